@@ -1,0 +1,44 @@
+package app.analysis.trace
+
+import com.qc.iot.scene.analysis.biz.n020.D2
+import com.qc.iot.scene.analysis.entity.NoteDto
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+import f.a.i_2
+import j.s.o
+import j.s.u
+import java.util.HashMap
+
+/**
+ * Each call sends its parameters as one mutable map of names to values under the stat path.
+ */
+interface StatApi {
+    @o("app/valvinia/stat/elementList")
+    fun getElementList(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+
+    @o("app/valvinia/stat/showMountList")
+    fun getMountList(@u params: HashMap<String, Any>): i_2<BaseResponse<Resp.List.C<Any>>>
+
+    @o("app/valvinia/stat/elementReportByDate")
+    fun reportElementByDate(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+
+    @o("app/valvinia/stat/elementReportByMonth")
+    fun reportElementByMonth(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+
+    @o("app/valvinia/stat/elementReportByThirtyDays")
+    fun reportElementByThirtyDays(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+
+    @o("app/valvinia/stat/deviceWarnBing")
+    fun getDeviceWarning(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+
+    /**
+     * Yields D2 nodes, the same point type that the trajectory screen plays and shares.
+     */
+    @o("app/valvinia/stat/getGpsNodes")
+    fun getGpsNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<ReturnDataBean<D2>>>
+
+    @o("app/valvinia/stat/getDeviceMapNodes")
+    fun getDeviceMapNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<NoteDto>>
+
+}

@@ -1,0 +1,21 @@
+package app.api2
+
+import com.qc.iot.entity.Template
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+import f.a.i_2
+import j.s.o
+import j.s.u
+import java.util.HashMap
+
+/**
+ * 模板管理Api类
+ */
+interface TemplateApi {
+
+    /**
+     * 查询模板信息
+     */
+    @o("app/account/getTemplate")
+    fun getTemplate(@u bodys: HashMap<String, Any>): i_2<BaseResponse<ReturnDataBean<Template>>>
+}

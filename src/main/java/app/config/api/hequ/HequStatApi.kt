@@ -1,0 +1,35 @@
+package app.config.api.hequ
+
+import com.qc.iot.basic.entity.Option
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+import j.s.o
+import j.s.u
+import java.util.HashMap
+
+/**
+ * All paths share the app/hequshijuefenxi/stat prefix. getRegions takes no parameters, and the
+ * other calls take a map whose values may be null.
+ */
+interface HequStatApi {
+
+    /**
+     * 按场所获取设备
+     */
+    @o("app/hequshijuefenxi/stat/getDeviceByChansuo")
+    fun getDevices(@u params: HashMap<String, Any?>): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+
+    /**
+     * 修改配置
+     */
+    @o("app/hequshijuefenxi/stat/changeConfig")
+    fun changeConfig(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any?>>
+
+    /**
+     * 获取厂所等信息
+     */
+    @o("app/hequshijuefenxi/stat/getHequshijuefenxiChangsuo")
+    fun getRegions(): i_2<BaseResponse<RegionOpts>>
+}

@@ -1,0 +1,263 @@
+package app.image
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Environment
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import app.image.cache.DataCacheKey
+import app.image.cache.DigestKeyCache
+import app.image.transform.CircleCrop
+import app.image.transform.RoundedCorners
+import app.toast.ToastManager
+import app.util2.ExtensionUtils
+import app.util2.FileUtils
+import app.util2.HashUtils
+import app.util2.StringUtils
+import e.b.a.c_2
+import e.b.a.j_2
+import e.b.a.o.n
+import e.b.a.o.p.i_2
+import e.b.a.o.q.g_2
+import java.io.File
+
+object ImageLoader {
+
+    /**
+     * 清除内存缓存
+     */
+    fun clearMemory(context: Context) {
+        c_2.c(context).b()
+    }
+
+    /**
+     * 保存图片到文件中
+     * @param context 内容上下文
+     * @param view 默认播放的图片View
+     * @param url 图片的链接
+     * @param folderName 图片保存到的目录文件名
+     */
+    fun saveImage(context: Context, view: View, url: String, folderName: String) {
+        val imageSaveTarget =
+            ImageSaveTarget(view, context, folderName, url)
+        c_2.u(context).n().u(url).k(imageSaveTarget)
+    }
+
+    fun getCachedFile(context: Context, url: String): File? {
+        try {
+            val glideUrl = g_2(url)
+            val signature = e.b.a.t.b_2.c()
+            val cahceKey = DataCacheKey(glideUrl, signature)
+            val cacheKeyFactory = DigestKeyCache()
+            val diskCacheKey = cacheKeyFactory.computeKey(cahceKey)
+            val cacheDir = context.cacheDir
+            // disk 250M
+            val diskCache = e.b.a.l.a.q(
+                File(cacheDir, "image_manager_disk_cache"),
+                1, 1, 1024 * 256 * 1000.toLong()
+            ).o(diskCacheKey)
+            if (diskCache != null) {
+                return diskCache.a(0)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    @SuppressLint("CheckResult")
+    fun buildOptions(
+        placeHolderId: Int,
+        width: Int,
+        height: Int,
+        showCache: Boolean,
+        showAnime: Boolean,
+        vararg bitmapTransformations: n<Bitmap>
+    ): e.b.a.s.g_2 {
+        // 占位符
+        val options = e.b.a.s.g_2().g0(showAnime).i(i_2.d)
+        if (placeHolderId != 0) {
+            options.m(placeHolderId)
+            if (showCache) {
+                options.Y(placeHolderId)
+            }
+        }
+        if (width > 0 && height > 0) {
+            // 强制的尺寸
+            options.X(width, height)
+        }
+        if (bitmapTransformations.isNotEmpty()) {
+            options.l0(*bitmapTransformations)
+        }
+        return options
+    }
+
+    /**
+     * 加载圆形
+     */
+    fun loadResId(context: Context, imageView: ImageView, resId: Int,placeHolderId:Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false){
+        loadResourceWithTransforms(c_2.u(context),imageView,resId,placeHolderId,width,height,showCache,showAnime,CircleCrop())
+    }
+
+    /**
+     * 加载圆形
+     */
+    fun displayImage(context: Context, imageView: ImageView, url: String?, placeHolderId:Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false){
+        if(StringUtils.isNotBlank(url)){
+            loadUrlWithTransforms(c_2.u(context),imageView,url,placeHolderId,width,height,showCache,showAnime,CircleCrop())
+        }else{
+            loadResId(context,imageView,placeHolderId,placeHolderId)
+        }
+    }
+
+    fun loadImage(context: Context, imageView: ImageView, url: String?, placeHolderId: Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false) {
+        loadUrl(c_2.u(context),imageView,url,placeHolderId,width, height, showCache, showAnime)
+    }
+
+    fun loadImageWithError(
+        context: Context,
+        imageView: ImageView,
+        url: String?,
+        placeHolderId: Int,
+        showCache: Boolean = true,
+        showAnime: Boolean = false
+    ) {
+        loadUrl(c_2.u(context),imageView,url,placeHolderId,0,0,showCache, showAnime)
+    }
+
+    fun into(
+        builder: e.b.a.i_2<Drawable>,
+        imageView: ImageView,
+        placeHolderId: Int,
+        width: Int,
+        height: Int,
+        showCache: Boolean,
+        showAnime: Boolean,
+        vararg transformations: n<Bitmap>
+    ) {
+        builder.b(buildOptions(placeHolderId, width, height, showCache, showAnime, *transformations)).o(imageView)
+    }
+
+    fun loadFile(manager: j_2, imageView: ImageView, file: File?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
+        val request = manager.q(file)
+        into(request, imageView, placeHolderId,width, height, showCache, showAnime)
+    }
+
+    fun loadFileWithTransforms(manager: j_2, imageView: ImageView, file: File?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg bitmapTransformations: n<Bitmap>) {
+        val request = manager.q(file)
+        into(request, imageView, placeHolderId,width, height, showCache, showAnime,*bitmapTransformations)
+    }
+
+    fun loadResource(manager: j_2, imageView: ImageView, resId:Int, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
+        val request = manager.r(resId)
+        into(request, imageView, placeHolderId,width, height, showCache, showAnime)
+    }
+
+    fun loadResourceWithTransforms(manager: j_2, imageView: ImageView, resId:Int, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg transformations: n<Bitmap>) {
+        val request = manager.r(resId)
+        into(request, imageView, placeHolderId,width, height, showCache, showAnime,*transformations)
+    }
+
+    fun loadUrl(manager: j_2, imageView: ImageView, url:String?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
+        val request = manager.s(url)
+        into(request, imageView, placeHolderId,width, height, showCache, showAnime)
+    }
+
+    fun loadUrlWithTransforms(manager: j_2, imageView: ImageView, url:String?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg bitmapTransformations: n<Bitmap>) {
+        val request = manager.s(url)
+        into(request, imageView, placeHolderId,width, height, showCache, showAnime,*bitmapTransformations)
+    }
+
+    /**
+     * 加载对应平台文件的图片
+     */
+    fun loadAuto(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId: Int, width: Int = 0, height: Int = 0, showCache: Boolean = true, showAnime: Boolean = false) {
+        if (StringUtils.isNotBlank(imageUrl)) {
+            loadFile(c_2.u(context), imageView, File(imageUrl), placeHolderId,width,height, showCache, showAnime)
+        } else {
+            loadResource(c_2.u(context), imageView, placeHolderId, placeHolderId,width,height, showCache, showAnime)
+        }
+    }
+
+    fun loadFromFragment(
+        fragment: FragmentActivity,
+        imageView: ImageView,
+        imageUrl: String?,
+        placeHolderId: Int,
+        showCache: Boolean = true,
+        showAnime: Boolean = false
+    ) {
+        if (StringUtils.isNotBlank(imageUrl)) {
+            loadFile(c_2.v(fragment), imageView, File(imageUrl),placeHolderId,0,0, showCache, showAnime)
+        } else {
+            loadResource(c_2.v(fragment), imageView, placeHolderId, placeHolderId, 0 ,0, showCache, showAnime)
+        }
+    }
+
+    /**
+     * 加载圆角URL图片
+     * @imageUrl服务器图片地址
+     */
+    fun loadRounded(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId : Int,radius:Int,width: Int = 0, height: Int = 0,showCache: Boolean = true,showAnime: Boolean = false){
+        loadUrlWithTransforms(c_2.u(context),imageView,imageUrl,placeHolderId,width,height,showCache,showAnime,RoundedCorners(radius))
+    }
+
+    /**
+     * 加载对应平台文件的圆角图片
+     */
+    fun loadAutoRounded(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId: Int,radius:Int, width: Int = 0, height: Int = 0, showCache: Boolean = true, showAnime: Boolean = false) {
+        if (StringUtils.isNotBlank(imageUrl)) {
+            loadFileWithTransforms(c_2.u(context), imageView, File(imageUrl), placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
+        } else {
+            loadResourceWithTransforms(c_2.u(context), imageView, placeHolderId, placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
+        }
+    }
+
+    /**
+     * 保存图片到文件中
+     */
+    private class ImageSaveTarget(
+        view: View, val context: Context,
+        val folderName: String,
+        val url: String
+    ) : e.b.a.s.k.c_2<View, File>(view) {
+
+
+
+        override fun b(resource: File, transition: e.b.a.s.l.b_2<in File>?) {
+            val sdcard = Environment.getExternalStorageDirectory()
+            val sdPath =
+                sdcard.toString() + "/" + folderName + "/"
+            var pictureName: String? = null
+            try {
+                pictureName =
+                    url.substring(url.lastIndexOf("/") + 1, url.length)
+                if (pictureName.contains(".")) {
+                    pictureName =
+                        pictureName.substring(0, pictureName.lastIndexOf("."))
+                }
+                pictureName = HashUtils.hash(pictureName).toString()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                pictureName = "" + System.currentTimeMillis()
+            }
+            pictureName += "." + ExtensionUtils.getExtension(resource.absolutePath)
+            FileUtils.instance.recreateFileAt(sdPath + pictureName)
+            if (FileUtils.instance.copyFile(resource, sdPath, pictureName)) {
+                ToastManager.show(
+                    context,
+                    "" + sdPath + pictureName
+                )
+            } else {
+                ToastManager.show(context, "")
+            }
+        }
+        override fun l(placeholder: Drawable?) {}
+        override fun e(errorDrawable: Drawable?) {
+            ToastManager.show(context, "")
+        }
+    }
+}

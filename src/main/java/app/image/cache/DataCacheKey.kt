@@ -1,0 +1,34 @@
+package app.image.cache
+
+import e.b.a.o.h_2
+import java.security.MessageDigest
+
+class DataCacheKey(private val sourceKey: h_2, private val signature: h_2) : h_2 {
+
+    /**
+     * The source key is fed into the digest before the signature, so swapping them changes every
+     * stored key.
+     */
+    override fun a(messageDigest: MessageDigest) {
+        sourceKey.a(messageDigest)
+        signature.a(messageDigest)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other is DataCacheKey) {
+            return sourceKey == other.sourceKey && signature == other.signature
+        }
+        return false
+    }
+
+    /**
+     * Combines both hashes, so keys that are equal under equals always hash equally.
+     */
+    override fun hashCode(): Int {
+        return sourceKey.hashCode() * 31 + signature.hashCode()
+    }
+
+    override fun toString(): String {
+        return "DataCacheKey{" + "sourceKey=" + sourceKey + ", signature=" + signature + '}'
+    }
+}

@@ -1,0 +1,44 @@
+package app.image.cache
+
+import e.b.a.o.h_2
+import e.b.a.u.f_2
+import e.b.a.u.j_2
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+
+/**
+ * 缓存每个 key 计算出的 SHA-256 摘要
+ */
+class DigestKeyCache {
+
+    private val digestCache = f_2<h_2, String>(1000)
+
+    /**
+     * Returns the cached digest string for key, or computes it from key.a on a miss; null if
+     * digesting threw.
+     */
+    fun computeKey(key: h_2): String? {
+        var resultString: String?
+        synchronized(digestCache) {
+            resultString = digestCache.g(key)
+        }
+        // The digest is computed outside the lock, so two threads missing together may both
+        // compute it; the later put wins.
+        if (resultString == null) {
+            try {
+                val keyDigest = MessageDigest.getInstance("SHA-256")
+                key.a(keyDigest)
+                resultString = j_2.t(keyDigest.digest())
+            } catch (e: NoSuchAlgorithmException) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            synchronized(digestCache) {
+                digestCache.c(key, resultString)
+            }
+        }
+        return resultString
+    }
+
+}

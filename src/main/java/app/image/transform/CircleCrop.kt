@@ -1,0 +1,53 @@
+package app.image.transform
+
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Shader
+import e.b.a.o.p.z.e_2
+import e.b.a.o.r.c.g_2
+import java.security.MessageDigest
+
+class CircleCrop : g_2() {
+
+    override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+        val bitmap = super.c(pool, toTransform, outWidth, outHeight)
+        return circleCrop(pool, bitmap)
+    }
+
+    private fun circleCrop(pool: e_2, source: Bitmap?): Bitmap? {
+        if (source == null) return null
+
+        // A 300x200 bitmap gives size 200, x 50 and y 0, so the centered 200x200 square is kept.
+        val size = Math.min(source.width, source.height)
+        val x = (source.width - size) / 2
+        val y = (source.height - size) / 2
+
+        // Reuses a square bitmap from the pool when it has one, otherwise allocates a new one.
+        var result: Bitmap? = pool.d(size, size, Bitmap.Config.ARGB_8888)
+        if (result == null) {
+            result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        }
+
+        val canvas = Canvas(result!!)
+        val paint = Paint()
+        paint.shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        if (x != 0 || y != 0) {
+            // source isn't square, move viewport to center
+            val matrix = Matrix()
+            // Shifts the shader by the centering offset so the middle of the source lines up with
+            // the circle drawn at (r, r).
+            matrix.setTranslate((-x).toFloat(), (-y).toFloat())
+            paint.shader.setLocalMatrix(matrix)
+        }
+        paint.isAntiAlias = true
+        val r = size / 2f
+        canvas.drawCircle(r, r, r, paint)
+        return result
+    }
+
+    override fun a(messageDigest: MessageDigest) {
+    }
+}

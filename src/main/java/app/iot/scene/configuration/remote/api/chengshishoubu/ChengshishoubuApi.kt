@@ -1,0 +1,48 @@
+package app.iot.scene.configuration.remote.api.chengshishoubu
+
+import com.qc.iot.basic.entity.Option
+import com.qc.iot.scene.configuration.biz.n041.Element
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+import f.a.i_2
+import j.s.o
+import j.s.u
+import java.util.HashMap
+
+/**
+ * Paths carry the qc prefix as app/qcchengshishoubu, distinct from ShoubuApi's app/qcshoubu.
+ * getElementList yields ReturnDataBean of the n041 Element, a type distinct from the Element of
+ * other modules.
+ */
+interface ChengshishoubuApi {
+    /**
+     * 根据场所获取设备列表接口
+     */
+    @o("app/qcchengshishoubu/stat/getDeviceByChansuo")
+    fun getDeviceByChansuo(@u params: HashMap<String, Any>):
+            i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+
+    /**
+     * 修改配置
+     */
+    @o("app/qcchengshishoubu/stat/changeConfig")
+    fun changeConfig(@u params: HashMap<String, Any>):
+            i_2<BaseResponse<Any>>
+
+    /**
+     * 返回场所列表
+     */
+    @o("app/qcchengshishoubu/stat/getChangsuo")
+    fun getChangsuo():
+            i_2<BaseResponse<RegionOpts>>
+
+    /**
+     * 获取元素列表
+     */
+    @o("app/qcchengshishoubu/stat/elementList")
+    fun getElementList(@u params: HashMap<String, Any>):
+            i_2<BaseResponse<ReturnDataBean<Element>>>
+
+}

@@ -1,0 +1,151 @@
+package app.list
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import app.helper2.ImagePickerUtils
+import app.helper2.StringUtils
+import e.g.a.i.recycler.BaseRecyclerAdapter
+import e.g.a.i.recycler.BaseViewHolder
+import e.g.a.i.recycler.RecyclerItemHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.qcloud.qzxing.R
+import com.qc.iot.basic.widget.ThmThumbView
+import com.qcloud.qclib.widget.customview.fulltext.FullTextView
+
+/**
+ * 带图片和视频的时间线列表适配器
+ */
+class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdapter<T>(context) {
+
+    override fun getLayoutId() = R.layout.item_feeder
+
+    /**
+     * Every row uses the same layout; viewType is ignored.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
+        val layout = LayoutInflater.from(parent.context)
+            .inflate(getLayoutId(), parent, false)
+        return RecyclerItemHolder(layout)
+    }
+
+    override fun appendItems(list: List<T>?) {
+        val last = itemCount
+        super.appendItems(list)
+        // The bottom connector (line2) depends on itemCount. The old last row must be redrawn so
+        // its connector shows once items follow it.
+        if(last > 0) {
+            //刷新原先的
+            notifyItemChanged(last - 1)
+        }
+    }
+
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+        val context = context2
+        val cTextView = holder.getView(R.id.ctv) as FullTextView
+        val thumb1 = holder.getView(R.id.ll_thumb1)
+        val thumbView = holder.getView(R.id.iv_thumb) as ThmThumbView
+        val videoPreview = holder.getView(R.id.rl_video_preview)
+        val videoPlayer = holder.getView(R.id.lb) as AppCompatImageView
+        val videoTag = holder.getView(R.id.iv_tag) as AppCompatImageView
+        val item = items[position]
+        // The first row hides the top connector and the last row hides the bottom one. INVISIBLE
+        // keeps their space.
+        val viewHolder = holder.setVisibility2(com.qcloud.qzxing.R.id.line1, if(position > 0) View.VISIBLE else View.INVISIBLE)
+            .setImageDrawable2(R.id.iv_holder, ContextCompat.getDrawable(context, R.drawable.ic_user))
+            .setVisibility2(R.id.line2, if(position + 1 < itemCount) View.VISIBLE else View.INVISIBLE)
+        viewHolder.setTextValue(R.id.tv_time, StringUtils.orDefault(item.date))
+        cTextView.mText = StringUtils.orDefault(item.content)
+        val thumbUrl = StringUtils.orDefault(item.thumbnail)
+        val videoUrl = StringUtils.orDefault(item.video)
+        // The media block is hidden only when both the thumbnail and the video URL are empty.
+        if(thumbUrl.isNotEmpty() || videoUrl.isNotEmpty()) {
+            thumb1.visibility = View.VISIBLE
+            //图片
+            if(thumbUrl.isEmpty()) {
+                thumbView.visibility = View.GONE
+                // Rows are recycled, so listeners from an earlier item are cleared.
+                thumbView.setOnClickListener(null)
+            } else {
+                thumbView.visibility = View.VISIBLE
+                thumbView.setOnClickListener { view ->
+                    val thumbs = mutableListOf<String>().also {
+                        var items = items
+                        for((_, value) in items.withIndex()) {
+                            val thumbnail = value.thumbnail
+                            if(thumbnail != null) {
+                                it.add(thumbnail)
+                            }
+                        }
+                    }
+                    // Opens the picker with every non-null thumbnail, starting at this row's
+                    // thumbnail.
+                    ImagePickerUtils.showImagePicker(context, thumbs, getThumbnailIndex(position))
+                }
+                thumbView.setThumbnail(thumbUrl)
+            }
+            //播放功能
+            if(videoUrl.isEmpty()) {
+                videoPreview.visibility = View.GONE
+                videoPlayer.setOnClickListener(null)
+                videoTag.setOnClickListener(null)
+            } else {
+                videoPreview.visibility = View.VISIBLE
+                val listener = View.OnClickListener {
+                    // playListener is read at click time. A click does nothing while it is null.
+                    playListener?.let {
+                        it(position, videoUrl)
+                    }
+                }
+                videoPlayer.setOnClickListener(listener)
+                videoTag.setOnClickListener(listener)
+                //制作封面
+                val options = RequestOptions().frame(3000000).centerCrop()
+                Glide.with(context)
+                    .setDefaultRequestOptions(options)
+                    .load(videoUrl)
+                    .into(videoPlayer)
+            }
+
+        } else {
+            thumb1.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Zero-based rank of this row among rows with a non-empty thumbnail. Example: thumbnails [a,
+     * empty, b] at position 2 counts 2 and returns 1. A negative position returns -1.
+     */
+    private fun getThumbnailIndex(position: Int): Int {
+        val list = items
+        var count = 0
+        if(position >= 0) {
+            for(count1 in 0..position) {
+                // The bounds check makes positions past the list count nothing.
+                if (count1 in 0..list.lastIndex && StringUtils.orDefault(list[count1].thumbnail).isNotEmpty()) {
+                    count += 1
+                }
+            }
+            return count - 1
+        }
+        return count - 1
+    }
+
+    var playListener: ((position: Int, url: String)-> Unit)? = null
+
+    abstract class FeedItem {
+
+        abstract val content: String?
+
+        abstract val date: String?
+
+        abstract val thumbnail: String?
+
+        abstract val video:String?
+
+    }
+}

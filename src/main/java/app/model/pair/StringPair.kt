@@ -1,0 +1,11 @@
+package app.model.pair
+
+import app.ui.contract.KeyValuePair
+
+/**
+ * Immutable pair. getStringKey and getStringValue return key and value unchanged.
+ */
+class StringPair(override val key: String, override val value:String) : KeyValuePair<String, String>{
+    fun getStringKey() = key
+    fun getStringValue() = value
+}

@@ -1,0 +1,6 @@
+package app.module.base
+
+/**
+ * A marker interface
+ */
+interface ModuleMarker

@@ -1,0 +1,113 @@
+package app.player
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.media.MediaPlayer.OnBufferingUpdateListener
+import android.media.MediaPlayer.OnCompletionListener
+import android.media.MediaPlayer.OnErrorListener
+import android.media.MediaPlayer.OnPreparedListener
+import android.media.MediaPlayer.OnSeekCompleteListener
+import android.media.MediaPlayer.OnVideoSizeChangedListener
+import android.net.Uri
+import app.util2.StringUtils
+import i.a.a.c_2
+import java.io.IOException
+
+/**
+ * One shared instance comes from getPlayer. Each MediaPlayer callback is reported as a PlayerEvent
+ * through c_2.c().k.
+ */
+class VideoPlayer:OnPreparedListener,OnCompletionListener,OnBufferingUpdateListener,OnSeekCompleteListener,
+    OnErrorListener, OnVideoSizeChangedListener {
+    var videoWidth:Int = 0
+    var videoHeight:Int = 0
+    var player: MediaPlayer = MediaPlayer()
+    var uuid:String = ""
+    //暂存的uuid，由 restoreUuid 恢复
+    var pendingUuid:String = ""
+    fun stashUuid(){
+        pendingUuid = uuid;
+    }
+    fun resetVideoSize(){
+        videoWidth = 0;
+        videoHeight = 0;
+    }
+    /**
+     * Moves pendingUuid into uuid and clears it, so a second call sets uuid to "".
+     */
+    fun restoreUuid(){
+        uuid = pendingUuid
+        pendingUuid = ""
+    }
+    fun play(context: Context?, videoUrl: String?, isRawResource:Boolean) {
+        // A blank url or null context returns without touching the current player.
+        if (StringUtils.isBlank(videoUrl)||context == null)
+            return
+        k.a.a.b("url = $videoUrl")
+        try {
+            // The previous player is released first. Listeners belong to a MediaPlayer instance,
+            // so they are attached again to each new one.
+            player.release()
+            player = MediaPlayer()
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            if(isRawResource){
+                // Raw resources are parsed as a Uri and resolved through context. Other urls are
+                // passed as a path or URL string.
+                player.setDataSource(context, Uri.parse(videoUrl))
+            }else {
+                player.setDataSource(videoUrl)
+            }
+            player.setOnPreparedListener(this)
+            player.setOnCompletionListener(this)
+            player.setOnBufferingUpdateListener(this)
+            player.setOnSeekCompleteListener(this)
+            player.setOnErrorListener(this)
+            player.setOnVideoSizeChangedListener(this)
+            // Returns at once. Playback may start only after EVENT_PLAYER_PREPARED arrives from
+            // onPrepared.
+            player.prepareAsync()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+    companion object {
+        fun getPlayer():VideoPlayer = SingletonHolder.instance
+    }
+    override fun onBufferingUpdate(mp: MediaPlayer, percent: Int) {
+        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_BUFFER).withObj(percent))
+    }
+
+    override fun onCompletion(mp: MediaPlayer) {
+        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_COMPLETE))
+    }
+
+    override fun onPrepared(mp: MediaPlayer?) {
+        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_PLAYER_PREPARED))
+    }
+
+    override fun onSeekComplete(mp: MediaPlayer) {
+        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_SEEK_COMPLETE))
+    }
+
+    override fun onVideoSizeChanged(mp: MediaPlayer, width: Int, height: Int) {
+        // The size stays 0 until the first callback; resetVideoSize sets it back to 0.
+        videoWidth = mp.videoWidth
+        videoHeight = mp.videoHeight
+        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_SIZE_CHANGED))
+    }
+
+
+
+    override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
+        // Returning true marks the error handled, so MediaPlayer does not also call onCompletion.
+        return true
+    }
+    /**
+     * The instance is created on the first getPlayer call.
+     */
+    private object SingletonHolder{
+        var instance = VideoPlayer()
+    }
+
+}

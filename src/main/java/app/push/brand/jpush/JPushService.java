@@ -1,0 +1,119 @@
+package app.push.brand.jpush;
+
+import android.content.Context;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.qcloud.qpush.beans.QPushCommandBean;
+
+import app.push.brand.BrandPushService;
+import e.g.b.chain.Logger;
+import app.push.dispatch.CommandHandler;
+import app.push.enums.Brand;
+import app.push.enums.CommandType;
+import app.push.model.AliasRequest;
+import qpush.util.MessageSender;
+import qpush.util.PushLog;
+import qpush.util.PushUtil;
+
+public class JPushService extends BrandPushService {
+
+    @Override
+    public boolean isAvailable(Logger logger) {
+        return PushUtil.isVendorPhone(logger.getConfig().getContext(), Brand.OTHER);
+    }
+
+    @Override
+    public String getBrandName() {
+        // Must be a Brand constant name, because BrandPushService passes it to Brand.valueOf.
+        return Brand.OTHER.name();
+    }
+
+    /**
+     * The result becomes isSendToReceiver, so set and unset alias results are broadcast, while
+     * UNREGISTER is not.
+     */
+    @Override
+    public boolean supportsCommand(CommandType commandType) {
+        boolean flag;
+        switch (commandType) {
+            case REGISTER:
+                flag = true;
+                break;
+            case SET_ALIAS:
+                flag = true;
+                break;
+            case UNSET_ALIAS:
+                flag = true;
+                break;
+            case UNREGISTER:
+            case ERROR:
+            default:
+                flag = false;
+                break;
+        }
+        return flag;
+    }
+
+    @Override
+    public void doRegister(Context context, String appId, String appKey) {
+
+        PushLog.error("HANDLER", "极光执行register");
+
+
+        // 调用极光提供的 sdk api 设置debug模式 和 注册 进行初始化
+        JPushInterface.setDebugMode(true);
+        JPushInterface.init(context);
+        String registrationId = JPushInterface.getRegistrationID(context);
+
+        PushLog.error(this, "registrationId = " + registrationId);
+
+        // 分派注册结果
+        QPushCommandBean commandBean = QPushCommandBean.a()
+                .i(200)
+                .m("初始化极光推送成功")
+                .g(Brand.OTHER)
+                .j(registrationId)
+                .k(CommandType.REGISTER)
+                .l(registrationId)
+                .h();
+        // Always broadcast, independent of supportsCommand; the registration id is used as both
+        // the result and the l field.
+        CommandHandler handler = CommandHandler.createWithFlag(context, commandBean, true);
+        handler.dispatch();
+
+        // Overwrites the stored OTHER company token with an empty string on every registration.
+        BrandPushService.saveCompanyToken(context, Brand.OTHER.name() , "");
+
+    }
+
+
+    /**
+     * appId and appKey are ignored; BrandPushService passes null for them for this brand anyway.
+     */
+    @Override
+    public void doSetAlias(Context context, String appId, String appKey, String alias) {
+        PushLog.info(this, "设置别名: " + alias);
+
+        AliasRequest aliasRequest = new AliasRequest();
+        // Type 2 marks a set request and type 3 an unset; both are sent with message code 1008.
+        aliasRequest.setType(2);
+        aliasRequest.setAlias(alias);
+        aliasRequest.setEnabled(true);
+        MessageSender.getInstance().send(context, 1008, aliasRequest);
+    }
+
+    @Override
+    public void doUnsetAlias(Context context, String appId, String appKey, String alias) {
+        PushLog.info(this, "取消别名: " + alias);
+
+        AliasRequest aliasRequest = new AliasRequest();
+        aliasRequest.setType(3);
+        // The alias argument is only logged; the request always carries an empty alias.
+        aliasRequest.setAlias("");
+        aliasRequest.setEnabled(true);
+        MessageSender.getInstance().send(context, 1008, aliasRequest);
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package app.scene.analysis.waterlevel.ui
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.iot.core.common.ext.getLevelValue
+import model.Level
+import app.chart.option.BaseChartOption
+import app.iot.core.scene.analysis.device.getDeviceId
+import app.iot.core.scene.analysis.device.isMediaDevice
+import app.scene.chart2.PiePayloadParser
+import app.scene.fragment.BaseAnalysisFragment
+import app.model.pair.StringPair
+import com.qc.iot.basic.dialog.SingleSelector2
+import com.qc.iot.basic.ui.act.MediaThumbListAct
+import com.qc.iot.scene.analysis.R
+import com.qc.iot.scene.analysis.biz.n018.IModule1
+import com.qc.iot.scene.analysis.biz.n018.IModule2
+import com.qc.iot.scene.analysis.biz.n018.IModule3
+import com.qc.iot.scene.analysis.biz.n018.IModule4
+import com.qc.iot.scene.analysis.biz.n018.IModule5
+import com.qc.iot.scene.analysis.biz.n018.View1
+import com.qc.iot.scene.analysis.widget.style1.GraphicView1
+import com.qc.iot.scene.analysis.widget.style1.GraphicView2Pie
+import com.qc.iot.scene.analysis.widget.style1.GraphicView4
+import com.qc.iot.scene.analysis.widget.style1.GraphicView5
+
+class WaterLevelFragment : BaseAnalysisFragment() {
+    private var filterView: GraphicView1? = null
+    private var mediaView: GraphicView5? = null
+    private var locationView: GraphicView4? = null
+    private var warningPieView: GraphicView2Pie? = null
+
+    override fun initData() {
+        // Every view field is nullable, so a missing id skips that view's setup through the safe
+        // calls instead of crashing.
+        val contentView = getChildView(R.layout.scene_analysis_fragment_n018)
+        filterView = contentView.findViewById(R.id.v1)
+        mediaView = contentView.findViewById(R.id.v2)
+        locationView = contentView.findViewById(R.id.v3)
+        warningPieView = contentView.findViewById(R.id.v4)
+
+        filterView?.configureFilter {
+            setTitle1("水位监测数据")
+            setTemplateKey(mapTemplateToName())
+            setDeviceSelectorClass(SingleSelector2::class.java)
+            setOtherDeviceSelectorClass(SingleSelector2::class.java)
+            // Kotlin's first throws NoSuchElementException when no device in the list has level
+            // III, so the list must hold at least one.
+            setDefDevOptGetFunction {
+                // 默认选中等级为III的设备
+                it.first { device -> Level.III.code == device.getLevelValue() }
+            }
+            setSubdivided(true)
+        }?.configureChart {
+            setConverter(BaseChartOption())
+        }?.setRadioOptions(listOf(StringPair("1", "峰值"), StringPair("2", "均值")))
+            ?.setModule(IModule1::class.java)
+            ?.setOnChartDataListener {
+                finishLoadMore()
+            }
+            ?.setOnFilterListener {
+                // The media view is shown only for a media device; a null device or any other kind
+                // hides it and leaves its criteria unchanged.
+                mediaView?.apply {
+                    if (it.mDevice?.isMediaDevice() == true) {
+                        isVisible = true
+                        applyFilterCriteria(it)
+                    } else {
+                        isVisible = false
+                    }
+                }
+                locationView?.applyFilterCriteria(it)
+                warningPieView?.applyFilterCriteria(it)
+            }
+            ?.setChartDataParser(TimeAxisFormatter { filterView?.getFilterCriteriaDto() })
+
+        mediaView?.setClickListener { openCameraThumbList(it) }
+            ?.setTitle2("当前摄像头")
+            ?.setModule(IModule2::class.java)
+            ?.setDataParser(MediaThumbParser())
+
+        locationView?.configureCover {
+            addDevMsgView(View1(requireContext()))
+        }?.setTitle2("当前水位数据")
+            ?.setModule(IModule3::class.java)
+
+        warningPieView?.setTitle2("水位预警总览")
+            ?.setModule(IModule4::class.java)
+            ?.setDataParser(PiePayloadParser())
+    }
+
+    private fun openCameraThumbList(view: View) {
+        startActivity(
+            MediaThumbListAct.newIntent(
+                requireContext(),
+                filterView?.getFilterCriteriaDto()?.mDevice?.getDeviceId(),
+                IModule5::class.java.canonicalName,
+                "当前摄像头",
+                true,
+                false
+            )
+        )
+    }
+
+    override fun onRefreshData() {
+        // The reset runs first, so the media check below sees the reset criteria.
+        filterView?.resetFilter()
+        // For a non-media device the media view keeps its current visibility and cover.
+        if (filterView?.getFilterCriteriaDto()?.mDevice?.isMediaDevice() == true) {
+            mediaView?.apply {
+                isVisible = true
+                hideCover()
+            }
+        }
+        locationView?.hideCover()
+        warningPieView?.hideCover()
+    }
+}

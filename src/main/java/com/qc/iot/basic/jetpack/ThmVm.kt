@@ -1,0 +1,6 @@
+package com.qc.iot.basic.jetpack
+
+/**
+ * Open concrete subclass that adds nothing to ThemeViewModel.
+ */
+open class ThmVm : ThemeViewModel()

@@ -1,0 +1,56 @@
+package com.qc.iot.basic.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatTextView
+import com.qc.iot.basic.databinding.BsWidget027Binding
+import com.qc.support.widget.AsteriskTextView
+import lib.base.ui.view.ext.createSolidBackground
+import lib.base.ui.view.ext.setVisibleOrGone
+
+class FormView1 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AbsFormView1(context, attrs, defStyleAttr) {
+    private val binding = BsWidget027Binding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        // binding is initialised above this block, so the views returned by the getters already
+        // exist when attributes are applied.
+        applyAttributes(attrs)
+        applyEditTextBackground()
+    }
+
+    override fun getTitle(): AsteriskTextView {
+        return binding.tvTitle
+    }
+
+    override fun getEditText(): ThemeEditText {
+        return binding.etContent
+    }
+
+    /**
+     * There is no separate line view, so the title stands in for it.
+     */
+    override fun getLine(): AsteriskTextView {
+        return getTitle()
+    }
+
+    fun applyEditTextBackground() {
+        getEditText().background = context.createSolidBackground()
+    }
+
+    fun setHint(hint: String?) {
+        val hintView = binding.hintView
+        // The hint view is hidden when the hint is null or empty.
+        hintView.setVisibleOrGone(hint?.isNotEmpty() == true)
+        hintView.text = hint
+    }
+
+    override fun getUnitTextView(): AppCompatTextView? {
+        // This form has no unit view.
+        return null
+    }
+}

@@ -1,0 +1,61 @@
+package com.qc.iot.basic.widget
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatEditText
+import com.qc.iot.basic.databinding.BsWidget023Binding
+import com.qc.support.widget.AsteriskTextView
+import lib.base.ui.view.ext.createSolidBackground
+import lib.base.ui.view.ext.setVisibleOrGone
+
+class FormView1C @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AbsFormView1(context, attrs, defStyleAttr) {
+    private val binding = BsWidget023Binding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        applyAttributes(attrs)
+        // The themed background goes only on the edit field.
+        getEditText().background = context.createSolidBackground()
+    }
+
+    /**
+     * This form has no line view.
+     */
+    override fun getLine(): Nothing? {
+        return null
+    }
+
+    override fun getEditText(): AppCompatEditText {
+        return binding.bsWgt23V3
+    }
+
+    /**
+     * Always returns true without reading typedArray.
+     */
+    override fun readColonAttribute(typedArray: TypedArray): Boolean {
+        return true
+    }
+
+    /**
+     * This form has no unit view.
+     */
+    override fun getUnitTextView(): Nothing? {
+        return null
+    }
+
+    override fun getTitle(): AsteriskTextView {
+        return binding.bsWgt23V1
+    }
+
+    fun setHint(hint: String?) {
+        val hintView = binding.hintView
+        // The hint view is hidden when the hint is null or empty.
+        hintView.setVisibleOrGone(hint?.isNotEmpty() == true)
+        hintView.text = hint
+    }
+}

@@ -1,0 +1,10 @@
+package com.qc.iot.device.widget
+
+/**
+ * Only exact "1" reports a fault; null or anything else reads normal.
+ */
+object SubmersiblePumpFaultFormatter : (String?) -> String {
+    override fun invoke(value: String?): String {
+        return "故障：${if ("1" == value) "故障" else "正常"}"
+    }
+}

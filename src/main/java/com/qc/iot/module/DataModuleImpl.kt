@@ -1,0 +1,21 @@
+package com.qc.iot.module
+
+import app.api2.TemplateApi
+import app.module.base.BaseModule
+import app.lib.core.net.ApiFactory
+import com.qc.iot.entity.Template
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+import f.a.i_2
+
+internal class DataModuleImpl : BaseModule() {
+    private val mApi = ApiFactory.getInstance().create(TemplateApi::class.java)
+    /**
+     * 获取模板
+     */
+    fun getTemplate(): i_2<BaseResponse<ReturnDataBean<Template>>> {
+        // The template request takes no filters, so an empty parameter map is passed.
+        val map: MutableMap<String, Any> = HashMap()
+        return mApi.getTemplate(map)
+    }
+}

@@ -1,0 +1,18 @@
+package com.qc.iot.scene.analysis.biz.n001
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import lib.iot.app.analysis.scene.contract.DataSourceApi
+
+/**
+ * Binds this contract to Module3, which fetches device warnings.
+ */
+@ModuleBinding(Module3::class)
+interface IModule3 : ModuleMarker, DataSourceApi {
+
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+
+}

@@ -1,0 +1,19 @@
+package com.qc.iot.scene.analysis.biz.n002
+
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.scene.contract.DataSourceApi
+
+/**
+ * 数据接口4
+ */
+@ModuleBinding(Module4::class)
+interface IModule4 : DataSourceApi, ModuleMarker {
+    /**
+     * Sends deviceSn, plus time when radioGroupOptKey parses as Int; see Module4.
+     */
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,33 @@
+package com.qc.iot.scene.analysis.biz.n002
+
+import app.analysis.dashboard.StatApi
+import app.helper2.orDefault
+import app.module.base.BaseModule
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.network.ApiFactory
+import f.a.i_2
+
+/**
+ * 数据接口实现类4
+ */
+class Module4: BaseModule() {
+
+    private val mApi: StatApi = ApiFactory.getInstance().create(StatApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        //这里组装filterCriteriaDto到requestMap中
+        val requestMap: MutableMap<String, Any> = hashMapOf()
+        requestMap["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
+        // If radioGroupOptKey does not parse as Int, time is omitted and only deviceSn is sent;
+        // for example, "30" sends time=30.
+        try {
+            requestMap["time"] = filterCriteriaDto.radioGroupOptKey.toInt()
+        } catch(e:Exception){
+            e.printStackTrace()
+        }
+        //直接返回网络请求
+        return mApi.getHighLevelWarnPie(requestMap)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n003
+
+import app.base.core.module.binding.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * Bound to Module3, whose getData sends only the chosen device serial.
+ */
+@ModuleBinding(Module3::class)
+interface IModule3 : DataSourceApi,ModuleMarker {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any?>>
+}

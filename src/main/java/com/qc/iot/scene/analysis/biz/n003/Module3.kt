@@ -1,0 +1,21 @@
+package com.qc.iot.scene.analysis.biz.n003
+
+import app.module.base.BaseModule
+import app.base.core.network.ApiFactory
+import app.stat.fragment.PersonStatApi
+import app.scene.common.ext.putIfNotEmpty
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+class Module3 : BaseModule() {
+    private val mApi = ApiFactory.getInstance().create(PersonStatApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>> {
+        val map = HashMap<String, Any?>()
+        // deviceSn goes in only when the device key is a non-empty String; otherwise the request
+        // has no params.
+        putIfNotEmpty(map,"deviceSn",filterCriteriaDto.mDevice?.key as? String)
+        return mApi.getMenciDeviceWarn(map)
+    }
+}

@@ -1,0 +1,22 @@
+package com.qc.iot.scene.analysis.biz.n005
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import shared.scene.analysis.graphic.data.api.chart.StatApi
+import app.helper2.ImagePickerUtils
+import app.module.base.BaseModule
+import shared.platform.core.network.ApiFactory
+import f.a.i_2
+
+class Module2 : BaseModule() {
+    private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
+    /**
+     * Only the device filter is sent. Date, month, element and the thirty-day flag are ignored
+     * here.
+     */
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        return mApi.getOverview(hashMapOf<String, Any>().apply {
+            ImagePickerUtils.putIfNotEmpty(this, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        })
+    }
+}

@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n006
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import shared.scene.analysis.graphic.data.source.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+
+/**
+ * Module3.getData is exposed here as a DataSourceApi that takes a FilterCriteriaDto.
+ */
+@ModuleBinding(Module3::class)
+interface IModule3 : ModuleMarker, DataSourceApi<FilterCriteriaDto> {
+    override fun getData(arg: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

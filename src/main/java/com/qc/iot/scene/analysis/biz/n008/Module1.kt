@@ -1,0 +1,83 @@
+package com.qc.iot.scene.analysis.biz.n008
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+import lib.common.base.net.ApiFactory
+import app.util2.DateUtils
+import app.scene.analysis.page.WaterQualityApi
+import lib.iot.support.ext.orDefault
+import lib.iot.support.ext.putIfNotEmpty
+
+/**
+ * 设备视图
+ */
+class Module1 : GraphicViewApiSubImpl() {
+    private val mApi = ApiFactory.instance.create(WaterQualityApi::class.java)
+
+    /**
+     * The template filter is sent only when templateKey is non-empty; an empty key requests mounts
+     * without it.
+     */
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+        return mApi.showMountList(HashMap<String, Any>().also {
+            if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey
+        }).K { r ->
+            return@K Resp.List.B<Any>().also {
+                // results is left null when the response carries no data or list.
+                it.results = r.data?.list
+            }
+        }
+    }
+
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+        return mApi.overviewDetail(HashMap<String, Any>().also {
+            it["deviceSn"] = devSn
+        }).K {
+            return@K BaseResponse<Any>().also { r1 ->
+                r1.data = D5().also { r2 ->
+                    r2.list = it.data?.list?.map { opt ->
+                        D5.Opt().also { r3 ->
+                            r3.element = opt.key
+                            // Name and unit are joined with no separator, so name "Temp" and unit
+                            // "°C" give "Temp°C".
+                            r3.elementDesc = opt.name + opt.unit
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val params = HashMap<String, Any>()
+        params.putIfNotEmpty("deviceSn", (filterCriteriaDto.mDevice?.key as? String).orDefault())
+        params.putIfNotEmpty("element", filterCriteriaDto.mElement?.key as? String)
+        return with(mApi) {
+            // Filters are tried in order: date, month, mHour (sent as "year"), then the 30-day
+            // flag, then today. An option that is present but whose key is not a String still
+            // picks its report, just without that parameter.
+            filterCriteriaDto.mDate?.also {
+                params.putIfNotEmpty("date", it.key as? String)
+            }?.let {
+                reportByDate(params)
+            } ?: filterCriteriaDto.mMonth?.also {
+                params.putIfNotEmpty("month", it.key as? String)
+            }?.let {
+                reportByMonth(params)
+            } ?: filterCriteriaDto.mHour?.also {
+                params.putIfNotEmpty("year", it.key as? String)
+            }?.let {
+                reportByYear(params)
+            } ?: if (filterCriteriaDto.isRecently30) {
+                reportByThirtyDays(params)
+            } else {
+                // This fallback asks for today's daily report, formatted yyyy-MM-dd.
+                params["date"] = DateUtils.formatNow("yyyy-MM-dd")
+                reportByDate(params)
+            }
+        }
+    }
+}

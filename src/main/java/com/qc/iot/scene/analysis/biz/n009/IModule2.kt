@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n009
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import lib.iot.scene.analysis.core.contract.DataSourceApi
+
+/**
+ * Mirrors getData of this package's Module2, with ModuleCall as the return type.
+ */
+@ModuleBinding(Module2::class)
+interface IModule2 : ModuleMarker, DataSourceApi {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,24 @@
+package com.qc.iot.scene.analysis.biz.n010
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qc.iot.scene.analysis.interfaces.IGraphicViewApiSub
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+
+/**
+ * Binds this interface to Module1, which implements getData, getDeviceOpt and getElementOpt with
+ * the StatApi requests.
+ */
+@ModuleBinding(
+    Module1::class
+)
+interface IModule1 : IGraphicViewApiSub {
+
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+
+    override fun getDeviceOpt(templateKey: String): ModuleCall<Resp.List.B<Any>>
+
+    override fun getElementOpt(devSn: String): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,26 @@
+package com.qc.iot.scene.analysis.biz.n011
+
+import com.qc.iot.scene.analysis.parser.ChartDataParser3
+import lib.scene.support.ext.orDefault
+import java.util.Collections
+
+class D5 : ChartDataParser3.IData {
+    var xckCity: D4? = null
+
+    /**
+     * Names and value lists both come from yAxis, so index i in each refers to the same series.
+     */
+    override fun getNameList(): List<String> {
+        return xckCity?.yAxis?.map { it.name.orDefault() } ?: Collections.emptyList()
+    }
+
+    override fun getXList(): List<String> {
+        return xckCity?.xAxis ?: Collections.emptyList()
+    }
+
+    override fun getYListList(): List<List<Float>> {
+        // A series with null values becomes an empty list instead of being dropped, which keeps it
+        // aligned with getNameList().
+        return xckCity?.yAxis?.map { it.values ?: Collections.emptyList() } ?: Collections.emptyList()
+    }
+}

@@ -1,0 +1,30 @@
+package com.qc.iot.scene.analysis.biz.n011
+
+import com.google.gson.annotations.SerializedName
+import com.qc.iot.scene.analysis.parser.ChartDataParser3
+import lib.scene.support.ext.orDefault
+import java.util.Collections
+
+class D7 : ChartDataParser3.IData {
+    /**
+     * Filled from the JSON object "shequColumn", not from a key named "data".
+     */
+    @SerializedName("shequColumn")
+    var data: D6? = null
+
+    override fun getNameList(): List<String> {
+        return data?.values?.map { it.name.orDefault() } ?: Collections.emptyList()
+    }
+
+    override fun getXList(): List<String> {
+        return data?.labels ?: Collections.emptyList()
+    }
+
+    /**
+     * Null series values become empty lists, so this list always has the same size as
+     * getNameList().
+     */
+    override fun getYListList(): List<List<Float>> {
+        return data?.values?.map { it.values ?: Collections.emptyList() } ?: Collections.emptyList()
+    }
+}

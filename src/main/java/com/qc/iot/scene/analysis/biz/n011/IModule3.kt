@@ -1,0 +1,17 @@
+package com.qc.iot.scene.analysis.biz.n011
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import lib.scene.app.analysis.chart.source.DataSourceApi
+
+/**
+ * Bound to Module3 through ModuleBinding. getData matches Module3.getData, which queries within
+ * the default date range.
+ */
+@ModuleBinding(Module3::class)
+interface IModule3 : ModuleMarker, DataSourceApi {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

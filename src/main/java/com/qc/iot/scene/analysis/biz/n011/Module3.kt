@@ -1,0 +1,32 @@
+package com.qc.iot.scene.analysis.biz.n011
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import io.reactivex.Observable
+import app.module.base.BaseModule
+import lib.frame.core.net.ApiFactory
+import app.analysis.report.chart.ReportStatApi
+import lib.scene.app.analysis.chart.remote.report.getDefaultDateRange
+import lib.scene.support.ext.putIfNotEmpty
+
+class Module3 : BaseModule() {
+    private val mApi = ApiFactory.getInstance().create(ReportStatApi::class.java)
+    
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
+        val map = hashMapOf<String, Any>()
+        // The key here is deviceSns, not deviceSn as in Module1 and Module2.
+        map.putIfNotEmpty("deviceSns", filterCriteriaDto.mDevice?.key as? String)
+        // If the range cannot be computed or has fewer than two items, the exception is caught and
+        // the request is sent without dates.
+        try {
+            val range = filterCriteriaDto.getDefaultDateRange()
+            map["startDate"] = range[0]
+            map["endDate"] = range[1]
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        
+        return mApi.queryHighLevelWarn(map)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.qc.iot.scene.analysis.biz.n012
+
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qc.iot.scene.analysis.interfaces.IGraphicViewApiSub
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * Bound to Module1: report data, the mount list for a template, and the elements of one device.
+ */
+@ModuleBinding(Module1::class)
+interface IModule1 : IGraphicViewApiSub {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+
+    override fun getDeviceOpt(templateKey: String): ModuleCall<Resp.List.B<Any>>
+
+    override fun getElementOpt(devSn: String): ModuleCall<BaseResponse<Any>>
+}

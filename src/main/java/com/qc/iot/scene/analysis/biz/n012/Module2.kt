@@ -1,0 +1,22 @@
+package com.qc.iot.scene.analysis.biz.n012
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.BaseModule
+import common.base.core.net.ApiFactory
+import app.scene.analysis.fragment2.StatApi
+import common.iot.support.ext.putIfNotEmpty
+import f.a.i_2
+
+class Module2 : BaseModule() {
+
+    private val mApi: StatApi = ApiFactory.instance().create(StatApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        return mApi.getOverView(hashMapOf<String, Any>().apply {
+            // A device key that is not a String becomes null through the safe cast instead of
+            // throwing, so putIfNotEmpty receives null.
+            putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        })
+    }
+}

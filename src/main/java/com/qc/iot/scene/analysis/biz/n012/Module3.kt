@@ -1,0 +1,22 @@
+package com.qc.iot.scene.analysis.biz.n012
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.BaseModule
+import common.base.core.net.ApiFactory
+import app.scene.analysis.fragment2.StatApi
+import common.iot.support.ext.putIfNotEmpty
+import f.a.i_2
+
+class Module3 : BaseModule() {
+
+    private val mApi: StatApi = ApiFactory.instance().create(StatApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        // Same device filter as the overview request; a non-String device key turns into null
+        // rather than raising a ClassCastException.
+        return mApi.getDeviceWarnPie(hashMapOf<String, Any>().apply {
+            putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        })
+    }
+}

@@ -1,0 +1,37 @@
+package com.qc.iot.scene.analysis.biz.n012
+
+import com.qc.iot.basic.entity.MediaThumbVo
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.BaseModule
+import common.base.core.net.ApiFactory
+import app.scene.analysis.fragment2.StatApi
+import common.iot.support.ext.putIfNotEmpty
+import f.a.i_2
+
+class Module4 : BaseModule() {
+    private val api: StatApi = ApiFactory.instance().create(StatApi::class.java)
+
+    fun getList(pageNo: Int, pageSize: Int, sn: String, isInActivity: Boolean, searchDate: String?): i_2<Resp.List.B<MediaThumbVo>> {
+        return api.api2x2(hashMapOf<String, Any>().apply {
+            put("pageNo", pageNo)
+            put("pageSize", pageSize)
+            put("deviceSn", sn)
+            putIfNotEmpty("searchDate", searchDate)
+        }).K {
+            // The raw response is read as a page of capture records; status and message are copied
+            // across unchanged.
+            val baseResponse = it as BaseResponse<CaptureRecordPage>
+            Resp.List.B<MediaThumbVo>().apply {
+                status = it.status
+                message = it.message
+                // A missing page gives totalRow 0, while a missing list leaves results null rather
+                // than an empty list.
+                totalRow = baseResponse.data?.total ?: 0
+                results = baseResponse.data?.list?.map { item ->
+                    MediaThumbVo(item.url, item.time)
+                }
+            }
+        }
+    }
+}

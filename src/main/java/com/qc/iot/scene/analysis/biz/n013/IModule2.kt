@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n013
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import common.iot.scene.analysis.core.data.DataSourceApi
+
+/**
+ * Bound to this package's Module2, which sends only the device filter.
+ */
+@ModuleBinding(Module2::class)
+interface IModule2 : ModuleMarker, DataSourceApi {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

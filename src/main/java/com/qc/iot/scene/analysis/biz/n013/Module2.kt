@@ -1,0 +1,21 @@
+package com.qc.iot.scene.analysis.biz.n013
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.BaseModule
+import common.base.core.net.ApiFactory
+import app.analysis.fragment.ChartApi
+import common.iot.support.ext.putIfNotEmpty
+import f.a.i_2
+
+class Module2 : BaseModule() {
+
+    private val mApi: ChartApi = ApiFactory.instance().create(ChartApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        // Same device-only filter as the StatApi overview, but sent through ChartApi.
+        return mApi.getOverView(hashMapOf<String, Any>().apply {
+            putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        })
+    }
+}

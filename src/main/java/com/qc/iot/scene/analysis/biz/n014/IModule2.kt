@@ -1,0 +1,19 @@
+package com.qc.iot.scene.analysis.biz.n014
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+import app.core.feature.analysis.support.routes.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+
+/**
+ * ModuleBinding ties this to Module2, whose getData requests the overview for the selected device.
+ */
+@ModuleBinding(Module2::class)
+interface IModule2: ModuleMarker, DataSourceApi {
+    override fun getData(
+        filterCriteriaDto: FilterCriteriaDto
+    ): ModuleCall<BaseResponse<Any>>
+}

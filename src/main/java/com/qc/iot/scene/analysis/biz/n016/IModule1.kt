@@ -1,0 +1,21 @@
+package com.qc.iot.scene.analysis.biz.n016
+
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qc.iot.scene.analysis.interfaces.IGraphicViewApiSub
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * ModuleBinding ties this interface to Module1; its three methods are redeclared here with
+ * ModuleCall return types.
+ */
+@ModuleBinding(Module1::class)
+interface IModule1 : IGraphicViewApiSub {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+
+    override fun getDeviceOpt(templateKey: String): ModuleCall<Resp.List.B<Any>>
+
+    override fun getElementOpt(devSn: String): ModuleCall<BaseResponse<Any>>
+}

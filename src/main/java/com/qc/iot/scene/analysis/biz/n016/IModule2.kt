@@ -1,0 +1,17 @@
+package com.qc.iot.scene.analysis.biz.n016
+
+import app.analysis.routes.datasource.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * ModuleBinding ties this interface to Module2, whose getData requests the overview for one
+ * device.
+ */
+@ModuleBinding(Module2::class)
+interface IModule2 : ModuleMarker, DataSourceApi {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

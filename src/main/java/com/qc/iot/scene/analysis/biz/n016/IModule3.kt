@@ -1,0 +1,17 @@
+package com.qc.iot.scene.analysis.biz.n016
+
+import app.analysis.routes.datasource.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * ModuleBinding ties this interface to Module3, whose getData requests device warnings for one
+ * device.
+ */
+@ModuleBinding(Module3::class)
+interface IModule3 : ModuleMarker, DataSourceApi {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

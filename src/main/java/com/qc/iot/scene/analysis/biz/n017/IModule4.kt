@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n017
+
+import app.analysis.routes.datasource.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * ModuleBinding ties this interface to Module4 of this package, which supplies getData.
+ */
+@ModuleBinding(Module4::class)
+interface IModule4 : ModuleMarker, DataSourceApi {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,23 @@
+package com.qc.iot.scene.analysis.biz.n018
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.scene.analysis.waterlevel.ui.StatService
+import app.iot.support.ext.putIfNotEmpty
+import app.module.base.BaseModule
+import app.framework.core.net.ApiFactory
+import f.a.i_2
+
+class Module4: BaseModule() {
+    private val mApi = ApiFactory.getInstance().create(StatService::class.java)
+    
+    fun getData(filterCriteriaDto: FilterCriteriaDto)
+            : i_2<BaseResponse<Any?>> {
+        // The serial is left out when the device key is missing or empty.
+        val requestParams = HashMap<String, Any?>().apply {
+            this.putIfNotEmpty("deviceSn",
+                filterCriteriaDto.mDevice?.key as? String)
+        }
+        return mApi.fetchDeviceWarn(requestParams)
+    }
+}

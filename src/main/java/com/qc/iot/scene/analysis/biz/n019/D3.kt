@@ -1,0 +1,24 @@
+package com.qc.iot.scene.analysis.biz.n019
+
+import app.ui.contract.KeyValuePair
+import lib.kit.support.util.StringUtils
+
+class D3(private val list: List<KeyValuePair>) : KeyValuePair {
+
+    /**
+     * Splits each string key on ';' and keeps distinct parts, so "a;b" plus "b;c" gives "a;b;c".
+     */
+    override fun getKey(): Any? {
+        val keys = list.mapNotNull { it.getKey() as? String }
+        val split = keys.map { it.split(";") }
+        return StringUtils.join(split.flatten().distinct(), ";")
+    }
+
+    /**
+     * Values are joined with ',' in list order, duplicates kept.
+     */
+    override fun getValue(): String {
+        val values = list.map { it.getValue() }
+        return StringUtils.join(values, ",")
+    }
+}

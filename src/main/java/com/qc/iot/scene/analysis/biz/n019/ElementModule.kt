@@ -1,0 +1,74 @@
+package com.qc.iot.scene.analysis.biz.n019
+
+import app.lib.ui.helper.putIfNotEmpty
+import app.scene.chart.StatApi
+import app.util2.DateUtils
+import app.common.core.net.ApiFactory
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+internal class ElementModule : GraphicViewApiSubImpl() {
+    private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val map = HashMap<String, Any>()
+        putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        putIfNotEmpty(map, "element", filterCriteriaDto.mElement?.key as? String)
+        // A key that is not an integer falls back to 0, and values of 0 or below leave warnType
+        // out of the request.
+        val type = try {
+            filterCriteriaDto.radioGroupOptKey.toInt()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            0
+        }
+        if (type > 0) {
+            map["warnType"] = type
+        }
+        return with(mApi) {
+            // The branch order sets priority: date beats month, month beats the 30-day flag, and
+            // that beats mHour (sent as "year"). With none of them set, today's date is used.
+            when {
+                filterCriteriaDto.mDate != null -> {
+                    putIfNotEmpty(map, "date", filterCriteriaDto.mDate?.key as? String)
+                    getElementReportByDate(map)
+                }
+                filterCriteriaDto.mMonth != null -> {
+                    putIfNotEmpty(map, "month", filterCriteriaDto.mMonth?.key as? String)
+                    getElementReportByMonth(map)
+                }
+                filterCriteriaDto.isRecently30 -> {
+                    getElementReportByThirtyDays(map)
+                }
+                filterCriteriaDto.mHour != null -> {
+                    putIfNotEmpty(map, "year", filterCriteriaDto.mHour?.key as? String)
+                    getElementReportByYear(map)
+                }
+                else -> {
+                    map["date"] = DateUtils.formatNow("yyyy-MM-dd")
+                    getElementReportByDate(map)
+                }
+            }
+        }
+    }
+
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.ResultsResponse<Any>> {
+        return mApi.getMountList(HashMap<String, Any?>().also {
+            putIfNotEmpty(it, "search_EQ_dataTemplatePerson", templateKey)
+        }).K {
+            Resp.List.ResultsResponse<Any>().apply {
+                // A null data gives null results. Data that is not a ListHolder throws here.
+                results = (it.data as Resp.List.ListHolder<Any>?)?.list
+            }
+        }
+    }
+
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+        return mApi.getElementList(HashMap<String, Any?>().also {
+            it["deviceSn"] = devSn
+        })
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.qc.iot.scene.analysis.biz.n019
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import lib.core.base.scene.analysis.contract.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+
+/**
+ * Bound to Module4. Narrows getData to a ModuleCall of BaseResponse<Any>.
+ */
+@ModuleBinding(Module4::class)
+interface IModule4 : ModuleMarker, DataSourceApi {
+
+    override fun getData(condition: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,20 @@
+package com.qc.iot.scene.analysis.biz.n019
+
+import app.ui.contract.KeyValuePair
+import app.common.core.util.StringUtils
+
+/**
+ * The key merges the ";"-split keys without duplicates, in first-seen order, so "a;b" and "b;c"
+ * give "a;b;c". Non-String keys are skipped.
+ */
+internal class MultiOption(list: List<KeyValuePair>) : KeyValuePair {
+    private val mList = ArrayList(list)
+    override val key: Any?
+        get() = mList.mapNotNull {
+            it.key as? String
+        }.map {
+            it.split(";")
+        }.flatten().distinct().run { StringUtils.join(this, ";") }
+    override val value: String
+        get() = mList.map { it.value }.run { StringUtils.join(this, ",") }
+}

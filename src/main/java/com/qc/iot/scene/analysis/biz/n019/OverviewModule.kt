@@ -1,0 +1,20 @@
+package com.qc.iot.scene.analysis.biz.n019
+
+import app.lib.ui.helper.putIfNotEmpty
+import app.module.base.BaseModule
+import app.scene.chart.StatApi
+import app.common.core.net.ApiFactory
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+internal class OverviewModule : BaseModule() {
+    private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val map = HashMap<String, Any?>()
+        // A device key that is not a String becomes null through as?, so putIfNotEmpty decides
+        // whether deviceSn is sent at all.
+        putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        return mApi.getOverview(map)
+    }
+}

@@ -1,0 +1,60 @@
+package com.qc.iot.scene.analysis.biz.n020
+
+import app.base.core.network.ApiFactory
+import app.util2.DateUtils
+import app.analysis.trace.StatApi
+import app.iot.support.ext.putIfNotEmpty
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+class Module1 : GraphicViewApiSubImpl() {
+
+    private val mApi = ApiFactory.getInstance().create(
+        StatApi::class.java
+    )
+
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>?>? {
+        val data: MutableMap<String, Any> = HashMap()//自行构建入参
+        // as? String yields null when a key is not a String.
+        putIfNotEmpty(data, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        putIfNotEmpty(data, "element", filterCriteriaDto.mElement?.key as? String)
+        val mDate = filterCriteriaDto.mDate
+        val mMonth = filterCriteriaDto.mMonth
+        // Date takes priority over month, and month over the 30-day flag. With none set, today's
+        // date formatted yyyy-MM-dd is sent to the by-date report.
+        return if (mDate != null) {
+            putIfNotEmpty(data, "date", mDate.key as? String)
+            mApi.reportElementByDate(data)
+        } else if (mMonth != null) {
+            putIfNotEmpty(data, "month", mMonth.key as? String)
+            mApi.reportElementByMonth(data)
+        } else if (filterCriteriaDto.isRecently30) {
+            mApi.reportElementByThirtyDays(data)
+        } else {
+            data["date"] = DateUtils.formatNow("yyyy-MM-dd")
+            mApi.reportElementByDate(data)
+        }
+    }
+
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any?>?> {
+        return mApi.request1x1(HashMap<String, Any>().apply {
+            putIfNotEmpty(this, "search_EQ_dataTemplatePerson", templateKey)
+        }).K {
+            // Only data.list of the response is carried over as results; null data gives null
+            // results.
+            Resp.List.B<Any?>().apply {
+                results = it.data?.list
+            }
+        }
+    }
+
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any?>?>? {
+        val data: MutableMap<String, Any> = HashMap()//自行构建入参
+        data["deviceSn"] = devSn
+        return mApi.getElementList(data)
+    }
+
+}

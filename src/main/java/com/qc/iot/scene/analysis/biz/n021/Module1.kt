@@ -1,0 +1,28 @@
+package com.qc.iot.scene.analysis.biz.n021
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+import app.analysis.data.WarningStatApi
+import lib.frame.app.network.ApiFactory
+
+class Module1 : GraphicViewApiSubImpl() {
+    private val mApi = ApiFactory.getInstance().create(WarningStatApi::class.java)
+
+    /**
+     * Keys come from FilterView.getDateOpt. Any other key, including a missing one, falls back to
+     * today's statistics.
+     */
+    override fun getData(filterCriteriaDto: FilterCriteriaDto) = when (filterCriteriaDto.mDevice?.key) {
+        "1" -> mApi.warningStatToday
+        "2" -> mApi.warningStatThisWeek
+        "3" -> mApi.warningStatThisMonth
+        else -> mApi.warningStatToday
+    }
+
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any?>?> = i_2.v()
+
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any?>?> = i_2.v()
+}

@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n022
+
+import app.scene.analysis.chart.core.contract.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * Served by Module3, whose getData sends a single high-level warning request.
+ */
+@ModuleBinding(Module3::class)
+interface IModule3: ModuleMarker, DataSourceApi {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n023
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import lib.iot.app.scene.analysis.api.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+
+/**
+ * Source for realtimeView, whose result is read as ResultDto by View1.
+ */
+@ModuleBinding(Module2::class)
+interface IModule2 : ModuleMarker, DataSourceApi {
+    override fun getData(criteria: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

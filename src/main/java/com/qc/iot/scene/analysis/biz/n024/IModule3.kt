@@ -1,0 +1,15 @@
+package com.qc.iot.scene.analysis.biz.n024
+
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import app.iot.scene.analysis.data.source.DataSourceApi
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+@ModuleBinding(Module3::class)
+interface IModule3 : ModuleMarker, DataSourceApi {
+
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+
+}

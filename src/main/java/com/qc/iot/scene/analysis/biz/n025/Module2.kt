@@ -1,0 +1,29 @@
+package com.qc.iot.scene.analysis.biz.n025
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import scene.analysis.n025.view.StatApi
+import app.iot.main.scene.analysis.ext.toDeviceSn
+import app.iot.common.ext.orDefaultDefault
+import app.module.base.BaseModule
+import app.support.core.net.ApiFactory
+import f.a.i_2
+
+class Module2: BaseModule() {
+    private val mApi = ApiFactory.instance.create(StatApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        // Always requests page 1 with 6 images for the selected camera.
+        return mApi.getCameraImageList(hashMapOf<String, Any>(
+            "pageNo" to 1,
+            "pageSize" to 6,
+            "cameraSn" to filterCriteriaDto.mDevice?.toDeviceSn().orDefaultDefault()
+        )).K {
+            // The lambda's argument is stored whole as data of a new BaseResponse, with no other
+            // field set.
+            BaseResponse<Any>().also { res ->
+                res.data = it
+            }
+        }
+    }
+}

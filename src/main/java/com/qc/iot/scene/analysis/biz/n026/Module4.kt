@@ -1,0 +1,23 @@
+package com.qc.iot.scene.analysis.biz.n026
+
+import app.helper2.StringUtils
+import com.qc.common.util.putIfNotEmpty
+import app.module.base.BaseModule
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import com.qc.iot.scene.analysis.remote.report.StatApi
+import com.qcloud.qclib.network.ApiFactory
+import io.reactivex.Observable
+
+class Module4 : BaseModule() {
+    private val mModule = ApiFactory.instance.create(StatApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
+        return mModule.getRealTimeRates(HashMap<String, Any>().apply {
+            put("deviceSns", StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String?))
+            // The "rate" value comes from the "sort" extra and is null when mExtra is null;
+            // putIfNotEmpty decides whether it is sent.
+            putIfNotEmpty(this, "rate", filterCriteriaDto.mExtra?.getString("sort"))
+        })
+    }
+}

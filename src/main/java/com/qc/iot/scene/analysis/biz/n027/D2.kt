@@ -1,0 +1,24 @@
+package com.qc.iot.scene.analysis.biz.n027
+
+import com.google.gson.annotations.SerializedName
+
+class D2 {
+    var name: String? = null
+
+    var address: String? = null
+
+    @SerializedName("communityName")
+    var community: String? = null
+
+    @SerializedName("warnDate")
+    var date: String? = null
+
+    @SerializedName("chargPerson")
+    var person: String? = null
+
+    @SerializedName("chargPersonPhone")
+    var phone: String? = null
+
+    @SerializedName("picUrl")
+    var thumbnail: String? = null
+}

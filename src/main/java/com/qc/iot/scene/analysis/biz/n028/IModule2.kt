@@ -1,0 +1,13 @@
+package com.qc.iot.scene.analysis.biz.n028
+
+import app.analysis.routes.api.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+@ModuleBinding(Module2::class)
+interface IModule2 : ModuleMarker, DataSourceApi {
+    override fun getData(criteria: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

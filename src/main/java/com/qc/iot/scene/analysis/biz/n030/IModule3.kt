@@ -1,0 +1,17 @@
+package com.qc.iot.scene.analysis.biz.n030
+
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import app.feature.scene.analysis.shared.source.DataSourceApi
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * Served by Module3. getData returns device warnings for the selected time range.
+ */
+@ModuleBinding(Module3::class)
+interface IModule3 : ModuleMarker, DataSourceApi {
+
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

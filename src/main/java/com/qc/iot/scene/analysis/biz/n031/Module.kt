@@ -1,0 +1,23 @@
+package com.qc.iot.scene.analysis.biz.n031
+
+import com.qcloud.qclib.beans.BaseResponse
+
+import app.base.framework.net.ApiFactory
+import app.module.base.BaseModule
+import app.scene.analysis.device.XphStatApi
+import f.a.i_2
+
+class Module: BaseModule() {
+    private val mApi = ApiFactory.getInstance().create(XphStatApi::class.java)
+
+    /**
+     * Both values go in one map under deviceSn and commCmdParams; neither is checked here.
+     */
+    fun addTask(sn: String, commCmdParams: String): i_2<BaseResponse<Any>> {
+        return mApi.addTask(hashMapOf<String, Any>("deviceSn" to sn, "commCmdParams" to commCmdParams))
+    }
+
+    fun getControl(sn: String): i_2<BaseResponse<Control>> {
+        return mApi.getControl(sn)
+    }
+}

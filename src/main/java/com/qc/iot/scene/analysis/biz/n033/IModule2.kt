@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n033
+
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import app.iot.main.scene.analysis.routes.DataSourceApi
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * Binds this data source to Module2, exposing only getData.
+ */
+@ModuleBinding(Module2::class)
+interface IModule2 : ModuleMarker, DataSourceApi {
+    override fun getData(it: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

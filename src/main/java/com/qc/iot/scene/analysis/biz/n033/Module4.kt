@@ -1,0 +1,51 @@
+package com.qc.iot.scene.analysis.biz.n033
+
+import com.qc.iot.basic.entity.MediaThumbVo
+import com.qc.support.entity.Resp
+
+import app.scene.analysis.option.StatApi
+import app.helper2.putIfNotEmpty
+import app.module.base.BaseModule
+import app.util2.DateUtils
+import app.net.ApiFactory
+import f.a.i_2
+
+class Module4 : BaseModule() {
+
+    private val mApi = ApiFactory.instance().createApi(StatApi::class.java)
+
+    fun getList(
+        pageNo: Int,
+        pageSize: Int,
+        sn: String,
+        flag: Boolean,
+        searchImgDate: String?
+    ): i_2<Resp.List.ResultsResponse<MediaThumbVo>> {
+        val call = mApi.getDeviceImages(
+            HashMap<String, Any>().apply {
+                this["pageNo"] = pageNo
+                this["pageSize"] = pageSize
+                this["eleIndex"] = "cameraImage"
+                putIfNotEmpty(this, "searchSerialNumber", sn)
+                putIfNotEmpty(
+                    this,
+                    "searchImgDate",
+                    if (searchImgDate.isNullOrEmpty()) DateUtils.formatNow("yyyy-MM-dd") else searchImgDate
+                )
+            }
+        ).K {
+            // Status, message and total are copied over. Each item keeps only cameraImage and
+            // createDate.
+            val response = Resp.List.ResultsResponse<MediaThumbVo>()
+            response.status = it.status
+            response.message = it.message
+            response.totalRow = it.total
+            response.results = it.list
+                ?.map { d -> MediaThumbVo(d.cameraImage, d.createDate) }
+                ?.toCollection(ArrayList(it.list?.size ?: 0))
+            response
+        }
+        return call
+    }
+
+}

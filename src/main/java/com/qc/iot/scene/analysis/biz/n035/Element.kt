@@ -1,0 +1,22 @@
+package com.qc.iot.scene.analysis.biz.n035
+
+import app.ui.contract.KeyValuePair
+import app.core.common.util.orDefault
+
+class Element : KeyValuePair {
+    var element: String? = null
+    var elementDesc: String? = null
+
+    /**
+     * When true, Module1.getData queries adConfig.shoubuSn instead of the selected device key.
+     */
+    var isShoubu = false
+
+    override fun getValue(): String {
+        return this.elementDesc.orDefault()
+    }
+
+    override fun getKey(): String? {
+        return this.element.orDefault()
+    }
+}

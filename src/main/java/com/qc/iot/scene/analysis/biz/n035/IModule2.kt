@@ -1,0 +1,21 @@
+package com.qc.iot.scene.analysis.biz.n035
+
+import app.core.feature.scene.analysis.contract.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * 数据源
+ *
+ */
+@ModuleBinding(value = Module2::class)
+interface IModule2 : ModuleMarker, DataSourceApi {
+
+    /**
+     * Bound to Module2 through the annotation, and getData is its only call.
+     */
+    override fun getData(param: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,24 @@
+package com.qc.iot.scene.analysis.biz.n035
+
+import android.content.Context
+import android.util.AttributeSet
+import app.core.feature.scene.analysis.contract.FilterView2
+import com.qc.iot.scene.analysis.R
+import com.qc.iot.scene.analysis.widget.style1.BaseChartView
+import com.qc.iot.scene.analysis.widget.style1.GraphicView1
+
+class MainChartView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : GraphicView1(context, attrs, defStyle) {
+
+    /**
+     * This layout must contain wgt36v1 and wgt36v2 with these types, because the non-null getters
+     * throw when an id is missing.
+     */
+    override fun getLayoutRes(): Int = R.layout.scene_analysis_widget_n036
+
+    override fun getFilterView(): FilterView2 = findViewById(R.id.wgt36v1)
+
+    override fun getChartView(): BaseChartView<*> = findViewById(R.id.wgt36v2)
+}

@@ -1,0 +1,54 @@
+package com.qc.iot.scene.analysis.biz.n035
+
+import app.scene.analysis.data.ShuifeiApi
+import app.module.base.BaseModule
+import app.lib.framework.network.ApiFactory
+import com.qc.iot.device.entity.SFJDev
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+import k.a.a
+
+class Module : BaseModule() {
+
+    private val mApi = ApiFactory.getInstance().create(ShuifeiApi::class.java)
+
+    fun getStatus(sn: String): i_2<BaseResponse<SFJDev.Data1>> {
+        // The device number is sent under the key deviceSn, as in getActionList.
+        return mApi.getStatus(hashMapOf("deviceSn" to sn))
+    }
+
+    fun sendCmd(
+        code: String,
+        sn: String,
+        cmd: String,
+    ): i_2<BaseResponse<Any>> {
+        // cmd goes unchanged as attrsJson, and the map is passed to a.a before the request is
+        // built.
+        val i: i_2<BaseResponse<Any>> = mApi.sendCmd(hashMapOf(
+            "cmdCode" to code,
+            "deviceSn" to sn,
+            "attrsJson" to cmd,
+        ).also {
+            a.a("$it")
+        })
+
+        return i
+    }
+
+    fun getActionList(sn: String): i_2<BaseResponse<SFJDev.Data4>> {
+        return mApi.getActionList(hashMapOf("deviceSn" to sn))
+    }
+
+    fun executeTask(
+        id: String,
+    ): i_2<BaseResponse<Any>> {
+        // The task calls pass id and status directly instead of in a map.
+        return mApi.executeTask(id)
+    }
+
+    fun toggleTask(
+        id: String, status: String,
+    ): i_2<BaseResponse<Any>> {
+        return mApi.toggleTask(id, status)
+    }
+}

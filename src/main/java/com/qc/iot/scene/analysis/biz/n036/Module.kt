@@ -1,0 +1,30 @@
+package com.qc.iot.scene.analysis.biz.n036
+
+import com.qcloud.qclib.beans.BaseResponse
+import app.framework.core.net.ApiFactory
+import app.module.base.BaseModule
+import app.support.feature.scene.analysis.data.api.AnalysisApi
+import f.a.i_2
+import k.a.a
+import java.util.HashMap
+
+class Module : BaseModule() {
+    private val mApi = ApiFactory.instance().create(AnalysisApi::class.java)
+
+    /**
+     * Status request keyed by deviceSn only.
+     */
+    fun getStatus(sn: String) = mApi.getStatus(HashMap<String, Any>().apply { put("deviceSn", sn) })
+
+    /**
+     * Sends cmdCode, deviceSn and attrsJson; cmd goes into attrsJson unchanged.
+     */
+    fun sendCmd(code: String, sn: String, cmd: String): i_2<BaseResponse<Any>> {
+        val map = HashMap<String, Any>()
+        map["cmdCode"] = code
+        map["deviceSn"] = sn
+        map["attrsJson"] = cmd
+        a.a(map.toString())
+        return mApi.sendCommand(map)
+    }
+}

@@ -1,0 +1,74 @@
+package com.qc.iot.scene.analysis.biz.n036
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import app.framework.core.net.ApiFactory
+import app.util2.DateUtils
+import app.support.common.helper.orDefault
+import app.support.common.helper.putIfNotEmpty
+import app.support.feature.scene.analysis.data.api.AnalysisApi
+import f.a.i_2
+import java.util.HashMap
+
+class Module1 : GraphicViewApiSubImpl() {
+    private val mApi = ApiFactory.instance().create(AnalysisApi::class.java)
+
+    /**
+     * Period precedence: a date beats a month, and a month beats the last thirty days. With none
+     * set, today's date is used.
+     */
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val param = HashMap<String, Any>()
+        val ele = filterCriteriaDto.mElement
+        val dev = filterCriteriaDto.mDevice
+        // A device key may hold several serial numbers separated by ';', only the first one is sent
+        val s = orDefault(dev?.key as? String)
+        // Example: key "A1;B2" sends deviceSn "A1".
+        putIfNotEmpty(param, "deviceSn", if (s.contains(";")) s.split(";")[0] else s)
+        putIfNotEmpty(param, "element", ele?.key as? String)
+        return with(mApi) {
+            when {
+                filterCriteriaDto.mDate != null -> {
+                    putIfNotEmpty(param, "date", filterCriteriaDto.mDate!!.key as? String)
+                    getElementReportByDate(param)
+                }
+                filterCriteriaDto.mMonth != null -> {
+                    putIfNotEmpty(param, "month", filterCriteriaDto.mMonth!!.key as? String)
+                    getElementReportByMonth(param)
+                }
+                // Checked only when no date and no month are set; no period key is added.
+                filterCriteriaDto.isRecently30 -> {
+                    return getElementReportByThirtyDays(param)
+                }
+                else -> {
+                    // No period chosen: report of today
+                    val key = "yyyy-MM-dd"
+                    param["date"] = DateUtils.formatNow(key)
+                    getElementReportByDate(param)
+                }
+            }
+        }
+    }
+
+    /**
+     * An empty templateKey sends no filter.
+     */
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+        val map: MutableMap<String, String> = HashMap()
+        if (templateKey.isNotEmpty()) {
+            map["search_EQ_dataTemplatePerson"] = templateKey
+        }
+        val request = mApi.request1x1(map)
+        // data must be null or a Resp.List.C, else the cast throws; null data gives null results.
+        val it = request.K { resp ->
+            return@K Resp.List.B<Any>().apply { results = (resp.data as Resp.List.C<Any>?)?.list }
+        }
+        return it
+    }
+
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+        return mApi.getElementList(HashMap<String, Any>().apply { put("deviceSn", devSn) })
+    }
+}

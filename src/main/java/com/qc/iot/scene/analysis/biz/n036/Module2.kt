@@ -1,0 +1,24 @@
+package com.qc.iot.scene.analysis.biz.n036
+
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import app.framework.core.net.ApiFactory
+import app.module.base.BaseModule
+import app.support.common.helper.putIfNotEmpty
+import app.support.feature.scene.analysis.data.api.AnalysisApi
+import f.a.i_2
+import java.util.HashMap
+
+class Module2 : BaseModule() {
+    private val mApi = ApiFactory.instance().create(AnalysisApi::class.java)
+
+    /**
+     * Without a selected device the overview request goes out with an empty map.
+     */
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val param = HashMap<String, Any>()
+        // Only the first of several ';'-separated serial numbers is sent
+        filterCriteriaDto.mDevice?.run { (key as? String)?.run { putIfNotEmpty(param, "deviceSn", if (contains(";")) split(";")[0] else this) } }
+        return mApi.getOverview(param)
+    }
+}

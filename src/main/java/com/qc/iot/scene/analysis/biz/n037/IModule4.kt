@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n037
+
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import app.iot.scene.analysis.common.source.DataSourceApi
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * Bound to Module4, which sends only the first device serial of a ";"-joined key.
+ */
+@ModuleBinding(Module4::class)
+interface IModule4 : DataSourceApi, ModuleMarker {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n038
+
+import app.analysis.routes.api.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * Routed to Module4, which fetches warning pie data for one device.
+ */
+@ModuleBinding(Module4::class)
+interface IModule4 : ModuleMarker, DataSourceApi {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

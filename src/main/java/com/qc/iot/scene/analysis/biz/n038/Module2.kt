@@ -1,0 +1,33 @@
+package com.qc.iot.scene.analysis.biz.n038
+
+import app.activity.net.ApiFactory
+import app.analysis.routes.util.GeoUtils
+import app.helper2.StringUtils
+import app.module.base.BaseModule
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+import scene.analysis.view.StatApi
+
+class Module2: BaseModule() {
+    private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        // Always asks for page 1 with 6 items; only data is set on the wrapping BaseResponse.
+        return mApi.getCameraImageObjects(
+            HashMap<String, Any>().also { p ->
+                p["pageNo"] = 1
+                p["pageSize"] = 6
+                // The camera SN comes from GeoUtils.toSn on the device option, not from its raw
+                // key.
+                p["cameraSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.let {
+                    GeoUtils.toSn(it)
+                })
+            }
+        ).K {
+            BaseResponse<Any>().also { c ->
+                c.data = it
+            }
+        }
+    }
+}

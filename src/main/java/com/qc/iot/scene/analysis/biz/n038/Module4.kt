@@ -1,0 +1,23 @@
+package com.qc.iot.scene.analysis.biz.n038
+
+import app.activity.net.ApiFactory
+import app.helper2.StringUtils
+import app.module.base.BaseModule
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+import scene.analysis.view.StatApi
+
+class Module4: BaseModule() {
+    private val mModule = ApiFactory.getInstance().create(StatApi::class.java)
+
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        // Always sends deviceSn; a missing or non-string device key goes through
+        // StringUtils.orDefault rather than being omitted.
+        return mModule.getDeviceWarnPie(HashMap<String, Any>().also {
+            it["deviceSn"] = StringUtils.orDefault(
+                filterCriteriaDto.mDevice?.key as? String
+            )
+        })
+    }
+}

@@ -1,0 +1,29 @@
+package com.qc.iot.scene.analysis.biz.n039
+
+import app.analysis.fragment.data.StatApi
+import app.iot.scene.analysis.remote.ext.GeoUtils
+import app.helper2.StringUtils
+import app.module.base.BaseModule
+import app.lib.core.net.ApiFactory
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+import io.reactivex.Observable
+
+class CameraImageModule : BaseModule() {
+    private val mApi = ApiFactory.instance.create(StatApi::class.java)
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any?>> {
+        // Only the first page of six images is asked for. The camera number comes from
+        // GeoUtils.getDeviceSn, not from the raw device key.
+        return mApi.getCameraImages(HashMap<String, Any>().apply {
+            put("pageNo", 1)
+            put("pageSize", 6)
+            put("cameraSn", StringUtils.orDefault(filterCriteriaDto.mDevice?.let { GeoUtils.getDeviceSn(it) }))
+        }).map {
+            // The whole API response becomes data; the wrapper's own status and message are left
+            // unset.
+            BaseResponse<Any?>().apply {
+                data = it
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.qc.iot.scene.analysis.biz.n039
+
+import app.analysis.routes.chart.data.api.DataSourceApi
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * A chart data source bound to Module3.
+ */
+@ModuleBinding(Module3::class)
+interface IModule3 : DataSourceApi, ModuleMarker {
+    override fun getData(filterCriteria: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
+}

@@ -1,0 +1,74 @@
+package com.qc.iot.scene.analysis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.qc.iot.scene.analysis.R;
+import com.qc.iot.scene.analysis.widget.DividersLinearLayout;
+import com.qc.iot.scene.analysis.widget.style1.GraphicView1;
+import com.qc.iot.scene.analysis.widget.style1.GraphicView4;
+
+/**
+ * Binding for layout scene_analysis_fragment_n005; an instance built through bind always holds
+ * non-null views.
+ */
+public final class SceneAnalysisFragmentN005Binding implements ViewBinding {
+    public final DividersLinearLayout rootView;
+
+    public final GraphicView1 v1;
+
+    public final GraphicView4 v2;
+
+    public SceneAnalysisFragmentN005Binding(DividersLinearLayout rootView,
+            GraphicView1 v1, GraphicView4 v2) {
+        this.rootView = rootView;
+        this.v1 = v1;
+        this.v2 = v2;
+    }
+
+    @Override
+    public DividersLinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static SceneAnalysisFragmentN005Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SceneAnalysisFragmentN005Binding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Attaching separately means bind receives the inflated root, not parent.
+        View root = inflater.inflate(R.layout.scene_analysis_fragment_n005, parent, false);
+        // When attachToParent is true, parent must not be null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SceneAnalysisFragmentN005Binding bind(View rootView) {
+        int id;
+        // id keeps the last ID looked up, so a break reports the first missing view, v1 before v2.
+        missingId: {
+            id = R.id.v1;
+            GraphicView1 v1 = (GraphicView1) rootView.findViewById(id);
+            if (v1 == null) {
+                break missingId;
+            }
+
+            id = R.id.v2;
+            GraphicView4 v2 = (GraphicView4) rootView.findViewById(id);
+            if (v2 == null) {
+                break missingId;
+            }
+
+            // rootView itself must be a DividersLinearLayout, or this cast throws.
+            return new SceneAnalysisFragmentN005Binding((DividersLinearLayout) rootView, v1, v2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,62 @@
+package com.qc.iot.scene.analysis.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.qc.iot.scene.analysis.R;
+import com.qc.iot.scene.analysis.widget.style1.FilterView;
+import com.qc.iot.scene.analysis.widget.style1.MainChartView;
+
+/**
+ * Pairs the FilterView from widget.style1 with a chart view. bind fails if either id is missing.
+ */
+public final class SceneAnalysisWidgetN025Binding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final MainChartView chartView;
+
+  @NonNull
+  public final FilterView filterView;
+
+  public SceneAnalysisWidgetN025Binding(@NonNull View rootView, @NonNull FilterView filterView,
+      @NonNull MainChartView chartView) {
+    this.rootView = rootView;
+    this.filterView = filterView;
+    this.chartView = chartView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SceneAnalysisWidgetN025Binding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so after a break it names the view that was not found.
+    int id;
+    missingId: {
+      id = R.id.wgt25v1;
+      // Expects the widget.style1 FilterView class. A FilterView from another package under this
+      // id throws ClassCastException.
+      FilterView filterView = rootView.findViewById(id);
+      if (filterView == null) {
+        break missingId;
+      }
+
+      id = R.id.wgt25v2;
+      MainChartView chartView = rootView.findViewById(id);
+      if (chartView == null) {
+        break missingId;
+      }
+
+      return new SceneAnalysisWidgetN025Binding(rootView, filterView, chartView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package com.qc.iot.scene.configuration.biz.n001
+
+import android.os.Bundle
+import com.qc.iot.basic.entity.Option
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import core.app.iot.scene.configuration.net.api.SceneConfigApi
+import app.module.base.BaseModule
+import core.lib.common.net.ApiFactory
+import f.a.i_2
+
+/**
+ * Implementation bound to IModule; both calls share one lazily created SceneConfigApi.
+ */
+class Module : BaseModule() {
+    private val mApi: SceneConfigApi by lazy { ApiFactory.instance().create(SceneConfigApi::class.java) }
+
+    // OPT：关联对应的设备
+    fun getDeviceOpt(
+        sn: String,
+        region: String,
+        args: Bundle?
+    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+        // Example: sn D1, region R gives {deviceSn=D1, changsuo=R}.
+        val map2RequestParams: HashMap<String, Any> = HashMap<String, Any>()
+        map2RequestParams["deviceSn"] = sn
+        map2RequestParams["changsuo"] = region
+        return mApi.getDevices(map2RequestParams)
+    }
+
+    // OPT:Region 配置项
+    fun getRegionOpt(args: Bundle?): i_2<BaseResponse<RegionOpts>> {
+        return mApi.getRegions()
+    }
+}

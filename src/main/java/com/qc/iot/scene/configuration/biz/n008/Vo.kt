@@ -1,0 +1,35 @@
+package com.qc.iot.scene.configuration.biz.n008
+
+import com.google.gson.annotations.SerializedName
+
+class Vo {
+
+  /**
+   * Gson reads and writes these properties under the JSON keys given. ryType and status use their
+   * own names as keys.
+   */
+  @SerializedName("customId")
+  var mP1: String? = null
+
+  @SerializedName("name")
+  var mP2: String? = null
+
+  @SerializedName("idCard")
+  var mP3: String? = null
+
+  @SerializedName("picURI")
+  var mP4: String? = null
+
+  @SerializedName("belong")
+  var mP5: String? = null
+
+  @SerializedName("time")
+  var mP6: String? = null
+
+  @SerializedName("phone")
+  var mP7: String? = null
+
+  var ryType: String? = null
+  var status: String? = null
+
+}

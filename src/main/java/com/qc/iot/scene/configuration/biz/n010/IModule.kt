@@ -1,0 +1,22 @@
+package com.qc.iot.scene.configuration.biz.n010
+
+import android.os.Bundle
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import com.qc.iot.basic.entity.Option
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qc.iot.scene.configuration.widget.RegionView
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * ConfigActivity hands this to RegionView. Calls are bound to Module, whose methods have the same
+ * names and parameters.
+ */
+@ModuleBinding(Module::class)
+interface IModule : ModuleMarker, RegionView.RegionApi {
+    override fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): ModuleCall<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>>
+
+    override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
+}

@@ -1,0 +1,36 @@
+package com.qc.iot.scene.configuration.biz.n011
+
+import com.google.gson.Gson
+import com.qc.iot.scene.configuration.entity.BusinessConfig
+import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+import e.f.a.n.b.e.guanwang.GuanwangApi
+import app.helper2.ImagePickerUtils
+import lib.kit.core.http.ApiFactory
+import lib.kit.core.util.StringUtils
+
+class ConfigChangeModule : ConfigChangeApiSub() {
+    private val mApi by lazy { ApiFactory.getInstance().create(GuanwangApi::class.java) }
+    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+        val api = mApi
+        val params = HashMap<String, Any>().apply {
+            put("deviceSn", sn)
+            put("newConfig", config)
+        }
+        // Stays null when the config has no devSnList or fails to parse. The change request is
+        // still sent in that case.
+        var joinDeviceSnList: String? = null
+        try {
+            val busiConfig: BusinessConfig? = Gson().fromJson(config, BusinessConfig::class.java)
+            busiConfig?.devSnList?.let {
+                // For example, ["A","B"] becomes "A,B".
+                joinDeviceSnList = StringUtils.join(it, ",")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        ImagePickerUtils.putIfNotEmpty(params, "targetDeviceSns", joinDeviceSnList)
+        return api.changeConfig(params)
+    }
+}

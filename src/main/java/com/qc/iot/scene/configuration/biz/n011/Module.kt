@@ -1,0 +1,36 @@
+package com.qc.iot.scene.configuration.biz.n011
+
+import android.os.Bundle
+import e.f.a.n.b.e.guanwang.GuanwangApi
+import app.module.base.BaseModule
+import app.network.ApiFactory
+import com.qc.iot.basic.entity.Option
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+class Module : BaseModule() {
+
+    /**
+     * Created on first request, not when the module is constructed.
+     */
+    private val mApi by lazy { ApiFactory.getInstance().create(GuanwangApi::class.java) }
+
+    /**
+     * Sends sn and region under the request keys deviceSn and changsuo; args is ignored.
+     */
+    fun getDeviceOpt(sn: String, region: String, args: Bundle?): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+        val param = HashMap<String, Any>()
+        param["deviceSn"] = sn
+        param["changsuo"] = region
+        return mApi.getDeviceByChansuo(param)
+    }
+
+    /**
+     * Takes no request parameters; args is ignored.
+     */
+    fun getRegionOpt(args: Bundle?): i_2<BaseResponse<RegionOpts>> {
+        return mApi.getChangsuo()
+    }
+}

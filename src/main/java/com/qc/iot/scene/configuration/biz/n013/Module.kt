@@ -1,0 +1,40 @@
+package com.qc.iot.scene.configuration.biz.n013
+
+import android.os.Bundle
+
+import com.qc.iot.basic.entity.Option
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+
+import e.f.a.n.b.e.jinggai5.Jinggai5Api
+
+import app.module.base.BaseModule
+
+import f.a.i_2
+
+import app.base.lib.net.ApiFactory
+
+class Module : BaseModule() {
+
+    private val mApi: Jinggai5Api by lazy { ApiFactory.instance().createApi(Jinggai5Api::class.java) }
+
+    /**
+     * params is ignored. Region options come from getChangsuo, which takes no arguments.
+     */
+    fun getRegionOpt(params: Bundle?): i_2<BaseResponse<RegionOpts>> {
+        return mApi.getChangsuo()
+    }
+
+    fun getDeviceOpt(
+        sn: String,
+        region: String,
+        params: Bundle?
+    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+        // Sends the device SN and region under the keys deviceSn and changsuo. params is ignored.
+        return mApi.getDeviceByChansuo(hashMapOf<String, Any>(
+            "deviceSn" to sn,
+            "changsuo" to region,
+        ))
+    }
+}

@@ -1,0 +1,93 @@
+package com.qc.iot.scene.configuration.biz.n014
+
+import android.graphics.Color
+import android.text.InputType
+
+import b.k.i_2
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.qc.iot.scene.configuration.R
+import com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014Binding
+import com.qc.iot.scene.configuration.ui.BasicConfigActivity
+import com.qc.iot.scene.configuration.widget.RegionView
+
+import app.adapter3.IntegerAdapterFactory
+import app.common.support.util.orDefault
+import app.common.support.util.setDivider
+import ui.ext.UiUtils
+
+class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
+
+    class Vm : BasicConfigActivity.ConfigAtyVm() {
+        val paramState: i_2<Param> by lazy { i_2(Param()) }
+    }
+
+    class ParamTypeToken: TypeToken<Param>()
+
+
+    val binding: SceneConfigActivityN014Binding by lazy { bindView(R.layout.scene_config_activity_n014) }
+
+    /**
+     * Returns null after showing a prompt when no region is chosen, so no config JSON is produced.
+     */
+    override fun getConfigJson(): String? {
+        // Uses a fresh Param if parseConfig has not set the state yet.
+        val param = vm.paramState.f() ?: Param()
+        return binding.run {
+            val location = regionView.region
+            if (location.isNullOrEmpty()) {
+                showMessage("请输入归属区域")
+                null
+            } else {
+                // Only region and devSns come from the view. Other fields keep their parsed
+                // values.
+                param.region = location
+                param.devSns = regionView.devSns
+                Gson().toJson(param)
+            }
+        }
+    }
+
+    override fun parseConfig(json: String) {
+        val vm = vm
+        // IntegerAdapterFactory applies only when reading. getConfigJson writes with a plain Gson.
+        val gson = GsonBuilder().registerTypeAdapterFactory(IntegerAdapterFactory()).create()
+        // Empty or malformed JSON gives a default Param, so the screen still opens.
+        val param = try {
+            if (json.isEmpty()) Param::class.java.newInstance() else gson.fromJson<Param>(json, ParamTypeToken().type)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Param::class.java.newInstance()
+        }
+        binding.regionView.setRegionAndDevices(param.region.orDefault(), param.devSnList)
+        binding.vm = vm
+        vm.paramState.g(param)
+    }
+
+    override fun bindEvents() {
+        binding.run {
+            flowLayout.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
+            //设置背景
+            listOf(rootLayout, headerLayout, shapeView).forEach {
+                it.background = UiUtils.createSolidBackground(this@ConfigActivity, Color.WHITE)
+            }
+            // markRequired matches the empty-region check in getConfigJson.
+            regionView.setSn(deviceSn)
+                .setViewModelClass(IModule::class.java)
+                .setLifecycleOwner(this@ConfigActivity)
+                .markRequired()
+                .setLoadingListener(object : RegionView.LoadingListener {
+                    override fun onLoadingChanged(isLoading: Boolean) {
+                        if (isLoading) showLoading() else hideLoading()
+                    }
+
+                })
+
+            // Decimals are allowed, but without TYPE_NUMBER_FLAG_SIGNED no minus sign can be
+            // typed.
+            lengthView.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.qc.iot.scene.configuration.biz.n014
+
+class Custom {
+    private var huangjigaocheng: String? = null
+
+    /**
+     * hjgc has no field of its own, so serialized JSON uses huangjigaocheng.
+     */
+    var hjgc: String?
+        get() = huangjigaocheng
+        set(value) {
+            try {
+                huangjigaocheng = value
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+}

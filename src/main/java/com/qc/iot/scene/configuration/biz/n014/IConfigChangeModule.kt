@@ -1,0 +1,11 @@
+package com.qc.iot.scene.configuration.biz.n014
+
+import com.qc.iot.scene.configuration.interfaces.IConfigChangeApi
+
+import app.module.base.ModuleBinding
+
+/**
+ * Binds this interface to ConfigChangeModule, which implements changeConfig.
+ */
+@ModuleBinding(ConfigChangeModule::class)
+interface IConfigChangeModule : IConfigChangeApi

@@ -1,0 +1,18 @@
+package com.qc.iot.scene.configuration.biz.n018
+
+import app.brilaro.BrilaroApi
+import app.module.base.BaseModule
+import common.framework.base.net.ApiFactory
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+class Module : BaseModule() {
+    /**
+     * The API instance is created on the first getData call and reused afterwards.
+     */
+    private val mApi: BrilaroApi by lazy { ApiFactory.instance.create(BrilaroApi::class.java) }
+    fun getData(): i_2<BaseResponse<RegionOpts>> {
+        return mApi.getGuishu()
+    }
+}

@@ -1,0 +1,22 @@
+package com.qc.iot.scene.configuration.biz.n019
+
+import app.brilaro.alt.BrilaroAltApi
+import app.module.base.BaseModule
+import common.framework.base.net.ApiFactory
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+class Module : BaseModule() {
+    /**
+     * Uses BrilaroAltApi rather than the BrilaroApi used by n018. The instance is
+     * created on first use.
+     */
+    private val mApi: BrilaroAltApi by lazy {
+        ApiFactory.instance.create(BrilaroAltApi::class.java)
+    }
+
+    fun getData(): i_2<BaseResponse<RegionOpts>> {
+        return mApi.getGuishu()
+    }
+}

@@ -1,0 +1,34 @@
+package com.qc.iot.scene.configuration.biz.n020
+
+import android.os.Bundle
+import app.jaltavan.JaltavanApi
+import app.module.base.BaseModule
+import com.qc.iot.basic.entity.Option.Device.DeviceInfo
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+class Module : BaseModule() {
+        /**
+         * The API is created on first use through ApiFactory, not when the module is constructed.
+         */
+        private val mApi: JaltavanApi by lazy(ApiFactory.FACTORY)
+
+    override fun getDeviceOpt(sn: String, region: String, pagination: Bundle?): i_2<BaseResponse<Resp.List.PagedListResponse<DeviceInfo>>> {
+        // These map keys are the field names the request carries. sn and region are passed
+        // unchanged.
+        val map = HashMap<String, Any>()
+        map["deviceSn"] = sn
+        map["changsuo"] = region
+        return mApi.getDeviceByChansuo(map)
+    }
+
+    override fun getRegionOpt(pagination: Bundle?): i_2<BaseResponse<RegionOpts>> {
+        return mApi.jaltavan1Changsuo
+    }
+
+    fun getOptions():i_2<BaseResponse<OptionList>>{
+        return mApi.getOptions()
+    }
+}

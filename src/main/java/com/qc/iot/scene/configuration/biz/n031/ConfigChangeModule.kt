@@ -1,0 +1,38 @@
+package com.qc.iot.scene.configuration.biz.n031
+
+import app.helper2.ImagePickerUtils
+import app.config.api.shuizhi2.Shuizhi2Api
+import app.lib.support.api.ApiFactory
+import app.lib.support.util.StringUtils
+import com.google.gson.Gson
+import com.qc.iot.scene.configuration.entity.BusinessConfig
+import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+class ConfigChangeModule : ConfigChangeApiSub() {
+    private val mApi: Shuizhi2Api by lazy {
+        ApiFactory.getSignApiFactory().create(Shuizhi2Api::class.java)
+    }
+
+    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+        val map = HashMap<String, Any>()
+        map["deviceSn"] = sn
+        map["newConfig"] = config
+        var devSns: String? = null
+        // The config is parsed only to read devSnList. If parsing fails, the error is logged and
+        // the request is still sent with deviceSn and newConfig.
+        try {
+            val businessConfig: BusinessConfig? = Gson().fromJson(config, BusinessConfig::class.java)
+            businessConfig?.devSnList?.also {
+                devSns = StringUtils.join(it, ",")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // devSns stays null when parsing failed or no list was present. Otherwise it is
+        // comma-joined, e.g. [A1, B2] becomes "A1,B2".
+        ImagePickerUtils.putIfNotEmpty(map, "targetDeviceSns", devSns)
+        return mApi.changeConfig(map)
+    }
+}

@@ -1,0 +1,10 @@
+package com.qc.iot.scene.configuration.biz.n031
+
+import app.module.base.ModuleBinding
+import com.qc.iot.scene.configuration.interfaces.IConfigChangeApi
+
+/**
+ * Binds this interface to ConfigChangeModule in this package, which supplies changeConfig.
+ */
+@ModuleBinding(ConfigChangeModule::class)
+interface IConfigChangeModule: IConfigChangeApi

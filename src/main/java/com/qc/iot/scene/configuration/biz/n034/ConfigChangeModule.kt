@@ -1,0 +1,38 @@
+package com.qc.iot.scene.configuration.biz.n034
+
+import com.google.gson.Gson
+import com.qc.iot.scene.configuration.entity.BusinessConfig
+import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
+import com.qcloud.qclib.beans.BaseResponse
+import lib.base.core.net.ApiFactory
+import lib.base.core.utils.StringUtils
+import app.config.api.cloudcamera.CloudCameraApi
+import lib.iot.support.utils.putIfNotEmpty
+import reactive.core.ApiCall
+
+class ConfigChangeModule : ConfigChangeApiSub() {
+    private val mApi by lazy { ApiFactory.instance().create(CloudCameraApi::class.java) }
+
+    /**
+     * Sends the new config keyed by device serial. When devSnList is present, it is joined with
+     * commas, e.g. ["A", "B"] becomes "A,B", and passed as targetDeviceSns.
+     */
+    override fun changeConfig(sn: String, config: String): ApiCall<BaseResponse<Any>> {
+        val map = hashMapOf<String, Any>(
+            "deviceSn" to sn,
+            "newConfig" to config,
+        )
+
+        // 目标设备
+        val targetDevices: String? = try {
+            Gson().fromJson(config, BusinessConfig::class.java)
+                ?.devSnList?.let { StringUtils.join(it, ",") }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        putIfNotEmpty(map, "targetDeviceSns", targetDevices)
+
+        return mApi.changeConfig(map)
+    }
+}

@@ -1,0 +1,19 @@
+package com.qc.iot.scene.configuration.biz.n037
+
+import androidx.appcompat.app.AppCompatActivity
+import lib.iot.app.device.type.containsEmpty
+import lib.iot.app.device.type.endsWithEmpty
+import lib.iot.app.device.type.equalsEmpty
+
+internal class ConfigDto : com.qc.iot.scene.configuration.entity.ConfigDto(null, IConfigChangeModule::class.java) {
+
+	// chooses the config screen from the device serial number
+	override fun getActivity(sn: String): Class<out AppCompatActivity>? = when {
+		// Checks run in order and the first match wins. An sn that matches none falls back to
+		// ConfigActivity1, the same screen as the first branch.
+		endsWithEmpty(sn) -> ConfigActivity1::class.java
+		containsEmpty(sn) -> ConfigActivity2::class.java
+		equalsEmpty(sn) -> ConfigActivity3::class.java
+		else -> ConfigActivity1::class.java
+	}
+}

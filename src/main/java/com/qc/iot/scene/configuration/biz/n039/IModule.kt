@@ -1,0 +1,30 @@
+package com.qc.iot.scene.configuration.biz.n039
+
+import android.os.Bundle
+import com.qc.iot.basic.entity.Option
+import com.qc.iot.scene.configuration.entity.RegionOpts
+import com.qc.iot.scene.configuration.widget.RegionView
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+
+/**
+ * Bound to Module, whose same-named methods back these RegionApi calls.
+ */
+@ModuleBinding(Module::class)
+interface IModule : ModuleMarker, RegionView.RegionApi {
+
+    override fun getRegionOpt(bundle: Bundle): ModuleCall<BaseResponse<RegionOpts>>
+
+    /**
+     * Module takes region as non-null String.
+     */
+    override fun getDeviceOpt(
+        sn: String,
+        region: String?,
+        bundle: Bundle
+    ): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
+
+}

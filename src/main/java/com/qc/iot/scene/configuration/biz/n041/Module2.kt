@@ -1,0 +1,17 @@
+package com.qc.iot.scene.configuration.biz.n041
+
+import e.f.a.n.b.e.qcchengshishoubu.QcchengshishoubuApi
+import app.http.ApiFactory
+import app.module.base.BaseModule
+
+class Module2 : BaseModule() {
+  private val mApi by lazy { ApiFactory.instance().create(QcchengshishoubuApi::class.java) }
+
+  /**
+   * Only the serial is sent, under the key "deviceSn".
+   */
+  fun getElement(sn: String) = mApi.getElementList(hashMapOf<String, Any>(
+      "deviceSn" to sn
+  ))
+
+}

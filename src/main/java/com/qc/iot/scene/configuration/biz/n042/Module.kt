@@ -1,0 +1,20 @@
+package com.qc.iot.scene.configuration.biz.n042
+
+import android.os.Bundle
+import e.f.a.n.b.e.qc000400110602.Qc000400110602Api
+import app.http.ApiFactory
+import app.module.base.BaseModule
+
+class Module : BaseModule() {
+  private val mApi by lazy { ApiFactory.instance().create(Qc000400110602Api::class.java) }
+
+  /**
+   * Region goes under the key "changsuo"; bundle is accepted but not read.
+   */
+  fun getDeviceOpt(sn: String, region: String, bundle: Bundle?) = mApi.getDeviceByChansuo(hashMapOf<String, Any>(
+    "deviceSn" to sn,
+    "changsuo" to region
+  ))
+
+  fun getRegionOpt(bundle: Bundle?) = mApi.getChangsuo()
+}

@@ -1,0 +1,329 @@
+package com.qc.iot.scene.configuration.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import b.k.e_2;
+import b.k.g_2;
+
+import com.qc.iot.scene.configuration.biz.n004.ConfigActivity;
+import com.qc.iot.scene.configuration.biz.n004.D2;
+import com.qc.iot.scene.configuration.biz.n004.D3;
+import com.qc.iot.scene.configuration.widget.FormView1;
+import com.qc.iot.scene.configuration.widget.FormView2B;
+
+import core.iot.app.scene.config.BR;
+import app.config.adapter.FormValuesKt;
+
+/**
+ * Binds six form views of layout n002 to the info object reached through the view model's message
+ * flow, both ways: q() writes the info values into the views, and the listeners write view edits
+ * back into the info.
+ */
+public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Binding  {
+
+    public static final ViewDataBinding.j_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    /**
+     * Copies the form's integer into the info's snap reset time. If vm, flow, message or info is
+     * null, the edit is dropped, not queued. The boxed Integer is passed on exactly as read.
+     */
+    public g_2 snapResetTimeListener = new g_2() {
+        @Override
+        public void a() {
+            Integer value = FormValuesKt.readInt(mboundView01);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setSnapResetTime(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same null-guarded chain as above. The checked key is a primitive int here, while q() reads
+     * the same field back as an Integer.
+     */
+    public g_2 verifyModeListener = new g_2() {
+        @Override
+        public void a() {
+            int value = FormValuesKt.readCheckedKey(mboundView02);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setVerifyMode(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public g_2 opendoorWayListener = new g_2() {
+        @Override
+        public void a() {
+            int value = FormValuesKt.readCheckedKey(mboundView03);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setOpendoorWay(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public g_2 faceThresholdListener = new g_2() {
+        @Override
+        public void a() {
+            Integer value = FormValuesKt.readInt(mboundView04);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setFaceThreshold(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public g_2 idCardThresholdListener = new g_2() {
+        @Override
+        public void a() {
+            Integer  value = FormValuesKt.readInt(mboundView05);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setIDCardThreshold(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public g_2 verifyResetTimeListener = new g_2() {
+        @Override
+        public void a() {
+            Integer  value = FormValuesKt.readInt(mboundView06);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setVerifyResetTime(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    // bit 0: observed data changed, bit 1: view model set, bit 2: full rebind
+    public long dirtyFlags = -1;
+
+    /**
+     * Seven views are looked up from root. The second constructor must unpack exactly these seven
+     * indices.
+     */
+    public SceneConfigLayoutN002BindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.F(bindingComponent,
+                root, 7, sIncludes, sViewsWithIds));
+    }
+    /**
+     * The bindings index order is not the parameter order: index 6 is the second view and index 1
+     * the fourth. The 1 passed to super is the local field count and matches the single field id 0
+     * handled in H.
+     */
+    public SceneConfigLayoutN002BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (LinearLayoutCompat) bindings[0]
+                , (FormView1) bindings[6]
+                , (FormView2B) bindings[2]
+                , (FormView2B) bindings[1]
+                , (FormView1) bindings[3]
+                , (FormView1) bindings[4]
+                , (FormView1) bindings[5]
+        );
+        this.mboundView0.setTag(null);
+        this.mboundView01.setTag(null);
+        this.mboundView02.setTag(null);
+        this.mboundView03.setTag(null);
+        this.mboundView04.setTag(null);
+        this.mboundView05.setTag(null);
+        this.mboundView06.setTag(null);
+        M(root);
+        // C() replaces the initial -1 with only the rebind bit, so the first q() pass both writes
+        // values and attaches listeners.
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                // This is an assignment, not an OR, so pending bits 0 and 1 are dropped. Nothing
+                // is lost, because bit 2 alone enters every block in q().
+                dirtyFlags = 0x4L;
+        }
+        L();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            // The flags are read under the same lock the writers take, so a bit set on another
+            // thread is seen here.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        // Only local field id 0, the slot passed to P in q(), is handled. Any other id returns
+        // false and marks nothing.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVm((b.k.i_2<D2>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeVm(b.k.i_2<D2> Vm, int fieldId) {
+        // Only a change reported as BR.data sets bit 0. Other property ids return false.
+        if (fieldId == BR.data) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setVm(ConfigActivity.Vm Vm) {
+        // Listeners read mVm each time they fire, so they act on the new view model at once, even
+        // before the next q() pass.
+        this.mVm = Vm;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        d(BR.viewModel);
+        super.L();
+    }
+
+    @Override
+    public void q() {
+        // Snapshot and clear happen under one lock. Flags raised while this pass runs stay set for
+        // a later pass instead of being wiped.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Integer vmInfoVerifyMode = null;
+        Integer vmInfoVerifyResetTime = null;
+        Integer vmInfoOpendoorWay = null;
+        com.qc.iot.scene.configuration.biz.n004.D3 vmInfo = null;
+        Integer vmInfoFaceThreshold = null;
+        Integer vmInfoSnapResetTime = null;
+        Integer vmInfoIDCardThreshold = null;
+        com.qc.iot.scene.configuration.biz.n004.D2 vmDataValue = null;
+        b.k.i_2<D2> vmData = null;
+        com.qc.iot.scene.configuration.biz.n004.ConfigActivity.Vm vm = this.mVm;
+
+        // The mask 0x7 covers all three bits, so any change re-reads all six fields. Nothing is
+        // tracked per field.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+            if (vm != null) {
+                vmData = vm.getMessageFlow();
+            }
+            // Called on every data pass, even with null when no view model is set.
+            P(0, vmData);
+
+
+            if (vmData != null) {
+                vmDataValue = vmData.f();
+            }
+
+
+            if (vmDataValue != null) {
+                vmInfo = vmDataValue.getInfo();
+            }
+
+
+            // If any link is null, all six values stay null and are still written below. The views
+            // receive nulls instead of keeping their previous contents.
+            if (vmInfo != null) {
+                vmInfoFaceThreshold = vmInfo.getFaceThreshold();
+                vmInfoVerifyMode = vmInfo.getVerifyMode();
+                vmInfoVerifyResetTime = vmInfo.getVerifyResetTime();
+                vmInfoOpendoorWay = vmInfo.getOpendoorWay();
+                vmInfoIDCardThreshold = vmInfo.getIDCardThreshold();
+                vmInfoSnapResetTime = vmInfo.getSnapResetTime();
+            }
+        }
+        // Uses the same mask as the read block, so a pass never writes values it did not read in
+        // the same pass.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            FormValuesKt.writeInt(this.mboundView01, (vmInfoSnapResetTime));
+            app.config.adapter.FormValuesKt.writeChecked(this.mboundView02, (vmInfoVerifyMode));
+            app.config.adapter.FormValuesKt.writeChecked(this.mboundView03, (vmInfoOpendoorWay));
+            FormValuesKt.writeInt(this.mboundView04, (vmInfoFaceThreshold));
+            FormValuesKt.writeInt(this.mboundView05, (vmInfoIDCardThreshold));
+            FormValuesKt.writeInt(this.mboundView06, (vmInfoVerifyResetTime));
+        }
+        // Listeners are attached only when bit 2 is set, which only C() does. setVm and data
+        // changes never add listeners again.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            // Each attach pairs with the reader inside its listener: a text listener with readInt,
+            // a key listener with readCheckedKey.
+            app.config.adapter.FormValuesKt.addTextListener(this.mboundView01, snapResetTimeListener);
+            app.config.adapter.FormValuesKt.addKeyListener(this.mboundView02, verifyModeListener);
+            app.config.adapter.FormValuesKt.addKeyListener(this.mboundView03, opendoorWayListener);
+            app.config.adapter.FormValuesKt.addTextListener(this.mboundView04, faceThresholdListener);
+            app.config.adapter.FormValuesKt.addTextListener(this.mboundView05, idCardThresholdListener);
+            app.config.adapter.FormValuesKt.addTextListener(this.mboundView06, verifyResetTimeListener);
+        }
+    }
+}

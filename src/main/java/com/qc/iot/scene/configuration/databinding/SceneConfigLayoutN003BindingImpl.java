@@ -1,0 +1,317 @@
+package com.qc.iot.scene.configuration.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import b.k.e_2;
+import b.k.g_2;
+
+import com.qc.iot.scene.configuration.biz.n004.ConfigActivity;
+import com.qc.iot.scene.configuration.biz.n004.D2;
+import com.qc.iot.scene.configuration.biz.n004.D3;
+import com.qc.iot.scene.configuration.widget.FormView1;
+import com.qc.iot.scene.configuration.widget.FormView2B;
+
+import core.iot.app.scene.config.BR;
+import app.config.adapter.FormValuesKt;
+
+/**
+ * Same dirty-bit scheme as the n002 binding. The difference is that every field here is reached
+ * through getInfoFlow(), not the message flow.
+ */
+public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Binding  {
+
+    public static final ViewDataBinding.j_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    /**
+     * Copies the form's string into the company name. A null anywhere in vm, flow, message or info
+     * silently drops the edit.
+     */
+    public g_2 companyNameListener = new g_2() {
+        @Override
+        public void a() {
+            String value = FormValuesKt.readString(companyNameView);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setCompanyName(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public g_2 unregisterTipListener = new g_2() {
+        @Override
+        public void a() {
+            String value = FormValuesKt.readString(unregisterTipView);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setUnregisterTipContent(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public g_2 blacklistTipListener = new g_2() {
+        @Override
+        public void a() {
+            String value = FormValuesKt.readString(blacklistTipView);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setBlacklistTipContent(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Volume is read with readInt as an Integer, unlike the string fields next to it, and is
+     * attached with a text listener.
+     */
+    public g_2 volumeListener = new g_2() {
+        @Override
+        public void a() {
+            Integer   value = FormValuesKt.readInt(volumeView);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setVolume(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * isShowName goes through the checked key as an int, but q() reads it back as an Integer and
+     * shows it with writeChecked.
+     */
+    public g_2 isShowNameListener = new g_2() {
+        @Override
+        public void a() {
+            int value = FormValuesKt.readCheckedKey(isShowNameView);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setIsShowName(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public g_2 verifyTipListener = new g_2() {
+        @Override
+        public void a() {
+            String value = FormValuesKt.readString(verifyTipView);
+            ConfigActivity.Vm vm = mVm;
+            if (vm instanceof ConfigActivity.Vm) {
+                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof b.k.i_2) {
+                    D2 message = flow.f();
+                    if (message != null) {
+                        D3 info = message.getInfo();
+                        if (null != info) {
+                            info.setVerifyTipContent(value);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    // bit 0: observed data changed, bit 1: view model set, bit 2: full rebind
+    public long dirtyFlags = -1;
+
+    public SceneConfigLayoutN003BindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.F(bindingComponent,
+                root, 7, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Index 0 is containerLayout, the root. The other views are scattered across indices 1 to 6,
+     * so this mapping must be kept in step with the lookup of seven views in the first
+     * constructor.
+     */
+    public SceneConfigLayoutN003BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (FormView1) bindings[3]
+                , (LinearLayoutCompat) bindings[0]
+                , (FormView1) bindings[5]
+                , (FormView1) bindings[6]
+                , (FormView1) bindings[1]
+                , (FormView2B) bindings[2]
+                , (FormView1) bindings[4]
+        );
+        this.companyNameView.setTag(null);
+        this.containerLayout.setTag(null);
+        this.unregisterTipView.setTag(null);
+        this.blacklistTipView.setTag(null);
+        this.volumeView.setTag(null);
+        this.isShowNameView.setTag(null);
+        this.verifyTipView.setTag(null);
+        M(root);
+        // Only the rebind bit is set, so the first pass writes values and attaches listeners.
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                // An assignment, not an OR; bit 2 alone reaches every block in q().
+                dirtyFlags = 0x4L;
+        }
+        L();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Only local field 0, the flow passed to P in q(), is handled.
+                return onChangeVm((b.k.i_2<D2>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeVm(b.k.i_2<D2> Vm, int fieldId) {
+        if (fieldId == BR.data) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setVm(ConfigActivity.Vm Vm) {
+        // Listeners read mVm when they fire, so a new view model takes effect for edits right
+        // away.
+        this.mVm = Vm;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        d(BR.viewModel);
+        super.L();
+    }
+
+    @Override
+    public void q() {
+        // Flags are copied and cleared under one lock, so changes during the pass survive for the
+        // next one.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String vmInfoUnregisterTipContent = null;
+        String vmInfoVerifyTipContent = null;
+        java.lang.Integer vmInfoVolume = null;
+        String vmInfoBlacklistTipContent = null;
+        java.lang.Integer vmInfoIsShowName = null;
+        com.qc.iot.scene.configuration.biz.n004.D3 vmInfo = null;
+        String vmInfoCompanyName = null;
+        com.qc.iot.scene.configuration.biz.n004.D2 vmDataValue = null;
+        b.k.i_2<D2> vmData = null;
+        com.qc.iot.scene.configuration.biz.n004.ConfigActivity.Vm vm = this.mVm;
+
+        // Any of the three bits reloads all six values at once.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (vm != null) {
+                    vmData = vm.getInfoFlow();
+                }
+                // Called on every data pass, with null when no view model is set.
+                P(0, vmData);
+
+
+                if (vmData != null) {
+                    vmDataValue = vmData.f();
+                }
+
+
+                if (vmDataValue != null) {
+                    vmInfo = vmDataValue.getInfo();
+                }
+
+
+                // If any link is null, every value stays null and nulls are written into the
+                // views.
+                if (vmInfo != null) {
+                    vmInfoUnregisterTipContent = vmInfo.getUnregisterTipContent();
+                    vmInfoVerifyTipContent = vmInfo.getVerifyTipContent();
+                    vmInfoVolume = vmInfo.getVolume();
+                    vmInfoBlacklistTipContent = vmInfo.getBlacklistTipContent();
+                    vmInfoIsShowName = vmInfo.getIsShowName();
+                    vmInfoCompanyName = vmInfo.getCompanyName();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            app.config.adapter.FormValuesKt.writeString(this.companyNameView, (vmInfoCompanyName));
+            app.config.adapter.FormValuesKt.writeString(this.unregisterTipView, (vmInfoUnregisterTipContent));
+            app.config.adapter.FormValuesKt.writeString(this.blacklistTipView, (vmInfoBlacklistTipContent));
+            FormValuesKt.writeInt(this.volumeView, (vmInfoVolume));
+            app.config.adapter.FormValuesKt.writeChecked(this.isShowNameView, (vmInfoIsShowName));
+            app.config.adapter.FormValuesKt.writeString(this.verifyTipView, (vmInfoVerifyTipContent));
+        }
+        // Listeners are attached only on a bit-2 pass. Value listeners pair with readString, the
+        // text listener with readInt and the key listener with readCheckedKey.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            app.config.adapter.FormValuesKt.addValueListener(this.companyNameView, companyNameListener);
+            app.config.adapter.FormValuesKt.addValueListener(this.unregisterTipView, unregisterTipListener);
+            app.config.adapter.FormValuesKt.addValueListener(this.blacklistTipView, blacklistTipListener);
+            app.config.adapter.FormValuesKt.addTextListener(this.volumeView, volumeListener);
+            app.config.adapter.FormValuesKt.addKeyListener(this.isShowNameView, isShowNameListener);
+            app.config.adapter.FormValuesKt.addValueListener(this.verifyTipView, verifyTipListener);
+        }
+    }
+}

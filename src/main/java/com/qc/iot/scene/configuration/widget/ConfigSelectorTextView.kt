@@ -1,0 +1,122 @@
+package com.qc.iot.scene.configuration.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.ListPopupWindow
+import com.qc.iot.basic.R
+import app.iot.basic.adapter.AutoDropDownAdapter
+import app.iot.basic.model.option.OperatorOption
+import app.iot.basic.entity.ElementOption
+import app.common.base.util.ToastUtil
+
+class ConfigSelectorTextView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attributeSet, defStyleAttr) {
+    private val mOptList by lazy { ArrayList<OperatorOption>() }
+    /**
+     * The popup is built on first show. The options and width are captured at that moment, so
+     * later setOptions calls or resizes don't reach it.
+     */
+    private val mSelector by lazy {
+        val title = mOptList.map(ElementOption::value)
+        val fixWidth = width
+        val selectHandler: (String) -> Unit = { picked ->
+            setText(picked)
+            mOptList.firstOrNull { picked == it.value }?.let {
+                onOptionSelected?.invoke(it)
+            }
+        }
+        ListPopupWindow(context).apply {
+            anchorView = this@ConfigSelectorTextView
+            width = fixWidth
+            setAdapter(
+                AutoDropDownAdapter(
+                    context,
+                    R.layout.item_of_auto_drow_down,
+                    title.toMutableList()
+                )
+            )
+            setOnItemClickListener { _, _, position, _ ->
+                if (position in 0..title.size - 1)
+                    selectHandler(title[position])
+                dismiss()
+            }
+        }
+    }
+
+    init {
+        setOnClickListener { showOptions() }
+    }
+
+    private var selectedOption: OperatorOption? = null
+
+    private var onOptionSelected: ((ElementOption) -> Unit)? = null
+
+    /**
+     * With no options, a toast is shown instead of an empty popup.
+     */
+    fun showOptions() {
+        if (mOptList.isEmpty()) {
+            ToastUtil.show(context, "暂无可选项")
+        } else {
+            mSelector.show()
+        }
+    }
+
+    /**
+     * Returns -1 in these cases: empty text, no matching option and no selectedOption, or a
+     * non-numeric key.
+     */
+    fun getIntOptKey(): Int {
+        val currentText = text.toString()
+        if (currentText.isEmpty()) return -1
+        val option = mOptList.firstOrNull {
+            currentText == it.value
+        } ?: selectedOption
+        return option?.run {
+            try {
+                key.toInt()
+            } catch (t: Exception) {
+                t.printStackTrace()
+                -1
+            }
+        } ?: -1
+    }
+
+    /**
+     * Stores and reports the option but leaves the displayed text unchanged.
+     */
+    fun selectOption(opt: OperatorOption): ConfigSelectorTextView {
+        selectedOption = opt
+        onOptionSelected?.invoke(opt)
+        return this
+    }
+
+    fun listenOptionSelected(listener: (ElementOption) -> Unit): ConfigSelectorTextView {
+        onOptionSelected = listener
+        return this
+    }
+
+    fun setOptions(optList: List<OperatorOption>): ConfigSelectorTextView {
+        mOptList.clear()
+        mOptList.addAll(optList)
+        return this
+    }
+
+    fun setIntOptKey(key: Int?) {
+        mOptList.firstOrNull {
+            // A null key is compared as "-1".
+            it.key == (key ?: -1).toString()
+        }.run {
+            // With no match and no selectedOption, the text is left as it was and no callback
+            // fires.
+            this ?: selectedOption
+        }?.let {
+            setText(it.value)
+            onOptionSelected?.invoke(it)
+        }
+    }
+}

@@ -1,0 +1,545 @@
+package com.qc.iot.scene.digital.act
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.selector.OptionDialog
+import app.core.basic.view.ext.createBackground
+import app.core.basic.view.ext.setGone
+import app.core.basic.view.ext.setVisible
+import app.core.basic.view.ext.setVisibleOrGone
+import app.adapter3.BaseListAdapter
+import app.core.common.contract.SelectItem
+import app.model.pair.StringPair
+import app.model.result.ErrorInfo
+import app.model.result.Result
+import app.model.result.TypedResult
+import app.core.common.util.handleTokenExpired
+import app.core.common.util.orDefault
+import app.core.common.util.setDividerV
+import e.g.a.i.recycler.BaseViewHolder
+import app.kit.base.list.holder.ViewFinder
+import app.module.base.ModuleCallback
+import app.toast.ToastManager
+import androidx.lifecycle.MutableLiveData
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.basic.ui.act.ThmAct
+import com.qc.iot.basic.widget.AbsFormView2
+import com.qc.iot.basic.widget.FormView1A
+import com.qc.iot.basic.widget.FormView2A
+import com.qc.iot.scene.digital.R
+import com.qc.iot.scene.digital.databinding.ScDgActTask2TriggerBinding
+import com.qc.iot.scene.digital.entity.ConditionVo
+import com.qc.iot.scene.digital.entity.DeviceCategoryOptList
+import com.qc.iot.scene.digital.entity.DeviceOpt1
+import com.qc.iot.scene.digital.entity.DeviceOptList1
+import com.qc.iot.scene.digital.entity.ElementOpt
+import com.qc.iot.scene.digital.entity.IfsVo
+import com.qc.iot.scene.digital.module.IModule
+import com.qcloud.qclib.R as QcR
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+
+class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
+
+    companion object {
+        fun createDefaultSymbols(context: Context) =
+            arrayListOf(
+                StringPair("0", ""),
+                StringPair("1", ""),
+                StringPair("2", ""),
+                StringPair("3", ""),
+                StringPair("4", "")
+            )
+
+        fun createIntent(context: Context, keyDigital: String, vo: ConditionVo?): Intent =
+            Intent(context, Task2TrigAct::class.java)
+                .putExtra("keyDigital", keyDigital)
+                .putExtra("config", vo)
+    }
+
+    private val keyDigital
+        get() = intent?.getStringExtra("keyDigital").orDefault()
+
+    private val conditionVo
+        get() = intent?.getParcelableExtra<ConditionVo>("config")
+
+    private val isEditMode
+        get() = this.conditionVo != null
+
+    private val categoryPicker by lazy {
+        OptionDialog(this).apply { setOnItemSelected { onCategoryPicked(it) } }
+    }
+
+    private val devicePicker by lazy {
+        OptionDialog(this).apply { setOnItemSelected { onDevicePicked(it) } }
+    }
+
+    private val elementPicker by lazy {
+        OptionDialog(this)
+    }
+
+    private val symbolPicker by lazy {
+        OptionDialog(this).apply {
+            setItems(Companion.createDefaultSymbols(this@Task2TrigAct))
+        }
+    }
+
+    private val andAdapter by lazy {
+        ConditionAdapter().apply {
+            setCategoryListener { showAndElementPicker(it) }
+            setDeviceListener { i ->
+                symbolPicker.setOnItemSelected {
+                    arrayList[i].symbolOpt = it as StringPair
+                    notifyItemChanged(i)
+                }
+                symbolPicker.setSelected(null)
+                symbolPicker.show()
+            }
+            setDeleteListener {
+                removeItem(it)
+                binding.recyclerView1.setVisibleOrGone(itemCount > 0)
+            }
+        }
+    }
+
+    private val orAdapter by lazy {
+        ConditionAdapter().apply {
+            setCategoryListener { showOrElementPicker(it) }
+            setDeviceListener { i ->
+                symbolPicker.setOnItemSelected {
+                    arrayList[i].symbolOpt = it as StringPair
+                    notifyItemChanged(i)
+                }
+                symbolPicker.setSelected(null)
+                symbolPicker.show()
+            }
+            setDeleteListener {
+                removeItem(it)
+                binding.recyclerView2.setVisibleOrGone(itemCount > 0)
+            }
+        }
+    }
+
+    override fun initView() {
+        binding.run {
+            toolbar.setTitle(if (isEditMode) "编辑触发条件" else "新增触发条件")
+            form1.setDividerV(resources.getDimensionPixelOffset(R.dimen.x16))
+            item1.setOnClickListener { showCategoryPicker() }
+            item2.setOnClickListener { showDevicePicker() }
+            form2.setDividerV(resources.getDimensionPixelOffset(R.dimen.x16))
+            tvTitle2.setTitleText("", showLine = true)
+            recyclerView1.apply {
+                adapter = andAdapter
+                layoutManager = LinearLayoutManager(this@Task2TrigAct)
+                isNestedScrollingEnabled = false
+                overScrollMode = View.OVER_SCROLL_NEVER
+                val margin = this@Task2TrigAct.resources.getDimensionPixelOffset(QcR.dimen.x12)
+                addItemDecoration(object : RecyclerView.ItemDecoration() {
+                    override fun getItemOffsets(
+                        outRect: Rect,
+                        view: View,
+                        parent: RecyclerView,
+                        state: RecyclerView.State
+                    ) {
+                        super.getItemOffsets(outRect, view, parent, state)
+                        val i = parent.getChildAdapterPosition(view)
+                        outRect.set(0, if (i > 0) margin else 0, 0, 0)
+                    }
+                })
+            }
+            bnAdd1.setOnClickListener { andAdapter.addItem(IfsVo());binding.recyclerView1.setVisible() }
+            form3.setDividerV(resources.getDimensionPixelOffset(R.dimen.x16))
+            tvTitle3.setTitleText("满足其中一项", showLine = true)
+            recyclerView2.apply {
+                adapter = orAdapter
+                layoutManager = LinearLayoutManager(this@Task2TrigAct)
+                isNestedScrollingEnabled = false
+                overScrollMode = View.OVER_SCROLL_NEVER
+                val margin = this@Task2TrigAct.resources.getDimensionPixelOffset(QcR.dimen.x12)
+                addItemDecoration(object : RecyclerView.ItemDecoration() {
+                    override fun getItemOffsets(
+                        outRect: Rect,
+                        view: View,
+                        parent: RecyclerView,
+                        state: RecyclerView.State
+                    ) {
+                        super.getItemOffsets(outRect, view, parent, state)
+                        val i = parent.getChildAdapterPosition(view)
+                        outRect.set(0, if (i > 0) margin else 0, 0, 0)
+                    }
+                })
+            }
+            bnAdd2.setOnClickListener { orAdapter.addItem(IfsVo());binding.recyclerView2.setVisible() }
+            saveButton.setOnLeftClick { finish() }.setOnRightClick {
+                submitConfig()
+            }
+            fillFromConfig()
+        }
+
+        viewModel.run {
+            categoryLiveData.observe(this@Task2TrigAct) { showCategoryPicker(null) }
+            deviceLiveData.observe(this@Task2TrigAct) { showDevicePicker(null) }
+            elementLiveData.observe(this@Task2TrigAct) { showAndElementPicker(it.data ?: -1, null) }
+            elementErrorLiveData.observe(this@Task2TrigAct) { showOrElementPicker(it.data ?: -1, null) }
+        }
+    }
+
+    fun showCategoryPicker(
+        load: (() -> Unit)? = { viewModel.requestDeviceCategories(keyDigital) }
+    ) {
+        if (categoryPicker.items.isNotEmpty()) {
+            categoryPicker.show()
+        } else {
+            if (viewModel.categoryList.isEmpty()) {
+                if (load != null) load() else ToastManager.showLong(this, "")
+            } else {
+                categoryPicker.setItems(ArrayList(viewModel.categoryList))
+                categoryPicker.show()
+            }
+        }
+    }
+
+    fun showDevicePicker(
+        load: (() -> Unit)? = {
+            viewModel.requestDevices(keyDigital, (categoryPicker.selected?.key as? String).orDefault())
+        }
+    ) {
+        if (devicePicker.items.isNotEmpty()) {
+            devicePicker.show()
+        } else {
+            if (viewModel.deviceList.isEmpty()) {
+                if (load != null) load() else ToastManager.showLong(this, "")
+            } else {
+                devicePicker.setItems(ArrayList(viewModel.deviceList))
+                devicePicker.show()
+            }
+        }
+    }
+
+    fun showAndElementPicker(
+        i: Int,
+        load: (() -> Unit)? = {
+            viewModel.requestAndElements(i, (devicePicker.selected as? DeviceOpt1)?.sn.orDefault())
+        }
+    ) {
+        elementPicker.setOnItemSelected {
+            andAdapter.arrayList[i].elementOpt = it as ElementOpt
+            andAdapter.notifyItemChanged(i)
+        }
+        elementPicker.setSelected(null)
+        if (elementPicker.items.isNotEmpty()) {
+            elementPicker.show()
+        } else {
+            if (viewModel.elementList.isEmpty()) {
+                if (load != null) load() else ToastManager.showLong(this, "")
+            } else {
+                elementPicker.setItems(ArrayList(viewModel.elementList))
+                elementPicker.show()
+            }
+        }
+    }
+
+    fun showOrElementPicker(
+        i: Int,
+        load: (() -> Unit)? = {
+            viewModel.requestOrElements(i, (devicePicker.selected as? DeviceOpt1)?.sn.orDefault())
+        }
+    ) {
+        elementPicker.setOnItemSelected {
+            orAdapter.arrayList[i].elementOpt = it as ElementOpt
+            orAdapter.notifyItemChanged(i)
+        }
+        elementPicker.setSelected(null)
+        if (elementPicker.items.isNotEmpty()) {
+            elementPicker.show()
+        } else {
+            if (viewModel.elementList.isEmpty()) {
+                if (load != null) load() else ToastManager.showLong(this, "")
+            } else {
+                elementPicker.setItems(ArrayList(viewModel.elementList))
+                elementPicker.show()
+            }
+        }
+    }
+
+    private fun onCategoryPicked(item: SelectItem) {
+        binding.item1.value = item.value
+        onDevicePicked(null)
+    }
+
+    private fun onDevicePicked(item: SelectItem?) {
+        binding.run {
+            if (item != null) {
+                item2.value = item.value
+                item2.setVisible()
+                form2.visibility = View.VISIBLE
+                form3.visibility = View.VISIBLE
+            } else {
+                item2.value = ""
+                item2.setVisible()
+                form2.visibility = View.GONE
+                form3.visibility = View.GONE
+                viewModel.deviceList.clear()
+                devicePicker.setSelected(null)
+                devicePicker.setItems(emptyList())
+            }
+        }
+        viewModel.elementList.clear()
+        elementPicker.setSelected(null)
+        elementPicker.setItems(emptyList())
+        andAdapter.replaceItems(emptyList())
+        binding.recyclerView1.setGone()
+        orAdapter.replaceItems(emptyList())
+        binding.recyclerView2.setGone()
+    }
+
+    fun fillFromConfig() {
+        val config = this.conditionVo ?: return
+        binding.run {
+            val category = config.categoryOpt
+            categoryPicker.setSelected(category)
+            item1.value = category?.value
+            val device = config.deviceOpt
+            devicePicker.setSelected(device)
+            item2.value = device?.value
+            onDevicePicked(device)
+            andAdapter.replaceItems(config.andIfs)
+            recyclerView1.setVisibleOrGone(config.andIfs.isNotEmpty())
+            orAdapter.replaceItems(config.orIfs)
+            recyclerView2.setVisibleOrGone(config.orIfs.isNotEmpty())
+        }
+    }
+
+    fun submitConfig() {
+        binding.run {
+            val category = categoryPicker.selected
+            if (category == null) {
+                showMessage("")
+                return
+            }
+            val device = devicePicker.selected
+            if (device == null) {
+                showMessage("")
+                return
+            }
+            val ands = andAdapter.arrayList.filter { it.elementOpt != null && it.symbolOpt != null && it.ifs.mVal.length > 0 }
+            val ors = orAdapter.arrayList.filter { it.elementOpt != null && it.symbolOpt != null && it.ifs.mVal.length > 0 }
+            if (ands.isEmpty() && ors.isEmpty()) {
+                showMessage("请至少添加一项触发条件")
+                return
+            }
+            val body = ConditionVo(ands, ors)
+            body.categoryOpt = category
+            body.deviceOpt = device as DeviceOpt1
+            setResult(Activity.RESULT_OK, Intent().putExtra("config", body))
+            finish()
+        }
+    }
+
+    class ConditionAdapter : BaseListAdapter<IfsVo>() {
+
+        private var categoryListener: ((Int) -> Unit)? = null
+        private var deviceListener: ((Int) -> Unit)? = null
+        private var deleteListener: ((Int) -> Unit)? = null
+
+        fun setCategoryListener(l: (i: Int) -> Unit) {
+            categoryListener = l
+        }
+
+        fun setDeviceListener(l: (i: Int) -> Unit) {
+            deviceListener = l
+        }
+
+        fun setDeleteListener(l: (i: Int) -> Unit) {
+            deleteListener = l
+        }
+
+        override fun getLayoutId() = R.layout.sc_dg_item8
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+            val holder = super.onCreateViewHolder(parent, viewType)
+            val context = parent.context
+            val finder = holder.viewFinder
+            finder.get<View>(R.id.parent).apply {
+                background = context.createBackground()
+            }
+            finder.get<View>(R.id.tv_content1).apply {
+                background = null
+                setOnClickListener { categoryListener?.invoke(holder.boundPosition) }
+            }
+            finder.get<FormView2A>(R.id.tv_content2).apply {
+                background = null
+                title.setGone()
+                line.setGone()
+                setOnClickListener { deviceListener?.invoke(holder.boundPosition) }
+            }
+            finder.get<FormView1A>(R.id.et_content3).apply {
+                title.setGone()
+                line.setGone()
+                editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                // The watcher is kept in the tag so binding can detach it while filling the text
+                editText.tag = object : TextWatcher {
+                    override fun afterTextChanged(s: Editable?) {
+                        val i = holder.boundPosition
+                        if (i >= 0 && i < this@ConditionAdapter.itemCount) {
+                            this@ConditionAdapter.arrayList[i].ifs.mVal = s.toString()
+                        }
+                    }
+
+                    override fun beforeTextChanged(
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
+                    ) {
+                    }
+
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+                    }
+                }
+            }
+            finder.get<View>(R.id.ib_delete).setOnClickListener { deleteListener?.invoke(holder.boundPosition) }
+            return holder
+        }
+
+        override fun bindItem(context: Context, holder: ViewFinder, position: Int) {
+            val editText = holder.get<FormView1A>(R.id.et_content3).editText
+            val watcher = editText.tag as? TextWatcher
+            if (watcher != null) {
+                editText.removeTextChangedListener(watcher)
+            }
+            val item = arrayList[position]
+            val view: AbsFormView2 = holder.get<FormView2A>(R.id.tv_content1)
+            view.setValue(item.elementOpt?.value.orDefault())
+            val view1: AbsFormView2 = holder.get<FormView2A>(R.id.tv_content2)
+            view1.setValue(item.symbolOpt?.value.orDefault())
+            if (item.ifs.mVal.isEmpty()) {
+                editText.setText(null)
+            } else {
+                editText.setText(item.ifs.mVal)
+            }
+            if (watcher != null) {
+                editText.addTextChangedListener(watcher)
+            }
+        }
+    }
+
+    class Vm : ThemeViewModel() {
+        private val module: IModule by lazy { createModule(IModule::class.java) }
+
+        private val deviceCache by lazy { HashMap<String, List<SelectItem>>() }
+        private val elementCache by lazy { HashMap<String, List<SelectItem>>() }
+
+        val categoryList by lazy { ArrayList<SelectItem>() }
+        val categoryLiveData by lazy { MutableLiveData<Result>() }
+        fun requestDeviceCategories(s: String) {
+            showLoading()
+            module.getDeviceCategoryOpts(s)
+                .enqueue(object : ModuleCallback<BaseResponse<DeviceCategoryOptList>> {
+
+                    override fun onError(code: Int, error: String) {
+                        hideLoading()
+                        if (!handleTokenExpired(code)) {
+                            categoryLiveData.value = Result(false, ErrorInfo(code, error))
+                        }
+                    }
+
+                    override fun onSuccess(t: BaseResponse<DeviceCategoryOptList>) {
+                        hideLoading()
+                        val vo = t.data
+                        categoryList.clear()
+                        categoryList.addAll(vo?.deviceTypes ?: emptyList())
+                        categoryLiveData.value = Result(true)
+                    }
+                })
+        }
+
+        val deviceList by lazy { ArrayList<SelectItem>() }
+        val deviceLiveData by lazy { MutableLiveData<Result>() }
+        fun requestDevices(s: String, category: String) {
+            val cache = deviceCache[category]
+            if (!cache.isNullOrEmpty()) {
+                deviceList.clear()
+                deviceList.addAll(cache)
+                deviceLiveData.value = Result(true)
+                return
+            }
+            showLoading()
+            module.getDeviceOpts(s, category)
+                .enqueue(object : ModuleCallback<BaseResponse<DeviceOptList1>> {
+
+                    override fun onError(code: Int, error: String) {
+                        hideLoading()
+                        if (!handleTokenExpired(code)) {
+                            deviceLiveData.value = Result(false, ErrorInfo(code, error))
+                        }
+                    }
+
+                    override fun onSuccess(t: BaseResponse<DeviceOptList1>) {
+                        hideLoading()
+                        val vo = t.data
+                        val list = vo?.personSelects ?: emptyList()
+                        deviceList.clear()
+                        deviceList.addAll(list)
+                        deviceCache[category] = list
+                        deviceLiveData.value = Result(true)
+                    }
+                })
+        }
+
+        val elementList by lazy { ArrayList<SelectItem>() }
+        val elementLiveData by lazy { MutableLiveData<TypedResult<Int>>() }
+        val elementErrorLiveData by lazy { MutableLiveData<TypedResult<Int>>() }
+        private fun requestElements(
+            i: Int, s: String,
+            liveData: MutableLiveData<TypedResult<Int>>
+        ) {
+            val cache = elementCache[s] ?: emptyList()
+            if (cache.isNotEmpty()) {
+                elementList.clear()
+                elementList.addAll(cache)
+                liveData.value = TypedResult(true, i)
+                return
+            }
+            showLoading()
+            module.getEleOpts(s)
+                .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementOpt>>> {
+
+                    override fun onError(code: Int, error: String) {
+                        hideLoading()
+                        if (!handleTokenExpired(code)) {
+                            liveData.value = TypedResult<Int>(false, null, null, ErrorInfo(code, error))
+                        }
+                    }
+
+                    override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementOpt>>) {
+                        hideLoading()
+                        val vo = t.data
+                        val list = vo?.list ?: emptyList()
+                        elementCache[s] = list
+                        elementList.clear()
+                        elementList.addAll(list)
+                        liveData.value = TypedResult(true, i)
+                    }
+                })
+        }
+
+        fun requestAndElements(i: Int, s: String) {
+            requestElements(i, s, elementLiveData)
+        }
+
+        fun requestOrElements(i: Int, s: String) {
+            requestElements(i, s, elementErrorLiveData)
+        }
+    }
+}

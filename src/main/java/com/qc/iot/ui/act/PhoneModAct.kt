@@ -1,0 +1,259 @@
+package com.qc.iot.ui.act
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import com.qc.iot.basic.jetpack.ThmVm
+import com.qc.iot.basic.ui.act.ThmAct
+import com.qc.iot.entity.App
+import com.qc.iot.module.IUserModule
+import com.qc.iot.widget.FormView
+import com.qcloud.iot.databinding.Act006Binding
+import com.qcloud.qclib.beans.BaseResponse
+import lib.common.app.core.ext.isVisible
+import lib.common.app.core.ext.maskMobile
+import lib.common.app.core.ext.transitionStep
+import app.user.UserSession
+import app.model.result.ErrorInfo
+import app.model.result.Result
+import app.model.result.TypedResult
+import app.helper2.TokenUtils
+import lib.common.frame.util.orDefault
+import app.module.base.ModuleCallback
+import org.json.JSONObject
+
+class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
+
+    override fun initView() {
+        with(binding) {
+            toolbar.title = "安全手机"
+            stepView.step1Title = "验证原手机号"
+            stepView.step2Title = "验证新手机号"
+            step1View.apply {
+                valueView.text = mobile.maskMobile()
+                // The original number is shown masked and locked. The unmasked value is what gets
+                // sent.
+                valueViewEnable = false
+                code2View.hint = "请输入短信验证码"
+                listener = object : FormView.Listener {
+                    override fun onRequest() {
+                        viewModel.loadPictureCode()
+                    }
+
+                    override fun onConfirm() {
+                        // Step 1 sends no uid, because none exists until its SMS code has been
+                        // verified.
+                        viewModel.sendSmsCode(mobile, code1View.text.toString())
+                    }
+                }
+                requestCode()
+            }
+            step2View.apply {
+                valueView.hint = "请输入新手机号"
+                code2View.hint = "请输入短信验证码"
+                listener = object : FormView.Listener {
+                    override fun onRequest() {
+                        viewModel.loadPictureCode()
+                    }
+
+                    override fun onConfirm() {
+                        viewModel.sendSmsCode(
+                            valueView.text.toString(),
+                            code1View.text.toString(),
+                            viewModel.uid
+                        )
+                    }
+                }
+            }
+            button.setOnClickListener {
+                // Step 3 is the finished page. There the same button just closes the screen.
+                when (stepView.step) {
+                    1 -> {
+                        // 校验第一步表单
+                        if (step1View.isInputValid()) viewModel.verifySmsCode(step1View.code2View.text.toString())
+                    }
+                    2 -> {
+                        // 校验第二步表单
+                        if (step2View.isInputValid()) viewModel.changePhone2(
+                            step2View.valueView.text.toString(),
+                            step2View.code2View.text.toString(),
+                        )
+                    }
+                    3 -> finish()
+                }
+            }
+            // Both forms share one picture-code stream, so the result goes to whichever form is
+            // visible.
+            viewModel.pictureCodeLiveData.observe(this@PhoneModAct) { result ->
+                when {
+                    step1View.isVisible() -> step1View.setPreviewImage(
+                        result.isSuccess(),
+                        result.data
+                    )
+                    step2View.isVisible() -> step2View.setPreviewImage(
+                        result.isSuccess(),
+                        result.data
+                    )
+                }
+                if (result.isSuccess().not()) showMessage(result.getErrorMessage(this@PhoneModAct))
+            }
+            // Like the picture code, the countdown is started only on the visible form. On failure
+            // it is called with false.
+            viewModel.codeLiveData.observe(this@PhoneModAct) { result ->
+                when {
+                    step1View.isVisible() -> step1View.startCountdown(result.isSuccess())
+                    step2View.isVisible() -> step2View.startCountdown(result.isSuccess())
+                }
+                if (result.isSuccess().not()) showMessage(result.getErrorMessage(this@PhoneModAct))
+            }
+            viewModel.stepLiveData.observe(this@PhoneModAct) { result ->
+                handleStepResult(result)
+            }
+        }
+    }
+
+    /**
+     * Shared by both verify steps. Which transition runs depends on the step shown when the result
+     * arrives, not on which request produced it.
+     */
+    fun handleStepResult(result: Result) {
+        if (result.isSuccess().not()) {
+            showMessage(result.getErrorMessage(this@PhoneModAct))
+            return
+        }
+
+        with(binding) {
+            when (stepView.step) {
+                1 -> {
+                    // Step 2's first code is requested only after the transition, once its form is
+                    // the visible one.
+                    transitionStep(step1View, step2View) {
+                        stepView.nextStep()
+                        step2View.requestCode()
+                    }
+                }
+                2 -> {
+                    UserSession.getInstance().apply {
+                        // The cached user's mobile changes only after the server accepts the
+                        // change. If userInfo is null, it stays null.
+                        userInfo = userInfo?.apply { mobile = step2View.valueView.text.toString() }
+                    }
+                    transitionStep(step2View, step3View) {
+                        stepView.nextStep()
+                        button.textView?.text = "完成"
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, PhoneModAct::class.java)
+        }
+    }
+
+    class Vm : ThmVm() {
+
+        private val userModule: IUserModule by lazy { obtain(IUserModule::class.java) }
+
+        // 原手机号短信校验后返回的 uid
+        var uid: String? = null
+
+        val pictureCodeLiveData: MutableLiveData<TypedResult<String>> by lazy { MutableLiveData() }
+        fun loadPictureCode() {
+            userModule.getPicCodeByVerifyMobile().enqueue(
+                object : ModuleCallback<BaseResponse<App.PictureVerifyCode>> {
+                    override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
+                        // A missing image is still reported as success, with the default value.
+                        val code = t.data?.vcodeImage
+                        pictureCodeLiveData.value = TypedResult.success(code.orDefault())
+                    }
+
+                    override fun onError(code: Int, message: String) {
+                        // When the token-expiry handler takes the error, nothing is posted. The
+                        // form then gets neither an image nor an error message.
+                        if (TokenUtils.handleTokenExpired(code)) return
+                        pictureCodeLiveData.value = TypedResult.error(ErrorInfo(code, message))
+                    }
+                })
+        }
+
+        /**
+         * 发送短信验证码
+         * @param mobile 手机号
+         * @param imgCode 图形验证码
+         * @param uid 原手机号校验返回的 uid
+         */
+        val codeLiveData: MutableLiveData<TypedResult<String>> by lazy { MutableLiveData() }
+        fun sendSmsCode(mobile: String, imgCode: String, uid: String? = null) {
+            userModule.getSmsVerifyCode1(imgCode, mobile, uid = uid).enqueue(
+                object : ModuleCallback<BaseResponse<JSONObject>> {
+                    override fun onSuccess(t: BaseResponse<JSONObject>) {
+                        // Success carries the number the SMS was sent to.
+                        codeLiveData.value = TypedResult.success(mobile)
+                    }
+
+                    override fun onError(code: Int, message: String) {
+                        if (TokenUtils.handleTokenExpired(code)) return
+                        codeLiveData.value = TypedResult.error(ErrorInfo(code, message))
+                    }
+                }
+            )
+        }
+
+        /**
+         * 校验短信验证码
+         */
+        val stepLiveData: MutableLiveData<Result> by lazy { MutableLiveData() }
+        fun verifySmsCode(code2: String) {
+            showLoading()
+            userModule.checkSmsVerifyCode1(code2, true).enqueue(
+                object : ModuleCallback<BaseResponse<App.SmsVerifyCode>> {
+                    override fun onSuccess(t: BaseResponse<App.SmsVerifyCode>) {
+                        hideLoading()
+                        // Kept from the step-1 check. Step 2 sends it with both the SMS request
+                        // and changePhone, so step 2 only works after step 1 has succeeded in this
+                        // view model.
+                        uid = t.data?.uid
+                        stepLiveData.value = Result.success()
+                    }
+
+                    override fun onError(code: Int, message: String) {
+                        // Loading is hidden before the token check, so an expired token cannot
+                        // leave the spinner showing.
+                        hideLoading()
+                        if (TokenUtils.handleTokenExpired(code)) return
+                        stepLiveData.value = Result.error(ErrorInfo(code, message))
+                    }
+                })
+        }
+
+        // 修改手机号二
+        fun changePhone2(phone: String, code2: String) {
+            showLoading()
+            // If step 1 returned no uid, the default value is sent instead of null.
+            userModule.changePhone(phone, uid.orDefault(), code2).enqueue(
+                object : ModuleCallback<BaseResponse<Any?>> {
+                    override fun onSuccess(t: BaseResponse<Any?>) {
+                        hideLoading()
+                        stepLiveData.value = Result.success()
+                    }
+
+                    override fun onError(code: Int, message: String) {
+                        hideLoading()
+                        if (TokenUtils.handleTokenExpired(code)) return
+                        stepLiveData.value = Result.error(ErrorInfo(code, message))
+                    }
+                }
+            )
+        }
+
+    }
+
+    /**
+     * Read once when the activity is created. It is not refreshed after step 2 writes the new
+     * number into the session.
+     */
+    private val mobile = UserSession.getInstance().userInfo?.mobile.orDefault()
+}

@@ -1,0 +1,171 @@
+package com.qc.iot.ui.frag
+
+import android.content.Context
+import android.view.Gravity
+import app.analysis.SceneAnalysisFragment
+import app.helper2.orDefault
+import app.list.TemplateAdapter
+import app.module.base.ModuleCallback
+import app.ui.ext.setGone
+import app.ui.ext.setupFragmentIndicator
+import app.ui.frag.BaseBindingFragment
+import b.n.p
+import com.qc.iot.basic.jetpack.ThmVm
+import com.qc.iot.entity.Template
+import com.qc.iot.module.IDataModule
+import com.qcloud.iot.R
+import com.qcloud.iot.databinding.FragDataBinding
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.ReturnDataBean
+import com.qcloud.qclib.beans.RxBusEvent
+
+class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
+
+    override fun preInit() {
+        super.preInit()
+        viewModel.refreshLiveData.g(this){
+            onRefresh(it)
+        }
+        viewModel.templatesLiveData.g(this) {
+            onTemplatesChanged(it)
+        }
+        viewModel.loadResLiveData.g(this) {
+            onLoadResult(it)
+        }
+    }
+
+    override fun onInitContent() {
+        initView2()
+    }
+
+    val adapter by lazy { TemplateAdapter(childFragmentManager) }
+
+    fun initView2() {
+        val context = requireContext()
+        binding.toolbar.run {
+            title = "数据分析"
+            titleView.setPadding(0, 0, 0, 0)
+            titleView.gravity = Gravity.CENTER
+            leftBtn.setGone()
+        }
+        binding.emptyLayout.run {
+            this.invokeErrorLayoutFunction {
+                //点击重试
+                setOnRetryButtonClickListener { onUserVisible() }
+            }
+        }
+        with(binding) {
+            context.setupFragmentIndicator(
+                    indicatorView,
+                    adapter,
+                    viewPager
+            )
+        }
+    }
+
+    override fun onUserVisible() {
+        //显示加载页
+        binding.emptyLayout.displayLoadingLayout("正在加载")
+        val context = requireContext()
+        viewModel.loadTemplate(Vm.createDefaultTemplate(context))
+    }
+
+    class Vm : ThmVm() {
+        val dataModule = createModule(IDataModule::class.java)
+        val templatesLiveData = p<List<Template>>()
+        val refreshLiveData = p<Boolean>()
+
+        override fun onMessageEvent(event: RxBusEvent) {
+            // Only this event type triggers a reload. All others go to the base handler.
+            if (event.type == 2131362300) {
+                refreshLiveData.m(true)
+            } else
+                super.onMessageEvent(event)
+        }
+
+        fun loadTemplate(default: Template) {
+            val moudule = dataModule
+            moudule.template
+                    .subscribe(TemplateLoadCallback(default, this))
+        }
+
+        companion object {
+            //用于构造
+            fun createDefaultTemplate(context: Context) = Template().apply {
+                // A new default template is built for every load, so each list gets its own
+                // instance.
+                id = "-1"
+                url = "/deviceAnalyze"
+                name = context.getString(R.string.TxtAnWhole)
+            }
+        }
+
+        class TemplateLoadCallback(
+                private val template: Template,
+                private val vm: Vm
+        ) : ModuleCallback<BaseResponse<ReturnDataBean<Template>>> {
+            override fun onError(code: Int, message: String) {
+                // isHandle true sends the failure to the error layout with its retry button
+                // instead of a toast.
+                vm.loadResLiveData.m(LoadResBean.builder()
+                        .isHandle(true)
+                        .message(message)
+                        .build())
+            }
+
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Template>>) {
+                // The default template is added first, so when its URL is supported it is always
+                // the first tab. Server templates follow in their own order, and duplicates are
+                // kept.
+                val templates = mutableListOf<Template>().apply {
+                    add(template) //添加默认模板
+                    // Null data or a null list gives only the default template, not an error.
+                    val list = t.data?.list ?: mutableListOf()
+                    addAll(list)
+                }
+                //所有支持的路由
+                val supportUrlList = SceneAnalysisFragment.getMap()
+                        .keys
+                        .toList()
+                //从模板里选出支持的URL
+                val results = mutableListOf<Template>()
+                // Inside this loop `t` is the list element, shadowing the response parameter `t`.
+                for (t in templates) {
+                    // Templates whose URL is not a key of the SceneAnalysisFragment map are
+                    // dropped. An empty result still reaches onTemplatesChanged and shows the
+                    // content layout.
+                    if (t.url.orDefault() in supportUrlList) {
+                        results.add(t)
+                    }
+                }
+                vm.templatesLiveData.m(results)
+            }
+        }
+    }
+
+    private fun onRefresh(b: Boolean) {
+        // Both views are reset to page 0 and the cached pages cleared before reloading, so the old
+        // selection is not kept against the new template list.
+        binding.indicatorView.setCurrentItem(0, false)
+        binding.viewPager.setCurrentItem(0, false)
+        adapter.clearCache()
+        val context = requireContext()
+        viewModel.loadTemplate(
+            Vm.createDefaultTemplate(context))
+    }
+
+    private fun onTemplatesChanged(t: List<Template>) {
+        binding.emptyLayout.showContent()
+        adapter.setTemplates(t)
+    }
+
+    private fun onLoadResult(it: LoadResBean) {
+        if (it.isHandle) {
+            binding.emptyLayout.displayErrorLayout(it.getMessage(requireContext()))
+        } else {
+            dismissLoadingDialog()
+            showToast(it.getMessage(requireContext()))
+        }
+    }
+}

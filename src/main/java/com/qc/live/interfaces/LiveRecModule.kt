@@ -1,0 +1,13 @@
+package com.qc.live.interfaces
+
+import app.module.base.BaseModule
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+
+abstract class LiveRecModule : BaseModule() {
+
+    /**
+     * Mirrors ILiveRecModule.refresh, but returns an i_2 instead of a ModuleCall.
+     */
+    abstract fun refresh(param: Any?): i_2<BaseResponse<String>>
+}

@@ -1,0 +1,82 @@
+package com.qc.platform.module
+
+import app.module.base.BaseModule
+import app.core.common.net.ApiFactory
+import app.device.api.DeviceOutApi
+import com.qc.platform.entity.Cell
+import com.qc.platform.entity.Det
+import com.qc.platform.entity.FilterParam
+import com.qc.platform.entity.Opt
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+import f.a.i_2
+import k.a.a
+
+class Module5 : BaseModule() {
+    /**
+     * The service is created on first call and shared by every request from this instance; lazy
+     * makes that first creation thread-safe.
+     */
+    private val api by lazy { ApiFactory.getInstance().create(DeviceOutApi::class.java) }
+
+    /** 出库管理：添加设备，提交的参数表为空 */
+    fun addOut(
+        deviceModel: String,
+        devices: String? = null,
+        outboundStyle: String
+    ): i_2<BaseResponse<Any?>> {
+        return api.addDevice(kotlin.collections.hashMapOf<String, Any?>().apply {
+            a.a(this.toString())
+        })
+    }
+
+    /** 修改sim卡 */
+    fun editSim(sn: String, sim: String): i_2<BaseResponse<Any?>> {
+        return api.editSim(sn, sim)
+    }
+
+    /** 获取设备列表 */
+    fun getDeviceList(
+        pageNo: Int, data: FilterParam.Data10? = null
+    ): i_2<Resp.List.ResultsResponse<Cell.Dev>> {
+        return api.getDeviceList(
+            pageNo = pageNo,
+            sn = data?.sn,
+            tag = data?.sim,
+            license = data?.license,
+            keyOut = data?.keyStatus
+        )
+    }
+
+    /** 查询设备数量统计 */
+    fun getDeviceListQuantity(
+        id: String
+    ): i_2<BaseResponse<Det.Out.DeviceListQuantity>> {
+        return api.getDeviceListQuantity(id)
+    }
+
+    /** 获取设备型号选项数据 */
+    fun getDeviceModelOpts1(): i_2<BaseResponse<Opt.DevModOpts1>> {
+        return api.getDeviceModelOpts1()
+    }
+
+    /** 获取设备型号选项数据 */
+    fun getDeviceModelOpts2(): i_2<BaseResponse<Opt.DevModOpts2>> {
+        return api.getDeviceModelOpts2()
+    }
+
+    /** 出库列表 */
+    fun getOutList(pageNo: Int, data: FilterParam.Data9? = null): i_2<Resp.List.ResultsResponse<Cell.Out>> {
+        // pageNo goes by position and the filters by name. With data null, every filter argument
+        // is sent as null.
+        return api.getOutList(
+            pageNo, keyFrom = data?.keyFrom, keyTo = data?.keyDeviceModel,
+            startDate = data?.startDate, endDate = data?.endDate
+        )
+    }
+
+    /** 查询协议解析规则 */
+    fun getProtocolParsingRuleList(id: String): i_2<BaseResponse<Cell.ProtocolParsingRules>> {
+        return api.getProtocolParsingRuleList(id)
+    }
+}

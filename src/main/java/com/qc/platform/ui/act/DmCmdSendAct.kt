@@ -1,0 +1,366 @@
+package com.qc.platform.ui.act
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import b.n.p
+import com.qc.iot.basic.jetpack.ThmVm
+import com.qc.iot.basic.ui.act.ThmAct
+import com.qc.platform.R
+import com.qc.platform.databinding.PfAct030Binding
+import com.qc.platform.entity.Cell
+import com.qc.platform.entity.Opt
+import com.qc.platform.module.IModule4
+import com.qcloud.qclib.beans.BaseResponse
+import app.helper2.TokenUtils
+import lib.base.core.helper.orDefault
+import lib.base.core.helper.setDivider
+import app.model.pair.StringPair
+import app.model.result.ErrorInfo
+import app.model.result.Result
+import app.model.result.TypedResult
+import app.adapter2.CmdAttrsAdapter
+import app.dialog.selector.ChoiceDialog
+import ui.ext.UiUtils
+import lib.base.ui.kit.ext.setGone
+import lib.base.ui.kit.ext.setVisibleOrGone
+import app.module.base.ModuleCallback
+import app.util2.ScreenUtils
+import app.toast.ToastManager
+import org.json.JSONArray
+import org.json.JSONObject
+
+class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
+
+    class Vm : ThmVm() {
+        private val module: IModule4 by lazy { obtainModule(IModule4::class.java) }
+
+        private val groupOptsCache by lazy { HashMap<String, List<ChoiceDialog.SelectOption>>() }
+        private val cmdOptsCache by lazy { HashMap<String, List<ChoiceDialog.SelectOption>>() }
+
+        val groupResult by lazy { p<Result>() }
+        val cmdResult by lazy { p<Result>() }
+        val attrsResult by lazy { p<TypedResult<Cell.CmdAttrs>>() }
+        val createResult by lazy { p<Result>() }
+
+        val groupList: ArrayList<ChoiceDialog.SelectOption> by lazy { ArrayList() }
+        val cmdList: ArrayList<ChoiceDialog.SelectOption> by lazy { ArrayList() }
+
+        fun fetchGroupOpts(b: String) {
+            if (b.isEmpty()) {
+                resetResult(groupList, groupResult)
+                return
+            }
+
+            if (tryUseCache(b, groupOptsCache, groupList, groupResult)) {
+                return
+            }
+
+            val c = module.getDevGrpOpts(b)
+
+            showLoading()
+            c.enqueue(object : ModuleCallback<BaseResponse<Opt.DevGrpOpts>> {
+                override fun onSuccess(t: BaseResponse<Opt.DevGrpOpts>) {
+                    hideLoading()
+
+                    val groups: List<Opt.Generic1> = t.data?.groups ?: emptyList()
+                    val options: List<ChoiceDialog.SelectOption> = groups.mapIndexed { i, m ->
+                        if (i > 0) ChoiceDialog.SelectOption(pair = m)
+                        else ChoiceDialog.SelectOption("设备组（作用于所选设备组中的设备）", m)
+                    }
+                    groupList.clear()
+                    groupList.add(ChoiceDialog.SelectOption("所有（慎选）", StringPair("0", "当前型号下的所有设备")))
+                    groupList.addAll(options)
+                    groupOptsCache.put(b, groupList)
+
+                    groupResult.k(Result.ResultFactory.success())
+                }
+
+                override fun onFailure(code: Int, message: String) {
+                    hideLoading()
+
+                    if (TokenUtils.handleTokenExpired(code)) return
+
+                    groupResult.k(Result.ResultFactory.failure(ErrorInfo(code, message)))
+                }
+            })
+        }
+
+        fun fetchCmdOpts(b: String) {
+            if (b.isEmpty()) {
+                resetResult(cmdList, cmdResult)
+                return
+            }
+
+            if (tryUseCache(b, cmdOptsCache, cmdList, cmdResult)) {
+                return
+            }
+
+            val c = module.getCmdOpts(b)
+
+            showLoading()
+            c.enqueue(object : ModuleCallback<BaseResponse<Opt.CmdOpts>> {
+                override fun onSuccess(t: BaseResponse<Opt.CmdOpts>) {
+                    hideLoading()
+
+                    val opts = t.data
+                    val cms: List<Opt.Generic1> = opts?.commModels ?: emptyList()
+                    val sms: List<Opt.Generic1> = opts?.selfModels ?: emptyList()
+                    val l0: List<ChoiceDialog.SelectOption> = cms.mapIndexed { i, m ->
+                        if (i > 0) ChoiceDialog.SelectOption(pair = m) else ChoiceDialog.SelectOption("", m)
+                    }
+                    val l1: List<ChoiceDialog.SelectOption> = sms.mapIndexed { i, m ->
+                        if (i > 0) ChoiceDialog.SelectOption(pair = m) else ChoiceDialog.SelectOption("", m)
+                    }
+                    cmdList.clear()
+                    cmdList.addAll(l0)
+                    cmdList.addAll(l1)
+                    cmdOptsCache.put(b, cmdList)
+
+                    cmdResult.k(Result.ResultFactory.success())
+                }
+
+                override fun onFailure(code: Int, message: String) {
+                    hideLoading()
+
+                    if (TokenUtils.handleTokenExpired(code)) return
+
+                    cmdResult.k(Result.ResultFactory.failure(ErrorInfo(code, message)))
+                }
+            })
+        }
+
+        fun resetResult(list: ArrayList<ChoiceDialog.SelectOption>, p: p<Result>) {
+            list.clear()
+            p.k(Result.ResultFactory.success())
+        }
+
+        fun createCmd2(type: String, group: String, cmd: String, attrs: List<Cell.CmdAttrs.Attr>) {
+            val jsonArray = JSONArray()
+
+            for (a in attrs) {
+                val item = JSONObject()
+                item.put("attrTag", a.attrTag)
+                item.put("attrValue", a.value)
+                jsonArray.put(item)
+            }
+
+            val json = jsonArray.toString()
+
+            k.a.a.a("json : $json")
+
+            val c = module.createCmd(cmd, type, group, json)
+
+            val p = createResult
+
+            showLoading()
+            c.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onSuccess(t: BaseResponse<Any>) {
+                    hideLoading()
+
+                    p.k(Result(true))
+                }
+
+                override fun onFailure(code: Int, message: String) {
+                    hideLoading()
+
+                    if (TokenUtils.handleTokenExpired(code)) return
+
+                    p.k(Result(false, ErrorInfo(code, message)))
+                }
+            })
+        }
+
+        fun tryUseCache(k: String, map: HashMap<String, List<ChoiceDialog.SelectOption>>, list: ArrayList<ChoiceDialog.SelectOption>, p: p<Result>): Boolean {
+            val cache: List<ChoiceDialog.SelectOption> = map[k] ?: emptyList()
+
+            if (!cache.isEmpty()) {
+                list.clear()
+                list.addAll(cache)
+                p.k(Result.ResultFactory.success())
+                return true
+            }
+
+            return false
+        }
+
+        fun fetchCmdAttrs(id: String) {
+            val c = module.getCmdAttrs(id)
+
+            val p = attrsResult
+
+            showLoading()
+            c.enqueue(object : ModuleCallback<BaseResponse<Cell.CmdAttrs>> {
+                override fun onSuccess(t: BaseResponse<Cell.CmdAttrs>) {
+                    hideLoading()
+
+                    p.k(TypedResult(true, t.data))
+                }
+
+                override fun onFailure(code: Int, message: String) {
+                    hideLoading()
+
+                    if (TokenUtils.handleTokenExpired(code)) return
+
+                    p.k(TypedResult(false, error = ErrorInfo(code, message)))
+                }
+            })
+        }
+    }
+
+    private val adapter by lazy { CmdAttrsAdapter() }
+
+    private val groupDialog by lazy {
+        val dialog = ChoiceDialog(this)
+        dialog.setOnSelected { item ->
+            mBinding.item1.setValue(item.value)
+        }
+        dialog
+    }
+
+    private val cmdDialog by lazy {
+        val dialog = ChoiceDialog(this)
+        dialog.setOnSelected { item ->
+            mBinding.item2.setValue(item.value)
+
+            vm.fetchCmdAttrs((item.key as? String).orDefault())
+        }
+        dialog
+    }
+
+    override fun initView() {
+        vm.groupResult.g(this) { showGroupDialog(null) }
+        vm.cmdResult.g(this) { showCmdDialog(null) }
+        vm.attrsResult.g(this) { applyAttrs(it) }
+        vm.createResult.g(this) { result ->
+            if (result.isSuccess()) {
+                showMessage("")
+                setResult(Activity.RESULT_OK, Intent())
+                finish()
+            } else {
+                showMessage(result.getErrorMessage(this))
+            }
+        }
+
+        mBinding.toolbar.setTitle("")
+
+        mBinding.linearLayout1.setDivider(getResources().getDimensionPixelOffset(R.dimen.x16))
+        mBinding.linearLayout1.setBackground(UiUtils.createSolidBackground(this, Color.WHITE))
+        mBinding.linearLayout2.setBackground(UiUtils.createSolidBackground(this, Color.WHITE))
+        mBinding.item1.setHint("将对选定的设备组或公司中的传感器进行覆盖")
+        mBinding.item1.textView.setOnClickListener { showGroupDialog() }
+        mBinding.item2.setHint("")
+        mBinding.item2.textView.setOnClickListener { showCmdDialog() }
+
+        mBinding.recyclerView.setMaxHeight(ScreenUtils.getScreenHeight(this))
+        mBinding.recyclerView.setAdapter(adapter)
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+        mBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                super.getItemOffsets(outRect, view, parent, state)
+
+                outRect.set(0, if (parent.getChildAdapterPosition(view) > 0) getResources().getDimensionPixelOffset(R.dimen.x16) else 0, 0, 0)
+            }
+        })
+
+        mBinding.saveButton.setOnBackClick { finish() }.setOnSubmitClick { submit() }
+    }
+
+    private val deviceModel: String
+        get() = getIntent()?.getStringExtra("deviceModel").orDefault()
+
+    fun applyAttrs(c: TypedResult<Cell.CmdAttrs>) {
+        val view: View = mBinding.linearLayout2
+
+        if (c.isSuccess()) {
+            val attrs: List<Cell.CmdAttrs.Attr> = c.data?.attrs ?: emptyList()
+            for (a in attrs) a.value = null
+            setVisibleOrGone(view, !attrs.isEmpty())
+            adapter.replaceItems(attrs)
+        } else {
+            setGone(view)
+            showMessage(c.getErrorMessage(this))
+        }
+    }
+
+    fun submit() {
+        val groupItem = groupDialog.selectedItem
+        val gId = groupItem?.key as? String
+        val cmdItem = cmdDialog.selectedItem
+        val cId = cmdItem?.key as? String
+        val attrs = adapter.items
+
+        if (gId == null || gId.isEmpty()) {
+            showMessage("")
+            return
+        }
+        if (cId == null || cId.isEmpty()) {
+            showMessage("")
+            return
+        }
+        for (a in attrs) {
+            if (a.isRequired) {
+                val value = a.value
+                if (value == null || value.isEmpty()) {
+                    showMessage("" + a.name.orDefault())
+                    return
+                }
+            }
+        }
+
+        val type = deviceModel
+        val attrList: List<Cell.CmdAttrs.Attr> = attrs.filter { b -> !b.value.isNullOrEmpty() }
+        vm.createCmd2(type, gId, cId, attrList)
+    }
+
+    // Without a callback, an empty option list only shows a toast instead of loading.
+    fun showGroupDialog(callback: (() -> Unit)? = { vm.fetchGroupOpts(deviceModel) }) {
+        val dialog: ChoiceDialog = groupDialog
+
+        if (!dialog.getItems().isEmpty()) {
+            dialog.show()
+        } else {
+            if (vm.groupList.isEmpty()) {
+                if (callback != null) {
+                    callback.invoke()
+                } else {
+                    ToastManager.show(this, "")
+                }
+            } else {
+                dialog.setItems(ArrayList(vm.groupList))
+                dialog.show()
+            }
+        }
+    }
+
+    fun showCmdDialog(callback: (() -> Unit)? = { vm.fetchCmdOpts(deviceModel) }) {
+        val dialog: ChoiceDialog = cmdDialog
+
+        if (!dialog.getItems().isEmpty()) {
+            dialog.show()
+        } else {
+            if (vm.cmdList.isEmpty()) {
+                if (callback != null) {
+                    callback.invoke()
+                } else {
+                    ToastManager.show(this, "")
+                }
+            } else {
+                dialog.setItems(ArrayList(vm.cmdList))
+                dialog.show()
+            }
+        }
+    }
+
+    companion object {
+        fun createIntent(context: Context, dm: String?): Intent {
+            return Intent(context, DmCmdSendAct::class.java)
+                .putExtra("deviceModel", dm)
+        }
+    }
+}

@@ -1,0 +1,539 @@
+package com.qc.platform.ui.act
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import com.qc.iot.basic.jetpack.ThmVm
+import com.qc.iot.basic.subclass.AlbumIntent
+import com.qc.iot.basic.ui.act.ThmAct
+import com.qc.platform.R
+import com.qc.platform.databinding.PfAct014Binding
+import com.qc.platform.entity.Det
+import com.qc.platform.module.IModule3
+import com.qc.support.entity.Resp
+import com.qc.support.permission.ActPerChecker
+import com.qc.support.subclass.CameraIntent
+import com.qc.support.ui.act.ImageCropAct
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ProgressBean
+import app.ui.contract.KeyValuePair
+import app.model.result.ErrorInfo
+import app.model.result.Result
+import app.model.result.TypedResult
+import lib.base.core.select.SelectItem
+import lib.base.core.util.MediaPicker
+import app.helper2.TokenUtils
+import app.helper2.ViewUtils
+import lib.base.file.body.RequestBodyUtils
+import app.file.picker.JsonPicker
+import app.dialog.selector.MediaPickDialog
+import app.dialog.selector.OptionDialog
+import lib.base.ui.widget.helper.BackgroundUtils
+import lib.base.ui.widget.helper.TipDialog
+import lib.base.ui.widget.upload.SyncFileRepository2
+import app.net.callback.NetListener
+import lib.common.kit.media.crop.CropConfig
+import app.module.base.ModuleCallback
+import app.util2.ScreenUtils
+import lib.common.kit.toast.ToastUtils
+import okhttp3.RequestBody
+
+/**
+ * 新建设备型号
+ */
+class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
+
+    private val permissionChecker by lazy { ActPerChecker(this) }
+    private val classifyPicker by lazy {
+        OptionDialog(this).apply {
+            setOnSelectListener { binding.classifyItem.setOpt(it) }
+        }
+    }
+    private val locationPicker by lazy {
+        OptionDialog(this).apply {
+            setOnSelectListener { binding.mapShowTypeItem.setOpt(it) }
+        }
+    }
+    private val videoPicker by lazy {
+        OptionDialog(this).apply {
+            options = defaultOptions()
+            setOnSelectListener { binding.videoItem.setOpt(it) }
+        }
+    }
+    private val warnPicker by lazy {
+        OptionDialog(this).apply {
+            options = defaultOptions()
+            setOnSelectListener { binding.warnItem.setOpt(it) }
+        }
+    }
+
+    private val attrsFilePicker: JsonPicker = JsonPicker(this).apply {
+        setListener(object : JsonPicker.PickListener {
+            @SuppressLint("Recycle")
+            override fun onFileReady(fileUri: Uri, fileName: String, fileSize: Long) {
+                val body = RequestBodyUtils.fromUri(this@DmCreAct, fileUri)
+                if (body != null) {
+                    viewModel.uploadAttrsFile(fileName, body)
+                } else {
+                    showMessage("无法打开文件")
+                }
+            }
+
+            override fun onError(message: String) {
+                showMessage(message)
+            }
+        })
+    }
+
+    override fun initView() {
+        bindViewModel()
+        binding.titleBar.setTitle("")
+        ViewUtils.setRadius(binding.contentLayout, resources.getDimensionPixelOffset(R.dimen.x16), 7)
+        binding.contentLayout.background = BackgroundUtils.create(this, -1)
+        binding.classifyItem.setOnClickListener { showClassifyOptions() }
+        binding.mapShowTypeItem.setHint("设备在地图上的坐标位置")
+        binding.mapShowTypeItem.setOnClickListener { showMapShowTypeOptions() }
+        binding.videoItem.setHint("开启后，表明此设备拥有实况播放相关能力按钮")
+        val items = defaultOptions()
+        binding.videoItem.setOpt(items[0])
+        binding.videoItem.setOnClickListener { showVideoPicker() }
+        videoPicker.selected = items[0]
+        binding.offlineTimeItem.setHint("在此时间内未接受到数据视为离线")
+        binding.offlineTimeItem.setValue("3600")
+        binding.warnItem.setHint("不预警情况下，设备不产生站内预警消息，不推送预警短信，但是依然正常接收报文")
+        binding.warnItem.setOpt(items[1])
+        binding.warnItem.setOnClickListener { showWarnPicker() }
+        warnPicker.selected = items[1]
+        binding.attrsFileItem.setOnUploadClickListener { pickAttrsFile() }
+        binding.mainIconItem.setOnAddClickListener { showIconSourceDialog(1) }
+        binding.normalIconItem.setOnAddClickListener { showIconSourceDialog(2) }
+        binding.warningIconItem.setOnAddClickListener { showIconSourceDialog(3) }
+        binding.fixingIconItem.setOnAddClickListener { showIconSourceDialog(4) }
+        binding.offLineIconItem.setOnAddClickListener { showIconSourceDialog(5) }
+        binding.bottomBar.setOnCancelClickListener { finish() }.setOnConfirmClickListener { submitDevice() }
+    }
+
+    private fun bindViewModel() {
+        viewModel.classifyLiveData.observe(this) { showClassifyOptions(null) }
+        viewModel.mapShowLiveData.observe(this) { showMapShowTypeOptions(null) }
+        viewModel.attrsFileLiveData.observe(this) { onAttrsUploaded(it) }
+        viewModel.iconFileLiveData.observe(this) { onIconUploaded(it) }
+        viewModel.submitLiveData.observe(this) { onSubmitResult(it) }
+    }
+
+    private fun onAttrsUploaded(result: TypedResult<Resp.File>) {
+        if (result.isSuccess) {
+            binding.attrsFileItem.setFile(result.data)
+        } else {
+            showMessage("")
+        }
+    }
+
+    private fun onIconUploaded(result: TypedResult<Resp.File>) {
+        if (result.isSuccess) {
+            when (result.extras?.getInt("index", -1)) {
+                1 -> binding.mainIconItem.setFile(result.data)
+                2 -> binding.normalIconItem.setFile(result.data)
+                3 -> binding.warningIconItem.setFile(result.data)
+                4 -> binding.fixingIconItem.setFile(result.data)
+                5 -> binding.offLineIconItem.setFile(result.data)
+            }
+        } else {
+            showMessage(result.getErrorMessage(this))
+        }
+    }
+
+    private fun onSubmitResult(result: Result) {
+        if (result.isSuccess) {
+            showMessage("")
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+        } else {
+            showMessage(result.getErrorMessage(this))
+        }
+    }
+
+    /**
+     * Shows the classify options; when none are cached, [onEmpty] runs, or a toast is shown if it is null.
+     */
+    private fun showClassifyOptions(onEmpty: (() -> Unit)? = { viewModel.loadClassifyItems() }) {
+        val picker = classifyPicker
+        if (picker.options.isNotEmpty()) {
+            picker.show()
+            return
+        }
+        val items: List<SelectItem>? = viewModel.classifyItems
+        if (items.isNullOrEmpty()) {
+            if (onEmpty != null) {
+                onEmpty()
+            } else {
+                ToastUtils.show(this, "")
+            }
+        } else {
+            val list = ArrayList<SelectItem>()
+            list.addAll(items)
+            picker.options = list
+            picker.show()
+        }
+    }
+
+    /**
+     * Shows the map show type options; when none are cached, [onEmpty] runs, or a toast is shown if it is null.
+     */
+    private fun showMapShowTypeOptions(onEmpty: (() -> Unit)? = { viewModel.loadMapShowItems() }) {
+        val picker = locationPicker
+        if (picker.options.isNotEmpty()) {
+            picker.show()
+            return
+        }
+        val items: List<SelectItem>? = viewModel.mapShowItems
+        if (items.isNullOrEmpty()) {
+            if (onEmpty != null) {
+                onEmpty()
+            } else {
+                ToastUtils.show(this, "")
+            }
+        } else {
+            val list = ArrayList<SelectItem>()
+            list.addAll(items)
+            picker.options = list
+            picker.show()
+        }
+    }
+
+    private fun showVideoPicker() {
+        videoPicker.show()
+    }
+
+    private fun showWarnPicker() {
+        warnPicker.show()
+    }
+
+    private fun pickAttrsFile() {
+        attrsFilePicker.pick()
+    }
+
+    private fun submitDevice() {
+        val vm = viewModel
+        val data = Det.DeviceModel.Data()
+        data.typeName = binding.typeNameItem.value
+        data.classifyId = classifyPicker.selected?.key as? String
+        data.classifyCode = binding.classifyCodeItem.value
+        data.mapShowType = locationPicker.selected?.key as? String
+        data.isVedio = videoPicker.selected?.key as? String
+        data.offlineTime = binding.offlineTimeItem.value
+        data.isWarn = warnPicker.selected?.key as? String
+        data.attrsJson = binding.attrsFileItem.file?.id
+        data.mainIcon = binding.mainIconItem.file?.id
+        data.normalIcon = binding.normalIconItem.file?.id
+        data.warningIcon = binding.warningIconItem.file?.id
+        data.fixingIcon = binding.fixingIconItem.file?.id
+        data.offLineIcon = binding.offLineIconItem.file?.id
+        data.remark = binding.remarkItem.value
+        val params = arrayListOf(
+            data.typeName,
+            data.classifyId,
+            data.classifyCode,
+            data.mapShowType,
+            data.isVedio,
+            data.offlineTime,
+            data.isWarn,
+            data.normalIcon,
+            data.warningIcon,
+            data.fixingIcon,
+            data.offLineIcon,
+        )
+        val msgs = arrayListOf(
+            "",
+            "请选择产品大类",
+            "",
+            "",
+            "",
+            "请输入离线时间",
+            "请选择是否预警",
+            "请上传正常图标",
+            "请上传预警图标",
+            "请上传维护图标",
+            "请上传离线图标",
+        )
+        for (i in params.indices) {
+            if (params[i].isNullOrEmpty()) {
+                showMessage(msgs[i])
+                return
+            }
+        }
+        vm.submitDeviceModel(data)
+    }
+
+    private fun showIconSourceDialog(index: Int) {
+        MediaPickDialog(this).apply {
+            setOnCameraClick { onCameraSelected(index) }
+            setOnAlbumClick { onAlbumSelected(index) }
+        }.show()
+    }
+
+    private fun onCameraSelected(index: Int) {
+        val width = ScreenUtils.getScreenWidth(this)
+        val checker = permissionChecker
+        checker.checkPermissions(
+            {
+                val intent = CameraIntent(
+                    this,
+                    ImageCropAct.CutParam(CropConfig.defaultType(), width, width),
+                )
+                MediaPicker.takePhoto(
+                    this,
+                    intent,
+                    { path ->
+                        if (path.isEmpty()) {
+                            showMessage("")
+                        } else {
+                            viewModel.uploadIcon(path, index)
+                        }
+                    },
+                    { showMessage("") },
+                )
+            },
+            {
+                // Tells which of camera and storage permissions are still missing, then offers the settings page
+                val activity = checker.activity
+                if (activity != null) {
+                    val cameraGranted = ContextCompat.checkSelfPermission(
+                        activity,
+                        "android.permission.CAMERA"
+                    ) == PackageManager.PERMISSION_GRANTED
+                    val storageGranted = arrayOf(
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.READ_EXTERNAL_STORAGE"
+                    ).map {
+                        ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+                    }.all { it }
+                    val message = when {
+                        cameraGranted && !storageGranted ->
+                            "您还没有开启“存储空间”权限，开启后才能使用上传头像功能。"
+                        !cameraGranted && storageGranted ->
+                            "您还没有开启“相机”权限，开启后才能使用上传头像功能。"
+                        else ->
+                            "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
+                    }
+                    TipDialog.with(activity)
+                        .setMessage(message)
+                        .setConfirmText("")
+                        .setOnConfirmListener {
+                            val current = checker.activity
+                            if (current != null) {
+                                MediaPicker.openAppSettings(current)
+                            }
+                        }
+                        .show()
+                }
+            },
+            "",
+            "用于上传设备图标。",
+            arrayOf(
+                "android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE"
+            ),
+        )
+    }
+
+    private fun onAlbumSelected(index: Int) {
+        val width = ScreenUtils.getScreenWidth(this)
+        MediaPicker.pickAlbum(
+            this,
+            AlbumIntent(
+                this,
+                crop = ImageCropAct.CutParam(CropConfig.defaultType(), width, width),
+                title = "",
+                desc = "用于上传设备图标。",
+            ),
+            { list ->
+                if (list.isEmpty()) {
+                    showMessage("")
+                } else {
+                    viewModel.uploadIcon(list[0], index)
+                }
+            },
+            { showMessage("") },
+        )
+    }
+
+    class Vm : ThmVm() {
+
+        private var deviceModel: Det.DeviceModel? = null
+        val moduleService by lazy { getModule(IModule3::class.java) }
+        val fileRepository by lazy { SyncFileRepository2() }
+        val classifyLiveData by lazy { MutableLiveData<Result>() }
+        val mapShowLiveData by lazy { MutableLiveData<Result>() }
+        val attrsFileLiveData by lazy { MutableLiveData<TypedResult<Resp.File>>() }
+        val iconFileLiveData by lazy { MutableLiveData<TypedResult<Resp.File>>() }
+        val submitLiveData by lazy { MutableLiveData<Result>() }
+        val classifyItems by lazy { ArrayList<SelectItem>() }
+        val mapShowItems by lazy { ArrayList<SelectItem>() }
+
+        fun loadClassifyItems() {
+            val items = classifyItems
+            val liveData = classifyLiveData
+            val list = deviceModel?.classify.orEmpty()
+            if (list.isNotEmpty()) {
+                items.clear()
+                items.addAll(list)
+                liveData.k(Result.success())
+                return
+            }
+            fetchDeviceModel(liveData) { data ->
+                items.clear()
+                items.addAll(data?.classify.orEmpty())
+            }
+        }
+
+        fun loadMapShowItems() {
+            val items = mapShowItems
+            val liveData = mapShowLiveData
+            val list = deviceModel?.mapShowType.orEmpty()
+            if (list.isNotEmpty()) {
+                items.clear()
+                items.addAll(list)
+                liveData.k(Result.success())
+                return
+            }
+            fetchDeviceModel(liveData) { data ->
+                items.clear()
+                items.addAll(data?.mapShowType.orEmpty())
+            }
+        }
+
+        fun uploadIcon(filePath: String, index: Int) {
+            showLoading()
+            fileRepository.upload(
+                filePath,
+                object : NetListener<Resp.Files> {
+                    override fun onError(message: String) {
+                        hideLoading()
+                        iconFileLiveData.k(
+                            TypedResult.error(ErrorInfo(message = message))
+                        )
+                    }
+
+                    override fun onSuccess(t: Resp.Files?) {
+                        hideLoading()
+                        val list = t?.list.orEmpty()
+                        if (list.isNotEmpty()) {
+                            iconFileLiveData.k(
+                                TypedResult.success(list.firstOrNull()).apply {
+                                    extras = Bundle().apply { putInt("index", index) }
+                                }
+                            )
+                        } else {
+                            iconFileLiveData.k(
+                                TypedResult.error(ErrorInfo(message = "上传图片出错"))
+                            )
+                        }
+                    }
+
+                    override fun onStart(acceptStr: String) {
+                    }
+
+                    override fun onProgress(bean: ProgressBean) {
+                    }
+
+                    override fun onComplete(completeMsg: String) {
+                    }
+                }
+            )
+        }
+
+        fun uploadAttrsFile(fileName: String, body: RequestBody) {
+            showLoading()
+            fileRepository.uploadRequestBody(
+                fileName,
+                body,
+                object : NetListener<Resp.Files> {
+                    override fun onError(message: String) {
+                        hideLoading()
+                        attrsFileLiveData.k(
+                            TypedResult.error(ErrorInfo(message = message))
+                        )
+                    }
+
+                    override fun onSuccess(t: Resp.Files?) {
+                        hideLoading()
+                        val file = t?.list?.firstOrNull()
+                        if (file != null) {
+                            file.name = fileName
+                            attrsFileLiveData.k(TypedResult.success(file))
+                        } else {
+                            attrsFileLiveData.k(
+                                TypedResult.error(ErrorInfo())
+                            )
+                        }
+                    }
+
+                    override fun onStart(acceptStr: String) {
+                    }
+
+                    override fun onProgress(bean: ProgressBean) {
+                    }
+
+                    override fun onComplete(completeMsg: String) {
+                    }
+                }
+            )
+        }
+
+        fun submitDeviceModel(params: Det.DeviceModel.Data) {
+            val call = moduleService.addDeviceModel(params)
+            val liveData = submitLiveData
+            showLoading()
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onError(code: Int, message: String) {
+                    hideLoading()
+                    if (TokenUtils.handleTokenExpired(code)) {
+                        return
+                    }
+                    liveData.k(Result(false, ErrorInfo(code, message)))
+                }
+
+                override fun onSuccess(t: BaseResponse<Any>) {
+                    hideLoading()
+                    liveData.k(Result(true))
+                }
+            })
+        }
+
+        fun fetchDeviceModel(liveData: MutableLiveData<Result>, consumer: (Det.DeviceModel?) -> Unit) {
+            val call = moduleService.getDeviceModel()
+            showLoading()
+            call.enqueue(object : ModuleCallback<BaseResponse<Det.DeviceModel>> {
+                override fun onError(code: Int, message: String) {
+                    hideLoading()
+                    if (TokenUtils.handleTokenExpired(code)) {
+                        return
+                    }
+                    liveData.k(Result.error(ErrorInfo(code, message)))
+                }
+
+                override fun onSuccess(t: BaseResponse<Det.DeviceModel>) {
+                    hideLoading()
+                    val model = t.data
+                    deviceModel = model
+                    consumer(model)
+                    liveData.k(Result.success())
+                }
+            })
+        }
+    }
+
+    companion object {
+        private fun defaultOptions(): ArrayList<KeyValuePair> = arrayListOf(
+            KeyValuePair("0", ""),
+            KeyValuePair("1", ""),
+        )
+    }
+}

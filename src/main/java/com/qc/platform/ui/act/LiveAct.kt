@@ -1,0 +1,237 @@
+package com.qc.platform.ui.act
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import b.n.p
+import com.qc.iot.basic.ui.act.ThmDataAct
+import com.qc.live.widget.JoystickView1
+import com.qc.live.widget.LiveControlView
+import com.qc.platform.databinding.PfAct022Binding
+import com.qc.platform.entity.Det
+import com.qc.platform.module.IModule1
+import com.qcloud.qclib.beans.BaseResponse
+import shared.core.basic.ui.ext.applyShadow
+import shared.core.basic.ui.ext.createInputBackground
+import shared.core.common.listener.RefreshRetryListener
+import shared.core.support.data.resp.Resp
+import shared.core.support.data.resp.RespError
+import shared.core.support.data.resp.errorMessage
+import shared.core.support.util.isHandledCode
+import shared.core.support.util.orDefaultText
+import shared.lib.kit.net.call.ApiCallback
+import shared.lib.kit.refresh.api.RefreshLayout
+import shared.lib.kit.refresh.listener.OnRefreshListener
+
+class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
+    private val lazyId by lazy {
+        // A missing id falls back to orDefaultText's default.
+        intent?.getStringExtra("id").orDefaultText()
+    }
+    private var selectedDevice: Det.Live.Device? = null
+
+    /**
+     * The touch listeners below never call performClick.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView() {
+        vm().liveData2.g(this) {
+            val lc = emptyLayout()
+            val dc = refreshLayout()
+            // The spinner is finished before branching, so it stops on both success and error.
+            dc.finishRefresh()
+            if (it.isSuccess()) {
+                // After a successful load, pull-to-refresh is disabled. On error it stays enabled,
+                // so the retry listener can reload through the same refresh layout.
+                dc.setEnableRefresh(false)
+                lc.showContent()
+                updateLiveInfo(it.data())
+            } else {
+                lc.showError(it.errorMessage(this))
+                lc.setOnRetryListener(RefreshRetryListener(dc))
+            }
+        }
+        toolbar().setTitle("视频播放")
+        viewBinding.apply {
+            searchEditText.background = this@LiveAct.createInputBackground()
+            startText.setOnClickListener { playUrlInput() }
+            stopText.setOnClickListener { resetPlayer() }
+            ivShadow.applyShadow()
+            moreIcon.setOnClickListener { reserved() }
+            liveView.setVm(Vm::class.java)
+            liveView.setOnOpenFlowRespListener {
+                if (it.isSuccess()) {
+                    val flow = it.data() as? Det.Flow
+                    val url = flow?.rtmp
+                    // A success with a null or empty rtmp is treated as a failure, and the player
+                    // is stopped.
+                    if (url.isNullOrEmpty()) {
+                        toast("请求失败")
+                        resetPlayer()
+                    } else {
+                        liveView.apply {
+                            setUrl(url)
+                            // play is posted so it runs on a later pass of the view's queue, after
+                            // setUrl has been applied.
+                            post { play() }
+                        }
+                    }
+                } else {
+                    toast(it.errorMessage(this@LiveAct))
+                    resetPlayer()
+                }
+            }
+            joystickView.apply {
+                setEnableDistance(200f)
+                setIsFromFingerWithClick(true)
+                setOnWheelTouchListener(object : JoystickView1.OnWheelTouchListener {
+                    override fun onRelease() {
+                        // Every direction command is ended by stop when the stick is released.
+                        sendCmd("stop")
+                    }
+
+                    override fun onTouch(me: MotionEvent?) {
+
+                    }
+                })
+                setOnDirectionLsn(object : JoystickView1.OnDirectionListener {
+                    override fun onLeft() {
+                        sendCmd("left")
+                    }
+
+                    override fun onUp() {
+                        sendCmd("up")
+                    }
+
+                    override fun onRight() {
+                        sendCmd("right")
+                    }
+
+                    override fun onDown() {
+                        sendCmd("down")
+                    }
+                })
+            }
+            leftIcon.setOnTouchListener { v, event ->
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> sendCmd("zoomin")
+                    // CANCEL is handled as well as UP so a press cut short by a parent taking the
+                    // gesture still sends stop.
+                    MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> sendCmd("stop")
+                }
+                // Returning true consumes ACTION_DOWN, so this view keeps receiving the matching
+                // UP or CANCEL that sends stop.
+                return@setOnTouchListener true
+            }
+            rightIcon.setOnTouchListener { v, event ->
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> sendCmd("zoomout")
+                    MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> sendCmd("stop")
+                }
+                return@setOnTouchListener true
+            }
+        }
+        refreshLayout().apply {
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    vm().loadLive(lazyId)
+                }
+            })
+            // This triggers onRefresh, which runs loadLive; it is the screen's initial load.
+            autoRefresh()
+        }
+    }
+
+    private fun sendCmd(cmd: String) {
+        viewBinding.liveView.sendControl(cmd)
+    }
+
+    private fun playUrlInput() {
+        viewBinding.apply {
+            val url = searchEditText.text.toString()
+            if (url.isEmpty()) {
+                toast("请输入URL地址")
+                return
+            } else {
+                liveView.apply {
+                    setUrl(url)
+                    post { play() }
+                }
+            }
+        }
+    }
+
+    private fun updateLiveInfo(live: Det.Live?) {
+        // The total is online plus offline, with a null count taken as 0. For example, 3 online
+        // and 2 offline gives 总数 5.
+        toolbar().setTitle(
+            "视频播放-%s（总数：%s   在线：%s    离线：%s）".format(
+                live?.group?.name.orDefaultText(),
+                ((live?.online ?: 0) + (live?.offline ?: 0)).toString(),
+                (live?.online ?: 0).toString(),
+                (live?.offline ?: 0).toString(),
+            )
+        )
+        viewBinding.apply {
+            // Only the first device is played. A null or empty list stops the player instead.
+            val device = live?.deviceList?.firstOrNull()
+            if (null != device) {
+                selectedDevice = device
+                liveView.setSn(device.serialNumber.orDefaultText())
+                liveView.post { liveView.play() }
+            } else {
+                liveView.stop()
+            }
+        }
+    }
+
+    private fun resetPlayer() {
+        viewBinding.liveView.stop()
+    }
+
+    /**更多按钮功能预留*/
+    private fun reserved() {
+
+    }
+
+    class Vm : LiveControlView.Vm() {
+        val module1 by lazy { obtainModule(IModule1::class.java) }
+        val liveData2 by lazy { p<Resp<Det.Live>>() }
+
+        override fun requestFlow(key: String, sn: String) {
+            module1.openFlow(sn).enqueue(object : ApiCallback<BaseResponse<Det.Flow?>> {
+                override fun onFailure(code: Int, message: String) {
+                    // Handled codes are dropped without dispatching a failure for this key.
+                    if (isHandledCode(code)
+                    ) return
+                    dispatchFailure(
+                        key,
+                        Resp.failure(RespError(code, message))
+                    )
+                }
+
+                override fun onSuccess(data: BaseResponse<Det.Flow?>) {
+                    // The key routes the result back to the request that made it.
+                    dispatchSuccess(key, Resp.success(data.data))
+                }
+            })
+        }
+
+        fun loadLive(id: String) {
+            module1.getLiveData(id).enqueue(object : ApiCallback<BaseResponse<Det.Live?>> {
+                override fun onFailure(code: Int, message: String) {
+                    // Codes matched by isHandledCode are dropped, and nothing is posted to
+                    // liveData2 for them.
+                    if (isHandledCode(code)
+                    ) return
+                    liveData2.k(Resp(false, error = RespError(code, message)))
+                }
+
+                override fun onSuccess(data: BaseResponse<Det.Live?>) {
+                    liveData2.k(Resp(true, data.data))
+                }
+            })
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,300 @@
+package com.qc.platform.ui.frag
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.model.result.ErrorInfo
+import app.model.result.Result
+import lib.common.core.util.handleTokenExpired
+import lib.common.core.util.orDefault
+import app.adapter2.CmdSentAdapter
+import lib.common.ui.ext.view.createDialog
+import lib.common.ui.ext.view.createSolidBackground
+import lib.common.ui.ext.view.setGradientBackground
+import lib.common.ui.ext.view.setSearchActionListener
+import lib.common.ui.ext.view.setVisibleOrGone
+import lib.common.ui.ext.view.showFragment
+import app.module.base.ModuleCallback
+import com.qc.iot.basic.entity.PageData
+import com.qc.iot.basic.jetpack.ThmListVm
+import com.qc.iot.basic.ui.frag.ThmListFrag
+import com.qc.iot.basic.widget.RefreshView
+import com.qc.platform.R
+import com.qc.platform.databinding.PfFrag009Binding
+import com.qc.platform.entity.Cell
+import com.qc.platform.entity.FilterParam
+import com.qc.platform.module.IModule4
+import com.qc.platform.ui.act.CmdDataAct
+import com.qc.platform.ui.act.DmCmdSendAct
+import com.qc.support.entity.Resp
+import com.qc.support.ext.launchFragmentForResult
+import com.qcloud.qclib.beans.BaseResponse
+
+class DmCmdSendListFrag(val deviceModel: String) :
+        ThmListFrag<PfFrag009Binding, DmCmdSendListFrag.Vm>() {
+
+    private val filterParams = FilterParam.Data4()
+
+    private val filterFrag by lazy {
+        // The filter fragment receives the same filterParams instance that requestPage sends.
+        CmdListFilterFrag(filterParams, showDeviceModelFilter = false).apply {
+            setConfirmCallback { showSearchState() }
+        }
+    }
+
+    private val cmdAdapter by lazy {
+        CmdSentAdapter().apply {
+            mOnClickListener = object : CmdSentAdapter.ActionListener {
+                override fun onItemClick(position: Int) {
+                    // Each handler assumes dataList[position] is a Cell.CmdSent. Any other item
+                    // type throws ClassCastException on the cast.
+                    startActivity(CmdDataAct.createIntent(requireContext(), dataList[position] as Cell.CmdSent))
+                }
+
+                override fun onResend(position: Int) {
+                    createDialog(requireContext())
+                            .setMessage("确定以相同的命令+参数重新发送，确定重发该命令？")
+                            .setOnConfirm {
+                                viewModel.resendCmd((dataList[position] as Cell.CmdSent).id.orDefault())
+                            }
+                            .show()
+                }
+
+                override fun onStop(position: Int) {
+                    createDialog(requireContext())
+                            .setMessage("确认终止当前设备的待发送指令？")
+                            .setOnConfirm {
+                                viewModel.terminateCmd((dataList[position] as Cell.CmdSent).id.orDefault())
+                            }
+                            .show()
+                }
+
+            }
+        }
+    }
+
+    override fun onInitContent() {
+        super.onInitContent()
+        val context = requireContext()
+        val spacing = context.resources.getDimensionPixelOffset(R.dimen.x16)
+
+        mBinding.etSearch.background = createSolidBackground(context)
+        mBinding.etSearch.setSearchActionListener { applySearch() }
+        mBinding.tvSearch.setOnClickListener { applySearch() }
+        mBinding.tvReset.setOnClickListener { resetFilter() }
+
+        mBinding.ivShadow.setGradientBackground()
+
+        mBinding.ivMore.setOnClickListener {
+            showFragment(filterFrag, childFragmentManager)
+        }
+
+        mBinding.refreshView.recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
+    }
+
+    override fun requestPage(isRefresh: Boolean, args: Any?) {
+        // The args passed in are discarded. The keys "dm" and "params" must match the ones read in
+        // Vm.requestPage.
+        super.requestPage(isRefresh, Bundle().apply {
+            putString("dm", deviceModel)
+            putParcelable("params", filterParams)
+        })
+    }
+
+    class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            super.getItemOffsets(outRect, view, parent, state)
+
+            // getChildAdapterPosition returns NO_POSITION (-1) for a view being removed, so
+            // position + 1 is 0 and that view gets bottom spacing only when the adapter is empty.
+            // With 5 items, only position 4 gets it (4 + 1 >= 5).
+            val position = parent.getChildAdapterPosition(view)
+
+            val totalCount = parent.adapter?.itemCount ?: 0
+
+            // Only the last item gets a bottom spacing
+            outRect.set(spacing, spacing, spacing, if (position + 1 >= totalCount) spacing else 0)
+        }
+
+
+    }
+
+    override fun getRefreshView(): RefreshView {
+        return mBinding.refreshView
+    }
+
+    override fun createAdapter(): RecyclerView.Adapter<*> {
+        return cmdAdapter
+    }
+
+    override fun observeData() {
+        super.observeData()
+
+        // All three results are handled the same way. Success reloads from the top and failure
+        // shows the error text.
+        viewModel.resendResult.observe(this) {
+            if (it.isSuccess) {
+                showMessage("操作成功")
+                scrollToTopAndRefresh()
+            } else {
+                showMessage(it.getErrorMessage(requireContext()))
+            }
+        }
+
+        viewModel.terminateResult.observe(this) {
+            if (it.isSuccess) {
+                showMessage("操作成功")
+                scrollToTopAndRefresh()
+            } else {
+                showMessage(it.getErrorMessage(requireContext()))
+            }
+        }
+
+        viewModel.sendResult.observe(this) {
+            if (it.isSuccess) {
+                showMessage("操作成功")
+                scrollToTopAndRefresh()
+            } else {
+                showMessage(it.getErrorMessage(requireContext()))
+            }
+        }
+    }
+
+
+    private fun showSearchState() {
+        // The sn chosen in the filter dialog is copied back, so the search box and filterParams
+        // agree.
+        mBinding.etSearch.setText(filterParams.sn)
+        updateFilterView()
+        scrollToTopAndRefresh()
+    }
+
+
+    private fun updateFilterView() {
+        // The criteria bar is shown only while filterParams is not empty.
+        mBinding.filterCriteriaView.setVisibleOrGone(!filterParams.isEmpty())
+        mBinding.filterCriteriaView.content = filterParams.content
+    }
+
+    private fun resetFilter() {
+        mBinding.etSearch.setText("")
+        filterParams.reset()
+        updateFilterView()
+        // Reset reloads through refresh() instead of scrollToTopAndRefresh.
+        getRefreshView().refresh()
+    }
+
+
+    private fun applySearch() {
+        // While canPullDown() is true, search is ignored and filterParams is left unchanged.
+        if (getRefreshView().canPullDown()) return
+        // The search text always overwrites sn. An empty box sets sn to "".
+        filterParams.sn = mBinding.etSearch.text.toString()
+        updateFilterView()
+        scrollToTopAndRefresh()
+    }
+
+
+    class Vm : ThmListVm() {
+        val module: IModule4 by lazy {
+            getModule(IModule4::class.java)
+        }
+
+        val resendResult by lazy { MutableLiveData<Result>() }
+        val terminateResult by lazy { MutableLiveData<Result>() }
+
+        val sendResult by lazy { MutableLiveData<Result>() }
+
+        fun resendCmd(id: String) {
+            val call = module.cmdResend(id)
+            val liveData = resendResult
+            showLoading()
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onError(code: Int, message: String) {
+                    hideLoading()
+                    // hideLoading runs before this check, so loading is hidden on every path. An
+                    // expired token posts no Result, so the observer is not notified.
+                    if (handleTokenExpired(code)) {
+                        return
+                    }
+
+                    liveData.k(Result(false, ErrorInfo(code, message)))
+                }
+
+                override fun onSuccess(t: BaseResponse<Any>) {
+                    hideLoading()
+                    liveData.k(Result(true))
+                }
+            })
+        }
+
+        fun terminateCmd(id: String) {
+            val call = module.cmdTerminate(id)
+            val liveData = terminateResult
+            showLoading()
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onError(code: Int, message: String) {
+                    hideLoading()
+                    if (handleTokenExpired(code)) {
+                        return
+                    }
+
+                    liveData.k(Result(false, ErrorInfo(code, message)))
+                }
+
+                override fun onSuccess(t: BaseResponse<Any>) {
+                    hideLoading()
+                    liveData.k(Result(true))
+                }
+            })
+        }
+
+        override fun requestPage(pageData: PageData, args: Any?) {
+            (args as? Bundle).also {
+                module.getCmdSentList(
+                        pageData.number,
+                        it?.getString("dm"),
+                        it?.getParcelable<FilterParam.Data4>("params")
+                 ).enqueue(object : ModuleCallback<Resp.List.B<Cell.CmdSent>> {
+
+                    override fun onSuccess(t: Resp.List.B<Cell.CmdSent>) {
+                        pageData.total = t.totalRow
+
+                        pageData.total = t.totalRow
+                        // The list is cleared before adding, so pageData holds only this
+                        // response's page. Null results give an empty page.
+                        pageData.list.clear()
+                        pageData.list.addAll(t.results?.toList() ?: emptyList())
+
+                        setPageData(pageData)
+                    }
+
+                    override fun onError(code: Int, message: String) {
+                        // On an expired token, setPageData is never called, so no page result is
+                        // delivered for this request.
+                        if (handleTokenExpired(code)) {
+                            return
+                        }
+
+                        pageData.error = ErrorInfo(code, message)
+                        previousPage()
+                        setPageData(pageData)
+                    }
+                })
+            }
+        }
+    }
+
+
+    fun launchSendAct() {
+        // requireContext throws when the fragment is not attached, so the call is skipped instead.
+        // Returning from DmCmdSendAct reloads the list from the top.
+        if (!isAdded) return
+        launchFragmentForResult(this@DmCmdSendListFrag, DmCmdSendAct.createIntent(requireContext(), deviceModel)) {
+            scrollToTopAndRefresh()
+        }
+    }
+}

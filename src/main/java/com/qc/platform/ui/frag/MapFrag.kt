@@ -1,0 +1,133 @@
+package com.qc.platform.ui.frag
+
+import android.widget.FrameLayout
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.qc.iot.basic.jetpack.ThmVm
+import com.qc.platform.databinding.PfFrag004Binding
+import com.qc.platform.entity.Det.Dev
+import com.qc.platform.module.IModule2
+import com.qc.support.widget.InterceptFrameLayout
+import com.qcloud.qclib.beans.BaseResponse
+import core.app.basic.ui.ext.loadBusinessFactory
+import core.app.basic.ui.ext.setGone
+import app.ui.frag.BaseToolbarFragment
+import app.error.layout.RetryLayoutConfigurer
+import app.model.result.ErrorInfo
+import app.model.result.TypedResult
+import core.app.support.model.result.getErrorMessage
+import core.app.support.util.handleTokenExpired
+import app.viewmodel.ControllerViewModel
+import app.module.base.ModuleCallback
+import core.kit.base.refresh.api.RefreshLayout
+import core.kit.base.refresh.listener.RefreshListener
+
+class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() {
+	private val mapId = id
+	private val mapController by lazy { loadBusinessFactory().createMarkerView() }
+	/**
+	 * Set to false on the first ON_RESUME, so only that resume triggers refreshData and later
+	 * resumes do not.
+	 */
+	private var needsLoad = true
+
+	override fun onInitContent() {
+		viewModel.liveData.observe(this, this::onMapDataChanged)
+		lifecycle.a(object : LifecycleEventObserver {
+			override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+				if (Lifecycle.Event.ON_RESUME == event) {
+					loadOnce()
+				}
+			}
+		})
+		val context = requireContext()
+
+		toolbar.setGone()
+		val markerView = mapController.createView(context, lifecycle)
+
+		// createView may return null. No map view is added then, but showDevice still calls
+		// refreshMarker.
+		if (markerView != null) {
+			val frameLayout = InterceptFrameLayout(context).apply {
+				intercept = false
+				addView(markerView, FrameLayout.LayoutParams(-1, -1))
+			}
+			binding.frameLayout.addView(frameLayout, LinearLayoutCompat.LayoutParams(-1, -1))
+		}
+
+		refreshLayout.setOnRefreshListener(object : RefreshListener {
+			override fun onRefresh(refreshLayout: RefreshLayout) {
+				// Pull-to-refresh requests directly and bypasses needsLoad.
+				viewModel.loadMap(mapId)
+			}
+
+		})
+	}
+
+	private fun loadOnce() {
+		if (needsLoad) {
+			needsLoad = false
+			refreshData()
+		}
+	}
+
+	private fun onMapDataChanged(resp: TypedResult<Dev>) {
+		val frag = this
+
+		val el = frag.emptyLayout
+		val rl = frag.refreshLayout
+		// Stops the refresh indicator on both outcomes, so a failed load does not leave it
+		// spinning.
+		rl.finishRefresh()
+		if (resp.isSuccess) {
+			// Load-more stays off after each successful load; only pull-to-refresh reloads.
+			rl.setEnableLoadMore(false)
+			el.showContent()
+			showDevice(resp.data)
+		} else {
+			el.displayErrorLayout(resp.getErrorMessage(frag.requireContext()))
+			el.invokeErrorLayoutFunction(RetryLayoutConfigurer(rl))
+		}
+	}
+
+	private fun showDevice(dev: Dev?) {
+		// A missing device or coordinate becomes 0.0. For example, a device with lat 30.5 and no
+		// lng is marked at (30.5, 0.0) rather than skipped.
+		val lat = dev?.device?.lat ?: 0.toDouble()
+		val lng = dev?.device?.lng ?: 0.toDouble()
+		mapController.refreshMarker(lat, lng, moveToCenter = true)
+	}
+
+	class Vm : ThmVm() {
+		val liveData by lazy { MutableLiveData<TypedResult<Dev>>() }
+		val module by lazy { obtainModule(IModule2::class.java) }
+
+		fun loadMap(id: String) {
+			module.getMap(id).enqueue(MapCallback(null, liveData, null))
+		}
+
+		// transform, when given and non-null, replaces the response data
+		class MapCallback(
+				private val controller: ControllerViewModel?,
+				private val liveData: MutableLiveData<TypedResult<Dev>>,
+				private val transform: (() -> Dev?)?,
+		) : ModuleCallback<BaseResponse<Dev>> {
+			override fun onSuccess(t: BaseResponse<Dev>) {
+				controller?.hideLoading()
+				liveData.k(TypedResult(true, transform?.invoke() ?: t.data))
+			}
+
+			override fun onError(code: Int, message: String) {
+				controller?.hideLoading()
+				// When handleTokenExpired returns true, nothing is posted, so the observer keeps
+				// its last state.
+				if (handleTokenExpired(code)) return
+				liveData.k(TypedResult(false, error = ErrorInfo(code, message)))
+			}
+
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.qcloud.iot.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import com.qcloud.iot.R
+import com.qcloud.iot.beans.SceneBean
+import com.qcloud.iot.utils.CompanyUtil
+import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
+import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
+import com.qcloud.qclib.image.GlideUtil
+
+class DataSceneAdapter(context: Context) : CommonRecyclerAdapter<SceneBean>(context) {
+    override fun getViewId(): Int = R.layout.item_of_data_scene
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder = RecyclerViewHolder(LayoutInflater.from(mContext).inflate(getViewId(), parent, false))
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val ivStatus = holder.get<AppCompatImageView>(R.id.tv_status)
+        val ivScene = holder.get<AppCompatImageView>(R.id.iv_image)
+        val scene = mList[position] as SceneBean
+        // The status icon picks its state from scene.status through the drawable's level, and
+        // operators get no edit or delete buttons.
+        holder.setText(R.id.tv_name, scene.name).setText(R.id.tv_rule_number, scene.ruleCount.toString()).setImageLevel(R.id.tv_status, scene.status)
+                .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isOperator)
+
+        GlideUtil.loadRoundedImage(mContext, ivScene, scene.iconUrl, R.mipmap.icon_scene_shuijin, 8)
+
+        // Operators cannot toggle the scene status.
+        ivStatus.isEnabled = !CompanyUtil.getInstance().isOperator
+        //启动
+        ivStatus.setOnClickListener { v -> onHolderClick?.onHolderClick(v, scene, position) }
+        //编辑
+        holder.get<View>(R.id.btn_edit).setOnClickListener { v -> onHolderClick?.onHolderClick(v, scene, position) }
+        //删除
+        holder.get<View>(R.id.btn_delete).setOnClickListener { v -> onHolderClick?.onHolderClick(v, scene, position) }
+    }
+}

@@ -1,0 +1,33 @@
+package com.qcloud.iot.adapters
+
+import android.content.Context
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.qcloud.iot.R
+import com.qcloud.iot.beans.MapDeviceBean
+import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
+import com.qcloud.qclib.image.GlideUtil
+
+class DialogDeviceAdapter(context: Context) :
+    CommonRecyclerAdapter<MapDeviceBean>(context) {
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val ivStatus = holder.get<View>(R.id.iv_icon) as AppCompatImageView
+        val data = mList[position]
+        // icon_device is passed to GlideUtil as the default image when workStatusIcon is used.
+        GlideUtil.loadImage(mContext, ivStatus, data.workStatusIcon, R.mipmap.icon_device)
+        // The separator line is hidden only on the last row, whose index is itemCount - 1.
+        holder
+            .setText(R.id.tv_name, data.name)
+            .setText(R.id.tv_status, data.deviceConnectionStatus)
+            .setVisible(R.id.line, position != itemCount - 1)
+    }
+
+    override fun getViewId(): Int {
+        return R.layout.item_of_dialog_device
+    }
+
+}

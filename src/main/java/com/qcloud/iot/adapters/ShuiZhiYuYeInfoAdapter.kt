@@ -1,0 +1,38 @@
+package com.qcloud.iot.adapters
+
+import android.content.Context
+import com.qcloud.iot.R
+import com.qcloud.iot.beans.ShuiZhiYuYeInfoBean
+import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
+
+/**
+ * 用途：水质 信息List
+ */
+class ShuiZhiYuYeInfoAdapter(context: Context) : CommonRecyclerAdapter<ShuiZhiYuYeInfoBean>(context) {
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val vo = mList[position]
+        holder.setText(R.id.tv_value, vo.content)
+        // updown 1 shows the up arrow and 2 the down arrow.
+        if (vo.updown == 1) {
+            holder
+                .setVisible(R.id.iv_ts, true)
+                .setImageResource(R.id.iv_ts, R.mipmap.icon_up)
+        } else if (vo.updown == 2) {
+            holder
+                .setVisible(R.id.iv_ts, true)
+                .setImageResource(R.id.iv_ts, R.mipmap.icon_down)
+        } else {
+            // Any other value hides the arrow and clears its image so a recycled row keeps no old
+            // arrow.
+            holder
+                .setVisible(R.id.iv_ts, false)
+                .setImageResource(R.id.iv_ts, 0)
+        }
+    }
+
+    override fun getViewId(): Int {
+        return R.layout.item_of_shuizhi_yuye_info
+    }
+}

@@ -1,0 +1,8 @@
+package com.qcloud.iot.beans
+
+class DeviceListBean {
+    /**
+     * Null until assigned, so readers must handle both null and an empty list.
+     */
+    var deviceList: List<MapDeviceBean>? = null
+}

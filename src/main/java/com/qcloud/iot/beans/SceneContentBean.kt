@@ -1,0 +1,6 @@
+package com.qcloud.iot.beans
+
+/**
+ * SceneContentBean
+ */
+class SceneContentBean(val level: Int, val content: String)

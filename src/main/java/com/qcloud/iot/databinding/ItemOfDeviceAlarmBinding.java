@@ -1,0 +1,110 @@
+package com.qcloud.iot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.qcloud.iot.R;
+import com.qcloud.qclib.widget.customview.fulltext.FullTextView;
+
+/**
+ * Holds the LinearLayout root of item_of_device_alarm and its four child views. Every field is set
+ * once, and none is null after bind returns.
+ */
+public final class ItemOfDeviceAlarmBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivIndex;
+
+  @NonNull
+  public final AppCompatImageView ivPicture;
+
+  @NonNull
+  public final FullTextView tvContent;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
+  private ItemOfDeviceAlarmBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView ivIndex, @NonNull AppCompatImageView ivPicture,
+      @NonNull FullTextView tvContent, @NonNull AppCompatTextView tvTime) {
+    this.rootView = rootView;
+    this.ivIndex = ivIndex;
+    this.ivPicture = ivPicture;
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemOfDeviceAlarmBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes are dropped and the view is left unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOfDeviceAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout params are built for it. Attaching happens
+    // separately below.
+    View root = inflater.inflate(R.layout.item_of_device_alarm, parent, false);
+    // If attachToParent is true and parent is null, this throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOfDeviceAlarmBinding bind(@NonNull View rootView) {
+    // A missing view leaves the block with its id kept for the error message.
+    int id;
+    // Lookups run in this order, so only the first missing id is reported.
+    missingId: {
+      id = R.id.iv_index;
+      AppCompatImageView ivIndex = rootView.findViewById(id);
+      if (ivIndex == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_picture;
+      AppCompatImageView ivPicture = rootView.findViewById(id);
+      if (ivPicture == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      FullTextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      AppCompatTextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // The cast runs after every lookup. A root that is not a LinearLayout throws
+      // ClassCastException, not the missing-id error.
+      return new ItemOfDeviceAlarmBinding((LinearLayout) rootView, ivIndex, ivPicture, tvContent,
+          tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

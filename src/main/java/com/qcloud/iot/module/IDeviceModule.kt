@@ -1,0 +1,127 @@
+package com.qcloud.iot.module
+
+import com.qc.iot.entity.Device
+import com.qc.iot.entity.GbVideo
+import com.qc.iot.entity.Media
+import com.qc.iot.entity.Option
+import com.qc.iot.entity.ThirdSn
+import com.qc.iot.entity.User
+import com.qc.iot.entity.Weather
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+
+import shared.iot.app.home.map.item.DeviceMapItem
+import shared.support.base.module.core.ApiCall
+import shared.support.base.module.core.IModule
+import shared.support.base.module.core.ModuleImpl
+
+import org.json.JSONObject
+
+@ModuleImpl(DeviceModuleImpl::class)
+interface IDeviceModule : IModule {
+    /**
+     * No defaults are declared here, so every filter must be passed; the page size is fixed at 20
+     * by the implementation.
+     */
+    fun getDevListData(pageNum:Int,
+                       searchKeyword:String?,
+                       statusKey:Int?,
+                       regionKey:String?,
+                       typeKey:String?,
+                       subTypeKey:String?
+    ):ApiCall<BaseResponse<ReturnDataBean<Device.Data1>>>
+
+    /**
+     * Returns mapped DeviceMapItem entries, not raw device data, and the list is not paged.
+     */
+    fun getDevMapData(
+      searchKeyword: String?,
+      statusKey: Int?,
+      regionKey: String?,
+      typeKey: String?,
+      subTypeKey: String?
+    ): ApiCall<BaseResponse<List<DeviceMapItem>>>
+
+    fun getWorkStatusCount(
+      searchKeyword: String?, regionKey: String?,
+      typeKey: String?, subTypeKey: String?
+    ):ApiCall<BaseResponse<Device.Quantity>>
+
+    fun getDevSubTypeOptList(id:String):ApiCall<BaseResponse<Option.DevSubTypeOpt.Resp>>
+
+    fun getRegionOpt(): ApiCall<BaseResponse<Option.Region2List>>
+
+    fun getDeviceArea(userId:String): ApiCall<BaseResponse<ReturnDataBean<Option.Region1>>>
+
+    fun getDeviceType(): ApiCall<BaseResponse<ReturnDataBean<Option.O3>>>
+
+    fun getDeviceMode(): ApiCall<BaseResponse<ReturnDataBean<Option.O3>>>
+
+    fun getWorkScene(deviceTypeId:String) : ApiCall<BaseResponse<ReturnDataBean<Option.WorkScene>>>
+
+    fun detail(id:String) : ApiCall<BaseResponse<Device.Archives>>
+
+    fun getDeviceInfo(id:String) : ApiCall<BaseResponse<Device.Data2>>
+
+    fun getDeviceClassifyBySn(deviceSn:String,isAdd:Boolean) : ApiCall<BaseResponse<Device.Classify>>
+
+    fun getChargeMan() : ApiCall<BaseResponse<ReturnDataBean<Option.ID>>>
+
+    /**
+     * Type 1 selects a separate endpoint; all other values use the default one.
+     */
+    fun getDeviceInAlarm(type:Int,deviceSn:String)
+            : ApiCall<BaseResponse<Device.Alarm.Info>>
+
+    /**
+     * Types 1 and 2 each select their own endpoint; anything else uses the default one.
+     */
+    fun saveAlarm(type: Int,deviceSn:String,handleMark:String,handleImage:String)
+            : ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * Add sends deviceId, while update sends id and leaves out the classify, type, work status,
+     * person and community fields.
+     */
+    fun add(device: Device.Submit): ApiCall<BaseResponse<JSONObject>>
+
+    fun update(device: Device.Submit): ApiCall<BaseResponse<JSONObject>>
+
+    fun unbindDevice(id:String): ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * Type 0 and a search_EQ_handleResult of -1 are not sent; all other arguments always are.
+     */
+    fun listLogs(
+      type: Int,
+      search_EQ_originPersonId: String,
+      search_EQ_handleResult: Int,
+      search_GTE_warnDate: String,
+      search_LTE_warnDate: String,
+      pageNo: Int,
+      pageSize: Int
+    ): ApiCall<BaseResponse<ReturnDataBean<Device.Logs>>>
+
+    fun changeCompany(
+      account: String,
+      password: String, loginTarget: String
+    ): ApiCall<BaseResponse<User.Login>>
+
+    fun getDeviceWeather(deviceSn:String): ApiCall<BaseResponse<Weather>>
+
+    fun changeChargeMan(id:String,newUserId:String,newCommunityId:String): ApiCall<BaseResponse<JSONObject>>
+
+    fun refreshWorkStatus(personId:String,workStatus:Int): ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * For both calls, sn is sent as deviceSn.
+     */
+    fun getGbVideo(sn:String): ApiCall<BaseResponse<GbVideo>>
+    fun getThirdSn(sn:String): ApiCall<BaseResponse<ThirdSn>>
+
+    fun videoStreamOpen(videoUrl:String): ApiCall<BaseResponse<Media.VideoStreamOpenResp>>
+    /**
+     * The id is sent as liveId, and the reply body is untyped.
+     */
+    fun videoStreamClose(id:String): ApiCall<BaseResponse<Any>>
+}

@@ -1,0 +1,115 @@
+package com.qcloud.iot.module
+
+import com.qc.iot.entity.Scene
+import com.qc.support.entity.Resp
+import com.qcloud.iot.module.impl.SceneModuleImpl
+import com.qcloud.qclib.beans.BaseResponse
+
+import shared.support.base.module.core.ApiCall
+import shared.support.base.module.core.IModule
+import shared.support.base.module.core.ModuleImpl
+
+import org.json.JSONObject
+
+/**
+ * Scene and rule calls share this interface: save and saveRule take both isEdit and id for adding
+ * versus editing, list calls return Resp.List.B, and every other call wraps its result in
+ * BaseResponse.
+ */
+@ModuleImpl(SceneModuleImpl::class)
+interface ISceneModule : IModule {
+
+    /**
+     * 数字场景列表
+     */
+    fun list(search_EQ_status: Int, pageNo: Int, pageSize: Int): ApiCall<Resp.List.B<Scene.Data>>
+
+    /**
+     * 数字场景添加/修改
+     */
+    fun save(
+        isEdit: Boolean,
+        id: String,
+        name: String,
+        deviceTypeId: String,
+        communityId: String,
+        iconUrl: String,
+        status: Int
+    ): ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * 场景·规则列表
+     */
+    fun listRule(digitalSceneId: String,
+                 search_EQ_status: Int,
+                 pageNo: Int,
+                 pageSize: Int
+    ): ApiCall<Resp.List.B<Scene.Rule.Data>>
+
+    /**
+     * 场景·规则 详情
+     */
+    fun ruleDetail(id: String): ApiCall<BaseResponse<Scene.Rule.Detail>>
+
+    /**
+     * 场景·规则 添加/修改
+     */
+    fun saveRule(
+        isEdit: Boolean,
+        id: String,
+        digitalSceneId: String,
+        name: String,
+        ifContent: String,
+        doContent: String,
+        status: Int
+    ): ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * 场景·规则 历史记录列表
+     */
+    fun listRuleRecord(
+        search_EQ_digitalSceneRuleId: String,
+        pageNo: Int,
+        pageSize: Int
+    ): ApiCall<Resp.List.B<Scene.Rule.Record>>
+
+    /**
+     * 数字场景设备列表
+     */
+    fun listDevice(digitalSceneId: String, deviceTypeId: String): ApiCall<BaseResponse<Scene.Device.List>>
+
+    /**
+     * If条件设备类型列表
+     */
+    fun listDeviceType(digitalSceneId: String): ApiCall<BaseResponse<Scene.Device.Type>>
+
+    /**
+     * 修改数字场景启用状态
+     */
+    fun changeStatus( id: String, status: Int): ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * 修改数字场景规则启用状态
+     */
+    fun changeRuleStatus( id: String, status: Int): ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * 删除数字场景
+     */
+    fun delete( id: String): ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * 删除数字场景规则
+     */
+    fun deleteRule( id: String): ApiCall<BaseResponse<JSONObject>>
+
+    /**
+     * 场景详情
+     */
+    fun detail(id: String): ApiCall<BaseResponse<Scene.Detail>>
+
+    /**
+     * Takes no user or filter argument, unlike IDeviceModule.getDeviceArea, which sends a userId.
+     */
+    fun getSceneArea():  ApiCall<BaseResponse<Scene.RegionList>>
+}

@@ -1,0 +1,28 @@
+package com.qcloud.iot.module.impl
+
+import com.qc.iot.entity.Template
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+
+import app.common.iot.api.DataApi
+import app.common.lib.module.core.BaseModule
+import app.common.lib.net.ApiFactory
+
+import e.a.i_2
+
+import java.util.HashMap
+
+class DataModuleImpl : BaseModule() {
+
+    /**
+     * The API proxy is built from ApiFactory when the module is constructed.
+     */
+    private val mApi: DataApi = ApiFactory.instance().create(DataApi::class.java)
+
+    fun getTemplate(): i_2<BaseResponse<ReturnDataBean<Template>>> {
+        // The template request carries no query parameters.
+        val map = HashMap<String, Any>()
+        return mApi.template(map)
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.qcloud.iot.module.impl
+
+import com.qc.iot.entity.Device
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+
+import app.common.iot.api.RecordApi
+import app.common.lib.module.core.BaseModule
+import app.common.lib.net.ApiFactory
+
+import e.a.i_2
+
+import java.util.HashMap
+
+class RecordModuleImpl : BaseModule() {
+
+    private val mApi: RecordApi = ApiFactory.instance().create(RecordApi::class.java)
+
+    /**
+     * A type of 1 calls list and any other value calls listAlt. Both receive the same map. All
+     * five filters are always sent, even when they are empty strings.
+     */
+    fun list(type: Int,
+             search_EQ_deviceClassifyId: String,
+             search_EQ_deviceTypeId: String,
+             search_LIKE_deviceSn: String,
+             search_GTE_handleDate: String,
+             search_LTE_handleDate: String,
+             pageNo: Int, pageSize: Int): i_2<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>> {
+
+        // Map keys repeat the parameter names, so renaming a parameter must not change its key.
+        val map = HashMap<String, Any>()
+        map["search_EQ_deviceClassifyId"] = search_EQ_deviceClassifyId
+        map["search_EQ_deviceTypeId"] = search_EQ_deviceTypeId
+        map["search_LIKE_deviceSn"] = search_LIKE_deviceSn
+        map["search_GTE_handleDate"] = search_GTE_handleDate
+        map["search_LTE_handleDate"] = search_LTE_handleDate
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
+        return if (type == 1) mApi.list(map) else mApi.listAlt(map)
+
+    }
+
+    /**
+     * A type of 1 calls detail and any other value calls detailAlt. Both receive id plus paging.
+     */
+    fun detail(type: Int,
+               id: String,
+               pageNo: Int, pageSize: Int): i_2<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>> {
+
+        val map = HashMap<String, Any>()
+        map["id"] = id
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
+        return if (type == 1) mApi.detail(map) else mApi.detailAlt(map)
+
+    }
+
+    fun listOnTimeAlarm(search_LIKE_deviceSn: String,
+                        pageNo: Int, pageSize: Int): i_2<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
+
+        val map = HashMap<String, Any>()
+        map["search_LIKE_deviceSn"] = search_LIKE_deviceSn
+        return mApi.listOnTimeAlarm(map)
+
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.qcloud.iot.module.impl
+
+import com.qc.iot.entity.Scene
+import com.qc.support.entity.Resp
+import com.qcloud.qclib.beans.BaseResponse
+
+import app.common.iot.api.SceneApi
+import app.common.lib.module.core.BaseModule
+import app.common.lib.net.ApiFactory
+
+import e.a.i_2
+
+import java.util.HashMap
+
+import org.json.JSONObject
+
+class SceneModuleImpl : BaseModule() {
+
+    private val mApi: SceneApi = ApiFactory.instance().create(SceneApi::class.java)
+
+    fun detail(id: String): i_2<BaseResponse<Scene.Detail>> {
+        val map = HashMap<String, Any>()
+        map["id"] = id
+        return mApi.detail(map)
+    }
+
+    /**
+     * A status of -1 means no status filter, so the key is left out of the request. Results are
+     * always sorted by createDate, newest first.
+     */
+    fun list(search_EQ_status: Int,
+             pageNo: Int, pageSize: Int): i_2<Resp.List.B<Scene.Data>> {
+
+        val map = HashMap<String, Any>()
+        if (search_EQ_status != -1) {
+            map["search_EQ_status"] = search_EQ_status
+        }
+        map["sort_createDate"] = "desc"
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
+        return mApi.list(map)
+
+    }
+
+    fun getSceneArea(): i_2<BaseResponse<Scene.RegionList>> {
+        val map = HashMap<String, Any>()
+        return mApi.getSceneArea(map)
+    }
+
+    /**
+     * isEdit picks both the endpoint and the fields. An edit adds id and calls saveEdit without
+     * deviceTypeId or communityId. A new scene adds those two and calls save without id. name,
+     * iconUrl and status go in both cases.
+     */
+    fun save(
+            isEdit: Boolean,
+            id: String,
+            name: String,
+            deviceTypeId: String,
+            communityId: String,
+            iconUrl: String,
+            status: Int
+    ): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["name"] = name
+        map["iconUrl"] = iconUrl
+        map["status"] = status
+        return if (isEdit) {
+            map["id"] = id
+            mApi.saveEdit(map)
+        } else {
+            map["deviceTypeId"] = deviceTypeId
+            map["communityId"] = communityId
+            mApi.save(map)
+        }
+    }
+
+    fun delete(id: String): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["id"] = id
+        return mApi.delete(map)
+    }
+
+
+    /**
+     * The device list is scoped by both the scene and the device type.
+     */
+    fun listDevice(digitalSceneId: String, deviceTypeId: String): i_2<BaseResponse<Scene.Device.List>> {
+        val map = HashMap<String, Any>()
+        map["digitalSceneId"] = digitalSceneId
+        map["deviceTypeId"] = deviceTypeId
+        return mApi.listDevice(map)
+    }
+
+    fun listDeviceType(digitalSceneId: String): i_2<BaseResponse<Scene.Device.Type>> {
+        val map = HashMap<String, Any>()
+        map["digitalSceneId"] = digitalSceneId
+        return mApi.listDeviceType(map)
+    }
+
+    /**
+     * As in list, a status of -1 drops the status filter. Rules are always scoped to one scene and
+     * sorted newest first.
+     */
+    fun listRule(digitalSceneId: String, search_EQ_status: Int,
+                 pageNo: Int, pageSize: Int): i_2<Resp.List.B<Scene.Rule.Data>> {
+
+        val map = HashMap<String, Any>()
+        map["digitalSceneId"] = digitalSceneId
+        if (search_EQ_status != -1) {
+            map["search_EQ_status"] = search_EQ_status
+        }
+        map["sort_createDate"] = "desc"
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
+        return mApi.listRule(map)
+
+    }
+
+    /**
+     * Records are always filtered by a single rule id and sorted by createDate, newest first.
+     */
+    fun listRuleRecord(search_EQ_digitalSceneRuleId: String,
+                       pageNo: Int, pageSize: Int): i_2<Resp.List.B<Scene.Rule.Record>> {
+
+        val map = HashMap<String, Any>()
+        map["search_EQ_digitalSceneRuleId"] = search_EQ_digitalSceneRuleId
+        map["sort_createDate"] = "desc"
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
+        return mApi.listRuleRecord(map)
+
+    }
+
+    fun ruleDetail(id: String): i_2<BaseResponse<Scene.Rule.Detail>> {
+        val map = HashMap<String, Any>()
+        map["id"] = id
+        return mApi.ruleDetail(map)
+    }
+
+    /**
+     * Only an edit sends id, through saveRuleEdit. A new rule goes to saveRule with every other
+     * field the same.
+     */
+    fun saveRule(
+            isEdit: Boolean,
+            id: String,
+            digitalSceneId: String,
+            name: String,
+            ifContent: String,
+            doContent: String,
+            status: Int
+    ): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["digitalSceneId"] = digitalSceneId
+        map["name"] = name
+        map["ifContent"] = ifContent
+        map["doContent"] = doContent
+        map["status"] = status
+        return if (isEdit) {
+            map["id"] = id
+            mApi.saveRuleEdit(map)
+        } else {
+            mApi.saveRule(map)
+        }
+    }
+
+    fun deleteRule(id: String): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["id"] = id
+        return mApi.deleteRule(map)
+    }
+
+    /**
+     * This takes the same parameters as changeRuleStatus but calls the scene endpoint.
+     */
+    fun changeStatus(id: String, status: Int): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["id"] = id
+        map["status"] = status
+        return mApi.changeStatus(map)
+    }
+
+    /**
+     * This takes the same parameters as changeStatus but calls the rule endpoint.
+     */
+    fun changeRuleStatus(id: String, status: Int): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["id"] = id
+        map["status"] = status
+        return mApi.changeRuleStatus(map)
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.qcloud.iot.module.impl
+
+import com.qc.iot.entity.App
+import com.qc.iot.entity.User
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+
+import app.common.iot.api.UserApi
+import app.common.lib.module.core.BaseModule
+import app.common.lib.net.ApiFactory
+
+import e.a.i_2
+
+import java.util.HashMap
+
+import org.json.JSONObject
+
+class UserModuleImpl : BaseModule() {
+
+    /**
+     * The API proxy is built from ApiFactory when the module is constructed.
+     */
+    private val mApi: UserApi = ApiFactory.instance().create(UserApi::class.java)
+
+    fun checkSmsVerifyCode1(smsCode: String, mobile: String): i_2<BaseResponse<App.SmsVerifyCode>> {
+        val map = HashMap<String, Any>()
+        map["smsCode"] = smsCode
+        return mApi.checkSmsVerifyCode1(map)
+    }
+
+    /**
+     * Sent with the user id under the key userId, not idUser.
+     */
+    fun checkSmsVerifyCode2(smsCode: String, idUser: String): i_2<BaseResponse<App.SmsVerifyCode>> {
+        val map = HashMap<String, Any>()
+        map["smsCode"] = smsCode
+        map["userId"] = idUser
+        return mApi.checkSmsVerifyCode2(map)
+    }
+
+    /**
+     * version and type go out as integers, not strings.
+     */
+    fun checkVersion(version: Int, type: Int): i_2<BaseResponse<App.Version>> {
+        val map = HashMap<String, Any>()
+        map["version"] = version
+        map["type"] = type
+        return mApi.checkVersion(map)
+    }
+
+    fun editUserHead(photo: String): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["photo"] = photo
+        return mApi.editUserHead(map)
+    }
+
+    fun getCodeByVerifyMobile(mobile: String, picCode: String): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["mobile"] = mobile
+        map["picCode"] = picCode
+        return mApi.getCodeByVerifyMobile(map)
+    }
+
+    /**
+     * This is the only call here that passes no parameter map to the API.
+     */
+    fun getRule(): i_2<BaseResponse<App.PwRule>> {
+        return mApi.getRule()
+    }
+
+    /**
+     * The number goes under newMobile, while getSmsVerifyCode2 uses mobile plus userId.
+     */
+    fun getSmsVerifyCode1(picCode: String, mobile: String): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["picCode"] = picCode
+        map["newMobile"] = mobile
+        return mApi.getSmsVerifyCode1(map)
+    }
+
+    fun getSmsVerifyCode2(picCode: String, mobile: String, idUser: String): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["picCode"] = picCode
+        map["mobile"] = mobile
+        map["userId"] = idUser
+        return mApi.getSmsVerifyCode2(map)
+    }
+
+    fun getUserAccountByMobile(mobile: String): i_2<BaseResponse<ReturnDataBean<User.Account>>> {
+        val map = HashMap<String, Any>()
+        map["mobile"] = mobile
+        return mApi.getUserAccountByMobile(map)
+    }
+
+    fun loadUserInfo(): i_2<BaseResponse<User.Data>> {
+        val map = HashMap<String, Any>()
+        return mApi.loadUserInfo(map)
+    }
+
+    fun getPicCodeByVerifyMobile(): i_2<BaseResponse<App.PictureVerifyCode>> {
+        val map = HashMap<String, Any>()
+        return mApi.getPicCodeByVerifyMobile(map)
+    }
+
+    /**
+     * The password is put in the map exactly as passed; nothing here transforms it.
+     */
+    fun login(account: String, password: String): i_2<BaseResponse<User.Login>> {
+        val map = HashMap<String, Any>()
+        map["account"] = account
+        map["password"] = password
+        return mApi.login(map)
+    }
+
+    fun logout(): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        return mApi.logout(map)
+    }
+
+    /**
+     * uid is always sent. Type 1 calls resetPassword with mobile, userId and the password under
+     * pwd. Any other type calls resetPasswordAlt with only uid and the password under the key
+     * newPassWord, so mobile and userId are not sent.
+     */
+    fun resetPassword(type: Int, mobile: String, userId: String, uid: String, pwd: String): i_2<BaseResponse<User.Account>> {
+        val map = HashMap<String, Any>()
+        map["uid"] = uid
+        return if (type == 1) {
+            map["mobile"] = mobile
+            map["userId"] = userId
+            map["pwd"] = pwd
+            mApi.resetPassword(map)
+        } else {
+            map["newPassWord"] = pwd
+            mApi.resetPasswordAlt(map)
+        }
+    }
+
+    /**
+     * All four fields are always sent, even when empty.
+     */
+    fun resetUserInfo(name: String, mobile: String, smsCode: String, uid: String): i_2<BaseResponse<JSONObject>> {
+        val map = HashMap<String, Any>()
+        map["name"] = name
+        map["mobile"] = mobile
+        map["smsCode"] = smsCode
+        map["uid"] = uid
+        return mApi.resetUserInfo(map)
+    }
+
+    /**
+     * This differs from checkSmsVerifyCode2 in that mobile is sent alongside userId and smsCode.
+     */
+    fun verifySmsCode(mobile: String, userId: String, smsCode: String): i_2<BaseResponse<App.SmsVerifyCode>> {
+        val map = HashMap<String, Any>()
+        map["mobile"] = mobile
+        map["userId"] = userId
+        map["smsCode"] = smsCode
+        return mApi.verifySmsCode(map)
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.qcloud.iot.receiver
+
+import android.content.Context
+import android.content.Intent
+import com.qcloud.iot.ui.main.widget.MainActivity
+import com.qcloud.qclib.beans.RxBusEvent
+import com.qcloud.qpush.beans.QPushCommandBean
+import com.qcloud.qpush.beans.QPushMessageBean
+import com.qcloud.qpush.receiver.QPushMessageReceiver
+import logging.util.LogUtil
+import org.greenrobot.eventbus.EventBus
+
+class MyPushReceiver : QPushMessageReceiver() {
+    override fun onCommandResult(context: Context, bean: QPushCommandBean) {
+        LogUtil.log("命令回调: $bean")
+        LogUtil.log("brandType = ${bean.brandType}")
+        LogUtil.log("command type = ${bean.type}")
+        LogUtil.log("command result = ${bean.result}")
+    }
+
+    override fun onMessageReceived(context: Context, bean: QPushMessageBean) {
+        LogUtil.log("接收到的消息: $bean")
+    }
+
+    override fun onNotificationClicked(context: Context, bean: QPushMessageBean) {
+        LogUtil.log("点击消息: $bean")
+        openMainTab(context)
+    }
+
+    override fun onNotificationDeleted(context: Context, bean: QPushMessageBean) {
+        LogUtil.log("删除消息: $bean")
+    }
+
+    override fun onPassThrough(context: Context, bean: QPushMessageBean) {
+        LogUtil.log("服务器推送的透传消息: $bean")
+    }
+
+    /**
+     * 打开主页
+     */
+    fun openMainTab(context: Context) {
+        // When MainActivity is already running, an event is posted to it instead of starting a
+        // second copy; otherwise the activity is launched.
+        if (MainActivity.isRunning()) {
+            val busEvent = RxBusEvent
+                .newBuilder(2131362286)
+                .build()
+            EventBus.getDefault().post(busEvent)
+        } else {
+            val intent = Intent(context, MainActivity::class.java)
+            // The context here is the receiver's, not an Activity's, and starting an activity from
+            // a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.putExtra("START_TAB", 1)
+            context.startActivity(intent)
+        }
+    }
+}

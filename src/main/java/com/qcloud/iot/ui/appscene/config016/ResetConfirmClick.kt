@@ -1,0 +1,31 @@
+package com.qcloud.iot.ui.appscene.config016
+
+import com.qc.support.ext.valid
+import com.qcloud.iot.R
+import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
+
+/**
+ * 短信提醒该用户重录数据
+ */
+internal class ResetConfirmClick(
+        private val outer: AdapterInitializer,
+        private val aty: AllowListAty
+) : Function2<Int, SceneDto.I2, Unit> {
+    /**
+     * Nothing is sent until the user confirms. Only then does loading start and the notify request
+     * go out with the device SN, mP2 and mP7.
+     */
+    override fun invoke(position: Int, item: SceneDto.I2) {
+        MaterialDialog.Builder(aty)
+                .title(R.string.tip_title)
+                .titleColorRes(R.color.colorTitle)
+                .contentColorRes(R.color.colorTitle)
+                .content("确定短信提醒该用户重录数据？")
+                .negativeText(R.string.btn_cancel)
+                .positiveText("确定")
+                .onPositive { _, _ ->
+                    outer.aty.startLoadingDialog()
+                    outer.aty.mViewModel?.notify(outer.aty.mDeviceSn, item.mP2.valid(), item.mP7.valid())
+                }.show()
+    }
+}

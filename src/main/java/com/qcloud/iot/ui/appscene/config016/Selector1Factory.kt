@@ -1,0 +1,45 @@
+package com.qcloud.iot.ui.appscene.config016
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.qcloud.iot.R
+import com.qcloud.iot.beans.KeyValueBean2
+import com.qcloud.iot.widgets.pop.KeyValuePop
+
+class Selector1Factory(
+    private val aty: AllowListAty
+) : () -> KeyValuePop {
+    override fun invoke(): KeyValuePop{
+        return KeyValuePop(aty, aty.mOptList1).apply {
+            name = "请选择"
+            onItemClickListener = object : KeyValuePop.OnItemClickListener{
+                override fun onItemClick(bean: KeyValueBean2) {
+                    // This is looked up on each click. If it is null, only the label update is
+                    // skipped.
+                    val tv1 = aty.findViewById<AppCompatTextView>(R.id.v13)
+                    // Key "0" or "1" sets mHavePicture to that number and shows the label. Any
+                    // other key, such as the "all" entry, sets both to null.
+                    when (bean.keyStr) {
+                        "0" -> {
+                            tv1?.text = bean.label
+                            aty.mHavePicture = 0
+                            // The refresh comes after the filter is set, so the reload uses the
+                            // new value.
+                            aty.refreshList()
+                        }
+                        "1" -> {
+                            tv1?.text = bean.label
+                            aty.mHavePicture = 1
+                            aty.refreshList()
+                        }
+                        else -> {
+                            tv1?.text = null
+                            aty.mHavePicture = null
+                            aty.refreshList()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.qcloud.iot.ui.appscene.config016
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import com.qc.support.ext.valid
+import com.qcloud.iot.R
+import com.qcloud.iot.widgets.customview.AddPictureView
+import com.qcloud.qclib.base.CommonDialog
+import com.qcloud.qclib.toast.QToast
+
+class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
+
+    private var mPictureView: AddPictureView? = null
+    private var mEditText: AppCompatEditText? = null
+
+    var mOnUploadClickListener: (() -> Unit)? = null
+    var mOnSaveClickListener: ((SceneDto.PersonInfo) -> Unit)? = null
+
+    override fun getViewId(): Int {
+        return R.layout.dialog_config016_white_list_create
+    }
+
+    /**
+     * Fields are checked in order v6, v8, v14; the first empty one shows a toast and stops the
+     * save. v10 and v16 are optional.
+     */
+    private fun save() {
+        val name = findViewById<AppCompatEditText>(R.id.v6)?.text.toString()
+        if (name.isEmpty()) {
+            QToast.show(context, "请输入姓名")
+            return
+        }
+
+        val phone = findViewById<AppCompatEditText>(R.id.v8)?.text.toString()
+        if (phone.isEmpty()) {
+            QToast.show(context, "请输入身份证号码")
+            return
+        }
+
+        val username = findViewById<AppCompatEditText>(R.id.v10)?.text.toString()
+
+        val remark = findViewById<AppCompatEditText>(R.id.v14)?.text.toString()
+        if (remark.isEmpty()) {
+            QToast.show(context, "请输入所属/备注")
+            return
+        }
+        mOnSaveClickListener?.invoke(
+            SceneDto.PersonInfo().also {
+                it.mP2 = name
+                it.mP3 = phone
+                it.mP4 = username
+                it.mP5 = remark
+                it.mP7 = findViewById<AppCompatEditText>(R.id.v16)?.text.toString()
+            }
+        )
+        // The listener is cleared after one call, so a reused dialog saves nothing until the
+        // caller sets it again.
+        mOnSaveClickListener = null
+        dismiss()
+    }
+
+    override fun initDialog() {
+        // v10 holds the picture URL; setUrl writes it here and save reads it back as mP4.
+        this.mEditText = findViewById<AppCompatEditText>(R.id.v10)
+        findViewById<View>(R.id.v3)?.setOnClickListener {
+            dismiss()
+        }
+        findViewById<View>(R.id.v4)?.setOnClickListener {
+            save()
+        }
+        findViewById<AddPictureView>(R.id.v12)?.also {
+            mPictureView = it
+            it.setOnViewClickListener { view ->
+                when (view.id) {
+                    R.id.mSelectIV -> {
+                        mOnUploadClickListener?.invoke()
+                    }
+                    R.id.mDeleteIV -> {
+                        // Deleting the picture also clears v10, so a later save stores an empty
+                        // mP4.
+                        it.bindData(null)
+                        findViewById<AppCompatEditText>(R.id.v10)?.setText("")
+                    }
+                }
+            }
+        }
+    }
+
+    fun setUrl(url: String?) {
+        mEditText?.setText(url.valid())
+        mPictureView?.bindData(url)
+    }
+
+    fun reset(data: SceneDto.PersonInfo) {
+        findViewById<AppCompatTextView>(R.id.v1)?.setText("编辑白名单")
+        findViewById<AppCompatEditText>(R.id.v6)?.setText(data.mP2.valid())
+        findViewById<AppCompatEditText>(R.id.v8)?.setText(data.mP3.valid())
+        findViewById<AppCompatEditText>(R.id.v16)?.setText(data.mP7.valid())
+        // Editing hides v17.
+        findViewById<View>(R.id.v17)?.visibility = View.GONE
+        // mP4 is the picture URL; setUrl fills both v10 and the picture view from it.
+        val url = data.mP4.valid()
+        mEditText?.setText(url)
+        setUrl(url)
+        findViewById<AppCompatEditText>(R.id.v14)?.setText(data.mP5.valid())
+    }
+}

@@ -1,0 +1,65 @@
+package com.qcloud.iot.ui.data.scene019
+
+import com.qcloud.iot.beans.ElementBean
+import com.qcloud.iot.beans.ResultsResponse
+import com.qcloud.qclib.base.module.BaseModule
+import com.qcloud.qclib.base.module.ModuleCall
+import com.qcloud.qclib.base.module.ProxyTarget
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.ReturnDataBean
+
+/**
+ * Calls on this interface are served by Module, named in ProxyTarget.
+ */
+@ProxyTarget(Module::class)
+interface IModule : BaseModule {
+
+    fun getRootTree(userId: String): ModuleCall<ResultsResponse<Data.RootTree>>
+
+    fun getElements(code: String): ModuleCall<BaseResponse<ReturnDataBean<ElementBean>>>
+
+    /**
+     * startDate and endDate may be null; code and capacity may not.
+     */
+    fun getCarPresence(
+        type: Int,
+        endDate: String?,
+        startDate: String?,
+        code: String,
+        capacity: Int
+    ): ModuleCall<BaseResponse<Data.CarPresence>>
+
+    fun getBingData(
+        code: String,
+        type: Int
+    ): ModuleCall<BaseResponse<Data.BingData>>
+
+    /**
+     * The body is left untyped, so callers must work out its shape themselves.
+     */
+    fun getRawResult(
+        code: String,
+        type: Int
+    ): ModuleCall<BaseResponse<Any>>
+
+
+    /**
+     * 获取树节点上的点数据
+     */
+
+    fun getDeviceNodes(
+        type: String,
+        catalogId: String,
+        checkJIds: String
+    ): ModuleCall<BaseResponse<Data.DeviceNodes>>
+
+    /**
+     * 获取树节点上的轨迹数据
+     */
+
+    fun getTracePoints(
+        startTime: String,
+        endTime: String,
+        deviceCode: String
+    ): ModuleCall<BaseResponse<ReturnDataBean<Data.TracePoint>>>
+}

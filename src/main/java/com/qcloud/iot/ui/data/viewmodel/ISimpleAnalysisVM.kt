@@ -1,0 +1,19 @@
+package com.qcloud.iot.ui.data.viewmodel
+
+import com.qcloud.iot.beans.XYListBean
+import com.qcloud.qclib.base.module.ModuleCall
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * Every method except getChartDataRequest returns nothing; implementations report their results
+ * through their own state.
+ */
+interface ISimpleAnalysisVM {
+    fun loadElement()
+    fun countData()
+    fun countOtherDeviceData(deviceSn: String, deviceName: String)
+    fun getDeviceInfo()
+    fun listDevice()
+    fun countOfPreAlarm()
+    fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>>
+}

@@ -1,0 +1,10 @@
+package com.qcloud.iot.ui.data.widget
+
+import com.google.gson.reflect.TypeToken
+import com.qcloud.iot.beans.Dev005
+import com.qcloud.qclib.beans.BaseResponse
+
+/**
+ * The subclass keeps the nested generic type at runtime for Gson.
+ */
+internal class Dto2ResponseType : TypeToken<BaseResponse<Dev005.Dto2>>()

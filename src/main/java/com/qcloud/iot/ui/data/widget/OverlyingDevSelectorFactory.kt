@@ -1,0 +1,26 @@
+package com.qcloud.iot.ui.data.widget
+
+import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
+import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
+
+internal class OverlyingDevSelectorFactory(
+    private val fragment: SimpleAnalysisFragment<*>
+) : () -> SelectMultipleDevicePop {
+
+    override fun invoke(): SelectMultipleDevicePop {
+        val selector = SelectMultipleDevicePop(
+            fragment.requireContext(),
+            fragment.listDeviceSource,
+            true
+        )
+        selector.refreshList(fragment.listDeviceSource)
+        selector.setOnMultipleSelectConfirmListener {
+            // The loading dialog is shown before the view model reloads the chart with the
+            // selected devices overlaid on the displayed elements.
+            fragment.startLoadingDialog()
+            val currentVmImpl = fragment.mViewModel as SimpleAnalysisVMImpl?
+            currentVmImpl?.refreshChartDataWithOverlyingDev(it, fragment.showElementList)
+        }
+        return selector
+    }
+}

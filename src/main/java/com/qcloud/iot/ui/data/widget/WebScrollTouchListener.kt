@@ -1,0 +1,22 @@
+package com.qcloud.iot.ui.data.widget
+
+import android.view.MotionEvent
+import android.view.View
+
+import com.qcloud.iot.widgets.customview.WebScrollView
+
+internal class WebScrollTouchListener(
+    private val scrollView: WebScrollView?
+) : View.OnTouchListener {
+
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
+        when (event.action) {
+            // Intercept is turned off on down and reset to null on up or cancel.
+            MotionEvent.ACTION_DOWN -> scrollView?.setIntercept(false)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> scrollView?.setIntercept(null)
+        }
+        // Returning false never consumes the event, so the view still handles it.
+        return false
+    }
+
+}

@@ -1,0 +1,279 @@
+package com.qcloud.iot.ui.device.viewmodel
+
+import a.n.p
+import android.content.Context
+import com.qc.iot.basic.entity.Resp
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.Device
+import com.qc.iot.entity.Option
+import com.qc.iot.scene.configuration.interfaces.IConfigChangeApi
+import com.qcloud.iot.R
+import com.qcloud.iot.module.IDeviceModule
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.ProgressBean
+import com.qcloud.qclib.beans.ReturnDataBean
+import common.base.net.http.callback.ApiCallback
+import common.base.net.upload.UploadListener
+import common.base.ui.option.OptionLabels
+import common.iot.core.callback.CompletionCallback
+import common.iot.core.scene.config.SceneConfigRegistry
+import common.iot.core.scene.config.util.SceneConfigFormatter
+import common.iot.core.upload.api.FileUploader
+import common.iot.core.upload.impl.FileUploaderImpl
+import common.iot.data.model.result.ApiResult
+import common.iot.data.model.result.ErrorInfo
+import logging.core.Logger
+import org.json.JSONObject
+import java.util.Collections
+
+/**
+ * ViewModel for adding a device. It loads the option lists, resolves a device classification and
+ * uploads a file before submitting. Most failures go to loadResult() with isHandle(false).
+ */
+class AddVMImpl : ThemeViewModel() {
+
+    private val deviceModule : IDeviceModule = createModule(IDeviceModule::class.java)
+    private val fileUploader : FileUploader = FileUploaderImpl()
+
+    val uploadResult : p<ApiResult<Resp.Upload>> = p()
+    val loadState : p<LoadResBean> = p()
+
+    val chargeManOptions : p<List<Option.O2>> = p()
+    val areaOptions : p<List<Option.O2>> = p()
+    val sceneOptions : p<List<Option.O2>> = p()
+    val classifyResult : p<Device.Classify> = p()
+    val classifyLiveData : p<Device.Classify> by lazy { p<Device.Classify>() }
+    val devSubTypeOptions : p<ApiResult<List<Option.DevSubTypeOpt>>> by lazy { p<ApiResult<List<Option.DevSubTypeOpt>>>() }
+
+    // 构建选项列表，默认选中第一项
+    fun createOptionList(context: Context): List<Option.O2> {
+        // There are always exactly two entries, with keys 1 and 2, and each label is looked up by
+        // that same key. A new list therefore has exactly one selected entry.
+        val mOptionList: MutableList<Option.O2> = ArrayList()
+        val mo = Option.O2()
+        mo.key = 1
+        mo.label = OptionLabels.getLabel(1,context)
+        mo.isSelect = true
+        mOptionList.add(mo)
+        val mo1 = Option.O2()
+        mo1.key = 2
+        mo1.label = OptionLabels.getLabel(2,context)
+        mOptionList.add(mo1)
+        return mOptionList
+    }
+
+    // 加载充电人
+    fun loadChargeManOptions() {
+        deviceModule.getChargeMan().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.ID>?>> {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.ID>?>) {
+                // A new list is built on every response. If data or its list is null, observers
+                // get an empty list rather than no update.
+                val opts = ArrayList<Option.O2>()
+                t.data?.list?.forEach {
+                    val o2 = Option.O2()
+                    // The fields cross over: the entry's value becomes the label, and its key is
+                    // stored as the O2 value.
+                    o2.label = it.value
+                    o2.value = it.key
+                    opts.add(o2)
+                }
+                chargeManOptions.m(opts)
+            }
+
+            override fun onFailure(code: Int, msg: String) {
+                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            }
+        })
+    }
+
+    // 加载设备区域
+    fun loadAreaOptions(userId: String) {
+        deviceModule.getDeviceArea(userId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.Region1>?>> {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.Region1>?>) {
+                val opts = ArrayList<Option.O2>()
+                t.data?.list?.forEach {
+                    val o2 = Option.O2()
+                    o2.label = it.name
+                    o2.value = it.id
+                    opts.add(o2)
+                }
+                areaOptions.m(opts)
+            }
+
+            override fun onFailure(code: Int, msg: String) {
+                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            }
+        })
+    }
+
+    // 加载情景模式
+    fun loadWorkSceneOptions(deviceTypeId : String) {
+        deviceModule.getWorkScene(deviceTypeId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.WorkScene>?>> {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.WorkScene>?>) {
+                val opts = ArrayList<Option.O2>()
+                t.data?.list?.forEach {
+                    val o2 = Option.O2()
+                    o2.label = it.name
+                    o2.value = it.code
+                    opts.add(o2)
+                }
+                sceneOptions.m(opts)
+            }
+
+            override fun onFailure(code: Int, msg: String) {
+                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            }
+        })
+    }
+
+    // 加载分类（根据二维码）
+    fun loadClassifyByQrCode(qrCodeContent : String) {
+        // The scanned content is passed as the serial number, the same call that loadClassify
+        // makes. The result goes to classifyLiveData, not classifyResult, so the two flows keep
+        // separate observers.
+        deviceModule.getDeviceClassifyBySn(qrCodeContent, true)
+                .enqueue(object : ApiCallback<BaseResponse<Device.Classify?>> {
+                    override fun onSuccess(t: BaseResponse<Device.Classify?>) {
+                        // A successful response with no data is reported as a failure with a fixed
+                        // message.
+                        if (t.data == null) {
+                            loadResult().m(LoadResBean.builder().isHandle(false).message(R.string.get_dev_type_failed).build())
+                        } else {
+                            classifyLiveData.k(t.data)
+                        }
+                    }
+
+                    override fun onFailure(code: Int, msg: String) {
+                        loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+                    }
+                })
+    }
+
+
+    fun uploadFile(filePath: String) {
+        // Only onSuccess and onError reach observers. Accept, complete and progress events are
+        // only logged.
+        fileUploader.upload(filePath, object : UploadListener<ReturnDataBean<Resp.Upload>?> {
+            override fun onAccept(acceptStr: String) {
+                Logger.d("onAccept: $acceptStr")
+            }
+
+            override fun onComplete(completeMsg: String) {
+                Logger.d("onComplete: $completeMsg")
+            }
+
+            override fun onError(message: String) {
+                Logger.d(message)
+                errorMessage().m(message)
+            }
+
+            override fun onProgress(bean: ProgressBean) {
+                Logger.d("total: ${bean.total}, progress: ${bean.progress}")
+            }
+
+            override fun onSuccess(t: ReturnDataBean<Resp.Upload>?) {
+                // Only the first uploaded item is reported. Two items give ApiResult(true, first),
+                // and a null or empty list gives ApiResult(false, null).
+                val list = t?.list ?: Collections.emptyList()
+                val version = if (list.isNotEmpty()) list[0] else null
+                uploadResult.m(ApiResult(version != null, version))
+            }
+        })
+    }
+
+    fun submitDevice(data : Device.Submit) {
+        val postLoadState = { it : LoadResBean -> loadState.m(it) }
+
+        // The formatting is written back into the passed object, so the caller's data is changed.
+        // changeConfig still receives the value read below, taken before formatting ran.
+        val submitToDevice : (Device.Submit) -> Unit = { it ->
+            it.sceneConfig = SceneConfigFormatter.format(it.sceneConfig)
+            deviceModule.add(it).enqueue(object : ApiCallback<BaseResponse<JSONObject?>> {
+                override fun onSuccess(t: BaseResponse<JSONObject?>) {
+                    loadState.m(LoadResBean.builder().isHandle(true).message(2131886695).build())
+                }
+
+                override fun onFailure(code: Int, msg: String) {
+                    postLoadState(LoadResBean.builder().isHandle(false).message(msg).build())
+                }
+            })
+        }
+
+        // The completion result is ignored, and the device is submitted only after the scene
+        // config call succeeds.
+        val successCompletion: (Any?) -> Unit = { submitToDevice(data) }
+        // The ErrorInfo details are dropped in favour of a fixed message, and the device add is
+        // never attempted on this path.
+        val errorReporter: (ErrorInfo) -> Unit = {
+            postLoadState(LoadResBean.builder().isHandle(false).message(2131886697).build())
+        }
+
+        // 根据sceneCode查找对应场景的Api，存在时先下发场景配置，成功后再提交设备
+        val sceneCode = data.sceneCode
+        val deviceSn = data.deviceSn
+        val sceneConfig = data.sceneConfig
+        // If there is no registry entry for sceneCode, or the entry has no api, the scene step is
+        // skipped and the device is submitted directly.
+        val dto = SceneConfigRegistry.getConfigs().get(sceneCode)
+        // The registered api class must implement IConfigChangeApi, otherwise this cast throws
+        // ClassCastException.
+        val api = dto?.api?.let { createModule(it) as IConfigChangeApi }
+
+        if (api != null) {
+            api.changeConfig(deviceSn, sceneConfig).enqueue(CompletionCallback(
+                    null,
+                    successCompletion,
+                    null,
+                    errorReporter
+            ))
+        } else {
+            submitToDevice(data)
+        }
+    }
+
+    fun loadDevSubTypes(id : String?) {
+        // A null or empty id sends no request and reports success with a null list, the same
+        // result as a response without data.
+        if (id.isNullOrEmpty()) {
+            devSubTypeOptions.k(ApiResult(true, null))
+            return
+        }
+        deviceModule.getDevSubTypeOptList(id).enqueue(object : ApiCallback<BaseResponse<Option.DevSubTypeOpt.Resp?>> {
+            override fun onSuccess(t: BaseResponse<Option.DevSubTypeOpt.Resp?>) {
+                val data = t.data
+                devSubTypeOptions.k(ApiResult(true, data?.list))
+            }
+
+            override fun onFailure(code: Int, msg: String) {
+                // The failure keeps the server code and message in ErrorInfo instead of routing
+                // them through loadResult().
+                devSubTypeOptions.k(ApiResult(false, null, null, ErrorInfo(code, msg)))
+            }
+        })
+    }
+
+
+
+    // 加载设备分类(根据设备序列号)
+    fun loadClassify(deviceSn : String) {
+        deviceModule.getDeviceClassifyBySn(deviceSn, true)
+            .enqueue(object : ApiCallback<BaseResponse<Device.Classify?>> {
+                override fun onFailure(code: Int, msg: String) {
+                    loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+                }
+
+                override fun onSuccess(t: BaseResponse<Device.Classify?>) {
+                    if (t.data != null) {
+                        // Observers of classifyResult see only non-null data. A null result
+                        // becomes a fixed error message.
+                        classifyResult.m(t.data)
+                    } else {
+                        loadResult().m(LoadResBean.builder().isHandle(false).message(R.string.get_dev_type_failed).build())
+                    }
+                }
+            })
+    }
+
+
+}

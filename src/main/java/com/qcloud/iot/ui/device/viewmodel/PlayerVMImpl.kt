@@ -1,0 +1,67 @@
+package com.qcloud.iot.ui.device.viewmodel
+
+import a.n.p
+import com.qc.iot.basic.entity.CloudVideoPlayParam
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.Media
+import com.qc.iot.entity.ThirdSn
+import com.qcloud.iot.module.IDeviceModule
+import com.qcloud.qclib.beans.BaseResponse
+import common.app.lib.component.callback.ApiCallback
+import common.core.lib.data.result.ApiResult
+import common.core.lib.ext.toRequestParam
+import i.a.a_2
+
+class PlayerVMImpl : ThemeViewModel() {
+
+    val deviceModule: IDeviceModule by lazy { getModule(IDeviceModule::class.java) }
+
+    val booleanLiveData: p<Boolean> by lazy { p<Boolean>() }
+
+    private val thirdSnLiveData: a.n.p<ApiResult<ThirdSn>> by lazy { a.n.p<ApiResult<ThirdSn>>() }
+
+    private var liveId: String? = null
+
+    fun openStream(param: CloudVideoPlayParam) {
+        // For the QC platform no stream is opened and liveId is left unchanged, so a later
+        // closeStream only acts if an earlier open stored an id.
+        if (param.isQcPlatform) {
+            booleanLiveData.k(true)
+        } else {
+            deviceModule.videoStreamOpen(toRequestParam(param.url))
+                .subscribe(object : ApiCallback<BaseResponse<Media.VideoStreamOpenResp>> {
+
+                    override fun onError(code: Int, msg: String) {
+                        booleanLiveData.k(false)
+                    }
+
+                    override fun onSuccess(response: BaseResponse<Media.VideoStreamOpenResp>) {
+                        // liveId becomes null when the response carries no data. True is still
+                        // passed on below, but closeStream will then skip the close call.
+                        liveId = response.data?.liveId
+                        a_2.a("live id $liveId")
+                        booleanLiveData.k(true)
+                    }
+                })
+        }
+    }
+
+    fun closeStream() {
+        val id = liveId
+        // Nothing to close if no open succeeded or the returned id was null or empty.
+        if (id == null || id.isEmpty()) {
+            return
+        }
+        deviceModule.videoStreamClose(id)
+            .subscribe(object : ApiCallback<BaseResponse<Any>> {
+
+                override fun onError(code: Int, msg: String) {
+                    a_2.g("stream close fail, $code $msg")
+                }
+
+                override fun onSuccess(response: BaseResponse<Any>) {
+                    a_2.a("stream close success")
+                }
+            })
+    }
+}

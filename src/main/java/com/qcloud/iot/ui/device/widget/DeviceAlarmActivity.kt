@@ -1,0 +1,115 @@
+package com.qcloud.iot.ui.device.widget
+
+import a.h.a.a_2
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.qc.iot.basic.ui.aty.BasePullActivity
+import com.qc.iot.basic.widget.CustomToolbar
+import com.qc.iot.entity.Device
+import com.qcloud.iot.R
+import com.qcloud.iot.ui.device.viewmodel.DeviceAlarmVMImpl
+import modules.app.ui.adapter.DeviceAlarmAdapter
+import modules.base.core.account.AccountManager
+
+/**
+ * Paged alarm logs for one device. The right toolbar button opens AddRecordActivity for that
+ * device.
+ */
+class DeviceAlarmActivity : BasePullActivity() {
+
+    companion object {
+        fun start(context: Context, id: String, deviceSn: String) {
+            Intent(context, DeviceAlarmActivity::class.java).apply {
+                putExtra("ID", id)
+                putExtra("DEVICE_SN", deviceSn)
+                context.startActivity(this)
+            }
+        }
+    }
+
+    private var alarmAdapter: DeviceAlarmAdapter? = null
+    private var deviceSn = ""
+
+    override fun getLayoutId(): Int = 2131558437
+    override fun getViewModelClass(): Class<DeviceAlarmVMImpl> = DeviceAlarmVMImpl::class.java
+    override fun getTitleRes(): Int = 2131886191
+
+    override fun initData() {
+        super.initData()
+        (viewModel as DeviceAlarmVMImpl?)?.apply {
+            getLogsLiveData()?.observe(this@DeviceAlarmActivity, Observer {
+                showPageData(it, getString(2131886712))
+                // Visibility is decided only on the first page and only for unrestricted accounts:
+                // the button shows when that page has rows. Restricted accounts keep it hidden.
+                if (it.isFirstPage && !AccountManager.getInstance().isRestricted()) {
+                    toolbar?.setRightButtonVisible(it.list.isNotEmpty())
+                }
+            })
+        }
+
+        (viewModel as DeviceAlarmVMImpl?)?.getLoadResLiveData()?.observe(this@DeviceAlarmActivity, Observer {
+            showError(it.getMessage(this), it.isHandle)
+            if (it.isHandle) {
+                // A handled load error also hides the button.
+                toolbar?.setRightButtonVisible(false)
+            }
+        })
+    }
+
+    override fun showData(list: List<Any>) {
+        alarmAdapter?.replaceData(list)
+    }
+
+    override fun appendData(list: List<Any>) {
+        alarmAdapter?.addData(list)
+    }
+
+    override fun onLoadData(isPullDown: Boolean) {
+        (viewModel as DeviceAlarmVMImpl?)?.loadLogs(isPullDown)
+    }
+
+    override fun initView() {
+        super.initView()
+        (viewModel as DeviceAlarmVMImpl?)?.setDeviceId(intent?.getStringExtra("ID") ?: "")
+        deviceSn = intent?.getStringExtra("DEVICE_SN") ?: ""
+        setupViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes every time the screen resumes, including when returning from
+        // AddRecordActivity.
+        refreshLayout?.autoRefresh()
+    }
+
+    private fun setupViews() {
+        alarmAdapter = DeviceAlarmAdapter(this)
+        setupList(true, LinearLayoutManager(this), alarmAdapter)
+        toolbar?.apply {
+            // Hidden until the first page shows there are rows.
+            setRightButtonVisible(false)
+            setOnBtnClickListener(object : CustomToolbar.OnBtnClickListener {
+                override fun onClick(view: View, keyword: String) {
+                    if (view.id == R.id.tv_right) {
+                        var sn = deviceSn
+                        // Without a DEVICE_SN extra, the first loaded log's serial is used, or ""
+                        // when nothing is loaded.
+                        if (sn.isEmpty()) {
+                            // Fall back to the serial number of the first loaded record
+                            sn = (viewModel as DeviceAlarmVMImpl?)?.getLogsLiveData()?.value?.list?.let { list ->
+                                if (list.isNotEmpty()) (list[0] as Device.Logs).deviceSn else null
+                            } ?: ""
+                        }
+                        AddRecordActivity.start(this@DeviceAlarmActivity, 2, sn)
+
+                    } else {
+                        a_2.j(this@DeviceAlarmActivity)
+                    }
+                }
+            })
+        }
+    }
+}

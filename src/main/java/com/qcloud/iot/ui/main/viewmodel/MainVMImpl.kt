@@ -1,0 +1,56 @@
+package com.qcloud.iot.ui.main.viewmodel
+
+import a.n.p
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qcloud.qclib.beans.RxBusEvent
+import lib.iot.app.account.UserManager
+import org.greenrobot.eventbus.ThreadMode
+
+class MainVMImpl : ThemeViewModel() {
+    val selectedTab = p<Int>()
+    val reselectTab = p<Int>()
+    val openScene = p<Int>()
+
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    override fun onMessageEvent(event: RxBusEvent) {
+        // Event types not listed here fall through to the base class handler.
+        when (event.type) {
+            2131362286 -> {
+                reselectTab.m(1)
+            }
+            2131362283 -> {
+                openScene.m(1)
+            }
+            else -> {
+                super.onMessageEvent(event)
+            }
+        }
+    }
+
+    //**************************
+    // 方法
+    //**************************
+
+    fun tabToIndex(tab: Int): Int {
+        // Maps a start tab to a bar position. In simple mode the bar has three items, so tab 4
+        // lands on position 2. Unknown tabs fall back to 0.
+        return when (tab) {
+            0 -> 0
+            1 -> 1
+            3 -> 3
+            4 -> if (UserManager.getInstance().isSimpleMode()) 2 else 4
+            else -> 0
+        }
+    }
+
+    fun selectTab(index: Int) {
+        // Positions 2 and 4 both emit 4, and 2 is never emitted.
+        when (index) {
+            0 -> selectedTab.m(0)
+            1 -> selectedTab.m(1)
+            2 -> selectedTab.m(4)
+            3 -> selectedTab.m(3)
+            4 -> selectedTab.m(4)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.qcloud.iot.ui.mine.viewmodel
+
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import common.base.lib.http.callback.ApiCallback
+import org.json.JSONObject
+
+/**
+ * On success it reports isHandle(true) with the uploaded url as the message. On failure it reuses
+ * the caller's builder, which is still isHandle(false).
+ */
+class EditHeadCallback(
+        private val onResult: (LoadResBean.Companion.Builder) -> Unit,
+        private val avatarUrl: String,
+        private val resultBuilder: LoadResBean.Companion.Builder
+) : ApiCallback<BaseResponse<JSONObject>> {
+
+    override fun onFailure(code: Int, message: String) {
+        resultBuilder.setMessage(message)
+        onResult.invoke(resultBuilder)
+    }
+
+    override fun onSuccess(t: BaseResponse<JSONObject>) {
+        onResult.invoke(LoadResBean.Companion.builder().isHandle(true).message(avatarUrl))
+    }
+}

@@ -1,0 +1,109 @@
+package com.qcloud.iot.ui.mine.viewmodel
+
+import a.n.p
+import com.qc.iot.basic.entity.Resp
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.User
+import com.qcloud.iot.R
+import com.qcloud.iot.module.IUserModule
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.ProgressBean
+import com.qcloud.qclib.beans.ReturnDataBean
+import common.app.core.data.upload.UploadRepository
+import common.app.core.data.impl.UploadRepositoryImpl
+import common.app.core.settings.AppSettings
+import common.app.util.text.StringUtil
+import common.base.lib.http.callback.ApiCallback
+import common.base.lib.upload.UploadCallback
+import common.base.lib.user.UserCache
+import org.json.JSONObject
+
+class MineVMImpl : ThemeViewModel() {
+
+    private val userModule: IUserModule = obtainModule(IUserModule::class.java)
+    private val dataSource: UploadRepository = UploadRepositoryImpl()
+
+    val userData = p<User.Data>()
+    val uploadState = p<LoadResBean>()
+    val logoutState = p<LoadResBean>()
+
+    fun loadUserInfo() {
+        userModule.loadUserInfo().execute(object : ApiCallback<BaseResponse<User.Data>> {
+            override fun onFailure(code: Int, message: String) {
+                // Failures go to the shared loadResult, not to userData, so userData only ever
+                // receives non-null data.
+                loadResult().m(LoadResBean.Companion.builder().isHandle(true).message(message).build())
+            }
+
+            override fun onSuccess(t: BaseResponse<User.Data>) {
+                // Null data is reported as mine_data_null. The map limit is saved only when
+                // present, so an earlier saved value stays otherwise.
+                if(t.data != null){
+                    t.data?.mDevMaxNumOnMap?.let {
+                        AppSettings.getInstance().saveDevMaxNumOnMap(it)
+                    }
+                    userData.m(t.data!!)
+                }else{
+                    loadResult().m(LoadResBean.Companion.builder().isHandle(true).message(R.string.mine_data_null).build())
+                }
+
+
+            }
+        })
+    }
+
+    fun logout() {
+        userModule.logout().execute(object : ApiCallback<BaseResponse<JSONObject>> {
+            override fun onFailure(code: Int, message: String) {
+                logoutState.m(LoadResBean.Companion.builder().isHandle(false).message(message).build())
+            }
+
+            override fun onSuccess(t: BaseResponse<JSONObject>) {
+                // The user cache is cleared only on server success. A failed logout keeps it and
+                // reports isHandle(false).
+                UserCache.clear()
+                logoutState.m(LoadResBean.Companion.builder().isHandle(true).message(R.string.toast_logout_success).build())
+            }
+        })
+    }
+
+    fun uploadUserHead(file: String) {
+        // All upload outcomes share one builder preset to isHandle(false). Only EditHeadCallback
+        // success reports isHandle(true).
+        val showResult: (LoadResBean.Companion.Builder) -> Unit = { uploadState.k(it.build()) }
+        val resultBuilder = LoadResBean.Companion.builder().isHandle(false)
+        dataSource.uploadFile(file, object : UploadCallback<ReturnDataBean<Resp.Upload?>>() {
+            override fun onSuccess(bean: ReturnDataBean<Resp.Upload?>?) {
+                // Only the first uploaded entry is used. A null bean, a null list or an empty list
+                // fall through to mine_upload_fail.
+                val result = bean?.list?.takeIf { it.isNotEmpty() }?.get(0)
+                result?.let {
+                    // Second step: the head is set by the returned id, and the url is passed along
+                    // to report on success.
+                    userModule.editUserHead(StringUtil.nonNull(it.id))
+                            .execute(EditHeadCallback(showResult, StringUtil.nonNull(it.url), resultBuilder))
+                } ?: run {
+                    resultBuilder.setMessage(R.string.mine_upload_fail)
+                    showResult.invoke(resultBuilder)
+                }
+            }
+
+            override fun onError(msg: String) {
+                resultBuilder.setMessage(msg)
+                showResult.invoke(resultBuilder)
+            }
+
+            // Progress and completion events are ignored, so no intermediate state is shown.
+            override fun onAccept(acceptStr: String) {
+            }
+
+            override fun onComplete(completeMsg: String) {
+            }
+
+            override fun onProgress(bean: ProgressBean) {
+            }
+        })
+    }
+
+}

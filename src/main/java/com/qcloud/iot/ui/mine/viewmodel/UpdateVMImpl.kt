@@ -1,0 +1,59 @@
+package com.qcloud.iot.ui.mine.viewmodel
+
+import a.n.p
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.App
+import com.qcloud.iot.module.IUserModule
+import com.qcloud.qclib.beans.BaseResponse
+import common.app.util.model.result.ApiResult
+import common.base.lib.http.callback.ApiCallback
+
+class UpdateVMImpl : ThemeViewModel() {
+    private val userModule: IUserModule = obtainModule(IUserModule::class.java)
+
+    val versionState = p<ApiResult<App.Version>>()
+    val updateUrlState = p<ApiResult<String>>()
+
+    /**
+     * Reports only whether to update. It sends false on request failure, null data, isUpdate false
+     * or a null url. True carries the url.
+     */
+    fun checkForUpdate(version: Int) {
+        userModule.checkVersion(version, 3).execute(object :
+                ApiCallback<BaseResponse<App.Version>>
+                {
+                    override fun onFailure(code: Int, message: String) {
+                        updateUrlState.m(ApiResult(false))
+                    }
+
+                    override fun onSuccess(t: BaseResponse<App.Version>) {
+                        if (t.data == null || !t.data!!.isUpdate || t.data!!.url == null){
+                            updateUrlState.m(ApiResult(false))
+                            return
+                        }
+                        updateUrlState.m(ApiResult(true, t.data?.url))
+                    }
+                })
+
+    }
+
+    /**
+     * Unlike checkForUpdate, a failure here becomes a toast and versionState is left unset.
+     * Success is true only when data is non-null.
+     */
+    fun loadVersionInfo(version: Int) {
+        userModule.checkVersion(version, 3).execute(object :
+                ApiCallback<BaseResponse<App.Version>> {
+
+            override fun onFailure(code: Int, message: String) {
+                toastMessage().m(message)
+            }
+
+
+            override fun onSuccess(t: BaseResponse<App.Version>) {
+                val data = t.data
+                versionState.k(ApiResult(data != null, data))
+            }
+        })
+    }
+}

@@ -1,0 +1,72 @@
+package com.qcloud.iot.ui.record.viewmodel
+
+import a.n.p
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.Device
+import com.qcloud.iot.R
+import com.qcloud.iot.module.IRecordModule
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.PageBean
+import com.qcloud.qclib.beans.ReturnDataBean
+import core.lib.network.request.callback.ApiCallback
+
+/**
+ * 实体类告警详情 viewModel
+ */
+class DetailVMImpl : ThemeViewModel() {
+
+    private val recordModule: IRecordModule = createModule(IRecordModule::class.java)
+
+    /*数据*/
+    val pages = p<PageBean<Device.Alarm.Record.Detail>>()
+
+    /**
+     * 筛选条件
+     */
+    var filter: String = ""
+    /**
+     * 类型
+     */
+    var type = 1
+    /**
+     * 页码
+     */
+    private var pageIndex = 1
+
+    /**
+     * 分页加载告警详情
+     *
+     * @param refresh 是否加载第一页
+     */
+    fun loadDetail(refresh: Boolean) {
+        // Page numbering starts at 1. A refresh resets it; otherwise the index advances before the
+        // request is sent.
+        pageIndex = if (refresh) {
+            1
+        } else {
+            pageIndex + 1
+        }
+        // Page size 20 must match the value passed to noMoreData below.
+        recordModule.detail(type, filter, pageIndex, 20).g(object :
+            ApiCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>) {
+                // Missing data or a missing list is reported as no more data rather than as an
+                // empty page, tagged with refresh.
+                t.data?.list?.let {
+                    pages.m(
+                        PageBean.builder<Device.Alarm.Record.Detail>()
+                            .isFirstPage(refresh).noMore(t.data?.noMoreData(20) ?: true).list(t.data?.list ?: ArrayList()).build()
+                    )
+                } ?: loadResult().m(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
+            }
+
+            override fun onFailure(
+                code: Int,
+                message: String
+            ) {
+                loadResult().m(LoadResBean.builder().isHandle(refresh).message(message).build())
+            }
+        })
+    }
+}

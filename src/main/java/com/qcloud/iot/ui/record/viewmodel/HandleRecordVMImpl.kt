@@ -1,0 +1,177 @@
+package com.qcloud.iot.ui.record.viewmodel
+
+import a.n.p
+import android.content.Context
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.Device
+import com.qc.iot.entity.Option
+import com.qcloud.iot.R
+import com.qcloud.iot.module.IDeviceModule
+import com.qcloud.iot.module.IRecordModule
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.PageBean
+import com.qcloud.qclib.beans.ReturnDataBean
+import com.qcloud.qclib.beans.RxBusEvent
+import core.lib.network.request.callback.ApiCallback
+import core.ui.widget.option.bean.OptionItem
+
+/**
+ * 处理记录 viewModel
+ */
+class HandleRecordVMImpl : ThemeViewModel() {
+
+    private val recordModule: IRecordModule = createModule(IRecordModule::class.java)
+    private val deviceModule: IDeviceModule = createModule(IDeviceModule::class.java)
+
+    /*数据*/
+    val records = p<PageBean<Device.Alarm.Record.Info>>()
+    val deviceTypes = p<List<Option.O3>>()
+    val deviceModes = p<List<Option.O3>>()
+
+    /**
+     * 是否过滤条件改变(以重新加载数据)
+     */
+    val changedFlag = p<Boolean>()
+    /**
+     * 页码
+     */
+    var pageIndex = 1
+    /**
+     * 关键字
+     */
+    var keyword = ""
+    var startTime = ""
+    var endTime = ""
+    var deviceType = ""
+    var deviceMode = ""
+    /**
+     * 记录类型 1/2
+     */
+    var recordType = 1
+    /**
+     * 处理记录状态构建
+     *
+     * @param context
+     */
+    fun buildRecordTypes(context: Context): MutableList<OptionItem> {
+        // Ids 1 and 2 match the two recordType values noted on that field.
+        val recordTypes: MutableList<OptionItem> = ArrayList()
+        val name1 = context.getString(R.string.str_0231)
+        recordTypes.add(
+            OptionItem(
+                1,
+                name1
+            )
+        )
+        val name2 = context.getString(R.string.str_0232)
+        recordTypes.add(
+            OptionItem(
+                2,
+                name2
+            )
+        )
+        return recordTypes
+    }
+
+    /**
+     * 监听过滤条件的改变
+     *
+     * @param event
+     */
+    override fun onMessageEvent(event: RxBusEvent) {
+        // Event types are matched by raw integer value. Unmatched types go to the base handler.
+        when (event.type) {
+            // 刷新列表
+            2131362283 -> {
+                loadRecords(true)
+            }
+            // 更新关键字
+            2131362285 -> {
+                // A keyword event with no payload is ignored, and a non-String payload makes the
+                // cast throw. Only changedFlag is set here; nothing is reloaded.
+                event.obj?.let {
+                    keyword = it as String
+                    changedFlag.m(true)
+                }
+            }
+            else -> super.onMessageEvent(event)
+        }
+    }
+
+    /**
+     * 分页加载告警处理记录
+     *
+     * @param refresh 是否加载第一页
+     */
+    fun loadRecords(refresh: Boolean) {
+        // A refresh restarts at page 1; otherwise pageIndex advances before the request, so each
+        // later call asks for the next page.
+        pageIndex = if (refresh) {
+            1
+        } else {
+            pageIndex + 1
+        }
+        // Empty filter strings are sent as they are. Page size 20 must match noMoreData(20) below.
+        recordModule.list(recordType, deviceType, deviceMode, keyword, startTime, endTime, pageIndex, 20).g(object :
+            ApiCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>) {
+                // Null data or a null list reports no more data instead of posting an empty page.
+                t.data?.list?.let {
+                    records.m(
+                        PageBean.builder<Device.Alarm.Record.Info>()
+                            .isFirstPage(refresh).noMore(t.data?.noMoreData(20) ?: true).list(t.data?.list ?: ArrayList()).build()
+                    )
+                } ?: loadResult().m(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
+            }
+
+            override fun onFailure(
+                code: Int,
+                message: String
+            ) {
+                loadResult().m(LoadResBean.builder().isHandle(refresh).message(message).build())
+            }
+        })
+    }
+
+    /**
+     * 获取设备类型
+     */
+    fun loadDeviceTypes() {
+        deviceModule.deviceType.g(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.O3>>) {
+                deviceTypes.m(t.data?.list ?: ArrayList())
+            }
+
+            override fun onFailure(
+                code: Int,
+                message: String
+            ) {
+                // Option lookups are not paging, so failures are never flagged as a first-page
+                // load.
+                loadResult().m(LoadResBean.builder().isHandle(false).message(message).build())
+            }
+        })
+    }
+
+    /**
+     * 获取设备模式
+     */
+    fun loadDeviceModes() {
+        deviceModule.deviceMode.g(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.O3>>) {
+                deviceModes.m(t.data?.list ?: ArrayList())
+            }
+
+            override fun onFailure(
+                code: Int,
+                message: String
+            ) {
+                // Unlike the device type failure path, modes are reset to an empty list before the
+                // error is reported.
+                deviceModes.m(ArrayList())
+                loadResult().m(LoadResBean.builder().isHandle(false).message(message).build())
+            }
+        })
+    }
+}

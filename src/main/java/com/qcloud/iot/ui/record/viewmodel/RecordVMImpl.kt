@@ -1,0 +1,30 @@
+package com.qcloud.iot.ui.record.viewmodel
+
+import a.n.p
+import android.content.Context
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qcloud.iot.R
+
+/**
+ * 状态记录 viewModel
+ */
+class RecordVMImpl : ThemeViewModel() {
+
+    /*数据*/
+    val recordTypes = p<List<String>>()
+
+    /**
+     * 获取状态记录类型
+     *
+     * @param context
+     */
+    fun loadRecordTypes(context: Context) {
+        // List order is kept as built: the str_0233 entry comes first, then the str_0234 entry.
+        val types: MutableList<String> = ArrayList()
+        val type = context.getString(R.string.str_0233)
+        types.add(type)
+        val timeAlarm = context.getString(R.string.str_0234)
+        types.add(timeAlarm)
+        recordTypes.m(types)
+    }
+}

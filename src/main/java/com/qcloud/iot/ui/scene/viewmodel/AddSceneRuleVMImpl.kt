@@ -1,0 +1,71 @@
+package com.qcloud.iot.ui.scene.viewmodel
+
+import a.n.p
+
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.Scene
+import com.qcloud.iot.module.ISceneModule
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+
+import lib.common.base.net.callback.ApiCallback
+
+import org.json.JSONObject
+
+class AddSceneRuleVMImpl : ThemeViewModel() {
+
+    private val sceneModule = createModule(ISceneModule::class.java)
+
+
+    val ruleDetailLiveData = p<Scene.Rule.Detail>()
+
+    val loadResultLiveData = p<LoadResBean>()
+
+    /**
+     * Both ids are sent exactly as they are, and they start empty. Set them before calling
+     * loadRuleDetail or saveRule.
+     */
+    var ruleId: String = ""
+    var sceneId: String = ""
+
+
+    fun loadRuleDetail() {
+        sceneModule.ruleDetail(ruleId).subscribe(object : ApiCallback<BaseResponse<Scene.Rule.Detail>>() {
+
+            override fun onSuccess(response: BaseResponse<Scene.Rule.Detail>) {
+                // A successful call with no data still counts as a load error. It is flagged
+                // handled, the same as a network failure.
+                if (response.data != null) {
+                    ruleDetailLiveData.m(response.data)
+                } else {
+                    loadErrorLiveData.m(LoadResBean.builder().isHandle(true).message("加载失败").build())
+                }
+            }
+
+            override fun onFailure(code: Int, message: String) {
+                loadErrorLiveData.m(LoadResBean.builder().isHandle(true).message(message).build())
+            }
+        })
+    }
+
+
+    /**
+     * isEdit is forwarded to the module and also decides which success message is used.
+     */
+    fun saveRule(isEdit: Boolean, name: String, ifContent: String, doContent: String, status: Int) {
+        sceneModule.saveRule(isEdit, ruleId, sceneId, name, ifContent, doContent, status)
+                .subscribe(object : ApiCallback<BaseResponse<JSONObject>>() {
+
+                    override fun onFailure(code: Int, message: String) {
+                        // Save failures use isHandle false. Load failures above use true.
+                        loadResultLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+                    }
+
+                    override fun onSuccess(response: BaseResponse<JSONObject>) {
+                        loadResultLiveData.m(LoadResBean.builder().isHandle(true).message(if (isEdit) "修改成功" else "保存成功").build())
+                    }
+                })
+    }
+
+
+}

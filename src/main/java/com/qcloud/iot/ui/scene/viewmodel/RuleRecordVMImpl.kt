@@ -1,0 +1,56 @@
+package com.qcloud.iot.ui.scene.viewmodel
+
+import a.n.p
+
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.Scene
+import com.qc.support.entity.Resp
+import com.qcloud.iot.module.ISceneModule
+import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.PageBean
+
+import lib.common.base.net.callback.ApiCallback
+
+class RuleRecordVMImpl : ThemeViewModel() {
+
+    private val sceneModule = createModule(ISceneModule::class.java)
+
+    val ruleRecordPageLiveData = p<PageBean<Scene.Rule.Record>>()
+
+    var sceneId: String = ""
+
+    /**
+     * Pages count from 1.
+     */
+    private var pageIndex = 1
+
+    fun loadRuleRecords(isFirstPage: Boolean) {
+        // The page number is advanced before the request is made. For example, a first-page call
+        // asks for 1, and the next two calls ask for 2, then 3.
+        pageIndex = if (isFirstPage) 1 else pageIndex + 1
+
+        // The page size 20 has to match the noMoreData(20) argument below, or the end of the list
+        // is judged wrongly.
+        sceneModule.listRuleRecord(sceneId, pageIndex, 20)
+                .subscribe(object : ApiCallback<Resp.List.B<Scene.Rule.Record>>() {
+
+                    override fun onSuccess(response: Resp.List.B<Scene.Rule.Record>) {
+                        if (response.results != null) {
+                            ruleRecordPageLiveData.m(PageBean.builder()
+                                    .isFirstPage(isFirstPage).noMore(response.noMoreData(20)).list(response.results
+                                            ?: mutableListOf()).build()
+                            )
+                        } else {
+                            // isHandle carries isFirstPage, so only first-page errors are marked
+                            // handled.
+                            loadErrorLiveData.m(LoadResBean.builder().isHandle(isFirstPage).message("加载失败").build())
+                        }
+                    }
+
+                    override fun onFailure(code: Int, message: String) {
+                        loadErrorLiveData.m(LoadResBean.builder().isHandle(isFirstPage).message(message).build())
+                    }
+                })
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.qcloud.iot.ui.scene.viewmodel
+
+import a.n.p
+
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.Scene
+import com.qc.support.entity.Resp
+import com.qcloud.iot.module.ISceneModule
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.PageBean
+
+import lib.common.base.net.callback.ApiCallback
+
+import org.json.JSONObject
+
+//场景列表ViewModel实现
+class SceneListVMImpl : ThemeViewModel() {
+
+    private val sceneModule = createModule(ISceneModule::class.java)
+
+    val scenePageLiveData = p<PageBean<Scene.Data>>()
+
+    val loadResultLiveData = p<LoadResBean>()
+
+    private var pageIndex = 1
+
+    /**
+     * This is sent with every list request. Changing it does not reload by itself, so call
+     * loadScenes(true) afterwards.
+     */
+    var statusFilter: Int = -1
+
+
+    /**
+     * Both status changes and deletes report through loadResultLiveData. Only the message text
+     * tells which one finished.
+     */
+    fun changeSceneStatus(id: String, status: Int) {
+        sceneModule.changeStatus(id, status).subscribe(object : ApiCallback<BaseResponse<JSONObject>>() {
+            override fun onSuccess(response: BaseResponse<JSONObject>) {
+                loadResultLiveData.m(LoadResBean.builder().isHandle(true).message("操作成功").build())
+            }
+
+            override fun onFailure(code: Int, message: String) {
+                loadResultLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+            }
+        })
+    }
+
+    fun deleteScene(id: String) {
+        sceneModule.delete(id).subscribe(object : ApiCallback<BaseResponse<JSONObject>>() {
+            override fun onSuccess(response: BaseResponse<JSONObject>) {
+                loadResultLiveData.m(LoadResBean.builder().isHandle(true).message("删除成功").build())
+            }
+
+            override fun onFailure(code: Int, message: String) {
+                loadResultLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+            }
+        })
+    }
+
+    fun loadScenes(isFirstPage: Boolean) {
+        // The page number is reset to 1 for the first page and otherwise advanced before the
+        // request. For example: 1, then 2, then 3.
+        pageIndex = if (isFirstPage) 1 else pageIndex + 1
+
+        // The page size 20 must match noMoreData(20). The index is advanced even if this call
+        // fails.
+        sceneModule.list(statusFilter, pageIndex, 20)
+                .subscribe(object : ApiCallback<Resp.List.B<Scene.Data>>() {
+                    override fun onSuccess(response: Resp.List.B<Scene.Data>) {
+                        if (response.results != null) {
+                            scenePageLiveData.m(PageBean.builder()
+                                    .isFirstPage(isFirstPage).noMore(response.noMoreData(20)).list(response.results
+                                            ?: mutableListOf()).build()
+                            )
+                        } else {
+                            // isHandle follows isFirstPage, so a failed later page is reported
+                            // unhandled.
+                            loadErrorLiveData.m(LoadResBean.builder().isHandle(isFirstPage).message("加载失败").build())
+                        }
+                    }
+
+                    override fun onFailure(code: Int, message: String) {
+                        loadErrorLiveData.m(LoadResBean.builder().isHandle(isFirstPage).message(message).build())
+                    }
+                })
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.qcloud.iot.ui.scene.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.qcloud.iot.constants.AppConstants
+import com.qcloud.qclib.base.vm.BaseViewModel
+
+class SceneVMImpl : BaseViewModel() {
+
+    val listValue = MutableLiveData<List<String>>()
+
+    fun initData() {
+        // Position i holds the name for status i - 1, so position 0 is status -1 and position 2 is
+        // status 1.
+        val list = mutableListOf<String>()
+        list.add(AppConstants.EnableStatus.getName(-1))
+        list.add(AppConstants.EnableStatus.getName(0))
+        list.add(AppConstants.EnableStatus.getName(1))
+        listValue.value = list
+    }
+}

@@ -1,0 +1,98 @@
+package com.qcloud.iot.ui.scene.widget
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.AdapterView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.qc.iot.basic.ui.aty.BasePullActivity
+import com.qc.iot.entity.Scene
+import com.qcloud.iot.R
+import com.qcloud.iot.ui.scene.viewmodel.RuleRecordVMImpl
+import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.PageBean
+import lib.kit.iot.adapter.RuleRecordAdapter
+
+class RuleRecordActivity : BasePullActivity() {
+    companion object
+
+    private var adapter: RuleRecordAdapter? = null
+
+    private fun showRecordPage(bean: PageBean) {
+        // The text is shown when the page holds no records.
+        showPageData(bean, "暂无执行记录")
+    }
+
+    private fun showLoadResult(bean: LoadResBean) {
+        showError(bean.getMessage(this), bean.isHandle())
+    }
+
+    /**
+     * Copies the execution log of the long-pressed record to the clipboard.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun onRecordLongClick(view: AdapterView<*>, v: View, position: Int, id: Long): Boolean {
+        val data = adapter!!.mList
+        // A record with a null log copies an empty string.
+        val log = data.get(position).getDoLog() ?: ""
+        val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cd = ClipData.newPlainText("qcloud", log)
+        cmb.primaryClip = cd
+        showToastMsg("内容已复制")
+        // Returning true consumes the long press, so the adapter view does not handle it further.
+        return true
+    }
+
+    override fun getTitleRes(): Int {
+        return R.string.scene_run_record
+    }
+
+    override fun getViewModelClass(): Class<RuleRecordVMImpl> {
+        return RuleRecordVMImpl::class.java
+    }
+
+
+    override fun appendData(list: MutableList<*>) {
+        adapter?.appendList(list as List<Scene.Rule.Record>)
+    }
+
+    override fun onLoadData(isPush: Boolean) {
+        (getViewModel() as RuleRecordVMImpl?)?.loadData(isPush)
+    }
+
+    override fun showData(list: MutableList<*>) {
+        adapter?.replaceList(list as List<Scene.Rule.Record>)
+
+    }
+
+    private fun initAdapter() {
+        adapter = RuleRecordAdapter(this).apply {
+            setOnItemLongClickListener { parent, view, position, id ->
+                onRecordLongClick(parent, view, position, id)
+
+            }
+        }
+        setupList(isEnableRefresh = true, manager = LinearLayoutManager(this), adapter = adapter)
+    }
+
+    override fun initData() {
+        super.initData()
+        (getViewModel() as RuleRecordVMImpl?)?.pageData()?.observe(this) { bean ->
+            showRecordPage(bean)
+        }
+        (getViewModel() as RuleRecordVMImpl?)?.loadResult()?.observe(this) { bean ->
+            showLoadResult(bean)
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        (getViewModel() as RuleRecordVMImpl?)?.setSceneId(intent?.getStringExtra("SCENE_ID") ?: "")
+        initAdapter()
+        // Runs only after setSceneId and initAdapter, so the first load carries the scene id and
+        // showData has an adapter to fill. While adapter is null, showData and appendData drop the
+        // list.
+        refreshLayout?.startRefresh()
+    }
+}

@@ -1,0 +1,99 @@
+package com.qcloud.iot.ui.scene.widget
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.basic.ui.aty.BaseActivity
+import com.qc.iot.basic.widget.CustomToolbar
+import com.qcloud.iot.R
+import com.qcloud.qclib.widget.viewpager.indicator.FixedIndicatorView
+import lib.base.core.account.BizLoginHelper
+import lib.kit.common.widget.indicator.pager.IndicatorViewPager
+import lib.kit.common.widget.indicator.slidebar.DrawableBar
+import lib.kit.common.widget.indicator.slidebar.ScrollBar
+import lib.kit.common.widget.indicator.transition.OnTransitionTextListener
+import lib.kit.iot.adapter.SceneTabAdapter
+import lib.kit.iot.ui.scene.fragment.SceneListFragment
+
+class SceneActivity : BaseActivity<SceneActivity.Vm>() {
+
+    class Vm : ThemeViewModel()
+
+    private var indicatorHelper: IndicatorViewPager? = null
+    private var pagerAdapter: SceneTabAdapter? = null
+
+    companion object {
+        fun start(context: Context) {
+            val i = Intent(context, SceneActivity::class.java)
+            context.startActivity(i)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.sce_activity_scene
+    }
+
+    override fun getViewModelClass(): Class<Vm> {
+        return Vm::class.java
+    }
+
+    private fun setupViews() {
+        val toolbar = findViewById<CustomToolbar>(R.id.title_bar)
+        // Read-only accounts get no add button.
+        toolbar.setRightIconVisible(BizLoginHelper.getInstance().isReadOnly().not())
+        toolbar.setOnBtnClickListener(object : CustomToolbar.OnBtnClickListener {
+            override fun onClick2(btn: View, text: String) {
+                if (btn.id == R.id.btn_edit_scene) {
+                    onAddSceneClick()
+                } else {
+                    // Any toolbar button other than btn_edit_scene closes the screen.
+                    finish()
+                }
+            }
+        })
+
+        val indicatorView = findViewById<FixedIndicatorView>(R.id.sort_indicator)
+        indicatorView.setScrollBar(DrawableBar(this, R.drawable.sce_indicator_scene, ScrollBar.Gravity.BOTTOM))
+        val selectedColor = ContextCompat.getColor(this, R.color.common_theme_color)
+        val unselectedColor = ContextCompat.getColor(this, R.color.common_text_color_3)
+        indicatorView.setOnTransitionListener(OnTransitionTextListener().setColor(selectedColor, unselectedColor))
+
+        val viewPager = findViewById<ViewPager>(R.id.pager)
+        // There are three tabs, so a limit of 3 keeps every tab's fragment alive while switching.
+        viewPager.offscreenPageLimit = 3
+        indicatorHelper = IndicatorViewPager(indicatorView, viewPager)
+
+        val pagerAdapter2 = SceneTabAdapter(this, supportFragmentManager)
+        pagerAdapter = pagerAdapter2
+        indicatorHelper?.setAdapter(pagerAdapter2)
+        indicatorHelper?.setOnIndicatorPageChangeListener(object : IndicatorViewPager.OnIndicatorPageChangeListener {
+            override fun onIndicatorPageChange(preItem: Int, currentItem: Int) {
+                // Pages stay alive, so the newly shown tab's list is reloaded on every page
+                // change. A null current fragment is skipped.
+                val pageFragment = pagerAdapter?.getCurrentFragment() as SceneListFragment?
+                pageFragment?.refreshData()
+            }
+        })
+    }
+
+    private fun onAddSceneClick() {
+        startAddScene()
+    }
+
+    private fun startAddScene() {
+        AddSceneActivity.start(this, "")
+    }
+
+    override fun initView() {
+        // setupViews must run first because it creates pagerAdapter. Called earlier, setTitles
+        // would hit a null adapter and the tabs would get no titles.
+        setupViews()
+        pagerAdapter?.setTitles(mutableListOf(getString(R.string.str_0109),
+                getString(R.string.str_0155),
+                getString(R.string.str_0156)))
+
+    }
+}

@@ -1,0 +1,345 @@
+package com.qcloud.iot.ui.scene.widget
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.qc.iot.basic.ui.aty.BaseActivity
+import com.qc.iot.entity.Option
+import com.qc.iot.entity.Scene
+import com.qcloud.iot.R
+import com.qcloud.iot.ui.scene.viewmodel.SelectRuleVMImpl
+import lib.common.ui.support.context.HostContext
+import lib.core.base.dialog.confirm.ConfirmDialog
+import lib.core.base.list.adapter.BaseRecyclerAdapter
+import lib.core.base.util.StringUtils
+import lib.core.feature.adapter.SceneElementAdapter
+import lib.core.feature.widget.dialog.OptionPickerDialog
+
+class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
+
+    var andAdapter: SceneElementAdapter? = null
+    var orAdapter: SceneElementAdapter? = null
+    var deviceTypeDialog: OptionPickerDialog? = null
+    var deviceDialog: OptionPickerDialog? = null
+    val deviceTypes = mutableListOf<Option.ID>()
+    val deviceCache = hashMapOf<String, MutableList<Option.ID>>()
+
+    var rule: Scene.Rule.TaskB = Scene.Rule.TaskB()
+
+    override fun getLayoutId() = R.layout.activity_if_select
+
+    override fun getViewModelClass() = SelectRuleVMImpl::class.java
+
+    override fun initData() {
+        super.initData()
+        getViewModel()?.deviceTypeOptionsLiveData?.observe(this, Observer {
+            // Every response, including an error, hides the loading indicator started by the
+            // button taps.
+            dismissLoading()
+            if (it.isEmpty()) {
+                showToastMsg("暂无设备型号可选")
+            } else {
+                deviceTypes.clear()
+                deviceTypes.addAll(it)
+                showDeviceTypeDialog()
+            }
+        })
+        getViewModel()?.devicesOptionsLiveData?.observe(this, Observer {
+            dismissLoading()
+            if (it.isEmpty()) {
+                showToastMsg("暂无设备可选")
+            } else {
+                // Caches the list under the type selected when the response arrives, with ""
+                // standing in for a null id. Later taps on the device button for that type open
+                // the dialog without reloading.
+                deviceCache[rule.deviceTypeId ?: ""] = it
+                showDeviceDialog(it)
+            }
+        })
+        getViewModel()?.errorLiveData?.observe(this, Observer {
+            dismissLoading()
+            showToastMsg(it)
+        })
+    }
+
+    override fun initView() {
+        // A missing extra leaves sceneId as "".
+        getViewModel()?.sceneId = intent?.getStringExtra("SCENE_ID") ?: ""
+        initViews()
+        // Runs after initViews because the adapters must exist first. If it ran earlier,
+        // andAdapter and orAdapter would still be null and the pre-selected conditions would be
+        // dropped.
+        loadPreData()
+    }
+
+    /**
+     * 收集场景触发条件
+     */
+    private fun collectRuleConditions(): Boolean {
+        if (StringUtils.isEmpty(rule.deviceTypeId)) {
+            showToastRes(R.string.devicetypemust)
+            return false
+        }
+        if (StringUtils.isEmpty(rule.deviceId)) {
+            showToastRes(R.string.devoicemust)
+            return false
+        }
+        val and = mutableListOf<Scene.Element>()
+        // Rows with an empty key are skipped without a message. A row with a key but no value
+        // stops the whole save with a toast, and the rule is left unchanged.
+        andAdapter?.getItems()?.forEach {
+            if (StringUtils.isNotEmpty(it.key)) {
+                if (StringUtils.isNotEmpty(it.value)) {
+                    and.add(it)
+                } else {
+                    showToastMsg("请输入必须满足项的要素${it.name}的值")
+                    return false
+                }
+            }
+        }
+        val or = mutableListOf<Scene.Element>()
+        orAdapter?.getItems()?.forEach {
+            if (StringUtils.isNotEmpty(it.key)) {
+                if (StringUtils.isNotEmpty(it.value)) {
+                    or.add(it)
+                } else {
+                    showToastMsg("请输入满足其中一项的要素${it.name}的值")
+                    return false
+                }
+            }
+        }
+        // At least one filled condition is required across the two lists together. Either list
+        // alone may be empty.
+        if (and.isEmpty() && or.isEmpty()) {
+            showToastMsg("请填写至少一个触发条件!")
+            return false
+        }
+        // Only the filled rows are stored, so blank rows never reach the result.
+        rule.andIfs = and
+        rule.orIfs = or
+        return true
+    }
+
+    private fun newElementList(): MutableList<Scene.Element> {
+        val elements = mutableListOf<Scene.Element>()
+        val emptyOne = Scene.Element()
+        emptyOne.sn = rule.sn
+        elements.add(emptyOne)
+        return elements
+    }
+
+    /**
+     * 装载上一页面携带的已选择场景数据
+     */
+    private fun loadPreData() {
+        (intent?.getSerializableExtra("PRE_DATA") as Scene.Rule.TaskB?)?.apply {
+            // From here on, selections change this passed-in object directly, and it is what gets
+            // returned.
+            rule = this
+            findViewById<AppCompatTextView>(R.id.btn_device_type).text = deviceTypeName
+            findViewById<AppCompatTextView>(R.id.btn_device_name).text = deviceName
+            if (!andIfs.isNullOrEmpty()) {
+                andAdapter?.replaceAll(this@apply.andIfs)
+            } else {
+                andAdapter?.replaceAll(newElementList())
+            }
+            if (!orIfs.isNullOrEmpty()) {
+                orAdapter?.replaceAll(this@apply.orIfs)
+            } else {
+                orAdapter?.replaceAll(newElementList())
+            }
+        }
+    }
+
+    /**
+     * 初始化 视图
+     */
+    private fun initViews() {
+        findViewById<AppCompatTextView>(R.id.btn_device_type).setOnClickListener {
+            // Device types load once per activity. After a non-empty load, the dialog opens from
+            // deviceTypes without a request.
+            if (deviceTypes.isEmpty()) {
+                showLoadingDefault()
+                getViewModel()?.loadDeviceTypes()
+            } else {
+                showDeviceTypeDialog()
+            }
+        }
+        findViewById<AppCompatTextView>(R.id.btn_device_name).setOnClickListener {
+            if (StringUtils.isEmpty(rule.deviceTypeId)) {
+                showToastMsg("请先选择设备型号")
+                return@setOnClickListener
+            }
+            val devices = deviceCache[rule.deviceTypeId]
+            if (devices.isNullOrEmpty()) {
+                showLoadingDefault()
+                getViewModel()?.loadDevices(rule.deviceTypeId ?: "")
+            } else {
+                showDeviceDialog(devices)
+            }
+        }
+        andAdapter = SceneElementAdapter(this)
+        findViewById<RecyclerView>(R.id.list_and).apply {
+            layoutManager = LinearLayoutManager(this@SelectIfRuleActivity)
+            adapter = andAdapter
+        }
+        andAdapter?.setOnHolderClick(object : BaseRecyclerAdapter.OnHolderClickListener<Scene.Element> {
+            override fun onHolderClick(view: View, t: Scene.Element, position: Int) {
+                when (view.id) {
+                    R.id.btn_delete -> {
+                        showDeleteConfirm(position, andAdapter)
+                    }
+                }
+            }
+        })
+        // Starts each list with one blank row. loadPreData replaces it when pre-data is present.
+        andAdapter?.addItem(newEmptyElement())
+        findViewById<AppCompatTextView>(R.id.btn_add_and).setOnClickListener {
+            andAdapter?.addItem(newEmptyElement())
+        }
+        orAdapter = SceneElementAdapter(this)
+        findViewById<RecyclerView>(R.id.list_or).apply {
+            layoutManager = LinearLayoutManager(this@SelectIfRuleActivity)
+            adapter = orAdapter
+        }
+        orAdapter?.setOnHolderClick(object : BaseRecyclerAdapter.OnHolderClickListener<Scene.Element> {
+            override fun onHolderClick(view: View, t: Scene.Element, position: Int) {
+                when (view.id) {
+                    R.id.btn_delete -> {
+                        showDeleteConfirm(position, orAdapter)
+                    }
+                }
+            }
+        })
+        orAdapter?.addItem(newEmptyElement())
+        findViewById<AppCompatTextView>(R.id.btn_add_or).setOnClickListener {
+            orAdapter?.addItem(newEmptyElement())
+        }
+        findViewById<AppCompatTextView>(R.id.btn_save).setOnClickListener {
+            if (collectRuleConditions()) {
+                saveAndFinish()
+            }
+        }
+    }
+
+    private fun newEmptyElement(): Scene.Element {
+        val emptyOne = Scene.Element()
+        emptyOne.sn = rule.sn
+        return emptyOne
+    }
+
+    private fun resetDeviceSelection() {
+        findViewById<AppCompatTextView>(R.id.btn_device_name).text = ""
+        rule.deviceId = ""
+        rule.deviceName = ""
+        // Cleared so that blank rows created before a new device is picked carry an empty sn.
+        rule.sn = ""
+        andAdapter?.replaceAll(newElementList())
+        orAdapter?.replaceAll(newElementList())
+    }
+
+    private fun saveAndFinish() {
+        val intent = Intent()
+        // The caller reads the edited rule from "IF_RULE" in its result for requestCode.
+        intent.putExtra("IF_RULE", rule)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    private fun showDeleteConfirm(position: Int, adapter: SceneElementAdapter?) {
+        ConfirmDialog.Companion.create(
+            HostContext.of(this),
+            R.string.delete_confirm
+        ).setOnConfirm {
+            adapter?.removeItem(position)
+            // Deleting the last row puts back one blank row, so neither list is ever shown empty.
+            if (adapter?.itemCount == 0) {
+                adapter.replaceAll(newElementList())
+            }
+        }.display()
+    }
+
+    /**
+     * 显示设备选择对话框
+     */
+    private fun showDeviceDialog(deviceTypes: MutableList<Option.ID>) {
+        // The dialog is built once and reused. Later calls only refresh its options and preselect
+        // the current device.
+        if (deviceDialog == null) {
+            deviceDialog = OptionPickerDialog(this)
+                .setOptions(deviceTypes)
+                .setTitleText(getString(R.string.case_device))
+        }
+        deviceDialog?.apply {
+            updateOptions(deviceTypes)
+            setSelectedKey(rule.deviceId)
+        }
+        // Set again on every show, replacing the previous listener.
+        deviceDialog?.setOnSelected {
+            if (it.isNotEmpty()) {
+                it[0].apply {
+                    rule.deviceId = this.key?.toString() ?: ""
+                    rule.deviceName = this.value
+                    // Only Option.ID items carry an sn; any other option gives "".
+                    val deviceSn = if (this is Option.ID) this.sn ?: "" else ""
+                    rule.sn = deviceSn
+                    // Pushes the new sn into rows that already exist, so they match rows created
+                    // later by newEmptyElement.
+                    andAdapter?.updateSn(deviceSn)
+                    orAdapter?.updateSn(deviceSn)
+                    findViewById<AppCompatTextView>(R.id.btn_device_name).apply {
+                        text = value
+                    }
+                }
+            }
+        }
+        deviceDialog?.show()
+    }
+
+    /**
+     * 显示设备型号选择对话框
+     */
+    private fun showDeviceTypeDialog() {
+        if (deviceTypeDialog == null) {
+            deviceTypeDialog = OptionPickerDialog(this)
+                .setOptions(deviceTypes)
+                .setTitleText(getString(R.string.device_model))
+        }
+        deviceTypeDialog?.setSelectedKey(rule.deviceTypeId)
+        deviceTypeDialog?.setOnSelected {
+            if (it.isNotEmpty()) {
+                it[0].apply {
+                    rule.deviceTypeId = this.key?.toString() ?: ""
+                    rule.deviceTypeName = this.value
+                    findViewById<AppCompatTextView>(R.id.btn_device_type).apply {
+                        text = value
+                    }
+                    // Devices belong to a type, so changing the type clears the chosen device and
+                    // sn and resets both condition lists to one blank row.
+                    resetDeviceSelection()
+                }
+            }
+        }
+        deviceTypeDialog?.show()
+    }
+
+    companion object {
+
+        fun start(
+            activity: Activity,
+            sceneId: String,
+            requestCode: Int,
+            preData: Scene.Rule.TaskB?
+        ) {
+            val intent = Intent(activity, SelectIfRuleActivity::class.java)
+            intent.putExtra("SCENE_ID", sceneId)
+            // A null preData makes loadPreData do nothing, leaving a fresh rule.
+            intent.putExtra("PRE_DATA", preData)
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.qcloud.iot.ui.user.viewmodel
+
+import a.n.p
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.User
+import com.qcloud.iot.module.IUserModule
+import common.app.base.ext.defaultIfNull
+import common.lib.core.utils.EncryptUtil
+
+/**
+ * The password goes through EncryptUtil.encrypt before it is sent. The account is sent and stored
+ * exactly as typed.
+ */
+class LoginVMImpl : ThemeViewModel() {
+
+    private val userModule = createModule(IUserModule::class.java)
+    private val loginResult = p<User.Login>()
+
+    fun getLoginResult(): p<User.Login> = loginResult
+
+    fun login(account: String, password: String) {
+        userModule.login(account, defaultIfNull(EncryptUtil.encrypt(password))).subscribe(LoginCallback(account,this))
+    }
+}

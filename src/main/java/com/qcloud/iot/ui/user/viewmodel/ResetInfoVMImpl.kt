@@ -1,0 +1,73 @@
+package com.qcloud.iot.ui.user.viewmodel
+
+import a.n.p
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qc.iot.entity.App
+import com.qcloud.iot.module.IUserModule
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import common.lib.core.network.callback.ApiCallback
+import org.json.JSONObject
+
+/**
+ * Each request reports to its own result, with isHandle true on success and the server message on
+ * error.
+ */
+class ResetInfoVMImpl : ThemeViewModel() {
+
+    private val userModule = createModule(IUserModule::class.java)
+
+    val picCodeResult = p<LoadResBean>()
+    val smsSendResult = p<LoadResBean>()
+    val resetResult = p<LoadResBean>()
+
+    /**
+     * Must be set before resetUserInfo. It is sent as is, even when empty.
+     */
+    var idUser: String = ""
+
+    /**
+     * This method takes the mobile first, but the module takes the picture code first.
+     */
+    fun sendSmsCode(mobile: String, picCode: String) {
+        userModule.getSmsVerifyCode1(picCode,mobile)
+            .subscribe(object : ApiCallback<BaseResponse<JSONObject>> {
+                override fun onSuccess(t: BaseResponse<JSONObject>) {
+                    smsSendResult.m(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
+                }
+
+                override fun onError(code: Int, message: String) {
+                    smsSendResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                }
+            })
+    }
+
+    fun fetchPicCode() {
+        userModule.getPicCodeByVerifyMobile()
+            .subscribe(object : ApiCallback<BaseResponse<App.PictureVerifyCode>> {
+                override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
+                    // The image is carried in the message field and is empty when the response has
+                    // no data.
+                    picCodeResult.m(LoadResBean.builder().isHandle(true).message(t.data?.vcodeImage ?: "").build())
+                }
+
+                override fun onError(code: Int, message: String) {
+                    picCodeResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                }
+            })
+    }
+
+    fun resetUserInfo(name: String, mobile: String, smsCode: String) {
+        userModule.resetUserInfo(name, mobile, smsCode,idUser)
+            .subscribe(object : ApiCallback<BaseResponse<JSONObject>> {
+                // Success reports a fixed message and ignores the response body.
+                override fun onSuccess(t: BaseResponse<JSONObject>) {
+                    resetResult.m(LoadResBean.builder().isHandle(true).message("修改成功").build())
+                }
+
+                override fun onError(code: Int, message: String) {
+                    resetResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                }
+            })
+    }
+}

@@ -1,0 +1,20 @@
+package com.qcloud.iot.ui.user.viewmodel
+
+import com.qc.iot.entity.User
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import common.lib.core.network.callback.ApiCallback
+
+class ResetPasswordCallback(private val impl:ResetPasswordVMImpl) : ApiCallback<BaseResponse<User.Account>> {
+
+    override fun onSuccess(t: BaseResponse<User.Account>) {
+        // On success the message holds the returned account, or is empty when the response has no
+        // data.
+        impl.resultLiveData.m(LoadResBean.builder().isHandle(true).message(t.data?.account ?: "").build())
+    }
+
+    override fun onError(code: Int, message: String) {
+        impl.resultLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+    }
+
+}

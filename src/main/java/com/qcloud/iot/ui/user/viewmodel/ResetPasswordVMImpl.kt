@@ -1,0 +1,43 @@
+package com.qcloud.iot.ui.user.viewmodel
+
+import a.n.p
+import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qcloud.iot.module.IUserModule
+import com.qcloud.qclib.beans.LoadResBean
+import common.app.base.ext.defaultIfNull
+import common.lib.core.utils.EncryptUtil
+
+class ResetPasswordVMImpl : ThemeViewModel() {
+
+    private val userModule = createModule(IUserModule::class.java)
+
+    val resultLiveData = p<LoadResBean>()
+
+    /**
+     * Only 1 and 2 send a request. Any other step does nothing.
+     */
+    var step: Int = 1
+
+    var mobile: String = ""
+    var idUser: String = ""
+    var smsCode: String = ""
+
+    /**
+     * mobile, smsCode and idUser are read from this object's properties, so set them first. The
+     * password is encrypted before it is sent.
+     */
+    fun resetPassword(pwd: String, smsCode: String, idUser: String) {
+        when (step) {
+            1 -> {
+
+                userModule.resetPassword(step,mobile,this.smsCode,this.idUser,defaultIfNull(EncryptUtil.encrypt(pwd)))
+                    .subscribe(ResetPasswordCallback(this))
+            }
+            2 -> {
+                userModule.resetPassword(step,mobile,this.smsCode,this.idUser,defaultIfNull(EncryptUtil.encrypt(pwd)))
+                    .subscribe(ResetPasswordCallback(this))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.qcloud.iot.ui.user.viewmodel
+
+import com.qc.iot.entity.App
+import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.qclib.beans.LoadResBean
+import common.lib.core.network.callback.ApiCallback
+
+class VerifyCodeOneCallback(private val impl: VerifyMobileVMImpl) : ApiCallback<BaseResponse<App.SmsVerifyCode>> {
+
+    /**
+     * The success message carries the uid from the mobile check, or is empty when the response has
+     * no data.
+     */
+    override fun onSuccess(t: BaseResponse<App.SmsVerifyCode>) {
+        val data = t.data
+        impl.verifyResult.m(LoadResBean.builder().isHandle(true).message(data?.uid ?: "").build())
+    }
+
+    override fun onError(code: Int, message: String) {
+        impl.verifyResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+    }
+
+}

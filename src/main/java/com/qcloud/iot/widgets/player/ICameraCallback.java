@@ -1,0 +1,24 @@
+package com.qcloud.iot.widgets.player;
+
+/**
+ * Each callback receives the QCPlayerView that raised the event, not the underlying player.
+ */
+public interface ICameraCallback {
+
+    interface OnPreparedListener {
+        void onPrepared(QCPlayerView mp);
+    }
+
+    interface OnCompletionListener {
+        void onCompletion(QCPlayerView mp);
+    }
+
+    interface OnErrorListener {
+        boolean onError(QCPlayerView mp, int what, int extra);
+    }
+
+    interface OnInfoListener {
+        boolean onInfo(QCPlayerView iMediaPlayer, int what, int extra);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.qcloud.iot.widgets.region_picker
+
+/**
+ * @desc 地区选择事件监听接口
+ */
+interface OnCityItemClickListener {
+    /**
+     * Delivers all four chosen levels together, from province down to town.
+     */
+    fun onSelect(
+        province: RegionOpt,
+        city: RegionOpt,
+        district: RegionOpt,
+        town: RegionOpt
+    )
+
+    fun onCancel()
+}

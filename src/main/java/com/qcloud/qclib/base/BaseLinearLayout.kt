@@ -1,0 +1,43 @@
+package com.qcloud.qclib.base
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+
+abstract class BaseLinearLayout @JvmOverloads constructor(
+    mContext: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(mContext, attrs, defStyleAttr) {
+
+    /**
+     * This is declared before the init block, so it is already set when initView reads it.
+     */
+    var mContext: Context = mContext
+    var mView: View? = null
+    var onViewClickListener: OnViewClickListener ?= null//点击
+
+    init {
+        // This runs inside the superclass constructor, before subclass properties are initialized.
+        // getViewId and onViewInflated must not rely on subclass fields.
+        initView()
+    }
+
+    interface OnViewClickListener
+
+    fun initView() {
+        // The temporary LinearLayout only supplies layout params for the root. attachToRoot is
+        // false, and addView below replaces those params anyway.
+        mView = LayoutInflater.from(mContext).inflate(getViewId(), LinearLayout(mContext), false)
+        addView(mView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        onViewInflated()
+    }
+
+    /** view初始装载完成 */
+    abstract fun onViewInflated()
+
+    /** 获取View的id */
+    abstract fun getViewId(): Int
+}

@@ -1,0 +1,44 @@
+package com.qcloud.qclib.base.vm
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.qcloud.qclib.base.module.BaseModule
+import com.qcloud.qclib.base.module.ModuleDelegate
+import com.qcloud.qclib.beans.RxBusEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+open class BaseAndroidViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val mDelegate = ModuleDelegate()
+
+    init {
+        try {
+            // Runs during base construction, so subclass overrides of onMessageEvent are
+            // subscribed too; a failure is only printed, leaving the model without events.
+            EventBus.getDefault().register(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    protected fun <T : BaseModule> getModule(moduleClass: Class<T>): T {
+        return mDelegate.getModule(moduleClass)
+    }
+
+    override fun onCleared() {
+        mDelegate.cancelAll()
+        try {
+            // Undoes the init registration so EventBus stops holding and calling this cleared
+            // model.
+            EventBus.getDefault().unregister(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onCleared()
+    }
+
+    @Subscribe
+    open fun onMessageEvent(event: RxBusEvent) {
+    }
+}

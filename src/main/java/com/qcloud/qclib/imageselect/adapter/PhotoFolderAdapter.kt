@@ -1,0 +1,32 @@
+package com.qcloud.qclib.imageselect.adapter
+
+import android.content.Context
+
+import com.qcloud.qclib.R
+import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
+import com.qcloud.qclib.image.GlideUtil
+import com.qcloud.qclib.imageselect.beans.PhotoFolderBean
+import com.qcloud.qclib.imageselect.widget.NineImageView
+import com.qcloud.qclib.utils.ScreenUtil
+
+class PhotoFolderAdapter(context: Context) : CommonRecyclerAdapter<PhotoFolderBean>(context) {
+    private val mImageSize: Int
+
+    override fun getViewId(): Int = R.layout.ps_item_photo_folder
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val photoFolderBean = mList[position]
+        val ivFolderPhoto = holder[R.id.img_folder_photo] as NineImageView
+        // The cover is requested at a square mImageSize.
+        GlideUtil.loadImage(mContext, ivFolderPhoto, photoFolderBean.coverPath, R.mipmap.icon_ps_holder_light, mImageSize, mImageSize)
+        holder.
+                setText(R.id.tv_folder_name, photoFolderBean.name).
+                setText(R.id.tv_folder_count, photoFolderBean.count.toString())
+    }
+
+    init {
+        // One tenth of screen width, so 108px on a 1080-wide screen.
+        mImageSize = ScreenUtil.getScreenWidth(mContext) / 10
+    }
+}

@@ -1,0 +1,93 @@
+package com.qcloud.qpush.handler.impl;
+
+import android.content.Context;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.qcloud.qpush.beans.QPushCommandBean;
+import com.qcloud.qpush.beans.TagAliasBean;
+import com.qcloud.qpush.dispatcher.CommandMessageDispatcher;
+import com.qcloud.qpush.enums.BrandType;
+import com.qcloud.qpush.enums.CommandType;
+import com.qcloud.qpush.handler.AbstractHandler;
+import com.qcloud.qpush.platform.QPushContext;
+import com.qcloud.qpush.utils.JpushUtil;
+import com.qcloud.qpush.utils.QLogger;
+import com.qcloud.qpush.utils.QPushUtil;
+
+/**
+ * 极光推送处理逻辑
+ */
+public class JPushHandler extends AbstractHandler {
+
+    @Override
+    public boolean isCurrentModel(QPushContext qPushContext) {
+        return QPushUtil.isCurrentPhoneManufacturer(qPushContext.channel().context() , BrandType.OTHER);
+    }
+
+    @Override
+    public String getBrandName() {
+        return BrandType.OTHER.name();
+    }
+
+    /**
+     * Unregister results are dispatched without a broadcast. Register, set-alias and unset-alias
+     * results are broadcast.
+     */
+    @Override
+    protected boolean isDispatchToQReceiver(CommandType commandType) {
+        switch (commandType) {
+            case REGISTER:
+            case SET_ALIAS:
+            case UNSET_ALIAS:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void onRegister(Context context, String cpAppId, String cpAppKey) {
+        QLogger.e("HANDLER" , "极光执行register");
+        // Debug mode is switched on before init on every register call.
+        JPushInterface.setDebugMode(true);
+        //init——JPUSH
+        JPushInterface.init(context);
+        // 获取极光推送的注册ID
+        String registrationId = JPushInterface.getRegistrationID(context);
+        QLogger.e(this, "registrationId = " + registrationId);
+        // 厂商回调接口
+        CommandMessageDispatcher.create(context, QPushCommandBean.builder().code(200).message("初始化极光推送成功").brandType(BrandType.OTHER).commandResult(registrationId).commandType(CommandType.REGISTER).extra(registrationId).build(), true).dispatch();
+        // The company token for OTHER is reset to an empty string after each register.
+        putCompanyToken(context , BrandType.OTHER.name(),"");
+    }
+
+    @Override
+    public void onUnRegister(Context context, String cpAppId, String cpAppKey) {
+        super.onUnRegister(context, cpAppId, cpAppKey);
+    }
+
+    @Override
+    public void onSetAlias(Context context, String cpAppId, String cpAppKey, String alias) {
+        QLogger.i(this, "设置别名: " + alias);
+        TagAliasBean tagAliasBean = new TagAliasBean();
+        tagAliasBean.setAction(2);
+        tagAliasBean.setAlias(alias);
+        tagAliasBean.setAliasAction(true);
+        // Set and unset use the same call and 1008 argument. They differ only in action (2 or 3)
+        // and alias.
+        JpushUtil.getInstance().handleAction(context, 1008, tagAliasBean);
+    }
+
+    @Override
+    public void onUnsetAlias(Context context, String cpAppId, String cpAppKey, String alias) {
+        QLogger.i(this, "取消别名: " + alias);
+        TagAliasBean tagAliasBean = new TagAliasBean();
+        tagAliasBean.setAction(3);
+        // Unset sends an empty alias, so the alias argument appears only in the log.
+        tagAliasBean.setAlias("");
+        tagAliasBean.setAliasAction(true);
+        JpushUtil.getInstance().handleAction(context, 1008, tagAliasBean);
+    }
+
+}

@@ -1,0 +1,189 @@
+package e.f.a.n.analysis.widget
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import com.qc.iot.scene.analysis.R
+import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN017Binding
+import com.qc.iot.scene.analysis.entity.SelectorConfigDto
+import core.iot.app.scene.analysis.contract.AnalysisWidget
+import core.iot.app.scene.analysis.contract.WidgetListener
+import app.ui.contract.KeyValuePair
+import core.iot.support.ext.orDefault
+import app.util2.DateUtils
+import core.tools.common.util.StringUtils
+import core.iot.app.common.ext.createSolidBackground
+import core.iot.app.common.ext.setVisibleOrGone
+
+class AnalysisWidgetView: AnalysisWidget {
+
+    /**
+     * Assigned only in inflate3. Every other member reads it, so calling any of them before
+     * inflate3 throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: SceneAnalysisWidgetN017Binding
+    override fun setConfig(config: SelectorConfigDto, onOptChange: (KeyValuePair?) -> Unit) {
+
+    }
+
+    override fun getRootView(): View = binding.wgt17v9
+
+    /**
+     * Only one of the three labels holds text at a time. Showing one clears the other two and
+     * unchecks the box.
+     */
+    override fun showFirstText(value: String) {
+        binding.wgt17v12.text = value
+        binding.wgt17v13.text = ""
+        binding.wgt17v14.text = ""
+
+        binding.wgt17v16.isChecked = false
+    }
+
+    override fun getFirstLabelView(): AppCompatTextView = binding.wgt17v12
+
+    override fun showSecondText(value: String) {
+        binding.wgt17v12.text = ""
+        binding.wgt17v13.text = value
+        binding.wgt17v14.text = ""
+
+        binding.wgt17v16.isChecked = false
+    }
+
+    override fun getSecondLabelView(): AppCompatTextView = binding.wgt17v13
+
+    override fun showThirdValue(value: String) {
+        binding.wgt17v12.text = ""
+        binding.wgt17v13.text = ""
+        binding.wgt17v14.text = value
+
+        binding.wgt17v16.isChecked = false
+    }
+
+    override fun getThirdLabelView(): AppCompatTextView = binding.wgt17v14
+
+
+    /**
+     * Clears all three labels and always leaves the box checked, so a checked state and a label
+     * text never show together.
+     */
+    override fun showCheckedState(checked: Boolean) {
+        binding.wgt17v12.text = ""
+        binding.wgt17v13.text = ""
+        binding.wgt17v14.text = ""
+
+        binding.wgt17v16.isChecked = true
+    }
+
+    override fun getCheckBox(): AppCompatCheckBox = binding.wgt17v16
+
+
+    override fun getValueView(): AppCompatTextView = binding.wgt17v3
+
+
+    override fun getInterceptLayout(): View = binding.wgt17v15
+
+    /**
+     * wgt17v9 is also the view returned by getRootView.
+     */
+    override fun setBlockVisibility(visibility: Int) {
+        binding.wgt17v9.visibility = visibility
+        binding.wgt17v33.visibility = visibility
+    }
+
+    override fun setSecondBlockVisibility(visibility: Int) {
+        binding.wgt17v5.visibility = visibility
+        binding.wgt17v32.visibility = visibility
+    }
+
+    override fun showFirstValue(item: KeyValuePair?) {
+        binding.wgt17v7.text = item?.value.orDefault()
+    }
+
+    /**
+     * A null or empty list clears the text. Otherwise the values are joined, e.g. "A" and "B"
+     * become "A, B".
+     */
+    override fun setValuesText(list: List<KeyValuePair>?) {
+        binding.wgt17v11.text = if (null == list || list.isEmpty()) "" else StringUtils.join(list.map { it.value }, ", ")
+    }
+
+    override fun setSecondValue(item: KeyValuePair?) {
+        binding.wgt17v4.text = item?.value.orDefault()
+        // Clears the joined list written by setValuesText.
+        binding.wgt17v11.text = ""
+    }
+
+    /**
+     * wgt17v15 is the intercept layout and the onTime click target, so hiding it also removes that
+     * tap.
+     */
+    override fun setRecently30Enable(enable: Boolean) {
+        binding.wgt17v15.setVisibleOrGone(enable)
+        binding.wgt17v31.setVisibleOrGone(enable)
+    }
+
+    override fun setIconText(text: String?, drawable: Drawable?) {
+        binding.wgt17v1.setTitleAndIcon(text, drawable)
+    }
+
+    override fun inflate3(context: Context, viewGroup: ViewGroup) {
+        // With attachToRoot true, inflate returns viewGroup itself, so bind looks up the layout's
+        // views inside that container.
+        SceneAnalysisWidgetN017Binding.bind(LayoutInflater.from(context)
+                .inflate(R.layout.scene_analysis_widget_n017, viewGroup, true))
+                .let {
+                    binding = it
+                }
+
+        // Until one of the label methods runs, the first label shows the current date.
+        binding.wgt17v12.text = DateUtils.formatNow("yyyy-MM-dd")
+        // 设置拦截
+        binding.wgt17v15.setIntercept(true)
+
+        binding.wgt17v28.background = context.createSolidBackground()
+    }
+
+
+    override fun setTitleVisible(visible: Boolean) {
+        binding.wgt17v1.setVisibleOrGone(visible)
+    }
+
+
+    /**
+     * A view keeps one click listener, so calling this again replaces the earlier handlers.
+     */
+    override fun setOnClickListener(listener: WidgetListener) {
+        binding.wgt17v2.setOnClickListener {
+            listener.onFirstOption()
+        }
+
+        binding.wgt17v5.setOnClickListener {
+            listener.onSecondOption()
+        }
+
+        binding.wgt17v9.setOnClickListener {
+            listener.onPrimary()
+        }
+
+        binding.wgt17v12.setOnClickListener {
+            listener.onClear()
+        }
+
+        binding.wgt17v13.setOnClickListener {
+            listener.onReset()
+        }
+
+        binding.wgt17v14.setOnClickListener {
+            listener.onDetail()
+        }
+
+        binding.wgt17v15.setOnClickListener {
+            listener.onTime()
+        }
+    }
+}

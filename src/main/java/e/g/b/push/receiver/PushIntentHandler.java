@@ -1,0 +1,14 @@
+package e.g.b.push.receiver;
+
+import android.content.Intent;
+
+public interface PushIntentHandler {
+    /**
+     * Returns true when the intent was taken. The proxy then stops trying further handlers.
+     */
+    boolean handleIntent(final Intent p0);
+
+    boolean matches(final Intent p0);
+
+    String getName();
+}

@@ -1,0 +1,38 @@
+package photoview.scale
+
+import android.view.GestureDetector
+import android.view.View
+
+/**
+ * 缩放显示控件接口
+ */
+interface PhotoViewApi {
+    /**
+     * 长按监听
+     */
+    fun setOnLongClickListener(listener: View.OnLongClickListener?)
+    /**
+     * 矩阵变化监听
+     */
+    fun setOnMatrixChangeListener(onMatrixChangedListener: PhotoViewAttacher.OnMatrixChangedListener?)
+    /**
+     * 图片单击监听
+     */
+    fun setOnPhotoTapListener(onPhotoTapListener: PhotoViewAttacher.OnPhotoTapListener?)
+    /**
+     * 缩放变化监听
+     */
+    fun setOnScaleChangeListener(onScaleChangeListener: PhotoViewAttacher.OnScaleChangeListener?)
+    /**
+     * 快速滑动监听
+     */
+    fun setOnSingleFlingListener(onSingleFlingListener: PhotoViewAttacher.OnSingleFlingListener?)
+    /**
+     * 控件单击监听
+     */
+    fun setOnViewTapListener(onViewTapListener: PhotoViewAttacher.OnViewTapListener?)
+    /**
+     * 双击监听
+     */
+    fun setOnDoubleTapListener(newOnDoubleTapListener: GestureDetector.OnDoubleTapListener?)
+}

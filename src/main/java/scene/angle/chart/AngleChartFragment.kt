@@ -1,0 +1,96 @@
+package scene.angle.chart
+
+import app.chart.option.BarChartOption
+import app.scene.fragment.BaseAnalysisFragment
+import app.ui.contract.KeyValuePair
+import com.qc.iot.basic.dialog.SingleSelector4
+import com.qc.iot.scene.analysis.R
+import com.qc.iot.scene.analysis.biz.n040.Converter2
+import com.qc.iot.scene.analysis.biz.n040.GraphicView2
+import com.qc.iot.scene.analysis.biz.n040.IModule1
+import com.qc.iot.scene.analysis.biz.n040.IModule2
+import com.qc.iot.scene.analysis.biz.n040.IModule6
+import com.qc.iot.scene.analysis.biz.n040.MainChartView
+import com.qc.iot.scene.analysis.biz.n040.View1
+import com.qc.iot.scene.analysis.parser.ChartDataParser2
+import com.qc.iot.scene.analysis.widget.style1.GraphicView4
+import model.Level
+import ui.ext.UiUtils
+
+class AngleChartFragment : BaseAnalysisFragment() {
+
+    private var chartView: MainChartView? = null
+    private var locationView: GraphicView4? = null
+    private var angleView: GraphicView2? = null
+
+    /**
+     * Built on first use and reused for every later access; the same applies to the parser below.
+     */
+    private val converterLazy = lazy { Converter2() }
+    private val parserLazy = lazy { AngleDataParser() }
+
+    override fun initData() {
+        val contentView = getChildView(R.layout.scene_analysis_fragment_n040)
+        chartView = contentView.findViewById(R.id.v1)
+        locationView = contentView.findViewById(R.id.v2)
+        angleView = contentView.findViewById(R.id.v4)
+
+        // Each call in this chain is skipped once a step returns null. Filter changes are
+        // forwarded to the location and angle views so all three follow one selection.
+        chartView?.doWithFilterView {
+            val filterView = this
+            filterView.setup("含水率倾角监测数据")
+            filterView.templateKey = mapTemplateToName()
+            filterView.setDeviceSelectorClass(SingleSelector4::class.java)
+            filterView.setDefDevOptGetFunction { deviceList ->
+                pickDefaultOption(deviceList)
+            }
+            filterView.setOtherDeviceSelectorClass(SingleSelector4::class.java)
+        }?.doWithChartView {
+            setConverter(BarChartOption())
+        }?.setModule(IModule1::class.java)?.setOnChartDataListener {
+            // Ends the load-more state whenever chart data arrives.
+            finishLoadMore()
+        }?.setOnFilterListener { filterCriteria ->
+            locationView?.applyFilterCriteria(filterCriteria)
+            angleView?.applyFilterCriteria(filterCriteria)
+        }?.setDataParser(ChartDataParser2())
+
+        locationView?.doWithLocationView {
+            val coverView = this
+
+            coverView.addDevMsgView(View1(requireContext()))
+        }?.bindTitle("含水率倾角监测数据")?.setModule(IModule2::class.java)?.setDataParser(LocationDataParser())
+
+        angleView?.setConverter(converter)
+            ?.setModule(IModule6::class.java)
+            ?.setDataParser(parser)
+
+        // 禁止父布局拦截 AngleView 图表的触摸事件
+        angleView?.withCoverView { view ->
+            view?.realView?.setDisallowIntercept(true)
+        }
+    }
+
+    override fun onRefreshData() {
+        // The filter is reset before its options are reloaded, then every view's cover is hidden.
+        chartView?.doWithFilterView {
+            resetFilter()
+            reloadOptions()
+        }?.hideCover()
+        locationView?.hideCover()
+        angleView?.hideCover()
+    }
+
+    private val converter: Converter2
+        get() = converterLazy.value
+
+    private val parser: AngleDataParser
+        get() = parserLazy.value
+
+    // 默认选中第一个 III 级的选项
+    private fun pickDefaultOption(list: List<KeyValuePair>): KeyValuePair {
+        // Throws NoSuchElementException when the list is empty or holds no level III option.
+        return list.first { Level.III.code == UiUtils.getLevelValue(it) }
+    }
+}

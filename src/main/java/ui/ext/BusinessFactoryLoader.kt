@@ -1,0 +1,16 @@
+package ui.ext
+
+import app.business.IBusinessFactory
+import java.util.ServiceLoader
+
+/**
+ * 加载 IBusinessFactory 的实现
+ */
+fun Any.loadBusinessFactory(): IBusinessFactory {
+    val si = ServiceLoader.load(IBusinessFactory::class.java).iterator()
+    if (si.hasNext()) {
+        return si.next()
+    } else {
+        throw RuntimeException("找不到 IBusinessFactory 的子类")
+    }
+}
