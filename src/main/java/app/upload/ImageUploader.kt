@@ -2,7 +2,7 @@ package app.upload
 
 import app.api.FileApi
 import app.callback.FileUploader
-import app.net.ApiFactory
+import app.network.ApiFactory
 import app.net.RequestHelper
 import app.net.callback.NetListener
 import app.util2.ExtensionUtils

@@ -1,6 +1,6 @@
 package app.upload
 
-import app.net.ApiFactory
+import app.network.ApiFactory
 import app.net.RequestHelper
 import f.a.n
 import okhttp3.MediaType

@@ -1,7 +1,7 @@
 package app.util2
 
 import android.util.Log
-import app.api.ApiFactory
+import app.network.ApiFactory
 
 object TokenManager {
 
@@ -23,7 +23,7 @@ object TokenManager {
      */
     fun getToken(): String {
         val tokenJson = PreferenceHelper.getString(TOKEN_KEY)
-        val tokenStr = ObjectStringCodec.getInstance().deserialize(tokenJson)
+        val tokenStr = ObjectStringCodec.deserialize(tokenJson)
         // A blank stored value yields an empty string.
         if (StringUtils.isBlank(tokenStr)) {
             return ""
@@ -36,7 +36,7 @@ object TokenManager {
      */
     fun saveToken(token: String) {
 
-        val tokenJson = ObjectStringCodec.getInstance().serialize(token)
+        val tokenJson = ObjectStringCodec.serialize(token)
         // Nothing is stored or set when serialization yields blank text.
         if (StringUtils.isNotBlank(tokenJson)) {
             PreferenceHelper.putString(TOKEN_KEY, tokenJson)

@@ -12,7 +12,7 @@ import app.factory.ClassRegistry
 import lib.biz.support.helper.init.AppInit
 import app.activity.ActivityStack
 import app.activity.StorageConfig
-import lib.core.app.net.ApiFactory
+import app.network.ApiFactory
 import app.toast.ToastBuilder
 import app.util2.PreferenceHelper
 import lib.core.app.util.StringUtils

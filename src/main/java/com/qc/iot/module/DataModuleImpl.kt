@@ -2,7 +2,7 @@ package com.qc.iot.module
 
 import app.api2.TemplateApi
 import app.module.base.BaseModule
-import app.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.entity.Template
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean

@@ -8,7 +8,7 @@ import app.iot.core.helper.toMapMarker
 import app.status.DeviceStatusFilter
 import app.camera.api.RtmpService
 import app.module.base.BaseModule
-import app.support.core.net.ApiFactory
+import app.network.ApiFactory
 import com.google.gson.Gson
 import com.qc.iot.entity.Device
 import com.qc.iot.entity.HomepageData

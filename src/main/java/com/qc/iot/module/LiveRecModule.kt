@@ -3,7 +3,7 @@ package com.qc.iot.module
 import app.feature.common.ext.orDefault
 import app.api2.ThirdSnApi
 import app.camera.api.RtmpService
-import app.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.live.ext.rtmpMapString
 import com.qcloud.qclib.beans.BaseResponse

@@ -2,7 +2,7 @@ package com.qc.iot.module
 
 import app.api2.AlarmRecordApi
 import app.module.base.BaseModule
-import app.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.entity.Device
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean

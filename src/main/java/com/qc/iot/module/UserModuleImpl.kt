@@ -7,7 +7,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import f.a.i_2
 import app.module.base.BaseModule
-import lib.frame.app.net.ApiFactory
+import app.network.ApiFactory
 import app.api2.AccountApi
 import lib.iot.common.util.MapUtils
 import org.json.JSONObject

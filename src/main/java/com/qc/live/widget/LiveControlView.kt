@@ -16,7 +16,7 @@ import app.util.orDefault
 import app.util.runDelayed
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.module.api.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall

@@ -4,7 +4,7 @@ import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import app.device.api.DeviceDetailApi
 import app.device.util.ext.putIfNotEmpty
-import app.frame.core.net.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import f.a.i_2
 

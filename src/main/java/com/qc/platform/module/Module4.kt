@@ -1,7 +1,7 @@
 package com.qc.platform.module
 
 import app.module.base.BaseModule
-import app.core.common.net.ApiFactory
+import app.network.ApiFactory
 import app.device.api.DeviceTypeApi
 import app.device.util.ext.putIfNotEmpty
 import com.qc.platform.entity.Cell

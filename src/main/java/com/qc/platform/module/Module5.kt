@@ -1,7 +1,7 @@
 package com.qc.platform.module
 
 import app.module.base.BaseModule
-import app.core.common.net.ApiFactory
+import app.network.ApiFactory
 import app.device.api.DeviceOutApi
 import com.qc.platform.entity.Cell
 import com.qc.platform.entity.Det

@@ -20,7 +20,7 @@ import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.module.base.ModuleMarker
-import app.net.ApiFactory
+import app.network.ApiFactory
 import app.ui.frag.DialogHostFragment
 import app.util2.ScreenUtils
 import com.google.gson.Gson

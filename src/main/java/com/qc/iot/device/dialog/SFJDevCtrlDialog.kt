@@ -31,7 +31,7 @@ import base.common.ui.core.ext.setVisibleOrGone
 import app.ui.frag.DialogHostFragment
 import app.device.adapter.DeviceOptionAdapter
 import app.device.adapter.StatusOptionAdapter
-import base.net.core.http.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall

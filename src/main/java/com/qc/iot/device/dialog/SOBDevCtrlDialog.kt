@@ -20,7 +20,7 @@ import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.module.base.ModuleMarker
-import app.module.net.ApiFactory
+import app.network.ApiFactory
 import app.ui.frag.DialogHostFragment
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.device.databinding.DeviceDialog1Binding

@@ -19,7 +19,7 @@ import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.module.base.ModuleMarker
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 import j.s.o
 import j.s.t

@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.ReturnDataBean
 
 import app.common.iot.api.RecordApi
 import app.common.lib.module.core.BaseModule
-import app.common.lib.net.ApiFactory
+import app.network.ApiFactory
 
 import e.a.i_2
 

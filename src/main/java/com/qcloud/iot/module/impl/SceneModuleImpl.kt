@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 
 import app.common.iot.api.SceneApi
 import app.common.lib.module.core.BaseModule
-import app.common.lib.net.ApiFactory
+import app.network.ApiFactory
 
 import e.a.i_2
 

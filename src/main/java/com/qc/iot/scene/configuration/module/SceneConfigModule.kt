@@ -1,7 +1,7 @@
 package com.qc.iot.scene.configuration.module
 
 import com.qcloud.qclib.beans.BaseResponse
-import common.frame.base.http.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.api3.PersonSceneApi
 import f.a.i_2

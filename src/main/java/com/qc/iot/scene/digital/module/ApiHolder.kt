@@ -1,6 +1,6 @@
 package com.qc.iot.scene.digital.module
 
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import app.scene.digital.api.SceneApi
 
 internal object ApiHolder : () -> SceneApi {

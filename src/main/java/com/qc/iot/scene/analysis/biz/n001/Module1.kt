@@ -5,7 +5,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2
-import lib.frame.app.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.rainfall.RainfallApi
 import app.helper2.StringUtils

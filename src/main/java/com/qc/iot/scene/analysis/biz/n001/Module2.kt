@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2
 import app.module.base.BaseModule
-import lib.frame.app.net.ApiFactory
+import app.network.ApiFactory
 import app.analysis.rainfall.RainfallApi
 import app.helper2.StringUtils
 

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n003
 
-import app.base.core.network.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.stat.fragment.PersonStatApi
 import app.scene.common.ext.orDefault

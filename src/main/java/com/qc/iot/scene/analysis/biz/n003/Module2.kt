@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n003
 
 import app.module.base.BaseModule
-import app.base.core.network.ApiFactory
+import app.network.ApiFactory
 import app.stat.fragment.PersonStatApi
 import app.scene.common.ext.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n004
 
 import app.analysis.soil.TurangStatApi
-import app.activity.api.ApiFactory
+import app.network.ApiFactory
 import app.helper2.putIfNotEmpty
 import app.util2.DateUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n004
 
-import app.activity.api.ApiFactory
+import app.network.ApiFactory
 import app.analysis.soil.TurangStatApi
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule

@@ -8,7 +8,7 @@ import com.qcloud.qclib.beans.ReturnDataBean
 import shared.scene.analysis.graphic.data.api.chart.StatApi
 import app.helper2.ImagePickerUtils
 import app.util2.DateUtils
-import shared.platform.core.network.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module1 : GraphicViewApiSubImpl() {

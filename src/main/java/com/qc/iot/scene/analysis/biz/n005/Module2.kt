@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import shared.scene.analysis.graphic.data.api.chart.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
-import shared.platform.core.network.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module2 : BaseModule() {

@@ -9,7 +9,7 @@ import app.helper2.ImagePickerUtils
 import app.helper2.StringUtils
 import app.util2.DateUtils
 import f.a.i_2
-import shared.platform.core.network.ApiFactory
+import app.network.ApiFactory
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)

@@ -7,7 +7,7 @@ import com.qcloud.qclib.beans.BaseResponse
 
 import app.scene.n007.StatApi
 import app.helper2.ImagePickerUtils
-import app.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import f.a.i_2
 

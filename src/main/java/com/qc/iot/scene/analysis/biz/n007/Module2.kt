@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.scene.n007.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
-import app.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 /**

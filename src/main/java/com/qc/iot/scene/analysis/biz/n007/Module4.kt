@@ -5,7 +5,7 @@ import app.module.base.BaseModule
 import app.scene.n007.StatApi
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import app.framework.core.network.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module4 : BaseModule(){

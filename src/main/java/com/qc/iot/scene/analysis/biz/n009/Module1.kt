@@ -5,7 +5,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2
-import lib.common.base.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.fragment.StatApi
 import lib.iot.support.ext.putIfNotEmpty

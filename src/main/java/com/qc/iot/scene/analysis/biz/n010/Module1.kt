@@ -6,7 +6,7 @@ import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.waterquality.fragment.StatApi
 import app.helper2.ImagePickerUtils
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import f.a.i_2
 

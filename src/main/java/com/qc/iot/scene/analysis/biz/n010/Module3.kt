@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.waterquality.fragment.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 import java.util.HashMap

@@ -6,7 +6,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable
-import lib.frame.core.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.report.chart.ReportStatApi
 import app.callback.LevelSource

@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable
 import app.module.base.BaseModule
-import lib.frame.core.net.ApiFactory
+import app.network.ApiFactory
 import app.analysis.report.chart.ReportStatApi
 import lib.scene.app.analysis.chart.remote.report.getDefaultDateRange
 import lib.scene.support.ext.putIfNotEmpty

@@ -4,7 +4,7 @@ import app.helper2.ImagePickerUtils
 import app.analysis.report.chart.ReportStatApi
 import app.iot.feature.scene.analysis.api.report.getDefaultDateRange
 import app.module.base.BaseModule
-import app.support.core.network.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2

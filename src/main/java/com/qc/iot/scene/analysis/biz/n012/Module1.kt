@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n012
 import app.helper2.ImagePickerUtils
 import app.iot.common.helper.StringUtils
 import app.scene.analysis.fragment2.StatApi
-import app.support.core.network.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl

@@ -4,7 +4,7 @@ import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import common.base.core.net.ApiFactory
+import app.network.ApiFactory
 import app.scene.analysis.fragment2.StatApi
 import common.iot.support.ext.putIfNotEmpty
 import f.a.i_2

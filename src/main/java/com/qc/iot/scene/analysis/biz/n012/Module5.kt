@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n012
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import common.base.core.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.fragment2.StatApi
 import common.iot.support.ext.putIfNotEmpty

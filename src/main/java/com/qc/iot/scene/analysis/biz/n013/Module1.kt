@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import common.base.core.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.fragment.ChartApi
 import common.iot.support.ext.orDefault

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n013
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import common.base.core.net.ApiFactory
+import app.network.ApiFactory
 import app.analysis.fragment.ChartApi
 import common.iot.support.ext.putIfNotEmpty
 import f.a.i_2

@@ -9,7 +9,7 @@ import app.scene.analysis.fragment3.StatApi
 import app.helper2.ImagePickerUtils
 import app.helper2.StringUtils
 import app.util2.DateUtils
-import app.lib.base.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 import java.math.BigDecimal

@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.scene.analysis.fragment3.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
-import app.lib.base.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module2 : BaseModule() {

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n016
 
-import app.activity.api.ApiFactory
+import app.network.ApiFactory
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.scene.work.WorkStatApi

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n017
 
-import app.activity.api.ApiFactory
+import app.network.ApiFactory
 import app.helper2.StringUtils
 import app.util2.DateUtils
 import chart.data.StatApi

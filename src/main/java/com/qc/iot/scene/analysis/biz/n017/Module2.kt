@@ -7,7 +7,7 @@ import chart.data.StatApi
 import app.scene.chart2.ResponseMerger
 import app.common.lib.ext.orDefault
 import app.module.base.BaseModule
-import app.core.framework.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module2: BaseModule() {

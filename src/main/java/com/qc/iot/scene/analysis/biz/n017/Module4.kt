@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import chart.data.StatApi
 import app.common.lib.ext.orDefault
 import app.module.base.BaseModule
-import app.core.framework.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module4: BaseModule() {

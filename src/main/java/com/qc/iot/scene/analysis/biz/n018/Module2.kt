@@ -7,7 +7,7 @@ import app.iot.scene.analysis.common.ext.keyAsString
 import app.iot.support.ext.putIfNotEmpty
 import app.util2.DateUtils
 import app.module.base.BaseModule
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module2: BaseModule() {

@@ -6,7 +6,7 @@ import app.scene.analysis.waterlevel.ui.StatService
 import app.iot.support.ext.orDefault
 import app.module.base.BaseModule
 import app.scene.chart2.ResponseMerger
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module3: BaseModule() {

@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.scene.analysis.waterlevel.ui.StatService
 import app.iot.support.ext.putIfNotEmpty
 import app.module.base.BaseModule
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module4: BaseModule() {

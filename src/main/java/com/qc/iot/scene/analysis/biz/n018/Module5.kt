@@ -6,7 +6,7 @@ import app.scene.analysis.waterlevel.ui.StatService
 import app.iot.support.ext.putIfNotEmpty
 import app.util2.DateUtils
 import app.module.base.BaseModule
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 /**

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n019
 import app.lib.ui.helper.putIfNotEmpty
 import app.scene.chart.StatApi
 import app.util2.DateUtils
-import app.common.core.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp

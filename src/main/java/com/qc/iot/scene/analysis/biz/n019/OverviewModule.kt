@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n019
 import app.lib.ui.helper.putIfNotEmpty
 import app.module.base.BaseModule
 import app.scene.chart.StatApi
-import app.common.core.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2

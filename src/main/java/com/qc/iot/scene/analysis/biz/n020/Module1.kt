@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n020
 
-import app.base.core.network.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.trace.StatApi
 import app.iot.support.ext.putIfNotEmpty

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n020
 
 import app.module.base.BaseModule
-import app.base.core.network.ApiFactory
+import app.network.ApiFactory
 import app.analysis.trace.StatApi
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qcloud.qclib.beans.BaseResponse

@@ -6,7 +6,7 @@ import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2
 import app.analysis.data.WarningStatApi
-import lib.frame.app.network.ApiFactory
+import app.network.ApiFactory
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(WarningStatApi::class.java)

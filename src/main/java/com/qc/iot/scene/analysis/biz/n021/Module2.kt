@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n021
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import app.analysis.data.WarningStatApi
 import app.module.base.BaseModule
-import lib.frame.app.network.ApiFactory
+import app.network.ApiFactory
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(WarningStatApi::class.java)

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n021
 
 import app.analysis.data.WarningStatApi
 import app.module.base.BaseModule
-import lib.frame.app.network.ApiFactory
+import app.network.ApiFactory
 
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(WarningStatApi::class.java)

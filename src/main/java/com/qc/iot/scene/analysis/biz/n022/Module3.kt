@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n022
 
-import app.lib.base.net.ApiFactory
+import app.network.ApiFactory
 import app.analysis.view.PowerDataApi
 import app.helper2.StringUtils
 import app.module.base.BaseModule

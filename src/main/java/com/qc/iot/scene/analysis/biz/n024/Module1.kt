@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n024
 
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.helper2.StringUtils
 import scene.analysis.ui.ShengguangStatApi

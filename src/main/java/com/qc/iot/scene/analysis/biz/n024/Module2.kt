@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n024
 
 import app.module.base.BaseModule
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.helper2.ImagePickerUtils
 import scene.analysis.ui.ShengguangStatApi

@@ -5,7 +5,7 @@ import com.qc.support.entity.Resp
 import scene.analysis.ui.ShengguangStatApi
 import app.iot.common.ext.putIfNotEmpty
 import app.module.base.BaseModule
-import app.support.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module4: BaseModule() {

@@ -7,7 +7,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import scene.analysis.n025.view.StatApi
 import app.iot.common.ext.orDefaultDefault
 import app.util2.DateUtils
-import app.support.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 import java.math.BigDecimal
 

@@ -6,7 +6,7 @@ import scene.analysis.n025.view.StatApi
 import app.iot.main.scene.analysis.ext.toDeviceSn
 import app.iot.common.ext.orDefaultDefault
 import app.module.base.BaseModule
-import app.support.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module2: BaseModule() {

@@ -5,7 +5,7 @@ import app.scene.chart2.ResponseMerger
 import app.helper2.StringUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.network.ApiFactory
+import app.network.ApiFactory
 import io.reactivex.Observable
 import com.qc.iot.scene.analysis.remote.monitor.StatApi
 

@@ -4,7 +4,7 @@ import com.qc.common.util.putIfNotEmpty
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
-import com.qcloud.qclib.network.ApiFactory
+import app.network.ApiFactory
 import io.reactivex.Observable
 import com.qc.iot.scene.analysis.remote.monitor.StatApi
 

@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qc.iot.scene.analysis.remote.report.StatApi
-import com.qcloud.qclib.network.ApiFactory
+import app.network.ApiFactory
 import io.reactivex.Observable
 
 class Module1 : GraphicViewApiSubImpl() {

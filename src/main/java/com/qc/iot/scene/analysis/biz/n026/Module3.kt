@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qcloud.qclib.beans.BaseResponse
 import com.qc.iot.scene.analysis.remote.report.StatApi
 import com.qc.iot.scene.analysis.geo.GeoUtils
-import com.qcloud.qclib.network.ApiFactory
+import app.network.ApiFactory
 import io.reactivex.Observable
 
 class Module3 : BaseModule() {

@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import com.qc.iot.scene.analysis.remote.report.StatApi
-import com.qcloud.qclib.network.ApiFactory
+import app.network.ApiFactory
 import io.reactivex.Observable
 
 class Module4 : BaseModule() {

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n027
 
 import app.core.common.util.StringUtils
 import app.analysis.chart.AnalysisApi
-import app.support.lib.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.parser.ElementOptParser

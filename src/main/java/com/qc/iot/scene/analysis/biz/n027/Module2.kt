@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n027
 import app.helper2.ImagePickerUtils
 import app.analysis.chart.AnalysisApi
 import app.module.base.BaseModule
-import app.support.lib.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.support.entity.Resp

@@ -4,7 +4,7 @@ import app.core.common.util.StringUtils
 import app.analysis.chart.AnalysisApi
 import app.scene.chart2.ResponseMerger
 import app.module.base.BaseModule
-import app.support.lib.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n027
 import app.helper2.ImagePickerUtils
 import app.analysis.chart.AnalysisApi
 import app.module.base.BaseModule
-import app.support.lib.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n028
 
-import app.activity.network.ApiFactory
+import app.network.ApiFactory
 import app.analysis.routes.util.GeoUtils
 import app.helper2.orDefault
 import app.module.base.BaseModule

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n028
 
-import app.activity.network.ApiFactory
+import app.network.ApiFactory
 import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.scene.chart2.ResponseMerger

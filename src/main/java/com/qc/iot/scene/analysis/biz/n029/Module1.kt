@@ -6,7 +6,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import app.core.base.network.ApiFactory
+import app.network.ApiFactory
 import app.analysis.stat.ShenyajiStatApi
 import app.feature.common.util.StringUtils
 import app.util2.DateUtils

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n030
 
-import app.base.core.network.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.water.StatApi
 import app.helper2.ImagePickerUtils

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n030
 
 import app.module.base.BaseModule
-import app.base.core.network.ApiFactory
+import app.network.ApiFactory
 import app.scene.analysis.water.StatApi
 import app.helper2.ImagePickerUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n031
 
 import com.qcloud.qclib.beans.BaseResponse
 
-import app.base.framework.net.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.scene.analysis.device.XphStatApi
 import f.a.i_2

@@ -5,7 +5,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import app.base.framework.net.ApiFactory
+import app.network.ApiFactory
 import app.helper2.ImagePickerUtils
 import app.scene.analysis.device.XphStatApi
 import app.util2.DateUtils

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n031
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 
-import app.base.framework.net.ApiFactory
+import app.network.ApiFactory
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.scene.analysis.device.XphStatApi

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.qc.iot.device.entity.SFDev
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import lib.framework.base.net.ApiFactory
+import app.network.ApiFactory
 import lib.shared.core.device.util.containsEmpty
 import lib.shared.core.device.util.endsWithEmpty
 import lib.shared.core.device.util.equalsEmpty

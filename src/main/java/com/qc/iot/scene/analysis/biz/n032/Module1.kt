@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n032
 
-import app.core.base.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.iot.common.helper.orDefault
 import app.iot.common.helper.putIfNotEmpty

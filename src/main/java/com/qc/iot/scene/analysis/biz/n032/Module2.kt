@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n032
 
 import app.module.base.BaseModule
-import app.core.base.net.ApiFactory
+import app.network.ApiFactory
 import app.iot.common.helper.orDefault
 import app.iot.common.helper.putIfNotEmpty
 import app.iot.main.scene.analysis.api.device.StatApi

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n033
 
 import app.module.base.BaseModule
-import app.core.base.net.ApiFactory
+import app.network.ApiFactory
 import app.iot.common.helper.putIfNotEmpty
 import app.iot.main.scene.analysis.api.option.StatApi
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto

@@ -7,7 +7,7 @@ import app.scene.analysis.option.StatApi
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.util2.DateUtils
-import app.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module4 : BaseModule() {

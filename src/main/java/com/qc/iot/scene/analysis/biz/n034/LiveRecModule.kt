@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n034
 
 import com.qc.live.ext.rtmpMapString
 import com.qcloud.qclib.beans.BaseResponse
-import core.common.base.network.ApiFactory
+import app.network.ApiFactory
 import app.camera.api.RtmpService
 import core.iot.support.ext.valid
 import io.reactivex.Observable

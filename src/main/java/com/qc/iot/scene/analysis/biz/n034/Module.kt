@@ -9,7 +9,7 @@ import com.qc.live.ext.rtmpMapString
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import core.common.base.network.ApiFactory
+import app.network.ApiFactory
 import model.Level
 import chart.click.StatApi
 import app.camera.api.RtmpService

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n035
 
 import app.scene.analysis.data.ShuifeiApi
 import app.module.base.BaseModule
-import app.lib.framework.network.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.device.entity.SFJDev
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2

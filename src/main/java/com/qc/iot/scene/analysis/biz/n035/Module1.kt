@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n035
 import app.core.common.util.orDefault
 import app.core.common.util.putIfNotEmpty
 import app.scene.analysis.data.ShuifeiApi
-import app.lib.framework.network.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.Option

@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.scene.analysis.data.ShuifeiApi
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
-import app.activity.net.ApiFactory
+import app.network.ApiFactory
 
 import f.a.i_2
 

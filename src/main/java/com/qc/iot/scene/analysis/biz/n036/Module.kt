@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n036
 
 import com.qcloud.qclib.beans.BaseResponse
-import app.framework.core.net.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.support.feature.scene.analysis.data.api.AnalysisApi
 import f.a.i_2

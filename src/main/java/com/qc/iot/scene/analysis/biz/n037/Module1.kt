@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n037
 
-import app.core.base.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.report.detail.OverviewStatApi
 import app.ui.contract.KeyValuePair

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n037
 
 import app.module.base.BaseModule
-import app.core.base.net.ApiFactory
+import app.network.ApiFactory
 import app.analysis.report.detail.OverviewStatApi
 import app.iot.support.ext.orDefaultDefault
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n038
 
-import app.activity.net.ApiFactory
+import app.network.ApiFactory
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.MediaThumbVo

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n039
 
 import app.analysis.fragment.data.StatApi
 import app.helper2.StringUtils
-import app.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.parser.ElementOptParser

@@ -4,7 +4,7 @@ import app.analysis.fragment.data.StatApi
 import app.iot.scene.analysis.remote.ext.GeoUtils
 import app.helper2.StringUtils
 import app.module.base.BaseModule
-import app.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable

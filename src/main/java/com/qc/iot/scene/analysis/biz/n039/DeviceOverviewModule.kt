@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n039
 import app.analysis.fragment.data.StatApi
 import app.helper2.StringUtils
 import app.module.base.BaseModule
-import app.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable

@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import common.base.lib.net.ApiFactory
+import app.network.ApiFactory
 import app.util2.DateUtils
 import scene.angle.chart.StatApi
 import app.helper2.ImagePickerUtils

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n040
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import common.base.lib.net.ApiFactory
+import app.network.ApiFactory
 import scene.angle.chart.StatApi
 import app.helper2.ImagePickerUtils
 import f.a.i_2

@@ -6,7 +6,7 @@ import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import core.app.iot.scene.configuration.net.api.SceneConfigApi
 import core.app.support.ext.putIfNotEmpty
-import core.lib.common.net.ApiFactory
+import app.network.ApiFactory
 import core.lib.common.util.StringUtils
 import f.a.i_2
 

@@ -7,7 +7,7 @@ import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import core.app.iot.scene.configuration.net.api.SceneConfigApi
 import app.module.base.BaseModule
-import core.lib.common.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 /**

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n004
 
 import app.config.section.MenjinApi
 import app.helper2.ImagePickerUtils
-import app.http.ApiFactory
+import app.network.ApiFactory
 import app.util2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n004
 
 import android.os.Bundle
 import app.config.section.MenjinApi
-import app.http.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts

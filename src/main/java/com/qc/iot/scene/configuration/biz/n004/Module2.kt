@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n004
 
 import app.config.section.MenjinApi
 import app.helper2.StringUtils
-import app.module.core.http.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import async.call.ApiCall
 import com.qc.support.entity.Resp

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n005
 
-import base.arch.kit.http.ApiFactory
+import app.network.ApiFactory
 import app.config.api.guishu.GuishuApi
 
 /**

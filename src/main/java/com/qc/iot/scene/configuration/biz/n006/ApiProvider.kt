@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n006
 
-import base.arch.kit.http.ApiFactory
+import app.network.ApiFactory
 import app.config.api.yongdian.YongdianApi
 
 /**

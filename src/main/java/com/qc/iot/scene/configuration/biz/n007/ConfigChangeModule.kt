@@ -6,7 +6,7 @@ import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import app.config.veldalor.VeldalorApi
 import common.app.support.ext.putIfNotEmpty
-import common.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import common.lib.core.util.StringUtils
 import f.a.i_2
 

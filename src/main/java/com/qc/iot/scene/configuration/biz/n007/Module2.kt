@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.biz.n007
 import app.config.veldalor.VeldalorApi
 import app.helper2.StringUtils
 import app.module.base.BaseModule
-import app.lib.base.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n008
 
 import app.elrovio.ui.Veldalor2Api
 import app.iot.common.util.MapUtils
-import app.lib.core.network.ApiFactory
+import app.network.ApiFactory
 import app.lib.core.util.ListUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig

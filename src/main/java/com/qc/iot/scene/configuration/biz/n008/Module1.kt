@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.biz.n008
 import android.os.Bundle
 import app.elrovio.ui.Veldalor2Api
 import app.module.base.BaseModule
-import app.lib.core.network.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp

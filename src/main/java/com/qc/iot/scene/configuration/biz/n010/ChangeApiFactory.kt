@@ -1,7 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n010
 
 import e.f.a.n.b.e.jinggai.JinggaiApi
-import app.lib.framework.network.ApiFactory
+import app.network.ApiFactory
 
 /**
  * Passed to lazy, so the API is built on first use.

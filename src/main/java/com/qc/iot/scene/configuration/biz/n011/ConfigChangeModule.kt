@@ -7,7 +7,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2
 import e.f.a.n.b.e.guanwang.GuanwangApi
 import app.helper2.ImagePickerUtils
-import lib.kit.core.http.ApiFactory
+import app.network.ApiFactory
 import lib.kit.core.util.StringUtils
 
 class ConfigChangeModule : ConfigChangeApiSub() {

@@ -9,7 +9,7 @@ import e.f.a.n.b.e.jinggai5.Jinggai5Api
 import app.helper2.ImagePickerUtils
 import app.base.lib.util.StringUtils
 
-import app.base.lib.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class ConfigChangeModule : ConfigChangeApiSub() {

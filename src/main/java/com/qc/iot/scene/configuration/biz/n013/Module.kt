@@ -13,7 +13,7 @@ import app.module.base.BaseModule
 
 import f.a.i_2
 
-import app.base.lib.net.ApiFactory
+import app.network.ApiFactory
 
 class Module : BaseModule() {
 

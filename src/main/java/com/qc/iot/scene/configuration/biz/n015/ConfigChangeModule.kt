@@ -6,7 +6,7 @@ import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import app.miraren.MirarenApi
 import app.helper2.ImagePickerUtils
-import common.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import common.lib.core.util.CollectionUtils
 import f.a.i_2
 

@@ -7,7 +7,7 @@ import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.miraren.MirarenApi
 import app.module.base.BaseModule
-import common.lib.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module : BaseModule() {

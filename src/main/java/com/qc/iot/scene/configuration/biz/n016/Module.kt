@@ -7,7 +7,7 @@ import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2
 import app.module.base.BaseModule
-import lib.framework.core.network.ApiFactory
+import app.network.ApiFactory
 import app.veldalor.VeldalorApi
 
 class Module : BaseModule() {

@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.biz.n017
 import app.valvinia.GpsboatApi
 import app.module.base.BaseModule
 import com.qcloud.qclib.beans.BaseResponse
-import lib.framework.core.http.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module : BaseModule() {

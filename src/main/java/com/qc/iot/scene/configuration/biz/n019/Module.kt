@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n019
 
 import app.brilaro.alt.BrilaroAltApi
 import app.module.base.BaseModule
-import common.framework.base.net.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i_2

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n020
 
 import app.jaltavan.JaltavanApi
-import app.module.base.net.ApiClient
+import app.network.ApiFactory as ApiClient
 
 /**
  * This is a function type so it can back a lazy delegate. Each invoke calls create again.

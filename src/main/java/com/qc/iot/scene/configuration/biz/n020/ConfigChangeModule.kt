@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n020
 
 import app.jaltavan.JaltavanApi
 import app.common.support.helper.putIfNotEmpty
-import app.network.core.api.ApiFactory
+import app.network.ApiFactory
 import app.network.core.util.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig

@@ -5,7 +5,7 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qcloud.qclib.beans.BaseResponse
 import app.config.stat.PlateStatApi
 import app.module.base.BaseModule
-import shared.framework.core.network.ApiFactory
+import app.network.ApiFactory
 
 class Module : BaseModule() {
 

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n027
 
 import app.config.venue.VenueStatApi
-import app.frame.core.network.ApiFactory
+import app.network.ApiFactory
 
 /**
  * It is passed to lazy, so the API instance is created once, on first use.

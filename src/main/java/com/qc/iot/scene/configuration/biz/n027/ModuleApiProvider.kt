@@ -1,7 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n027
 
 import app.config.venue.VenueStatApi
-import app.frame.core.network.ApiFactory
+import app.network.ApiFactory
 
 /**
  * Same factory call as ConfigChangeApiProvider; lazy runs it once per Module.

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n030
 
-import app.common.base.network.ApiFactory
+import app.network.ApiFactory
 import app.common.base.util.StringUtils
 import app.config.api.shenyaji.ShenyajiStatApi
 import app.core.support.util.orDefault

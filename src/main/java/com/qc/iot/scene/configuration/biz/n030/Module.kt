@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n030
 
 import android.os.Bundle
 import app.module.base.BaseModule
-import app.common.base.network.ApiFactory
+import app.network.ApiFactory
 import app.config.api.shenyaji.ShenyajiStatApi
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n031
 
 import android.os.Bundle
 import app.config.api.shuizhi2.Shuizhi2Api
-import app.lib.support.api.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n033
 
 import app.helper2.ImagePickerUtils
 import app.config.api.wendu.WenduApi
-import app.lib.support.api.ApiFactory
+import app.network.ApiFactory
 import app.lib.support.util.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n033
 
 import android.os.Bundle
 import app.config.api.wendu.WenduApi
-import app.lib.support.api.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts

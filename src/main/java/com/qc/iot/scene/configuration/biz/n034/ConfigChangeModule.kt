@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import lib.base.core.net.ApiFactory
+import app.network.ApiFactory
 import lib.base.core.utils.StringUtils
 import app.config.api.cloudcamera.CloudCameraApi
 import lib.iot.support.utils.putIfNotEmpty

@@ -6,7 +6,7 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import lib.base.core.net.ApiFactory
+import app.network.ApiFactory
 import app.config.api.cloudcamera.CloudCameraApi
 import reactive.core.ApiCall
 

@@ -7,7 +7,7 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import lib.iot.app.config.common.api.shuifei.ShuifeiApi
-import lib.common.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i
 
 internal class Module : BaseModule() {

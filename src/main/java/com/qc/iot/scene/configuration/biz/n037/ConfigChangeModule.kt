@@ -7,7 +7,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import lib.common.core.util.StringUtils
 import lib.iot.kit.ext.putIfNotEmpty
 import lib.iot.app.config.common.api.famen.FamenApi
-import lib.common.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i
 
 internal class ConfigChangeModule : ConfigChangeApiSub() {

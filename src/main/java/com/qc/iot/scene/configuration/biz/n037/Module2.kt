@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import lib.iot.app.device.type.containsEmpty
 import lib.iot.app.device.type.endsWithEmpty
 import lib.iot.app.config.common.api.famen.FamenApi
-import lib.common.core.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i
 
 internal class Module2 : BaseModule() {

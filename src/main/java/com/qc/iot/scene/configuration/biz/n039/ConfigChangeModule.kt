@@ -6,7 +6,7 @@ import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import common.app.core.scene.config.api.device.DeviceConfigApi
 import common.app.support.utils.putParam
-import common.lib.base.net.ApiFactory
+import app.network.ApiFactory
 import common.lib.base.utils.StringUtils
 import f.a.i_2
 

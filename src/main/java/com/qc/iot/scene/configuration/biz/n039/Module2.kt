@@ -4,7 +4,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import common.app.core.scene.config.api.device.DeviceConfigApi
 import app.module.base.BaseModule
-import common.lib.base.net.ApiFactory
+import app.network.ApiFactory
 import f.a.i_2
 
 class Module2 : BaseModule() {

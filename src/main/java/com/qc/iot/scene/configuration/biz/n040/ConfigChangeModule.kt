@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n040
 
 import e.f.a.n.b.e.airobot.AirobotApi
 import app.helper2.ImagePickerUtils
-import app.lib.kit.api.ApiFactory
+import app.network.ApiFactory
 import app.lib.kit.util.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig

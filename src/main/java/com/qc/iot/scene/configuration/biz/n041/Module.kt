@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n041
 
 import android.os.Bundle
 import e.f.a.n.b.e.qcchengshishoubu.QcchengshishoubuApi
-import app.http.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 
 class Module : BaseModule() {

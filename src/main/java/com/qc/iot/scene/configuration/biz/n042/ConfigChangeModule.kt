@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n042
 
 import e.f.a.n.b.e.qc000400110602.Qc000400110602Api
 import app.helper2.ImagePickerUtils
-import app.http.ApiFactory
+import app.network.ApiFactory
 import app.util2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig

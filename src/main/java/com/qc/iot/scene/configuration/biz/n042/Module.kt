@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n042
 
 import android.os.Bundle
 import e.f.a.n.b.e.qc000400110602.Qc000400110602Api
-import app.http.ApiFactory
+import app.network.ApiFactory
 import app.module.base.BaseModule
 
 class Module : BaseModule() {

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n043
 
 import app.qc500020602.Qc500020602Api
 import app.common.support.helper.putIfNotEmpty
-import app.framework.core.network.ApiFactory
+import app.network.ApiFactory
 import app.framework.core.util.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig

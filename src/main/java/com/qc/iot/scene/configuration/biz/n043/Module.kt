@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.biz.n043
 import android.os.Bundle
 import app.qc500020602.Qc500020602Api
 import app.module.base.BaseModule
-import app.framework.core.network.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n044
 
 import app.qc400200601.Qc400200601Api
 import app.common.support.helper.putIfNotEmpty
-import app.framework.core.network.ApiFactory
+import app.network.ApiFactory
 import app.framework.core.util.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig

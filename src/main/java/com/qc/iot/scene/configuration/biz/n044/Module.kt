@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.biz.n044
 import android.os.Bundle
 import app.qc400200601.Qc400200601Api
 import app.module.base.BaseModule
-import app.framework.core.network.ApiFactory
+import app.network.ApiFactory
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
