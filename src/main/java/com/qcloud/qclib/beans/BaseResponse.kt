@@ -4,7 +4,7 @@ package com.qcloud.qclib.beans
  * The envelope of every server answer: status 200 is success, -400 an expired login, anything else an error
  * whose text is message; data is the payload, url an address some answers carry.
  */
-class BaseResponse<T>(
+open class BaseResponse<T>(
     var status: Int = 200,
     var message: String? = null,
     var url: String? = null,
