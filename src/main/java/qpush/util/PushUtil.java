@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.push.enums.Brand;
+import com.qcloud.qpush.enums.BrandType;
 
 public class PushUtil {
 
@@ -90,7 +90,7 @@ public class PushUtil {
     /**
      * OTHER always reports true, while OPPO and VIVO always report false.
      */
-    public static boolean isVendorPhone(Context context, Brand brand) {
+    public static boolean isVendorPhone(Context context, BrandType brand) {
         boolean isPhone = false;
         switch (brand) {
             case XIAOMI:
@@ -117,7 +117,7 @@ public class PushUtil {
      * Needs HUAWEI_IS_SUPPORT set to "QPUSH_1" and also a non-empty EMUI version property.
      */
     public static boolean isHuawei(Context context) {
-        int isSupport = getMetaInt(context, Brand.HUAWEI.name() + "_IS_SUPPORT");
+        int isSupport = getMetaInt(context, BrandType.HUAWEI.name() + "_IS_SUPPORT");
         boolean isEMUISupport = isSupport == 1;
         String emui_version = SystemPropertyUtil.getSystemProperty("ro.build.version.emui");
         return isEMUISupport && !TextUtils.isEmpty(emui_version);
@@ -140,7 +140,7 @@ public class PushUtil {
     }
 
     public static boolean isXiaomi(Context context) {
-        int isSupport = getMetaInt(context, Brand.XIAOMI.name() + "_IS_SUPPORT");
+        int isSupport = getMetaInt(context, BrandType.XIAOMI.name() + "_IS_SUPPORT");
         boolean isMIUISupport = isSupport == 1;
         // A Xiaomi manufacturer alone is enough. The meta-data flag only matters when matching by
         // model.

@@ -6,7 +6,7 @@ import com.qcloud.qpush.beans.QPushCommandBean;
 
 import e.g.b.chain.Logger;
 import app.push.dispatch.CommandHandler;
-import app.push.enums.Brand;
+import com.qcloud.qpush.enums.BrandType;
 import app.push.enums.CommandType;
 import qpush.util.PrefsUtil;
 import qpush.util.PushLog;
@@ -58,17 +58,17 @@ public abstract class BrandPushService implements BrandPushApi {
      * @param isSendToReceiver 是否发送广播给接收者
      * @param result           回携数据
      */
-    public void dispatchToReceiver(Context context, Brand brand, CommandType type, boolean isSendToReceiver, String result) {
+    public void dispatchToReceiver(Context context, BrandType brand, CommandType type, boolean isSendToReceiver, String result) {
 
         PushLog.info(this, "dispatcherToQcwReceiver to brand " + brand + " commandType " + type + " commandResult " + result);
 
         // The bean carries brand, type and result; whether it is broadcast depends only on
         // isSendToReceiver.
-        QPushCommandBean commandBean = QPushCommandBean.a()
-                .g(brand)
-                .k(type)
-                .j(result)
-                .h();
+        QPushCommandBean commandBean = QPushCommandBean.builder()
+                .brandType(brand)
+                .commandType(type)
+                .commandResult(result)
+                .build();
         CommandHandler handler = CommandHandler.createWithFlag(context, commandBean, isSendToReceiver);
         handler.dispatch();
     }
@@ -89,9 +89,9 @@ public abstract class BrandPushService implements BrandPushApi {
     @Override
     public void setAlias(Logger logger, String alias) {
         // Only MEIZU reads its stored appId and appKey; other brands get null for both. After
-        // doSetAlias the alias is always dispatched, and getBrandName must return a Brand constant
-        // name or Brand.valueOf throws IllegalArgumentException.
-        if (Brand.MEIZU.name().equals(getBrandName())) {
+        // doSetAlias the alias is always dispatched, and getBrandName must return a BrandType constant
+        // name or BrandType.valueOf throws IllegalArgumentException.
+        if (BrandType.MEIZU.name().equals(getBrandName())) {
             //for meizu
             String appId = getAppId(logger.getConfig().getContext(), getBrandName());
             String appKey = getAppKey(logger.getConfig().getContext(), getBrandName());
@@ -101,7 +101,7 @@ public abstract class BrandPushService implements BrandPushApi {
             this.doSetAlias(logger.getConfig().getContext(), null, null, alias);
         }
         // 异步分派:setAlias
-        dispatchToReceiver(logger.getConfig().getContext(), Brand.valueOf(getBrandName()),
+        dispatchToReceiver(logger.getConfig().getContext(), BrandType.valueOf(getBrandName()),
                 CommandType.SET_ALIAS, supportsCommand(CommandType.SET_ALIAS), alias);
 
     }
@@ -114,7 +114,7 @@ public abstract class BrandPushService implements BrandPushApi {
     public void unsetAlias(Logger logger, String alias) {
         // Same flow as setAlias: MEIZU gets stored credentials, others get null, then the alias is
         // dispatched as UNSET_ALIAS.
-        if (Brand.MEIZU.name().equals(getBrandName())) {
+        if (BrandType.MEIZU.name().equals(getBrandName())) {
             //for meizu
             String appId = getAppId(logger.getConfig().getContext(), getBrandName());
             String appKey = getAppKey(logger.getConfig().getContext(), getBrandName());
@@ -124,7 +124,7 @@ public abstract class BrandPushService implements BrandPushApi {
             this.doUnsetAlias(logger.getConfig().getContext(), null, null, alias);
         }
         // 异步分派:unsetAlias
-        dispatchToReceiver(logger.getConfig().getContext(), Brand.valueOf(getBrandName()),
+        dispatchToReceiver(logger.getConfig().getContext(), BrandType.valueOf(getBrandName()),
                 CommandType.UNSET_ALIAS, supportsCommand(CommandType.UNSET_ALIAS), alias);
     }
 

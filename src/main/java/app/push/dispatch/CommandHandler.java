@@ -26,7 +26,7 @@ public abstract class CommandHandler<T> {
      */
     public static CommandHandler create(Context context, QPushCommandBean bean) {
         CommandHandler handler;
-        switch (bean.d()) {
+        switch (bean.getCommandType()) {
             case REGISTER:
                 handler = new RegisterCommandHandler(context, bean);
                 break;
@@ -61,7 +61,7 @@ public abstract class CommandHandler<T> {
 
     public final void run() {
         PushLog.info(this, "current isSendToReceiver: " + sendToReceiver);
-        PushLog.info(this, "CommandType: " + bean.d());
+        PushLog.info(this, "CommandType: " + bean.getCommandType());
         PushLog.info(this, "PlatformMessage-> " + bean.toString());
 
         // execute() always runs before the broadcast, and its return value is dropped.

@@ -5,14 +5,14 @@ import android.content.Context;
 import cn.jpush.android.api.JPushInterface;
 
 import com.qcloud.qpush.beans.QPushCommandBean;
+import com.qcloud.qpush.utils.JpushUtil;
 
 import app.push.brand.BrandPushService;
 import e.g.b.chain.Logger;
 import app.push.dispatch.CommandHandler;
-import app.push.enums.Brand;
+import com.qcloud.qpush.enums.BrandType;
 import app.push.enums.CommandType;
 import app.push.model.AliasRequest;
-import qpush.util.MessageSender;
 import qpush.util.PushLog;
 import qpush.util.PushUtil;
 
@@ -20,13 +20,13 @@ public class JPushService extends BrandPushService {
 
     @Override
     public boolean isAvailable(Logger logger) {
-        return PushUtil.isVendorPhone(logger.getConfig().getContext(), Brand.OTHER);
+        return PushUtil.isVendorPhone(logger.getConfig().getContext(), BrandType.OTHER);
     }
 
     @Override
     public String getBrandName() {
-        // Must be a Brand constant name, because BrandPushService passes it to Brand.valueOf.
-        return Brand.OTHER.name();
+        // Must be a BrandType constant name, because BrandPushService passes it to BrandType.valueOf.
+        return BrandType.OTHER.name();
     }
 
     /**
@@ -69,21 +69,21 @@ public class JPushService extends BrandPushService {
         PushLog.error(this, "registrationId = " + registrationId);
 
         // 分派注册结果
-        QPushCommandBean commandBean = QPushCommandBean.a()
-                .i(200)
-                .m("初始化极光推送成功")
-                .g(Brand.OTHER)
-                .j(registrationId)
-                .k(CommandType.REGISTER)
-                .l(registrationId)
-                .h();
+        QPushCommandBean commandBean = QPushCommandBean.builder()
+                .code(200)
+                .message("初始化极光推送成功")
+                .brandType(BrandType.OTHER)
+                .commandResult(registrationId)
+                .commandType(CommandType.REGISTER)
+                .extra(registrationId)
+                .build();
         // Always broadcast, independent of supportsCommand; the registration id is used as both
         // the result and the l field.
         CommandHandler handler = CommandHandler.createWithFlag(context, commandBean, true);
         handler.dispatch();
 
         // Overwrites the stored OTHER company token with an empty string on every registration.
-        BrandPushService.saveCompanyToken(context, Brand.OTHER.name() , "");
+        BrandPushService.saveCompanyToken(context, BrandType.OTHER.name() , "");
 
     }
 
@@ -100,7 +100,7 @@ public class JPushService extends BrandPushService {
         aliasRequest.setType(2);
         aliasRequest.setAlias(alias);
         aliasRequest.setEnabled(true);
-        MessageSender.getInstance().send(context, 1008, aliasRequest);
+        JpushUtil.getInstance().handleAction(context, 1008, aliasRequest);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class JPushService extends BrandPushService {
         // The alias argument is only logged; the request always carries an empty alias.
         aliasRequest.setAlias("");
         aliasRequest.setEnabled(true);
-        MessageSender.getInstance().send(context, 1008, aliasRequest);
+        JpushUtil.getInstance().handleAction(context, 1008, aliasRequest);
     }
 
 

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.qcloud.qpush.beans.QPushMessageBean;
-import com.qcloud.qpush.enums.PushMessageType;
-import com.qcloud.qpush.utils.QPushUtil;
+
+import app.push.enums.MessageEvent;
+import qpush.util.PushUtil;
 
 /**
  * 推送消息分发
@@ -18,7 +19,7 @@ public class QPushMessageDispatcher {
      * the receiver which callback to run.
      */
     public static void dispatch(Context context , QPushMessageBean messageBean ,
-                                PushMessageType pushMessageType) {
+                                MessageEvent pushMessageType) {
         String pkg = context.getPackageName();
         Intent intent = new Intent(pkg + ".push.intent.MESSAGE");
         intent.putExtra("q_push_message", messageBean);
@@ -39,7 +40,7 @@ public class QPushMessageDispatcher {
             default:
                 break;
         }
-        QPushUtil.sendMessageFromBroadcast(context , intent , pkg + ".push.intent.MESSAGE" , context.getPackageName());
+        PushUtil.sendBroadcastTo(context , intent , pkg + ".push.intent.MESSAGE" , context.getPackageName());
     }
 
 

@@ -9,7 +9,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.qcloud.qpush.beans.QPushCommandBean;
 
 import app.push.dispatch.CommandHandler;
-import app.push.enums.Brand;
+import com.qcloud.qpush.enums.BrandType;
 import app.push.enums.CommandType;
 
 /**
@@ -36,19 +36,19 @@ public class JPushQCommonMessageReceiver extends JPushMessageReceiver {
         // Error code 0 means success. Both branches build the same bean and differ only in the
         // message, which keeps the alias and raw result available on failure.
         QPushCommandBean commandBean = jPushMessage.getErrorCode() == 0 ? QPushCommandBean.builder()
-                .errorCode(jPushMessage.getErrorCode())
+                .code(jPushMessage.getErrorCode())
                 .message(message)
-                .brand(Brand.OTHER)
-                .alias(jPushMessage.getAlias())
+                .brandType(BrandType.OTHER)
+                .commandResult(jPushMessage.getAlias())
                 .commandType(commandType)
-                .rawResult(jPushMessage)
+                .extra(jPushMessage)
                 .build() : QPushCommandBean.builder()
-                .errorCode(jPushMessage.getErrorCode())
+                .code(jPushMessage.getErrorCode())
                 .message(onErrorMessage)
-                .brand(Brand.OTHER)
-                .alias(jPushMessage.getAlias())
+                .brandType(BrandType.OTHER)
+                .commandResult(jPushMessage.getAlias())
                 .commandType(commandType)
-                .rawResult(jPushMessage)
+                .extra(jPushMessage)
                 .build();
         CommandHandler.createWithFlag(context, commandBean, true).dispatch();
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.qcloud.qpush.beans.QPushMessageBean;
 
 import app.push.dispatch.NotificationBroadcaster;
-import app.push.enums.Brand;
+import com.qcloud.qpush.enums.BrandType;
 import app.push.enums.MessageEvent;
 import app.push.enums.MessageType;
 import qpush.util.PushLog;
@@ -35,11 +35,11 @@ public class JPushQMessageReceiver extends BroadcastReceiver {
                 .builder()
                 .title(title)
                 .content(content)
-                .notificationId(notificationId)
-                .brand(Brand.OTHER)
-                .extras(extras)
-                .payload(extras)
-                .messageType(MessageType.NOTIFICATION_MESSAGE)
+                .notifyId(notificationId)
+                .brandType(BrandType.OTHER)
+                .extra(extras)
+                .selfDefineString(extras)
+                .pushType(MessageType.NOTIFICATION_MESSAGE)
                 .build();
 
         NotificationBroadcaster.broadcastMessage(context, qPushMessageBean, MessageEvent.NOTIFICATION_CLICK);
@@ -57,11 +57,11 @@ public class JPushQMessageReceiver extends BroadcastReceiver {
                 .builder()
                 .title(title)
                 .content(content)
-                .notificationId(notificationId)
-                .extras(extras)
-                .brand(Brand.OTHER)
-                .payload(extras)
-                .messageType(MessageType.NOTIFICATION_MESSAGE)
+                .notifyId(notificationId)
+                .extra(extras)
+                .brandType(BrandType.OTHER)
+                .selfDefineString(extras)
+                .pushType(MessageType.NOTIFICATION_MESSAGE)
                 .build();
 
         NotificationBroadcaster.broadcastMessage(context, qPushMessageBean, MessageEvent.NOTIFICATION_ARRIVED);

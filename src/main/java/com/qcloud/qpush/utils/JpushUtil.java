@@ -7,7 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.helper.Logger;
 
-import com.qcloud.qpush.beans.TagAliasBean;
+import app.push.model.AliasRequest;
 
 import java.util.Set;
 
@@ -27,7 +27,7 @@ public class JpushUtil {
   public static final int ACTION_CHECK = 6;
 
   /**
-   * Keyed by request sequence. Holds the String or TagAliasBean sent with that request until a
+   * Keyed by request sequence. Holds the String or AliasRequest sent with that request until a
    * successful result callback removes it. Failed results leave the entry in place.
    */
   private SparseArray<Object> setActionCache = new SparseArray<>();
@@ -67,7 +67,7 @@ public class JpushUtil {
     JPushInterface.setMobileNumber(context, sequence, mobileNumber);
   }
 
-  public void handleAction(Context context, int sequece, TagAliasBean tagAliasBean) {
+  public void handleAction(Context context, int sequece, AliasRequest tagAliasBean) {
     if (tagAliasBean == null) {
       Logger.w(TAG, "tagAliasBean was null");
       return;
@@ -77,8 +77,8 @@ public class JpushUtil {
     // callbacks can look it up.
     put(sequece,tagAliasBean);
     // Alias requests support only SET, GET and DELETE. ADD, CLEAN and CHECK only log a warning.
-    if (tagAliasBean.isAliasAction()) {
-      switch (tagAliasBean.getAction()) {
+    if (tagAliasBean.isEnabled()) {
+      switch (tagAliasBean.getType()) {
         case ACTION_SET:
           JPushInterface.setAlias(context, sequece, tagAliasBean.getAlias());
           break;
@@ -93,7 +93,7 @@ public class JpushUtil {
           break;
       }
     } else {
-      switch (tagAliasBean.getAction()) {
+      switch (tagAliasBean.getType()) {
         case ACTION_ADD:
           JPushInterface.addTags(context, sequece, tagAliasBean.getTags());
           break;
@@ -133,9 +133,9 @@ public class JpushUtil {
         + jPushMessage.getTags());
     Logger.i(TAG, "tags size:" + jPushMessage.getTags().size());
 
-    // This cast assumes the sequence was stored by the TagAliasBean overload. A mobile number
+    // This cast assumes the sequence was stored by the AliasRequest overload. A mobile number
     // cached under the same sequence would throw ClassCastException.
-    TagAliasBean tagBean = (TagAliasBean) setActionCache.get(sequence);
+    AliasRequest tagBean = (AliasRequest) setActionCache.get(sequence);
     if (tagBean == null) {
       Logger.e(TAG, "获取缓存记录失败");
       return;
@@ -145,9 +145,9 @@ public class JpushUtil {
       Logger.i(TAG, "action - modify tag Success,sequence: " + sequence);
       // Removed only on errorCode 0. A failed result keeps the bean under its sequence.
       setActionCache.remove(sequence);
-      Logger.i(TAG, getActionStr(tagBean.getAction()) + " tags success");
+      Logger.i(TAG, getActionStr(tagBean.getType()) + " tags success");
     } else {
-      String logs = "Failed to " + getActionStr(tagBean.getAction()) + " tags";
+      String logs = "Failed to " + getActionStr(tagBean.getType()) + " tags";
       if (jPushMessage.getErrorCode() == 6018) {
         //tag数量超过限制,需要先清除一部分再add
         logs += ", tags is exceed limit need to clean";
@@ -164,7 +164,7 @@ public class JpushUtil {
         + ", checktag: " + jPushMessage.getCheckTag());
 
     // Same cast rule as the tag callback. A sequence with no entry is logged and ignored.
-    TagAliasBean tagBean = (TagAliasBean) setActionCache.get(sequence);
+    AliasRequest tagBean = (AliasRequest) setActionCache.get(sequence);
     if (tagBean == null) {
       Logger.e(TAG, "获取缓存记录失败");
       return;
@@ -173,11 +173,11 @@ public class JpushUtil {
     if (jPushMessage.getErrorCode() == 0) {
       Logger.i(TAG, "tagBean: " + tagBean);
       setActionCache.remove(sequence);
-      Logger.i(TAG, getActionStr(tagBean.getAction()) + " tag "
+      Logger.i(TAG, getActionStr(tagBean.getType()) + " tag "
           + jPushMessage.getCheckTag() + " bind state success,"
           + " state: " + jPushMessage.getTagCheckStateResult());
     } else {
-      Logger.e(TAG, "Failed to " + getActionStr(tagBean.getAction()) + " tags"
+      Logger.e(TAG, "Failed to " + getActionStr(tagBean.getType()) + " tags"
           + ", errorCode:" + jPushMessage.getErrorCode());
     }
   }
@@ -188,7 +188,7 @@ public class JpushUtil {
     Logger.i(TAG, "action - onAliasOperatorResult, sequence: " + sequence
         + " ,alias: " + jPushMessage.getAlias());
 
-    TagAliasBean tagBean = (TagAliasBean) setActionCache.get(sequence);
+    AliasRequest tagBean = (AliasRequest) setActionCache.get(sequence);
     if (tagBean == null) {
       Logger.e(TAG, "获取缓存记录失败");
       return;
@@ -197,9 +197,9 @@ public class JpushUtil {
     if (jPushMessage.getErrorCode() == 0) {
       Logger.i(TAG, "action - modify alias Success, sequence: " + sequence);
       setActionCache.remove(sequence);
-      Logger.i(TAG, getActionStr(tagBean.getAction()) + " alias success");
+      Logger.i(TAG, getActionStr(tagBean.getType()) + " alias success");
     } else {
-      Logger.e(TAG, "Failed to " + getActionStr(tagBean.getAction()) + " alias"
+      Logger.e(TAG, "Failed to " + getActionStr(tagBean.getType()) + " alias"
           + ", errorCode:" + jPushMessage.getErrorCode());
     }
   }

@@ -31,7 +31,7 @@ public abstract class AbstractLogger implements Logger
     }
 
     @Override
-    public LoggerBuilder getBuilder() {
+    public LoggerBuilder getConfig() {
         return this.builder;
     }
 
@@ -52,10 +52,10 @@ public abstract class AbstractLogger implements Logger
     }
 
     public final void deliverWarn(final String s) {
-        this.getSink().unlog(this, s);
+        this.getSink().unsetAlias(this, s);
     }
 
     public final void deliverVerbose(final String s) {
-        this.getSink().unlogVerbose(this, s);
+        this.getSink().setAlias(this, s);
     }
 }

@@ -8,7 +8,7 @@ import app.push.brand.BrandPushApi;
 public interface Logger {
     void logVerbose(final String s);
 
-    LoggerBuilder getBuilder();
+    LoggerBuilder getConfig();
 
     void log(final String name, final String s, final String s2);
 
