@@ -1,6 +1,7 @@
 package app.util2
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 
 object GsonHolder {
     private var gson: Gson? = null
@@ -14,5 +15,16 @@ object GsonHolder {
             gson = instance
         }
         return instance
+    }
+
+    /** True when the text parses as JSON (an object, array or value). */
+    fun isJson(str: String?): Boolean {
+        if (str.isNullOrBlank()) return false
+        return try {
+            JsonParser.parseString(str)
+            true
+        } catch (e: Exception) {
+            false
+        }
     }
 }

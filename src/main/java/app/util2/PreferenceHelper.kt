@@ -72,4 +72,12 @@ object PreferenceHelper {
         editor?.putString(key,value)
         editor?.apply()
     }
+
+    fun getFloat(key:String,defValue:Float):Float{
+        return preferences?.getFloat(key,defValue) ?: defValue
+    }
+
+    fun putFloat(key:String,value:Float){
+        preferences?.edit()?.putFloat(key,value)?.apply()
+    }
 }

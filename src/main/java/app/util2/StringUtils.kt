@@ -66,6 +66,10 @@ object StringUtils {
         }
     }
 
+    fun isEquals(str1: String?, str2: String?): Boolean {
+        return str1 == str2
+    }
+
     fun isNotBlank(str: String?): Boolean {
         return !isBlank(str)
     }

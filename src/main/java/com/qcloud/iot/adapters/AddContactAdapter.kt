@@ -6,7 +6,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.ContactBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * 短信联系人适配器

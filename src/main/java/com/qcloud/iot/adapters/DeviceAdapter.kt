@@ -14,7 +14,7 @@ import com.qcloud.iot.utils.getSpecialDevice
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.SharedUtil
+import app.util2.PreferenceHelper as SharedUtil
 
 class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(context) {
 

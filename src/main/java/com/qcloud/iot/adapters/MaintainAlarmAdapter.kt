@@ -12,7 +12,7 @@ import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.bigimage.ImagePreview
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 class MaintainAlarmAdapter(context:Context):CommonRecyclerAdapter<DeviceLogsBean>(context){

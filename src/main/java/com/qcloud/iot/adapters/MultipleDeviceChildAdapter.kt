@@ -9,7 +9,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 class MultipleDeviceChildAdapter(context:Context) : CommonRecyclerAdapter<TemplateDeviceBean>(context){
 

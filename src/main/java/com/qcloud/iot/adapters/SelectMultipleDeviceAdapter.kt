@@ -8,7 +8,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * desc 选择设备 - 多选

@@ -17,9 +17,9 @@ import com.qcloud.iot.R
 import com.qcloud.qclib.AppManager
 import com.qcloud.qclib.FrameConfig
 import com.qcloud.qclib.toast.ToastConfig
-import com.qcloud.qclib.utils.SharedUtil
-import com.qcloud.qclib.utils.StringUtil
-import com.qcloud.qclib.utils.TokenUtil
+import app.util2.PreferenceHelper as SharedUtil
+import app.util2.StringUtils as StringUtil
+import app.util2.TokenManager as TokenUtil
 
 import timber.log.Timber
 
@@ -45,7 +45,7 @@ class AppApplication : Application() {
         mAppManager = AppManager.getInstance()
         FrameConfig.initSystemConfig(this, R.raw.config)
         // Shared preferences must be ready before the privacy flag is read below.
-        SharedUtil.initSharedPreferences(applicationContext)
+        SharedUtil.getPreferences(applicationContext)
         ToastConfig.getInstance()
             .setShowGravity_2(Gravity.CENTER)
             .setToastBg(R.drawable.toast_bg)

@@ -23,8 +23,8 @@ import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.materialdesign.enums.DialogAction
 import com.qcloud.qclib.permission.PermissionsManager
 import com.qcloud.qclib.toast.QToast
-import com.qcloud.qclib.utils.ApiReplaceUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.CompatUtils as ApiReplaceUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.utils.SystemBarUtil
 import com.qcloud.qclib.widget.dialog.LoadingDialog
 

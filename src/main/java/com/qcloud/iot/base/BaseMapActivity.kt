@@ -30,7 +30,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.utils.MapUtil
 import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qcloud.qclib.base.vm.BaseViewModel
-import com.qcloud.qclib.utils.SharedUtil
+import app.util2.PreferenceHelper as SharedUtil
 
 import timber.log.Timber
 

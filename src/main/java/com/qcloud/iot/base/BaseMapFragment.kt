@@ -14,7 +14,7 @@ import com.baidu.mapapi.model.LatLng
 import com.qcloud.iot.R
 import com.qcloud.iot.utils.MapUtil
 import com.qcloud.qclib.base.vm.BaseViewModel
-import com.qcloud.qclib.utils.SharedUtil
+import app.util2.PreferenceHelper as SharedUtil
 
 /**
  * Subclasses get a map whose lifecycle follows this fragment's onResume, onPause, onDestroy and

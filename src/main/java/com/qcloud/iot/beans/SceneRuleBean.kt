@@ -3,7 +3,7 @@ package com.qcloud.iot.beans
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qcloud.iot.ui.scene.factory.SceneFactory
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 class SceneRuleBean {
     var id: String? = null
@@ -46,7 +46,7 @@ class SceneRuleBean {
                 // One line per condition; a missing device name gives an empty line.
                 listIfContent.add(conditionVO.deviceName ?: "")
             }
-            result = StringUtil.combineList(listIfContent, "\n")
+            result = StringUtil.join(listIfContent, "\n")
         }
         return result
     }
@@ -71,7 +71,7 @@ class SceneRuleBean {
                     }
                 }
                 if (listExecTime.isNotEmpty()) {
-                    sbf.append(StringUtil.combineList(listExecTime, "\n"))
+                    sbf.append(StringUtil.join(listExecTime, "\n"))
                     sbf.append("\n")
                 }
                 // For example, minInterval 30 adds 至少相隔30分钟执行一次 after any time ranges.
@@ -107,7 +107,7 @@ class SceneRuleBean {
             for (doVO in listDo) {
                 listDoContent.add(doVO.deviceName ?: "")
             }
-            result = StringUtil.combineList(listDoContent, "\n")
+            result = StringUtil.join(listDoContent, "\n")
         }
         return result
     }

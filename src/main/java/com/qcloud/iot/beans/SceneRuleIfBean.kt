@@ -1,7 +1,7 @@
 package com.qcloud.iot.beans
 
 import com.qcloud.iot.enums.OptEnum
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 import java.io.Serializable
 
@@ -34,7 +34,7 @@ class SceneRuleIfBean : Serializable {
                 val unit = if (item.unit == null) "" else item.unit
                 list.add("${item.name}${OptEnum.getOptByKey(item!!.opt).optName}${item.value}${unit}")
             }
-            str = StringUtil.combineList(list, "\n并且 ")
+            str = StringUtil.join(list, "\n并且 ")
         }
         return str
     }
@@ -50,7 +50,7 @@ class SceneRuleIfBean : Serializable {
                 val unit = if (item.unit == null) "" else item.unit
                 list.add("${item.name}${OptEnum.getOptByKey(item.opt).optName}${item.value}${unit}")
             }
-            str = StringUtil.combineList(list, "\n或者 ")
+            str = StringUtil.join(list, "\n或者 ")
         }
         return str
     }

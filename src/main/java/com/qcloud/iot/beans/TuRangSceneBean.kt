@@ -1,6 +1,6 @@
 package com.qcloud.iot.beans
 
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * 涂染告警场景

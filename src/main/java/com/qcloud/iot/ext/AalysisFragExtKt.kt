@@ -10,7 +10,7 @@ import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.chart.creator.AASeriesElement
 import com.qcloud.iot.singleton.ChartHelper
 import com.qcloud.iot.ui.data.widget.SimpleAnalysisFragment
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * The series name is the device name followed directly by the element value, with no separator

@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.network.LoadBus
-import com.qcloud.qclib.utils.TokenUtil
+import app.util2.TokenManager as TokenUtil
 import io.reactivex.FlowableSubscriber
 import io.reactivex.Observable
 import io.reactivex.Observer

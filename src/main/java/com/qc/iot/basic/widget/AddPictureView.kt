@@ -8,7 +8,7 @@ import com.qc.iot.basic.R
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.image.ImageLoader
 import com.qcloud.qclib.preview.PicturePreview
-import com.qcloud.qclib.utils.StringUtils
+import app.util2.StringUtils
 
 /**
  * description : 添加/显示图片

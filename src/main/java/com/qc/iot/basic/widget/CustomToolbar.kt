@@ -20,7 +20,7 @@ import com.qc.iot.basic.databinding.CustomToolbarBinding
 import com.qc.support.utils.ScreenUtils
 import com.qc.support.widget.BasicToolbar
 import com.qcloud.qclib.utils.KeyboardUtils
-import com.qcloud.qclib.utils.StringUtils
+import app.util2.StringUtils
 
 /**
  * description : 自定义标题栏

@@ -15,7 +15,7 @@ import com.qcloud.iot.beans.ConfigContentBean
 import com.qcloud.iot.beans.KeyValueBean2
 import com.qcloud.iot.widgets.pop.KeyValuePop
 import com.qcloud.qclib.base.BaseLinearLayout
-import com.qcloud.qclib.utils.KeyBoardUtil
+import app.util2.KeyboardUtils as KeyBoardUtil
 
 /**
  * Edits one ConfigContentBean in place: typed text goes to value, and the picked level goes to
@@ -61,7 +61,7 @@ class AddConfigView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // This runs on every change, including the setText in bindData, so the keyboard
                 // closes once the field holds any text.
                 if ((s?.length?:0) > 0) {
-                    KeyBoardUtil.hideKeybord(mContext, findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value))
+                    KeyBoardUtil.hideKeyboard(mContext, findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value))
                 }
             }
         })

@@ -10,7 +10,7 @@ import com.qcloud.iot.R
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.bigimage.ImagePreview
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 class AddPictureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
     private var imageUrl: String = ""

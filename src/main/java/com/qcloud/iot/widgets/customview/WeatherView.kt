@@ -16,7 +16,7 @@ import com.qcloud.iot.utils.CompanyUtil
 import com.qcloud.iot.widgets.pop.SelectCompanyPop
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.SharedUtil
+import app.util2.PreferenceHelper as SharedUtil
 import timber.log.Timber
 
 /**
@@ -100,8 +100,8 @@ class WeatherView  @JvmOverloads constructor(
                 override fun onItemClick(bean: CompanyBean) {
                     // Persisted so onResume restores this title. Null fields are stored as empty
                     // strings.
-                    SharedUtil.writeString("user_name",bean.companyName?:"")
-                    SharedUtil.writeString("company_id",bean.companyId?:"")
+                    SharedUtil.putString("user_name",bean.companyName?:"")
+                    SharedUtil.putString("company_id",bean.companyId?:"")
                     findViewById<AppCompatTextView>(R.id.tv_title).text = bean.companyName?:mContext.getString(R.string.title_main)
                     // Runs after the preferences are written, so a receiver reading "company_id"
                     // sees the new selection.

@@ -21,7 +21,7 @@ import com.qcloud.iot.utils.CompanyUtil
 import com.qcloud.iot.utils.getSpecialDevice
 import com.qcloud.qclib.base.CommonDialog
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.SharedUtil
+import app.util2.PreferenceHelper as SharedUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 /**

@@ -9,7 +9,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.KeyValueBean2
 import com.qcloud.qclib.base.BasePopupWindow
 import com.qcloud.qclib.toast.QToast
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  *   des:选择负责人和设备区域

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import com.qcloud.iot.R
-import com.qcloud.qclib.utils.KeyBoardUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.KeyboardUtils as KeyBoardUtil
+import app.util2.StringUtils as StringUtil
 import kotlinx.android.synthetic.main.custom_toolbar.view.*
 
 /**
@@ -207,7 +207,7 @@ class CustomToolbar @JvmOverloads constructor(private val mContext: Context, att
 
     private fun onSearchClick() {
         val keyword = et_search?.text?.toString()?.trim() ?: ""
-        KeyBoardUtil.hideKeybord(mContext, et_search)
+        KeyBoardUtil.hideKeyboard(mContext, et_search)
         // Always reports btn_right as the source, even when triggered from the keyboard or the
         // right icon.
         onBtnClickListener?.onBtnClick(btn_right, keyword)

@@ -3,7 +3,7 @@ package com.qcloud.qclib.base.module
 import com.google.gson.JsonParseException
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.RxBusEvent
-import com.qcloud.qclib.utils.TokenUtil
+import app.util2.TokenManager as TokenUtil
 import io.reactivex.Flowable
 import io.reactivex.FlowableSubscriber
 import io.reactivex.Maybe

@@ -1,6 +1,6 @@
 package com.qcloud.qclib.imageselect.beans
 
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 class FolderBean {
 

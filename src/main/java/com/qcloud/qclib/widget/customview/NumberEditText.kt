@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.qcloud.qclib.R
-import com.qcloud.qclib.utils.StringUtils
+import app.util2.StringUtils
 
 /**
  * EditText 组件 num-edit-text

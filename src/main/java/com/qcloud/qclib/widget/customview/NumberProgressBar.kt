@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import com.qcloud.qclib.R
-import com.qcloud.qclib.utils.StringUtils
+import app.util2.StringUtils
 
 class NumberProgressBar : View {
 

@@ -38,7 +38,7 @@ import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.callback.UploadCallback
-import com.qcloud.qclib.utils.DateUtil
+import app.util2.DateUtils as DateUtil
 import com.qcloud.qclib.utils.ScreenUtil
 import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -380,7 +380,7 @@ class AllowListAty : BasePullActivity<SceneDto.PersonInfo,AllowListAty.ViewModel
                 Timber.d("date time $str")
                 when{
                     str.isEmpty() -> showToast("选择失败")
-                    (str + ":00").isBefore(DateUtil.getCurrTime("yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss")-> showToast("选择的时间必须大于当前时间")
+                    (str + ":00").isBefore(DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss")-> showToast("选择的时间必须大于当前时间")
                     else -> {
                         picker.dismiss()
                         startLoadingDialog()

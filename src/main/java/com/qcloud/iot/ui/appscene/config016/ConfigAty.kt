@@ -29,8 +29,8 @@ import com.qcloud.iot.ext.shouldHideKeyboard
 import com.qcloud.iot.widgets.OptEditText
 import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
 import com.qcloud.qclib.utils.FileUtil
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 import java.math.BigDecimal
 import timber.log.Timber
 
@@ -122,7 +122,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
         } else {
             if (!savePart2(dto)) return
         }
-        val json = GsonUtil.gson.toJson(dto)
+        val json = GsonUtil.gsonRef.toJson(dto)
         setResult(Activity.RESULT_OK, Intent().putExtra("SCENE_CONFIG", json))
         finish()
     }
@@ -562,7 +562,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
             val json = intent?.getStringExtra("CONFIG").valid()
             Timber.d("json $json")
             try {
-                GsonUtil.gson.fromJson(json, SceneDto::class.java)
+                GsonUtil.gsonRef.fromJson(json, SceneDto::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -577,7 +577,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
         // The place ID shows "0" when none was stored.
         findViewById<AppCompatEditText>(R.id.lcp16p1v4)?.setText(data.mP2.valid("0"))
         val deviceList = data.mP5.also { mDevOptList = it }
-        findViewById<AppCompatTextView>(R.id.lcp16p1v5)?.text = StringUtil.combineList(deviceList
+        findViewById<AppCompatTextView>(R.id.lcp16p1v5)?.text = StringUtil.join(deviceList
                 ?.mapNotNull { it.mP2 } ?: emptyList(), ", ")
 
         // Unknown or missing values select v7, the same button savePart1 writes as "0".

@@ -20,7 +20,7 @@ import com.qcloud.iot.widgets.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.utils.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 
 /**
  * Edits renkaguishu of a Dev005.SceneDto read from the "CONFIG" extra and returns it as JSON under
@@ -89,7 +89,7 @@ class Config012Aty : BaseActivity<Config012Aty.ViewModel>() {
 
         // A missing or non-JSON config falls back to an empty SceneDto.
         val dataConfig = if (GsonUtil.isJson(mConfig)) {
-            GsonUtil.gson.fromJson(mConfig, Dev005.SceneDto::class.java)
+            GsonUtil.gsonRef.fromJson(mConfig, Dev005.SceneDto::class.java)
         } else {
             Dev005.SceneDto()
         }

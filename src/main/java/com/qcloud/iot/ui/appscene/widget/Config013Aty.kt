@@ -19,7 +19,7 @@ import com.qcloud.iot.widgets.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.utils.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import java.util.Collections
 
 /**
@@ -110,7 +110,7 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
 
         // Invalid or absent config falls back to a default DTO, leaving mSceneDto at its defaults.
         val dto = if(GsonUtil.isJson(mConfig)) {
-            GsonUtil.gson.fromJson(mConfig, Dev006.SceneDto::class.java).also {
+            GsonUtil.gsonRef.fromJson(mConfig, Dev006.SceneDto::class.java).also {
                 // Only p0 and p2 are carried over from the saved config.
                 mSceneDto.apply {
                     p0 = it.p0

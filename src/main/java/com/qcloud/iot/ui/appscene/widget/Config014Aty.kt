@@ -26,7 +26,7 @@ import com.qcloud.iot.widgets.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.utils.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 
 import timber.log.Timber
 
@@ -146,7 +146,7 @@ class Config014Aty : BaseActivity<Config014Aty.ViewModel>() {
 
         // Only a JSON extra replaces the default; otherwise every field stays null.
         if (GsonUtil.isJson(mConfig)) {
-            mSceneDto = GsonUtil.getGson().fromJson(mConfig, SceneDto::class.java)
+            mSceneDto = GsonUtil.gsonRef.fromJson(mConfig, SceneDto::class.java)
         }
 
         mV1?.setText(mSceneDto.plate.valid())

@@ -19,7 +19,7 @@ import com.qcloud.iot.widgets.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.utils.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import java.util.Collections
 
 /**
@@ -89,7 +89,7 @@ class Config015Aty : BaseActivity<Config015Aty.ViewModel>() {
 
         // A config that is not JSON keeps the empty default DTO, so both fields start blank.
         if(GsonUtil.isJson(mConfigStr)) {
-            mSceneDto = GsonUtil.gson.fromJson(mConfigStr, SceneDto :: class.java)
+            mSceneDto = GsonUtil.gsonRef.fromJson(mConfigStr, SceneDto :: class.java)
         }
 
         // Fetches the options again when the user opens an empty option list.

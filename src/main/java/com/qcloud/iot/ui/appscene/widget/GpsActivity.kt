@@ -17,8 +17,8 @@ import com.qcloud.iot.beans.DataLevelBean
 import com.qcloud.iot.beans.GpsSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.GpsVMImpl
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * Edits a GPS scene config made of two row lists (elevation and horizontal) plus the config3

@@ -24,8 +24,8 @@ import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.utils.ConvertUtil
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.NumberEditText
 import kotlinx.android.synthetic.main.activity_scene_of_jinggai.*
 

@@ -36,8 +36,8 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import timber.log.Timber
 
@@ -110,7 +110,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
     private val mOriginalConfig: KaKouSceneBean by lazy {
         val config = intent?.getStringExtra("CONFIG").valid()
         if (GsonUtil.isJson(config)) {
-            GsonUtil.getGson().fromJson(config, KaKouSceneBean::class.java)
+            GsonUtil.gsonRef.fromJson(config, KaKouSceneBean::class.java)
         } else {
             KaKouSceneBean()
         }
@@ -235,7 +235,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
     private fun setResult() {
 
         // All of mConfig is serialized and returned under SCENE_CONFIG.
-        val config = GsonUtil.getGson().toJson(mConfig)
+        val config = GsonUtil.gsonRef.toJson(mConfig)
         Timber.d("config $config")
 
         setResult(Activity.RESULT_OK, Intent().apply {

@@ -16,8 +16,8 @@ import com.qcloud.iot.beans.HeightLevelBean
 import com.qcloud.iot.beans.ShuiJinSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.ShuiJinVMIml
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 import kotlinx.android.synthetic.main.activity_scene_of_shuijin.*
 
 class ShuiJinActivity: BaseActivity<ShuiJinVMIml>(){

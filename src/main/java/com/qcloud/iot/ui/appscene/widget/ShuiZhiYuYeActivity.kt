@@ -9,8 +9,8 @@ import com.qcloud.iot.base.BaseActivity
 import com.qcloud.iot.beans.MinMaxBean
 import com.qcloud.iot.beans.ShuiZhiYuYeSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.ShuiZhiYuYeVMImpl
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.NumberEditText
 
 /**

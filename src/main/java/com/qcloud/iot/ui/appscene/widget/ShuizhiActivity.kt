@@ -16,8 +16,8 @@ import com.qcloud.iot.enums.ShuiZhiLevel
 import com.qcloud.iot.enums.ShuiZhiMonitorType
 import com.qcloud.iot.ui.appscene.viewmodel.ShuiZhiVMImpl
 import com.qcloud.iot.widgets.pop.KeyValuePop
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 import kotlinx.android.synthetic.main.activity_scene_of_shuizhi.*
 import java.util.ArrayList
 

@@ -21,9 +21,9 @@ import com.qcloud.iot.beans.TuRangSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.TuRangVMImpl
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
-import com.qcloud.qclib.utils.ApiReplaceUtil
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.CompatUtils as ApiReplaceUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 
 class TuRangActivity : BaseActivity<TuRangVMImpl>() {
 
@@ -255,7 +255,7 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
         }
         // config2 is rebuilt from the flags that are on, in fixed order. For example, with
         // config2_0 and config2_2 on, [0, 2] goes to combineList with ",".
-        tuRang.config2 = StringUtil.combineList(list, ",")
+        tuRang.config2 = StringUtil.join(list, ",")
 
         val list2 = mAdapter?.mList ?: ArrayList()
         for (i in 0 until list2.size) {

@@ -8,8 +8,8 @@ import com.qcloud.iot.base.BaseActivity
 import com.qcloud.iot.beans.MinMaxBean
 import com.qcloud.iot.beans.WsgwszSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.WsgwszVMImpl
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 import kotlinx.android.synthetic.main.activity_scene_of_wsgwsz.*
 
 class WsgwszAty : BaseActivity<WsgwszVMImpl>() {

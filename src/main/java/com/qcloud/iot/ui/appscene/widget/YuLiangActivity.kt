@@ -19,8 +19,8 @@ import com.qcloud.iot.beans.ConfigContentBean
 import com.qcloud.iot.beans.YuLiangSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.YuLiangVMImpl
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 
 import kotlinx.android.synthetic.main.activity_scene_of_yuliang.*
 

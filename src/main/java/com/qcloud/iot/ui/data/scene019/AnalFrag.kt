@@ -40,8 +40,8 @@ import com.qcloud.qclib.base.module.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import java.io.File
 import java.io.FileWriter
@@ -146,7 +146,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
     private fun share(list: MutableList<Data.D5>) {
         val context = requireContext()
         try {
-            val toJson = GsonUtil.getGson().toJson(list)
+            val toJson = GsonUtil.gsonRef.toJson(list)
             //文件路径
             val path = "${context.cacheDir}/trace.txt"
             // The file name is fixed, so each share overwrites the previous trace.txt in the cache
@@ -252,14 +252,14 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
 
                     // A mount's deviceSn is its persons' serials combined with ";". In the
                     // reversed example above, that is "b;a".
-                    val snStr = StringUtil.combineList(cameraList, ";")
+                    val snStr = StringUtil.join(cameraList, ";")
                     mountDto.deviceSn = snStr
                     rootSnList.add(snStr)
                 }
 
                 // The root's deviceSn combines the mount strings with ";" again. Mounts "b;a" and
                 // "c" therefore give the root "b;a;c".
-                val rootSnStr = StringUtil.combineList(rootSnList, ";")
+                val rootSnStr = StringUtil.join(rootSnList, ";")
                 rootDto.deviceSn = rootSnStr
             }
             // Only the first entry is marked selected. The mark is set before empty-named entries

@@ -31,7 +31,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.toDouble
 import com.qcloud.qclib.toast.QToast
-import com.qcloud.qclib.utils.KeyBoardUtil
+import app.util2.KeyboardUtils as KeyBoardUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker
 import java.lang.ref.WeakReference
@@ -141,7 +141,7 @@ class BusinessHandler(
         val context = frag.requireContext()
         val view = frag.view
         val s019p1V02 = view?.findViewById<AppCompatEditText>(R.id.s019p1_v02)
-        s019p1V02?.let { KeyBoardUtil.hideKeybord(context, it) }
+        s019p1V02?.let { KeyBoardUtil.hideKeyboard(context, it) }
         val nameStr = s019p1V02?.text.toString()
         val findList = if (nameStr.isEmpty()) dataList else {
             dataList.filter { it.deviceName.valid().contains(nameStr) }

@@ -41,7 +41,7 @@ import com.qcloud.iot.widgets.BarChartView
 import com.qcloud.iot.widgets.customview.WebScrollView
 import com.qcloud.iot.widgets.pop.DevSelector1
 import com.qcloud.iot.widgets.pop.KeyValuePop
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 import java.math.BigDecimal

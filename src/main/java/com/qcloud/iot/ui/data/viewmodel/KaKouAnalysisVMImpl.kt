@@ -13,8 +13,8 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.utils.GsonUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.GsonHolder as GsonUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * Kakou analysis view model. It flattens the device tree, sends the warning type only for CPD
@@ -81,13 +81,13 @@ class KaKouAnalysisVMImpl : SimpleAnalysisVMImpl() {
                         // A leaf with a null deviceSn adds an empty entry to the joined string.
                         middle2.add(it.deviceSn ?: "")
                     }
-                    val s = StringUtil.combineList(middle2, ";")
+                    val s = StringUtil.join(middle2, ";")
                     bean.deviceSn = s
                     son1.add(s)
                     middle1.add(bean)
                     middle1.addAll(bean.children ?: ArrayList())
                 }
-                device.deviceSn = StringUtil.combineList(son1, ";")
+                device.deviceSn = StringUtil.join(son1, ";")
                 fine.add(device)
                 fine.addAll(middle1)
             }
@@ -129,7 +129,7 @@ class KaKouAnalysisVMImpl : SimpleAnalysisVMImpl() {
                         // Tags the result with this view model's deviceSn as it reads when the
                         // response arrives.
                         t.data?.deviceSn = deviceSn
-                        GsonUtil.getGson().toJson(t.data)
+                        GsonUtil.gsonRef.toJson(t.data)
                         kakouChartData.value = t.data
                     } else {
                         chartError.value = "加载数据失败"

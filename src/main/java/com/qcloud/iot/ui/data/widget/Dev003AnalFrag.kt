@@ -19,7 +19,7 @@ import com.qcloud.iot.ext.getWarning2
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.qclib.base.module.ModuleCall
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * Analysis screen for 003 water level devices; the shared time selector is reused as a peak/mean

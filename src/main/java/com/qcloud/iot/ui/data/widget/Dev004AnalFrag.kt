@@ -21,7 +21,7 @@ import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.base.module.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * 水情监测设备分析

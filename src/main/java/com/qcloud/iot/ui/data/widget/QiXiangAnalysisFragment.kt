@@ -9,7 +9,7 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.QiXiangAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * Shows up to two device pictures and a map overlay instead of the info block and the pre-alarm

@@ -14,7 +14,7 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.business.RelativeCamera
 import com.qcloud.iot.ui.data.viewmodel.ShuiJinAnalysisVMImpl
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
 

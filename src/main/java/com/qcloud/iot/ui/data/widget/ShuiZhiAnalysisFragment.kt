@@ -19,7 +19,7 @@ import com.qcloud.iot.singleton.createLineChartModel
 import com.qcloud.iot.ui.data.viewmodel.ShuiZhiAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 /**

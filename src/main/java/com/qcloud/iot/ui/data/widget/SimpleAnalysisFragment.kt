@@ -59,7 +59,7 @@ import com.qcloud.qclib.image.GlideUtil
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 import java.util.ArrayList

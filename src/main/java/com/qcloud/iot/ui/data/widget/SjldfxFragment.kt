@@ -15,7 +15,7 @@ import com.qcloud.iot.beans.JingGaiSceneBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.SjldfxVMImpl
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {

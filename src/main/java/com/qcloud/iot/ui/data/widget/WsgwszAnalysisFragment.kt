@@ -16,7 +16,7 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.WsgwszAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 

@@ -32,9 +32,9 @@ import com.qcloud.iot.singleton.createColumnChartModel
 import com.qcloud.iot.ui.data.viewmodel.YuLiangAnalysisVMImpl
 import com.qcloud.iot.widgets.pop.KeyValuePop
 import com.qcloud.qclib.refresh.PullRefreshLayout
-import com.qcloud.qclib.utils.ApiReplaceUtil
+import app.util2.CompatUtils as ApiReplaceUtil
 import com.qcloud.qclib.utils.ConvertUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() {

@@ -17,7 +17,7 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.YuYeAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
 import com.qcloud.qclib.image.GlideUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 /**
  * Variant of SimpleAnalysisFragment with its own layout, a tappable device image, a period

@@ -34,8 +34,8 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
-import com.qcloud.qclib.utils.SharedUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.PreferenceHelper as SharedUtil
+import app.util2.StringUtils as StringUtil
 
 import io.reactivex.Observable
 import io.reactivex.Observer

@@ -38,7 +38,7 @@ import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 import com.qcloud.qclib.utils.ConvertUtil
 import com.qcloud.qclib.utils.ScreenUtil
-import com.qcloud.qclib.utils.SharedUtil
+import app.util2.PreferenceHelper as SharedUtil
 import kotlinx.android.synthetic.main.fragment_home.*
 import timber.log.Timber
 
@@ -133,8 +133,8 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             // they keep only about seven significant digits.
             if (list.isNotEmpty()) {
                 val lastLatLng = LatLng(list[0].latitude, list[0].longitude)
-                SharedUtil.writeFloat("last_lat", lastLatLng.latitude.toFloat())
-                SharedUtil.writeFloat("last_lng", lastLatLng.longitude.toFloat())
+                SharedUtil.putFloat("last_lat", lastLatLng.latitude.toFloat())
+                SharedUtil.putFloat("last_lng", lastLatLng.longitude.toFloat())
                 moveCamera(lastLatLng, 15f)
             }
         })
@@ -738,8 +738,8 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                 // The name and id are stored and shown before changeCompany answers. A null option
                 // stores empty strings and shows the default title.
                 val item = list[0].option as CompanyBean?
-                SharedUtil.writeString("user_name", item?.companyName ?: "")
-                SharedUtil.writeString("company_id", item?.companyId ?: "")
+                SharedUtil.putString("user_name", item?.companyName ?: "")
+                SharedUtil.putString("company_id", item?.companyId ?: "")
                 tv_title.text = item?.companyName ?: requireContext().getString(R.string.title_main)
                 mViewModel?.changeCompany(item?.account ?: "", item?.password ?: "")
             }

@@ -6,7 +6,7 @@ import com.qcloud.iot.beans.ElementOptionBean
 import com.qcloud.iot.beans.LabelValueBean
 import com.qcloud.iot.beans.SubmitSceneDoRuleBean
 import com.qcloud.iot.enums.DevicePreSn
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 class QiXiangScene : SceneChannel {
 
@@ -126,7 +126,7 @@ class QiXiangScene : SceneChannel {
                 }
             }
         }
-        return StringUtil.combineList(res, "\n\t")
+        return StringUtil.join(res, "\n\t")
     }
 
     override fun createSubmitCmdAttrName(type: String): Any? {

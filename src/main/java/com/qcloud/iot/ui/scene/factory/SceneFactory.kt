@@ -16,7 +16,7 @@ import com.qcloud.iot.beans.SubmitSceneDoRuleBean
 import com.qcloud.iot.beans.SubmitSceneIfRuleBean
 import com.qcloud.iot.enums.DevicePreSn
 import com.qcloud.qclib.utils.ColorUtil
-import com.qcloud.qclib.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 
 import java.util.regex.Pattern
 
