@@ -8,33 +8,33 @@ import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qpush.beans.QPushCommandBean
 import com.qcloud.qpush.beans.QPushMessageBean
 import com.qcloud.qpush.receiver.QPushMessageReceiver
-import i.a.a.c_2
-import k.a.a
+import org.greenrobot.eventbus.EventBus as c_2
+import timber.log.Timber as a
 
 class MyPushReceiver : QPushMessageReceiver() {
 
     override fun onQCommandResult(context: Context, bean: QPushCommandBean) {
-        a.b("命令回调: $bean")
-        a.b("brandType = ${bean.brandType}")
-        a.b("command type = ${bean.commandType}") // 指令类型
-        a.b("command result = ${bean.commandResult}") // 指令执行结果码
+        a.d("命令回调: $bean")
+        a.d("brandType = ${bean.brandType}")
+        a.d("command type = ${bean.commandType}") // 指令类型
+        a.d("command result = ${bean.commandResult}") // 指令执行结果码
     }
 
     override fun onNotificationArrived(context: Context, bean: QPushMessageBean) {
-        a.b("接收到的消息: $bean")
+        a.d("接收到的消息: $bean")
     }
 
     override fun onNotificationClicked(context: Context, bean: QPushMessageBean) {
-        a.b("点击消息: $bean")
+        a.d("点击消息: $bean")
         showMainTab(context)
     }
 
     override fun onNotificationDeleted(context: Context, bean: QPushMessageBean) {
-        a.b("删除消息: $bean")
+        a.d("删除消息: $bean")
     }
 
     override fun onThroughMessage(context: Context, bean: QPushMessageBean) {
-        a.b("服务器推送的透传消息: $bean")
+        a.d("服务器推送的透传消息: $bean")
     }
 
     /**
@@ -42,9 +42,9 @@ class MyPushReceiver : QPushMessageReceiver() {
      * is started on tab 1.
      */
     fun showMainTab(context: Context) {
-        if(MainAct.isRunning()) {
-            val rxEvent: RxBusEvent = RxBusEvent.newBuilder(R.id.goToLatestAlarm).build()
-            c_2.c().k(rxEvent)
+        if(MainAct.isForeground()) {
+            val rxEvent: RxBusEvent = RxBusEvent.newBuilder(R.id.id_select_tab_record).build()
+            c_2.getDefault().post(rxEvent)
             // Returning here keeps a second MainAct from being started.
             return
         }
@@ -52,7 +52,7 @@ class MyPushReceiver : QPushMessageReceiver() {
         // This flag is needed because a receiver's Context is not an Activity, and Android refuses
         // the start without it.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.putExtra("START_TAB", 1)
+        intent.putExtra("TAB", 1)
         context.startActivity(intent)
     }
 }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.huawei.hms.support.api.push.PushReceiver;
 import com.qcloud.qpush.beans.QPushCommandBean;
 import com.qcloud.qpush.beans.QPushMessageBean;
-import com.qcloud.qpush.dispatcher.CommandMessageDispatcher;
+import app.push.dispatch.CommandHandler;
 import com.qcloud.qpush.dispatcher.QPushMessageDispatcher;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
-import com.qcloud.qpush.enums.PushMessageType;
-import com.qcloud.qpush.enums.PushType;
-import com.qcloud.qpush.handler.AbstractHandler;
+import app.push.enums.CommandType;
+import app.push.enums.MessageEvent;
+import app.push.enums.MessageType;
+import app.push.brand.BrandPushService;
 import com.qcloud.qpush.utils.QLogger;
 
 import java.nio.charset.StandardCharsets;
@@ -29,10 +29,10 @@ public class HuaweiQPushMessageReceiver extends PushReceiver {
         String belongId = extras.getString("belongId");
         QLogger.i(this, "belongId为:" + belongId);
         QLogger.i(this, "Token为:" + token);
-        CommandMessageDispatcher
-                .create(context, QPushCommandBean.builder().code(200).brandType(BrandType.HUAWEI)
+        CommandHandler
+                .createWithFlag(context, QPushCommandBean.builder().code(200).brandType(BrandType.HUAWEI)
                         .commandResult(token).commandType(CommandType.REGISTER).extra(extras).build(), true).dispatch();
-        AbstractHandler.putCompanyToken(context, BrandType.HUAWEI.name(), token);
+        BrandPushService.saveCompanyToken(context, BrandType.HUAWEI.name(), token);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class HuaweiQPushMessageReceiver extends PushReceiver {
             QLogger.i(this, "收到PUSH透传消息,消息内容为:" + content);
             QPushMessageDispatcher.dispatch(context,
                     QPushMessageBean.builder().content(content).brandType(BrandType.HUAWEI).extra(extras)
-                            .pushType(PushType.THROUGH_MESSAGE).build(),
-                    PushMessageType.THROUGH_MESSAGE);
+                            .pushType(MessageType.THROUGH_MESSAGE).build(),
+                    MessageEvent.THROUGH_MESSAGE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,8 +65,8 @@ public class HuaweiQPushMessageReceiver extends PushReceiver {
 
             QPushMessageDispatcher.dispatch(context,
                     QPushMessageBean.builder().content(content).notifyId(notifyId).brandType(BrandType.HUAWEI)
-                            .extra(extras).pushType(PushType.NOTIFICATION_MESSAGE).build(),
-                    PushMessageType.NOTIFICATION_CLICK);
+                            .extra(extras).pushType(MessageType.NOTIFICATION_MESSAGE).build(),
+                    MessageEvent.NOTIFICATION_CLICK);
         }
         // The base receiver still gets every event, after the dispatch.
         super.onEvent(context, event, extras);

@@ -12,13 +12,13 @@ import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
 import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 import com.qcloud.qpush.beans.QPushCommandBean;
 import com.qcloud.qpush.beans.QPushMessageBean;
-import com.qcloud.qpush.dispatcher.CommandMessageDispatcher;
+import app.push.dispatch.CommandHandler;
 import com.qcloud.qpush.dispatcher.QPushMessageDispatcher;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
-import com.qcloud.qpush.enums.PushMessageType;
-import com.qcloud.qpush.enums.PushType;
-import com.qcloud.qpush.handler.AbstractHandler;
+import app.push.enums.CommandType;
+import app.push.enums.MessageEvent;
+import app.push.enums.MessageType;
+import app.push.brand.BrandPushService;
 import com.qcloud.qpush.utils.QLogger;
 
 /**
@@ -38,12 +38,12 @@ public class MeizuQPushMessageReceiver extends MzPushMessageReceiver {
         QLogger.i(this, "MeizuQPushMessageReceiver registerStatus " + registerStatus);
         // The push id serves both as the command result and as the stored token for the MEIZU
         // brand.
-        CommandMessageDispatcher.create(context,
+        CommandHandler.createWithFlag(context,
                 QPushCommandBean.builder().code(Integer.valueOf(registerStatus.getCode()))
                         .message(registerStatus.getMessage()).brandType(BrandType.MEIZU)
                         .commandResult(registerStatus.getPushId()).commandType(CommandType.REGISTER)
                         .extra(registerStatus).build(), true).dispatch();
-        AbstractHandler.putCompanyToken(context, BrandType.MEIZU.name(), registerStatus.getPushId());
+        BrandPushService.saveCompanyToken(context, BrandType.MEIZU.name(), registerStatus.getPushId());
     }
 
     /**
@@ -58,7 +58,7 @@ public class MeizuQPushMessageReceiver extends MzPushMessageReceiver {
     public void onUnRegisterStatus(Context context, UnRegisterStatus unRegisterStatus) {
         QLogger.i(this, "MeizuQPushMessageReceiver unRegisterStatus " + unRegisterStatus);
         // The result is the success flag as text, either "true" or "false".
-        CommandMessageDispatcher.create(context,
+        CommandHandler.createWithFlag(context,
                 QPushCommandBean.builder().code(Integer.valueOf(unRegisterStatus.getCode()))
                         .message(unRegisterStatus.getMessage()).brandType(BrandType.MEIZU)
                         .commandResult(String.valueOf(unRegisterStatus.isUnRegisterSuccess()))
@@ -87,8 +87,8 @@ public class MeizuQPushMessageReceiver extends MzPushMessageReceiver {
         // The command type follows the alias: an empty or null alias means UNSET_ALIAS, anything
         // else means SET_ALIAS. For example, alias "u1" gives SET_ALIAS with result "u1", while a
         // null alias gives UNSET_ALIAS with the text "null" as its result.
-        CommandMessageDispatcher
-                .create(context, QPushCommandBean.builder().code(Integer.valueOf(subAliasStatus.getCode()))
+        CommandHandler
+                .createWithFlag(context, QPushCommandBean.builder().code(Integer.valueOf(subAliasStatus.getCode()))
                         .message(subAliasStatus.getMessage()).brandType(BrandType.MEIZU)
                         .commandResult(String.valueOf(subAliasStatus.getAlias()))
                         .commandType(
@@ -109,8 +109,8 @@ public class MeizuQPushMessageReceiver extends MzPushMessageReceiver {
                 QPushMessageBean.builder().title(mzPushMessage.getTitle()).notifyId(mzPushMessage.getNotifyId())
                         .content(mzPushMessage.getContent()).brandType(BrandType.MEIZU)
                         .selfDefineString(mzPushMessage.getSelfDefineContentString())
-                        .pushType(PushType.NOTIFICATION_MESSAGE).extra(mzPushMessage).build(),
-                PushMessageType.NOTIFICATION_CLICK);
+                        .pushType(MessageType.NOTIFICATION_MESSAGE).extra(mzPushMessage).build(),
+                MessageEvent.NOTIFICATION_CLICK);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class MeizuQPushMessageReceiver extends MzPushMessageReceiver {
                 QPushMessageBean.builder().title(mzPushMessage.getTitle()).content(mzPushMessage.getContent())
                         .notifyId(mzPushMessage.getNotifyId()).brandType(BrandType.MEIZU)
                         .selfDefineString(mzPushMessage.getSelfDefineContentString())
-                        .pushType(PushType.NOTIFICATION_MESSAGE).extra(mzPushMessage).build(),
-                PushMessageType.NOTIFICATION_ARRIVED);
+                        .pushType(MessageType.NOTIFICATION_MESSAGE).extra(mzPushMessage).build(),
+                MessageEvent.NOTIFICATION_ARRIVED);
     }
 
     /**
@@ -135,7 +135,7 @@ public class MeizuQPushMessageReceiver extends MzPushMessageReceiver {
 
         QPushMessageDispatcher.dispatch(context,
                 QPushMessageBean.builder().content(message).brandType(BrandType.MEIZU)
-                        .pushType(PushType.THROUGH_MESSAGE).extra(platformExtra).build(),
-                PushMessageType.THROUGH_MESSAGE);
+                        .pushType(MessageType.THROUGH_MESSAGE).extra(platformExtra).build(),
+                MessageEvent.THROUGH_MESSAGE);
     }
 }

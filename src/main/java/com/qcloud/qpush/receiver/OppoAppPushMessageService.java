@@ -9,8 +9,8 @@ import com.heytap.mcssdk.mode.SptDataMessage;
 import com.qcloud.qpush.beans.QPushMessageBean;
 import com.qcloud.qpush.dispatcher.QPushMessageDispatcher;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.PushMessageType;
-import com.qcloud.qpush.enums.PushType;
+import app.push.enums.MessageEvent;
+import app.push.enums.MessageType;
 import com.qcloud.qpush.utils.QLogger;
 
 /**
@@ -36,8 +36,8 @@ public class OppoAppPushMessageService extends AppPushService {
         QPushMessageDispatcher.dispatch(context,
                 QPushMessageBean.builder().title(appMessage.getTitle()).content(appMessage.getContent())
                         .notifyId(appMessage.getMessageID()).selfDefineString(appMessage.getContent())
-                        .brandType(BrandType.OPPO).extra(appMessage).pushType(PushType.NOTIFICATION_MESSAGE).build(),
-                PushMessageType.NOTIFICATION_ARRIVED);
+                        .brandType(BrandType.OPPO).extra(appMessage).pushType(MessageType.NOTIFICATION_MESSAGE).build(),
+                MessageEvent.NOTIFICATION_ARRIVED);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class OppoAppPushMessageService extends AppPushService {
         QPushMessageDispatcher.dispatch(context,
                 QPushMessageBean.builder().title(sptDataMessage.getContent())
                         .content(sptDataMessage.getDescription()).brandType(BrandType.OPPO).extra(sptDataMessage)
-                        .pushType(PushType.THROUGH_MESSAGE).build(),
-                PushMessageType.THROUGH_MESSAGE);
+                        .pushType(MessageType.THROUGH_MESSAGE).build(),
+                MessageEvent.THROUGH_MESSAGE);
     }
 }

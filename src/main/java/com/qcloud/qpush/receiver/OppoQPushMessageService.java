@@ -8,13 +8,13 @@ import com.heytap.mcssdk.mode.CommandMessage;
 import com.heytap.mcssdk.mode.SptDataMessage;
 import com.qcloud.qpush.beans.QPushCommandBean;
 import com.qcloud.qpush.beans.QPushMessageBean;
-import com.qcloud.qpush.dispatcher.CommandMessageDispatcher;
+import app.push.dispatch.CommandHandler;
 import com.qcloud.qpush.dispatcher.QPushMessageDispatcher;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
-import com.qcloud.qpush.enums.PushMessageType;
-import com.qcloud.qpush.enums.PushType;
-import com.qcloud.qpush.handler.AbstractHandler;
+import app.push.enums.CommandType;
+import app.push.enums.MessageEvent;
+import app.push.enums.MessageType;
+import app.push.brand.BrandPushService;
 import com.qcloud.qpush.utils.QLogger;
 
 /**
@@ -40,7 +40,7 @@ public class OppoQPushMessageService extends PushService {
                 commandBean.setCommandType(CommandType.REGISTER);
 
                 // The register id is stored as the OPPO token alongside the register result.
-                AbstractHandler.putCompanyToken(context, BrandType.OPPO.name(), commandMessage.getRegisterID());
+                BrandPushService.saveCompanyToken(context, BrandType.OPPO.name(), commandMessage.getRegisterID());
                 break;
             }
             // 注销结果
@@ -56,7 +56,7 @@ public class OppoQPushMessageService extends PushService {
         }
 
         // Runs for every command, including unhandled ones whose bean has no type or code set.
-        CommandMessageDispatcher.create(context, commandBean, true).dispatch();
+        CommandHandler.createWithFlag(context, commandBean, true).dispatch();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class OppoQPushMessageService extends PushService {
         QPushMessageDispatcher.dispatch(context,
                 QPushMessageBean.builder().title(appMessage.getTitle()).content(appMessage.getContent())
                         .notifyId(appMessage.getMessageID()).selfDefineString(appMessage.getContent())
-                        .brandType(BrandType.OPPO).extra(appMessage).pushType(PushType.NOTIFICATION_MESSAGE).build(),
-                PushMessageType.NOTIFICATION_ARRIVED);
+                        .brandType(BrandType.OPPO).extra(appMessage).pushType(MessageType.NOTIFICATION_MESSAGE).build(),
+                MessageEvent.NOTIFICATION_ARRIVED);
     }
 
     /**

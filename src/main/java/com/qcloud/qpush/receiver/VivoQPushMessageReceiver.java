@@ -5,8 +5,8 @@ import android.content.Context;
 import com.qcloud.qpush.beans.QPushMessageBean;
 import com.qcloud.qpush.dispatcher.QPushMessageDispatcher;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.PushMessageType;
-import com.qcloud.qpush.enums.PushType;
+import app.push.enums.MessageEvent;
+import app.push.enums.MessageType;
 import com.qcloud.qpush.utils.QLogger;
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.sdk.BasePushMessageReceiver;
@@ -32,8 +32,8 @@ public class VivoQPushMessageReceiver extends BasePushMessageReceiver {
                 QPushMessageBean.builder().title(upsNotificationMessage.getTitle())
                         .content(upsNotificationMessage.getContent()).notifyId(upsNotificationMessage.getNotifyType())
                         .selfDefineString(upsNotificationMessage.getContent()).brandType(BrandType.VIVO)
-                        .extra(upsNotificationMessage.getContent()).pushType(PushType.NOTIFICATION_MESSAGE).build(),
-                PushMessageType.NOTIFICATION_ARRIVED);
+                        .extra(upsNotificationMessage.getContent()).pushType(MessageType.NOTIFICATION_MESSAGE).build(),
+                MessageEvent.NOTIFICATION_ARRIVED);
         return false;
     }
 
@@ -50,7 +50,7 @@ public class VivoQPushMessageReceiver extends BasePushMessageReceiver {
                 QPushMessageBean.builder().title(upsNotificationMessage.getTitle())
                         .content(upsNotificationMessage.getContent()).notifyId(upsNotificationMessage.getNotifyType())
                         .brandType(BrandType.VIVO).selfDefineString(upsNotificationMessage.getContent())
-                        .extra(upsNotificationMessage.getContent()).pushType(PushType.NOTIFICATION_MESSAGE).build(),
-                PushMessageType.NOTIFICATION_CLICK);
+                        .extra(upsNotificationMessage.getContent()).pushType(MessageType.NOTIFICATION_MESSAGE).build(),
+                MessageEvent.NOTIFICATION_CLICK);
     }
 }
