@@ -1,0 +1,185 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Properties
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start command (README): starts the stand-in server on the port of the app's raw config base_url, starts the
+ * app from its launcher activity and follows the steps file given as -Dsteps (one step a line):
+ *   tap <view id name> | tap "<text>"      click the view (or its clickable parent)
+ *   type <view id name> <text>             set the text of a field
+ *   row <list id name> <index>             click a list row (RecyclerView, ListView, GridView)
+ *   back | wait <ms> | shot <file.png>
+ * After each step it prints the top activity, the dialog shown and the visible texts. Activities the app starts are
+ * created, resumed and finished as Android would; a crash fails the run with its stack.
+ * Run with: mvn -B -ntp -Pstart test -Dsteps=stubs/steps/start.steps (kept out of the plain test run).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    private val root = File(System.getProperty("start.root", "."))
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var failure: Throwable? = null
+    private var server: StandInServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    @Test
+    fun run() {
+        RxJavaPlugins.setErrorHandler { failure = failure ?: it }
+        val config = Properties().apply { File(root, "src/main/res/raw/config.properties").reader().use { load(it) } }
+        val port = java.net.URI(config.getProperty("base_url")).port
+        server = StandInServer(File(root, System.getProperty("data", "stubs/server/data"))).also { it.start(port) }
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(launch)
+        report("launch")
+        val steps = File(root, System.getProperty("steps") ?: error("give -Dsteps=<steps file>"))
+        for (raw in steps.readLines()) {
+            val line = raw.trim()
+            if (line.isEmpty() || line.startsWith("#")) continue
+            step(line)
+            report(line)
+        }
+    }
+
+    private fun step(line: String) {
+        val word = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "").trim()
+        when (word) {
+            "tap" -> clickable(find(rest)).performClick()
+            "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
+            "row" -> chooseRow(find(rest.substringBefore(' ')), rest.substringAfter(' ').trim().toInt())
+            "back" -> top()?.onBackPressed()
+            "wait" -> settle(rest.toLong())
+            "shot" -> shot(File(root, rest))
+            else -> error("unknown step: $line")
+        }
+        settle(300)
+    }
+
+    /** Runs the main looper (its clock following real time) and the activities the app starts or finishes. */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            failure?.let { throw AssertionError("the app crashed", it) }
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) start(next)
+            for (c in stack.filter { it.get().isFinishing }) {
+                val wasTop = c === stack.last()
+                c.pause().stop().destroy()
+                stack.remove(c)
+                if (wasTop) stack.lastOrNull()?.restart()?.start()?.resume()
+            }
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()?.stop()
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    private fun top(): Activity? = stack.lastOrNull()?.get()
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The top window's views: the last root view added that is shown. */
+    private fun topRoot(): View? {
+        val wm = WindowManagerGlobal.getInstance()
+        return wm.viewRootNames.map { wm.getRootView(it) }.lastOrNull { it.isShown } ?: top()?.window?.decorView
+    }
+
+    private fun find(what: String): View {
+        val rootView = topRoot() ?: error("no window")
+        val found = if (what.startsWith("\"")) {
+            val text = what.trim('"')
+            views(rootView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+                ?: views(rootView).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(text) }
+        } else {
+            val app = RuntimeEnvironment.getApplication()
+            val id = app.resources.getIdentifier(what, "id", app.packageName)
+            views(rootView).firstOrNull { it.id == id && it.isShown }
+        }
+        return found ?: error("no view $what on screen")
+    }
+
+    private fun clickable(v: View): View {
+        var cur: View? = v
+        while (cur != null && !cur.isClickable) cur = cur.parent as? View
+        return cur ?: v
+    }
+
+    private fun chooseRow(list: View, index: Int) {
+        when (list) {
+            is RecyclerView -> {
+                list.scrollToPosition(index)
+                settle(100)
+                clickable(list.findViewHolderForAdapterPosition(index)!!.itemView).performClick()
+            }
+            is AdapterView<*> -> list.performItemClick(list.getChildAt(index - list.firstVisiblePosition), index, list.getItemIdAtPosition(index))
+            else -> error("${list.javaClass.name} is no list")
+        }
+    }
+
+    private fun views(v: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(x: View) {
+            out.add(x)
+            if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+        }
+        walk(v)
+        return out
+    }
+
+    private fun shot(file: File) {
+        val v = topRoot() ?: return
+        val bitmap = Bitmap.createBitmap(maxOf(v.width, 1), maxOf(v.height, 1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  screenshot: $file")
+    }
+
+    private fun report(step: String) {
+        println("== $step")
+        println("  activity: ${top()?.javaClass?.name}")
+        dialogs().forEach { println("  dialog: ${it.javaClass.name}") }
+        val rootView = topRoot() ?: return
+        val texts = views(rootView).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+            .map { (it as TextView).text.toString().replace('\n', ' ') }
+        println("  texts: " + texts.joinToString(" | "))
+    }
+}

@@ -1,0 +1,312 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the IoT platform server (not rebuilt: it commands devices). Listens on 127.0.0.1 only and answers
+ * the app's POST endpoints in the envelope the app reads (BaseResponse: status, message, data; page answers also
+ * carry results, totalRow, pageNo, pageSize at the top).
+ *
+ * Answers come from a data folder:
+ * - routes.txt: one endpoint a line, "path op [args]", ops below; a path with no line is answered from
+ *   answers/<path>.json (that file's JSON is the data) or, when that is missing too, with status 404.
+ * - <name>.json: a collection, a JSON array of records (objects with an "id"); loaded on first use and kept in
+ *   memory, so adds, edits and deletes last until the server stops (the files are not written).
+ * Ops: list C [f..]  data = C's records whose fields f equal the request's parameters f (those given)
+ *      wrap C key [f..]  the same as data = {key: records}
+ *      page C [f..]  the same, one page (pageNo from 1, pageSize)
+ *      detail C k    data = the record whose id (or field k) equals parameter k
+ *      add C         a new record from the parameters, with a new id
+ *      edit C k      the parameters set on the record found as for detail
+ *      delete C k    the record found as for detail removed
+ *      count C f=v:name..  data = {name: how many records have field f equal to v, ..., "total": all}
+ *      login C       data = the record of C whose account and password equal the parameters, plus a new token
+ *      token C       data = the record of C that logged in with the request's token
+ *      logout        the request's token forgotten
+ *      version C p   data = the newest record of C whose field p equals parameter p, with isUpdate = its version is
+ *                    newer than parameter version
+ * A request carrying a "token" header that no login gave is answered with status -400 (login expired).
+ */
+public class StandInServer {
+    private final File dataDir;
+    private final Map<String, String[]> routes = new LinkedHashMap<>();
+    private final Map<String, JsonArray> collections = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private HttpServer server;
+
+    public StandInServer(File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        File routesFile = new File(dataDir, "routes.txt");
+        for (String line : Files.readAllLines(routesFile.toPath(), StandardCharsets.UTF_8)) {
+            String[] parts = line.trim().split("\\s+");
+            if (parts.length >= 2 && !parts[0].startsWith("#")) routes.put(trimSlash(parts[0]), parts);
+        }
+    }
+
+    /** Starts on 127.0.0.1:port (0 = any free port) and gives the port. */
+    public int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject answer;
+        try {
+            String path = trimSlash(exchange.getRequestURI().getPath());
+            Map<String, String> params = new HashMap<>();
+            parseQuery(exchange.getRequestURI().getRawQuery(), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) parseQuery(body, params);
+            String token = exchange.getRequestHeaders().getFirst("token");
+            answer = token != null && !tokens.containsKey(token) ? envelope(-400, "登录超时!请重新登录!", null)
+                    : answer(path, params, token);
+            System.err.println("stand-in server: " + path + " " + params + " -> " + answer.get("status"));
+        } catch (RuntimeException e) {
+            answer = envelope(500, String.valueOf(e), null);
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    JsonObject answer(String path, Map<String, String> params, String token) {
+        String[] route = routes.get(path);
+        if (route == null) {
+            File file = new File(dataDir, "answers/" + path + ".json");
+            if (!file.isFile()) return envelope(404, "stand-in server has no answer for " + path, null);
+            return envelope(200, "success", readJson(file));
+        }
+        String op = route[1];
+        JsonArray records = route.length > 2 ? collection(route[2]) : null;
+        switch (op) {
+            case "list":
+                return envelope(200, "success", filter(records, route, params));
+            case "wrap": {
+                JsonObject data = new JsonObject();
+                data.add(route[3], filter(records, java.util.Arrays.copyOfRange(route, 1, route.length), params));
+                return envelope(200, "success", data);
+            }
+            case "page": {
+                JsonArray all = filter(records, route, params);
+                int pageNo = Math.max(1, parseInt(params.get("pageNo"), 1));
+                int pageSize = Math.max(1, parseInt(params.get("pageSize"), 10));
+                JsonArray page = new JsonArray();
+                for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) page.add(all.get(i));
+                JsonObject data = new JsonObject();
+                data.add("list", page);
+                data.add("results", page);
+                data.addProperty("totalRow", all.size());
+                JsonObject answer = envelope(200, "success", data);
+                answer.add("results", page);
+                answer.addProperty("totalRow", all.size());
+                answer.addProperty("pageNo", pageNo);
+                answer.addProperty("pageSize", pageSize);
+                return answer;
+            }
+            case "detail": {
+                JsonObject record = find(records, route[3], params);
+                return record == null ? envelope(404, "not found", null) : envelope(200, "success", record);
+            }
+            case "add": {
+                JsonObject record = new JsonObject();
+                params.forEach(record::addProperty);
+                record.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+                synchronized (records) {
+                    records.add(record);
+                }
+                return envelope(200, "success", record);
+            }
+            case "edit": {
+                JsonObject record = find(records, route[3], params);
+                if (record == null) return envelope(404, "not found", null);
+                synchronized (records) {
+                    params.forEach((k, v) -> {
+                        if (!k.equals("id")) record.addProperty(k, v);
+                    });
+                }
+                return envelope(200, "success", record);
+            }
+            case "delete": {
+                JsonObject record = find(records, route[3], params);
+                if (record == null) return envelope(404, "not found", null);
+                synchronized (records) {
+                    records.remove(record);
+                }
+                return envelope(200, "success", null);
+            }
+            case "count": {
+                JsonObject counts = new JsonObject();
+                for (int i = 3; i < route.length; i++) {
+                    String field = route[i].substring(0, route[i].indexOf('='));
+                    String value = route[i].substring(field.length() + 1, route[i].lastIndexOf(':'));
+                    int n = 0;
+                    for (JsonElement e : records) if (value.equals(text(e.getAsJsonObject().get(field)))) n++;
+                    counts.addProperty(route[i].substring(route[i].lastIndexOf(':') + 1), n);
+                }
+                counts.addProperty("total", records.size());
+                return envelope(200, "success", counts);
+            }
+            case "token": {
+                JsonObject account = token == null ? null : tokens.get(token);
+                if (account == null) return envelope(-400, "登录超时!请重新登录!", null);
+                for (JsonElement e : records) {
+                    if (text(e.getAsJsonObject().get("id")).equals(text(account.get("id")))) {
+                        JsonObject data = e.getAsJsonObject().deepCopy();
+                        data.remove("password");
+                        return envelope(200, "success", data);
+                    }
+                }
+                return envelope(404, "not found", null);
+            }
+            case "version": {
+                JsonObject newest = null;
+                for (JsonElement e : filter(records, route, params)) {
+                    JsonObject v = e.getAsJsonObject();
+                    if (newest == null || compareVersions(text(v.get("version")), text(newest.get("version"))) > 0) newest = v;
+                }
+                if (newest == null) return envelope(200, "success", null);
+                JsonObject data = newest.deepCopy();
+                data.addProperty("isUpdate", compareVersions(text(newest.get("version")), params.getOrDefault("version", "")) > 0);
+                return envelope(200, "success", data);
+            }
+            case "login":
+                for (JsonElement e : records) {
+                    JsonObject account = e.getAsJsonObject();
+                    if (text(account.get("account")).equals(params.get("account"))
+                            && text(account.get("password")).equals(params.get("password"))) {
+                        JsonObject data = account.deepCopy();
+                        data.remove("password");
+                        String newToken = UUID.randomUUID().toString();
+                        tokens.put(newToken, account);
+                        data.addProperty("token", newToken);
+                        return envelope(200, "success", data);
+                    }
+                }
+                return envelope(404, "账号或密码错误", null);
+            case "logout":
+                if (token != null) tokens.remove(token);
+                return envelope(200, "success", null);
+            default:
+                return envelope(500, "stand-in server: unknown op " + op + " for " + path, null);
+        }
+    }
+
+    private JsonArray collection(String name) {
+        return collections.computeIfAbsent(name, n -> readJson(new File(dataDir, n + ".json")).getAsJsonArray());
+    }
+
+    private static JsonArray filter(JsonArray records, String[] route, Map<String, String> params) {
+        JsonArray out = new JsonArray();
+        synchronized (records) {
+            outer:
+            for (JsonElement e : records) {
+                for (int i = 3; i < route.length; i++) {
+                    String wanted = params.get(route[i]);
+                    if (wanted != null && !wanted.isEmpty() && !wanted.equals(text(e.getAsJsonObject().get(route[i])))) continue outer;
+                }
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject find(JsonArray records, String key, Map<String, String> params) {
+        String wanted = params.get(key);
+        synchronized (records) {
+            for (JsonElement e : records) {
+                JsonObject record = e.getAsJsonObject();
+                if (wanted != null && (wanted.equals(text(record.get("id"))) || wanted.equals(text(record.get(key))))) return record;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject envelope(int status, String message, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonElement readJson(File file) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in data unreadable: " + file, e);
+        }
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** Compares dotted version numbers part by part, e.g. 1.8.74 < 1.9.0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? parseInt(x[i], 0) : 0, i < y.length ? parseInt(y[i], 0) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String trimSlash(String path) {
+        return path.replaceAll("^/+|/+$", "");
+    }
+
+    private static void parseQuery(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** java -cp <gson jar>:stubs/server standin.StandInServer [port] [data folder] */
+    public static void main(String[] args) throws IOException {
+        File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
+        int port = new StandInServer(data).start(args.length > 0 ? Integer.parseInt(args[0]) : 8990);
+        System.err.println("stand-in server on 127.0.0.1:" + port + " from " + data);
+    }
+}
