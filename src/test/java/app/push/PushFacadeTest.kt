@@ -69,4 +69,12 @@ class PushFacadeTest {
         // JPush answers the delete with no alias left
         assertEquals(listOf("13800000000", null), results(CommandType.UNSET_ALIAS).map { it.commandResult })
     }
+
+    @Test
+    fun aliasBeforeRegistrationIsReportedAsFailed() {
+        PushFacade.getInstance().setAlias(activity, "13800000000")
+        await { results(CommandType.SET_ALIAS).size == 2 }
+        // JPush refuses an alias while the device has no registration id
+        assertTrue(results(CommandType.SET_ALIAS).any { it.toString().contains("message='设置别名失败'") })
+    }
 }
