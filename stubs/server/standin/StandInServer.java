@@ -16,6 +16,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,6 +52,18 @@ import java.util.concurrent.ConcurrentHashMap;
  *      logout        the request's token forgotten
  *      version C p   data = the newest record of C whose field p equals parameter p, with isUpdate = its version is
  *                    newer than parameter version
+ *      owners C      data = {list: the records of C whose mobile or email equals parameter mobile}
+ *      piccode       data = {vcodeImage: a PNG (Base64) showing a new picture code}
+ *      sendcode C [k]  checks parameter picCode against the picture codes issued (each good once), then "sends" a new
+ *                    code to parameter mobile/newMobile/newEmail/email or else the account's mobile (logged to stderr);
+ *                    the account is the record whose id equals parameter k, else the token's
+ *      checkcode C [k]  data = {uid: a new one-use ticket} when parameter smsCode is the code last sent to the account
+ *      setpwd C p    the record of ticket uid gets password = parameter p
+ *      change C      the record of ticket uid gets name/mobile/email when smsCode is the code sent to that new value
+ *      self C        the parameters set on the token's record
+ *      mail C        with the code sent to parameter email (smsCode): bind it as the token's email, or unbind it
+ *                    when the path ends in unbandUserEmail
+ * Codes are random, or the "code" of the record of codes.json whose id is "picture" or "sms", when the data has it.
  * A request carrying a "token" header that no login gave is answered with status -400 (login expired).
  */
 public class StandInServer {
@@ -54,6 +73,10 @@ public class StandInServer {
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
+    private final Map<String, Boolean> picCodes = new ConcurrentHashMap<>();
+    private final Map<String, String[]> sentCodes = new ConcurrentHashMap<>(); // account id -> {code, where}
+    private final Map<String, String> tickets = new ConcurrentHashMap<>(); // uid -> account id
+    private final SecureRandom random = new SecureRandom();
 
     public StandInServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -217,9 +240,133 @@ public class StandInServer {
             case "logout":
                 if (token != null) tokens.remove(token);
                 return envelope(200, "success", null);
+            case "owners": {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : records) {
+                    JsonObject a = e.getAsJsonObject();
+                    String m = params.getOrDefault("mobile", "");
+                    if (!m.isEmpty() && (m.equals(text(a.get("mobile"))) || m.equals(text(a.get("email"))))) {
+                        JsonObject o = new JsonObject();
+                        o.add("id", a.get("id"));
+                        o.add("account", a.get("account"));
+                        list.add(o);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                data.addProperty("totalRow", list.size());
+                return envelope(200, "success", data);
+            }
+            case "piccode": {
+                String code = newCode("picture", "ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 4);
+                picCodes.put(code.toUpperCase(), true);
+                JsonObject data = new JsonObject();
+                data.addProperty("vcodeImage", picture(code));
+                return envelope(200, "success", data);
+            }
+            case "sendcode": {
+                if (picCodes.remove(params.getOrDefault("picCode", "").toUpperCase()) == null)
+                    return envelope(400, "图片验证码错误", null);
+                JsonObject account = route.length > 3 ? find(records, route[3], params) : token == null ? null : tokens.get(token);
+                if (account == null) return envelope(404, "账号不存在", null);
+                String where = firstGiven(params, "newMobile", "newEmail", "mobile", "email");
+                if (where.isEmpty()) where = text(account.get("mobile"));
+                else if (route.length > 3 && !where.equals(text(account.get("mobile"))) && !where.equals(text(account.get("email"))))
+                    return envelope(400, "手机号/邮箱与账号不符", null);
+                String code = newCode("sms", "0123456789", 6);
+                sentCodes.put(text(account.get("id")), new String[]{code, where});
+                System.err.println("stand-in server: verification code " + code + " sent to " + where);
+                return envelope(200, "success", new JsonObject());
+            }
+            case "checkcode": {
+                JsonObject account = route.length > 3 ? find(records, route[3], params) : token == null ? null : tokens.get(token);
+                if (account == null) return envelope(404, "账号不存在", null);
+                String id = text(account.get("id"));
+                String[] sent = sentCodes.get(id);
+                if (sent == null || !sent[0].equals(params.get("smsCode"))) return envelope(400, "验证码错误", null);
+                sentCodes.remove(id);
+                String uid = UUID.randomUUID().toString().replace("-", "");
+                tickets.put(uid, id);
+                JsonObject data = new JsonObject();
+                data.addProperty("uid", uid);
+                return envelope(200, "success", data);
+            }
+            case "setpwd":
+            case "change": {
+                String id = tickets.get(params.getOrDefault("uid", ""));
+                JsonObject account = id == null ? null : find(records, "id", Map.of("id", id));
+                if (account == null) return envelope(400, "验证已失效,请重新获取验证码", null);
+                if (op.equals("setpwd")) {
+                    account.addProperty("password", params.getOrDefault(route[3], ""));
+                } else {
+                    String where = firstGiven(params, "mobile", "email");
+                    String[] sent = sentCodes.get(id);
+                    if (!where.isEmpty() && (sent == null || !sent[1].equals(where) || !sent[0].equals(params.get("smsCode"))))
+                        return envelope(400, "验证码错误", null);
+                    sentCodes.remove(id);
+                    for (String k : new String[]{"name", "mobile", "email"})
+                        if (params.containsKey(k)) account.addProperty(k, params.get(k));
+                }
+                tickets.remove(params.get("uid"));
+                JsonObject data = account.deepCopy();
+                data.remove("password");
+                return envelope(200, "success", data);
+            }
+            case "self":
+            case "mail": {
+                JsonObject account = token == null ? null : tokens.get(token);
+                if (account == null) return envelope(-400, "登录超时!请重新登录!", null);
+                if (op.equals("mail")) {
+                    String[] sent = sentCodes.get(text(account.get("id")));
+                    String email = params.getOrDefault("email", "");
+                    if (sent == null || !sent[1].equals(email) || !sent[0].equals(params.get("smsCode")))
+                        return envelope(400, "验证码错误", null);
+                    sentCodes.remove(text(account.get("id")));
+                    account.addProperty("email", path.endsWith("unbandUserEmail") ? "" : email);
+                } else {
+                    params.forEach((k, v) -> {
+                        if (!k.equals("id") && !k.equals("password")) account.addProperty(k, v);
+                    });
+                }
+                return envelope(200, "success", null);
+            }
             default:
                 return envelope(500, "stand-in server: unknown op " + op + " for " + path, null);
         }
+    }
+
+    private String newCode(String kind, String alphabet, int length) {
+        if (new File(dataDir, "codes.json").isFile()) {
+            JsonObject given = find(collection("codes"), "id", Map.of("id", kind));
+            if (given != null) return text(given.get("code"));
+        }
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < length; i++) code.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        return code.toString();
+    }
+
+    /** The code drawn in dark letters on a light picture, as PNG bytes in Base64. */
+    private static String picture(String code) {
+        BufferedImage image = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xEEF2FA));
+        g.fillRect(0, 0, 120, 44);
+        g.setColor(new Color(0x1F3A93));
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 28));
+        g.drawString(code, 24, 32);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
+    private static String firstGiven(Map<String, String> params, String... keys) {
+        for (String k : keys) if (!params.getOrDefault(k, "").isEmpty()) return params.get(k);
+        return "";
     }
 
     private JsonArray collection(String name) {
