@@ -2,6 +2,7 @@ package app.activity
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import timber.log.Timber
 import android.app.ActivityManager
 import android.content.Context
 import java.util.Stack
@@ -18,11 +19,11 @@ class ActivityStack {
         private val activities = Stack<Activity>()
     }
     fun push(activity: Activity) {
-        k.a.a.a("in ${activity}")
+        Timber.i("in ${activity}")
         activities.add(activity)
     }
     fun pop(act: Activity) {
-        k.a.a.a("out ${act}")
+        Timber.i("out ${act}")
         activities.remove(act)
 
     }

@@ -17,7 +17,7 @@ object AppInfo {
         var appName = ""
         try {
             val packageInfo = pm.getPackageInfo(context.packageName, 0)
-            appName = context.resources.getString(packageInfo.applicationInfo.labelRes)
+            appName = context.resources.getString(packageInfo.applicationInfo!!.labelRes)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -50,7 +50,7 @@ object AppInfo {
     fun getApkPath(context: Context): String {
         var file = ""
 
-        if (FileUtils.instance.isExternalStorageMounted()) {
+        if (FileUtils.isExternalStorageMounted()) {
             val rootFile = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             file = "${rootFile!!.absolutePath}${File.separator}${context.packageName}.apk"
         }

@@ -4,8 +4,8 @@ import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 import app.util2.PreferenceHelper
 import app.util2.StringUtils
-import b.k.h_2
-import b.k.i_2
+import androidx.databinding.Observable as h_2
+import androidx.databinding.ObservableField as i_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qc.iot.basic.entity.Company
@@ -26,11 +26,11 @@ class UserSession private constructor() {
                 // ignore
             }
             if (value != null) {
-                g(value)
+                set(value)
             }
             // persists the user info whenever it changes
-            a(object : h_2.a() {
-                override fun d(sender: h_2?, propertyId: Int) {
+            addOnPropertyChangedCallback(object : h_2.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: h_2?, propertyId: Int) {
                     val userInfo = getUserInfo()
                     // Clearing the user removes the key, so a logged-out user is not restored on
                     // the next launch.
@@ -64,7 +64,7 @@ class UserSession private constructor() {
         try {
             // A missing key reads as "[]", and a parse failure also yields an empty list, so this
             // never returns null.
-            companyList = Gson().fromJson(PreferenceHelper.readString(KEY_COMPANY_LIST, "[]") ?: "[]", object : TypeToken<List<Company>>() {}.type)
+            companyList = Gson().fromJson(PreferenceHelper.getString(KEY_COMPANY_LIST, "[]") ?: "[]", object : TypeToken<List<Company>>() {}.type)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,7 +84,7 @@ class UserSession private constructor() {
         }
 
     fun getUserInfo(): UserInfo? {
-        return userInfoLiveData.f()?.copy()
+        return userInfoLiveData.get()?.copy()
     }
 
     val isAgent: Boolean
@@ -102,7 +102,7 @@ class UserSession private constructor() {
     }
 
     fun setUserInfo(value: UserInfo?) {
-        userInfoLiveData.g(value)
+        userInfoLiveData.set(value)
     }
 
     fun saveCurrentCompany(item: KeyValuePair?) {

@@ -4,7 +4,7 @@ import app.util2.TokenManager
 import com.google.gson.JsonParseException
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.RxBusEvent
-import i.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Flowable
 import io.reactivex.FlowableSubscriber
 import io.reactivex.Maybe
@@ -14,8 +14,10 @@ import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import j.b_2
-import j.h_2
+import retrofit2.Call
+import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.reactivestreams.Subscription
 import java.io.IOException
 
@@ -56,8 +58,8 @@ open class ModuleCall<T : BaseResponse<*>> {
                 // already sees no token.
                 TokenManager.clearToken()
                 notifyFailure(-400, response.message ?: "登录超时!请重新登录!")
-                c_2.c().k(RxBusEvent.newBuilder(-400)
-                        .withObj(response.message ?: "登录超时!请重新登录!")
+                EventBus.getDefault().post(RxBusEvent.newBuilder(-400)
+                        .obj(response.message ?: "登录超时!请重新登录!")
                         .build())
             }
             // With no callback set, the success is dropped.
@@ -74,7 +76,7 @@ open class ModuleCall<T : BaseResponse<*>> {
         e.printStackTrace()
 
         // Every transport, parsing or other error is reported with code 404.
-        if (e is IOException || e is h_2) {
+        if (e is IOException || e is HttpException) {
             notifyFailure(404, "网络请求失败")
         } else if (e is JsonParseException) {
             notifyFailure(404, "数据解析出错")
@@ -95,7 +97,7 @@ open class ModuleCall<T : BaseResponse<*>> {
             is Single<*> -> subscribeSingle(observable)
             is Flowable<*> -> subscribeFlowable(observable)
             // sources of this type are left unsubscribed
-            is b_2<*> -> {}
+            is Call<*> -> {}
             else -> subscribeMaybe(observable as Maybe<*>)
         }
     }
@@ -118,13 +120,13 @@ open class ModuleCall<T : BaseResponse<*>> {
         this.disposed = true
         val subscription = this.subscription
         when (subscription) {
-            is Disposable -> subscription.f()
+            is Disposable -> subscription.dispose()
             is Subscription -> subscription.cancel()
         }
     }
 
     fun subscribeObservable(source: Observable<*>) {
-        source.Z(f.a.a0.a.b()).M(f.a.s.b.a.a()).e(object : Observer<Any> {
+        source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onComplete() {
                 // Completion alone marks the call finished; errors leave finished false.
                 setFinished(true)
@@ -145,7 +147,7 @@ open class ModuleCall<T : BaseResponse<*>> {
     }
 
     fun subscribeFlowable(flowable: Flowable<*>) {
-        flowable.z(f.a.a0.a.b()).o(f.a.s.b.a.a()).x(object : FlowableSubscriber<Any> {
+        flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : FlowableSubscriber<Any> {
             override fun onComplete() {
                 setFinished(true)
             }
@@ -165,7 +167,7 @@ open class ModuleCall<T : BaseResponse<*>> {
     }
 
     fun subscribeMaybe(maybe: Maybe<*>) {
-        maybe.d(f.a.a0.a.b()).b(f.a.s.b.a.a()).a(object : MaybeObserver<Any> {
+        maybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MaybeObserver<Any> {
             override fun onComplete() {
                 setFinished(true)
             }
@@ -185,7 +187,7 @@ open class ModuleCall<T : BaseResponse<*>> {
     }
 
     fun subscribeSingle(single: Single<*>) {
-        single.d(f.a.a0.a.b()).b(f.a.s.b.a.a()).a(object : SingleObserver<Any> {
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<Any> {
             override fun onError(e: Throwable) {
                 forwardError(this@ModuleCall, e)
                 // Both terminal events mark the call finished.
