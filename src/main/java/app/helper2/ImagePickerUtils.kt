@@ -63,12 +63,6 @@ fun Context?.showImagePicker(list: List<String>, startIndex: Int = 0) {
         .start()
 }
 
-fun HashMap<String, Any>.putIfNotEmpty(key: String, value: String?) {
-    value?.let {
-        if (value.isNotEmpty()) put(key, it)
-    }
-}
-
 fun Context.startActivityClearTop(aty: Class<out Activity>) {
     startActivity(Intent().apply {
         setClass(this@startActivityClearTop, aty)

@@ -26,3 +26,9 @@ fun String?.formatFloatPlain(): String {
 fun String?.orDefault(default: String = ""): String {
     return if (isNullOrEmpty()) default else this
 }
+
+fun HashMap<String, Any>.putIfNotEmpty(key: String, value: String?) {
+    value?.let {
+        if (value.isNotEmpty()) put(key, it)
+    }
+}

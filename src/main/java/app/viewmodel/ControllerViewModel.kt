@@ -30,8 +30,8 @@ open class ControllerViewModel : ViewModel() {
     /**
      * Goes through the controller, creating it on the first call.
      */
-    fun <T : ModuleMarker?> obtain(clazz: Class<T>): T? {
-        return controller.obtain(clazz)
+    fun <T : ModuleMarker?> obtain(clazz: Class<T>): T {
+        return controller.obtain(clazz) as T
     }
 
     fun showLoading() {

@@ -2,10 +2,9 @@ package app.camera.api
 
 import com.qc.live.entity.Rtmp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.t
-
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
 interface RtmpService {
 
     /**

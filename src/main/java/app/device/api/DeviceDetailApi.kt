@@ -4,10 +4,10 @@ import com.qc.platform.entity.Cell
 import com.qc.platform.entity.Det
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.t
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**
@@ -109,8 +109,8 @@ interface DeviceDetailApi {
     @o("/app/person/device/toAddSensor")
     fun getSensOpts(
         @t("id") id: String,
-        @t("searchName") searchName: String,
-        @t("sensorProtocalType") sensorProtocalType: String
+        @t("searchName") searchName: String?,
+        @t("sensorProtocalType") sensorProtocalType: String?
     ): i_2<BaseResponse<Cell.SensorOpts>>
 
     /**

@@ -5,10 +5,10 @@ import com.qc.platform.entity.Det
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.t
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**
@@ -162,7 +162,7 @@ interface DeviceGroupCmdApi {
      * deleteCmdAllByDevice. The two keys are different parameters and must not be swapped.
      */
     @o("/app/person/device/deleteCmdAll")
-    fun cmdTerminateAll(@t("id") id: String): i_2<BaseResponse<Any>>
+    fun cmdTerminateAll(@t("id") id: String?): i_2<BaseResponse<Any>>
 
     @o("/app/person/device/deleteCmdAllByDevice")
     fun devCmdTerminateAll(@t("deviceId") deviceId: String): i_2<BaseResponse<Any>>

@@ -5,10 +5,10 @@ import com.qc.platform.entity.Det
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.t
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**
@@ -69,7 +69,7 @@ interface DeviceModelApi {
      * 设备模型基础信息编辑弹窗-数据初始化
      */
     @o("/app/device/type/getOne")
-    fun getDeviceModel(@t("id") id: String): i_2<BaseResponse<Det.DeviceModel>>
+    fun getDeviceModel(@t("id") id: String?): i_2<BaseResponse<Det.DeviceModel>>
 
     /**
      * 设备模型基础信息编辑弹窗-数据保存修改

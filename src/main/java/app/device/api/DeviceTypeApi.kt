@@ -5,10 +5,10 @@ import com.qc.platform.entity.Det
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.t
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**
@@ -27,7 +27,7 @@ interface DeviceTypeApi {
      * Both arguments are non-null, so a call without a search name still has to supply a string.
      */
     @o("/app/device/type/toAddSensor")
-    fun getSensorOpts(@t("id") id: String, @t("searchName") searchName: String): i_2<BaseResponse<Resp.List.C<Cell.Sensor>>>
+    fun getSensorOpts(@t("id") id: String, @t("searchName") searchName: String?): i_2<BaseResponse<Resp.List.C<Cell.Sensor>>>
 
     /**
      * 添加传感器到设备组/设备类型

@@ -4,6 +4,6 @@ interface KeyValuePair {
     /**
      * The key is untyped but non-null; the value is a non-null String.
      */
-    fun getKey(): Any
-    fun getValue(): String
+    val key: Any
+    val value: String
 }

@@ -2,13 +2,12 @@ package com.qc.live.ext
 
 import com.qc.live.entity.Rtmp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-
+import io.reactivex.Observable as i_2
 /**
  * Keeps status and message, and replaces data with its rtmp string, or with null.
  */
 fun i_2<BaseResponse<Rtmp>>.rtmpMapString(): i_2<BaseResponse<String>> {
-    return K {
+    return map {
         BaseResponse(
                 it.status,
                 it.message,

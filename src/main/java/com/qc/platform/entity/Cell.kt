@@ -1,11 +1,11 @@
 package com.qc.platform.entity
 
+import app.helper2.orDefault
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import app.helper2.StringUtils
 import app.ui.contract.KeyValuePair
 
 /**
@@ -255,9 +255,9 @@ class Cell {
          * never null.
          */
         override val value: String
-            get() = StringUtils.orDefault(this.name)
+            get() = this.name.orDefault()
         override val key: String
-            get() = StringUtils.orDefault(this.id)
+            get() = this.id.orDefault()
     }
 
     class DMCmd(
@@ -377,9 +377,9 @@ class Cell {
     ) : Status(), KeyValuePair, Parcelable {
 
         override val value: String
-            get() = StringUtils.orDefault(mName)
+            get() = mName.orDefault()
         override val key: String
-            get() = StringUtils.orDefault(id)
+            get() = id.orDefault()
 
         /**
          * The ten strings are written in constructor order. The inherited status is not written,
@@ -595,9 +595,9 @@ class Cell {
         var userArmKey: String? = null
     ): KeyValuePair {
         override val key: String
-            get() = StringUtils.orDefault(id)
+            get() = id.orDefault()
         override val value: String
-            get() = StringUtils.orDefault(name)
+            get() = name.orDefault()
 
         /**
          * This is keyed on armKey alone, independent of isMedia. An element can be media ("2")
@@ -618,8 +618,8 @@ class Cell {
         fun getDataText(): String {
             // Despite their names, isAOk and isBOk are true when the part is empty.
             val d = data
-            var a = StringUtils.orDefault(d?.elv)
-            val b = StringUtils.orDefault(unit)
+            var a = d?.elv.orDefault()
+            val b = unit.orDefault()
             val isAOk = a.isEmpty()
             val isBOk = b.isEmpty()
             // For example, "12.5" with "m" gives "12.5 m", while "12.5" with an empty unit gives
@@ -651,9 +651,9 @@ class Cell {
             var elementStr:String? = null
         ): KeyValuePair{
             override val key: String
-                get() = StringUtils.orDefault(id)
+                get() = id.orDefault()
             override val value: String
-                get() = StringUtils.orDefault(name)
+                get() = name.orDefault()
         }
     }
 
@@ -680,10 +680,10 @@ class Cell {
             var fixFunction: String? = null
         ) : KeyValuePair {
             override val key: String
-                get() = StringUtils.orDefault(id)
+                get() = id.orDefault()
 
             override val value: String
-                get() = StringUtils.orDefault(elementName)
+                get() = elementName.orDefault()
         }
     }
 }

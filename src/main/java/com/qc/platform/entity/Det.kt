@@ -1,7 +1,7 @@
 package com.qc.platform.entity
 
-import app.helper2.StringUtils
-import app.core.common.contract.SelectItem
+import app.helper2.orDefault
+import app.ui.contract.KeyValuePair
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -18,7 +18,7 @@ class Det {
             get() {
                 // Each read parses deviceList again, so the result is a fresh list every time.
                 return try {
-                    Gson().fromJson<List<Opt.Dev>>(StringUtils.orDefault(deviceList), object : TypeToken<List<Opt.Dev>>() {
+                    Gson().fromJson<List<Opt.Dev>>(deviceList.orDefault(), object : TypeToken<List<Opt.Dev>>() {
                     }.type)
                 } catch (e: Exception) {
                     // Any parse failure yields null instead of throwing, so callers must handle a
@@ -296,7 +296,7 @@ class Det {
                         val unit = it.unit
                         // The unit goes in full-width parentheses and is left out when empty, e.g.
                         // name "Temp" with unit "C" gives "Temp（C）".
-                        String.format("%s%s", StringUtils.orDefault(it.mName), if (unit.isNullOrEmpty()) "" else "（$unit）")
+                        String.format("%s%s", it.mName.orDefault(), if (unit.isNullOrEmpty()) "" else "（$unit）")
                     }
                 }
 
@@ -325,19 +325,19 @@ class Det {
     ) {
         /**
          * The JSON "value" field is bound to mValue so it does not clash with the value property
-         * that SelectItem requires.
+         * that KeyValuePair requires.
          */
         class MapShowType(
                 var label: String? = null,
                 @SerializedName(value = "value") var mValue: String? = null
-        ) : SelectItem {
+        ) : KeyValuePair {
             /**
-             * The label is exposed as the SelectItem value, while the JSON "value" field is read
+             * The label is exposed as the KeyValuePair value, while the JSON "value" field is read
              * into mValue and exposed as the key, so the two names cross over.
              */
-            override val value: String get() = StringUtils.orDefault(label)
+            override val value: String get() = label.orDefault()
 
-            override val key: String get() = StringUtils.orDefault(mValue)
+            override val key: String get() = mValue.orDefault()
         }
 
         class Data(

@@ -2,9 +2,9 @@ package com.qc.platform.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.util.filter.joinFilterText
-import app.common.util.filter.selectItemOf
-import app.common.widget.select.SelectItem
+import app.error.layout.joinFilterText
+import app.error.layout.toFilterValue
+import app.ui.contract.KeyValuePair
 import com.qc.platform.interfaces.IFilterParams
 
 /**
@@ -14,7 +14,7 @@ import com.qc.platform.interfaces.IFilterParams
 class FilterParam {
     /**
      * A label and value pair for one filter line. The value is Any? because a filter can be plain
-     * text or a SelectItem.
+     * text or a KeyValuePair.
      */
     class Content(var title: String, var value: Any?)
 
@@ -54,10 +54,10 @@ class FilterParam {
 
         /**
          * Each selection is stored as a plain key/value string pair so it can go into a Parcel.
-         * This property builds a SelectItem from that pair and takes one apart again.
+         * This property builds a KeyValuePair from that pair and takes one apart again.
          */
-        var fromOpt: SelectItem?
-            get() = selectItemOf(keyFrom, valueFrom)
+        var fromOpt: KeyValuePair?
+            get() = keyFrom.toFilterValue(valueFrom)
             set(opt) {
                 // If the key is missing, is not a String, or is empty, both halves are set to
                 // null. So assigning null clears the filter, and a key is never kept without its
@@ -66,8 +66,8 @@ class FilterParam {
                 keyFrom = if (key.isNullOrEmpty()) null else key
                 valueFrom = if (key.isNullOrEmpty()) null else opt?.value
             }
-        var deviceModelOpt: SelectItem?
-            get() = selectItemOf(keyDeviceModel, valueDeviceModel)
+        var deviceModelOpt: KeyValuePair?
+            get() = keyDeviceModel.toFilterValue(valueDeviceModel)
             set(opt) {
                 val key = opt?.key as? String
                 keyDeviceModel = if (key.isNullOrEmpty()) null else key
@@ -78,7 +78,7 @@ class FilterParam {
          * This list is not written to the Parcel, so a restored instance starts with it empty. It
          * is only allocated on first access.
          */
-        val mDeviceModelOpts by lazy { arrayListOf<SelectItem>() }
+        val mDeviceModelOpts by lazy { arrayListOf<KeyValuePair>() }
 
         /**
          * The list order sets the order of lines in the summary text. A new filter field has to be
@@ -157,8 +157,8 @@ class FilterParam {
          * Uses the same clear-both rule as the other selections. An empty or non-String key stores
          * null for both key and value.
          */
-        var modelOpt: SelectItem?
-            get() = selectItemOf(keyModel, valueModel)
+        var modelOpt: KeyValuePair?
+            get() = keyModel.toFilterValue(valueModel)
             set(opt) {
                 val key = opt?.key as? String
                 keyModel = if (key.isNullOrEmpty()) null else key
@@ -283,15 +283,15 @@ class FilterParam {
         var keyStatus: String? = null
         var valueStatus: String? = null
 
-        var modelOpt: SelectItem?
-            get() = selectItemOf(keyModel, valueModel)
+        var modelOpt: KeyValuePair?
+            get() = keyModel.toFilterValue(valueModel)
             set(opt) {
                 val key = opt?.key as? String
                 keyModel = if (key.isNullOrEmpty()) null else key
                 valueModel = if (key.isNullOrEmpty()) null else opt?.value
             }
-        var statusOpt: SelectItem?
-            get() = selectItemOf(keyStatus, valueStatus)
+        var statusOpt: KeyValuePair?
+            get() = keyStatus.toFilterValue(valueStatus)
             set(opt) {
                 val key = opt?.key as? String
                 keyStatus = if (key.isNullOrEmpty()) null else key
@@ -389,29 +389,29 @@ class FilterParam {
          * All four selection properties use the same rule. An empty or non-String key clears both
          * halves of its pair.
          */
-        var productOpt: SelectItem?
-            get() = selectItemOf(keyProduct, valueProduct)
+        var productOpt: KeyValuePair?
+            get() = keyProduct.toFilterValue(valueProduct)
             set(opt) {
                 val key = opt?.key as? String
                 keyProduct = if (key.isNullOrEmpty()) null else key
                 valueProduct = if (key.isNullOrEmpty()) null else opt?.value
             }
-        var statusOpt: SelectItem?
-            get() = selectItemOf(keyStatus, valueStatus)
+        var statusOpt: KeyValuePair?
+            get() = keyStatus.toFilterValue(valueStatus)
             set(opt) {
                 val key = opt?.key as? String
                 keyStatus = if (key.isNullOrEmpty()) null else key
                 valueStatus = if (key.isNullOrEmpty()) null else opt?.value
             }
-        var supplierOpt: SelectItem?
-            get() = selectItemOf(keySupplier, valueSupplier)
+        var supplierOpt: KeyValuePair?
+            get() = keySupplier.toFilterValue(valueSupplier)
             set(opt) {
                 val key = opt?.key as? String
                 keySupplier = if (key.isNullOrEmpty()) null else key
                 valueSupplier = if (key.isNullOrEmpty()) null else opt?.value
             }
-        var videoOpt: SelectItem?
-            get() = selectItemOf(keyVideo, valueVideo)
+        var videoOpt: KeyValuePair?
+            get() = keyVideo.toFilterValue(valueVideo)
             set(opt) {
                 val key = opt?.key as? String
                 keyVideo = if (key.isNullOrEmpty()) null else key
@@ -497,15 +497,15 @@ class FilterParam {
         var keyType: String? = null
         var valueType: String? = null
 
-        var elementOpt: SelectItem?
-            get() = selectItemOf(keyElement, valueElement)
+        var elementOpt: KeyValuePair?
+            get() = keyElement.toFilterValue(valueElement)
             set(opt) {
                 val key = opt?.key as? String
                 keyElement = if (key.isNullOrEmpty()) null else key
                 valueElement = if (key.isNullOrEmpty()) null else opt?.value
             }
-        var typeOpt: SelectItem?
-            get() = selectItemOf(keyType, valueType)
+        var typeOpt: KeyValuePair?
+            get() = keyType.toFilterValue(valueType)
             set(opt) {
                 val key = opt?.key as? String
                 keyType = if (key.isNullOrEmpty()) null else key
@@ -632,16 +632,16 @@ class FilterParam {
         var keyDataType: String? = null
         var valueDataType: String? = null
 
-        var typeOpt: SelectItem?
-            get() = selectItemOf(keyType, valueType)
+        var typeOpt: KeyValuePair?
+            get() = keyType.toFilterValue(valueType)
             set(opt) {
                 // The local is named optKey so it does not shadow the key property.
                 val optKey = opt?.key as? String
                 keyType = if (optKey.isNullOrEmpty()) null else optKey
                 valueType = if (optKey.isNullOrEmpty()) null else opt?.value
             }
-        var dataTypeOpt: SelectItem?
-            get() = selectItemOf(keyDataType, valueDataType)
+        var dataTypeOpt: KeyValuePair?
+            get() = keyDataType.toFilterValue(valueDataType)
             set(opt) {
                 val optKey = opt?.key as? String
                 keyDataType = if (optKey.isNullOrEmpty()) null else optKey
@@ -710,8 +710,8 @@ class FilterParam {
         var keyStatus: String? = null
         var valueStatus: String? = null
 
-        var statusOpt: SelectItem?
-            get() = selectItemOf(keyStatus, valueStatus)
+        var statusOpt: KeyValuePair?
+            get() = keyStatus.toFilterValue(valueStatus)
             set(opt) {
                 val key = opt?.key as? String
                 keyStatus = if (key.isNullOrEmpty()) null else key

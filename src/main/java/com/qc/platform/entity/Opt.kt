@@ -1,9 +1,9 @@
 package com.qc.platform.entity
 
+import app.helper2.orDefault
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.common.contract.SelectItem
-import app.helper2.StringUtils
+import app.ui.contract.KeyValuePair
 import com.google.gson.annotations.SerializedName
 
 class Opt {
@@ -14,11 +14,11 @@ class Opt {
     class Generic1(
         var id: String? = null,
         var name: String? = null,
-    ) : SelectItem, Parcelable {
+    ) : KeyValuePair, Parcelable {
         override val key: String
-            get() = StringUtils.orDefault(id)
+            get() = id.orDefault()
         override val value: String
-            get() = StringUtils.orDefault(name)
+            get() = name.orDefault()
 
         override fun describeContents(): Int = 0
         /**
@@ -46,11 +46,11 @@ class Opt {
     class Generic2(
         @SerializedName("key") var mKey: String? = null,
         @SerializedName("value") var mValue: String? = null,
-    ) : SelectItem {
+    ) : KeyValuePair {
         override val value: String
-            get() = StringUtils.orDefault(mValue)
+            get() = mValue.orDefault()
         override val key: String
-            get() = StringUtils.orDefault(mKey)
+            get() = mKey.orDefault()
     }
 
     /**
@@ -59,11 +59,11 @@ class Opt {
     class Generic3(
         @SerializedName("value") var mValue: String? = null,
         var name: String? = null
-    ) : SelectItem {
+    ) : KeyValuePair {
         override val value: String
-            get() = StringUtils.orDefault(name)
+            get() = name.orDefault()
         override val key: String
-            get() = StringUtils.orDefault(mValue)
+            get() = mValue.orDefault()
     }
 
     //设备分组
@@ -89,16 +89,16 @@ class Opt {
          */
         @SerializedName("deviceTypes") var list: List<Generic1>? = null//设备模型列表
 
-        class DeviceType : SelectItem {
+        class DeviceType : KeyValuePair {
             var id: String? = null
             var typeName: String? = null
             var deviceTypeCode: String? = null
             var sensorProtocalTypeStr: String? = null
 
             override val key: String
-                get() = StringUtils.orDefault(id)
+                get() = id.orDefault()
             override val value: String
-                get() = StringUtils.orDefault(typeName)
+                get() = typeName.orDefault()
         }
     }
 
@@ -132,9 +132,9 @@ class Opt {
         var name: String? = null,//名称
         var remark: String? = null,//描述
         var id: String? = null,//id
-    ) : SelectItem, Parcelable {
-        override val key: String get() = StringUtils.orDefault(id)
-        override val value: String get() = StringUtils.orDefault(name)
+    ) : KeyValuePair, Parcelable {
+        override val key: String get() = id.orDefault()
+        override val value: String get() = name.orDefault()
 
         override fun describeContents(): Int = 0
         /**
@@ -174,14 +174,14 @@ class Opt {
          */
         @SerializedName("company") var list: List<Company>? = null//公司列表
 
-        class Company : SelectItem {
+        class Company : KeyValuePair {
             var id: String? = null
             var name: String? = null
 
             override val key: String
-                get() = StringUtils.orDefault(id)
+                get() = id.orDefault()
             override val value: String
-                get() = StringUtils.orDefault(name)
+                get() = name.orDefault()
         }
     }
 }

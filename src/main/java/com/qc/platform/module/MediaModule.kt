@@ -3,11 +3,10 @@ package com.qc.platform.module
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import app.device.api.DeviceDetailApi
-import app.device.util.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.network.ApiFactory
 import app.module.base.BaseModule
-import f.a.i_2
-
+import io.reactivex.Observable as i_2
 class MediaModule : BaseModule() {
     /**
      * Created once for each module instance and reused by every getList call.

@@ -1,5 +1,6 @@
 package com.qc.platform.module
 
+import timber.log.Timber
 import app.camera.api.RtmpService
 import app.device.api.DeviceGroupCmdApi
 import app.device.api.DeviceMockRepository
@@ -35,7 +36,7 @@ class Module1 : BaseModule()
             putIfNotEmpty("deviceTypeId", deviceTypeId)
             putIfNotEmpty("deviceGroupId", deviceGroupId)
             putIfNotEmpty("attrsJson", attrsJson)
-            k.a.a.a(toString())
+            Timber.d(toString())
         }
         .let {
             api.sendDevTypeCmd(it)
@@ -45,7 +46,7 @@ class Module1 : BaseModule()
         putIfNotEmpty("cmdId", cmdId)
         putIfNotEmpty("deviceId", deviceId)
         putIfNotEmpty("attrsJson", attrsJson)
-        k.a.a.a(toString())
+        Timber.d(toString())
     }
         .let { api.sendDevCmd(it) }
 
@@ -70,11 +71,11 @@ class Module1 : BaseModule()
     fun getCmdAttrs(id: String) = api.getCmdAttrs(id)
 
     fun getCmdList(page: Int, data: FilterParam.Data4? = null) = api.getCmdList(
-        page = page,
-        sn = data?.sn,
-        tag = data?.tag,
-        keyModel = data?.keyModel,
-        keyStatus = data?.keyStatus.let {
+        pageNo = page,
+        deviceSn = data?.sn,
+        cmdCode = data?.tag,
+        deviceTypeId = data?.keyModel,
+        sendStatus = data?.keyStatus.let {
             // An empty or non-numeric status drops the filter instead of failing the call, e.g.
             // "2" becomes 2 while "abc" becomes null.
             if (it.isNullOrEmpty()) null
@@ -99,19 +100,19 @@ class Module1 : BaseModule()
     fun getDevGrpCon(id: String) = api.getDevGrpCon(id)
 
     fun getDevGrpList(page: Int, data: FilterParam.Data1?) = api.getDevGrpList(
-        page = page,
-        name = data?.name, keyModel = data?.keyModel
+        pageNo = page,
+        name = data?.name, deviceTypeId = data?.keyModel
     )
 
     fun getDevGrpOpts(id: String) = api.getDevGrpOpts(id)
 
-    fun getDevOptsByType(type: String, search: String? = null, key: String? = null) = api.listAllDevices(type = type, search = search, keyIotApp = key)
+    fun getDevOptsByType(type: String, search: String? = null, key: String? = null) = api.getDevOptsByType(deviceTypeId = type, serialNumber = search, companyRemark = key)
 
     fun getDevTypeOpts() = api.getDevTypeOpts()
 
     fun getLiveData(id: String) = DeviceMockRepository.fetchLiveDevices()
 
-    override fun getRtmp(sn: String) = rtmpMapString(mLiveApi.getRtmp(sn = sn))
+    fun getRtmp(sn: String) = mLiveApi.getRtmp(sn = sn).rtmpMapString()
 
     /**
      * An explicit sn or keyModel wins over the one in data. The tag argument is sent as keyword,
@@ -124,11 +125,11 @@ class Module1 : BaseModule()
         tag: String? = null,
         data: FilterParam.Data4? = null
     ) = api.getCmdList(
-        page = i,
-        sn = sn ?: data?.sn,
-        tag = data?.tag,
-        keyModel = keyModel ?: data?.keyModel,
-        keyStatus = data?.keyStatus.let {
+        pageNo = i,
+        deviceSn = sn ?: data?.sn,
+        cmdCode = data?.tag,
+        deviceTypeId = keyModel ?: data?.keyModel,
+        sendStatus = data?.keyStatus.let {
             // Same status rule as the other getCmdList: empty or non-numeric input gives null.
             if (it.isNullOrEmpty()) null
             else try {
@@ -137,6 +138,6 @@ class Module1 : BaseModule()
                 null
             }
         },
-        keyword = tag
+        deviceId = tag
     )
 }

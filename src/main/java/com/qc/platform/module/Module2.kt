@@ -1,5 +1,6 @@
 package com.qc.platform.module
 
+import io.reactivex.functions.BiFunction
 import app.device.api.DeviceDetailApi
 import app.device.api.DeviceMockRepository
 import app.helper2.orDefault
@@ -10,8 +11,7 @@ import com.qc.platform.entity.Det
 import com.qc.platform.entity.Package
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-
+import io.reactivex.Observable as i_2
 class Module2 : BaseModule()
 {
     private val api by lazy { ApiFactory.getInstance().create(DeviceDetailApi::class.java) }
@@ -28,10 +28,10 @@ class Module2 : BaseModule()
 
     fun editSim(sn: String, sim: String) = api.editSim(sn, sim)
 
-    fun getDev(id: String): i_2<BaseResponse<Det.Dev>> = i_2.i0(
+    fun getDev(id: String): i_2<BaseResponse<Det.Dev>> = i_2.zip(
         api.getDev(id),
-        api.getElemColData(id)
-    ) { t1, t2 ->
+        api.getNewestData(id),
+        BiFunction { t1, t2 ->
         val label = t2.data?.collectDatas ?: emptyList()
         // Each sensor element gets the first collected row whose elt equals its userArmKey, or
         // null if none matches. Without collectDatas, every element ends up with null.
@@ -43,21 +43,21 @@ class Module2 : BaseModule()
         // The combined result keeps only the getDev response's status and message, with its data
         // changed in place.
         t1
-    }
+    })
 
     /**
      * Asks for a page of 6 collected rows next to the element. Status and message come from the
      * element response.
      */
-    fun getElem(sn: String, name: String, index: String): i_2<BaseResponse<Package.Data1>> = i_2.i0(
-        if (fake) DeviceMockRepository.fetchElem() else api.getElem(sn, index),
-        if (fake) DeviceMockRepository.fetchElemColDataList() else api.listElemColData(pageSize = 6, sn = sn, index = index)
-    ) { t1, t2 ->
+    fun getElem(sn: String, name: String, index: String): i_2<BaseResponse<Package.Data1>> = i_2.zip(
+        if (fake) DeviceMockRepository.fetchElementDetail() else api.getEleDataHist(sn, index),
+        if (fake) DeviceMockRepository.fetchElemColData() else api.getElemColDataList(pageSize = 6, sn = sn, index = index),
+        BiFunction { t1, t2 ->
         BaseResponse(t1.status, t1.message, data = Package.Data1(t1.data, t2.results))
-    }
+    })
 
     fun getElemColDataList(page: Int = 1, pageSize: Int = 20, sn: String, name: String, index: String): i_2<Resp.List.B<Cell.ElemColData>> =
-        if (fake) DeviceMockRepository.fetchElemColDataList() else api.getElemColDataList(page, pageSize, sn, index)
+        if (fake) DeviceMockRepository.fetchElemColData() else api.getElemColDataList(page, pageSize, sn, index)
 
     fun getMap(id: String) = api.getMap(id)
 
@@ -65,7 +65,7 @@ class Module2 : BaseModule()
 
     fun getSens(id: String, device: String) = api.getSens(id, device)
 
-    fun getSensList(page: Int, id: String) = api.getSensList(page = page, id = id).K {
+    fun getSensList(page: Int, id: String) = api.getSensList(pageNo = page, id = id).map {
         val b = Resp.List.B<Cell.SensorList.Sensor>()
         val list = (it.data?.list ?: emptyList())
         b.status = it.status
@@ -76,7 +76,7 @@ class Module2 : BaseModule()
         b
     }
 
-    fun getSensOpts(id: String, device: String? = null, index: String? = null) = api.getSensOpts(id, device, index).K {
+    fun getSensOpts(id: String, device: String? = null, index: String? = null) = api.getSensOpts(id, device, index).map {
         val b = Resp.List.B<Cell.SensorOpts.Opt>()
         val list = (it.data?.list ?: emptyList())
         b.status = it.status

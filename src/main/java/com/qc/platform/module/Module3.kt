@@ -3,11 +3,12 @@ package com.qc.platform.module
 import app.device.api.DeviceModelApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import app.util.ext.putParam
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
 import com.qc.platform.entity.Det
 import com.qc.platform.entity.FilterParam
 import java.util.HashMap
-import k.a.a
+import timber.log.Timber as a
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -39,13 +40,13 @@ class Module3 : BaseModule() {
     fun getDeviceModelList(
         page: Int, data: FilterParam.Data5? = null
     ) = api.getDeviceModelList(
-        page = page,
+        pageNo = page,
         name = data?.name,
-        model = data?.model,
-        keyProduct = data?.keyProduct,
-        keySupplier = data?.keySupplier,
+        code = data?.model,
+        classId = data?.keyProduct,
+        vendor = data?.keySupplier,
         status = data?.keyStatus?.toInt(),
-        keyVideo = data?.keyVideo,
+        videoSigOpt = data?.keyVideo,
     )
 
     fun getDeviceModel(id: String? = null) = api.getDeviceModel(id)
@@ -57,54 +58,54 @@ class Module3 : BaseModule() {
     fun addDeviceModel(
         params: Det.DeviceModel.Data
     ) = api.addDeviceModel(HashMap<String, Any>().apply {
-        putParam("typeName", params.typeName)
-        putParam("classifyId", params.classifyId)
+        putIfNotEmpty("typeName", params.typeName)
+        putIfNotEmpty("classifyId", params.classifyId)
         // The key sent is deviceTypeCode, but its value comes from classifyCode.
-        putParam("deviceTypeCode", params.classifyCode)
-        putParam("mapShowType", params.mapShowType)
-        putParam("isVedio", params.isVedio)
-        putParam("offlineTime", params.offlineTime)
-        putParam("isWarn", params.isWarn)
+        putIfNotEmpty("deviceTypeCode", params.classifyCode)
+        putIfNotEmpty("mapShowType", params.mapShowType)
+        putIfNotEmpty("isVedio", params.isVedio)
+        putIfNotEmpty("offlineTime", params.offlineTime)
+        putIfNotEmpty("isWarn", params.isWarn)
         // configFileId carries attrsJson, not a file id field.
-        putParam("configFileId", params.attrsJson)
-        putParam("mainIcon", params.mainIcon)
-        putParam("normalIcon", params.normalIcon)
-        putParam("warningIcon", params.warningIcon)
-        putParam("fixingIcon", params.fixingIcon)
-        putParam("offLineIcon", params.offLineIcon)
-        putParam("remark", params.remark)
+        putIfNotEmpty("configFileId", params.attrsJson)
+        putIfNotEmpty("mainIcon", params.mainIcon)
+        putIfNotEmpty("normalIcon", params.normalIcon)
+        putIfNotEmpty("warningIcon", params.warningIcon)
+        putIfNotEmpty("fixingIcon", params.fixingIcon)
+        putIfNotEmpty("offLineIcon", params.offLineIcon)
+        putIfNotEmpty("remark", params.remark)
         put("status", 0)
         put("deviceSeriSeq", 0)
-    }.also { a.a(it.toString()) })
+    }.also { a.d(it.toString()) })
 
     fun editDeviceModel(
         params: Det.DeviceModel.Data
-    ) = api.editDeviceModel(HashMap<String, Any>().apply {
-        putParam("id", params.id)
-        putParam("status", params.status)
-        putParam("typeName", params.typeName)
-        putParam("deviceSeriSeq", params.deviceSeriSeq)
-        putParam("mapShowType", params.mapShowType)
-        putParam("isVedio", params.isVedio)
-        putParam("offlineTime", params.offlineTime)
-        putParam("isWarn", params.isWarn)
-        putParam("smsOpen", params.smsOpen)
-        putParam("vmsOpen", params.vmsOpen)
-        putParam("mainIcon", params.mainIcon)
-        putParam("normalIcon", params.normalIcon)
-        putParam("warningIcon", params.warningIcon)
-        putParam("fixingIcon", params.fixingIcon)
-        putParam("offLineIcon", params.offLineIcon)
-        putParam("remark", params.remark)
-        putParam("classifyId", params.classifyId)
-    }.also { a.a(it.toString()) })
+    ) = api.updateDeviceType(HashMap<String, Any>().apply {
+        putIfNotEmpty("id", params.id)
+        putIfNotEmpty("status", params.status)
+        putIfNotEmpty("typeName", params.typeName)
+        putIfNotEmpty("deviceSeriSeq", params.deviceSeriSeq)
+        putIfNotEmpty("mapShowType", params.mapShowType)
+        putIfNotEmpty("isVedio", params.isVedio)
+        putIfNotEmpty("offlineTime", params.offlineTime)
+        putIfNotEmpty("isWarn", params.isWarn)
+        putIfNotEmpty("smsOpen", params.smsOpen)
+        putIfNotEmpty("vmsOpen", params.vmsOpen)
+        putIfNotEmpty("mainIcon", params.mainIcon)
+        putIfNotEmpty("normalIcon", params.normalIcon)
+        putIfNotEmpty("warningIcon", params.warningIcon)
+        putIfNotEmpty("fixingIcon", params.fixingIcon)
+        putIfNotEmpty("offLineIcon", params.offLineIcon)
+        putIfNotEmpty("remark", params.remark)
+        putIfNotEmpty("classifyId", params.classifyId)
+    }.also { a.d(it.toString()) })
 
     fun deleteDeviceModel(id: String) = api.deleteDeviceModel(id)
     /**
      * status must parse as an Int: "1" becomes 1, while "" or "on" throws NumberFormatException.
      * The other change*Status methods follow the same rule.
      */
-    fun changeDeviceModelStatus(id: String, status: String) = api.changeDeviceModelStatus(id, status.toInt())
+    fun changeDeviceModelStatus(id: String, status: String) = api.setDeviceModelStatus(id, status.toInt())
     //endregion
 
     //region api/ElemMgt
@@ -112,8 +113,8 @@ class Module3 : BaseModule() {
     fun getElementList(
         page: Int, pageSize: Int = 20, data: FilterParam.Data8? = null,
     ) = api.getElementList(
-        page, pageSize, data?.name, data?.key,
-        data?.keyType, data?.keyDataType
+        page, pageSize, data?.name.orDefault(), data?.key.orDefault(),
+        data?.keyType.orDefault(), data?.keyDataType.orDefault()
     )
 
     fun getElement(id: String) = api.getElement(id)
@@ -122,36 +123,36 @@ class Module3 : BaseModule() {
     fun addElement(
         params: Det.Element2.Data
     ) = api.addElement(HashMap<String, Any>().apply {
-        putParam("name", params.name)
-        putParam("unit", params.unit)
-        putParam("typeId", params.typeId)
-        putParam("dataType", params.dataType)
-        putParam("armKey", params.armKey)
-        putParam("status", params.status)
-        putParam("image", params.image)
-        putParam("remarks", params.remarks)
-    }.also { a.a(it.toString()) })
+        putIfNotEmpty("name", params.name)
+        putIfNotEmpty("unit", params.unit)
+        putIfNotEmpty("typeId", params.typeId)
+        putIfNotEmpty("dataType", params.dataType)
+        putIfNotEmpty("armKey", params.armKey)
+        putIfNotEmpty("status", params.status)
+        putIfNotEmpty("image", params.image)
+        putIfNotEmpty("remarks", params.remarks)
+    }.also { a.d(it.toString()) })
 
     fun editElement(
         params: Det.Element2.Data
-    ) = api.editElement(HashMap<String, Any>().apply {
-        putParam("id", params.id)
-        putParam("name", params.name)
-        putParam("unit", params.unit)
-        putParam("typeId", params.typeId)
-        putParam("dataType", params.dataType)
-        putParam("armKey", params.armKey)
-        putParam("status", params.status)
-        putParam("image", params.image)
-        putParam("remarks", params.remarks)
-    }.also { a.a(it.toString()) })
+    ) = api.updateElement(HashMap<String, Any>().apply {
+        putIfNotEmpty("id", params.id)
+        putIfNotEmpty("name", params.name)
+        putIfNotEmpty("unit", params.unit)
+        putIfNotEmpty("typeId", params.typeId)
+        putIfNotEmpty("dataType", params.dataType)
+        putIfNotEmpty("armKey", params.armKey)
+        putIfNotEmpty("status", params.status)
+        putIfNotEmpty("image", params.image)
+        putIfNotEmpty("remarks", params.remarks)
+    }.also { a.d(it.toString()) })
 
     fun deleteElement(id: String) = api.deleteElement(id)
     /**
      * Same parsing rule as changeDeviceModelStatus.
      */
     fun changeElementStatus(id: String, status: String) =
-        api.changeElementStatus(id, status.toInt())
+        api.setElementStatus(id, status.toInt())
 
     //endregion
 
@@ -160,7 +161,7 @@ class Module3 : BaseModule() {
     fun getCmdList(
         page: Int, name: String? = null, code: String? = null
     ) = api.getCmdList(
-        page = page, name = name, code = code
+        pageNo = page, name = name, tabOpt = code
     )
 
     fun getCmd(id: String) = api.getCmd(id)
@@ -172,26 +173,26 @@ class Module3 : BaseModule() {
     fun addCmd(
         params: Det.Cmd
     ) = api.addCmd(HashMap<String, Any>().apply {
-        putParam("name", params.model?.name)
-        putParam("code", params.model?.code)
-        putParam("status", params.model?.status)
-        putParam("remarks", params.model?.remarks)
-        putParam("attrsJson", params.attrsJson)
-    }.also { a.a(it.toString()) })
+        putIfNotEmpty("name", params.model?.name)
+        putIfNotEmpty("code", params.model?.code)
+        putIfNotEmpty("status", params.model?.status)
+        putIfNotEmpty("remarks", params.model?.remarks)
+        putIfNotEmpty("attrsJson", params.attrsJson)
+    }.also { a.d(it.toString()) })
 
     fun editCmd(
         params: Det.Cmd
-    ) = api.editCmd(HashMap<String, Any>().apply {
-        putParam("id", params.model?.id)
-        putParam("name", params.model?.name)
-        putParam("code", params.model?.code)
-        putParam("status", params.model?.status)
-        putParam("remarks", params.model?.remarks)
-        putParam("attrsJson", params.attrsJson)
-    }.also { a.a(it.toString()) })
+    ) = api.updateCmd(HashMap<String, Any>().apply {
+        putIfNotEmpty("id", params.model?.id)
+        putIfNotEmpty("name", params.model?.name)
+        putIfNotEmpty("code", params.model?.code)
+        putIfNotEmpty("status", params.model?.status)
+        putIfNotEmpty("remarks", params.model?.remarks)
+        putIfNotEmpty("attrsJson", params.attrsJson)
+    }.also { a.d(it.toString()) })
 
     fun deleteCmd(id: String) = api.deleteCmd(id)
-    fun changeCmdStatus(id: String, status: String) = api.changeCmdStatus(id, status.toInt())
+    fun changeCmdStatus(id: String, status: String) = api.setCmdStatus(id, status.toInt())
     //endregion
 
     //region api/ModelSs
@@ -200,10 +201,10 @@ class Module3 : BaseModule() {
     fun getSensorList(
         page: Int, data: FilterParam.Data6? = null,
     ) = api.getSensorList(
-        page = page,
+        pageNo = page,
         name = data?.name,
-        keyElement = data?.keyElement,
-        keyType = data?.keyType
+        element = data?.keyElement,
+        category = data?.keyType
     )
 
     fun getSensor(id: String) = api.getSensor(id)
@@ -211,13 +212,13 @@ class Module3 : BaseModule() {
     fun addSensor(
         params: Det.Sensor
     ) = api.addSensor(HashMap<String, Any>().apply {
-        putParam("name", params.sensor?.name)
-        putParam("category", params.sensor?.category)
-        putParam("remark", params.sensor?.remark)
+        putIfNotEmpty("name", params.sensor?.name)
+        putIfNotEmpty("category", params.sensor?.category)
+        putIfNotEmpty("remark", params.sensor?.remark)
         // Elements go out as one JSON string, not a nested object; a null elements list still
         // sends "[]". Each entry's key is sent as eleId, and the field is spelled datatype, unlike
         // addElement's dataType.
-        putParam("elements", JSONArray().let { array ->
+        putIfNotEmpty("elements", JSONArray().let { array ->
             params.elements?.forEach {
                 array.put(JSONObject().apply {
                     put("eleId", it.key)
@@ -227,18 +228,18 @@ class Module3 : BaseModule() {
             }
             array.toString()
         })
-    }.also { a.a(it.toString()) })
+    }.also { a.d(it.toString()) })
 
     fun editSensor(
         params: Det.Sensor
-    ) = api.editSensor(HashMap<String, Any>().apply {
-        putParam("id", params.sensor?.id)
-        putParam("name", params.sensor?.name)
-        putParam("category", params.sensor?.category)
-        putParam("remark", params.sensor?.remark)
+    ) = api.updateSensor(HashMap<String, Any>().apply {
+        putIfNotEmpty("id", params.sensor?.id)
+        putIfNotEmpty("name", params.sensor?.name)
+        putIfNotEmpty("category", params.sensor?.category)
+        putIfNotEmpty("remark", params.sensor?.remark)
         // Same encoding as addSensor; the two must stay in step or add and edit will send
         // different shapes.
-        putParam("elements", JSONArray().let { array ->
+        putIfNotEmpty("elements", JSONArray().let { array ->
             params.elements?.forEach {
                 array.put(JSONObject().apply {
                     put("eleId", it.key)
@@ -248,10 +249,10 @@ class Module3 : BaseModule() {
             }
             array.toString()
         })
-    }.also { a.a(it.toString()) })
+    }.also { a.d(it.toString()) })
 
     fun deleteSensor(id: String) = api.deleteSensor(id)
     fun changeSensorStatus(id: String, status: String) =
-        api.changeSensorStatus(id, status.toInt())
+        api.setSensorStatus(id, status.toInt())
     //endregion
 }

@@ -3,16 +3,15 @@ package com.qc.platform.module
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.device.api.DeviceTypeApi
-import app.device.util.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import com.qc.platform.entity.Cell
 import com.qc.platform.entity.Det
 import com.qc.platform.entity.FilterParam
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import k.a.a
-
+import io.reactivex.Observable as i_2
+import timber.log.Timber as a
 class Module4 : BaseModule() {
     /**
      * The service is created on first use and then reused by every call on this instance; Kotlin's
@@ -21,26 +20,26 @@ class Module4 : BaseModule() {
     private val api by lazy { ApiFactory.getInstance().create(DeviceTypeApi::class.java) }
 
     /** 新增指令 */
-    fun addCmd(keyDeviceModel: String, params: Det.Cmd): i_2<BaseResponse<Any?>> {
+    fun addCmd(keyDeviceModel: String, params: Det.Cmd): i_2<BaseResponse<Any>> {
         // A fresh map is built per call, keyed by the server's field names. deviceTypeId carries
         // keyDeviceModel, and each model field reads as null when params.model is null.
-        return api.addCmd(kotlin.collections.hashMapOf<String, Any?>().apply {
+        return api.addCmd(HashMap<String, Any>().apply {
             putIfNotEmpty("deviceTypeId", keyDeviceModel)
             putIfNotEmpty("name", params.model?.name)
             putIfNotEmpty("code", params.model?.code)
             putIfNotEmpty("status", params.model?.status)
             putIfNotEmpty("remarks", params.model?.remarks)
             putIfNotEmpty("attrsJson", params.attrsJson)
-            a.a(this.toString())
+            a.d(this.toString())
         })
     }
 
     /** 添加传感器 */
-    fun addSensor(id: String, json: String): i_2<BaseResponse<Any?>> {
-        return api.addSensor(kotlin.collections.hashMapOf<String, Any?>().apply {
+    fun addSensor(id: String, json: String): i_2<BaseResponse<Any>> {
+        return api.addSensor(HashMap<String, Any>().apply {
             putIfNotEmpty("id", id)
             putIfNotEmpty("sensorJson", json)
-            a.a(this.toString())
+            a.d(this.toString())
         })
     }
 
@@ -51,41 +50,41 @@ class Module4 : BaseModule() {
         softwareVersion: String,
         hardwareVersion: String,
         remark: String
-    ): i_2<BaseResponse<Any?>> {
-        return api.addUpgradePackage(kotlin.collections.hashMapOf<String, Any?>().apply {
+    ): i_2<BaseResponse<Any>> {
+        return api.addUpgradePackage(HashMap<String, Any>().apply {
             putIfNotEmpty("deviceTypeId", keyDeviceModel)
             putIfNotEmpty("fixSoftwareFileId", file)
             putIfNotEmpty("fixSoftwareFileVer", softwareVersion)
             putIfNotEmpty("deviceHardVer", hardwareVersion)
             putIfNotEmpty("content", remark)
-            a.a(this.toString())
+            a.d(this.toString())
         })
     }
 
     /** 修改指令状态 */
-    fun changeCmdStatus(id: String, status: String): i_2<BaseResponse<Any?>> {
+    fun changeCmdStatus(id: String, status: String): i_2<BaseResponse<Any>> {
         return api.changeCmdStatus(id, status)
     }
 
     /** 一键重发标签 */
-    fun cmdResend(id: String): i_2<BaseResponse<Any?>> {
+    fun cmdResend(id: String): i_2<BaseResponse<Any>> {
         return api.cmdResend(id)
     }
 
     /** 一键终止标签 */
-    fun cmdTerminate(id: String): i_2<BaseResponse<Any?>> {
+    fun cmdTerminate(id: String): i_2<BaseResponse<Any>> {
         return api.cmdTerminate(id)
     }
 
     /** 一键终止设备 */
-    fun cmdTerminateAll(dm: String): i_2<BaseResponse<Any?>> {
+    fun cmdTerminateAll(dm: String): i_2<BaseResponse<Any>> {
         return api.cmdTerminateAll(dm)
     }
 
     /**
      * 覆盖设备分组
      */
-    fun coverDeviceGroup(keyDeviceModel: String, group: String): i_2<BaseResponse<Any?>> {
+    fun coverDeviceGroup(keyDeviceModel: String, group: String): i_2<BaseResponse<Any>> {
         return api.coverDeviceGroup(keyDeviceModel, group)
     }
 
@@ -95,32 +94,32 @@ class Module4 : BaseModule() {
         sn: String? = null,
         tag: String? = null,
         attrsJson: String? = null
-    ): i_2<BaseResponse<Any?>> {
+    ): i_2<BaseResponse<Any>> {
         // attrsJson is passed by name so the interface parameter left out here keeps its default;
         // passed by position it would land in that slot instead.
         return api.createCmd(id, sn, tag, attrsJson = attrsJson)
     }
 
     /** 删除指令 */
-    fun deleteCmd(id: String): i_2<BaseResponse<Any?>> {
+    fun deleteCmd(id: String): i_2<BaseResponse<Any>> {
         return api.deleteCmd(id)
     }
 
     /** 删除传感器 */
-    fun deleteSensor(id: String): i_2<BaseResponse<Any?>> {
+    fun deleteSensor(id: String): i_2<BaseResponse<Any>> {
         return api.deleteSensor(id)
     }
 
     /** 删除升级包 */
-    fun deleteUpgradePackage(id: String): i_2<BaseResponse<Any?>> {
+    fun deleteUpgradePackage(id: String): i_2<BaseResponse<Any>> {
         return api.deleteUpgradePackage(id)
     }
 
     /** 编辑指令 */
-    fun editCmd(keyDeviceModel: String, params: Det.Cmd): i_2<BaseResponse<Any?>> {
+    fun editCmd(keyDeviceModel: String, params: Det.Cmd): i_2<BaseResponse<Any>> {
         // Same keys as addCmd plus id from params.model, so a change to the add body usually needs
         // the matching change here.
-        return api.updateCmd(kotlin.collections.hashMapOf<String, Any?>().apply {
+        return api.updateCmd(HashMap<String, Any>().apply {
             putIfNotEmpty("deviceTypeId", keyDeviceModel)
             putIfNotEmpty("id", params.model?.id)
             putIfNotEmpty("name", params.model?.name)
@@ -128,7 +127,7 @@ class Module4 : BaseModule() {
             putIfNotEmpty("status", params.model?.status)
             putIfNotEmpty("remarks", params.model?.remarks)
             putIfNotEmpty("attrsJson", params.attrsJson)
-            a.a(this.toString())
+            a.d(this.toString())
         })
     }
 
@@ -152,12 +151,12 @@ class Module4 : BaseModule() {
         pageNo: Int,
         keyDeviceModel: String,
         data: FilterParam.Data7? = null
-    ): i_2<Resp.List.ResultsResponse<Cell.DMCmd>> {
+    ): i_2<Resp.List.B<Cell.DMCmd>> {
         return api.getCmdList(
             pageNo = pageNo,
-            keyDeviceModel = keyDeviceModel,
-            name = data?.name,
-            id = data?.id
+            deviceTypeId = keyDeviceModel,
+            search_LIKE_name = data?.name,
+            search_LIKE_code = data?.id
         )
     }
 
@@ -166,13 +165,13 @@ class Module4 : BaseModule() {
         pageNo: Int,
         keyDeviceModel: String? = null,
         data: FilterParam.Data4? = null
-    ): i_2<Resp.List.ResultsResponse<Cell.CmdSent>> {
+    ): i_2<Resp.List.B<Cell.CmdSent>> {
         return api.getCmdSentList(
             pageNo = pageNo,
-            keyDeviceModel = keyDeviceModel ?: data?.keyModel,
-            sn = data?.sn,
-            tag = data?.tag,
-            keyStatus = if (data?.keyStatus.isNullOrEmpty()) null else data?.keyStatus?.toIntOrNull()
+            deviceTypeId = keyDeviceModel ?: data?.keyModel,
+            deviceSn = data?.sn,
+            cmdCode = data?.tag,
+            send_status = if (data?.keyStatus.isNullOrEmpty()) null else data?.keyStatus?.toIntOrNull()
         )
     }
 
@@ -197,15 +196,15 @@ class Module4 : BaseModule() {
     }
 
     /** 查询设备型号传感器列表 */
-    fun getSensorList(pageNo: Int, id: String): i_2<Resp.List.ResultsResponse<Cell.SensorList.Sensor>> {
+    fun getSensorList(pageNo: Int, id: String): i_2<Resp.List.B<Cell.SensorList.Sensor>> {
         return api.getSensorList(
             pageNo = pageNo,
             id = id
-        ).K {
+        ).map {
             // A null data body gives an empty list rather than a failure. The cast assumes data is
             // a Cell.SensorList or null; any other type throws ClassCastException.
             val list = (it.data as Cell.SensorList?)?.list ?: emptyList()
-            Resp.List.ResultsResponse<Cell.SensorList.Sensor>().apply {
+            Resp.List.B<Cell.SensorList.Sensor>().apply {
                 status = it.status
                 message = it.message
                 // totalRow is the size of the returned list, not a server total, so it counts only
@@ -219,22 +218,22 @@ class Module4 : BaseModule() {
     /** 查询升级包列表 */
     fun getUpgradePackageList(
         pageNo: Int, keyDeviceModel: String
-    ): i_2<Resp.List.ResultsResponse<Cell.UpgradePackage>> {
+    ): i_2<Resp.List.B<Cell.UpgradePackage>> {
         return api.getUpgradePackageList(
             pageNo = pageNo,
-            keyDeviceModel = keyDeviceModel
+            deviceTypeId = keyDeviceModel
         )
     }
 
     /** 获取设备型号的传感器选项数据 */
     fun getSensorOpts(
         id: String, sensorId: String? = null
-    ): i_2<Resp.List.ResultsResponse<Cell.Sensor>> {
-        return api.getSensorOpts(id, sensorId).K {
+    ): i_2<Resp.List.B<Cell.Sensor>> {
+        return api.getSensorOpts(id, sensorId).map {
             // A null data or list yields an empty result with totalRow 0; status and message are
             // copied from the raw response unchanged.
             val list = it.data?.list ?: emptyList()
-            Resp.List.ResultsResponse<Cell.Sensor>().apply {
+            Resp.List.B<Cell.Sensor>().apply {
                 status = it.status
                 message = it.message
                 totalRow = list.size
@@ -244,7 +243,7 @@ class Module4 : BaseModule() {
     }
 
     /** 保存协议解析规则，只提交json */
-    fun saveProtocolParsingRules(id: String, json: String): i_2<BaseResponse<Any?>> {
+    fun saveProtocolParsingRules(id: String, json: String): i_2<BaseResponse<Any>> {
         return api.saveFixElement(json)
     }
 }

@@ -9,9 +9,8 @@ import com.qc.platform.entity.FilterParam
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import k.a.a
-
+import io.reactivex.Observable as i_2
+import timber.log.Timber as a
 class Module5 : BaseModule() {
     /**
      * The service is created on first call and shared by every request from this instance; lazy
@@ -24,27 +23,27 @@ class Module5 : BaseModule() {
         deviceModel: String,
         devices: String? = null,
         outboundStyle: String
-    ): i_2<BaseResponse<Any?>> {
-        return api.addDevice(kotlin.collections.hashMapOf<String, Any?>().apply {
-            a.a(this.toString())
+    ): i_2<BaseResponse<Any>> {
+        return api.addDevice(HashMap<String, Any>().apply {
+            a.d(this.toString())
         })
     }
 
     /** 修改sim卡 */
-    fun editSim(sn: String, sim: String): i_2<BaseResponse<Any?>> {
+    fun editSim(sn: String, sim: String): i_2<BaseResponse<Any>> {
         return api.editSim(sn, sim)
     }
 
     /** 获取设备列表 */
     fun getDeviceList(
         pageNo: Int, data: FilterParam.Data10? = null
-    ): i_2<Resp.List.ResultsResponse<Cell.Dev>> {
+    ): i_2<Resp.List.B<Cell.Dev>> {
         return api.getDeviceList(
             pageNo = pageNo,
-            sn = data?.sn,
-            tag = data?.sim,
-            license = data?.license,
-            keyOut = data?.keyStatus
+            search_LIKE_deviceSn = data?.sn,
+            search_LIKE_sim = data?.sim,
+            search_LIKE_license = data?.license,
+            search_EQ_isConnect = data?.keyStatus
         )
     }
 
@@ -66,12 +65,12 @@ class Module5 : BaseModule() {
     }
 
     /** 出库列表 */
-    fun getOutList(pageNo: Int, data: FilterParam.Data9? = null): i_2<Resp.List.ResultsResponse<Cell.Out>> {
+    fun getOutList(pageNo: Int, data: FilterParam.Data9? = null): i_2<Resp.List.B<Cell.Out>> {
         // pageNo goes by position and the filters by name. With data null, every filter argument
         // is sent as null.
         return api.getOutList(
-            pageNo, keyFrom = data?.keyFrom, keyTo = data?.keyDeviceModel,
-            startDate = data?.startDate, endDate = data?.endDate
+            pageNo, dataType = data?.keyFrom, deviceTypeId = data?.keyDeviceModel,
+            start = data?.startDate, end = data?.endDate
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.platform.databinding.PfWidget009Binding
 import com.qc.support.widget.AsteriskTextView
-import lib.core.ui.view.ext.createDefaultBackground
+import ui.ext.createDefaultBackground
 
 class DateRangeView @JvmOverloads constructor(
     context: Context,

@@ -15,11 +15,11 @@ import com.qc.platform.R
 import com.qc.platform.databinding.PfWidget003Binding
 import com.qc.platform.entity.Det
 import app.adapter3.BaseListAdapter
-import lib.core.app.helper.orDefault
+import app.helper2.orDefault
 import app.model.pair.StringPair
-import lib.core.ui.view.ext.buildColoredText
-import lib.core.ui.view.ext.createSolidBackground
-import lib.core.ui.view.ext.getColorCompat
+import ui.ext.buildColoredText
+import ui.ext.createSolidBackground
+import ui.ext.getColorCompat
 import lib.list.adapter.base.recycler.ItemViewHolder
 
 class DevDataView1 @JvmOverloads constructor(

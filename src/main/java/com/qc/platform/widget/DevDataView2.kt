@@ -1,5 +1,6 @@
 package com.qc.platform.widget
 
+import app.helper2.orDefault
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -12,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseListAdapter
-import app.helper2.StringUtils
 import ui.ext.UiUtils
-import base.common.ui.view.ext.getColorCompat
-import base.common.ui.view.ext.setGone
-import base.common.ui.view.ext.setVisible
+import ui.ext.getColorCompat
+import ui.ext.setGone
+import ui.ext.setVisible
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import com.qc.iot.basic.widget.ThmThumbView
@@ -126,8 +126,8 @@ class DevDataView2 : ConstraintLayout {
             val u = holder.getView<ThmThumbView>(R.id.pf_itm2_v2)
             u.setThumbnail(item.imageUrl)
             holder.setTextValue(R.id.pf_itm2_v3, item.dataText)
-                .setTextValue(R.id.pf_itm2_v4, StringUtils.orDefault(item.name))
-                .setTextValue(R.id.pf_itm2_v5, StringUtils.orDefault(item.data?.time))
+                .setTextValue(R.id.pf_itm2_v4, item.name.orDefault())
+                .setTextValue(R.id.pf_itm2_v5, item.data?.time.orDefault())
                 .setVisible(R.id.pf_itm2_v6, "0" == item.dataType)
         }
 

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.helper2.ImagePickerUtils
 import ui.ext.UiUtils
-import base.common.ui.view.ext.loadRotateImage
-import base.common.ui.view.ext.setGone
-import base.common.ui.view.ext.setVisible
-import base.common.ui.view.ext.setVisibleOrGone
+import ui.ext.loadRotateImage
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import com.qc.iot.basic.ui.act.GsyPlayerAct
 import com.qc.iot.basic.ui.act.MediaThumbListAct
 import com.qc.platform.R

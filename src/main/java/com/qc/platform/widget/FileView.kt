@@ -1,17 +1,17 @@
 package com.qc.platform.widget
 
+import app.helper2.orDefault
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.helper2.StringUtils
 import app.helper2.ViewUtils
 import ui.ext.UiUtils
-import base.common.ui.view.ext.getColorCompat
-import base.common.ui.view.ext.setGone
-import base.common.ui.view.ext.setVisibleOrGone
+import ui.ext.getColorCompat
+import ui.ext.setGone
+import ui.ext.setVisibleOrGone
 import com.qc.platform.R
 import com.qc.platform.databinding.PfWidget008Binding
 import com.qc.support.entity.Resp
@@ -94,6 +94,6 @@ class FileView : ConstraintLayout {
         this.file = file
         val u = binding
         u.pfWgt8V4.setVisibleOrGone(file != null)
-        u.secondTextView.text = StringUtils.orDefault(file?.name)
+        u.secondTextView.text = file?.name.orDefault()
     }
 }

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import base.common.ui.view.ext.setGone
-import base.common.ui.view.ext.setVisible
+import ui.ext.setGone
+import ui.ext.setVisible
 import com.qc.iot.basic.R
 import com.qc.platform.databinding.PfWidget005Binding
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.common.ui.view.ext.setVisibleOrGone
+import ui.ext.setVisibleOrGone
 import com.qc.iot.basic.widget.ThmThumbEditableView
 import com.qc.platform.R
 import com.qc.platform.databinding.PfWidget007Binding

@@ -14,13 +14,11 @@ class Company : KeyValuePair {
             return field ?: ""
         }
 
-    override fun getValue(): String {
-        return companyName.orDefault()
-    }
+    override val value: String
+        get() = companyName.orDefault()
 
-    override fun getKey(): String {
-        return companyId.orDefault()
-    }
+    override val key: String
+        get() = companyId.orDefault()
 
     var account: String? = null
     var password: String? = null

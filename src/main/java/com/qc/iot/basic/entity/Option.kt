@@ -23,13 +23,11 @@ class Option {
          * name.
          */
         class A(@SerializedName("deviceSn") var sn: String? = null, @SerializedName("deviceName") var name: String? = null) : KeyValuePair {
-            override fun getValue(): String {
-                return name.orDefault()
-            }
+            override val value: String
+                get() = name.orDefault()
 
-            override fun getKey(): String {
-                return sn.orDefault()
-            }
+            override val key: String
+                get() = sn.orDefault()
         }
 
         /**
@@ -50,13 +48,11 @@ class Option {
                     return field ?: ""
                 }
             var deviceSn: String? = null
-            override fun getValue(): String {
-                return name.orDefault()
-            }
+            override val value: String
+                get() = name.orDefault()
 
-            override fun getKey(): Any {
-                return deviceSn.orDefault()
-            }
+            override val key: Any
+                get() = deviceSn.orDefault()
 
             override fun getLevel(): Int? {
                 return isChild

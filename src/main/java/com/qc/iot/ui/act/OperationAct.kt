@@ -1,7 +1,7 @@
 package com.qc.iot.ui.act
 
 import android.graphics.Color
-import b.h.b.a
+import androidx.core.content.ContextCompat as a
 import app.file.picker.Navigator
 import ui.ext.UiUtils
 import com.qc.iot.basic.jetpack.ThmVm

@@ -10,7 +10,7 @@ import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.module.base.ModuleCallback
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.databinding.PfAct007Binding

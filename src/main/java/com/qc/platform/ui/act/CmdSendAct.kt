@@ -12,8 +12,8 @@ import app.adapter2.CmdAttrsAdapter
 import app.dialog.selector.ChoiceDialog
 import app.dialog.selector.OptionDialog
 import app.helper2.TokenUtils
-import lib.core.common.util.orDefault
-import lib.core.common.util.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -31,8 +31,8 @@ import com.qc.platform.entity.Opt
 import com.qc.platform.module.IModule1
 import com.qcloud.qclib.beans.BaseResponse
 import ui.ext.UiUtils
-import lib.core.base.ui.ext.setGone
-import lib.core.base.ui.ext.setVisibleOrGone
+import ui.ext.setGone
+import ui.ext.setVisibleOrGone
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Parcelable
 import android.text.Html
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.databinding.PfAct007Binding
@@ -18,11 +18,11 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.viewmodel.ControllerViewModel
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import core.common.base.util.handleTokenExpired
-import core.common.base.util.orDefault
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
-import core.common.ui.widget.ext.setVisibleOrGone
+import ui.ext.setVisibleOrGone
 import app.module.base.ModuleCallback
 
 class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {

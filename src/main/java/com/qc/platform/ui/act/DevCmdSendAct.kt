@@ -1,12 +1,13 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.R
@@ -18,14 +19,13 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import lib.common.data.util.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.adapter2.CmdAttrsAdapter
 import app.dialog.selector.ChoiceDialog
 import ui.ext.UiUtils
-import lib.common.ui.view.ext.setGone
-import lib.common.ui.view.ext.setVisibleOrGone
+import ui.ext.setGone
+import ui.ext.setVisibleOrGone
 import app.module.base.ModuleCallback
 import app.util2.ScreenUtils
 import app.toast.ToastManager
@@ -40,7 +40,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
             onSelected = { item ->
                 binding.formItem1.value = item.value
                 hideAttrsPanel()
-                viewModel.loadCmdAttrs(StringUtils.orDefault(item.key as? String))
+                viewModel.loadCmdAttrs((item.key as? String).orDefault())
             }
         }
     }
@@ -98,7 +98,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
     }
 
     private fun readDeviceId(): String {
-        return StringUtils.orDefault(intent?.getStringExtra(""))
+        return intent?.getStringExtra("").orDefault()
     }
 
     private fun onCmdPickerClick(v: View?) {
@@ -157,7 +157,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
             if (attr.isRequired) {
                 val v = attr.value
                 if (v.isNullOrEmpty()) {
-                    showMessage("" + StringUtils.orDefault(attr.name))
+                    showMessage("" + attr.name.orDefault())
                     return
                 }
             }

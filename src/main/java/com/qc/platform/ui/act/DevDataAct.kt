@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -16,10 +17,9 @@ import com.qc.platform.ui.frag.DevCmdListFrag
 import com.qc.platform.ui.frag.DevDataFrag
 import com.qc.platform.ui.frag.DevSensListFrag
 import com.qc.platform.ui.frag.MapFrag
-import common.app.basic.core.ext.setGone
-import common.app.basic.core.ext.setVisible
-import common.app.basic.core.ext.setupFragmentIndicator
-import common.app.support.utils.StringUtils
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setupFragmentIndicator
 
 /**
  * Hosts four tabs. The toolbar buttons and the indicator's outline and elevation change with the
@@ -100,17 +100,17 @@ class DevDataAct : ThmAct<PfAct001Binding, ThemeViewModel>() {
 
     private fun getDeviceName(): String {
         val intent: Intent? = getIntent()
-        return StringUtils.orDefault(intent?.getStringExtra("deviceName"))
+        return intent?.getStringExtra("deviceName").orDefault()
     }
 
     private fun getId(): String {
         val intent: Intent? = getIntent()
-        return StringUtils.orDefault(intent?.getStringExtra("id"))
+        return intent?.getStringExtra("id").orDefault()
     }
 
     private fun getSn(): String {
         val intent: Intent? = getIntent()
-        return StringUtils.orDefault(intent?.getStringExtra("sn"))
+        return intent?.getStringExtra("sn").orDefault()
     }
 
     /**

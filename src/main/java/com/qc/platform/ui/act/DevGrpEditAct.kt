@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseListAdapter
 import app.dialog.selector.OptionDialog
 import app.helper2.handleTokenExpired
-import app.helper2.orDefaultDefault
 import app.helper2.setDivider
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
@@ -29,7 +29,7 @@ import app.refresh.listener.RefreshListener
 import app.toast.ToastManager
 import app.ui.contract.KeyValuePair
 import app.util2.ScreenUtils
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.R
@@ -89,7 +89,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
 
         override fun submit(
             act: DevGrpEditAct, name: String, model: String, devices: List<Opt.Dev>
-        ) = act.viewModel.editDevGrp(act.devGrpId.orDefaultDefault(), name, devices)
+        ) = act.viewModel.editDevGrp(act.devGrpId.orDefault(), name, devices)
 
         override fun applyMode(act: DevGrpEditAct, binding: PfAct012Binding) {
             act.toolbar.setTitle("")
@@ -162,7 +162,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
     private fun setupRefresh() {
         refreshLayout.setOnRefreshListener(object : RefreshListener {
             override fun onRefresh(refreshLayout: RefreshView) {
-                viewModel.loadDevGrp(devGrpId.orDefaultDefault())
+                viewModel.loadDevGrp(devGrpId.orDefault())
             }
         })
         refreshLayout.autoRefresh()
@@ -359,7 +359,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
         ) {
             val item = getItems()[position]
             holder.setText(R.id.pf_itm17_v5, context.buildColoredText(
-                "", item.serialNumber.orDefaultDefault()
+                "", item.serialNumber.orDefault()
             )).setText(R.id.pf_itm17_v6, ("" + if (item.isOnline) "" else "").let {
                 SpannableString(it).apply {
                     val start = 5
@@ -371,7 +371,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
                     )
                 }
             }).setText(R.id.pf_itm17_v7, context.buildColoredText(
-                "", item.remark.orDefaultDefault()
+                "", item.remark.orDefault()
             ))
         }
     }

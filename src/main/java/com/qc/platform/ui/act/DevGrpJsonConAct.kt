@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -20,11 +21,10 @@ import ui.ext.UiUtils
 import app.upload.ImageUploader
 import app.file.picker.JsonPicker
 import app.error.layout.ErrorLayoutRetryConfigurer
-import common.app.helper.util.createUploadBody
+import app.error.layout.createUploadBody
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import common.app.support.utils.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.net.callback.NetListener
@@ -42,7 +42,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
      * Lazy, so the intent is read on first use rather than during construction. A missing extra
      * goes through StringUtils.orDefault.
      */
-    private val devIdLazy = lazy { StringUtils.orDefault(intent?.getStringExtra("id")) }
+    private val devIdLazy = lazy { intent?.getStringExtra("id").orDefault() }
     private val uploader = JsonPicker(this).apply {
         setListener(object : JsonPicker.PickListener {
             @SuppressLint("Recycle")
@@ -154,7 +154,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
 
     private fun saveConfig() {
         val file = contentBinding.fileView.getFile()
-        val fileId = StringUtils.orDefault(file?.id)
+        val fileId = file?.id.orDefault()
         // Saving requires an uploaded file with a non-empty id. Otherwise the user is prompted and
         // no request is sent.
         if (fileId.isEmpty()) {

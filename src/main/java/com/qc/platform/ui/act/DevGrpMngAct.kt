@@ -10,9 +10,9 @@ import com.qc.platform.R
 import com.qc.platform.databinding.PfAct002Binding
 import com.qc.platform.ui.frag.CmdSendListFrag
 import com.qc.platform.ui.frag.DevGrpListFrag
-import lib.base.app.ui.ext.setGone
-import lib.base.app.ui.ext.setVisible
-import lib.base.app.ui.ext.setupFragmentIndicator
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setupFragmentIndicator
 
 class DevGrpMngAct : ThmAct<PfAct002Binding, ThemeViewModel>() {
     companion object Starter {

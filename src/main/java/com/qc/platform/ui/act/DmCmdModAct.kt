@@ -1,12 +1,13 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.text.InputFilter
 import android.view.View
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.R
@@ -23,7 +24,6 @@ import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import lib.iot.support.utils.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import org.json.JSONArray
@@ -51,8 +51,8 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
 
     }
 
-    private val keyCmd by lazy { StringUtils.orDefault(intent?.getStringExtra(KEY_CMD)) }
-    private val keyDeviceModel by lazy { StringUtils.orDefault(intent?.getStringExtra(KEY_DEVICE_MODEL)) }
+    private val keyCmd by lazy { intent?.getStringExtra(KEY_CMD).orDefault() }
+    private val keyDeviceModel by lazy { intent?.getStringExtra(KEY_DEVICE_MODEL).orDefault() }
 
     // Without a command id the screen adds a new command, otherwise it edits the given one
     val mode by lazy { if (keyCmd.isEmpty()) AddMode() else EditMode() }
@@ -145,15 +145,15 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
 
     fun showCmd(cmd: Det.Cmd?) {
         with(newBinding) {
-            item1.value = StringUtils.orDefault(cmd?.model?.name)
-            item2.value = StringUtils.orDefault(cmd?.model?.code)
+            item1.value = cmd?.model?.name.orDefault()
+            item2.value = cmd?.model?.code.orDefault()
             // Matches the loaded status against the option keys. If nothing matches, null goes to
             // both the row and the dialog, so neither keeps the default chosen in initView.
             getOpts().firstOrNull { pair -> cmd?.model?.status == pair.key as? String }.also {
                 item3.setOpt(it)
                 statusDialog.select(it)
             }
-            item4.value = StringUtils.orDefault(cmd?.model?.remarks)
+            item4.value = cmd?.model?.remarks.orDefault()
             // Loaded attributes are appended to whatever the adapter already holds.
             attrAdapter.addItems(cmd?.attrs)
         }
@@ -180,12 +180,12 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
             // 1, 2 and 3.
             attrAdapter.items.forEachIndexed { index, attr ->
                 val json = JSONObject().apply {
-                    put("name", StringUtils.orDefault(attr.name))
-                    put("attrTag", StringUtils.orDefault(attr.attrTag))
+                    put("name", attr.name.orDefault())
+                    put("attrTag", attr.attrTag.orDefault())
                     put("valType", attr.valType)
                     put("isRequired", attr.isRequired)
-                    put("len", StringUtils.orDefault(attr.len))
-                    put("remarks", StringUtils.orDefault(attr.remarks))
+                    put("len", attr.len.orDefault())
+                    put("remarks", attr.remarks.orDefault())
                     put("attrSeq", index + 1)
                 }
                 array.put(json)

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.R
@@ -18,8 +18,8 @@ import com.qc.platform.entity.Opt
 import com.qc.platform.module.IModule4
 import com.qcloud.qclib.beans.BaseResponse
 import app.helper2.TokenUtils
-import lib.base.core.helper.orDefault
-import lib.base.core.helper.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -27,8 +27,8 @@ import app.model.result.TypedResult
 import app.adapter2.CmdAttrsAdapter
 import app.dialog.selector.ChoiceDialog
 import ui.ext.UiUtils
-import lib.base.ui.kit.ext.setGone
-import lib.base.ui.kit.ext.setVisibleOrGone
+import ui.ext.setGone
+import ui.ext.setVisibleOrGone
 import app.module.base.ModuleCallback
 import app.util2.ScreenUtils
 import app.toast.ToastManager

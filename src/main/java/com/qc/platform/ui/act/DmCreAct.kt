@@ -25,7 +25,6 @@ import app.ui.contract.KeyValuePair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import lib.base.core.select.SelectItem
 import lib.base.core.util.MediaPicker
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
@@ -167,7 +166,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
             picker.show()
             return
         }
-        val items: List<SelectItem>? = viewModel.classifyItems
+        val items: List<KeyValuePair>? = viewModel.classifyItems
         if (items.isNullOrEmpty()) {
             if (onEmpty != null) {
                 onEmpty()
@@ -175,7 +174,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                 ToastUtils.show(this, "")
             }
         } else {
-            val list = ArrayList<SelectItem>()
+            val list = ArrayList<KeyValuePair>()
             list.addAll(items)
             picker.options = list
             picker.show()
@@ -191,7 +190,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
             picker.show()
             return
         }
-        val items: List<SelectItem>? = viewModel.mapShowItems
+        val items: List<KeyValuePair>? = viewModel.mapShowItems
         if (items.isNullOrEmpty()) {
             if (onEmpty != null) {
                 onEmpty()
@@ -199,7 +198,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                 ToastUtils.show(this, "")
             }
         } else {
-            val list = ArrayList<SelectItem>()
+            val list = ArrayList<KeyValuePair>()
             list.addAll(items)
             picker.options = list
             picker.show()
@@ -374,8 +373,8 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
         val attrsFileLiveData by lazy { MutableLiveData<TypedResult<Resp.File>>() }
         val iconFileLiveData by lazy { MutableLiveData<TypedResult<Resp.File>>() }
         val submitLiveData by lazy { MutableLiveData<Result>() }
-        val classifyItems by lazy { ArrayList<SelectItem>() }
-        val mapShowItems by lazy { ArrayList<SelectItem>() }
+        val classifyItems by lazy { ArrayList<KeyValuePair>() }
+        val mapShowItems by lazy { ArrayList<KeyValuePair>() }
 
         fun loadClassifyItems() {
             val items = classifyItems

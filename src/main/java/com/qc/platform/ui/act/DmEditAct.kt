@@ -26,7 +26,7 @@ import com.qcloud.qclib.beans.ProgressBean
 import app.dialog.selector.MediaPickDialog
 import app.dialog.selector.OptionDialog
 import ui.ext.DialogHelper
-import lib.app.base.ui.helper.createSolidBackground
+import ui.ext.createSolidBackground
 import app.upload.ImageUploader
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
@@ -34,8 +34,8 @@ import app.model.result.Result
 import app.model.result.TypedResult
 import app.helper2.ImagePickerUtils
 import app.helper2.TokenUtils
-import lib.app.support.util.orDefault
-import lib.app.support.util.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.error.layout.ErrorLayoutRetryConfigurer
 import app.net.callback.NetListener
 import app.module.base.ModuleCallback

@@ -9,14 +9,14 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
-import app.base.common.ext.orDefault
+import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import ui.ext.UiUtils
 import app.upload.ImageUploader
 import app.error.layout.ErrorLayoutRetryConfigurer
-import app.base.widget.helper.createUploadBody
+import app.error.layout.createUploadBody
 import app.file.picker.JsonPicker
 import app.net.callback.NetListener
 import app.lib.core.net.call.ApiCallback

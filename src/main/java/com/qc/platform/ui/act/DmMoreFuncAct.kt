@@ -1,10 +1,10 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
 import android.view.ViewOutlineProvider
 import androidx.core.content.ContextCompat
-import app.helper2.StringUtils
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.basic.ui.frag.ThmListFrag
@@ -109,15 +109,15 @@ class DmMoreFuncAct : ThmAct<PfAct006Binding, ThemeViewModel>() {
     }
 
     private fun readCode():String {
-        return StringUtils.orDefault(intent?.getStringExtra("code"))
+        return intent?.getStringExtra("code").orDefault()
     }
 
     private fun readDeviceModelKey(): String {
-        return StringUtils.orDefault(intent?.getStringExtra("keyDeviceModel"))
+        return intent?.getStringExtra("keyDeviceModel").orDefault()
     }
 
     private fun readValueDeviceModel(): String {
-        return StringUtils.orDefault(intent?.getStringExtra("valueDeviceModel"))
+        return intent?.getStringExtra("valueDeviceModel").orDefault()
     }
 
     /**

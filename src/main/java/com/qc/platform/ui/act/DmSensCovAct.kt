@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -7,13 +8,12 @@ import android.graphics.Color
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import app.base.core.util.StringUtils
 import app.helper2.TokenUtils
 import app.dialog.selector.ChoiceDialog
 import ui.ext.UiUtils
 import app.module.base.ModuleCallback
 import app.toast.ToastManager
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.databinding.PfAct010Binding
@@ -35,7 +35,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
 
     /** 目标传感器ID */
     val targetId: String
-        get() = StringUtils.orDefault(intent?.getStringExtra(""))
+        get() = intent?.getStringExtra("").orDefault()
 
     // >>>>>> ui >>>>>>
     /** 分组选取框 */

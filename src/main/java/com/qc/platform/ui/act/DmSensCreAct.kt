@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -21,14 +22,13 @@ import com.qc.platform.module.IModule4
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.adapter2.CheckableAdapter
-import lib.base.app.helper.StringUtils
 import app.helper2.TokenUtils
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.module.base.ModuleCallback
 import ui.ext.UiUtils
-import lib.base.ui.ext.view.buildColoredText
-import lib.base.ui.ext.view.setSearchActionListener
+import ui.ext.buildColoredText
+import ui.ext.setSearchActionListener
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import org.json.JSONArray
@@ -41,7 +41,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
     /**
      * A missing extra falls back through orDefault, so deviceId is never null.
      */
-    private val deviceId: String by lazy { StringUtils.orDefault(intent?.getStringExtra(EXTRA_ID)) }
+    private val deviceId: String by lazy { intent?.getStringExtra(EXTRA_ID).orDefault() }
     private val adapter: SelectOption by lazy {
         SelectOption().apply {
             // 列表全选状态变化后同步页面上的全选复选框状态。
@@ -187,10 +187,10 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
             // The icon is picked from the current selection state every time the row is bound, so
             // it follows toggle and select-all without any extra state in the holder.
             holder.setImageDrawable2(R.id.pf_itm29_v2, ContextCompat.getDrawable(context, if (checked) R.drawable.pf_ic007 else R.drawable.pf_ic008))
-                .setText2(R.id.pf_itm29_v3, buildColoredText(context, "传感器名称：", StringUtils.orDefault(option.name)))
-                .setText2(R.id.pf_itm29_v4, buildColoredText(context, "分类：", StringUtils.orDefault(option.categoryStr)))
-                .setText2(R.id.pf_itm29_v5, buildColoredText(context, "传感器要素：", Html.fromHtml(StringUtils.orDefault(option.elementStr)).toString()))
-                .setText2(R.id.pf_itm29_v6, buildColoredText(context, "描述：", StringUtils.orDefault(option.remark)))
+                .setText2(R.id.pf_itm29_v3, buildColoredText(context, "传感器名称：", option.name.orDefault()))
+                .setText2(R.id.pf_itm29_v4, buildColoredText(context, "分类：", option.categoryStr.orDefault()))
+                .setText2(R.id.pf_itm29_v5, buildColoredText(context, "传感器要素：", Html.fromHtml(option.elementStr.orDefault()).toString()))
+                .setText2(R.id.pf_itm29_v6, buildColoredText(context, "描述：", option.remark.orDefault()))
             holder.getView(R.id.pf_itm29_v1).setOnClickListener { toggle(option, i) }
 
             // 外层容器绘制首尾圆角和白色底色。
@@ -255,7 +255,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
             }
             // A missing bundle or key falls back through orDefault, and these keys must match the
             // ones written by the activity's requestPage.
-            module.getSensorOpts(StringUtils.orDefault(bundle?.getString(EXTRA_ID)), StringUtils.orDefault(bundle?.getString("keyword"))).enqueue(callback)
+            module.getSensorOpts(bundle?.getString(EXTRA_ID).orDefault(), bundle?.getString("keyword").orDefault()).enqueue(callback)
         }
 
         /**
@@ -272,7 +272,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
                 opts.forEach { option ->
                     put(JSONObject().apply {
                         put("deviceTypeId", id)
-                        put("sensorId", StringUtils.orDefault(option.id))
+                        put("sensorId", option.id.orDefault())
                     })
                 }
             }.toString()

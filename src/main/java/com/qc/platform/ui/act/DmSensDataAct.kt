@@ -10,23 +10,22 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.n.p
-
+import androidx.lifecycle.MutableLiveData as p
 import app.adapter3.BaseListAdapter
-import common.core.app.helper.handleTokenExpired
-import common.core.app.helper.orDefault
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import common.core.app.model.result.getErrorMessage
+import app.model.result.getErrorMessage
 import app.viewmodel.ControllerViewModel
 import app.error.layout.ErrorLayoutRetryConfigurer
-import common.core.ui.widget.ext.buildColoredText
-import common.core.ui.widget.ext.createItemBackground
-import common.core.ui.widget.ext.createSolidBackground
+import ui.ext.buildColoredText
+import ui.ext.createItemBackground
+import ui.ext.createSolidBackground
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
-import common.lib.base.refresh.api.SelectItem
+import app.ui.contract.KeyValuePair
 import common.lib.base.refresh.listener.ChartKeys
 
 import com.qc.iot.basic.jetpack.ThmVm
@@ -102,7 +101,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
         }
 
         refreshLayout.setOnRefreshListener(object : ChartKeys {
-            override fun onRefresh(refreshLayout: SelectItem) {
+            override fun onRefresh(refreshLayout: KeyValuePair) {
                 // A missing id still sends a request, using the default value.
                 viewModel.requestSensor(intent?.getStringExtra("id").orDefault())
             }

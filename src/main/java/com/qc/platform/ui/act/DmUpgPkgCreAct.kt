@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -10,12 +11,11 @@ import android.text.InputFilter
 import androidx.lifecycle.MutableLiveData
 import ui.ext.UiUtils
 import app.upload.ImageUploader
-import app.core.file.body.createUploadBody
+import app.error.layout.createUploadBody
 import app.file.picker.FilePicker
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import app.core.support.util.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.module.base.ModuleCallback
@@ -78,8 +78,8 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
         ViewUtils.setDivider(binding.item4, resources.getDimensionPixelOffset(R.dimen.x16))
         // The toolbar shows the display value, but the save request sends the keyDeviceModel extra
         // instead.
-        binding.toolbar.text = StringUtils.orDefault(intent?.getStringExtra("valueDeviceModel"))
-        binding.content1.text = StringUtils.orDefault(intent?.getStringExtra("code"))
+        binding.toolbar.text = intent?.getStringExtra("valueDeviceModel").orDefault()
+        binding.content1.text = intent?.getStringExtra("code").orDefault()
         // Tapping the upload control calls cancelUpload, which opens the picker again.
         binding.fileView.setOnUploadClickListener { cancelUpload() }
 
@@ -111,7 +111,7 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
     fun submitUpgrade() {
         // Fields are checked in screen order. The first empty one shows its toast and stops, so
         // nothing is sent until all four are filled.
-        val file = StringUtils.orDefault(binding.fileView.file?.id)
+        val file = binding.fileView.file?.id.orDefault()
         if (file.isEmpty()) {
             "请上传软件升级包".toast()
             return
@@ -133,7 +133,7 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
         }
 
         // This sends keyDeviceModel, not the valueDeviceModel shown in the toolbar.
-        viewModel.submitUpgradePackage(StringUtils.orDefault(intent?.getStringExtra("keyDeviceModel")), file, version1, version2, remark)
+        viewModel.submitUpgradePackage(intent?.getStringExtra("keyDeviceModel").orDefault(), file, version1, version2, remark)
     }
 
     fun cancelUpload() {

@@ -1,11 +1,11 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.model.result.ErrorInfo
-import app.core.support.util.StringUtils
 import app.helper2.TokenUtils
 import app.module.base.ModuleCallback
 import com.qc.iot.basic.entity.PageData
@@ -71,9 +71,9 @@ class ElemColDataListAct : ThmListAct<PfAct023Binding, ElemColDataListAct.Vm>() 
             // If extra is not a Bundle, every parameter falls back to StringUtils.orDefault of
             // null.
             val extra1 = extra as? Bundle
-            val sn = StringUtils.orDefault(extra1?.getString("sn"))
-            val name = StringUtils.orDefault(extra1?.getString("name"))
-            val index = StringUtils.orDefault(extra1?.getString("index"))
+            val sn = extra1?.getString("sn").orDefault()
+            val name = extra1?.getString("name").orDefault()
+            val index = extra1?.getString("index").orDefault()
             module.getElemColData(pageName, sn = sn, name = name, index = index)
                 .enqueue(object : ModuleCallback<Resp.List.B<Cell.ElemColData>> {
                     override fun onError(code: Int, message: String) {

@@ -42,7 +42,7 @@ import app.net.callback.NetListener
 import app.refresh.api.RefreshLayout
 import app.refresh.listener.OnRefreshListener
 import app.toast.ToastManager
-import app.ui.contract.SelectItem
+import app.ui.contract.KeyValuePair
 import app.upload.ImageUploader
 import app.util2.ScreenUtils
 import ui.ext.DialogHelper
@@ -369,7 +369,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
     }
 
     companion object {
-        private fun getDataTypeOpts(): ArrayList<SelectItem> = ElemMngFrag.getDataTypeOpts(false)
+        private fun getDataTypeOpts(): ArrayList<KeyValuePair> = ElemMngFrag.getDataTypeOpts(false)
 
         private fun getStatusOpts(): ArrayList<StringPair> = arrayListOf(
             StringPair("0", ""),
@@ -394,7 +394,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             ImageUploader()
         }
         val saveLiveData by lazy { MutableLiveData<Result>() }
-        val typeOptions by lazy { arrayListOf<SelectItem>() }
+        val typeOptions by lazy { arrayListOf<KeyValuePair>() }
 
         // 类型选项的加载结果
         val errorLiveData by lazy { MutableLiveData<Result>() }

@@ -22,17 +22,17 @@ import com.qc.platform.module.IModule3
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.adapter2.OptionAdapter
-import app.base.support.contract.SelectItem
-import app.base.support.helper.handleTokenExpired
-import app.base.support.helper.orDefault
+import app.ui.contract.KeyValuePair
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.dialog.selector.OptionDialog
-import app.base.ui.common.ext.buildColoredText
-import app.base.ui.common.ext.createSolidBackground
-import app.base.ui.common.ext.setSearchActionListener
-import app.base.ui.common.ext.setVisibleOrGone
+import ui.ext.buildColoredText
+import ui.ext.createSolidBackground
+import ui.ext.setSearchActionListener
+import ui.ext.setVisibleOrGone
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
 import app.toast.ToastManager
@@ -54,7 +54,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         val optionAdapter = ElemOptAdapter()
         optionAdapter.setSelections(intent?.getParcelableArrayListExtra("orig"))
         optionAdapter.setOnChanged {
-            val data = mutableListOf<SelectItem>()
+            val data = mutableListOf<KeyValuePair>()
             data.addAll(optionAdapter.leftData)
             data.addAll(optionAdapter.rightData)
             viewBinding.apply {
@@ -129,7 +129,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         viewModel.optionsLiveData.observe(this, ::onOptionsResult)
     }
 
-    private fun onOptionsResult(result: TypedResult<List<SelectItem>>?) {
+    private fun onOptionsResult(result: TypedResult<List<KeyValuePair>>?) {
         ensureOptions(null)
     }
 
@@ -224,7 +224,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
 
         val module by lazy { obtain(IModule3::class.java) }
 
-        val optionsLiveData: MutableLiveData<TypedResult<List<SelectItem>>> by lazy { MutableLiveData() }
+        val optionsLiveData: MutableLiveData<TypedResult<List<KeyValuePair>>> by lazy { MutableLiveData() }
 
         override fun requestPage(page: PageData, arguments: Any?) {
             module.getElementPage(
@@ -257,7 +257,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
                 override fun onSuccess(data: BaseResponse<Opt.SensorFilterOpts>) {
                     hideLoading()
                     val resp = data.data
-                    val optionsList = mutableListOf<SelectItem>()
+                    val optionsList = mutableListOf<KeyValuePair>()
                     val eleTypes = resp?.eleTypes ?: listOf()
                     if (eleTypes.isNotEmpty()) {
                         optionsList.add(StringPair("", ""))

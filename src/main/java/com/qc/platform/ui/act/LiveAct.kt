@@ -2,7 +2,7 @@ package com.qc.platform.ui.act
 
 import android.annotation.SuppressLint
 import android.view.MotionEvent
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.live.widget.JoystickView1
 import com.qc.live.widget.LiveControlView
@@ -10,8 +10,8 @@ import com.qc.platform.databinding.PfAct022Binding
 import com.qc.platform.entity.Det
 import com.qc.platform.module.IModule1
 import com.qcloud.qclib.beans.BaseResponse
-import shared.core.basic.ui.ext.applyShadow
-import shared.core.basic.ui.ext.createInputBackground
+import ui.ext.applyShadow
+import ui.ext.createInputBackground
 import shared.core.common.listener.RefreshRetryListener
 import shared.core.support.data.resp.Resp
 import shared.core.support.data.resp.RespError

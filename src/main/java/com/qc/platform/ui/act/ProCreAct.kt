@@ -5,7 +5,7 @@ import android.view.View
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.databinding.PfAct009Binding
-import app.base.ui.common.ext.createColorBackground
+import ui.ext.createColorBackground
 
 class ProCreAct : ThmAct<PfAct009Binding, ProCreAct.Vm>() {
 

@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -12,7 +13,6 @@ import app.adapter3.BaseListAdapter
 import app.callback.Action
 import app.dialog.selector.OptionDialog
 import app.error.layout.ErrorLayoutRetryConfigurer
-import core.common.data.helper.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.model.pair.StringPair
@@ -66,7 +66,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
     }
 
     private val argKey by lazy {
-        StringUtils.orDefault(intent?.getStringExtra(""))
+        intent?.getStringExtra("").orDefault()
     }
 
     private val sensorAdapter by lazy { SensorAdapter() }
@@ -135,7 +135,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
     private fun isCopyMode() = intent?.getBooleanExtra("isCopy", false) ?: false
 
     private fun showSensor(sensor: Det.Sensor?) {
-        newBinding.item2.value = StringUtils.orDefault(sensor?.sensor?.name)
+        newBinding.item2.value = sensor?.sensor?.name.orDefault()
             .let { if (isCopyMode()) String.format("", it) else it }
         val sensorOpt = if (sensor?.sensor?.category.isNullOrEmpty() ||
             sensor?.sensor?.categoryStr.isNullOrEmpty()
@@ -143,13 +143,13 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
             null
         } else {
             StringPair(
-                StringUtils.orDefault(sensor?.sensor?.category),
-                StringUtils.orDefault(sensor?.sensor?.categoryStr)
+                sensor?.sensor?.category.orDefault(),
+                sensor?.sensor?.categoryStr.orDefault()
             )
         }
         newBinding.item3.setOpt(sensorOpt)
         optionDialog.select(sensorOpt)
-        newBinding.item4.value = StringUtils.orDefault(sensor?.sensor?.remark)
+        newBinding.item4.value = sensor?.sensor?.remark.orDefault()
         sensorAdapter.addItems(sensor?.elements)
     }
 
@@ -275,12 +275,12 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
             val editText = (holder.getView(R.id.pf_itm23_v10) as FormView1A).editText
             (editText.tag as? TextWatcher)?.also { editText.removeTextChangedListener(it) }
             items[position].apply {
-                holder.setTextValue(R.id.pf_itm23_v4, StringUtils.orDefault(nameWithUnit))
-                    .setTextValue(R.id.pf_itm23_v7, StringUtils.orDefault(type))
+                holder.setTextValue(R.id.pf_itm23_v4, nameWithUnit.orDefault())
+                    .setTextValue(R.id.pf_itm23_v7, type.orDefault())
                 (holder.getView(R.id.pf_itm23_v9) as FormView2C).apply {
                     setOpt(createOptions().find { (it.key as? String) == dataType })
                 }
-                editText.setText(StringUtils.orDefault(armKey))
+                editText.setText(armKey.orDefault())
                 (editText.tag as? TextWatcher)?.also { editText.addTextChangedListener(it) }
             }
         }

@@ -3,9 +3,9 @@ package com.qc.platform.ui.act
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import base.common.app.core.ext.setGone
-import base.common.app.core.ext.setVisible
-import base.common.app.core.ext.setupFragmentIndicator
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setupFragmentIndicator
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.R

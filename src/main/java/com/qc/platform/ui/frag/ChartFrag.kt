@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import app.dialog.selector.BaseBindingDialog
 import app.ui.frag.DialogHostFragment
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import base.common.support.net.result.errorMessage
 import app.helper2.TokenUtils
-import base.common.support.util.orDefault
+import app.helper2.orDefault
 import app.module.base.ModuleCallback
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.jetpack.ThmVm

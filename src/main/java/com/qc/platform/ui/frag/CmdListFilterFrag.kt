@@ -15,9 +15,9 @@ import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.viewmodel.ControllerViewModel
 import app.dialog.selector.BaseBindingDialog
-import core.base.ui.component.ext.setGone
-import core.base.ui.component.ext.setVisible
-import core.base.ui.component.ext.setVisibleOrGone
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import app.ui.frag.DialogHostFragment
 import app.module.base.ModuleCallback
 import com.qc.iot.basic.jetpack.ThmVm

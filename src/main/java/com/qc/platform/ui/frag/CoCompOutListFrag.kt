@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import app.helper2.orDefault
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseListAdapter
 import app.dialog.selector.BaseBindingDialog
 import app.dialog.selector.OptionDialog
-import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
@@ -540,19 +540,19 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
             helper.setTextValue(
                 R.id.pf_itm32_v2,
-                StringUtils.orDefaultDefault(data.deviceTypeName)
+                data.deviceTypeName.orDefault()
             ).setText2(
                 R.id.pf_itm32_v4,
                 context.buildColoredText("", data.dataTypeStr)
             ).setText2(
                 R.id.pf_itm32_v5,
-                context.buildColoredText("", StringUtils.orDefaultDefault(data.amount))
+                context.buildColoredText("", data.amount.orDefault())
             ).setText2(
                 R.id.pf_itm32_v6,
-                context.buildColoredText("", StringUtils.orDefaultDefault(data.createDate))
+                context.buildColoredText("", data.createDate.orDefault())
             ).setText2(
                 R.id.pf_itm32_v7,
-                context.buildColoredText("", StringUtils.orDefaultDefault(data.remarks))
+                context.buildColoredText("", data.remarks.orDefault())
             ).setVisible(
                 R.id.pf_itm32_v8, data.isPrivate
             )

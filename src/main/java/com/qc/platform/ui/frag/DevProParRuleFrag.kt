@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import app.helper2.orDefault
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -9,14 +10,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.ProtocolRuleItem
 import app.dialog.selector.BaseBindingDialog
-import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.ui.frag.DialogHostFragment
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import b.n.y
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.platform.R
@@ -185,10 +185,10 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
             val array = JSONArray()
             list.forEach {
                 val obj = JSONObject()
-                obj.put("deviceElementId", StringUtils.orDefault(it.id))
+                obj.put("deviceElementId", it.id.orDefault())
                 // Every rule is sent as enabled, whatever its own state.
                 obj.put("enable", "1")
-                obj.put("fixFunction", StringUtils.orDefault(it.fixFunction))
+                obj.put("fixFunction", it.fixFunction.orDefault())
                 array.put(obj)
             }
             val call = module.saveProtocolParsingRules(id, array.toString())

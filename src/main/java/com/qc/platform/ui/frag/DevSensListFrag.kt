@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import app.helper2.orDefault
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -24,10 +25,10 @@ import app.helper2.TokenUtils
 import lib.base.app.helper.orDefaultDefault
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import lib.base.app.model.result.getErrorMessage
+import app.model.result.getErrorMessage
 import ui.ext.DialogHelper
-import lib.base.view.ui.ext.buildColoredText
-import lib.base.view.ui.ext.createSolidBackground
+import ui.ext.buildColoredText
+import ui.ext.createSolidBackground
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
@@ -89,9 +90,9 @@ class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, De
         override fun onBind(context: Context, holder: BaseViewHolder, position: Int) {
             val itm = getItems()[position]
 
-            holder.setTextValue(R.id.pf_itm4_v2, itm.name.orDefaultDefault())
+            holder.setTextValue(R.id.pf_itm4_v2, itm.name.orDefault())
                 .setText2(R.id.pf_itm4_v6, buildColoredText(
-                    context, "分类：", itm.categoryStr.orDefaultDefault()
+                    context, "分类：", itm.categoryStr.orDefault()
                 ))
                 .setText2(
                     R.id.pf_itm4_v5,
@@ -106,7 +107,7 @@ class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, De
                     )
                 )
                 .setText2(R.id.pf_itm4_v4, buildColoredText(
-                    context, "绑定日期：", itm.createDate.orDefaultDefault()
+                    context, "绑定日期：", itm.createDate.orDefault()
                 ))
         }
 
@@ -183,7 +184,7 @@ class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, De
         val resultLive by lazy { MutableLiveData<TypedResult<Int>>() }
 
         override fun requestPage(pageData: PageData, arg: Any?) {
-            module.getSensList(pageData.number, (arg as? String).orDefaultDefault())
+            module.getSensList(pageData.number, (arg as? String).orDefault())
                 .enqueue(VmCallback(pageData, this))
         }
 

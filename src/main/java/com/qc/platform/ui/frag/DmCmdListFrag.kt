@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import app.helper2.orDefault
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseListAdapter
-import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -181,7 +181,7 @@ class DmCmdListFrag(
                 override fun onToggleStatus(position: Int) {
                     val item = dataList[position]
                     viewModel.changeStatus(
-                        StringUtils.orDefaultDefault(item.id),
+                        item.id.orDefault(),
                         if (item.isOn) "1" else "0", position
                     )
                 }
@@ -197,7 +197,7 @@ class DmCmdListFrag(
                 override fun onDelete(position: Int) {
                     val item = dataList[position]
                     DialogHelper.createDialog(requireContext()).message("确定删除？")
-                        .onPositive { viewModel.deleteCmd2(StringUtils.orDefaultDefault(item.id), position) }
+                        .onPositive { viewModel.deleteCmd2(item.id.orDefault(), position) }
                         .show()
                 }
             })
@@ -218,7 +218,7 @@ class DmCmdListFrag(
             // sent.
             val bundle = extra as? Bundle
             val call = module.getCmdList(
-                pageData.number, StringUtils.orDefaultDefault(bundle?.getString("keyDeviceModel")),
+                pageData.number, bundle?.getString("keyDeviceModel").orDefault(),
                 bundle?.getParcelable<FilterParam.Data7>("params")
             )
             call.enqueue(object : ModuleCallback<Resp.List.B<Cell.DMCmd>> {
@@ -306,10 +306,10 @@ class DmCmdListFrag(
 
         override fun bind(context: Context, holder: BaseViewHolder, position: Int) {
             val item = dataList[position]
-            holder.setTextValue(R.id.pf_itm11_v2, StringUtils.orDefaultDefault(item.name))
-                .setText2(R.id.pf_itm11_v5, context.buildColoredText("命令标识：", StringUtils.orDefaultDefault(item.code)))
-                .setText2(R.id.pf_itm11_v6, context.buildColoredText("命令参数：", StringUtils.orDefaultDefault(item.attrNames)))
-                .setText2(R.id.pf_itm11_v7, context.buildColoredText("命令描述：", StringUtils.orDefaultDefault(item.remarks)))
+            holder.setTextValue(R.id.pf_itm11_v2, item.name.orDefault())
+                .setText2(R.id.pf_itm11_v5, context.buildColoredText("命令标识：", item.code.orDefault()))
+                .setText2(R.id.pf_itm11_v6, context.buildColoredText("命令参数：", item.attrNames.orDefault()))
+                .setText2(R.id.pf_itm11_v7, context.buildColoredText("命令描述：", item.remarks.orDefault()))
             val v = holder.getView<ThmSwitchButton>(R.id.pf_itm11_v3)
             v.isChecked = item.isOn
         }

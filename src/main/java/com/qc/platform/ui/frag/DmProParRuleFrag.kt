@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import app.helper2.orDefault
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -8,7 +9,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.helper.StringUtils
 import app.helper2.TokenUtils
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -17,7 +17,7 @@ import app.adapter2.ProtocolRuleItem
 import app.dialog.selector.BaseBindingDialog
 import app.ui.frag.DialogHostFragment
 import app.module.base.ModuleCallback
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.platform.R
 import com.qc.platform.databinding.PfDialog008Binding
@@ -176,9 +176,9 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
                 val ruleJson = JSONObject()
                 // Each selected rule becomes one object with its id as deviceElementId. Every
                 // saved rule is sent as enabled ("1").
-                ruleJson.put("deviceElementId", StringUtils.orDefaultDefault(it.id))
+                ruleJson.put("deviceElementId", it.id.orDefault())
                 ruleJson.put("enable", "1")
-                ruleJson.put("fixFunction", StringUtils.orDefaultDefault(it.fixFunction))
+                ruleJson.put("fixFunction", it.fixFunction.orDefault())
                 ruleJsonArray.put(ruleJson)
             }
             val call = module.saveProtocolParsingRules(id, ruleJsonArray.toString())

@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import app.helper2.orDefault
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -27,12 +28,11 @@ import app.adapter3.BaseListAdapter
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import lib.base.app.util.StringUtils
 import app.helper2.TokenUtils
 import app.viewmodel.ControllerViewModel
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
-import lib.base.ui.view.ext.buildColoredText
+import ui.ext.buildColoredText
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
@@ -112,7 +112,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
     fun showParRuleDialog(devPid: String?) {
         if (!isAdded) return
         // A null devPid becomes the StringUtils.orDefault value.
-        val data = DmProParRuleFrag(StringUtils.orDefault(devPid))
+        val data = DmProParRuleFrag(devPid.orDefault())
         DialogHelper.showFragment(data, childFragmentManager)
     }
 
@@ -122,7 +122,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
 
         override fun requestPage(pageData: PageData, arg: Any?) {
             // Any arg that is not a String, including null, is replaced by StringUtils.orDefault.
-            module.getSensorList(pageData.number, StringUtils.orDefault(arg as? String))
+            module.getSensorList(pageData.number, (arg as? String).orDefault())
                 .enqueue(SensorListCallback(pageData, this))
         }
 
@@ -228,11 +228,11 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
 
         override fun convert(context: Context, holder: BaseViewHolder, position: Int) {
             dataList[position].run {
-                holder.setTextValue(R.id.pf_itm28_v2, StringUtils.orDefault(name))
+                holder.setTextValue(R.id.pf_itm28_v2, name.orDefault())
                     .setText2(
                         R.id.pf_itm28_v4, buildColoredText(
                             context, "分类：",
-                            StringUtils.orDefault(categoryStr)
+                            categoryStr.orDefault()
                         )
                     )
                     .setText2(
@@ -244,7 +244,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
                     .setText2(
                         R.id.pf_itm28_v6, buildColoredText(
                             context, "绑定日期：",
-                            StringUtils.orDefault(createDate)
+                            createDate.orDefault()
                         )
                     )
             }
@@ -283,7 +283,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
             private fun performDelete() {
                 val data = adapter.dataList[position]
                 // Deletion uses deviceTypeSensorId, while the detail screen uses sensorId.
-                frag.getViewModel().deleteSensor(StringUtils.orDefault(data.deviceTypeSensorId), position)
+                frag.getViewModel().deleteSensor(data.deviceTypeSensorId.orDefault(), position)
             }
         }
     }

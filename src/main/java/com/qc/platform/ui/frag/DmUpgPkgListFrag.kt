@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseListAdapter
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import common.base.support.model.result.getErrorMessage
+import app.model.result.getErrorMessage
 import app.helper2.TokenUtils
-import common.base.support.util.orDefault
+import app.helper2.orDefault
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
-import common.base.ui.util.ext.buildColoredText
-import common.base.ui.util.ext.getColorCompat
+import ui.ext.buildColoredText
+import ui.ext.getColorCompat
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder

@@ -32,21 +32,21 @@ import com.qc.support.entity.Resp
 import com.qc.support.ext.launchActivityForResult
 import com.qcloud.qclib.beans.BaseResponse
 import app.adapter3.BaseListAdapter
-import app.core.common.contract.SelectItem
+import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import app.core.common.model.result.getErrorMessage
+import app.model.result.getErrorMessage
 import app.core.common.util.isTokenExpired
-import app.core.common.util.orDefault
+import app.helper2.orDefault
 import app.dialog.selector.BaseBindingDialog
-import app.core.ui.base.ext.buildColoredText
-import app.core.ui.base.ext.createDialog
-import app.core.ui.base.ext.createInputBackground
-import app.core.ui.base.ext.createSolidBackground
-import app.core.ui.base.ext.setGradientBackground
-import app.core.ui.base.ext.showIf
-import app.core.ui.base.ext.showSafely
+import ui.ext.buildColoredText
+import ui.ext.createDialog
+import ui.ext.createInputBackground
+import ui.ext.createSolidBackground
+import ui.ext.setGradientBackground
+import ui.ext.showIf
+import ui.ext.showSafely
 import app.core.ui.base.frag.dialog.BaseDialogHostFragment
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
@@ -464,7 +464,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             })
         }
 
-        fun setOptions(opts: List<SelectItem>) {
+        fun setOptions(opts: List<KeyValuePair>) {
             val button = getBinding().item3View.textView
             button.setOptions(opts)
             button.showSelector()
@@ -554,7 +554,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             }
         }
 
-        private fun onOptionsChanged(options: List<SelectItem>) {
+        private fun onOptionsChanged(options: List<KeyValuePair>) {
             dialog12?.setOptions(options)
         }
 
@@ -563,7 +563,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                 createModule(IModule3::class.java)
             }
             val optionsLive by lazy {
-                MutableLiveData<List<SelectItem>>()
+                MutableLiveData<List<KeyValuePair>>()
             }
 
             fun loadElementTypes() {
@@ -581,7 +581,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                     override fun onSuccess(t: BaseResponse<Opt.ElementTypeOpts>) {
                         hideLoading()
                         val types = t.data?.types ?: emptyList()
-                        val list = ArrayList<SelectItem>()
+                        val list = ArrayList<KeyValuePair>()
                         // The "全部" entry is prepended only when the server returned at least one
                         // type. An empty list leaves the options empty, and the next click fetches
                         // again.
@@ -597,8 +597,8 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
     }
 
     companion object {
-        fun buildFilterTypes(isIncludeAll: Boolean = true): ArrayList<SelectItem> {
-            return ArrayList<SelectItem>().apply {
+        fun buildFilterTypes(isIncludeAll: Boolean = true): ArrayList<KeyValuePair> {
+            return ArrayList<KeyValuePair>().apply {
                 // Pass false to leave out the "全部" entry.
                 if (isIncludeAll){
                     add(StringPair("", "全部"))

@@ -33,19 +33,19 @@ import common.app.core.adapter.BaseRecyclerAdapter
 import common.app.core.data.option.SelectOption
 import app.model.result.ErrorInfo
 import common.app.core.data.result.Res
-import common.app.core.data.result.getErrorMessage
-import common.app.core.model.SelectItem
-import common.app.core.util.handleTokenExpired
-import common.app.core.util.orDefault
+import app.model.result.getErrorMessage
+import app.ui.contract.KeyValuePair
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import common.app.ui.base.dialog.BindingDialog
-import common.app.ui.base.ext.cardBackground
-import common.app.ui.base.ext.confirmDialog
-import common.app.ui.base.ext.inputBackground
-import common.app.ui.base.ext.labelValueText
-import common.app.ui.base.ext.setGradientBackground
-import common.app.ui.base.ext.setOnKeySubmitListener
-import common.app.ui.base.ext.showFragment
-import common.app.ui.base.ext.visibleOrGone
+import ui.ext.cardBackground
+import ui.ext.confirmDialog
+import ui.ext.inputBackground
+import ui.ext.labelValueText
+import ui.ext.setGradientBackground
+import ui.ext.setOnKeySubmitListener
+import ui.ext.showFragment
+import ui.ext.visibleOrGone
 import common.app.ui.base.frag.dialog.BaseDialogFrag
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
@@ -376,7 +376,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             binding.typeView.setOpt(params.typeOpt?.takeIf { !(it.key as? String).isNullOrEmpty() })
         }
 
-        fun setElementOptions(options: List<SelectItem>) {
+        fun setElementOptions(options: List<KeyValuePair>) {
             val tv = binding.elementView.getTextView()
             tv.setOptions(options)
             // The selector opens as soon as options arrive, so the tap that started the fetch
@@ -384,7 +384,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             tv.showSelector()
         }
 
-        fun setTypeOptions(options: List<SelectItem>) {
+        fun setTypeOptions(options: List<KeyValuePair>) {
             val tv = binding.typeView.getTextView()
             tv.setOptions(options)
             tv.showSelector()
@@ -504,11 +504,11 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             }
         }
 
-        private fun onElementOptsChanged(options: List<SelectItem>) {
+        private fun onElementOptsChanged(options: List<KeyValuePair>) {
             dialog14?.setElementOptions(options)
         }
 
-        private fun onTypeOptsChanged(options: List<SelectItem>) {
+        private fun onTypeOptsChanged(options: List<KeyValuePair>) {
             dialog14?.setTypeOptions(options)
         }
 
@@ -521,12 +521,12 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             private val module by lazy { getModule(IModule3::class.java) }
             private var filterOpts: Opt.SensorFilterOpts? = null
 
-            val elementOpts = MutableLiveData<List<SelectItem>>()
-            val typeOpts = MutableLiveData<List<SelectItem>>()
+            val elementOpts = MutableLiveData<List<KeyValuePair>>()
+            val typeOpts = MutableLiveData<List<KeyValuePair>>()
 
             fun loadElementOpts() {
-                fun callback(opts: List<SelectItem>?) {
-                    val list = ArrayList<SelectItem>()
+                fun callback(opts: List<KeyValuePair>?) {
+                    val list = ArrayList<KeyValuePair>()
                     list.addAll(opts ?: emptyList())
                     if (list.isNotEmpty()) {
                         // The "全部" entry has an empty key, which bindParams treats as no
@@ -559,8 +559,8 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             }
 
             fun loadTypeOpts() {
-                fun callback(opts: List<SelectItem>?) {
-                    val list = ArrayList<SelectItem>()
+                fun callback(opts: List<KeyValuePair>?) {
+                    val list = ArrayList<KeyValuePair>()
                     list.addAll(opts ?: emptyList())
                     if (list.isNotEmpty()) {
                         // The "全部" entry has an empty key, which bindParams treats as no

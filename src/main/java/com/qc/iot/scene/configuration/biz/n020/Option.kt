@@ -15,11 +15,9 @@ open class Option(
 
         var unit: String? = null
 ) : KeyValuePair {
-    override fun getKey(): String {
-        return mKey
-    }
+    override val key: String
+        get() = mKey
 
-    override fun getValue(): String {
-        return mValue
-    }
+    override val value: String
+        get() = mValue
 }
