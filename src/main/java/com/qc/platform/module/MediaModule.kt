@@ -28,7 +28,7 @@ class MediaModule : BaseModule() {
             put("searchSerialNumber", sn)
             // date is nullable and goes through putIfNotEmpty, unlike the other keys.
             putIfNotEmpty("searchImgDate", date)
-        }).K { resp ->
+        }).map { resp ->
             Resp.List.B<MediaThumbVo>().apply {
                 // Only status, message, totalRow and results are copied into the new response.
                 status = resp.status
