@@ -28,7 +28,7 @@ class ModuleTest {
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer(mapOf("/app/device/type/update" to """{"status":200,"message":"ok"}""")).use { server ->
             val out = ArrayList<String>()
-            val module = ModuleController().obtain(IModule3::class.java)
+            val module = ModuleController().obtain(IModule3::class.java)!!
             module.editDeviceModel(Det.DeviceModel.Data(id = "m1", typeName = "Level meter"))
                 .enqueue(callback(out))
             server.await { out.isNotEmpty() }
@@ -45,7 +45,7 @@ class ModuleTest {
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer(mapOf("/app/device/type/delete" to """{"status":500,"message":"in use"}""")).use { server ->
             val out = ArrayList<String>()
-            ModuleController().obtain(IModule3::class.java).deleteDeviceModel("m1").enqueue(callback(out))
+            ModuleController().obtain(IModule3::class.java)!!.deleteDeviceModel("m1").enqueue(callback(out))
             server.await { out.isNotEmpty() }
             assertEquals(listOf("500 in use"), out)
         }
