@@ -35,42 +35,42 @@ class StepView @JvmOverloads constructor(
             // rest stay light.
             when (value) {
                 1 -> {
-                    binding.imageView1.setImageResource(R.mipmap.ic_next)
-                    binding.imageView2.setImageResource(R.mipmap.ic_step_2_done)
-                    binding.imageView3.setImageResource(R.mipmap.ic_step_3_normal)
+                    binding.ivMore.setImageResource(R.mipmap.ic_next)
+                    binding.ivTitleAdd.setImageResource(R.mipmap.ic_step_2_done)
+                    binding.ivTitlePlay.setImageResource(R.mipmap.ic_step_3_normal)
 
-                    binding.dashedLine1.setLineColor(ContextCompat.getColor(context, R.color.border_eeeef1))
-                    binding.dashedLine2.setLineColor(ContextCompat.getColor(context, R.color.border_eeeef1))
+                    binding.bottomLines.setLineColor(ContextCompat.getColor(context, R.color.border_eeeef1))
+                    binding.centerLines.setLineColor(ContextCompat.getColor(context, R.color.border_eeeef1))
 
-                    binding.textView1.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
-                    binding.textView2.setTextColor(ContextCompat.getColor(context, R.color.text_A3A6B1))
-                    binding.textView3.setTextColor(ContextCompat.getColor(context, R.color.text_A3A6B1))
+                    binding.tvMore.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.tvTitleName.setTextColor(ContextCompat.getColor(context, R.color.text_A3A6B1))
+                    binding.tvTitleSubname.setTextColor(ContextCompat.getColor(context, R.color.text_A3A6B1))
                 }
 
                 2 -> {
-                    binding.imageView1.setImageResource(R.mipmap.ic_done)
-                    binding.imageView2.setImageResource(R.mipmap.ic_step_2_next)
-                    binding.imageView3.setImageResource(R.mipmap.ic_step_3_normal)
+                    binding.ivMore.setImageResource(R.mipmap.ic_done)
+                    binding.ivTitleAdd.setImageResource(R.mipmap.ic_step_2_next)
+                    binding.ivTitlePlay.setImageResource(R.mipmap.ic_step_3_normal)
 
-                    binding.dashedLine1.setLineColor(ContextCompat.getColor(context, R.color.text_414559))
-                    binding.dashedLine2.setLineColor(ContextCompat.getColor(context, R.color.border_eeeef1))
+                    binding.bottomLines.setLineColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.centerLines.setLineColor(ContextCompat.getColor(context, R.color.border_eeeef1))
 
-                    binding.textView1.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
-                    binding.textView2.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
-                    binding.textView3.setTextColor(ContextCompat.getColor(context, R.color.text_A3A6B1))
+                    binding.tvMore.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.tvTitleName.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.tvTitleSubname.setTextColor(ContextCompat.getColor(context, R.color.text_A3A6B1))
                 }
 
                 3 -> {
-                    binding.imageView1.setImageResource(R.mipmap.ic_done)
-                    binding.imageView2.setImageResource(R.mipmap.ic_done)
-                    binding.imageView3.setImageResource(R.mipmap.ic_step_3_done)
+                    binding.ivMore.setImageResource(R.mipmap.ic_done)
+                    binding.ivTitleAdd.setImageResource(R.mipmap.ic_done)
+                    binding.ivTitlePlay.setImageResource(R.mipmap.ic_step_3_done)
 
-                    binding.dashedLine1.setLineColor(ContextCompat.getColor(context, R.color.text_414559))
-                    binding.dashedLine2.setLineColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.bottomLines.setLineColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.centerLines.setLineColor(ContextCompat.getColor(context, R.color.text_414559))
 
-                    binding.textView1.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
-                    binding.textView2.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
-                    binding.textView3.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.tvMore.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.tvTitleName.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
+                    binding.tvTitleSubname.setTextColor(ContextCompat.getColor(context, R.color.text_414559))
                 }
             }
 
@@ -79,11 +79,11 @@ class StepView @JvmOverloads constructor(
         }
 
     fun setStep1Title(title: String) {
-        binding.textView1.text = title
+        binding.tvMore.text = title
     }
 
     fun setStep2Title(title: String) {
-        binding.textView2.text = title
+        binding.tvTitleName.text = title
     }
 
     /**

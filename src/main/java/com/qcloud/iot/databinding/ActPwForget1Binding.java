@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.ThemeEditText;
 import com.qc.iot.basic.widget.ThmButton1;
@@ -20,7 +20,7 @@ import com.qc.iot.widget.StepView;
  * field non-null. The constructor checks nothing, so direct callers must pass all the views
  * themselves.
  */
-public final class ActPwForget1Binding implements a {
+public final class ActPwForget1Binding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final AppCompatTextView titleText;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.ThmButton1;
 import com.qc.iot.basic.widget.ThmToolbar;
@@ -16,7 +16,7 @@ import com.qc.iot.widget.StepView;
  * Binding for a layout whose root must be a LinearLayoutCompat holding a button, a StepView and a
  * toolbar; bind ensures all are non-null.
  */
-public final class ActPwForget3Binding implements a {
+public final class ActPwForget3Binding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final ThmButton1 actionButton;

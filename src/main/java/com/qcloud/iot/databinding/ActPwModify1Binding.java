@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.ThemeEditText;
 import com.qc.iot.basic.widget.ThmButton1;
@@ -19,7 +19,7 @@ import com.qc.iot.widget.StepView;
  * Typed handles to the views of one inflated layout. Every field is non-null when built by bind,
  * while the constructor accepts anything.
  */
-public final class ActPwModify1Binding implements a {
+public final class ActPwModify1Binding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final AppCompatTextView titleText;

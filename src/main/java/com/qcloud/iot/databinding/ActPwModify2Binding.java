@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.ThemeEditText;
 import com.qc.iot.basic.widget.ThmButton1;
@@ -19,7 +19,7 @@ import com.qc.iot.widget.StepView;
  * Typed handles to the views of one inflated layout. bind leaves no field null; the constructor
  * performs no check.
  */
-public final class ActPwModify2Binding implements a {
+public final class ActPwModify2Binding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final ThmButton1 submitButton;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.ThmButton1;
 import com.qc.iot.basic.widget.ThmToolbar;
@@ -17,7 +17,7 @@ import com.qc.iot.widget.StepView;
  * Binding for a LinearLayoutCompat root with a button, a StepView, a toolbar and a text view; bind
  * ensures none is null.
  */
-public final class ActPwModify3Binding implements a {
+public final class ActPwModify3Binding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final ThmButton1 actionButton;

@@ -7,18 +7,17 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.module.base.ModuleCallback
 import app.util2.ImageUtils
-import app.common.lib.util.StringUtils
+import app.util2.StringUtils
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.core.base.model.result.getErrorMessage
-import app.core.base.util.dispose
-import app.core.base.util.handleTokenExpired
-import app.core.base.util.orDefault
+import app.helper2.dispose
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import app.dialog.selector.OptionDialog
-import app.core.ui.widget.ext.createSolidBackground
-import app.core.ui.widget.ext.setGone
-import app.core.ui.widget.ext.setVisible
-import b.n.p
+import ui.ext.createSolidBackground
+import ui.ext.setGone
+import ui.ext.setVisible
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
 import com.qc.iot.entity.App
@@ -39,7 +38,7 @@ import org.json.JSONObject
 
 class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
 
-    override val layoutId: Int = R.layout.act_pw_forget_1
+    override val layoutRes: Int = R.layout.act_pw_forget_1
 
     private val binding: ActPwForget1Binding by lazy {
         ActPwForget1Binding.inflate(layoutInflater)
@@ -58,7 +57,7 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
     private var loadingAnimation: AnimationDrawable? = null
     private var account = ""
 
-    override fun viewModelClass(): Class<Vm> {
+    override fun initViewModel(): Class<Vm> {
         return Vm::class.java
     }
 
@@ -70,11 +69,11 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
     private fun setupViews() {
         binding.run {
             toolbar.setTitle("忘记密码")
-            stepView.setStep(1)
+            stepView.step = 1
             stepView.setStep2Title("修改密码")
 
             // 手机号
-            passwordInput.background = createSolidBackground(this@PwForget1Act)
+            passwordInput.background = this@PwForget1Act.createSolidBackground()
             passwordInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -92,34 +91,34 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
             })
 
             // 用户账号
-            layoutAccount.setVisible()
-            layoutAccount.background = createSolidBackground(this@PwForget1Act)
+            phoneRow.setVisible()
+            phoneRow.background = this@PwForget1Act.createSolidBackground()
             hintText.setOnClickListener { queryAccounts() }
 
             // 图片验证码
-            secondGroup.background = createSolidBackground(this@PwForget1Act)
+            codeRow.background = this@PwForget1Act.createSolidBackground()
             // This must run before the first requestPicCode, because toggleLoading only starts the
             // spinner if this is already set.
-            loadingAnimation = ivLoading.drawable as AnimationDrawable
-            ivCode1.setOnClickListener { requestPicCode() }
+            loadingAnimation = togglePasswordIcon.drawable as AnimationDrawable
+            clearPhoneIcon.setOnClickListener { requestPicCode() }
 
             // 短信验证码
-            thirdGroup.background = createSolidBackground(this@PwForget1Act)
-            bnCode2.setOnClickListener { submitSmsVerify() }
+            passwordRow.background = this@PwForget1Act.createSolidBackground()
+            titleText.setOnClickListener { submitSmsVerify() }
 
             nextButton.setOnClickListener { submitStep1() }
         }
     }
 
-    override fun subscribeUi() {
-        super.subscribeUi()
+    override fun onViewModelBound() {
+        super.onViewModelBound()
         val vm = viewModel
-        vm.accountListLiveData.g(this) { this.onAccountsLoaded(it) }
-        vm.picCodeLiveData.g(this) { this.onPicCodeLoaded(it) }
-        vm.smsLiveData.g(this) {
+        vm.accountListLiveData.observe(this) { this.onAccountsLoaded(it) }
+        vm.picCodeLiveData.observe(this) { this.onPicCodeLoaded(it) }
+        vm.smsLiveData.observe(this) {
             this.onSmsSent(it)
         }
-        vm.stepLiveData.g(this) { this.onSmsVerified(it) }
+        vm.stepLiveData.observe(this) { this.onSmsVerified(it) }
     }
 
     private fun onAccountsLoaded(c: TypedResult<List<Option.O2>>) {
@@ -136,14 +135,14 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
         // The response has arrived, so the spinner is swapped back for the image, whether the
         // request succeeded or failed.
         toggleLoading(true)
-        binding.ivCode1.run {
+        binding.clearPhoneIcon.run {
             if (c.isSuccess) {
                 val picCode = c.data.orDefault()
                 try {
                     setImageBitmap(ImageUtils.decodeBitmap(picCode))
                 } catch (e: Exception) {
                     // If the image cannot be decoded, the refresh icon is shown instead. Tapping
-                    // ivCode1 requests a new image.
+                    // clearPhoneIcon requests a new image.
                     setImageResource(R.mipmap.ic_refresh_pic_code)
                 }
 
@@ -254,9 +253,9 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
     //<editor-fold desc="验证码发送60s倒计时">
     private fun startCountdown() {
         // Any running countdown is dropped first, so two timers never update the button at once.
-        dispose(countdownSubscription)
+        countdownSubscription.dispose()
 
-        binding.bnCode2.run {
+        binding.titleText.run {
             isEnabled = false
             countdownSubscription = object : DisposableObserver<Long>() {
                 override fun onComplete() {
@@ -289,11 +288,11 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
     }
 
     private fun resetCountdown() {
-        binding.bnCode2.run {
+        binding.titleText.run {
             isEnabled = true
             text = "获取验证码"
         }
-        dispose(countdownSubscription)
+        countdownSubscription.dispose()
     }
     //</editor-fold>
 
@@ -332,12 +331,12 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
     private fun toggleLoading(loading: Boolean) {
         if (loading) {
             loadingAnimation?.stop()
-            binding.ivLoading.setGone()
-            binding.ivCode1.setVisible()
+            binding.togglePasswordIcon.setGone()
+            binding.clearPhoneIcon.setVisible()
         } else {
             loadingAnimation?.start()
-            binding.ivLoading.setVisible()
-            binding.ivCode1.setGone()
+            binding.togglePasswordIcon.setVisible()
+            binding.clearPhoneIcon.setGone()
         }
     }
 
@@ -378,7 +377,7 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
     class Vm : ThemeViewModel() {
 
         private val userModule: IUserModule by lazy {
-            getProvider(IUserModule::class.java)
+            obtain(IUserModule::class.java)
         }
 
         val accountCache: HashMap<String, List<Option.O2>> by lazy { hashMapOf() }
@@ -399,11 +398,11 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
             // The password rule is fetched first, and the SMS code is checked only after that
             // succeeds. If the rule fetch fails, no check is made.
             userModule.getRule().enqueue(object : ModuleCallback<BaseResponse<App.PwRule>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     // When handleTokenExpired returns true, nothing is posted, so the screen's
                     // observers are not called for this request.
-                    if (handleTokenExpired(code)) return
-                    stepLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                    if (code.handleTokenExpired()) return
+                    stepLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(response: BaseResponse<App.PwRule>) {
@@ -411,10 +410,10 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
 
                     userModule.checkSmsVerifyCode2(smsCode, user, type).enqueue(
                         object : ModuleCallback<BaseResponse<App.SmsVerifyCode>> {
-                            override fun onFailure(code: Int, message: String) {
-                                if (handleTokenExpired(code)) return
-                                stepLiveData.k(
-                                    TypedResult.error(
+                            override fun onError(code: Int, message: String) {
+                                if (code.handleTokenExpired()) return
+                                stepLiveData.postValue(
+                                    TypedResult.failure(
                                         ErrorInfo(
                                             code,
                                             message
@@ -425,7 +424,7 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
 
                             override fun onSuccess(response: BaseResponse<App.SmsVerifyCode>) {
                                 // A missing uid is replaced by the default before it is posted.
-                                stepLiveData.k(TypedResult.success(response.data?.uid.orDefault()))
+                                stepLiveData.postValue(TypedResult.success(response.data?.uid.orDefault()))
                             }
                         }
                     )
@@ -440,13 +439,13 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
         fun requestPicCode() {
             userModule.getPicCodeByVerifyMobile().enqueue(object :
                 ModuleCallback<BaseResponse<App.PictureVerifyCode>> {
-                override fun onFailure(code: Int, message: String) {
-                    if (handleTokenExpired(code)) return
-                    picCodeLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                override fun onError(code: Int, message: String) {
+                    if (code.handleTokenExpired()) return
+                    picCodeLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(response: BaseResponse<App.PictureVerifyCode>) {
-                    picCodeLiveData.k(
+                    picCodeLiveData.postValue(
                         TypedResult.success(
                             response.data?.vcodeImage.orDefault()
                         )
@@ -462,15 +461,15 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
         fun verifySmsCode(code1: String, mobile: String, user: String) {
             userModule.getSmsVerifyCode2(code1, mobile, user)
                 .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
-                    override fun onFailure(code: Int, message: String) {
-                        if (handleTokenExpired(code)) return
-                        smsLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                    override fun onError(code: Int, message: String) {
+                        if (code.handleTokenExpired()) return
+                        smsLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                     }
 
                     override fun onSuccess(response: BaseResponse<JSONObject>) {
                         // On success the account input that was used is posted back. The activity
                         // only looks at isSuccess and then starts the 60 s countdown.
-                        smsLiveData.k(TypedResult.success(mobile))
+                        smsLiveData.postValue(TypedResult.success(mobile))
                     }
                 })
         }
@@ -482,9 +481,9 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
         fun queryAccounts(mobile: String) {
             userModule.getUserAccountByMobile(mobile)
                 .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<User.Account>>> {
-                    override fun onFailure(code: Int, message: String) {
-                        if (handleTokenExpired(code)) return
-                        accountListLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                    override fun onError(code: Int, message: String) {
+                        if (code.handleTokenExpired()) return
+                        accountListLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                     }
 
                     override fun onSuccess(response: BaseResponse<ReturnDataBean<User.Account>>) {
@@ -497,7 +496,7 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
                         // An empty result is cached too, but queryAccounts in the activity treats
                         // an empty entry as a miss.
                         accountCache[mobile] = list
-                        accountListLiveData.k(TypedResult.success(list))
+                        accountListLiveData.postValue(TypedResult.success(list))
                     }
                 })
         }

@@ -16,11 +16,10 @@ import app.helper.containsDigit
 import app.helper.containsLowercase
 import app.helper.containsSpecialChar
 import app.helper.containsUppercase
-import app.helper2.TokenUtils
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.module.base.ModuleCallback
 import app.util2.HashUtils
 import app.util2.StringUtils
@@ -34,10 +33,10 @@ import com.qc.iot.module.IUserModule
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActPwForget2Binding
 import com.qcloud.qclib.beans.BaseResponse
-import ui.ext.UiUtils
-import ui.ext.gone
-import ui.ext.isVisible
-import ui.ext.show
+import androidx.core.view.isVisible
+import ui.ext.createSolidBackground
+import ui.ext.setGone
+import ui.ext.setVisible
 import java.math.BigDecimal
 
 /**
@@ -66,7 +65,7 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
      */
     private val param: PwParam by lazy { intent?.getParcelableExtra<PwParam>("param") ?: PwParam() }
 
-    override val layoutId: Int = R.layout.act_pw_forget_2
+    override val layoutRes: Int = R.layout.act_pw_forget_2
 
     companion object {
         /**
@@ -108,7 +107,7 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
         }
         // Checks run in this order: first field empty, second field empty, fields not matching,
         // rule error. Submitting is refused while the rule error from showError is on screen.
-        if (binding.tvError.isVisible) return false
+        if (binding.tipText.isVisible) return false
         return true
     }
 
@@ -117,18 +116,18 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
      * @param input 新密码
      */
     private fun showError(input: String) {
-        val error = binding.tvError
+        val error = binding.tipText
         // An empty field hides the rule error. The required-field message comes from validateInput
         // on submit instead.
         if (input.isEmpty()) {
-            error.gone()
+            error.setGone()
         } else {
             val msg = checkPasswordRule(input)
             if (msg.isEmpty()) {
-                error.gone()
+                error.setGone()
             } else {
                 error.text = msg
-                error.show()
+                error.setVisible()
             }
         }
     }
@@ -169,12 +168,12 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
     /**
      * 获取界面输入的新密码
      */
-    fun getPassword1(): String = binding.etPassword1.text.toString().trim()
+    fun getPassword1(): String = binding.codeInput.text.toString().trim()
 
     /**
      * 获取用户再次输入的密码
      */
-    fun getPassword2(): String = binding.etPassword2.text.toString().trim()
+    fun getPassword2(): String = binding.newPasswordInput.text.toString().trim()
 
     /**
      * 校验新密码规则
@@ -230,26 +229,26 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
         // Opens the step-3 page before finishing, then closes the PwForget1Act instances and this
         // page. This way Back does not lead into the earlier reset steps.
         PwForget3Act.start(this)
-        AppApplication.activityStack?.finishActivitiesOf(PwForget1Act::class.java)
+        AppApplication.config.finishActivitiesOf(PwForget1Act::class.java)
         finish()
     }
 
-    override val viewModelClass: Class<Vm> = Vm::class.java
+    override fun initViewModel(): Class<Vm> = Vm::class.java
 
     override fun initViews() {
         binding.toolbar.setTitle("忘记密码")
         binding.stepView.setStep2Title("修改密码")
-        binding.stepView.setStep(2)
+        binding.stepView.step = 2
 
         val prompt = param.rule?.prompt
         if (!prompt.isNullOrEmpty()) {
-            binding.ivHint.show()
-            binding.tvRule.show()
-            binding.tvRule.text = prompt
+            binding.cleanIcon.setVisible()
+            binding.typeText.setVisible()
+            binding.typeText.text = prompt
         }
 
-        binding.groupOne.background = UiUtils.createSolidBackground(this)
-        binding.etPassword1.addTextChangedListener(object : TextWatcher {
+        binding.codeRow.background = createSolidBackground()
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -259,19 +258,19 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
             }
         })
 
-        binding.groupTwo.background = UiUtils.createSolidBackground(this)
+        binding.passwordRow.background = createSolidBackground()
 
-        binding.ivVisible1.setOnClickListener {
+        binding.deleteIcon.setOnClickListener {
             passwordVisible1 = togglePasswordVisibility(
-                binding.etPassword1,
-                binding.ivVisible1,
+                binding.codeInput,
+                binding.deleteIcon,
                 passwordVisible1
             )
         }
-        binding.ivVisible2.setOnClickListener {
+        binding.showPasswordIcon.setOnClickListener {
             passwordVisible2 = togglePasswordVisibility(
-                binding.etPassword2,
-                binding.ivVisible2,
+                binding.newPasswordInput,
+                binding.showPasswordIcon,
                 passwordVisible2
             )
         }
@@ -286,7 +285,7 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
         /**
          * 用户相关模块
          */
-        val userModule: IUserModule by lazy { getModule(IUserModule::class.java) }
+        val userModule: IUserModule by lazy { obtain(IUserModule::class.java) }
 
         /**
          * 重置密码的结果
@@ -324,7 +323,7 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
                 controller?.hideLoading()
                 // When handleTokenExpired returns true, errorHandler is not called and no result
                 // is posted to resultLiveData.
-                if (TokenUtils.handleTokenExpired(code)) return
+                if (code.handleTokenExpired()) return
                 errorHandler(ErrorInfo(code, message))
             }
 

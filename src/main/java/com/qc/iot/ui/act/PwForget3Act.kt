@@ -21,7 +21,7 @@ class PwForget3Act : BaseActivity<ThemeViewModel>() {
      */
     private val binding by lazy { ActPwForget3Binding.inflate(layoutInflater) }
 
-    override val layoutId: Int = R.layout.act_pw_forget_3
+    override val layoutRes: Int = R.layout.act_pw_forget_3
 
     companion object {
         /**
@@ -39,18 +39,18 @@ class PwForget3Act : BaseActivity<ThemeViewModel>() {
     override fun initViews() {
         binding.toolbar.setTitle("忘记密码")
         binding.stepView.setStep2Title("修改密码")
-        binding.stepView.setStep(3)
+        binding.stepView.step = 3
 
         binding.actionButton.setOnClickListener {
             // Clears the stored token and closes MainAct instances before opening login. The user
             // must sign in again with the new password, and Back cannot return to the old session.
             TokenManager.clearToken()
-            AppApplication.activityStack?.finishActivitiesOf(MainAct::class.java)
+            AppApplication.config.finishActivitiesOf(MainAct::class.java)
             LoginAct.start(this)
             finish()
         }
     }
 
-    override val viewModelClass: Class<ThemeViewModel> = ThemeViewModel::class.java
+    override fun initViewModel(): Class<ThemeViewModel> = ThemeViewModel::class.java
 
 }

@@ -16,17 +16,19 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.viewmodel.ControllerViewModel
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import common.base.data.model.result.getErrorMessage
-import app.helper2.TokenUtils
-import common.base.data.util.dispose
-import common.base.data.util.orDefault
-import common.base.ui.view.ext.createSolidBackground
-import common.base.ui.view.ext.setGone
-import common.base.ui.view.ext.setVisible
+import app.helper2.handleTokenExpired
+import app.helper2.dispose
+import app.helper2.orDefault
+import ui.ext.createSolidBackground
+import ui.ext.setGone
+import ui.ext.setVisible
 import app.module.base.ModuleCallback
 import app.util2.ImageUtils
 import app.util2.PhoneUtils
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
@@ -53,9 +55,9 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
     private val binding: ActPwModify1Binding by lazy { ActPwModify1Binding.inflate(layoutInflater) }
     private var countDownObserver: CountDownObserver? = null
 
-    override fun getViewModelClass(): Class<Vm> = Vm::class.java
+    override fun initViewModel(): Class<Vm> = Vm::class.java
 
-    override fun getLayoutRes(): Int = R.layout.act_pw_modify1
+    override val layoutRes: Int = R.layout.act_pw_modify1
 
     override fun initLayout() {
         setContentView(binding.root)
@@ -82,22 +84,22 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
     }
 
     private fun resetCodeButton() {
-        binding.bnCode2.isEnabled = true
-        binding.bnCode2.text = "获取验证码"
-        dispose(countDownObserver)
+        binding.titleText.isEnabled = true
+        binding.titleText.text = "获取验证码"
+        countDownObserver.dispose()
     }
 
     private fun onPicCodeResult(result: TypedResult<String>) {
         // Passing true ends the loading animation. It is called for both outcomes, so the spinner
         // does not stay up after a response.
         setPicCodeLoading(true)
-        val codeView = binding.ivCode1
+        val codeView = binding.clearOldIcon
         if (result.isSuccess) {
-            val data = orDefault(result.data)
+            val data = result.data.orDefault()
             try {
                 // A picture that fails to decode falls back to the default image instead of
                 // throwing out of the observer.
-                codeView.setImageBitmap(ImageUtils.instance.decodeBitmap(data))
+                codeView.setImageBitmap(ImageUtils.decodeBitmap(data))
             } catch (e: Exception) {
                 codeView.setImageResource(R.mipmap.default_pic)
             }
@@ -112,7 +114,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
         if (result.isSuccess) {
             // The data here is the mobile number handed to verifyCode from the intent, so the
             // message shows the full number rather than the masked text in the input field.
-            showMessage("短信验证码已发送到手机" + orDefault(result.data))
+            showMessage("短信验证码已发送到手机" + result.data.orDefault())
             startCountDown()
         } else {
             showMessage(result.getErrorMessage(this))
@@ -131,7 +133,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
             getUserInput(),
             getMobileInput(),
             getSmsCodeInput(),
-            orDefault(result.data),
+            result.data.orDefault(),
             viewModel.pwRule,
             isFirstLogin()
         )
@@ -142,12 +144,12 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
     private fun setPicCodeLoading(isFinished: Boolean) {
         if (isFinished) {
             animation?.stop()
-            binding.ivLoading.setGone()
-            binding.ivCode1.setVisible()
+            binding.clearNewIcon.setGone()
+            binding.clearOldIcon.setVisible()
         } else {
             animation?.start()
-            binding.ivLoading.setVisible()
-            binding.ivCode1.setGone()
+            binding.clearNewIcon.setVisible()
+            binding.clearOldIcon.setGone()
         }
     }
 
@@ -166,26 +168,26 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
     private fun getUserInput(): String = intent?.getStringExtra("user") ?: ""
 
     private fun setupViews() = with(binding) {
-        toolbar.title = "修改密码"
+        toolbar.setTitle("修改密码")
         stepView.step = 1
-        stepView.step2Title = "重置密码"
-        confirmPasswordInput.background = createSolidBackground(this@PwModify1Act)
+        stepView.setStep2Title("重置密码")
+        confirmPasswordInput.background = this@PwModify1Act.createSolidBackground()
         getMobileInput().also {
             // A known mobile is shown masked with the cursor at the end, and the field is locked
             // so the number cannot be changed.
             if (it.isNotEmpty()) {
-                val mobile = PhoneUtils.instance.maskPhone(it).orEmpty()
+                val mobile = PhoneUtils.maskPhone(it).orEmpty()
                 confirmPasswordInput.setText(mobile)
                 confirmPasswordInput.setSelection(mobile.length)
                 confirmPasswordInput.isEnabled = false
             }
         }
-        firstGroup.background = createSolidBackground(this@PwModify1Act)
+        newPasswordRow.background = this@PwModify1Act.createSolidBackground()
         // The loading view's drawable must be an AnimationDrawable, or this cast throws.
-        animation = ivLoading.drawable as AnimationDrawable
-        ivCode1.setOnClickListener { refreshPicCode() }
-        secondGroup.background = createSolidBackground(this@PwModify1Act)
-        bnCode2.setOnClickListener { sendSmsCode() }
+        animation = clearNewIcon.drawable as AnimationDrawable
+        clearOldIcon.setOnClickListener { refreshPicCode() }
+        confirmPasswordRow.background = this@PwModify1Act.createSolidBackground()
+        titleText.setOnClickListener { sendSmsCode() }
         submitButton.setOnClickListener { submitNext() }
     }
 
@@ -227,29 +229,29 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
         // Any running countdown is disposed first, so two countdowns never write to the button at
         // once. The button stays disabled until resetCodeButton or the error override enables it
         // again.
-        dispose(countDownObserver)
-        binding.bnCode2.isEnabled = false
-        countDownObserver = CountDownObserver(binding.bnCode2, this)
-        f.a.d_2.m(1L, TimeUnit.SECONDS)
-            .B(60L)
-            .z(f.a.a0.a.b())
-            .o(AndroidSchedulers.mainThread())
-            .x(countDownObserver)
+        countDownObserver.dispose()
+        binding.titleText.isEnabled = false
+        countDownObserver = CountDownObserver(binding.titleText, this)
+        Observable.interval(1L, TimeUnit.SECONDS)
+            .take(60L)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(countDownObserver!!)
     }
 
     class CountDownObserver(
         private val view: AppCompatTextView,
         private val act: PwModify1Act
-    ) : f.a.c0.a<Long>() {
+    ) : DisposableObserver<Long>() {
 
         /**
          * Once the sequence ends, the button is restored and this observer is disposed.
          */
-        override fun a() {
+        override fun onComplete() {
             act.resetCodeButton()
         }
 
-        override fun d(t: Long?) {
+        override fun onNext(t: Long) {
             if (t != null) {
                 // Remaining seconds shown on the button. A value of 5 gives "55后重发".
                 val d = 60 - t
@@ -260,7 +262,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
         /**
          * On error only the button's text and enabled state are restored.
          */
-        override fun b(e: Throwable) {
+        override fun onError(e: Throwable) {
             view.isEnabled = true
             view.text = "获取验证码"
         }
@@ -278,7 +280,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
             // postValue may be called from the callback's thread. Observers get the value on the
             // main thread, and only the latest one if several arrive before it is dispatched.
             userModule.getPicCodeByVerifyMobile().enqueue(PicCodeCallback(null, {
-                picCodeLiveData.postValue(TypedResult.success(orDefault(it?.vcodeImage)))
+                picCodeLiveData.postValue(TypedResult.success(it?.vcodeImage.orDefault()))
             }, {
                 picCodeLiveData.postValue(TypedResult.error(it))
             }))
@@ -311,7 +313,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 userModule.checkSmsVerifyCode1(smsCode, true).enqueue(
                     SmsVerifyCallback(
                         null,
-                        { resultLiveData.postValue(TypedResult.success(orDefault(it?.uid))) },
+                        { resultLiveData.postValue(TypedResult.success(it?.uid.orDefault())) },
                         { resultLiveData.postValue(TypedResult.error(it)) })
                 )
             }, {
@@ -327,7 +329,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 userModule.checkSmsVerifyCode2(smsCode, user, verifyType).enqueue(
                     CheckVerifyCallback(
                         null,
-                        { resultLiveData.postValue(TypedResult.success(orDefault(it?.uid))) },
+                        { resultLiveData.postValue(TypedResult.success(it?.uid.orDefault())) },
                         { resultLiveData.postValue(TypedResult.error(it)) })
                 )
             }, {
@@ -358,7 +360,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 // When handleTokenExpired accepts the code, nothing is posted, so the activity's
                 // observer is not called for this request. Every callback below follows the same
                 // rule.
-                if (TokenUtils.handleTokenExpired(code)) return
+                if (code.handleTokenExpired()) return
                 errorHandler(ErrorInfo(code, message))
             }
         }
@@ -379,7 +381,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 message: String
             ) {
                 controller?.hideLoading()
-                if (TokenUtils.handleTokenExpired(code)) return
+                if (code.handleTokenExpired()) return
                 errorHandler(ErrorInfo(code, message))
             }
         }
@@ -400,7 +402,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 message: String
             ) {
                 controller?.hideLoading()
-                if (TokenUtils.handleTokenExpired(code)) return
+                if (code.handleTokenExpired()) return
                 errorHandler(ErrorInfo(code, message))
             }
         }
@@ -421,7 +423,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 message: String
             ) {
                 controller?.hideLoading()
-                if (TokenUtils.handleTokenExpired(code)) return
+                if (code.handleTokenExpired()) return
                 errorHandler(ErrorInfo(code, message))
             }
         }
@@ -442,7 +444,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 message: String
             ) {
                 controller?.hideLoading()
-                if (TokenUtils.handleTokenExpired(code)) return
+                if (code.handleTokenExpired()) return
                 errorHandler(ErrorInfo(code, message))
             }
         }
@@ -463,7 +465,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 message: String
             ) {
                 controller?.hideLoading()
-                if (TokenUtils.handleTokenExpired(code)) return
+                if (code.handleTokenExpired()) return
                 errorHandler(ErrorInfo(code, message))
             }
         }
@@ -484,7 +486,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                 message: String
             ) {
                 controller?.hideLoading()
-                if (TokenUtils.handleTokenExpired(code)) return
+                if (code.handleTokenExpired()) return
                 errorHandler(ErrorInfo(code, message))
             }
         }

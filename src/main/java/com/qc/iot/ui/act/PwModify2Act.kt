@@ -13,22 +13,22 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.module.base.ModuleCallback
 import app.util2.HashUtils
-import app.common.kit.util.StringUtils
-import app.core.base.util.containsDigit
-import app.core.base.util.containsLowercase
-import app.core.base.util.containsSpecialChar
-import app.core.base.util.containsUppercase
-import app.core.base.view.ext.createBackground
-import app.core.base.view.ext.isVisible
-import app.core.base.view.ext.setGone
-import app.core.base.view.ext.setVisible
+import app.util2.StringUtils
+import app.helper.containsDigit
+import app.helper.containsLowercase
+import app.helper.containsSpecialChar
+import app.helper.containsUppercase
+import ui.ext.createSolidBackground
+import androidx.core.view.isVisible
+import ui.ext.setGone
+import ui.ext.setVisible
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import app.core.lib.util.handleTokenExpired
-import app.core.lib.util.orDefault
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import app.viewmodel.ControllerViewModel
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.AppApplication
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
@@ -62,8 +62,7 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
     }
 
     override val layoutRes: Int = R.layout.act_pw_modify2
-    override val viewModelClass: Class<Vm>
-        get() = Vm::class.java
+    override fun initViewModel(): Class<Vm> = Vm::class.java
 
     private var visible1 = false
     private var visible2 = false
@@ -72,26 +71,26 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
         setContentView(binding.root)
     }
 
-    private fun initViews() {
+    override fun initViews() {
         binding.toolbar.setTitle("修改密码")
         binding.stepView.setStep2Title("重置密码")
-        binding.stepView.setStep(2)
+        binding.stepView.step = 2
 
         //显示密码规则提示
         val rule = param.rule
         if (rule != null) {
             val tips = rule.prompt
             if (tips != null && tips.isNotEmpty()) {
-                binding.ivHint.setVisible()
-                binding.tvRule.setVisible()
-                binding.tvRule.text = tips
+                binding.cleanIcon.setVisible()
+                binding.typeText.setVisible()
+                binding.typeText.text = tips
             }
         }
 
-        binding.groupOne.background = createBackground()
+        binding.codeRow.background = createSolidBackground()
         // Only the first field is checked against the rules, after every edit; the second field is
         // only compared with it in validateInput.
-        binding.etPw1.addTextChangedListener(object :TextWatcher{
+        binding.smsCodeInput.addTextChangedListener(object :TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 showError(s.toString())
             }
@@ -106,14 +105,14 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
 
         })
 
-        binding.groupTwo.background = createBackground()
+        binding.passwordRow.background = createSolidBackground()
         // showTextTwo returns the new state, so the result must be stored back or the next tap
         // would not toggle.
-        binding.ivVisible1.setOnClickListener {
-            visible1 = showTextTwo(binding.etPw1, binding.ivVisible1, visible1)
+        binding.deleteIcon.setOnClickListener {
+            visible1 = showTextTwo(binding.smsCodeInput, binding.deleteIcon, visible1)
         }
-        binding.ivVisible2.setOnClickListener {
-            visible2 = showTextTwo(binding.etPw2, binding.ivVisible2, visible2)
+        binding.showPasswordIcon.setOnClickListener {
+            visible2 = showTextTwo(binding.newPasswordInput, binding.showPasswordIcon, visible2)
         }
 
         binding.submitButton.setOnClickListener {
@@ -122,11 +121,11 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
     }
 
     private fun getPwOne(): String {
-        return binding.etPw1.text.toString().trim()
+        return binding.smsCodeInput.text.toString().trim()
     }
 
     private fun getPwTwo(): String {
-        return binding.etPw2.text.toString().trim()
+        return binding.newPasswordInput.text.toString().trim()
     }
 
     private fun validateInput(): Boolean {
@@ -146,11 +145,11 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
         }
         // The rule check is not run again here; submit is blocked whenever the text watcher last
         // left tvError visible.
-        return !binding.tvError.isVisible()
+        return !binding.tipText.isVisible
     }
 
     private fun showError(pwOne: String) {
-        val showError = binding.tvError
+        val showError = binding.tipText
         // An empty field hides the error, leaving the "please enter" prompt to validateInput.
         if (pwOne.isEmpty()) {
             showError.setGone()
@@ -239,7 +238,7 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
 
     private fun handleResetResult(result: Result) {
         hideLoading()
-        if (!result.isSuccess()) {
+        if (!result.isSuccess) {
             showMessage(result.getErrorMessage(this))
             return
         }
@@ -247,20 +246,16 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
         // Step 3 is started before step 1 and this screen are finished, so the flow always has a
         // screen on top.
         PwModify3Act.start(this)
-        AppApplication.getStack()?.finishActivitiesOf(PwModify1Act::class.java)
+        AppApplication.config.finishActivitiesOf(PwModify1Act::class.java)
         finish()
     }
 
     override fun onViewModelBound() {
         super.onViewModelBound()
         //绑定结果回调
-        viewModel?.resultLiveData?.g(this, {
+        viewModel.resultLiveData.observe(this) {
             handleResetResult(it)
-        })
-    }
-
-    override fun initActViews() {
-        initViews()
+        }
     }
 
     class Vm : ThemeViewModel() {
@@ -279,18 +274,18 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
                     param.uid, HashUtils.encrypt(pw).orDefault())
                 call.enqueue(object : ResetCallback({
                     //返回账号
-                    resultLiveData.k(TypedResult.success(it?.account.orDefault()))
+                    resultLiveData.postValue(TypedResult.success(it?.account.orDefault()))
                 }, {
-                    resultLiveData.k(TypedResult.failure(it))
+                    resultLiveData.postValue(TypedResult.failure(it))
                 }) {})
             } else {
                 //非首次登录 重置密码
                 val call = userModule.resetPw2(param.uid, HashUtils.encrypt(pw).orDefault())
                 call.enqueue(object : ResetCallback({
                     //返回账号
-                    resultLiveData.k(TypedResult.success(it?.account.orDefault()))
+                    resultLiveData.postValue(TypedResult.success(it?.account.orDefault()))
                 }, {
-                    resultLiveData.k(TypedResult.failure(it))
+                    resultLiveData.postValue(TypedResult.failure(it))
                 }) {})
             }
         }
@@ -313,7 +308,7 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
                 controller?.hideLoading()
                 // When the token has expired, no result is posted, so handleResetResult does not
                 // run for this call.
-                if (handleTokenExpired(code)) {
+                if (code.handleTokenExpired()) {
                     return
                 }
                 failure.invoke(ErrorInfo(code, message))

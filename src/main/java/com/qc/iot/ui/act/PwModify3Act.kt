@@ -25,30 +25,25 @@ class PwModify3Act : BaseActivity<ThemeViewModel>() {
     }
 
     override val layoutRes: Int = R.layout.act_pw_modify3
-    override val viewModelClass: Class<ThemeViewModel>
-        get() = ThemeViewModel::class.java
+    override fun initViewModel(): Class<ThemeViewModel> = ThemeViewModel::class.java
 
     override fun initLayout() {
         setContentView(binding.root)
     }
 
-    private fun initViews7() {
+    override fun initViews() {
         binding.toolbar.setTitle("修改密码")
         binding.stepView.setStep2Title("重置密码")
-        binding.stepView.setStep(3)
+        binding.stepView.step = 3
 
         binding.actionButton.setOnClickListener {
             // The token is cleared and MainAct finished before LoginAct opens, so the user must
             // sign in again with the new password, and Back cannot return to signed-in screens.
             TokenManager.clearToken()
-            AppApplication.getStack()?.finishActivitiesOf(MainAct::class.java)
+            AppApplication.config.finishActivitiesOf(MainAct::class.java)
             LoginAct.start(this)
             finish()
         }
-    }
-
-    override fun initActViews() {
-        initViews7()
     }
 
 
