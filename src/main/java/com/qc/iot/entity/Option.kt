@@ -1,7 +1,7 @@
 package com.qc.iot.entity
 
 import app.ui.contract.KeyValuePair
-import app.base.core.ext.orDefaultDefault
+import app.helper2.orDefault
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -24,7 +24,7 @@ class Option {
          * JSON "value" is not what getValue returns.
          */
         override fun getKey(): Any {
-            return orDefaultDefault(mValue)
+            return mValue.orDefault()
         }
 
         /**
@@ -35,7 +35,7 @@ class Option {
         }
 
         override fun getValue(): String {
-            return orDefaultDefault(label)
+            return label.orDefault()
         }
 
     }
@@ -53,11 +53,11 @@ class Option {
         private val serialVersionUID: Long = 6156L
 
         override fun getKey(): Any {
-            return orDefaultDefault(keyStr)
+            return keyStr.orDefault()
         }
 
         override fun getValue(): String {
-            return orDefaultDefault(label)
+            return label.orDefault()
         }
     }
 
@@ -65,11 +65,11 @@ class Option {
         KeyValuePair {
 
         override fun getValue(): String {
-            return orDefaultDefault(mValue)
+            return mValue.orDefault()
         }
 
         override fun getKey(): String {
-            return orDefaultDefault(mKey)
+            return mKey.orDefault()
         }
 
     }
@@ -83,14 +83,14 @@ class Option {
         var name: String? = null
         var unit: String? = null
         override fun getValue(): String {
-            return orDefaultDefault(name)
+            return name.orDefault()
         }
 
         /**
          * 要素属性key
          */
         override fun getKey(): Any {
-            return orDefaultDefault(key)
+            return key.orDefault()
         }
 
     }
@@ -102,11 +102,11 @@ class Option {
         var id: String? = null //设备二级分类id
         var name: String? = null //设备二级分类名称
         override fun getValue(): String {
-            return orDefaultDefault(name)
+            return name.orDefault()
         }
 
         override fun getKey(): String {
-            return orDefaultDefault(id)
+            return id.orDefault()
         }
 
         class Resp {
@@ -125,11 +125,11 @@ class Option {
                 : String? = null
 
         override fun getKey(): Any {
-            return orDefaultDefault(code)
+            return code.orDefault()
         }
 
         override fun getValue(): String {
-            return orDefaultDefault(name)
+            return name.orDefault()
         }
     }
 
@@ -152,11 +152,11 @@ class Option {
         var districtName: String? = null
 
         override fun getValue(): String {
-            return orDefaultDefault(name)
+            return name.orDefault()
         }
 
         override fun getKey(): String {
-            return orDefaultDefault(id)
+            return id.orDefault()
         }
     }
 
@@ -208,11 +208,11 @@ class Option {
     ) : KeyValuePair {
 
         override fun getValue(): String {
-            return orDefaultDefault(name)
+            return name.orDefault()
         }
 
         override fun getKey(): String {
-            return orDefaultDefault(id)
+            return id.orDefault()
         }
 
     }

@@ -5,11 +5,10 @@ import com.qc.iot.entity.App
 import com.qc.iot.entity.User
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.api2.AccountApi
-import lib.iot.common.util.MapUtils
 import org.json.JSONObject
 
 /**
@@ -68,7 +67,7 @@ class UserModuleImpl : BaseModule() {
         }
         // uid is added only when it is non-empty.
         if (!uid.isNullOrEmpty()) {
-            MapUtils.putToMap(map, "uid", uid)
+            map["uid"] = uid
         }
         return mApi.sendSmsCodeWithLogin(map)
     }
