@@ -45,6 +45,17 @@ object ScreenUtils {
         return getDisplayMetrics2(context).widthPixels
     }
 
+    /** Screen density (px per dp). */
+    fun getDensity(context: Context): Float {
+        return getDisplayMetrics2(context).density
+    }
+
+    /** Screen width in dp. */
+    fun getScreenWidthDp(context: Context): Float {
+        val dm = getDisplayMetrics2(context)
+        return dm.widthPixels / dm.density
+    }
+
     /**
      * 获取屏幕DisplayMetrics
      * @param context

@@ -16,7 +16,7 @@ class StatusBarConfig(activity: Activity, translucentStatusBar: Boolean, translu
     // 获取ActionBar高度
     val actionBarHeight: Int = ScreenUtils.getActionBarHeight(activity)
     // 导航栏宽度
-    val navBarWidth: Int = ScreenUtils.getNavBarWidth(activity)
+    val navBarWidth: Int = ScreenUtils.getNavigationBarWidth(activity)
     //状态栏高度
     val statusBarHeight: Int = ScreenUtils.getStatusBarHeight(activity)
     /**

@@ -97,7 +97,7 @@ object StatusBarUtils {
      */
     fun isDarkModeSupported(): Boolean {
         // True on MIUI or Flyme at any API level, and otherwise from M on.
-        return RomUtils.isMiui() || RomUtils.isFlyme() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+        return RomUtils.isMiui || RomUtils.isFlyme || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     /**
@@ -115,7 +115,7 @@ object StatusBarUtils {
         }
         // MIUI V6 and later use the vendor flag first. From M, a light bar also gets the platform
         // flag.
-        if (RomUtils.isMiuiV6()) {
+        if (RomUtils.isMiuiV6OrAbove()) {
             val window: Window = activity.window
             setMiuiDarkIcon(window, lightStatusBar)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && lightStatusBar) {
@@ -130,7 +130,7 @@ object StatusBarUtils {
                     activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR + View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 }
             }
-        } else if (RomUtils.isFlymeV4()) {
+        } else if (RomUtils.isFlymeOs4OrAbove()) {
             val window: Window = activity.window
             setFlymeDarkIcon(window, lightStatusBar)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -243,14 +243,14 @@ object StatusBarUtils {
             // Overlay pads content by the status bar height. Otherwise padding is reset to zero,
             // replacing any earlier padding.
             if (overlay) {
-                androidContent.setPadding(
+                androidContent?.setPadding(
                     0,
                     ScreenUtils.getStatusBarHeight(activity),
                     0,
                     0
                 )
             } else {
-                androidContent.setPadding(0, 0, 0, 0)
+                androidContent?.setPadding(0, 0, 0, 0)
             }
         }
     }
@@ -259,7 +259,7 @@ object StatusBarUtils {
         val window = activity.window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // EMUI takes the translucent path even on Lollipop and later.
-            val flag: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !RomUtils.isEmui()) {
+            val flag: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !RomUtils.isEmui) {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or applyTransparentFlags(View.SYSTEM_UI_FLAG_LAYOUT_STABLE, window)
             } else {
                 setTranslucentStatus(activity)

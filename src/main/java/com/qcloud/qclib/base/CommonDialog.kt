@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 
 /**
  * viewId and initDialog() are used while this constructor runs, so subclass overrides must not

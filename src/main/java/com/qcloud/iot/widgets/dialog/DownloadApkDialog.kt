@@ -12,7 +12,7 @@ import com.qcloud.iot.module.impl.FileModuleImpl
 import com.qcloud.qclib.callback.DownloadCallback
 import com.qcloud.qclib.toast.QToast
 import com.qcloud.qclib.utils.IntentUtil
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 import com.qcloud.qclib.widget.customview.CustomProgressBar
 import java.io.File
 import timber.log.Timber

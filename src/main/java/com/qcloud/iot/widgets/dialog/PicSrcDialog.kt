@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseBottomSheetDialog
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 
 class PicSrcDialog(context: Context) : BaseBottomSheetDialog(context) {
     override fun getViewId(): Int = R.layout.pop_select_picture

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.BasePopupWindow
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 
 class SelectPicturePop(context: Context) : BasePopupWindow(context) {
 

@@ -45,8 +45,17 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Base
         return mList.size();
     }
 
+    public ArrayList<T> getMList() {
+        return mList;
+    }
+
     public List<T> getList() {
         return mList;
+    }
+
+    public void replaceBean(int position, T bean) {
+        mList.set(position, bean);
+        notifyItemChanged(position);
     }
 
     public void setOnHolderClick(OnHolderClickListener<T> listener) {

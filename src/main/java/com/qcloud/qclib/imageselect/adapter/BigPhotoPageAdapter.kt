@@ -13,7 +13,7 @@ import com.qcloud.qclib.image.GlideUtil
 import com.qcloud.qclib.imageselect.attach.BrowserPhotoViewAttach
 import com.qcloud.qclib.imageselect.attach.PhotoViewAttach
 import com.qcloud.qclib.imageselect.widget.NineImageView
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 
 /**
  * Pager of full-screen photos. Each page is a NineImageView with a BrowserPhotoViewAttach that

@@ -8,7 +8,7 @@ import com.qcloud.qclib.adapter.abslistview.CommonAdapter
 import com.qcloud.qclib.adapter.abslistview.ViewHolder
 import com.qcloud.qclib.image.GlideUtil
 import com.qcloud.qclib.imageselect.widget.NineImageView
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 
 class NinePhotoAdapter(context: Context,spanCount :Int = 3,
                        private val cornerRadius:Int = 0,

@@ -8,7 +8,7 @@ import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.image.GlideUtil
 import com.qcloud.qclib.imageselect.beans.PhotoFolderBean
 import com.qcloud.qclib.imageselect.widget.NineImageView
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 
 class PhotoFolderAdapter(context: Context) : CommonRecyclerAdapter<PhotoFolderBean>(context) {
     private val mImageSize: Int

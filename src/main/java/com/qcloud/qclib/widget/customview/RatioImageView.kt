@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.qclib.R
-import core.common.base.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 
 class RatioImageView : AppCompatImageView {
 

@@ -39,7 +39,7 @@ import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.callback.UploadCallback
 import app.util2.DateUtils as DateUtil
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage

@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.appscene.config016
 
 import com.qcloud.iot.widgets.dialog.PicSrcDialog
 import com.qcloud.qclib.imageselect.utils.ImageSelectUtil
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 
 internal class EditItemClick(
         private val adapter: ListAdapter2,

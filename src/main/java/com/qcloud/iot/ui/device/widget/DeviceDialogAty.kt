@@ -12,7 +12,7 @@ import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 class DeviceDialogAty : BaseActivity<DeviceDialogAty.ViewModel>() {

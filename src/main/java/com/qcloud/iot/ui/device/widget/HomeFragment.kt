@@ -37,7 +37,7 @@ import com.qcloud.qclib.materialdesign.enums.DialogAction
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 import com.qcloud.qclib.utils.ConvertUtil
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 import app.util2.PreferenceHelper as SharedUtil
 import kotlinx.android.synthetic.main.fragment_home.*
 import timber.log.Timber

@@ -18,7 +18,7 @@ import com.qcloud.qclib.imageselect.utils.ImageSelectUtil
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
-import com.qcloud.qclib.utils.ScreenUtil
+import app.util2.ScreenUtils as ScreenUtil
 import app.util2.PreferenceHelper as SharedUtil
 import com.qcloud.qpush.QPushPushManager
 import kotlinx.android.synthetic.main.fragment_mine.*
