@@ -23,9 +23,8 @@ class Option {
          * The key comes from the JSON field "value" (mValue). The displayed value is label, so the
          * JSON "value" is not what getValue returns.
          */
-        override fun getKey(): Any {
-            return mValue.orDefault()
-        }
+        override val key: Any
+            get() = mValue.orDefault()
 
         /**
          * This writes the key side (mValue), not label. A later getValue call still returns label.
@@ -34,9 +33,8 @@ class Option {
             mValue = value
         }
 
-        override fun getValue(): String {
-            return label.orDefault()
-        }
+        override val value: String
+            get() = label.orDefault()
 
     }
 
@@ -52,25 +50,21 @@ class Option {
         var isSelect: Boolean = false
         private val serialVersionUID: Long = 6156L
 
-        override fun getKey(): Any {
-            return keyStr.orDefault()
-        }
+        override val key: Any
+            get() = keyStr.orDefault()
 
-        override fun getValue(): String {
-            return label.orDefault()
-        }
+        override val value: String
+            get() = label.orDefault()
     }
 
     class Label(private var mKey: String? = null, private var mValue: String? = null) :
         KeyValuePair {
 
-        override fun getValue(): String {
-            return mValue.orDefault()
-        }
+        override val value: String
+            get() = mValue.orDefault()
 
-        override fun getKey(): String {
-            return mKey.orDefault()
-        }
+        override val key: String
+            get() = mKey.orDefault()
 
     }
 
@@ -79,19 +73,18 @@ class Option {
      */
     class Element : KeyValuePair {
 
-        var key: String? = null
+        @SerializedName("key")
+        var elementKey: String? = null
         var name: String? = null
         var unit: String? = null
-        override fun getValue(): String {
-            return name.orDefault()
-        }
+        override val value: String
+            get() = name.orDefault()
 
         /**
          * 要素属性key
          */
-        override fun getKey(): Any {
-            return key.orDefault()
-        }
+        override val key: Any
+            get() = elementKey.orDefault()
 
     }
 
@@ -101,13 +94,11 @@ class Option {
     class DevSubTypeOpt : KeyValuePair {
         var id: String? = null //设备二级分类id
         var name: String? = null //设备二级分类名称
-        override fun getValue(): String {
-            return name.orDefault()
-        }
+        override val value: String
+            get() = name.orDefault()
 
-        override fun getKey(): String {
-            return id.orDefault()
-        }
+        override val key: String
+            get() = id.orDefault()
 
         class Resp {
             /**
@@ -124,13 +115,11 @@ class Option {
         var name //场景名称
                 : String? = null
 
-        override fun getKey(): Any {
-            return code.orDefault()
-        }
+        override val key: Any
+            get() = code.orDefault()
 
-        override fun getValue(): String {
-            return name.orDefault()
-        }
+        override val value: String
+            get() = name.orDefault()
     }
 
     /**
@@ -151,13 +140,11 @@ class Option {
         var cityName: String? = null
         var districtName: String? = null
 
-        override fun getValue(): String {
-            return name.orDefault()
-        }
+        override val value: String
+            get() = name.orDefault()
 
-        override fun getKey(): String {
-            return id.orDefault()
-        }
+        override val key: String
+            get() = id.orDefault()
     }
 
     /**
@@ -207,13 +194,11 @@ class Option {
         var sn:String?=null//空间id对应的sn
     ) : KeyValuePair {
 
-        override fun getValue(): String {
-            return name.orDefault()
-        }
+        override val value: String
+            get() = name.orDefault()
 
-        override fun getKey(): String {
-            return id.orDefault()
-        }
+        override val key: String
+            get() = id.orDefault()
 
     }
 
