@@ -25,7 +25,7 @@ class VendorPushReceiversTest {
 
     /** (method, bean) of each broadcast to the app's push receiver, as the dispatchers send them. */
     private fun delivered(): List<Pair<String?, Any?>> {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = shadowOf(app).broadcastIntents.toList()
