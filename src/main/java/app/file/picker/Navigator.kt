@@ -17,7 +17,7 @@ object Navigator {
      * Each builder only creates the Intent; starting it is left to the caller.
      */
     fun buildCompOpeIntent(context: Context): Intent {
-        return CompOpeAct.starter.createIntent(context)
+        return CompOpeAct.createIntent(context)
     }
 
     fun buildDevDataIntent(
@@ -27,11 +27,11 @@ object Navigator {
         deviceName: String?
     ): Intent {
         // Null arguments are passed through unchanged to the starter.
-        return DevDataAct.starter.createIntent(context, deviceSn, field, deviceName)
+        return DevDataAct.createIntent(context, deviceSn, field, deviceName)
     }
 
     fun buildDevGrpMngIntent(context: Context): Intent {
-        return DevGrpMngAct.starter.createIntent(context)
+        return DevGrpMngAct.createIntent(context)
     }
 
     fun buildDmMoreFuncIntent(
@@ -41,10 +41,10 @@ object Navigator {
         isDMO: String?
     ): Intent {
         // gid and isDMO are passed through as nullable strings, in this order.
-        return DmMoreFuncAct.starter.createIntent(context, deviceSn, gid, isDMO)
+        return DmMoreFuncAct.newIntent(context, deviceSn, gid, isDMO)
     }
 
     fun buildThinModIntent(context: Context): Intent {
-        return ThinModAct.starter.createIntent(context)
+        return ThinModAct.createIntent(context)
     }
 }

@@ -44,9 +44,9 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
 
     override fun initView() {
         // Resend only reports a message and keeps the page open, so it can be repeated.
-        viewModel.resendResult.g(this) { result -> showResult(result) }
+        viewModel.resendResult.observe(this) { result -> showResult(result) }
         // Terminate closes the page on success, so the caller can refresh its list.
-        viewModel.terminateResult.g(this) { result -> showFinish(result) }
+        viewModel.terminateResult.observe(this) { result -> showFinish(result) }
         toolbar.setTitle("命令详情")
         contentBinding.constraintLayout1.background = UiUtils.createSolidBackground(this, Color.WHITE)
         refreshLayout.setRefreshEnabled(false)
@@ -136,12 +136,12 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
                     if (isHandledCode(code)) {
                         return
                     }
-                    liveData.k(Result(false, ErrorInfo(code, message)))
+                    liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    liveData.k(Result(true))
+                    liveData.postValue(Result(true))
                 }
             })
         }
@@ -158,12 +158,12 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
                     if (isHandledCode(code)) {
                         return
                     }
-                    liveData.k(Result(false, ErrorInfo(code, message)))
+                    liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    liveData.k(Result(true))
+                    liveData.postValue(Result(true))
                 }
             })
         }

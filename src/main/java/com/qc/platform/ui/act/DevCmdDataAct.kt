@@ -28,14 +28,14 @@ import app.module.base.ModuleCallback
 class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
 
     override fun initView() {
-        viewModel.resendResult.g(this){ result ->
+        viewModel.resendResult.observe(this){ result ->
             if (result.isSuccess) {
                 showMessage("操作成功")
             } else {
                 showMessage(result.getErrorMessage(this))
             }
         }
-        viewModel.terminateResult.g(this){ result ->
+        viewModel.terminateResult.observe(this){ result ->
             if (result.isSuccess) {
                 showMessage("操作成功")
                 // The caller gets RESULT_OK only after a successful terminate. A resend keeps this
@@ -177,7 +177,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                 // passes null handlers, so failures always reach resendResult.
                 when {
                     errorHandler != null -> errorHandler(errorInfo)
-                    liveData != null -> liveData.k(Result(false, errorInfo))
+                    liveData != null -> liveData.postValue(Result(false, errorInfo))
                 }
             }
 
@@ -185,7 +185,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                 controller?.hideLoading()
                 when {
                     successHandler != null -> successHandler(data.data)
-                    liveData != null -> liveData.k(Result(true))
+                    liveData != null -> liveData.postValue(Result(true))
                 }
             }
         }
@@ -204,7 +204,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                 val errorInfo = ErrorInfo(errorCode, errorMessage)
                 when {
                     errorHandler != null -> errorHandler(errorInfo)
-                    liveData != null -> liveData.k(Result(false, errorInfo))
+                    liveData != null -> liveData.postValue(Result(false, errorInfo))
                 }
             }
 
@@ -212,7 +212,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                 controller?.hideLoading()
                 when {
                     successHandler != null -> successHandler(data.data)
-                    liveData != null -> liveData.k(Result(true))
+                    liveData != null -> liveData.postValue(Result(true))
                 }
             }
         }

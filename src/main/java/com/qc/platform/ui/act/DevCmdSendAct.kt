@@ -49,9 +49,9 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
 
     override fun initView() {
 
-        viewModel.optsResult.g(this, ::onPickerSourceReady)
-        viewModel.cmdAttrsLive.g(this, ::onCmdAttrsChanged)
-        viewModel.sendResult.g(this, ::onSendResult)
+        viewModel.optsResult.observe(this, ::onPickerSourceReady)
+        viewModel.cmdAttrsLive.observe(this, ::onCmdAttrsChanged)
+        viewModel.sendResult.observe(this, ::onSendResult)
 
         binding.toolbar.setTitle("")
 
@@ -207,12 +207,12 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    cmdAttrsLive.k(TypedResult(false, error = ErrorInfo(code, message)))
+                    cmdAttrsLive.postValue(TypedResult(false, error = ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Cell.CmdAttrs>) {
                     hideLoading()
-                    cmdAttrsLive.k(TypedResult(true, t.data))
+                    cmdAttrsLive.postValue(TypedResult(true, t.data))
                 }
             })
         }
@@ -224,7 +224,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    optsResult.k(Result.failure(ErrorInfo(code, message)))
+                    optsResult.postValue(Result.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Opt.CmdOpts>) {
@@ -246,7 +246,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
                         addAll(selfOpts)
                     }
 
-                    optsResult.k(Result.success())
+                    optsResult.postValue(Result.success())
                 }
             })
         }
@@ -269,12 +269,12 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    sendResult.k(Result(false, ErrorInfo(code, message)))
+                    sendResult.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    sendResult.k(Result(true))
+                    sendResult.postValue(Result(true))
                 }
             })
         }

@@ -169,9 +169,9 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
     }
 
     private fun observeVm() = viewModel.run {
-        optsState.g(this@DevGrpEditAct) { showTypePicker(null) }
-        saveState.g(this@DevGrpEditAct) { applySaveResult(it) }
-        devGrpState.g(this@DevGrpEditAct) { applyDevGrpResult(it) }
+        optsState.observe(this@DevGrpEditAct) { showTypePicker(null) }
+        saveState.observe(this@DevGrpEditAct) { applySaveResult(it) }
+        devGrpState.observe(this@DevGrpEditAct) { applyDevGrpResult(it) }
     }
 
     /**
@@ -404,13 +404,13 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
                     val opts = t.data
                     typeOptions.clear()
                     typeOptions.addAll(opts?.list ?: emptyList())
-                    optsState.k(Result.success())
+                    optsState.postValue(Result.success())
                 }
 
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (!handleTokenExpired(code))
-                        optsState.k(Result.failure(ErrorInfo(code, message)))
+                        optsState.postValue(Result.failure(ErrorInfo(code, message)))
                 }
             })
         }
@@ -419,12 +419,12 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
             module.getDevGrp(id).addCallback(object : ModuleCallback<BaseResponse<Det.DevGrp>> {
                 override fun onError(code: Int, message: String) {
                     if (!handleTokenExpired(code)) {
-                        devGrpState.k(TypedResult.failure(ErrorInfo(code, message)))
+                        devGrpState.postValue(TypedResult.failure(ErrorInfo(code, message)))
                     }
                 }
 
                 override fun onSuccess(t: BaseResponse<Det.DevGrp>) {
-                    devGrpState.k(TypedResult.success(t.data))
+                    devGrpState.postValue(TypedResult.success(t.data))
                 }
             })
         }
@@ -436,13 +436,13 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    saveState.k(Result.success())
+                    saveState.postValue(Result.success())
                 }
 
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (!handleTokenExpired(code))
-                        saveState.k(Result.failure(ErrorInfo(code, message)))
+                        saveState.postValue(Result.failure(ErrorInfo(code, message)))
                 }
             })
         }
@@ -454,13 +454,13 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    saveState.k(Result.success())
+                    saveState.postValue(Result.success())
                 }
 
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (!handleTokenExpired(code))
-                        saveState.k(Result.failure(ErrorInfo(code, message)))
+                        saveState.postValue(Result.failure(ErrorInfo(code, message)))
                 }
             })
         }

@@ -134,7 +134,7 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
             override fun onSuccess(t: BaseResponse<Det.Sensor>) {
                 controller?.hideLoading()
                 // A factory, when given, replaces the response data in the posted result.
-                liveData.k(TypedResult(true, factory?.invoke() ?: t.data))
+                liveData.postValue(TypedResult(true, factory?.invoke() ?: t.data))
             }
 
             override fun onError(code: Int, message: String) {
@@ -142,7 +142,7 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
                 // An expired-token code is handled there and nothing is posted, so the observer
                 // never sees this failure.
                 if (TokenUtils.handleTokenExpired(code)) return
-                liveData.k(
+                liveData.postValue(
                     TypedResult(
                         false, error = ErrorInfo(
                             code, message

@@ -100,8 +100,8 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
 
     private fun observeVm() {
         with(viewModel) {
-            cmdLiveData.g(this@DmCmdModAct) { resp -> onCmdLoaded(this@DmCmdModAct, resp) }
-            resultLiveData.g(this@DmCmdModAct) { result -> onSaveResult(this@DmCmdModAct, result) }
+            cmdLiveData.observe(this@DmCmdModAct) { resp -> onCmdLoaded(this@DmCmdModAct, resp) }
+            resultLiveData.observe(this@DmCmdModAct) { result -> onSaveResult(this@DmCmdModAct, result) }
         }
     }
 
@@ -266,11 +266,11 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
                     // When the token handler takes the code, no result is posted, and the refresh
                     // indicator is stopped only on a later result.
                     if (TokenUtils.handleTokenExpired(code)) return
-                    liveData.k(TypedResult<Det.Cmd>(false, error = ErrorInfo(code, message)))
+                    liveData.postValue(TypedResult<Det.Cmd>(false, error = ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Det.Cmd>) {
-                    liveData.k(TypedResult<Det.Cmd>(true, t.data))
+                    liveData.postValue(TypedResult<Det.Cmd>(true, t.data))
                 }
             })
         }
@@ -285,12 +285,12 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
                     // when no result is posted.
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    liveData.k(Result(false, ErrorInfo(code, message)))
+                    liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any?>) {
                     hideLoading()
-                    liveData.k(Result(true))
+                    liveData.postValue(Result(true))
                 }
             })
         }
@@ -303,12 +303,12 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    liveData.k(Result(false, ErrorInfo(code, message)))
+                    liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any?>) {
                     hideLoading()
-                    liveData.k(Result(true))
+                    liveData.postValue(Result(true))
                 }
             })
         }

@@ -78,7 +78,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     groupList.addAll(options)
                     groupOptsCache.put(b, groupList)
 
-                    groupResult.k(Result.ResultFactory.success())
+                    groupResult.postValue(Result.ResultFactory.success())
                 }
 
                 override fun onFailure(code: Int, message: String) {
@@ -86,7 +86,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
                     if (TokenUtils.handleTokenExpired(code)) return
 
-                    groupResult.k(Result.ResultFactory.failure(ErrorInfo(code, message)))
+                    groupResult.postValue(Result.ResultFactory.failure(ErrorInfo(code, message)))
                 }
             })
         }
@@ -122,7 +122,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     cmdList.addAll(l1)
                     cmdOptsCache.put(b, cmdList)
 
-                    cmdResult.k(Result.ResultFactory.success())
+                    cmdResult.postValue(Result.ResultFactory.success())
                 }
 
                 override fun onFailure(code: Int, message: String) {
@@ -130,14 +130,14 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
                     if (TokenUtils.handleTokenExpired(code)) return
 
-                    cmdResult.k(Result.ResultFactory.failure(ErrorInfo(code, message)))
+                    cmdResult.postValue(Result.ResultFactory.failure(ErrorInfo(code, message)))
                 }
             })
         }
 
         fun resetResult(list: ArrayList<ChoiceDialog.SelectOption>, p: p<Result>) {
             list.clear()
-            p.k(Result.ResultFactory.success())
+            p.postValue(Result.ResultFactory.success())
         }
 
         fun createCmd2(type: String, group: String, cmd: String, attrs: List<Cell.CmdAttrs.Attr>) {
@@ -163,7 +163,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
 
-                    p.k(Result(true))
+                    p.postValue(Result(true))
                 }
 
                 override fun onFailure(code: Int, message: String) {
@@ -171,7 +171,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
                     if (TokenUtils.handleTokenExpired(code)) return
 
-                    p.k(Result(false, ErrorInfo(code, message)))
+                    p.postValue(Result(false, ErrorInfo(code, message)))
                 }
             })
         }
@@ -182,7 +182,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             if (!cache.isEmpty()) {
                 list.clear()
                 list.addAll(cache)
-                p.k(Result.ResultFactory.success())
+                p.postValue(Result.ResultFactory.success())
                 return true
             }
 
@@ -199,7 +199,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                 override fun onSuccess(t: BaseResponse<Cell.CmdAttrs>) {
                     hideLoading()
 
-                    p.k(TypedResult(true, t.data))
+                    p.postValue(TypedResult(true, t.data))
                 }
 
                 override fun onFailure(code: Int, message: String) {
@@ -207,7 +207,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
                     if (TokenUtils.handleTokenExpired(code)) return
 
-                    p.k(TypedResult(false, error = ErrorInfo(code, message)))
+                    p.postValue(TypedResult(false, error = ErrorInfo(code, message)))
                 }
             })
         }
@@ -234,10 +234,10 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
     }
 
     override fun initView() {
-        vm.groupResult.g(this) { showGroupDialog(null) }
-        vm.cmdResult.g(this) { showCmdDialog(null) }
-        vm.attrsResult.g(this) { applyAttrs(it) }
-        vm.createResult.g(this) { result ->
+        vm.groupResult.observe(this) { showGroupDialog(null) }
+        vm.cmdResult.observe(this) { showCmdDialog(null) }
+        vm.attrsResult.observe(this) { applyAttrs(it) }
+        vm.createResult.observe(this) { result ->
             if (result.isSuccess()) {
                 showMessage("")
                 setResult(Activity.RESULT_OK, Intent())

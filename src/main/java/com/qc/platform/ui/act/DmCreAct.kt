@@ -383,7 +383,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
             if (list.isNotEmpty()) {
                 items.clear()
                 items.addAll(list)
-                liveData.k(Result.success())
+                liveData.postValue(Result.success())
                 return
             }
             fetchDeviceModel(liveData) { data ->
@@ -399,7 +399,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
             if (list.isNotEmpty()) {
                 items.clear()
                 items.addAll(list)
-                liveData.k(Result.success())
+                liveData.postValue(Result.success())
                 return
             }
             fetchDeviceModel(liveData) { data ->
@@ -415,7 +415,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                 object : NetListener<Resp.Files> {
                     override fun onError(message: String) {
                         hideLoading()
-                        iconFileLiveData.k(
+                        iconFileLiveData.postValue(
                             TypedResult.error(ErrorInfo(message = message))
                         )
                     }
@@ -424,13 +424,13 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                         hideLoading()
                         val list = t?.list.orEmpty()
                         if (list.isNotEmpty()) {
-                            iconFileLiveData.k(
+                            iconFileLiveData.postValue(
                                 TypedResult.success(list.firstOrNull()).apply {
                                     extras = Bundle().apply { putInt("index", index) }
                                 }
                             )
                         } else {
-                            iconFileLiveData.k(
+                            iconFileLiveData.postValue(
                                 TypedResult.error(ErrorInfo(message = "上传图片出错"))
                             )
                         }
@@ -456,7 +456,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                 object : NetListener<Resp.Files> {
                     override fun onError(message: String) {
                         hideLoading()
-                        attrsFileLiveData.k(
+                        attrsFileLiveData.postValue(
                             TypedResult.error(ErrorInfo(message = message))
                         )
                     }
@@ -466,9 +466,9 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                         val file = t?.list?.firstOrNull()
                         if (file != null) {
                             file.name = fileName
-                            attrsFileLiveData.k(TypedResult.success(file))
+                            attrsFileLiveData.postValue(TypedResult.success(file))
                         } else {
-                            attrsFileLiveData.k(
+                            attrsFileLiveData.postValue(
                                 TypedResult.error(ErrorInfo())
                             )
                         }
@@ -496,12 +496,12 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
-                    liveData.k(Result(false, ErrorInfo(code, message)))
+                    liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    liveData.k(Result(true))
+                    liveData.postValue(Result(true))
                 }
             })
         }
@@ -515,7 +515,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
-                    liveData.k(Result.error(ErrorInfo(code, message)))
+                    liveData.postValue(Result.error(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Det.DeviceModel>) {
@@ -523,7 +523,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                     val model = t.data
                     deviceModel = model
                     consumer(model)
-                    liveData.k(Result.success())
+                    liveData.postValue(Result.success())
                 }
             })
         }

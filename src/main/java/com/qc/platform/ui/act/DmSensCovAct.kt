@@ -48,11 +48,11 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
     // <<<<<< ui <<<<<<
 
     override fun initView() {
-        vm.optionsResult.g(this) {
+        vm.optionsResult.observe(this) {
             // 分组数据已加载，显示选择器
             showGroupPicker(null)
         }
-        vm.coverResult.g(this) {
+        vm.coverResult.observe(this) {
             if (it.isSuccess) {
                 // 提示成功并关闭页面
                 showMessage("")
@@ -174,7 +174,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
                 it.addAll(items)
             }
             // 回调数据结果
-            optionsResult.k(Result.success())
+            optionsResult.postValue(Result.success())
         }
 
         /** 执行设备组覆盖 */
@@ -185,7 +185,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
                     override fun onError(code: Int, message: String) {
                         hideLoading()
                         if (TokenUtils.handleTokenExpired(code)) return
-                        coverResult.k(
+                        coverResult.postValue(
                             Result(
                                 false, ErrorInfo(code, message)
                             )
@@ -194,7 +194,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
 
                     override fun onSuccess(data: BaseResponse<Any>) {
                         hideLoading()
-                        coverResult.k(Result(true))
+                        coverResult.postValue(Result(true))
                     }
                 })
         }

@@ -44,7 +44,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
     val adapter by lazy { SensorElementAdapter() }
 
     override fun initView() {
-        viewModel.sensorLiveData.g(this) {
+        viewModel.sensorLiveData.observe(this) {
             val emptyLayout = this.emptyLayout
             val refreshLayout = this.refreshLayout
             // Stops the refresh indicator on both success and failure, because each result ends
@@ -197,7 +197,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
                 if (handleTokenExpired(code)) {
                     return
                 }
-                liveData.k(TypedResult(false, errorInfo = ErrorInfo(code, message)))
+                liveData.postValue(TypedResult(false, errorInfo = ErrorInfo(code, message)))
             }
 
             override fun onSuccess(t: BaseResponse<Det.Sensor>) {
@@ -205,7 +205,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
                 // A supplier, when given, replaces the response body. Here it is always null, so
                 // t.data is used, and that may be null.
                 val data = supplier?.invoke() ?: t.data
-                liveData.k(TypedResult(true, data))
+                liveData.postValue(TypedResult(true, data))
             }
         }
     }

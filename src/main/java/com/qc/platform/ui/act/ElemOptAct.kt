@@ -263,13 +263,13 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
                         optionsList.add(StringPair("", ""))
                         optionsList.addAll(eleTypes)
                     }
-                    optionsLiveData.k(TypedResult.success(optionsList))
+                    optionsLiveData.postValue(TypedResult.success(optionsList))
                 }
 
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (handleTokenExpired(code)) return
-                    optionsLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                    optionsLiveData.postValue(TypedResult.error(ErrorInfo(code, message)))
                 }
             })
         }

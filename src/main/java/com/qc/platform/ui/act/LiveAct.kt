@@ -34,7 +34,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        vm().liveData2.g(this) {
+        vm().liveData2.observe(this) {
             val lc = emptyLayout()
             val dc = refreshLayout()
             // The spinner is finished before branching, so it stops on both success and error.
@@ -223,11 +223,11 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
                     // liveData2 for them.
                     if (isHandledCode(code)
                     ) return
-                    liveData2.k(Resp(false, error = RespError(code, message)))
+                    liveData2.postValue(Resp(false, error = RespError(code, message)))
                 }
 
                 override fun onSuccess(data: BaseResponse<Det.Live?>) {
-                    liveData2.k(Resp(true, data.data))
+                    liveData2.postValue(Resp(true, data.data))
                 }
             })
         }

@@ -41,13 +41,13 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
                     // An expired token is handled by TokenUtils. No result is posted, so the
                     // observers do not react.
                     if (TokenUtils.handleTokenExpired(code)) return
-                    detailLiveData.k(
+                    detailLiveData.postValue(
                         TypedResult(success = false, error = ErrorInfo(code, message))
                     )
                 }
 
                 override fun onSuccess(t: BaseResponse<Cmd>) {
-                    detailLiveData.k(TypedResult(success = true, data = t.data))
+                    detailLiveData.postValue(TypedResult(success = true, data = t.data))
                 }
             })
         }
@@ -60,14 +60,14 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
                     // cleared when the token has expired.
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    resultLiveData.k(
+                    resultLiveData.postValue(
                         Result(success = false, error = ErrorInfo(code, message))
                     )
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    resultLiveData.k(Result(success = true))
+                    resultLiveData.postValue(Result(success = true))
                 }
             })
         }
@@ -78,7 +78,7 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    resultLiveData.k(
+                    resultLiveData.postValue(
                         Result(
                             success = false,
                             error = ErrorInfo(code, message)
@@ -88,7 +88,7 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    resultLiveData.k(Result(success = true))
+                    resultLiveData.postValue(Result(success = true))
                 }
             })
         }

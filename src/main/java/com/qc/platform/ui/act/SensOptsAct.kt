@@ -281,7 +281,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                 if (errorAction != null) {
                     errorAction.invoke(error)
                 } else {
-                    liveData?.k(Result(false, error))
+                    liveData?.postValue(Result(false, error))
                 }
             }
 
@@ -292,7 +292,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                 if (successAction != null) {
                     successAction.invoke(response.data)
                 } else {
-                    liveData?.k(Result(true))
+                    liveData?.postValue(Result(true))
                 }
             }
         }

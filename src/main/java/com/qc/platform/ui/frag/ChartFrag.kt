@@ -62,7 +62,7 @@ class ChartFrag(
         vm.loadingState().observe(this) { loading ->
             if (loading) showDialog() else dismissDialog()
         }
-        vm.liveData.g(this) { result ->
+        vm.liveData.observe(this) { result ->
             chartDialog?.renderResult(result)
         }
         this.vm = vm
@@ -308,9 +308,9 @@ class ChartFrag(
             // vm is passed as null, so the callback hides no loading state itself. Results and
             // errors only reach liveData.
             call.enqueue(ElemDataCallback(null, { results ->
-                liveData.k(TypedResult.success(results))
+                liveData.postValue(TypedResult.success(results))
             }, { error ->
-                liveData.k(TypedResult.failure(error))
+                liveData.postValue(TypedResult.failure(error))
             }))
         }
 

@@ -74,10 +74,10 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
             loadingLiveData.d(this@DevProParRuleFrag) {
                 if (it) showDialog() else dismissDialog()
             }
-            ruleListLiveData.g(this@DevProParRuleFrag) {
+            ruleListLiveData.observe(this@DevProParRuleFrag) {
                 dialog9?.setRules(it)
             }
-            saveResultLiveData.g(this@DevProParRuleFrag) { result ->
+            saveResultLiveData.observe(this@DevProParRuleFrag) { result ->
                 if (result.isSuccess()) {
                     showToast("保存成功")
                     dismiss()
@@ -159,14 +159,14 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
                 ModuleCallback<BaseResponse<ProtocolParsingRules>> {
                 override fun onSuccess(t: BaseResponse<ProtocolParsingRules>) {
                     val rules = t.data
-                    ruleListLiveData.k(TypedResult.success(rules?.list))
+                    ruleListLiveData.postValue(TypedResult.success(rules?.list))
                 }
 
                 override fun onError(code: Int, msg: String) {
                     // When the token-expiry handler takes the code, nothing is posted, so the list
                     // stays on the loading layout set in onResume.
                     if (!TokenUtils.handleTokenExpired(code)) {
-                        ruleListLiveData.k(TypedResult.error(ErrorInfo(code, msg)))
+                        ruleListLiveData.postValue(TypedResult.error(ErrorInfo(code, msg)))
                     }
                 }
             })
@@ -179,7 +179,7 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
 
             // Nothing to send: report success right away
             if (list.isEmpty()) {
-                saveResultLiveData.k(Result.ResultFactory.success())
+                saveResultLiveData.postValue(Result.ResultFactory.success())
                 return
             }
             val array = JSONArray()
@@ -197,7 +197,7 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
             call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(response: BaseResponse<Any>) {
                     hideLoading()
-                    saveResultLiveData.k(Result(true))
+                    saveResultLiveData.postValue(Result(true))
                 }
 
                 override fun onError(code: Int, msg: String) {
@@ -207,7 +207,7 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
 
                     // An expired token posts nothing, so the dialog stays open.
                     if (!TokenUtils.handleTokenExpired(code)) {
-                        saveResultLiveData.k(Result(false, ErrorInfo(code, msg)))
+                        saveResultLiveData.postValue(Result(false, ErrorInfo(code, msg)))
                     }
                 }
             })

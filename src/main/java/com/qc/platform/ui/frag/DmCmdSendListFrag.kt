@@ -221,12 +221,12 @@ class DmCmdSendListFrag(val deviceModel: String) :
                         return
                     }
 
-                    liveData.k(Result(false, ErrorInfo(code, message)))
+                    liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    liveData.k(Result(true))
+                    liveData.postValue(Result(true))
                 }
             })
         }
@@ -242,12 +242,12 @@ class DmCmdSendListFrag(val deviceModel: String) :
                         return
                     }
 
-                    liveData.k(Result(false, ErrorInfo(code, message)))
+                    liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    liveData.k(Result(true))
+                    liveData.postValue(Result(true))
                 }
             })
         }

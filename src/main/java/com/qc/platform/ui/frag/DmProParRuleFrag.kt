@@ -67,10 +67,10 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
             loadingState().observeState(this@DmProParRuleFrag) { isLoading ->
                 if (isLoading) showDialog() else dismissDialog()
             }
-            rulesLiveData.g(this@DmProParRuleFrag) { resp ->
+            rulesLiveData.observe(this@DmProParRuleFrag) { resp ->
                 ruleDialog?.submitRules(resp)
             }
-            resultLiveData.g(this@DmProParRuleFrag) { resp ->
+            resultLiveData.observe(this@DmProParRuleFrag) { resp ->
                 if (resp.isSuccess) {
                     showToast("保存成功")
                     dismiss()
@@ -155,11 +155,11 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
                     // When the token-expiry handler takes the code, nothing is posted, so the list
                     // stays in its loading state.
                     if (TokenUtils.handleTokenExpired(code)) return
-                    rulesLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                    rulesLiveData.postValue(TypedResult.error(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(response: BaseResponse<ProtocolParsingRules>) {
-                    rulesLiveData.k(TypedResult.success(response.data?.list))
+                    rulesLiveData.postValue(TypedResult.success(response.data?.list))
                 }
             })
         }
@@ -168,7 +168,7 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
             // An empty selection sends no request and reports success, so the fragment still shows
             // "保存成功" and closes.
             if (list.isEmpty()) {
-                resultLiveData.k(Result.success())
+                resultLiveData.postValue(Result.success())
                 return
             }
             val ruleJsonArray = JSONArray()
@@ -190,12 +190,12 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
                     // when no result is posted.
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    resultLiveData.k(Result(false, ErrorInfo(code, message)))
+                    resultLiveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(response: BaseResponse<Any>) {
                     hideLoading()
-                    resultLiveData.k(Result(true))
+                    resultLiveData.postValue(Result(true))
                 }
             })
         }

@@ -187,7 +187,7 @@ class ElemDataFrag(private val sn: String, private val name: String, private val
 				controller?.hideLoading()
 				// A non-null transform result replaces the response data. Otherwise t.data is
 				// used, even if null, and the result still counts as success.
-				liveData.k(TypedResult(true, transform?.invoke() ?: t.data))
+				liveData.postValue(TypedResult(true, transform?.invoke() ?: t.data))
 			}
 
 			override fun onError(code: Int, message: String) {
@@ -195,7 +195,7 @@ class ElemDataFrag(private val sn: String, private val name: String, private val
 				// When handleTokenExpired returns true, nothing is posted, so the observer keeps
 				// its last state.
 				if (handleTokenExpired(code)) return
-				liveData.k(TypedResult(false, error =
+				liveData.postValue(TypedResult(false, error =
 						ErrorInfo(code, message)))
 			}
 		}

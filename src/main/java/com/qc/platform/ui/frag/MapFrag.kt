@@ -117,7 +117,7 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 		) : ModuleCallback<BaseResponse<Dev>> {
 			override fun onSuccess(t: BaseResponse<Dev>) {
 				controller?.hideLoading()
-				liveData.k(TypedResult(true, transform?.invoke() ?: t.data))
+				liveData.postValue(TypedResult(true, transform?.invoke() ?: t.data))
 			}
 
 			override fun onError(code: Int, message: String) {
@@ -125,7 +125,7 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 				// When handleTokenExpired returns true, nothing is posted, so the observer keeps
 				// its last state.
 				if (handleTokenExpired(code)) return
-				liveData.k(TypedResult(false, error = ErrorInfo(code, message)))
+				liveData.postValue(TypedResult(false, error = ErrorInfo(code, message)))
 			}
 
 		}
