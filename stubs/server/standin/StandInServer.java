@@ -39,7 +39,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *   answers/<path>.json (that file's JSON is the data) or, when that is missing too, with status 404.
  * - <name>.json: a collection, a JSON array of records (objects with an "id"); loaded on first use and kept in
  *   memory, so adds, edits and deletes last until the server stops (the files are not written).
- * Ops: list C [f..]  data = C's records whose fields f equal the request's parameters f (those given)
+ * Ops: list C [f..]  data = C's records that pass the filters f (of the parameters given): "f" field f equals
+ *                    parameter f, "p=f" field f equals parameter p, "p~f|g" field f or g contains parameter p
  *      wrap C key [f..]  the same as data = {key: records}
  *      page C [f..]  the same, one page (pageNo from 1, pageSize)
  *      detail C k    data = the record whose id (or field k) equals parameter k
@@ -379,8 +380,17 @@ public class StandInServer {
             outer:
             for (JsonElement e : records) {
                 for (int i = 3; i < route.length; i++) {
-                    String wanted = params.get(route[i]);
-                    if (wanted != null && !wanted.isEmpty() && !wanted.equals(text(e.getAsJsonObject().get(route[i])))) continue outer;
+                    // f: parameter f equals field f; p=f: parameter p equals field f; p~f|g: field f or g contains p
+                    boolean like = route[i].contains("~");
+                    String[] pf = route[i].split("[=~]", 2);
+                    String wanted = params.get(pf[0]);
+                    if (wanted == null || wanted.isEmpty()) continue;
+                    boolean hit = false;
+                    for (String field : (pf.length > 1 ? pf[1] : pf[0]).split("\\|")) {
+                        String have = text(e.getAsJsonObject().get(field));
+                        hit |= like ? have.contains(wanted) : have.equals(wanted);
+                    }
+                    if (!hit) continue outer;
                 }
                 out.add(e);
             }

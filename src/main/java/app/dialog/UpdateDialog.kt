@@ -51,14 +51,14 @@ class UpdateDialog(context: Context, private val cancellable: Boolean = true) : 
         // Switches into update mode once. Removing the listener keeps a second tap from calling
         // onUpdateListener again.
         binding.actionButton.setOnClickListener {
-            binding.progressLayout.setVisible()
+            binding.bodyLayout.setVisible()
             binding.actionButton.textView?.text = "正在更新"
             binding.actionButton.setOnClickListener(null)
-            binding.tvCancel.setGone()
+            binding.labelOne.setGone()
             binding.headerLayout.setPadding(0, 0, 0, context.resources.getDimensionPixelOffset(R.dimen.margin_large))
             onUpdateListener?.invoke()
         }
-        binding.tvCancel.run {
+        binding.labelOne.run {
             text = "以后再说"
             setOnClickListener {
                 dismiss()

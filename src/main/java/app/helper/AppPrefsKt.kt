@@ -8,7 +8,7 @@ import com.qc.iot.AppApplication
  * Java callers see this as getAppContext. It returns null until the application instance exists.
  */
 @JvmName("getAppContext")
-fun getContext(): Context? = AppApplication.getInstance()?.applicationContext
+fun getContext(): Context? = AppApplication.instance.applicationContext
 
 /**
  * Both flags read false until first stored.

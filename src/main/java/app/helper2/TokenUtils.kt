@@ -10,9 +10,9 @@ import app.toast.ToastManager
 fun Int?.handleTokenExpired(): Boolean = this?.run {
     if (this == -400) {
         try {
-            ActivityStack.instance.run {
+            ActivityStack.getInstance().run {
                 activityClass?.run {
-                    val activity = currentActivity()
+                    val activity = LastActivity
                     if (activity != null) {
                         ToastManager.show(activity, "")
                         activity.startActivityClearTop(this)
@@ -26,3 +26,10 @@ fun Int?.handleTokenExpired(): Boolean = this?.run {
     }
     false
 } ?: false
+
+/** The same check for callers that pass the code. */
+fun handleTokenExpired(code: Int?): Boolean = code.handleTokenExpired()
+
+object TokenUtils {
+    fun handleTokenExpired(code: Int?): Boolean = code.handleTokenExpired()
+}

@@ -6,8 +6,8 @@ import com.qc.iot.ui.act.LoginAct
 import com.qc.support.Application
 import app.crash.CrashInit
 import app.helper.HostConfig
-import lib.biz.base.helper.initMapPlugin
-import lib.biz.base.helper.themeWidgetMap
+import app.helper.initMapPlugin
+import app.helper.WarpLinkMap
 import app.factory.ClassRegistry
 import lib.biz.support.helper.init.AppInit
 import app.activity.ActivityStack
@@ -15,7 +15,7 @@ import app.activity.StorageConfig
 import app.network.ApiFactory
 import app.toast.ToastBuilder
 import app.util2.PreferenceHelper
-import lib.core.app.util.StringUtils
+import app.util2.StringUtils
 import app.util2.TokenManager
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -65,12 +65,12 @@ class AppApplication : Application() {
         AppInit.init(this)
         ActivityStack.getInstance().setActivityClass(LoginAct::class.java)
 
-        ClassRegistry.lazyInstance.addClasses(themeWidgetMap)
+        ClassRegistry.lazyInstance.addClasses(WarpLinkMap())
 
     }
 
     fun initLibraries() {
-        initMapPlugin(applicationContext)
+        applicationContext.initMapPlugin()
         CrashInit().initCrashReport(this)
     }
 
@@ -103,7 +103,7 @@ class AppApplication : Application() {
                         .build()
                     return@Interceptor chain.proceed(newRequest.url(httpUrlNew).build())
                 } else {
-                    k.a.a.g("parse error")
+                    timber.log.Timber.w("parse error")
                 }
             }
             chain.proceed(chain.request())

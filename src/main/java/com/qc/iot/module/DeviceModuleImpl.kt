@@ -3,7 +3,7 @@ package com.qc.iot.module
 import android.annotation.SuppressLint
 import app.iot.common.ext.putIfNotEmpty
 import app.api2.MainApi
-import app.iot.core.helper.getAppContext
+import app.helper.getContext as getAppContext
 import app.iot.core.helper.toMapMarker
 import app.status.DeviceStatusFilter
 import app.camera.api.RtmpService

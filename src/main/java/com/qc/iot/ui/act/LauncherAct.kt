@@ -1,23 +1,23 @@
 package com.qc.iot.ui.act
 
 import android.os.Bundle
-import app.common.core.ext.isHandledErrorCode
-import app.common.core.ext.orDefault
-import app.common.core.ext.timer2
+import app.helper2.handleTokenExpired as isHandledErrorCode
+import app.helper2.orDefault
+import app.helper2.timer2
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.viewmodel.ControllerViewModel
 import app.dialog.PrivacyPolicyDialog
 import app.dialog.UpdateDialog
-import app.common.ui.helper.isPrivacyAgreed
-import app.common.ui.helper.setNewVersion
-import app.common.ui.helper.setPrivacyAgreed
-import app.common.ui.widget.ext.setLightStatusBar
-import app.common.ui.widget.ext.setTransparentStatusBar
+import app.helper.isPrivacyAgreed
+import app.helper.setNewVersion
+import app.helper.setPrivacyAgreed
+import ui.ext.setLightStatusBar
+import ui.ext.setTransparentStatusBar
 import app.module.base.ModuleCallback
 import app.util2.PreferenceHelper
 import app.info.AppInfo
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qc.iot.AppApplication
@@ -49,19 +49,19 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
      */
     private val privacyDialog: PrivacyPolicyDialog by lazy {
         PrivacyPolicyDialog(this).apply {
-            setMOnClickListener(PrivacyDialogListener(this@LauncherAct))
+            mOnClickListener = PrivacyDialogListener(this@LauncherAct)
         }
     }
 
     /**
      * 是否已同意隐私政策
      */
-    private var agreed = isPrivacyAgreed(this)
+    private var agreed = isPrivacyAgreed()
 
     /**
      * 下载文件状态
      */
-    private val downloadListener = object : e.a.a.c.d_2 {
+    private val downloadListener = object : e.a.a.c.d_2() {
         override fun l(total: Int, current: Int) {
             // With total 200 and current 50 this gives 25. A total of 0 divides as doubles:
             // current 0 gives NaN, which becomes 0; a positive current gives Infinity, which
@@ -77,7 +77,7 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
 
     override fun initView() {
         // Waits 1500 before choosing between the privacy dialog and the version check.
-        timer2(this, 1500) {
+        timer2(1500) {
             navigateNext()
         }
     }
@@ -96,7 +96,7 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
 
     override fun onViewModelBound() {
         super.onViewModelBound()
-        viewModel.versionLiveData.g(this) {
+        viewModel.versionLiveData.observe(this) {
             onVersionChecked(it)
         }
     }
@@ -132,7 +132,7 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
         with(updateDialog!!) {
             setVersion(String.format("v%s", data?.version.orDefault()))
             setContent(data?.content.orDefault())
-            setOnUpdateListener {
+            onUpdateListener = {
                 // A new downloader is built on each update tap and replaces any earlier one.
                 updateManager = e.a.a.d.a.b_2(this@LauncherAct).run {
                     b(data?.url.orDefault())
@@ -145,7 +145,7 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
                 }
                 updateManager?.i()
             }
-            setOnLaterListener {
+            onLaterListener = {
                 /*记录当前版本已忽略*/
                 saveVersionIgnored(data?.version.orDefault(), false)
                 /*取消更新*/
@@ -217,16 +217,16 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
          * This check reads the persisted flag, so consent must be saved before this point or
          * navigation stops here.
          */
-        if (!isPrivacyAgreed(this)) return
+        if (!isPrivacyAgreed()) return
 
         when {
-            AppApplication.config -> MainAct.start(this, 0)
+            AppApplication.isLoggedIn -> MainAct.launch(this, 0)
             else -> LoginAct.start(this)
         }
         /**
          * Finishing is deferred until after the next activity has been started.
          */
-        timer2(this) {
+        timer2 {
             finish()
         }
     }
@@ -238,7 +238,7 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
         /*是否存在新版本*/
         val haveNewVersion = it.data?.haveNewVersion() == true
         // This is stored whatever the user later picks in the dialog.
-        setNewVersion(this, haveNewVersion)
+        setNewVersion(haveNewVersion)
         /*存在新版本*/
         if (haveNewVersion) {
             /*当前版本需要提示更新*/
@@ -268,7 +268,7 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
         override fun onSecondAction() {
             // Persisted before checkVersion2 so that navigateToHome's isPrivacyAgreed check
             // passes.
-            setPrivacyAgreed(act, true)
+            act.setPrivacyAgreed(true)
             act.agreed = true
             act.checkVersion2()
         }
@@ -292,11 +292,11 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
          */
         fun checkVersion3(version: String) {
             userModule.checkVersion(version, 3).enqueue(VersionCallback(null, {
-                versionLiveData.k(TypedResult.success(it))
+                versionLiveData.postValue(TypedResult.success(it))
             }, {
                 // An error posts null data, so haveNewVersion is false: the cache is cleared and
                 // navigation continues.
-                versionLiveData.k(TypedResult.error(it))
+                versionLiveData.postValue(TypedResult.failure(it))
             }))
         }
 

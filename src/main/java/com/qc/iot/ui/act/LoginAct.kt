@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.ViewGroup
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.entity.Company
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
@@ -26,12 +26,13 @@ import app.user.UserSession
 import app.util2.HashUtils
 import app.util2.PreferenceHelper
 import app.util2.ScreenUtils
-import app.util2.TextChecker
+import app.util2.StringUtils as TextChecker
 import app.util2.TokenManager
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
 import ui.ext.setLightStatusBar
 import ui.ext.setTransparentStatusBar
+import timber.log.Timber
 
 /**
  * 登录
@@ -77,47 +78,47 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
         setLightStatusBar(this)
 
         // 动态设置分割线高度，充满上方状态栏
-        binding.divider.run {
+        binding.loginDivider.run {
             val lp: ViewGroup.LayoutParams = layoutParams
             lp.height = StatusBarHelper.getStatusBarHeight(this@LoginAct)
             // The params are assigned back so the new height is applied to the view.
             layoutParams = lp
         }
 
-        binding.passwordToggle.setOnClickListener {
+        binding.ivLogo.setOnClickListener {
             EditNameDialog(this@LoginAct).show()
         }
 
 
-        binding.accountInput.setBackground(UiUtils.createSolidBackground(this@LoginAct))
+        binding.edtLoginAccountInput.setBackground(UiUtils.createSolidBackground(this@LoginAct))
 
         // 填充上次输入的用户名
         val account = PreferenceHelper.getString("user_account")
         if (TextChecker.isNotBlank(account)) {
-            binding.accountInput.setText(account)
+            binding.edtLoginAccountInput.setText(account)
             // The cursor is put after the prefilled account, falling back to 0 if the value is
             // null.
-            binding.accountInput.setSelection(account?.length ?: 0)
+            binding.edtLoginAccountInput.setSelection(account?.length ?: 0)
         }
 
-        binding.formContainer.setBackground(
+        binding.llLoginFormContainer.setBackground(
             UiUtils.createSolidBackground(
                 this@LoginAct
             )
         )
 
 
-        binding.ivSee.setOnClickListener {
+        binding.ivLoginPasswordVisible.setOnClickListener {
             togglePasswordVisibility()
         }
 
-        binding.agreementCheck.setOnCheckedChangeListener { _, isChecked ->
+        binding.agreementCheckBox.setOnCheckedChangeListener { _, isChecked ->
             agreed = isChecked
         }
-        binding.forgotText.setOnClickListener {
-            binding.agreementCheck.run { setChecked(!isChecked) }
+        binding.agreementText.setOnClickListener {
+            binding.agreementCheckBox.run { setChecked(!isChecked) }
         }
-        binding.titleText.setOnClickListener {
+        binding.forgotPasswordText.setOnClickListener {
             openForgetPassword()
         }
 
@@ -151,9 +152,9 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
         // Manual dp-to-px rounding, for example 16 × 2.75 + 0.5 = 44.5, which truncates to 44.
         val dp16_3 = (16 * density + 0.5f).toInt()
 
-        k.a.a.e("testing")
-            .a("screenWidth $w, screenHeight $h, density $density, densityDpi $densityDpi")
-        k.a.a.e("testing").a("x16 $dp16 $dp16_1 $dp16_2 $dp16_3")
+        Timber.tag("testing")
+            .d("screenWidth $w, screenHeight $h, density $density, densityDpi $densityDpi")
+        Timber.tag("testing").d("x16 $dp16 $dp16_1 $dp16_2 $dp16_3")
     }
 
     /**
@@ -162,8 +163,8 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
     fun checkInput(): Boolean {
         // Both fields are trimmed before checking, so whitespace-only input counts as blank. The
         // trimmed values are what login sends.
-        username = binding.accountInput.text?.toString()?.trim() ?: ""
-        password = binding.etPassword.text?.toString()?.trim() ?: ""
+        username = binding.edtLoginAccountInput.text?.toString()?.trim() ?: ""
+        password = binding.edtLoginPasswordInput.text?.toString()?.trim() ?: ""
         if (TextChecker.isBlank(username)) {
             showToastRes(R.string.input_username)
             return false
@@ -179,8 +180,8 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
      * 密码显隐开关
      */
     fun togglePasswordVisibility() {
-        val editText = binding.etPassword
-        val icon = binding.ivSee
+        val editText = binding.edtLoginPasswordInput
+        val icon = binding.ivLoginPasswordVisible
         // The branch reads the state before the flip below. If the password is visible it is
         // masked again, and the other way round.
         editText.transformationMethod = if (passwordVisible)
@@ -189,7 +190,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
             HideReturnsTransformationMethod.getInstance()
 
         icon.setImageDrawable(
-            b.h.b.a.d(this, if (passwordVisible) R.mipmap.icon_password_hide else R.mipmap.icon_password_show)
+            androidx.core.content.ContextCompat.getDrawable(this, if (passwordVisible) R.mipmap.icon_password_hide else R.mipmap.icon_password_show)
         )
 
         passwordVisible = !passwordVisible
@@ -243,7 +244,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
     override fun onViewModelBound() {
         super.onViewModelBound()
         requireViewModel()?.run {
-            loginData.g(this@LoginAct) {
+            loginData.observe(this@LoginAct) {
                 // The loading dialog shown on the login click is dismissed here on success. On
                 // failure it is dismissed by the loadResLiveData observer below.
                 dismissLoadingDialog()
@@ -253,13 +254,13 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
                     showResetPasswordDialog(it.mobile ?: "", it.idUser)
                 } else {
                     showToast("登录成功")
-                    MainAct.start(this@LoginAct, 0)
+                    MainAct.launch(this@LoginAct, 0)
                     finish()
                 }
             }
         }
         requireViewModel()?.run {
-            loadResLiveData.g(this@LoginAct) {
+            loadResLiveData.observe(this@LoginAct) {
                 dismissLoadingDialog()
                 showToast(it.getMessage(this@LoginAct))
             }
@@ -275,7 +276,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
         fun login(account: String, password: String) {
             // The password is passed to the module only after hashing.
             userModule.login(account, StringUtils.orDefault(HashUtils.hash(password)))
-                .subscribe(LoginVmLoginCallback(account, this@Vm))
+                .enqueue(LoginVmLoginCallback(account, this@Vm))
 
 
         }
@@ -348,7 +349,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
                     userSession.saveCurrentCompany(company)
 
                     // 放到最后执行
-                    vm.loginData.m(t.data!!)
+                    vm.loginData.setValue(t.data!!)
                 } else {
                     // A successful response with no data is still reported as a failure, through
                     // the same loadResLiveData path as onError.

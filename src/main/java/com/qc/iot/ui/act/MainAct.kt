@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
-import app.iot.feature.common.ext.getColorCompat
+import ui.ext.getColorCompat
 import app.ui.frag.BaseBindingFragment
 import app.user.UserSession
 import app.home.ui.HomeFragment
 import app.home.ui.RecordFragment
 import app.scene.digital.frag.SceneMainFrag
-import app.helper2.FragmentUtils
-import app.iot.helper.ext.timer2
+import app.helper2.ReplaceFragment
+import app.helper2.timer2
 import app.tab.model.TabItem
 import app.toast.ToastManager
 import app.util2.PreferenceHelper
 import app.push.PushFacade
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.qc.iot.AppApplication
@@ -28,7 +28,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActMainBinding
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.widget.bottombar.BottomNavigationBar
-import i.a.a.m
+import org.greenrobot.eventbus.Subscribe as m
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
@@ -62,8 +62,8 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
             // Only these two event types are consumed here. Any other type is left to
             // ThemeViewModel.
             when (event.type) {
-                2131362300 -> secondaryEvents.m(1)
-                2131362303 -> primaryEvents.m(1)
+                2131362300 -> secondaryEvents.setValue(1)
+                2131362303 -> primaryEvents.setValue(1)
                 else -> super.onMessageEvent(event)
             }
         }
@@ -126,12 +126,12 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
 
     private val selectedColor: Int
         get() {
-            return getColorCompat(this, R.color.tab_text_selected)
+            return getColorCompat(R.color.tab_text_selected)
         }
 
     private val unselectedColor: Int
         get() {
-            return getColorCompat(this, R.color.tab_text_unselected)
+            return getColorCompat(R.color.tab_text_unselected)
         }
 
     private var currentFragment: Fragment? = null
@@ -176,7 +176,7 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
     }
 
     private fun showFragment(fragment: Fragment) {
-        FragmentUtils.replaceFragment(this, R.id.mainContainer, currentFragment, fragment) {
+        ReplaceFragment(R.id.fl_main_contentLayout, currentFragment, fragment) {
             currentFragment = fragment
         }
     }
@@ -188,7 +188,7 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
         pushFacade.register(this)
         // The alias is applied once, 10 seconds after registration. A missing or empty target_id
         // sets nothing.
-        timer2(this, 10, TimeUnit.SECONDS) {
+        timer2(10, TimeUnit.SECONDS) {
             val target = PreferenceHelper.getString("target_id") ?: ""
             if (target.isNotEmpty()) {
                 pushFacade.setAlias(this, target)
@@ -198,9 +198,9 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
     }
 
     private fun setupBottomBar() {
-        binding.bottomBar.setMode(1)
-        binding.bottomBar.setBackgroundStyle(1)
-        binding.bottomBar.setTabSelectedListener(object : BottomNavigationBar.OnTabSelectedListener {
+        binding.bnbMainBar.setMode(1)
+        binding.bnbMainBar.setBackgroundStyle(1)
+        binding.bnbMainBar.setTabSelectedListener(object : BottomNavigationBar.OnTabSelectedListener {
             override fun onTabUnselected(position: Int) {
 
             }
@@ -227,20 +227,20 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
         }
 
         tabList.forEach {
-            binding.bottomBar.addItem(it)
+            binding.bnbMainBar.addItem(it)
         }
-        binding.bottomBar.setFirstSelectedPosition(0).initialise()
+        binding.bnbMainBar.setFirstSelectedPosition(0).initialise()
     }
 
     override fun onViewModelBound() {
         super.onViewModelBound()
-        viewModel.primaryEvents.g(this) {
+        viewModel.primaryEvents.observe(this) {
             // Position 1 is alarm in both layouts, so this index is valid for agent accounts too.
-            binding.bottomBar.selectTab(1, false)
+            binding.bnbMainBar.selectTab(1, false)
             showFragment(alarmFragment)
         }
 
-        viewModel.secondaryEvents.g(this) {
+        viewModel.secondaryEvents.observe(this) {
             refreshBottomBar()
         }
     }
@@ -261,7 +261,7 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
                 lastBackPressTime = System.currentTimeMillis()
                 return true
             } else {
-                AppApplication.appManager()?.exitApp(this)
+                AppApplication.config.exitApp(this)
                 exitProcess(0)
             }
         }
@@ -272,7 +272,7 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
         super.onNewIntent(intent)
         if (intent != null) {
             val tab = intent.getIntExtra("TAB", 0)
-            binding.bottomBar.selectTab(tab, true)
+            binding.bnbMainBar.selectTab(tab, true)
         }
     }
 
@@ -293,7 +293,7 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
      * home, whatever tab was open.
      */
     private fun refreshBottomBar() {
-        binding.bottomBar.run {
+        binding.bnbMainBar.run {
             clearAll()
             addItem(homeTab).addItem(alarmTab)
             if (!UserSession.getInstance().isAgent) {

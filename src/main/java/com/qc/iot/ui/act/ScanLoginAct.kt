@@ -3,7 +3,7 @@ package com.qc.iot.ui.act
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import core.common.app.helper.handleTokenExpired
+import app.helper2.handleTokenExpired
 import core.common.app.helper.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result

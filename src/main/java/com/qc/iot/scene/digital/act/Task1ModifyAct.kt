@@ -23,7 +23,7 @@ import app.adapter.CommandAdapter
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import shared.core.support.util.handleTokenExpired
+import app.helper2.handleTokenExpired
 import shared.core.support.util.orDefaultDefault
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback

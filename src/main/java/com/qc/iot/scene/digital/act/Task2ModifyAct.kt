@@ -28,7 +28,7 @@ import lib.core.iot.basic.ext.setVisibleOrGone
 import app.adapter.CommandAdapter
 import app.adapter.ConditionAdapter
 import app.adapter3.BaseListAdapter
-import lib.core.support.ext.handleTokenExpired
+import app.helper2.handleTokenExpired
 import lib.core.support.ext.orDefault
 import lib.core.support.ext.setDivider
 import app.model.result.ErrorInfo

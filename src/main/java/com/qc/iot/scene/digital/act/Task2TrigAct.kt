@@ -22,7 +22,7 @@ import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import app.core.common.util.handleTokenExpired
+import app.helper2.handleTokenExpired
 import app.core.common.util.orDefault
 import app.core.common.util.setDividerV
 import e.g.a.i.recycler.BaseViewHolder

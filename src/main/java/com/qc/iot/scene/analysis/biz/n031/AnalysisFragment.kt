@@ -17,7 +17,7 @@ import app.scene.analysis.device.ChartListParser
 import app.scene.analysis.device.DeviceLocationParser
 import app.scene.fragment.BaseAnalysisFragment
 import app.platform.common.util.orDefault
-import app.platform.common.util.handleTokenExpired
+import app.helper2.handleTokenExpired
 
 /**
  * Links the chart, the device location and the control filter through the device key selected in

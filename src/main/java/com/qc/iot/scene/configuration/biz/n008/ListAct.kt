@@ -35,7 +35,7 @@ import app.ui.contract.KeyValuePair
 import com.qc.support.ui.aty.BasicListActivity
 import com.qc.support.util.DateUtils
 import app.helper2.ViewUtils
-import com.qc.support.util.handleTokenExpired
+import app.helper2.handleTokenExpired
 import com.qc.support.util.orDefault
 import com.qc.support.widget.RefreshableRecyclerView
 import com.qcloud.qclib.beans.BaseResponse

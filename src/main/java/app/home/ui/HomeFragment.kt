@@ -1,0 +1,77 @@
+package app.home.ui
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.list.DeviceAdapter
+import app.ui.frag.BaseBindingFragment
+import app.user.UserSession
+import com.qc.iot.vm.HomeFragVm
+import com.qc.iot.widget.HomeFilterView
+import com.qcloud.iot.databinding.FragHomeBinding
+
+/**
+ * 首页 (MainAct tab 0): the account's devices with their status counts. The first load, each refresh and each filter
+ * go through HomeFragVm.loadMapData (counts, map markers and the first list page); reaching the end of the list asks
+ * the next page. The filter bar's map button switches between the map container and the list.
+ */
+class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
+    private var mapMode = false
+    private var noMore = false
+    private val adapter by lazy { DeviceAdapter(requireContext()) }
+
+    override fun onInitContent() {
+        val binding = getBinding()
+        val vm = getViewModel()
+        binding.toolbar.setTitle(UserSession.getInstance().currentCompany?.companyName)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !noMore && !recyclerView.canScrollVertically(1)) vm.loadPage(false, false)
+            }
+        })
+        binding.filterView.setCallback(object : HomeFilterView.FilterCallback {
+            override fun onFilterCleared() {
+                vm.clearFilters()
+                vm.loadMapData()
+            }
+
+            override fun onStatusSelected(status: Int?) {
+                if (status != null) vm.setStatusFilter(status)
+                vm.loadMapData()
+            }
+
+            override fun onSearch(keyword: String) {
+                if (vm.updateSearchText(keyword)) vm.loadMapData()
+            }
+
+            override fun onFilterClick() {
+                vm.loadMapData()
+            }
+
+            override fun onMapModeClick(view: View) {
+                mapMode = !mapMode
+                showMode()
+            }
+        })
+        vm.quantityLiveData.observe(this) { binding.filterView.updateQuantity(it) }
+        vm.pageListLiveData.observe(this) { result ->
+            val page = result?.data ?: return@observe
+            noMore = page.noMore
+            if (page.isFirstPage) adapter.replaceItems(page.list) else adapter.appendItems(page.list)
+            binding.listEmptyLayout.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+        }
+        vm.homeListLiveData.observe(this) { result ->
+            binding.emptyLayout.visibility = if (result?.data.isNullOrEmpty()) View.VISIBLE else View.GONE
+        }
+        showMode()
+        vm.loadMapData()
+    }
+
+    private fun showMode() {
+        val binding = getBinding()
+        binding.mapContainer.visibility = if (mapMode) View.VISIBLE else View.GONE
+        binding.refreshLayout.visibility = if (mapMode) View.GONE else View.VISIBLE
+    }
+}
