@@ -115,21 +115,21 @@ class Module1 : BaseModule()
     fun getRtmp(sn: String) = mLiveApi.getRtmp(sn = sn).rtmpMapString()
 
     /**
-     * An explicit sn or keyModel wins over the one in data. The tag argument is sent as keyword,
-     * while the tag filter still comes from data.
+     * The device's sent commands: devId, cmdId and status (IModule1's form) win over the filter's
+     * command and status; the filter still gives the SN and model.
      */
     fun getCmdList(
         i: Int,
-        sn: String? = null,
-        keyModel: String? = null,
-        tag: String? = null,
+        devId: String? = null,
+        cmdId: String? = null,
+        status: String? = null,
         data: FilterParam.Data4? = null
     ) = api.getCmdList(
         pageNo = i,
-        deviceSn = sn ?: data?.sn,
-        cmdCode = data?.tag,
-        deviceTypeId = keyModel ?: data?.keyModel,
-        sendStatus = data?.keyStatus.let {
+        deviceSn = data?.sn,
+        cmdCode = cmdId ?: data?.tag,
+        deviceTypeId = data?.keyModel,
+        sendStatus = (status ?: data?.keyStatus).let {
             // Same status rule as the other getCmdList: empty or non-numeric input gives null.
             if (it.isNullOrEmpty()) null
             else try {
@@ -138,6 +138,6 @@ class Module1 : BaseModule()
                 null
             }
         },
-        deviceId = tag
+        deviceId = devId
     )
 }

@@ -227,8 +227,8 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         val optionsLiveData: MutableLiveData<TypedResult<List<KeyValuePair>>> by lazy { MutableLiveData() }
 
         override fun requestPage(page: PageData, arguments: Any?) {
-            module.getElementPage(
-                page.number, data = (arguments as? Bundle)?.getParcelable("params")
+            module.getElementList(
+                page.number, filter = (arguments as? Bundle)?.getParcelable("params")
             ).enqueue(
                 object : ModuleCallback<Resp.List.B<Cell.Element>> {
 

@@ -197,7 +197,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
             // their defaults.
             val an = any as? Bundle
 
-            module.getSensors(
+            module.getSensOpts(
                 an?.getString("id").orDefault(),
                 an?.getString("keyword").orDefault()
             ).enqueue(PageCallback(pageData, this))

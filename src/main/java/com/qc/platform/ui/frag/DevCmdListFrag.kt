@@ -310,10 +310,10 @@ class DevCmdListFrag(
         override fun requestPage(data: PageData, requestData: Any?) {
             val arg = requestData as? Bundle
 
-            val call = module.listCmdSent(
-                pageNumber = data.number,
-                device = arg?.getString("device"),
-                filterParam = arg?.getParcelable("params")
+            val call = module.getCmdList(
+                data.number,
+                devId = arg?.getString("device"),
+                filter = arg?.getParcelable("params")
             )
             call.enqueue(object :
                 ModuleCallback<Resp.List.B<Cell.CmdSent>> {

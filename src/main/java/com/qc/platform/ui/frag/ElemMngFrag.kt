@@ -253,9 +253,9 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         }
 
         override fun requestPage(pageData: PageData, data: Any?) {
-            module.getElements(
+            module.getElementList(
                 pageData.number,
-                params = data.takeIf { it is Bundle }
+                filter = data.takeIf { it is Bundle }
                     ?.let { it as Bundle }
                     ?.getParcelable<FilterParam.Data8>("params")
             )
