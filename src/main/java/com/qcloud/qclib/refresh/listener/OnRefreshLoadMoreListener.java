@@ -1,0 +1,5 @@
+package com.qcloud.qclib.refresh.listener;
+
+/** Both refresh and load-more in one listener. */
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
