@@ -9,10 +9,10 @@ import com.qc.iot.entity.Weather
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
-import j.s.o
-import j.s.t
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 import org.json.JSONObject
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.helper2.ImagePickerUtils
-import app.helper2.StringUtils
+import app.helper2.orDefault
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
@@ -44,24 +44,24 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
         }
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
-        val context = context2
-        val cTextView = holder.getView(R.id.ctv) as FullTextView
-        val thumb1 = holder.getView(R.id.ll_thumb1)
-        val thumbView = holder.getView(R.id.iv_thumb) as ThmThumbView
-        val videoPreview = holder.getView(R.id.rl_video_preview)
-        val videoPlayer = holder.getView(R.id.lb) as AppCompatImageView
-        val videoTag = holder.getView(R.id.iv_tag) as AppCompatImageView
+    override fun bindView(holder: BaseViewHolder, position: Int) {
+        val context = context
+        val cTextView = holder.getView<View>(R.id.ctv) as FullTextView
+        val thumb1 = holder.getView<View>(R.id.ll_thumb1)
+        val thumbView = holder.getView<View>(R.id.iv_thumb) as ThmThumbView
+        val videoPreview = holder.getView<View>(R.id.rl_video_preview)
+        val videoPlayer = holder.getView<View>(R.id.lb) as AppCompatImageView
+        val videoTag = holder.getView<View>(R.id.iv_tag) as AppCompatImageView
         val item = items[position]
         // The first row hides the top connector and the last row hides the bottom one. INVISIBLE
         // keeps their space.
         val viewHolder = holder.setVisibility2(com.qcloud.qzxing.R.id.line1, if(position > 0) View.VISIBLE else View.INVISIBLE)
             .setImageDrawable2(R.id.iv_holder, ContextCompat.getDrawable(context, R.drawable.ic_user))
             .setVisibility2(R.id.line2, if(position + 1 < itemCount) View.VISIBLE else View.INVISIBLE)
-        viewHolder.setTextValue(R.id.tv_time, StringUtils.orDefault(item.date))
-        cTextView.mText = StringUtils.orDefault(item.content)
-        val thumbUrl = StringUtils.orDefault(item.thumbnail)
-        val videoUrl = StringUtils.orDefault(item.video)
+        viewHolder.setTextValue(R.id.tv_time, item.date.orDefault())
+        cTextView.mText = item.content.orDefault()
+        val thumbUrl = item.thumbnail.orDefault()
+        val videoUrl = item.video.orDefault()
         // The media block is hidden only when both the thumbnail and the video URL are empty.
         if(thumbUrl.isNotEmpty() || videoUrl.isNotEmpty()) {
             thumb1.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
         if(position >= 0) {
             for(count1 in 0..position) {
                 // The bounds check makes positions past the list count nothing.
-                if (count1 in 0..list.lastIndex && StringUtils.orDefault(list[count1].thumbnail).isNotEmpty()) {
+                if (count1 in 0..list.lastIndex && list[count1].thumbnail.orDefault().isNotEmpty()) {
                     count += 1
                 }
             }

@@ -1,6 +1,6 @@
 package com.qc.iot.entity
 
-import app.common.lib.util.StringUtils
+import app.util2.StringUtils
 
 class Weather {
     var weather: String? = null

@@ -50,12 +50,12 @@ class DeviceModuleImpl : BaseModule() {
 
     fun getDeviceType(): Observable<BaseResponse<ReturnDataBean<Option.O3>>> {
         val map = hashMapOf<String, Any>()
-        return api.deviceClassify(map)
+        return api.getDeviceClassify(map)
     }
 
     fun getDeviceMode(): Observable<BaseResponse<ReturnDataBean<Option.O3>>> {
         val map = hashMapOf<String, Any>()
-        return api.deviceType(map)
+        return api.getDeviceType(map)
     }
 
     // 获取设备子类型
@@ -71,12 +71,12 @@ class DeviceModuleImpl : BaseModule() {
             "deviceSn" to deviceSn,
             "isAdd" to isAdd
         )
-        return api.getDeviceClassifyBySn(map)
+        return api.getDeviceBySn(map)
     }
 
     fun getChargeMan(): Observable<BaseResponse<ReturnDataBean<Option.ID>>> {
         val map = hashMapOf<String, Any>()
-        return api.getChargeManOptList(map)
+        return api.getManagerList(map)
     }
 
     //换绑负责人
@@ -86,7 +86,7 @@ class DeviceModuleImpl : BaseModule() {
             "newUserId" to newUserId,
             "newCommunityId" to newCommunityId
         )
-        return api.changeDeviceChargeMan(map)
+        return api.changeManager(map)
     }
 
     //换绑公司二次登录
@@ -101,7 +101,7 @@ class DeviceModuleImpl : BaseModule() {
 
 
     fun add(device: Device.Submit): Observable<BaseResponse<JSONObject>> {
-        return api.addDevice(
+        return api.addPerson(
             hashMapOf(
                 "deviceId" to device.deviceId,
                 "deviceSn" to device.deviceSn,
@@ -160,22 +160,22 @@ class DeviceModuleImpl : BaseModule() {
         }
         // This logs the full update map, including address and coordinates.
         Timber.d("param $map")
-        return api.updateDevice(map)
+        return api.updatePerson(map)
     }
 
     fun getDeviceInfo(id: String): Observable<BaseResponse<Device.Data2>> {
         val map = hashMapOf<String, Any>("id" to id)
-        return api.getDeviceInfo(map)
+        return api.getDeviceDetail(map)
     }
 
     fun detail(id: String): Observable<BaseResponse<Device.Archives>> {
         val map = hashMapOf<String, Any>("id" to id)
-        return api.getDeviceArchive(map)
+        return api.toEditPerson(map)
     }
 
     fun unbindDevice(id: String): Observable<BaseResponse<JSONObject>> {
         val map = hashMapOf<String, Any>("id" to id)
-        return api.unbindDevice(map)
+        return api.releasePerson(map)
     }
 
     fun logs1(
@@ -196,7 +196,7 @@ class DeviceModuleImpl : BaseModule() {
         map["search_EQ_originPersonId"] = search_EQ_originPersonId
         map["search_GTE_warnDate"] = search_GTE_warnDate
         map["search_LTE_warnDate"] = search_LTE_warnDate
-        return api.getLogsResp(map)
+        return api.getWarnListResp(map)
 
     }
 
@@ -220,7 +220,7 @@ class DeviceModuleImpl : BaseModule() {
         map["search_EQ_handleResult"] = 0
         map["search_GTE_warnDate"] = search_GTE_warnDate
         map["search_LTE_warnDate"] = search_LTE_warnDate
-        return api.getLogsResp(map)
+        return api.getWarnListResp(map)
     }
 
     fun logs2(
@@ -241,7 +241,7 @@ class DeviceModuleImpl : BaseModule() {
         map["search_EQ_handleResult"] = 0
         map["search_GTE_warnDate"] = search_GTE_warnDate
         map["search_LTE_warnDate"] = search_LTE_warnDate
-        return api.getLogsResp(map)
+        return api.getWarnListResp(map)
     }
 
     fun listLogs(
@@ -271,7 +271,7 @@ class DeviceModuleImpl : BaseModule() {
     }
 
     fun getDeviceWeather(deviceSn: String): Observable<BaseResponse<Weather>> {
-        return api.getDeviceWeather(hashMapOf<String, Any>("deviceSn" to deviceSn))
+        return api.getWeather(hashMapOf<String, Any>("deviceSn" to deviceSn))
     }
 
     fun getListData1(
@@ -507,7 +507,7 @@ class DeviceModuleImpl : BaseModule() {
         }
     }
 
-    override fun getRtmp(sn: String): Observable<BaseResponse<String>> {
+    fun getRtmp(sn: String): Observable<BaseResponse<String>> {
         return mLiveApi.getRtmp(sn).rtmpMapString()
     }
 
@@ -516,23 +516,23 @@ class DeviceModuleImpl : BaseModule() {
             "personId" to personId,
             "workStatus" to workStatus
         )
-        return api.workStatusChange(map)
+        return api.changeWorkStatus(map)
     }
 
     fun videoStreamOpen(videoUrl: String): Observable<BaseResponse<Media.VideoStreamOpenResp>> {
         val map = hashMapOf<String, Any>("url" to videoUrl)
-        return api.startLiveStream(map)
+        return api.openLive(map)
     }
 
     fun videoStreamClose(id: String): Observable<BaseResponse<Any>> {
         val map = hashMapOf<String, Any>("liveId" to id)
-        return api.stopLiveStream(map)
+        return api.stopLive(map)
     }
 
     fun getDeviceInAlarm(type: Int, deviceSn: String): Observable<BaseResponse<Device.Alarm.Info>> {
         val map1 = hashMapOf<String, Any>("deviceSn" to deviceSn)
         // Type 1 reads the warning record; any other value reads the fault record.
-        return if (type == 1) api.getWarn(map1) else api.getFault(map1);
+        return if (type == 1) api.toWarnHandleWin(map1) else api.toFixingHandleWin(map1);
     }
 
     fun saveAlarm(
@@ -550,15 +550,15 @@ class DeviceModuleImpl : BaseModule() {
         // goes to handleWarnByApp.
         return when (type) {
             1 -> {
-                api.handleWarn(map)
+                api.onekeyHandlePersonWarn(map)
             }
 
             2 -> {
-                api.handleFault(map)
+                api.onekeyHandleFixingWarn(map)
             }
 
             else -> {
-                api.handleWarnByApp(map)
+                api.onekeyHandleWarnByApp(map)
             }
         }
     }
@@ -568,6 +568,6 @@ class DeviceModuleImpl : BaseModule() {
     }
 
     fun getWorkScene(deviceTypeId: String): Observable<BaseResponse<ReturnDataBean<Option.WorkScene>>> {
-        return api.workScene(hashMapOf<String, Any>("deviceTypeId" to deviceTypeId))
+        return api.getWorkScene(hashMapOf<String, Any>("deviceTypeId" to deviceTypeId))
     }
 }

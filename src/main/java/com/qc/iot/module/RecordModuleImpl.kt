@@ -6,7 +6,7 @@ import app.network.ApiFactory
 import com.qc.iot.entity.Device
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 /**
  * IRecordModule names this class in its ModuleBinding. Query map keys here use the server's
@@ -20,7 +20,7 @@ internal class RecordModuleImpl : BaseModule() {
         pageNo: Int,
         pageSize: Int
     ): i_2<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>> {
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         map["id"] = id
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
@@ -41,7 +41,7 @@ internal class RecordModuleImpl : BaseModule() {
         pageNo: Int,
         pageSize: Int
     ): i_2<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>> {
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         // Parameters are non-null Strings, so every filter key is always sent, even when empty.
         map["search_EQ_deviceClassifyId"] = search_EQ_deviceClassifyId
         map["search_EQ_deviceTypeId"] = search_EQ_deviceTypeId
@@ -62,7 +62,7 @@ internal class RecordModuleImpl : BaseModule() {
         pageNo: Int,
         pageSize: Int
     ): i_2<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         map["search_LIKE_deviceSn"] = search_LIKE_deviceSn
         return mApi.getRealWarn(map)
     }
