@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.helper2.ImagePickerUtils
+import app.helper2.showImagePicker
 import app.helper2.orDefault
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
@@ -52,7 +52,7 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
         val videoPreview = holder.getView<View>(R.id.rl_video_preview)
         val videoPlayer = holder.getView<View>(R.id.lb) as AppCompatImageView
         val videoTag = holder.getView<View>(R.id.iv_tag) as AppCompatImageView
-        val item = items[position]
+        val item = getItems()[position]
         // The first row hides the top connector and the last row hides the bottom one. INVISIBLE
         // keeps their space.
         val viewHolder = holder.setVisibility2(com.qcloud.qzxing.R.id.line1, if(position > 0) View.VISIBLE else View.INVISIBLE)
@@ -74,7 +74,7 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
                 thumbView.visibility = View.VISIBLE
                 thumbView.setOnClickListener { view ->
                     val thumbs = mutableListOf<String>().also {
-                        var items = items
+                        var items = getItems()
                         for((_, value) in items.withIndex()) {
                             val thumbnail = value.thumbnail
                             if(thumbnail != null) {
@@ -84,7 +84,7 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
                     }
                     // Opens the picker with every non-null thumbnail, starting at this row's
                     // thumbnail.
-                    ImagePickerUtils.showImagePicker(context, thumbs, getThumbnailIndex(position))
+                    context.showImagePicker(thumbs, getThumbnailIndex(position))
                 }
                 thumbView.setThumbnail(thumbUrl)
             }
@@ -121,7 +121,7 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
      * empty, b] at position 2 counts 2 and returns 1. A negative position returns -1.
      */
     private fun getThumbnailIndex(position: Int): Int {
-        val list = items
+        val list = getItems()
         var count = 0
         if(position >= 0) {
             for(count1 in 0..position) {

@@ -25,7 +25,7 @@ import app.user.UserSession
 import lib.common.core.ui.ext.setGone
 import lib.common.core.ui.ext.setVisible
 import lib.common.kit.util.orDefaultDefault
-import lib.common.kit.util.showImagesIfNotEmpty
+import app.helper2.showImagesIfNotEmpty
 
 class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
     private var adapter: LogAdapter? = null
@@ -150,7 +150,7 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
         private var deviceType = 0
 
         init {
-            deviceModule = createModule(IDeviceModule::class.java)
+            deviceModule = obtain(IDeviceModule::class.java)!!
         }
 
         fun setDeviceSn(deviceSn: String) {
@@ -169,9 +169,9 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
                     pageIndex,
                     20
                 ).enqueue(
-                    object : ModuleCallback<Resp.List.B<Device.Logs>>() {
+                    object : ModuleCallback<Resp.List.B<Device.Logs>> {
                         override fun onError(code: Int, msg: String) {
-                            loadResLiveData.m(
+                            loadResLiveData.setValue(
                                 LoadResBean.builder()
                                     .isHandle(refresh)
                                     .message(msg)
@@ -183,7 +183,7 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
                             // an empty page, so the list is not cleared silently.
                             if (data.results == null) {
                                 loadResLiveData
-                                    .m(
+                                    .setValue(
                                         LoadResBean.builder()
                                             .isHandle(refresh)
                                             .message(R.string.text_invalid_parameter)
@@ -192,7 +192,7 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
                                 return
                             }
                             val list: List<Device.Logs> = data.results ?: emptyList()
-                            logsLiveData.m(
+                            logsLiveData.setValue(
                                 PageBean.builder<Device.Logs>()
                                     .isFirstPage(refresh)
                                     .noMore(data.noMoreData(20))
@@ -261,7 +261,7 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
         }
 
         private fun onThumbClick(context: Context, url: String, view: View) {
-            showImagesIfNotEmpty(context, url)
+            context.showImagesIfNotEmpty(url)
         }
 
     }

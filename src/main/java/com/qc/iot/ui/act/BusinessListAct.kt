@@ -8,7 +8,7 @@ import app.helper2.orDefault
 import app.list.FeedAdapter
 import app.module.base.ModuleCallback
 import app.user.UserSession
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BasePullActivity
 import com.qc.iot.basic.ui.act.GsyPlayerAct
@@ -24,7 +24,7 @@ class BusinessListAct : BasePullActivity() {
 
     private val logsAdapter by lazy {
         FeedAdapter<Device.Logs>(this).also {
-            it.setPlayListener { _, playUrl -> startActivity(GsyPlayerAct.newIntent(this, playUrl)) }
+            it.playListener = { _, playUrl -> startActivity(GsyPlayerAct.createIntent(this, playUrl)) }
         }
     }
     /**
@@ -39,7 +39,7 @@ class BusinessListAct : BasePullActivity() {
         super.onViewModelBound()
 
         (viewModel as Vm).run {
-            pageLiveData.g(this@BusinessListAct) { pg ->
+            pageLiveData.observe(this@BusinessListAct) { pg ->
                 onPageLoaded(pg, this@BusinessListAct.getString(R.string.dataEmpty))
 
                 // Only the first page decides whether the one-click button shows. It appears only
@@ -48,7 +48,7 @@ class BusinessListAct : BasePullActivity() {
                     toolbar?.rightTextView?.visibility = if (pg.list.isNotEmpty()) View.VISIBLE else View.GONE
                 }
             }
-            loadResLiveData.g(this@BusinessListAct) {
+            loadResLiveData.observe(this@BusinessListAct) {
                 showListError(it.getMessage(this@BusinessListAct), it.isHandle)
 
                 // isHandle mirrors isRefresh, so a failed first-page load hides the one-click
@@ -105,7 +105,7 @@ class BusinessListAct : BasePullActivity() {
                     val sn = if (deviceSn.isEmpty()) {
                         // With no page loaded yet, or an empty list, this yields null and the SN
                         // falls back through orDefault.
-                        vm.pageLiveData.e()?.list?.let {
+                        vm.pageLiveData.getValue()?.list?.let {
                             return@let if (it.isNotEmpty()) it[0].deviceSn else null
                         }
                     } else {
@@ -122,7 +122,7 @@ class BusinessListAct : BasePullActivity() {
     }
 
     class Vm : ThemeViewModel() {
-        private val deviceModule: IDeviceModule = obtainModule(IDeviceModule::class.java)
+        private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)!!
         val pageLiveData = p<PageBean<Device.Logs>>()
         private var pageNum = 1
         var logLevel: Int = 1
@@ -138,9 +138,9 @@ class BusinessListAct : BasePullActivity() {
             // The page size 20 must stay equal to the value passed to noMoreData below. Otherwise
             // the end of the list is detected wrongly.
             deviceModule.logs2(logLevel, keyword, logType, "", "", pageNum, 20)
-                .enqueue(object : ModuleCallback<Resp.List.ResultsResponse<Device.Logs>>() {
+                .enqueue(object : ModuleCallback<Resp.List.ResultsResponse<Device.Logs>> {
                     override fun onError(code: Int, cause: String) {
-                        loadResLiveData.m(
+                        loadResLiveData.setValue(
                             LoadResBean.builder()
                                 .isHandle(isRefresh)
                                 .message(cause).build()
@@ -151,14 +151,14 @@ class BusinessListAct : BasePullActivity() {
                         // A null results field is reported as an empty-data error. A non-null but
                         // empty list still goes out as a page.
                         if (data.results != null) {
-                            pageLiveData.m(
+                            pageLiveData.setValue(
                                 PageBean.builder<Device.Logs>()
                                     .isFirstPage(isRefresh)
                                     .noMore(data.noMoreData(20))
                                     .list(data.results ?: emptyList()).build()
                             )
                         } else {
-                            loadResLiveData.m(
+                            loadResLiveData.setValue(
                                 LoadResBean.builder()
                                     .isHandle(isRefresh)
                                     .message(R.string.data_empty).build()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.helper2.StringUtils
 import app.list.FeedAdapter
 import app.module.base.ModuleCallback
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BasePullActivity
 import com.qc.iot.entity.Device
@@ -37,8 +37,8 @@ class RecProListAct : BasePullActivity<Device.Alarm.Record.Detail, RecProListAct
     override fun onViewModelBound() {
         super.onViewModelBound()
         requireViewModel.apply {
-            pageLiveData.g(this@RecProListAct) { showPageInfo(it, getString(R.string.empty)) }
-            loadResLiveData.g(this@RecProListAct) { showListError(it.getMessage(this@RecProListAct), it.isHandle) }
+            pageLiveData.observe(this@RecProListAct) { showPageInfo(it, getString(R.string.empty)) }
+            loadResLiveData.observe(this@RecProListAct) { showListError(it.getMessage(this@RecProListAct), it.isHandle) }
         }
     }
 
@@ -68,7 +68,7 @@ class RecProListAct : BasePullActivity<Device.Alarm.Record.Detail, RecProListAct
     }
 
     class Vm : ThemeViewModel() {
-        private val recordModule = j(IRecordModule::class.java)
+        private val recordModule = obtain(IRecordModule::class.java)!!
 
         val pageLiveData = p<PageBean<Device.Alarm.Record.Detail>>()
 
@@ -82,13 +82,13 @@ class RecProListAct : BasePullActivity<Device.Alarm.Record.Detail, RecProListAct
             page = if (init) 1 else page + 1
             // The page size of 20 must match the noMoreData(20) check below.
             recordModule.detail(type, recordId, page, 20)
-                .g(object : ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>> {
 
                     override fun onSuccess(data: BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>) {
                         // A null list is reported as "load empty", while an empty but non-null
                         // list still goes through the page path.
                         if (null != data.data?.list) {
-                            pageLiveData.m(
+                            pageLiveData.setValue(
                                 PageBean.builder()
                                     .isFirstPage(init)
                                     .noMore(data.data?.noMoreData(20) ?: true)
@@ -96,7 +96,7 @@ class RecProListAct : BasePullActivity<Device.Alarm.Record.Detail, RecProListAct
                                     .build()
                             )
                         } else {
-                            loadResLiveData.m(
+                            loadResLiveData.setValue(
                                 LoadResBean.builder()
                                     .isHandle(init)
                                     .message(R.string.load_empty)
@@ -106,7 +106,7 @@ class RecProListAct : BasePullActivity<Device.Alarm.Record.Detail, RecProListAct
                     }
 
                     override fun onError(errorCode: Int, error: String) {
-                        loadResLiveData.m(
+                        loadResLiveData.setValue(
                             LoadResBean.builder()
                                 .isHandle(init)
                                 .message(error)

@@ -14,7 +14,7 @@ import app.ui.ext.createSolidBackground
 import app.upload.DefaultFileUploader
 import app.util2.FileUtils
 import app.util2.StringUtils
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.entity.Device
@@ -135,7 +135,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
     override fun onViewModelBound() {
         super.onViewModelBound()
 
-        vm.infoLiveData.g(this) {
+        vm.infoLiveData.observe(this) {
             mBinding.emptyLayout.showContent()
             // The serial and name come from the loaded info and are later used by the camera and
             // by submit.
@@ -144,7 +144,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
             bindInfo(it)
         }
 
-        vm.loadResLiveData.g(this) {
+        vm.loadResLiveData.observe(this) {
             // isHandle true means a failed info load, shown in the error layout with retry. false
             // means a toast over the form.
             if (it.isHandle) {
@@ -155,7 +155,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
             }
         }
 
-        vm.fileLiveData.g(this) {
+        vm.fileLiveData.observe(this) {
             dismissLoadingDialog()
             if (it.isSuccess) {
                 // fileId is set only on a successful upload; while it is empty, validateInput
@@ -167,7 +167,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
             }
         }
 
-        vm.stringLiveData.g(this) {
+        vm.stringLiveData.observe(this) {
             dismissLoadingDialog()
             // Any string message deletes the captured local file once and clears filePath, so it
             // is not deleted twice.
@@ -178,7 +178,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
             showToast(it)
         }
 
-        vm.resultLiveData.g(this) {
+        vm.resultLiveData.observe(this) {
             dismissLoadingDialog()
             showToast(it.getMessage(this))
             // Only a successful submit returns RESULT_OK and closes the screen; on failure the
@@ -225,7 +225,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
 
     class Vm : ThemeViewModel() {
 
-        private val deviceModule: IDeviceModule = j(IDeviceModule::class.java)
+        private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)!!
 
         private val uploader: FileUploader = DefaultFileUploader()
 
@@ -243,10 +243,10 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
             // Info load failures and null data both use isHandle true, so they land in the error
             // layout instead of a toast.
             deviceModule.getDeviceInAlarm(type, deviceSnValue)
-                .g(object : ModuleCallback<BaseResponse<Device.Alarm.Info>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<Device.Alarm.Info>> {
 
                     override fun onError(errorCode: Int, error: String) {
-                        loadResLiveData.m(LoadResBean.builder()
+                        loadResLiveData.setValue(LoadResBean.builder()
                             .isHandle(true)
                             .message(error)
                             .build())
@@ -254,9 +254,9 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
 
                     override fun onSuccess(data: BaseResponse<Device.Alarm.Info>) {
                         if (null != data.data) {
-                            infoLiveData.m(data.data!!)
+                            infoLiveData.setValue(data.data!!)
                         } else {
-                            loadResLiveData.m(LoadResBean.builder()
+                            loadResLiveData.setValue(LoadResBean.builder()
                                 .isHandle(true)
                                 .message(R.string.load_empty)
                                 .build())
@@ -267,18 +267,18 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
 
         fun submit(deviceSn: String, handleMark: String, image: String) {
             deviceModule.saveAlarm(type, deviceSn, handleMark, image)
-                .g(object : ModuleCallback<BaseResponse<JSONObject>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
 
                     override fun onError(errorCode: Int, error: String) {
                         // Submit errors use isHandle false, which leaves the form open.
-                        resultLiveData.m(LoadResBean.builder()
+                        resultLiveData.setValue(LoadResBean.builder()
                             .isHandle(false)
                             .message(error)
                             .build())
                     }
 
                     override fun onSuccess(data: BaseResponse<JSONObject>) {
-                        resultLiveData.m(LoadResBean.builder()
+                        resultLiveData.setValue(LoadResBean.builder()
                             .isHandle(true)
                             .message(R.string.handle_result_success)
                             .build())
@@ -289,20 +289,20 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
         fun uploadFile(filePath: String) {
             uploader.upload(filePath, object : NetListener<Resp.Files> {
                 override fun onStart(message: String) {
-                    k.a.a.b(message)
-                    stringLiveData.m(message)
+                    Timber.d(message)
+                    stringLiveData.setValue(message)
                 }
 
                 override fun onError(acceptStr: String) {
-                    k.a.a.b("onAccept: $acceptStr")
+                    Timber.d("onAccept: $acceptStr")
                 }
 
                 override fun onProgress(bean: ProgressBean) {
-                    k.a.a.b("total: ${bean.total}, progress: ${bean.progress}")
+                    Timber.d("total: ${bean.total}, progress: ${bean.progress}")
                 }
 
                 override fun onComplete(completeMsg: String) {
-                    k.a.a.b("onComplete: $completeMsg")
+                    Timber.d("onComplete: $completeMsg")
                 }
 
                 override fun onSuccess(data: Resp.Files?) {
@@ -313,7 +313,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
                     val file = if (list.isEmpty()) null else list[0]
                     val value =
                         TypedResult(file != null, file)
-                    liveData.k(value)
+                    liveData.postValue(value)
                 }
             })
         }

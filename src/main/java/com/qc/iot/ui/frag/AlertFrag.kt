@@ -33,7 +33,7 @@ import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 import app.module.base.ModuleCallback
-import app.helper2.ImagePickerUtils
+import app.helper2.showImagePicker
 import app.helper2.orDefault
 import app.ui.frag.BaseListFragment
 import e.g.a.i.recycler.BaseRecyclerAdapter
@@ -43,10 +43,10 @@ import e.g.a.i.recycler.RecyclerItemHolder
 /**
  * 预警列表
  */
-class AlertFrag : BaseListFragment() {
+class AlertFrag : BaseListFragment<AlertFrag.Vm, Device.Alarm.RealTime>() {
 
     class Vm : ThemeViewModel() {
-        private val recordModule = getModule(IRecordModule::class.java)
+        private val recordModule = obtain(IRecordModule::class.java)!!
         val pageLiveData = MutableLiveData<PageBean<Device.Alarm.RealTime>>()
         val refreshLiveData = MutableLiveData<Boolean>()
         private var pageNumber = 1
@@ -78,8 +78,8 @@ class AlertFrag : BaseListFragment() {
             // next page. A refresh always restarts at page 1. The current keyword is sent with
             // every page.
             pageNumber = if (isRefresh) 1 else (pageNumber + 1)
-            recordModule.listOnTimeAlarm(keyword, pageNumber, 20).subscribe(object :
-                ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>>() {
+            recordModule.listOnTimeAlarm(keyword, pageNumber, 20).enqueue(object :
+                ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
                 override fun onError(code: Int, msg: String) {
                     // isHandle follows isRefresh, so the fragment can treat a first-page failure
                     // differently from a failed load-more.
@@ -116,7 +116,7 @@ class AlertFrag : BaseListFragment() {
             ContextCompat.getColor(context, R.color.tc_black)
         }
 
-        override val layoutId: Int get() = R.layout.item_list_alert
+        override fun getLayoutId(): Int = R.layout.item_list_alert
 
         private var onPersonClick: ((Int, Device.Alarm.RealTime) -> Unit)? = null
         private var onAlertClick: ((Int, Device.Alarm.RealTime) -> Unit)? = null
@@ -171,7 +171,7 @@ class AlertFrag : BaseListFragment() {
          * The position is captured by the click lambdas at bind time, which is why the
          * RecyclerView lint check is suppressed.
          */
-        override fun onBindItem(holder: BaseViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        override fun bindView(holder: BaseViewHolder, @SuppressLint("RecyclerView") position: Int) {
             val context = context
             val tvContent: FullTextView = holder.getView<FullTextView>(R.id.tv_alert_content)
             val alertPic: View = holder.getView<View>(R.id.alert_pic)
@@ -180,7 +180,7 @@ class AlertFrag : BaseListFragment() {
             val arVideo: ImageView = holder.getView<AppCompatImageView>(R.id.ar_video)
             val btnVideo: ImageView = holder.getView<AppCompatImageView>(R.id.btn_video)
             val flHolder1: FakeFlowLayout = holder.getView<FakeFlowLayout>(R.id.fl_person_count)
-            val item: Device.Alarm.RealTime = items[position]
+            val item: Device.Alarm.RealTime = getItems()[position]
             holder.setTextValue(R.id.tv_time, item.warnDate.orDefault())
                 .setTextValue(R.id.tv_park_name, item.name.orDefault())
 
@@ -228,9 +228,9 @@ class AlertFrag : BaseListFragment() {
                     arVideo.setOnClickListener(onClickListener)
                     btnVideo.setOnClickListener(onClickListener)
                     // 取视频第 3 秒的帧作为预览图
-                    Glide.with(context).w(
+                    Glide.with(context).setDefaultRequestOptions(
                         RequestOptions().frame(3000000L)
-                            .c()
+                            .centerCrop()
                     ).load(videoUrl).into(arVideo)
                 }
             }
@@ -276,17 +276,17 @@ class AlertFrag : BaseListFragment() {
          */
         private fun openImageViewer(context: Context, position: Int, view: View) {
             val images = ArrayList<String>()
-            for (r in items) {
+            for (r in getItems()) {
                 r.warnImage?.let { images.add(it) }
             }
-            ImagePickerUtils.showImagePicker(context, images, countImagesBefore(position))
+            context.showImagePicker(images, countImagesBefore(position))
         }
 
         /**
          * 统计到 posPos 为止（含）带图片的条目数，返回该条目在图片列表中的下标
          */
         fun countImagesBefore(posPos: Int): Int {
-            val list = items
+            val list = getItems()
             var beforeCount = 0
             for (i in 0..posPos) {
                 if (i < 0 || i >= list.size) break
@@ -304,7 +304,7 @@ class AlertFrag : BaseListFragment() {
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val ctx = parent.context
-            val v: View = LayoutInflater.from(ctx).inflate(layoutId, parent, false)
+            val v: View = LayoutInflater.from(ctx).inflate(getLayoutId(), parent, false)
             val holder = RecyclerItemHolder(v)
             holder.helper.itemView.findViewById<FullTextView>(R.id.tv_alert_content).setTextColor(textColor)
             val rootView = holder.helper.itemView.findViewById<View>(R.id.group_item)
@@ -326,10 +326,10 @@ class AlertFrag : BaseListFragment() {
         val context = requireContext()
         AlertAdapter(context).also { adapter ->
             adapter.setOnPersonClick { _, item ->
-                BusinessListAct.LAUNCHER.launch(context, item.personId.orDefault(), "")
+                BusinessListAct.LAUNCHER.start(context, item.personId.orDefault(), "")
             }
             adapter.setOnAlertClick { _, item ->
-                AlertListAct.launch(context, item.personId.orDefault(), "")
+                AlertListAct.start(context, item.personId.orDefault(), "")
             }
             adapter.setOnLocationClick { _, item ->
                 LocationAct.launch(context, item.name.orDefault(), item.longitude, item.latitude)
@@ -341,23 +341,23 @@ class AlertFrag : BaseListFragment() {
         }
     }
 
-    override fun appendData(res: MutableList<Device.Alarm.RealTime>) {
+    override fun appendData(res: List<Device.Alarm.RealTime>) {
         adapter.appendItems(res)
     }
 
     override fun loadData(refresh: Boolean) {
-        (viewModel as Vm?)?.requestAlarms(refresh)
+        getViewModel()?.requestAlarms(refresh)
     }
 
-    override fun showData(res: MutableList<Device.Alarm.RealTime>) {
+    override fun showData(res: List<Device.Alarm.RealTime>) {
         adapter.replaceItems(res)
     }
 
-    override val viewModelClass: Class<Vm> get() = Vm::class.java
+    override fun getViewModelClass(): Class<Vm> = Vm::class.java
 
     override fun preInit() {
         super.preInit()
-        val vm = viewModel as Vm?
+        val vm = getViewModel()
         vm?.pageLiveData?.observe(this) { this.handlePageResult(it) }
         vm?.loadResLiveData?.observe(this) { this.handleLoadResult(it) }
         vm?.refreshLiveData?.observe(this) { this.handleRefreshDone(it) }
@@ -372,7 +372,7 @@ class AlertFrag : BaseListFragment() {
     }
 
     private fun handleRefreshDone(res: Boolean?) {
-        refreshLayout?.autoRefresh()
+        getRefreshLayout()?.autoRefresh()
     }
 
     fun reload() {
@@ -385,7 +385,7 @@ class AlertFrag : BaseListFragment() {
      * Each time the fragment becomes visible, it refreshes from page 1 through the refresh layout.
      */
     override fun onUserVisible() {
-        refreshLayout?.autoRefresh()
+        getRefreshLayout()?.autoRefresh()
     }
 
     override fun initView() {
@@ -394,7 +394,7 @@ class AlertFrag : BaseListFragment() {
         setupList(true, LinearLayoutManager(requireContext()), adapter)
         val top = ctx.resources.getDimensionPixelOffset(R.dimen.dp_15)
         val between = ctx.resources.getDimensionPixelOffset(R.dimen.dp_20)
-        val recyclerView = view?.findViewById<RecyclerView?>(R.id.recycler)
+        val recyclerView = view?.findViewById<RecyclerView?>(R.id.list_content)
         recyclerView?.setPadding(0, 0, 0, 0)
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             // Every item gets `top` above it and `between` on both sides. Only the last item also
@@ -414,7 +414,7 @@ class AlertFrag : BaseListFragment() {
         })
         // Loading more by pulling up is switched off after setupList, so this list is paged only
         // through refreshes.
-        refreshLayout?.setEnableLoadMore(false)
+        getRefreshLayout()?.setEnableLoadMore(false)
     }
 
 

@@ -35,7 +35,7 @@ import e.g.a.i.recycler.RecyclerItemHolder
 import app.dialog.selector.OptionDialog
 import lib.iot.app.ui.ext.getColor
 import app.ui.frag.BaseListFragment
-import app.helper2.ImagePickerUtils
+import app.helper2.showImagesIfNotEmpty
 import lib.iot.core.helper.orDefault
 import app.model.pair.StringPair
 
@@ -303,8 +303,8 @@ class ProcessFrag : BaseListFragment() {
     }
 
     class HandleRecordVMImpl : ThemeViewModel() {
-        val recordModule = getModule(IRecordModule::class.java)
-        val deviceModule = getModule(IDeviceModule::class.java)
+        val recordModule = obtain(IRecordModule::class.java)!!
+        val deviceModule = obtain(IDeviceModule::class.java)!!
 
         val recordsLiveData = MutableLiveData<PageBean<Device.Alarm.Record.Info>>()
 
@@ -331,7 +331,7 @@ class ProcessFrag : BaseListFragment() {
                     keyword = event.obj as String
                     // A keyword change goes through refreshLiveData so the fragment triggers its
                     // refresh layout. A date change below reloads page 1 directly.
-                    refreshLiveData.m(true)
+                    refreshLiveData.setValue(true)
                 }
                 R.id.rxbus_qcode_date_changed -> {
                     loadRecords(true)
@@ -343,34 +343,34 @@ class ProcessFrag : BaseListFragment() {
         }
 
         fun loadDeviceTypes() {
-            deviceModule.getDeviceType().request(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+            deviceModule.getDeviceType().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.O3>>> {
                 override fun onError(errCode: Int, errMsg: String) {
-                    loadResLiveData.m(LoadResBean.builder()
+                    loadResLiveData.setValue(LoadResBean.builder()
                         .isHandle(false)
                         .message(errMsg)
                         .build())
                 }
 
                 override fun onSuccess(data: BaseResponse<ReturnDataBean<Option.O3>>) {
-                    deviceTypesLiveData.m(data.data?.list ?: ArrayList())
+                    deviceTypesLiveData.setValue(data.data?.list ?: ArrayList())
                 }
             })
         }
 
         fun loadDeviceModes() {
-            deviceModule.getDeviceMode().request(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+            deviceModule.getDeviceMode().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.O3>>> {
                 override fun onError(errCode: Int, errMsg: String) {
                     // Posting an empty list sends the fragment through onDeviceModesLoaded, which
                     // hides the loading dialog and shows the no-options message.
-                    deviceModesLiveData.m(ArrayList())
-                    loadResLiveData.m(LoadResBean.builder()
+                    deviceModesLiveData.setValue(ArrayList())
+                    loadResLiveData.setValue(LoadResBean.builder()
                         .isHandle(false)
                         .message(errMsg)
                         .build())
                 }
 
                 override fun onSuccess(data: BaseResponse<ReturnDataBean<Option.O3>>) {
-                    deviceModesLiveData.m(data.data?.list ?: ArrayList())
+                    deviceModesLiveData.setValue(data.data?.list ?: ArrayList())
                 }
             })
         }
@@ -380,9 +380,9 @@ class ProcessFrag : BaseListFragment() {
             // size of 20 here must match noMoreData(20) below.
             page = if (isHandle) 1 else page + 1
             recordModule.list(recordType, deviceType, deviceModel, keyword, searchCode, searchTag, page, 20)
-                .request(object : ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>> {
                     override fun onError(errCode: Int, errMsg: String) {
-                        loadResLiveData.m(LoadResBean.builder()
+                        loadResLiveData.setValue(LoadResBean.builder()
                             .isHandle(isHandle)
                             .message(errMsg)
                             .build())
@@ -392,12 +392,12 @@ class ProcessFrag : BaseListFragment() {
                         // A missing list is reported through loadResLiveData with tip_null_msg. An
                         // empty but present list is still delivered as a page.
                         if (data.data?.list == null) {
-                            loadResLiveData.m(LoadResBean.builder()
+                            loadResLiveData.setValue(LoadResBean.builder()
                                 .isHandle(isHandle)
                                 .message(R.string.tip_null_msg)
                                 .build())
                         } else {
-                            recordsLiveData.m(PageBean.builder()
+                            recordsLiveData.setValue(PageBean.builder()
                                 .isFirstPage(isHandle)
                                 .noMore(data.data?.noMoreData(20) ?: true)
                                 .list(data.data?.list ?: ArrayList())
@@ -538,7 +538,7 @@ class ProcessFrag : BaseListFragment() {
 
         private companion object {
             private fun openImage(context: Context?, url: String?, sender: View) {
-                ImagePickerUtils.showImagesIfNotEmpty(context, url)
+                context.showImagesIfNotEmpty(url)
             }
         }
 
