@@ -58,10 +58,10 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
         val viewHolder = holder.setVisibility2(com.qcloud.qzxing.R.id.line1, if(position > 0) View.VISIBLE else View.INVISIBLE)
             .setImageDrawable2(R.id.iv_holder, ContextCompat.getDrawable(context, R.drawable.ic_user))
             .setVisibility2(R.id.line2, if(position + 1 < itemCount) View.VISIBLE else View.INVISIBLE)
-        viewHolder.setTextValue(R.id.tv_time, item.date.orDefault())
-        cTextView.mText = item.content.orDefault()
-        val thumbUrl = item.thumbnail.orDefault()
-        val videoUrl = item.video.orDefault()
+        viewHolder.setTextValue(R.id.tv_time, item.getDate().orDefault())
+        cTextView.mText = item.getContent().orDefault()
+        val thumbUrl = item.getThumbnail().orDefault()
+        val videoUrl = item.getVideo().orDefault()
         // The media block is hidden only when both the thumbnail and the video URL are empty.
         if(thumbUrl.isNotEmpty() || videoUrl.isNotEmpty()) {
             thumb1.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
                     val thumbs = mutableListOf<String>().also {
                         var items = getItems()
                         for((_, value) in items.withIndex()) {
-                            val thumbnail = value.thumbnail
+                            val thumbnail = value.getThumbnail()
                             if(thumbnail != null) {
                                 it.add(thumbnail)
                             }
@@ -126,7 +126,7 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
         if(position >= 0) {
             for(count1 in 0..position) {
                 // The bounds check makes positions past the list count nothing.
-                if (count1 in 0..list.lastIndex && list[count1].thumbnail.orDefault().isNotEmpty()) {
+                if (count1 in 0..list.lastIndex && list[count1].getThumbnail().orDefault().isNotEmpty()) {
                     count += 1
                 }
             }
@@ -139,13 +139,13 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
 
     abstract class FeedItem {
 
-        abstract val content: String?
+        abstract fun getContent(): String?
 
-        abstract val date: String?
+        abstract fun getDate(): String?
 
-        abstract val thumbnail: String?
+        abstract fun getThumbnail(): String?
 
-        abstract val video:String?
+        abstract fun getVideo(): String?
 
     }
 }

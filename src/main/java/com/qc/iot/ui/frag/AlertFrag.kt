@@ -62,7 +62,7 @@ class AlertFrag : BaseListFragment<AlertFrag.Vm, Device.Alarm.RealTime>() {
                 // The event object must be a String; a null object is ignored and the keyword is
                 // left unchanged. The new keyword only takes effect when the fragment's refresh
                 // runs.
-                R.id.lw_alert_search -> {
+                R.id.menu_item_search -> {
                     event.obj?.let { text ->
                         keyword = text as String
                         refreshLiveData.value = true

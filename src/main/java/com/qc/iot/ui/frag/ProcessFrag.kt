@@ -33,13 +33,13 @@ import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.dialog.selector.OptionDialog
-import lib.iot.app.ui.ext.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.ui.frag.BaseListFragment
 import app.helper2.showImagesIfNotEmpty
-import lib.iot.core.helper.orDefault
+import app.helper2.orDefault
 import app.model.pair.StringPair
 
-class ProcessFrag : BaseListFragment() {
+class ProcessFrag : BaseListFragment<ProcessFrag.HandleRecordVMImpl, Device.Alarm.Record.Info>() {
 
     //历史记录列表
     private val adapter: RecordAdapter by lazy {
@@ -47,10 +47,10 @@ class ProcessFrag : BaseListFragment() {
         // fragment is attached.
         val context = requireContext()
         RecordAdapter(context).apply { setOnItemClickListener3 { pos, item ->
-            (viewModel as HandleRecordVMImpl?).apply {
+            getViewModel().apply {
                 // If the view model is absent, it falls back to record type 1, the same as the
                 // default selection.
-                RecProListAct.open(context, item.id.orDefault(), this?.recordType ?: 1)
+                RecProListAct.start(context, item.id.orDefault(), this?.recordType ?: 1)
             }
         } }
     }
@@ -66,12 +66,12 @@ class ProcessFrag : BaseListFragment() {
                     // choosing it clears the filter text instead of showing the label.
                     setText(if ((it.key as? String).isNullOrEmpty()) "" else it.value)
                 }
-                (viewModel as HandleRecordVMImpl?)?.run {
+                getViewModel()?.run {
                     // Filters are read by loadRecords when the request is built, so the new value
                     // only applies to the refresh triggered just after.
                     deviceType = (it.key as? String).orDefault()
                 }
-                refreshLayout?.autoRefresh()
+                getRefreshLayout()?.autoRefresh()
             }
         }
     }
@@ -85,10 +85,10 @@ class ProcessFrag : BaseListFragment() {
                 view?.findViewById<ThmFilterView>(R.id.tvDeviceMode)?.run {
                     setText(if ((it.key as? String).isNullOrEmpty()) "" else it.value)
                 }
-                (viewModel as HandleRecordVMImpl?)?.apply {
+                getViewModel()?.apply {
                     deviceModel = (it.key as? String).orDefault()
                 }
-                refreshLayout?.autoRefresh()
+                getRefreshLayout()?.autoRefresh()
             }
         }
     }
@@ -106,11 +106,11 @@ class ProcessFrag : BaseListFragment() {
                 view?.findViewById<ThmFilterView>(R.id.tvRecordType)?.run {
                     setText(if ((it.key as? String).isNullOrEmpty()) "" else it.value)
                 }
-                (viewModel as HandleRecordVMImpl?)?.run {
+                getViewModel()?.run {
                     // Keys here come only from getRecordTypes, so they parse to 1 or 2.
                     recordType = Integer.parseInt((it.key as? String).orDefault())
                 }
-                refreshLayout?.autoRefresh()
+                getRefreshLayout()?.autoRefresh()
             }
         }
     }
@@ -120,7 +120,7 @@ class ProcessFrag : BaseListFragment() {
     override fun preInit() {
         super.preInit()
 
-        (viewModel as HandleRecordVMImpl?)?.apply {
+        getViewModel()?.apply {
 
             recordsLiveData.observe(this@ProcessFrag) { onRecordPage(it) }
             loadResLiveData.observe(this@ProcessFrag) { onLoadResult(it) }
@@ -132,7 +132,7 @@ class ProcessFrag : BaseListFragment() {
         }
     }
 
-    override fun viewModelClass() = HandleRecordVMImpl::class.java
+    override fun getViewModelClass() = HandleRecordVMImpl::class.java
 
     override fun initView() {
         super.initView()
@@ -159,7 +159,7 @@ class ProcessFrag : BaseListFragment() {
 
         val itemSpaceV = context.resources.getDimensionPixelOffset(R.dimen.qclib_medium_4dp)
         val itemSpaceH = context.resources.getDimensionPixelOffset(R.dimen.qclib_30dp)
-        view?.findViewById<RecyclerView>(R.id.rvList)
+        view?.findViewById<RecyclerView>(R.id.list_content)
             ?.apply {
                 // The list's own padding is cleared because the item decoration below supplies all
                 // spacing.
@@ -189,23 +189,21 @@ class ProcessFrag : BaseListFragment() {
     }
 
     override fun onUserVisible() {
-        refreshLayout?.autoRefresh()
+        getRefreshLayout()?.autoRefresh()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun appendListData(list: List<*>) {
+    override fun appendData(list: List<Device.Alarm.Record.Info>) {
         // This assumes the pages come from recordsLiveData, whose lists hold only record Info
         // items.
-        adapter.appendList(list as List<Device.Alarm.Record.Info>)
+        adapter.appendItems(list)
     }
 
     override fun loadData(isRefresh: Boolean) {
-        (viewModel as HandleRecordVMImpl?)?.loadRecords(isRefresh)
+        getViewModel()?.loadRecords(isRefresh)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun replaceListData(list: List<*>) {
-        adapter.replaceList(list as List<Device.Alarm.Record.Info>)
+    override fun showData(list: List<Device.Alarm.Record.Info>) {
+        adapter.replaceItems(list)
     }
 
     /**
@@ -216,7 +214,7 @@ class ProcessFrag : BaseListFragment() {
         // fetches first, and onDeviceTypesLoaded then opens the dialog.
         if (deviceTypeOptions.isEmpty()) {
             showLoadingDialog()
-            (viewModel as HandleRecordVMImpl?)?.loadDeviceTypes()
+            getViewModel()?.loadDeviceTypes()
         } else {
             deviceTypeDialog.show()
         }
@@ -228,7 +226,7 @@ class ProcessFrag : BaseListFragment() {
     private fun onDeviceModeClick(v: View) {
         if (deviceModeOptions.isEmpty()) {
             showLoadingDialog()
-            (viewModel as HandleRecordVMImpl?)?.loadDeviceModes()
+            getViewModel()?.loadDeviceModes()
         } else {
             deviceModeDialog.show()
         }
@@ -253,7 +251,7 @@ class ProcessFrag : BaseListFragment() {
      * 搜索关键字变化后刷新列表
      */
     private fun onRefreshFinished(success: Boolean?) {
-        refreshLayout?.autoRefresh()
+        getRefreshLayout()?.autoRefresh()
     }
 
     /**
@@ -261,7 +259,7 @@ class ProcessFrag : BaseListFragment() {
      * the loading dialog is dismissed either way.
      */
     private fun onDeviceTypesLoaded(types: List<Option.O3>) {
-        hideLoadingDialog()
+        dismissLoadingDialog()
         // Options stay empty on an empty result, so the next click fetches again instead of
         // showing an empty dialog.
         if (types.isEmpty()) {
@@ -284,7 +282,7 @@ class ProcessFrag : BaseListFragment() {
     }
 
     private fun onDeviceModesLoaded(types: List<Option.O3>) {
-        hideLoadingDialog()
+        dismissLoadingDialog()
         if (types.isEmpty()) {
             showMessage("暂无可选项")
             return
@@ -325,7 +323,7 @@ class ProcessFrag : BaseListFragment() {
 
         override fun onMessageEvent(event: RxBusEvent) {
             when (event.type) {
-                R.id.rxbus_filter_text_changed -> {
+                R.id.menu_item_sort -> {
                     // A null payload is ignored, and keyword keeps its previous value.
                     if (event.obj == null) return
                     keyword = event.obj as String
@@ -427,13 +425,13 @@ class ProcessFrag : BaseListFragment() {
 
         override fun bindView(holder: BaseViewHolder, pos: Int) {
             val context = context
-            val item = items[pos]
-            holder.getView(R.id.ttvImage).run { this as ThmThumbView }.run {
+            val item = getItems()[pos]
+            holder.getView<View>(R.id.ttvImage).run { this as ThmThumbView }.run {
                 holder
                     .setTextValue(R.id.tvTitle, item.name.orDefault() + item.deviceClassifyName.orDefault())
                     .setTextValue(R.id.tvDate, item.handleDate.orDefault())
 
-                holder.getView(R.id.tvPerson).run { this as AppCompatTextView }.run {
+                holder.getView<View>(R.id.tvPerson).run { this as AppCompatTextView }.run {
                     val str = "管理人员：%s".format( item.chargPerson.orDefault() )
                     val spanValue = SpannableString(str)
                     spanValue.setSpan(
@@ -451,7 +449,7 @@ class ProcessFrag : BaseListFragment() {
                     text = spanValue
                 }
 
-                holder.getView(R.id.tvUpdateRemark).run { this as AppCompatTextView }.run {
+                holder.getView<View>(R.id.tvUpdateRemark).run { this as AppCompatTextView }.run {
                     val str = "处理结果：%s".format( item.handleMark.orDefault() )
                     val spanValue = SpannableString(str)
                     spanValue.setSpan(
@@ -469,7 +467,7 @@ class ProcessFrag : BaseListFragment() {
                     text = spanValue
                 }
 
-                holder.getView(R.id.tvDeviceLocation).run { this as AppCompatTextView }.run {
+                holder.getView<View>(R.id.tvDeviceLocation).run { this as AppCompatTextView }.run {
                     val str = "所在区域：%s".format( item.communityName.orDefault() )
                     val spanValue = SpannableString(str)
                     spanValue.setSpan(
@@ -487,7 +485,7 @@ class ProcessFrag : BaseListFragment() {
                     text = spanValue
                 }
 
-                holder.getView(R.id.tvDeviceTag).run { this as AppCompatTextView }.run {
+                holder.getView<View>(R.id.tvDeviceTag).run { this as AppCompatTextView }.run {
                     val str = "设备型号：%s".format( item.deviceTypeName.orDefault() )
                     val spanValue = SpannableString(str)
                     spanValue.setSpan(
@@ -505,7 +503,7 @@ class ProcessFrag : BaseListFragment() {
                     text = spanValue
                 }
 
-                holder.getView(R.id.tvDeviceCode).run { this as AppCompatTextView }.run {
+                holder.getView<View>(R.id.tvDeviceCode).run { this as AppCompatTextView }.run {
                     val str = "设备SN码：%s".format( item.deviceSn.orDefault() )
                     val spanValue = SpannableString(str)
                     spanValue.setSpan(
@@ -533,7 +531,7 @@ class ProcessFrag : BaseListFragment() {
 
             // The listener is read at click time, so setting it after items are bound still takes
             // effect.
-            holder.getView(R.id.cvContainer).setOnClickListener { itemClickListener?.invoke(pos, item) }
+            holder.getView<View>(R.id.cvContainer).setOnClickListener { itemClickListener?.invoke(pos, item) }
         }
 
         private companion object {
@@ -546,7 +544,7 @@ class ProcessFrag : BaseListFragment() {
             val context = parent.context
             val holder = RecyclerItemHolder(LayoutInflater.from(context).inflate(getLayoutId(), parent, false))
             //添加白色圆角背景
-            holder.getHelper().getItemView().findViewById<View>(R.id.cvContainer).background = GradientDrawable().apply {
+            holder.helper.itemView.findViewById<View>(R.id.cvContainer).background = GradientDrawable().apply {
                 setColor(Color.WHITE)
                 cornerRadius = context.resources.getDimension(R.dimen.qclib_medium_8dp)
             }
