@@ -1,7 +1,8 @@
 package app.helper
 
 import android.content.Context
-import app.map.view.IMap
+import app.map.view.GeofenceView as IMap
+import timber.log.Timber
 import java.util.ServiceLoader
 
 /**
@@ -12,6 +13,6 @@ fun Context.initMapPlugin() {
     if (iMap.hasNext()) {
         iMap.next().init(this)
     } else {
-        k.a.a.g("找不到 IMap 的子类")
+        Timber.w("找不到 IMap 的子类")
     }
 }

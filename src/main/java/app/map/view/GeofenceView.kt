@@ -15,5 +15,5 @@ interface GeofenceView {
         distance: String?
     ): Boolean
 
-    fun init(mContext: Context?)
+    fun init(mContext: Context)
 }
