@@ -1,10 +1,10 @@
 package com.qc.iot.module
 
 import android.annotation.SuppressLint
-import app.iot.common.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.api2.MainApi
 import app.helper.getContext as getAppContext
-import app.iot.core.helper.toMapMarker
+import app.helper.toMapMarker
 import app.status.DeviceStatusFilter
 import app.camera.api.RtmpService
 import app.module.base.BaseModule

@@ -20,11 +20,11 @@ import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import app.module.base.ModuleCallback
-import lib.app.base.util.StringUtils
+import app.util2.StringUtils
 import app.user.UserSession
 import lib.common.core.ui.ext.setGone
 import lib.common.core.ui.ext.setVisible
-import lib.common.kit.util.orDefaultDefault
+import app.helper2.orDefault
 import app.helper2.showImagesIfNotEmpty
 
 class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
@@ -126,11 +126,11 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
         viewModel!!.loadLogs(refresh)
     }
 
-    public override fun showItems(list: MutableList<Device.Logs>) {
+    public override fun showItems(list: List<Device.Logs>) {
         adapter?.replaceItems(list)
     }
 
-    public override fun appendItems(list: MutableList<Device.Logs>) {
+    public override fun appendItems(list: List<Device.Logs>) {
         adapter?.appendItems(list)
     }
 
@@ -222,7 +222,7 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
 
         override fun bindView(holder: BaseViewHolder, position: Int) {
             val context = this.context
-            val info = items[position]
+            val info = getItems()[position]
 
             // Only the row at position 0 gets the "new" icon, and every later row gets the "old"
             // one.
@@ -239,7 +239,7 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
             textView.setTextColor(ContextCompat.getColor(context, R.color.color_text_light))
 
             // 生成截图
-            val thumbResUrl = info.warnImage.orDefaultDefault()
+            val thumbResUrl = info.warnImage.orDefault()
             val thumbView = holder.getView<ThmThumbView>(R.id.alert_thumb)
             // The thumb shows only for a non-blank URL. The listener is cleared in the other
             // branch because holders are reused across rows.

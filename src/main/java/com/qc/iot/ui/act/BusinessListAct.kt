@@ -20,7 +20,7 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import ui.ext.setGone
 
-class BusinessListAct : BasePullActivity() {
+class BusinessListAct : BasePullActivity<BusinessListAct.Vm, Device.Logs>() {
 
     private val logsAdapter by lazy {
         FeedAdapter<Device.Logs>(this).also {
@@ -38,7 +38,7 @@ class BusinessListAct : BasePullActivity() {
     override fun onViewModelBound() {
         super.onViewModelBound()
 
-        (viewModel as Vm).run {
+        viewModel.run {
             pageLiveData.observe(this@BusinessListAct) { pg ->
                 onPageLoaded(pg, this@BusinessListAct.getString(R.string.dataEmpty))
 
@@ -64,15 +64,15 @@ class BusinessListAct : BasePullActivity() {
 
     override fun getViewModelClass() = Vm::class.java
 
-    override fun appendItems(list: MutableList<Device.Logs>) {
+    override fun appendItems(list: List<Device.Logs>) {
         logsAdapter.appendItems(list)
     }
 
     override fun loadData(isRefresh: Boolean) {
-        (viewModel as Vm).loadLogs(isRefresh)
+        viewModel.loadLogs(isRefresh)
     }
 
-    override fun showItems(list: MutableList<Device.Logs>) {
+    override fun showItems(list: List<Device.Logs>) {
         logsAdapter.replaceItems(list)
     }
 
@@ -89,7 +89,7 @@ class BusinessListAct : BasePullActivity() {
     override fun initViews() {
         super.initViews()
 
-        val vm = viewModel as Vm
+        val vm = viewModel
         // The device id is sent as the keyword filter of logs2.
         vm.keyword = deviceId
 
@@ -113,7 +113,7 @@ class BusinessListAct : BasePullActivity() {
                     }.orDefault()
                     // Request code 2 is matched in onActivityResult, so a successful handle
                     // reloads the list.
-                    RecordAddAct.startForResult(this@BusinessListAct, 1, sn, 2)
+                    RecordAddAct.start(this@BusinessListAct, 1, sn, 2)
                 }
             }
         }
@@ -138,7 +138,7 @@ class BusinessListAct : BasePullActivity() {
             // The page size 20 must stay equal to the value passed to noMoreData below. Otherwise
             // the end of the list is detected wrongly.
             deviceModule.logs2(logLevel, keyword, logType, "", "", pageNum, 20)
-                .enqueue(object : ModuleCallback<Resp.List.ResultsResponse<Device.Logs>> {
+                .enqueue(object : ModuleCallback<Resp.List.B<Device.Logs>> {
                     override fun onError(code: Int, cause: String) {
                         loadResLiveData.setValue(
                             LoadResBean.builder()
@@ -147,7 +147,7 @@ class BusinessListAct : BasePullActivity() {
                         )
                     }
 
-                    override fun onSuccess(data: Resp.List.ResultsResponse<Device.Logs>) {
+                    override fun onSuccess(data: Resp.List.B<Device.Logs>) {
                         // A null results field is reported as an empty-data error. A non-null but
                         // empty list still goes out as a page.
                         if (data.results != null) {

@@ -3,7 +3,7 @@ package com.qc.iot.ui.act
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.helper2.StringUtils
+import app.helper2.orDefault
 import app.list.FeedAdapter
 import app.module.base.ModuleCallback
 import androidx.lifecycle.MutableLiveData as p
@@ -21,11 +21,11 @@ import com.qcloud.qclib.beans.ReturnDataBean
  * Paged list of record details for one record id; each item is stamped with the screen's type
  * before it reaches the adapter.
  */
-class RecProListAct : BasePullActivity<Device.Alarm.Record.Detail, RecProListAct.Vm>() {
+class RecProListAct : BasePullActivity<RecProListAct.Vm, Device.Alarm.Record.Detail>() {
 
     private val adapter by lazy { FeedAdapter<Device.Alarm.Record.Detail>(this) }
 
-    private val recordId by lazy { StringUtils.orDefault(intent?.getStringExtra("ID")) }
+    private val recordId by lazy { intent?.getStringExtra("ID").orDefault() }
 
     /**
      * Falls back to type 1 when the extra is absent or there is no intent.
@@ -36,8 +36,8 @@ class RecProListAct : BasePullActivity<Device.Alarm.Record.Detail, RecProListAct
 
     override fun onViewModelBound() {
         super.onViewModelBound()
-        requireViewModel.apply {
-            pageLiveData.observe(this@RecProListAct) { showPageInfo(it, getString(R.string.empty)) }
+        viewModel.apply {
+            pageLiveData.observe(this@RecProListAct) { onPageLoaded(it, getString(R.string.empty)) }
             loadResLiveData.observe(this@RecProListAct) { showListError(it.getMessage(this@RecProListAct), it.isHandle) }
         }
     }
@@ -45,24 +45,24 @@ class RecProListAct : BasePullActivity<Device.Alarm.Record.Detail, RecProListAct
     override fun initViews() {
         // Both values are copied into the view model here so every loadData call uses this
         // screen's record and type.
-        requireViewModel.recordId = recordId
-        requireViewModel.type = type
+        viewModel.recordId = recordId
+        viewModel.type = type
         super.initViews()
         setupList(true, LinearLayoutManager(this), adapter)
-        refreshLayout?.t0()
+        refreshLayout?.autoRefresh()
     }
 
     override fun getViewModelClass(): Class<Vm> = Vm::class.java
 
-    override fun loadData(init: Boolean) = requireViewModel.loadData(init)
+    override fun loadData(init: Boolean) = viewModel.loadData(init)
 
-    override fun showItems(list: MutableList<Device.Alarm.Record.Detail>) {
+    override fun showItems(list: List<Device.Alarm.Record.Detail>) {
         // Items are stamped on both replace and append, so every page shows the same type.
         list.forEach { it.type = type }
         adapter.replaceItems(list)
     }
 
-    override fun appendItems(list: MutableList<Device.Alarm.Record.Detail>) {
+    override fun appendItems(list: List<Device.Alarm.Record.Detail>) {
         list.forEach { it.type = type }
         adapter.appendItems(list)
     }
