@@ -32,7 +32,7 @@ interface MapDrawView : SaveStateCallback {
      */
     fun createMarkerView(
         context: Context,
-        lifecycleOwner: b.n.g_2,
+        lifecycleOwner: androidx.lifecycle.Lifecycle,
         width: Int?,
         height: Int?,
         text: String

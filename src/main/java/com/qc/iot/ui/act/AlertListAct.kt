@@ -31,13 +31,11 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
     private var adapter: LogAdapter? = null
 
     private var deviceSn: String = ""
-    public override fun getLayoutRes(): Int {
-        return R.layout.act015
-    }
+    override val layoutRes: Int get() = R.layout.act015
 
-    public override fun getTitleRes(): Int = R.string.module_device_warning
+    override val titleRes: Int get() = R.string.module_device_warning
 
-    public override fun getViewModelClass(): Class<Vm> {
+    override fun initViewModel(): Class<Vm> {
         return Vm::class.java
     }
 

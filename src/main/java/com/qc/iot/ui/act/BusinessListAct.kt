@@ -33,7 +33,7 @@ class BusinessListAct : BasePullActivity<BusinessListAct.Vm, Device.Logs>() {
     private val deviceId by lazy { intent?.getStringExtra("ID").orDefault() }
     private val deviceSn by lazy { intent?.getStringExtra("DEVICE_SN").orDefault() }
 
-    override fun getTitleRes() = R.string.title_logs
+    override val titleRes: Int get() = R.string.title_logs
 
     override fun onViewModelBound() {
         super.onViewModelBound()
@@ -60,9 +60,9 @@ class BusinessListAct : BasePullActivity<BusinessListAct.Vm, Device.Logs>() {
         }
     }
 
-    override fun getLayoutRes() = R.layout.act_base_recycler
+    override val layoutRes: Int get() = R.layout.act_base_recycler
 
-    override fun getViewModelClass() = Vm::class.java
+    override fun initViewModel() = Vm::class.java
 
     override fun appendItems(list: List<Device.Logs>) {
         logsAdapter.appendItems(list)

@@ -10,9 +10,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import base.core.common.location.api.map.IMap
-import app.coords.CoordConverter
-import ui.ext.BusinessFactoryLoader
+import app.map.view.GeofenceView as IMap
+import app.map.convert.CoordConverter
+import ui.ext.loadBusinessFactory
 import ui.ext.DialogHelper
 import app.model.pair.IntStringPair
 import com.qc.iot.basic.dialog.SingleSelector1
@@ -21,6 +21,7 @@ import com.qc.iot.basic.ui.act.BaseActivity
 import com.qc.support.permission.ActPerChecker
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActLocationBinding
+import timber.log.Timber
 import java.util.ServiceLoader
 
 class LocationAct : BaseActivity<ThemeViewModel>(){
@@ -70,7 +71,7 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
     override fun initViews() {
         binding.run {
             toolbar.setTitle(address)
-            button.setOnClickListener { //重新定位
+            callButton.setOnClickListener { //重新定位
                 this@LocationAct.checkPermissionAndLocate()
             }
 
@@ -82,19 +83,19 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
             val mapObj = createView(this@LocationAct, lifecycle)
             if (mapObj != null) findViewById<ViewGroup>(R.id.f_content)?.addView(mapObj)
             // Argument order is latitude, then longitude, the reverse of launch().
-            refreshMarker(latitude, longitude, moveCamera = true, showMarker = true, clearOld = true, showRange = false)
+            refreshMarker(latitude, longitude, isMoveCenter = true, isAnim = true, isClear = true, isReleaseLatLng = false)
         }
     }
 
-    private val mapViewModelLazy = lazy { BusinessFactoryLoader.loadBusinessFactory(this).createMapView() }
+    private val mapViewModelLazy = lazy { loadBusinessFactory().getMarkerView() }
     private val mapView
     get() = mapViewModelLazy.value
 
-    private val mapModelLazy = lazy { BusinessFactoryLoader.loadBusinessFactory(this).createLocator() }
+    private val mapModelLazy = lazy { loadBusinessFactory().getLocationView() }
     private val mapModel
     get() = mapModelLazy.value
 
-    override fun getViewModelClass(): Class<ThemeViewModel> {
+    override fun initViewModel(): Class<ThemeViewModel> {
         return ThemeViewModel::class.java
     }
 
@@ -128,7 +129,7 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
                 // The callback is set before start() so it is in place when the locator reports.
                 mapModel.setOnLocationCallback { long1,lat1,error ->
 
-                    dismissLoadingDialog()
+                    hideLoading()
 
                     // A fix counts only when both values are above zero. A 0,0 result, and any fix
                     // with a negative longitude or latitude, shows the failure toast.
@@ -152,7 +153,7 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
                                                 this.showToast(getString(R.string.location_3))
                                             }
                                         }else{
-                                            k.a.a.g("找不到 IMap 的子类")
+                                            Timber.w("找不到 IMap 的子类")
                                         }
                                     }
                             }
@@ -162,7 +163,7 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
                                 try {
                                     // arr[0] is used as latitude and arr[1] as longitude, in both
                                     // navigation options.
-                                    val arr= CoordConverter.offsetCoord(latitude,longitude)
+                                    val arr= CoordConverter().transform(doubleArrayOf(latitude, longitude))
                                     val uri =
                                         Uri.parse("amapuri://route/plan/?dlat=${arr[0]}&dlon=${arr[1]}&dname=${Uri.encode(address)}&dev=0&t=2")
                                     val intent = Intent("android.intent.action.VIEW", uri)
@@ -175,7 +176,7 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
                             }
                             3 -> {
                                 try {
-                                    val arr= CoordConverter.offsetCoord(latitude,longitude)
+                                    val arr= CoordConverter().transform(doubleArrayOf(latitude, longitude))
                                     val uri =
                                         Uri.parse("qqmap://map/routeplan?type=walk&to=${Uri.encode(address)}&tocoord=${arr[0]},${arr[1]}&referer=呼唤")
                                     val intent = Intent().setData(uri)

@@ -32,7 +32,7 @@ class RecProListAct : BasePullActivity<RecProListAct.Vm, Device.Alarm.Record.Det
      */
     private val type by lazy { intent?.getIntExtra("TYPE", 1) ?: 1 }
 
-    override fun getTitleRes() = R.string.date
+    override val titleRes: Int get() = R.string.date
 
     override fun onViewModelBound() {
         super.onViewModelBound()
@@ -52,7 +52,7 @@ class RecProListAct : BasePullActivity<RecProListAct.Vm, Device.Alarm.Record.Det
         refreshLayout?.autoRefresh()
     }
 
-    override fun getViewModelClass(): Class<Vm> = Vm::class.java
+    override fun initViewModel(): Class<Vm> = Vm::class.java
 
     override fun loadData(init: Boolean) = viewModel.loadData(init)
 
