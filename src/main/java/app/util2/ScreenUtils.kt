@@ -46,6 +46,12 @@ object ScreenUtils {
     }
 
     /** Screen density (px per dp). */
+    /** The screen's width when held upright: its shorter side. */
+    fun getPortraitWidth(context: Context): Int = getDisplayMetrics2(context).run { min(widthPixels, heightPixels) }
+
+    /** The screen's width when held sideways: its longer side. */
+    fun getLandscapeWidth(context: Context): Int = getDisplayMetrics2(context).run { maxOf(widthPixels, heightPixels) }
+
     fun getDensity(context: Context): Float {
         return getDisplayMetrics2(context).density
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.ThmColorBgLinearLayout;
 import com.qc.iot.basic.widget.ThmToolbar;
@@ -14,7 +14,7 @@ import com.qc.support.widget.EmptyLayout;
  * The content child is kept as a nested binding, not a plain view. The root must be a
  * ThmColorBgLinearLayout.
  */
-public final class ActRecordAddBinding implements a {
+public final class ActRecordAddBinding implements ViewBinding {
     public final ThmColorBgLinearLayout rootView;
 
     public final Layout012Binding contentLayout;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Once bind returns, every field is non-null.
  */
-public final class ActivityWatermarkCameraResultBinding implements a {
+public final class ActivityWatermarkCameraResultBinding implements ViewBinding {
   public final AppCompatTextView subtitleText;
 
   public final View footerView;

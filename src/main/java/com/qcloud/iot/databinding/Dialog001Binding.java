@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root holding a card, three texts and a button bar. Every field is
  * non-null after bind.
  */
-public final class Dialog001Binding implements a {
+public final class Dialog001Binding implements ViewBinding {
   public final LinearLayoutCompat buttonBar;
 
   public final AppCompatTextView confirmText;

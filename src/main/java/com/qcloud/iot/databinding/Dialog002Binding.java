@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.SaveButton;
 import com.qc.iot.basic.widget.TitleView1;
@@ -19,7 +19,7 @@ import com.qc.support.widget.MaxRecyclerView;
  * Binding for a ConstraintLayout root with three MaxRecyclerView lists, an EmptyLayout, three
  * icons, four texts, a SaveButton and a TitleView1. Every field is non-null after bind.
  */
-public final class Dialog002Binding implements a {
+public final class Dialog002Binding implements ViewBinding {
   public final AppCompatImageView backIcon;
 
   public final AppCompatImageView closeIcon;

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root with a card, three texts and a footer frame. Every field is
  * non-null after bind.
  */
-public final class Dialog003Binding implements a {
+public final class Dialog003Binding implements ViewBinding {
   public final CardView cardView;
 
   public final FrameLayout contentFrame;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.ThmButton1;
 import com.qc.iot.basic.widget.ThmButton2;
@@ -15,7 +15,7 @@ import com.qc.iot.basic.widget.ThmButton2;
 /**
  * Binding for a CardView root with two buttons and two texts. Every field is non-null after bind.
  */
-public final class Dialog005Binding implements a {
+public final class Dialog005Binding implements ViewBinding {
   public final ThmButton1 cancelButton;
 
   public final ThmButton2 confirmButton;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qc.iot.basic.widget.ThmButton3;
 import com.qcloud.qclib.widget.customview.CustomProgressBar;
@@ -18,7 +18,7 @@ import com.qcloud.qclib.widget.customview.CustomProgressBar;
  * Binding for a ConstraintLayout root with a button, two layouts, two icons, a progress bar and
  * five texts. Every field is non-null after bind.
  */
-public final class Dialog006Binding implements a {
+public final class Dialog006Binding implements ViewBinding {
   public final ThmButton3 actionButton;
 
   public final LinearLayoutCompat bodyLayout;
