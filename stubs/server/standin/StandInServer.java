@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *                    parameter f, "p=f" field f equals parameter p, "p~f|g" field f or g contains parameter p
  *      wrap C key [f..]  the same as data = {key: records}
  *      page C [f..]  the same, one page (pageNo from 1, pageSize)
- *      detail C k    data = the record whose id (or field k) equals parameter k
+ *      detail C k [w] data = the record whose id (or field k) equals parameter k (as {w: record} when w is given)
  *      add C         a new record from the parameters, with a new id
  *      edit C k      the parameters set on the record found as for detail
  *      delete C k    the record found as for detail removed
@@ -160,7 +160,11 @@ public class StandInServer {
             }
             case "detail": {
                 JsonObject record = find(records, route[3], params);
-                return record == null ? envelope(404, "not found", null) : envelope(200, "success", record);
+                if (record == null) return envelope(404, "not found", null);
+                if (route.length < 5) return envelope(200, "success", record);
+                JsonObject data = new JsonObject();
+                data.add(route[4], record);
+                return envelope(200, "success", data);
             }
             case "add": {
                 JsonObject record = new JsonObject();

@@ -9,7 +9,7 @@ import app.adapter3.BaseListAdapter
 import app.helper2.orDefault
 import com.qc.iot.basic.widget.FormView1
 import com.qc.iot.scene.digital.R
-import com.qc.iot.scene.digital.entity.Cell
+import com.qc.platform.entity.Cell
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 

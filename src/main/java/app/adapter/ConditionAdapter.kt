@@ -72,6 +72,6 @@ class ConditionAdapter : BaseListAdapter<ConditionVo>() {
         // When the element label is blank, it is looked up in the cache by key, compared only as
         // strings, and left empty if not found. The symbol and value are joined with no space, so
         // ">" and "30" give "●  Temp >30".
-        return ifsList.joinToString("\n") { "$prefix  ${it.elementOpt?.value.orDefault().ifBlank { SceneOptCache.getInstanceLazy().getElementOpts().find { opt -> (opt.key as? String) == (it.elementOpt?.key as? String).orDefault() }?.value ?: "" }} ${it.symbolOpt?.value.orDefault()}${it.ifs.mVal}" }
+        return ifsList.joinToString("\n") { "$prefix  ${it.elementOpt?.value.orDefault().ifBlank { SceneOptCache.instance.getElementOpts().find { opt -> (opt.key as? String) == (it.elementOpt?.key as? String).orDefault() }?.value ?: "" }} ${it.symbolOpt?.value.orDefault()}${it.ifs.mVal}" }
     }
 }

@@ -18,17 +18,17 @@ import com.qc.iot.scene.digital.entity.Task
 object CommandFormatter {
 
     fun describeCommand(context: Context, cmd: Task.Config.Cmd): String {
-        val cache = SceneOptCache.instanceLazy
+        val cache = SceneOptCache.instance
         var text = ""
         // Unknown code leaves the name part out, but attributes are still appended.
-        cache.commModels.firstOrNull { cmd.cmd == it.code }?.let {
+        cache.getCommModels().firstOrNull { cmd.cmd == it.code }?.let {
             text += it.name
             text += "（"
             text += "命令标识" + it.code
             text += "）"
         }
         cmd.attrs?.mapNotNull { attr ->
-            cache.attrs.firstOrNull { attr.attr == it.attrTag }
+            cache.getAttrs().firstOrNull { attr.attr == it.attrTag }
                 ?.let { it.name + "：" + attr.mVal }
         }?.let {
             // Brackets appear only when at least one attribute matched, e.g.

@@ -12,7 +12,7 @@ interface SceneCmdProvider {
   /**
    * 指令对应的Activity
    */
-  fun getActivityClass(): Class<out Activity>
+  val activityClass: Class<out Activity>
 
   /**
    * 描述配置的指令

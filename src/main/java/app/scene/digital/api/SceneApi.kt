@@ -1,6 +1,6 @@
 package app.scene.digital.api
 
-import com.qc.iot.scene.digital.entity.Cell
+import com.qc.platform.entity.Cell
 import com.qc.iot.scene.digital.entity.DevOpt
 import com.qc.iot.scene.digital.entity.DeviceCategoryOptList
 import com.qc.iot.scene.digital.entity.DeviceOptList1
@@ -13,10 +13,10 @@ import com.qc.iot.scene.digital.entity.Task
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
-import j.s.o
-import j.s.t
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 import org.json.JSONObject
 
 /**
@@ -32,111 +32,111 @@ interface SceneApi {
    * 添加数字场景
    */
   @o("app/digital/scene/add")
-  fun addScene(@u params: HashMap<String, Any?>): f.a.i_2<BaseResponse<JSONObject>>
+  fun addScene(@u params: HashMap<String, Any>): i_2<BaseResponse<JSONObject>>
 
   /**
    * 删除数字场景
    */
   @o("app/digital/scene/delete")
-  fun deleteScene(@u params: HashMap<String, Any?>): f.a.i_2<BaseResponse<JSONObject>>
+  fun deleteScene(@u params: HashMap<String, Any>): i_2<BaseResponse<JSONObject>>
 
   /**
    * 群组详情
    */
   @o("app/person/group/getOne")
-  fun getSnByGroup(@j.s.t("id") id: String): f.a.i_2<BaseResponse<Any>>
+  fun getSnByGroup(@t("id") id: String): i_2<BaseResponse<Any>>
 
   /**
    * Each device family has its own elementList path. All of them take the device serial number and
    * return the same ElementOpt list shape, so the caller picks the path by device family.
    */
   @o("app/qcshoubu/stat/elementList")
-  fun getShouBuElementList(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  fun getShouBuElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * This differs from the xphshuifei endpoint below only by its path prefix. They are separate
    * device families and cannot be swapped.
    */
   @o("app/qcshuifei/stat/elementList")
-  fun getShuiFeiElementList(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  fun getShuiFeiElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   @o("app/xphshuifei/stat/elementList")
-  fun getXphShuiFeiElementList(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  fun getXphShuiFeiElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   @o("app/tianyufamen/stat/elementList")
-  fun getTianyufamenElementList(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  fun getTianyufamenElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * 气象站
    */
   @o("app/qixiangNew/stat/elementList")
-  fun getQixiangElementList(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  fun getQixiangElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * 土壤
    */
   @o("app/turang/stat/elementList")
-  fun getTurangElementList(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  fun getTurangElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * Same request and response shape as the other elementList endpoints; only the prefix differs.
    */
   @o("app/soldenia/stat/elementList")
-  fun getSoldeNiaElementList(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  fun getSoldeNiaElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   @o("app/jiangyu/stat/elementList")
-  fun getJiangyuElementList(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  fun getJiangyuElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * 根据设备类型获取操作指令
    */
   @o("/app/person/device/toAddCmdByDeviceType")
-  fun getDevCmdOpts(@j.s.t("deviceTypeCode") deviceTypeCode: String): f.a.i_2<BaseResponse<Opt.CmdOpts>>
+  fun getDevCmdOpts(@t("deviceTypeCode") deviceTypeCode: String): i_2<BaseResponse<Opt.CmdOpts>>
 
   /**
    * 获取设备模型
    */
   @o("app/device/getDeviceType")
-  fun getDeviceMode(): f.a.i_2<BaseResponse<ReturnDataBean<DevOpt>>>
+  fun getDeviceMode(): i_2<BaseResponse<ReturnDataBean<DevOpt>>>
 
   /**
    * 根据指令ID查询属性
    */
   @o("/app/device/getCmdAttrs")
-  fun getCmdAttrs(@j.s.t("cmdId") cmdId: String): f.a.i_2<BaseResponse<Cell.CmdAttrs>>
+  fun getCmdAttrs(@t("cmdId") cmdId: String): i_2<BaseResponse<Cell.CmdAttrs>>
 
   /**
    * 获取小区
    */
   @o("app/digital/scene/getCommunitys")
-  fun getSceneArea(): f.a.i_2<BaseResponse<RegionOpts>>
+  fun getSceneArea(): i_2<BaseResponse<RegionOpts>>
 
   /**
    * 获取设备类型
    */
   @o("app/digital/scene/rule/getDeviceTypes")
-  fun getDeviceCategoryOpts(@j.s.t("digitalSceneId") digitalSceneId: String): f.a.i_2<BaseResponse<DeviceCategoryOptList>>
+  fun getDeviceCategoryOpts(@t("digitalSceneId") digitalSceneId: String): i_2<BaseResponse<DeviceCategoryOptList>>
 
   /**
    * 获取设备
    */
   @o("app/digital/scene/rule/getDevices")
   fun getDeviceOpts(
-    @j.s.t("digitalSceneId") digitalSceneId: String,
-    @j.s.t("deviceTypeId") deviceTypeId: String,
-  ): f.a.i_2<BaseResponse<DeviceOptList1>>
+    @t("digitalSceneId") digitalSceneId: String,
+    @t("deviceTypeId") deviceTypeId: String,
+  ): i_2<BaseResponse<DeviceOptList1>>
 
   /**
    * 根据场景获取设备
    */
   @o("app/digital/scene/rule/getDevicesByScene")
-  fun getDevicesByScene(@j.s.t("digitalSceneId") sceneId: String): f.a.i_2<BaseResponse<DeviceOptList2>>
+  fun getDevicesByScene(@t("digitalSceneId") sceneId: String): i_2<BaseResponse<DeviceOptList2>>
 
   /**
    * 根据设备SN查控件
    */
   @o("/app/device/toDeviceDetailBySn")
-  fun getDeviceDetailBySn(@j.s.t("deviceSn") deviceSn: String): f.a.i_2<BaseResponse<Opt.Elements>>
+  fun getDeviceDetailBySn(@t("deviceSn") deviceSn: String): i_2<BaseResponse<Opt.Elements>>
 
   /**
    * 获取任务列表
@@ -150,19 +150,19 @@ interface SceneApi {
    */
   @o("app/digital/scene/rule/list")
   fun getTaskList(
-    @j.s.t("digitalSceneId") sceneId: String,
-    @j.s.t("pageNo") pageNo: Int,
-    @j.s.t("pageSize") pageSize: Int,
-    @j.s.t("search_EQ_runType") runType: String,
-    @j.s.t("sort_createDate") sortCreateDate: String,
-    @j.s.t("search_EQ_status") status: String,
-  ): f.a.i_2<Resp.List.B<Task.CellData>>
+    @t("digitalSceneId") sceneId: String,
+    @t("pageNo") pageNo: Int,
+    @t("pageSize") pageSize: Int,
+    @t("search_EQ_runType") runType: String,
+    @t("sort_createDate") sortCreateDate: String,
+    @t("search_EQ_status") status: String?,
+  ): i_2<Resp.List.B<Task.CellData>>
 
   /**
    * 获取任务详情
    */
   @o("app/digital/scene/rule/toEdit")
-  fun getTaskDetail(@j.s.t("id") id: String): f.a.i_2<BaseResponse<Task.Data1Shell>>
+  fun getTaskDetail(@t("id") id: String): i_2<BaseResponse<Task.Data1Shell>>
 
   /**
    * 启用/禁用任务
@@ -172,25 +172,25 @@ interface SceneApi {
    */
   @o("app/digital/scene/rule/statusOnOff")
   fun toggleTask(
-    @j.s.t("id") id: String,
-    @j.s.t("status") status: String,
-  ): f.a.i_2<BaseResponse<Any?>>
+    @t("id") id: String,
+    @t("status") status: String,
+  ): i_2<BaseResponse<Any?>>
 
   /**
    * 删除任务
    */
   @o("app/digital/scene/rule/delete")
-  fun deleteTask(@j.s.t("id") id: String): f.a.i_2<BaseResponse<Any?>>
+  fun deleteTask(@t("id") id: String): i_2<BaseResponse<Any?>>
 
   /**
    * Update and add both send a free-form parameter map. The keys are built by the caller and are
    * not checked here.
    */
   @o("app/digital/scene/rule/update")
-  fun updateTask(@u params: HashMap<String, Any?>): f.a.i_2<BaseResponse<Any?>>
+  fun updateTask(@u params: HashMap<String, Any>): i_2<BaseResponse<Any?>>
 
   @o("app/digital/scene/rule/add")
-  fun addTask(@u params: HashMap<String, Any?>): f.a.i_2<BaseResponse<Any?>>
+  fun addTask(@u params: HashMap<String, Any>): i_2<BaseResponse<Any?>>
 
   /**
    * 任务手动执行一次
@@ -198,25 +198,25 @@ interface SceneApi {
    * @param ruleId 规则id
    */
   @o("app/digital/scene/rule/manualAction")
-  fun executeTask(@j.s.t("ruleId") ruleId: String): f.a.i_2<BaseResponse<Any?>>
+  fun executeTask(@t("ruleId") ruleId: String): i_2<BaseResponse<Any?>>
 
   /**
    * 任务日志
    */
   @o("app/digital/scene/rule/listRuleLog")
   fun getTaskLogs(
-    @j.s.t("search_EQ_digitalSceneRuleId") ruleId: String,
-    @j.s.t("sort_createDate") sortCreateDate: String,
-    @j.s.t("pageNo") pageNo: Int,
-    @j.s.t("pageSize") pageSize: Int,
-  ): f.a.i_2<Resp.List.A<Task.Log>>
+    @t("search_EQ_digitalSceneRuleId") ruleId: String,
+    @t("sort_createDate") sortCreateDate: String,
+    @t("pageNo") pageNo: Int,
+    @t("pageSize") pageSize: Int,
+  ): i_2<Resp.List.A<Task.Log>>
 
   /**
    * 获取数字场景列表
    */
   @o("app/digital/scene/list")
   fun listScenes(
-    @u params: HashMap<String, Any?>,
+    @u params: HashMap<String, Any>,
   ): i_2<Resp.List.B<Scene.Data>>
 
   /**
@@ -224,7 +224,7 @@ interface SceneApi {
    */
   @o("app/digital/scene/toEdit")
   fun getSceneDetail(
-    @u params: HashMap<String, Any?>,
+    @u params: HashMap<String, Any>,
   ): i_2<BaseResponse<Scene.Detail>>
 
   /**
@@ -232,12 +232,12 @@ interface SceneApi {
    */
   @o("app/digital/scene/update")
   fun updateScene(
-    @u params: HashMap<String, Any?>,
+    @u params: HashMap<String, Any>,
   ): i_2<BaseResponse<JSONObject>>
 
   /**
    * 启用/禁用场景
    */
   @o("app/digital/scene/statusOnOff")
-  fun toggleScene(@u params: HashMap<String, Any?>): f.a.i_2<BaseResponse<JSONObject>>
+  fun toggleScene(@u params: HashMap<String, Any>): i_2<BaseResponse<JSONObject>>
 }

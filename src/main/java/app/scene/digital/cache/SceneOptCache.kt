@@ -1,11 +1,11 @@
 package app.scene.digital.cache
 
-import com.qc.iot.scene.digital.entity.Cell.CmdAttrs
-import com.qc.iot.scene.digital.entity.Cell.CmdAttrs.Attr
+import com.qc.platform.entity.Cell.CmdAttrs
+import com.qc.platform.entity.Cell.CmdAttrs.Attr
 import com.qc.iot.scene.digital.entity.ElementOpt
 import com.qc.iot.scene.digital.entity.Opt.CmdOpts
 import com.qc.iot.scene.digital.entity.Opt.Generic1
-import common.util.orDefault
+import app.helper2.orDefault
 
 /**
  * A single shared cache, reached through instance. Entries are keyed by id, a later put replaces

@@ -29,7 +29,7 @@ import app.util2.ScreenUtils
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.scene.digital.databinding.ScDgActAct001Binding
-import com.qc.iot.scene.digital.entity.Cell
+import com.qc.platform.entity.Cell
 import com.qc.iot.scene.digital.entity.Opt
 import com.qc.iot.scene.digital.entity.Task
 import com.qc.iot.scene.digital.module.IModule
@@ -167,7 +167,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
             }
         }
         val cmd = Task.Config.Cmd()
-        val modelCode = SceneOptCache.getInstance().findById(modelId)?.code ?: ""
+        val modelCode = SceneOptCache.instance.getCommModel(modelId)?.code ?: ""
         cmd.cmd = modelCode
         cmd.attrs = ArrayList(attrs.filter { !it.value.isNullOrEmpty() }.map { attr ->
             Task.Config.Attr(attr.attrTag.orDefault(), attr.value.orDefault())
@@ -211,7 +211,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
             val f = module.getCmdAttrs(intentId)
             showLoading()
             f.enqueue(CmdAttrsCallback(this, onSuccess = { d ->
-                SceneOptCache.getInstance().putAttrs(d)
+                SceneOptCache.instance.putAttrs(d)
                 attrsLive.value = TypedResult.success(d)
             }, onFailure = { e ->
                 attrsLive.value = TypedResult.error(e)
@@ -235,7 +235,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
                 if (model != null) {
                     module.getCmdAttrs(model.id.orDefault()).enqueue(CmdAttrsCallbackAlt(null, onSuccess = { attrs ->
                         applyModels(opts)
-                        SceneOptCache.getInstance().putAttrs(attrs)
+                        SceneOptCache.instance.putAttrs(attrs)
                         optsLive.value = TypedResult.success(Opt.Packet(opts, attrs))
                     }, onFailure = { e ->
                         optsLive.value = TypedResult.error(e)
@@ -251,7 +251,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
         private fun applyModels(opts: Opt.CmdOpts?) {
             val commModels = opts?.commModels ?: emptyList()
             val selfModels = opts?.selfModels ?: emptyList()
-            SceneOptCache.getInstance().run {
+            SceneOptCache.instance.run {
                 putCommModels(commModels)
                 putCommModels(selfModels)
             }

@@ -165,7 +165,7 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
 
     override fun onDestroy() {
         // SceneOptCache is a shared instance and is cleared whenever this screen is destroyed.
-        SceneOptCache.getInstance().clear()
+        SceneOptCache.instance.clear()
         super.onDestroy()
     }
 

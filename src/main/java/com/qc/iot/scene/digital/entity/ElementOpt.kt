@@ -1,7 +1,7 @@
 package com.qc.iot.scene.digital.entity
 
 import app.ui.contract.KeyValuePair
-import app.common.base.helper.orDefault
+import app.helper2.orDefault
 
 /**
  * 数据因子

@@ -3,7 +3,7 @@ package com.qc.iot.scene.digital.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.contract.KeyValuePair
-import app.common.base.helper.orDefault
+import app.helper2.orDefault
 import app.model.pair.StringPair
 
 /**

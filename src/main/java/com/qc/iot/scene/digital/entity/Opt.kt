@@ -3,7 +3,8 @@ package com.qc.iot.scene.digital.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.contract.KeyValuePair
-import app.common.base.helper.orDefault
+import app.helper2.orDefault
+import com.qc.platform.entity.Cell
 
 class Opt {
   class Generic1(var id: String? = null,

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.digital.module
 
-import com.qc.iot.scene.digital.entity.Cell
+import com.qc.platform.entity.Cell
 import com.qc.iot.scene.digital.entity.DevOpt
 import com.qc.iot.scene.digital.entity.DeviceCategoryOptList
 import com.qc.iot.scene.digital.entity.DeviceOptList1
@@ -34,54 +34,49 @@ interface IModule: ModuleMarker {
              sceneArea: String, status: Int): ModuleCall<BaseResponse<JSONObject>>
 
     fun getSceneArea(): ModuleCall<BaseResponse<RegionOpts>>
-    /**
-     * Several return types are nullable at more than one level, so callers must null-check the
-     * response and the data inside it.
-     */
-    fun getDeviceMode(): ModuleCall<BaseResponse<ReturnDataBean<DevOpt?>?>>
-    fun getDeviceCategoryOpts(key: String): ModuleCall<BaseResponse<DeviceCategoryOptList?>?>
-    fun getDeviceOpts(filter: String, typeId: String): ModuleCall<BaseResponse<DeviceOptList1?>?>
-    fun getEleOpts(defaultValue: String): ModuleCall<BaseResponse<ReturnDataBean<ElementOpt?>?>?>
+    fun getDeviceMode(): ModuleCall<BaseResponse<ReturnDataBean<DevOpt>>>
+    fun getDeviceCategoryOpts(key: String): ModuleCall<BaseResponse<DeviceCategoryOptList>>
+    fun getDeviceOpts(filter: String, typeId: String): ModuleCall<BaseResponse<DeviceOptList1>>
+    fun getEleOpts(defaultValue: String): ModuleCall<BaseResponse<ReturnDataBean<ElementOpt>>>
 
-    fun getDevCmdOpts(typeId: String): ModuleCall<BaseResponse<Opt.CmdOpts?>?>
-    fun getCmdAttrs(commandId: String): ModuleCall<BaseResponse<Cell.CmdAttrs?>?>
-    fun getSnByGroup(version: String): ModuleCall<BaseResponse<Any?>?>
-    fun changeStatus(id: String, type: Int): ModuleCall<BaseResponse<JSONObject?>?>
+    fun getDevCmdOpts(typeId: String): ModuleCall<BaseResponse<Opt.CmdOpts>>
+    fun getCmdAttrs(commandId: String): ModuleCall<BaseResponse<Cell.CmdAttrs>>
+    fun getSnByGroup(version: String): ModuleCall<BaseResponse<Any>>
+    fun changeStatus(id: String, type: Int): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * When callers omit them, sort defaults to "desc" and sortKey to null.
      */
     fun getTaskList(id: String, taskType: Int, userId: Int, taskName: String,
-                    sort: String="desc", sortKey: String?=null): ModuleCall<Resp.List.B<Task.CellData?>?>
-    fun toggleTask(id: String, enabled: Boolean): ModuleCall<BaseResponse<Any?>?>
-    fun executeTask(taskId: String): ModuleCall<BaseResponse<Any?>?>
+                    sort: String="desc", sortKey: String?=null): ModuleCall<Resp.List.B<Task.CellData>>
+    fun toggleTask(id: String, enabled: Boolean): ModuleCall<BaseResponse<Any>>
+    fun executeTask(taskId: String): ModuleCall<BaseResponse<Any>>
 
-    fun detail(sceneId: String): ModuleCall<BaseResponse<Scene.Detail?>?>
+    fun detail(sceneId: String): ModuleCall<BaseResponse<Scene.Detail>>
     /**
      * sceneId and logSceneId are Int here, while detail and the task calls take sceneId as a
      * String, so callers must convert.
      */
     fun getTaskLogsList(sceneId: Int, logSceneId: Int, updateTime: String,
-                        sort: String="desc"): ModuleCall<Resp.List.A<Task.Log?>?>
-    fun deleteTask(taskId: String): ModuleCall<BaseResponse<Any?>?>
+                        sort: String="desc"): ModuleCall<Resp.List.A<Task.Log>>
+    fun deleteTask(taskId: String): ModuleCall<BaseResponse<Any>>
 
     /**
      * getTask1 returns Package1 and getTask2 returns Package2. The matching modify calls take
      * different field sets.
      */
-    fun getTask1(sceneId: String, sceneTaskId: String): ModuleCall<BaseResponse<Task.Package1?>?>
-    fun getTask2(sceneId: String, sceneTaskId: String): ModuleCall<BaseResponse<Task.Package2?>?>
-    fun modifyTask1(sceneId: String, subject: String, ruleRule: String,
-                    ruleAction: String, taskName: String, sceneTaskId: String): ModuleCall<BaseResponse<Any?>?>
-    fun modifyTask2(taskName: String, sceneTaskId: String, sceneId: String,
-                    ruleId: String, ruleAttribute: String, ruleRule: String,
-                    actDevice: String, actCommand: String): ModuleCall<BaseResponse<Any?>?>
+    fun getTask1(sceneId: String, sceneTaskId: String): ModuleCall<BaseResponse<Task.Package1>>
+    fun getTask2(sceneId: String, sceneTaskId: String): ModuleCall<BaseResponse<Task.Package2>>
+    fun modifyTask1(sceneId: String, subject: String?, ruleRule: String,
+                    ruleAction: String, taskName: String?, sceneTaskId: String?): ModuleCall<BaseResponse<Any>>
+    fun modifyTask2(taskName: String, sceneTaskId: String?, sceneId: String,
+                    ruleId: String, ruleAttribute: String, ruleRule: String?,
+                    actDevice: String?, actCommand: String?): ModuleCall<BaseResponse<Any>>
     /**
-     * The two cache refreshes take arguments in different orders. Here geoIds comes first and
-     * commandList must be non-null. In refreshCmdAttrsCache2, typeId comes first, geoIds comes
-     * last, and items may be null.
+     * refreshCmdAttrsCache1 takes the type codes, then the commands; refreshCmdAttrsCache2 adds the
+     * sensor serials last.
      */
-    fun refreshCmdAttrsCache1(geoIds: List<String?>?, commandList: List<Task.Config.Command?>): ModuleCall<BaseResponse<Boolean?>?>
-    fun refreshCmdAttrsCache2(typeId: List<String>, items: List<Task.Config.Command?>?,
-                              geoIds: List<String?>?): ModuleCall<BaseResponse<Boolean?>?>
+    fun refreshCmdAttrsCache1(geoIds: List<String>?, commandList: List<Task.Config.Command>?): ModuleCall<BaseResponse<Boolean>>
+    fun refreshCmdAttrsCache2(typeId: List<String>?, items: List<Task.Config.Command>?,
+                              geoIds: List<String>?): ModuleCall<BaseResponse<Boolean>>
 }

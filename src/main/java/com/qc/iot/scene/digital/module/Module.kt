@@ -4,14 +4,16 @@ import android.annotation.SuppressLint
 import app.module.base.BaseModule
 import app.iot.main.device.type.DeviceTypes
 import app.scene.digital.cache.SceneOptCache
-import app.iot.support.ext.normalized
-import com.qc.iot.scene.digital.entity.Cell
+import com.qc.platform.entity.Cell
 import com.qc.iot.scene.digital.entity.ElementOpt
 import com.qc.iot.scene.digital.entity.Opt
 import com.qc.iot.scene.digital.entity.Task
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
+import io.reactivex.Observable as i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Builds the request maps for the scene and task endpoints and combines several calls when a task
@@ -112,7 +114,7 @@ class Module : BaseModule() {
         sn.startsWith("QC000200040602") -> api.getQixiangElementList(sn)
         sn.startsWith("QC000600120601") -> api.getXphShuiFeiElementList(sn)
         DeviceTypes.isTianyufamen(sn) -> api.getTianyufamenElementList(sn)
-        DeviceTypes.isShuiFei(sn) -> this.api.getShuiFeiElementList(sn).K {
+        DeviceTypes.isShuiFei(sn) -> this.api.getShuiFeiElementList(sn).map {
             // The element list of these devices is always replaced by a fixed one
             val list = ArrayList<ElementOpt>()
             list.addAll(
@@ -183,12 +185,12 @@ class Module : BaseModule() {
             // returned unchanged.
             it.data?.list = list
 
-            return@K it
+            return@map it
         }
 
         DeviceTypes.isShouBu(sn) -> api.getShouBuElementList(sn)
 
-        else -> api.getDeviceDetailBySn(sn).K {
+        else -> api.getDeviceDetailBySn(sn).map {
             // Builds the element list from the device's sensor element models and caches it
             val response = BaseResponse<ReturnDataBean<ElementOpt>>(it.status, it.message, it.url)
             val bean = ReturnDataBean<ElementOpt>()
@@ -202,11 +204,11 @@ class Module : BaseModule() {
                 }
                 ?.toMutableList()
             // Called even when list is null.
-            SceneOptCache.getInstanceLazy().putElementOpts(list)
+            SceneOptCache.instance.putElementOpts(list)
             bean.list = list
             response.data = bean
 
-            return@K response
+            return@map response
         }
     }
 
@@ -214,11 +216,11 @@ class Module : BaseModule() {
         keyDigital: String,
         keyTask: String,
     ): i_2<BaseResponse<Task.Package1>> {
-        val taskCall = api.getTaskDetail(keyTask).Q { BaseResponse() }
-        val devicesCall = api.getDevicesByScene(keyDigital).Q { BaseResponse() }
+        val taskCall = api.getTaskDetail(keyTask).onErrorReturn { BaseResponse() }
+        val devicesCall = api.getDevicesByScene(keyDigital).onErrorReturn { BaseResponse() }
         // data1 holds the task detail and data2 the scene's devices; the combined response has no
         // status of its own.
-        val call = i_2.i0(taskCall, devicesCall) { t1, t2 ->
+        val call = i_2.zip(taskCall, devicesCall) { t1, t2 ->
             BaseResponse<Task.Package1>()
                 .apply {
                     val pack = Task.Package1()
@@ -234,47 +236,47 @@ class Module : BaseModule() {
     fun getTask2(
         keyDigital: String,
         keyTask: String,
-    ) = i_2.p<BaseResponse<Task.Package2>> { emitter ->
+    ) = i_2.create<BaseResponse<Task.Package2>> { emitter ->
         val result = Task.Package2()
         // resp wraps result, so the fields set on result later are what resp carries when it
-        // reaches emitter.d.
+        // reaches emitter.onNext.
         val resp = BaseResponse<Task.Package2>()
         resp.data = result
 
-        val taskCall = api.getTaskDetail(keyTask).Q { BaseResponse() }
-        val devicesCall = api.getDevicesByScene(keyDigital).Q { BaseResponse() }
+        val taskCall = api.getTaskDetail(keyTask).onErrorReturn { BaseResponse() }
+        val devicesCall = api.getDevicesByScene(keyDigital).onErrorReturn { BaseResponse() }
 
-        i_2.i0(taskCall, devicesCall) { t1, t2 ->
+        i_2.zip(taskCall, devicesCall) { t1, t2 ->
             result.data1 = t1.data
             result.data2 = t2.data
 
             val config = t1.data?.config
             // Without a config, data3 stays unset and no element lists are fetched.
             if (config == null) {
-                emitter.d(resp)
-                emitter.a()
-                return@i0
+                emitter.onNext(resp)
+                emitter.onComplete()
+                return@zip
             }
 
             // Distinct, non-blank device numbers of the task's conditions
             val sns = config.conditions
-                ?.mapNotNull { obj -> obj.sn.normalized().takeIf { sn -> !sn.isNullOrBlank() } }
+                ?.mapNotNull { obj -> obj.sn?.trim().takeIf { sn -> !sn.isNullOrBlank() } }
                 ?.distinct()
 
             // One getEleOpts call per distinct serial; missing conditions give no calls.
             val calls = sns
-                ?.map { key -> getEleOpts(key).Q { BaseResponse() } }
+                ?.map { key -> getEleOpts(key).onErrorReturn { BaseResponse() } }
                 ?: emptyList()
-            // Every path ends with emitter.d followed by emitter.a, including this one.
+            // Every path ends with emitter.onNext followed by emitter.onComplete, including this one.
             if (calls.isEmpty()) {
-                emitter.d(resp)
-                emitter.a()
-                return@i0
+                emitter.onNext(resp)
+                emitter.onComplete()
+                return@zip
             }
 
             // data3 is the element lists joined in the order of the serials; a response with null
             // data or list adds nothing.
-            i_2.j0(calls) { t ->
+            i_2.zip(calls) { t ->
                 t
                     .mapNotNull { obj ->
                         try {
@@ -289,16 +291,16 @@ class Module : BaseModule() {
                     .flatten()
                     .let { list -> result.data3 = list }
 
-                emitter.d(resp)
-                emitter.a()
+                emitter.onNext(resp)
+                emitter.onComplete()
             }
-                .Z(f.a.a0.a.b())
-                .M(f.a.s.b.a.a())
-                .T()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
-            .Z(f.a.a0.a.b())
-            .M(f.a.s.b.a.a())
-            .T()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     fun getTaskList(
@@ -339,8 +341,8 @@ class Module : BaseModule() {
             doSns?.let { put("doSns", it) }
         }
         .let { args ->
-            k.a.a.a("""$args""")
-            k.a.a.a(config)
+            Timber.d("""$args""")
+            Timber.d(config)
 
             return@let if (id.isNullOrEmpty())
                 api.addTask(args)
@@ -372,8 +374,8 @@ class Module : BaseModule() {
             doSns?.let { put("doSns", it) }
         }
         .let { args ->
-            k.a.a.a("""$args""")
-            k.a.a.a(config)
+            Timber.d("""$args""")
+            Timber.d(config)
 
             return@let if (id.isNullOrEmpty())
                 api.addTask(args)
@@ -416,20 +418,20 @@ class Module : BaseModule() {
     fun refreshCmdAttrsCache1(
         list1: MutableList<String>?,
         list2: MutableList<Task.Config.Command>?,
-    ) = i_2.p<BaseResponse<Boolean>> { emitter ->
+    ) = i_2.create<BaseResponse<Boolean>> { emitter ->
         val resp = BaseResponse<Boolean>()
         val onResp: (Boolean) -> Unit = { b ->
             resp.data = b
 
-            emitter.d(resp)
-            emitter.a()
+            emitter.onNext(resp)
+            emitter.onComplete()
         }
 
         // An empty list1 ends with true without looking at list2, so command attributes are not
         // refreshed.
         if (list1.isNullOrEmpty()) {
             onResp(true)
-            return@p
+            return@create
         }
 
         // Second step: caches the attributes of every command used by the tasks
@@ -444,7 +446,7 @@ class Module : BaseModule() {
                     .flatten()
                     .map { obj -> obj.cmd }
                     .let { list ->
-                        val models = SceneOptCache.getInstanceLazy().commModels
+                        val models = SceneOptCache.instance.getCommModels()
                         // Command codes not found in commModels are skipped; if none are found the
                         // result is true.
                         val codes = list.distinct()
@@ -462,10 +464,10 @@ class Module : BaseModule() {
                             ids
                                 .map { id ->
                                     api.getCmdAttrs(id)
-                                        .Q { BaseResponse(404) }
+                                        .onErrorReturn { BaseResponse(404) }
                                 }
                                 .let { calls ->
-                                    i_2.j0(calls) { t ->
+                                    i_2.zip(calls) { t ->
                                         val responses = t.map { obj ->
                                             try {
                                                 obj as BaseResponse<Cell.CmdAttrs>
@@ -479,16 +481,16 @@ class Module : BaseModule() {
                                             onResp(false)
                                         } else {
                                             responses.forEach { r ->
-                                                SceneOptCache.getInstanceLazy()
+                                                SceneOptCache.instance
                                                     .putAttrs(r?.data)
                                             }
 
                                             onResp(true)
                                         }
                                     }
-                                        .Z(f.a.a0.a.b())
-                                        .M(f.a.s.b.a.a())
-                                        .T()
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe()
                                 }
                         }
                     }
@@ -500,10 +502,10 @@ class Module : BaseModule() {
             .distinct()
             .map { id ->
                 api.getDevCmdOpts(id)
-                    .Q { BaseResponse(404) }
+                    .onErrorReturn { BaseResponse(404) }
             }
             .let { calls ->
-                i_2.j0(calls) { t ->
+                i_2.zip(calls) { t ->
                     val responses = t.map { obj ->
                         try {
                             obj as BaseResponse<Opt.CmdOpts>
@@ -517,16 +519,16 @@ class Module : BaseModule() {
                         onResp(false)
                     } else {
                         responses.forEach { obj ->
-                            SceneOptCache.getInstanceLazy()
+                            SceneOptCache.instance
                                 .putCmdOpts(obj?.data)
                         }
 
                         next()
                     }
                 }
-                    .Z(f.a.a0.a.b())
-                    .M(f.a.s.b.a.a())
-                    .T()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe()
             }
     }
 
@@ -538,24 +540,24 @@ class Module : BaseModule() {
         list1: MutableList<String>?,
         list2: MutableList<Task.Config.Command>?,
         sensors: MutableList<String>?,
-    ) = i_2.p<BaseResponse<Boolean>> { emitter ->
+    ) = i_2.create<BaseResponse<Boolean>> { emitter ->
         val cmdCall = refreshCmdAttrsCache1(list1, list2)
-        val sensorCall = i_2.p<BaseResponse<Boolean>> { emitter2 ->
+        val sensorCall = i_2.create<BaseResponse<Boolean>> { emitter2 ->
             if (sensors.isNullOrEmpty()) {
                 BaseResponse<Boolean>()
                     .apply { data = true }
-                    .let { response -> emitter2.d(response) }
-                emitter2.a()
+                    .let { response -> emitter2.onNext(response) }
+                emitter2.onComplete()
             } else {
                 // One detail request per distinct sensor serial.
                 sensors!!
                     .distinct()
                     .map { sn ->
                         api.getDeviceDetailBySn(sn)
-                            .Q { BaseResponse(404) }
+                            .onErrorReturn { BaseResponse(404) }
                     }
                     .let { iterable ->
-                        i_2.j0(iterable) { t ->
+                        i_2.zip(iterable) { t ->
                             val responses = t.map { obj ->
                                 try {
                                     obj as BaseResponse<Opt.Elements>
@@ -586,7 +588,7 @@ class Module : BaseModule() {
                                                 ?.toMutableList()
                                         }
                                             .forEach { list ->
-                                                SceneOptCache.getInstanceLazy()
+                                                SceneOptCache.instance
                                                     .putElementOpts(
                                                         list,
                                                     )
@@ -594,30 +596,30 @@ class Module : BaseModule() {
 
                                         BaseResponse<Boolean>()
                                             .apply { data = true }
-                                            .let { response -> emitter2.d(response) }
-                                        emitter2.a()
+                                            .let { response -> emitter2.onNext(response) }
+                                        emitter2.onComplete()
                                     } else {
                                         BaseResponse<Boolean>()
                                             .apply { data = false }
-                                            .let { response -> emitter2.d(response) }
-                                        emitter2.a()
+                                            .let { response -> emitter2.onNext(response) }
+                                        emitter2.onComplete()
                                     }
                                 }
-                        }.Z(f.a.a0.a.b())
-                            .M(f.a.s.b.a.a())
-                            .T()
+                        }.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe()
                     }
             }
         }
 
-        i_2.i0(cmdCall, sensorCall) { t1, t2 ->
+        i_2.zip(cmdCall, sensorCall) { t1, t2 ->
             BaseResponse<Boolean>()
                 .apply { data = true == t1.data && true == t2.data }
-                .let { response -> emitter.d(response) }
-            emitter.a()
+                .let { response -> emitter.onNext(response) }
+            emitter.onComplete()
         }
-            .Z(f.a.a0.a.b())
-            .M(f.a.s.b.a.a())
-            .T()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 }

@@ -1,0 +1,100 @@
+package com.qc.iot.scene.digital
+
+import android.app.Application
+import android.os.Looper
+import app.activity.StorageConfig
+import app.module.base.ModuleCall
+import app.module.base.ModuleCallback
+import app.module.base.ModuleController
+import app.scene.digital.cache.SceneOptCache
+import com.qc.iot.scene.digital.entity.Task
+import com.qc.iot.scene.digital.module.IModule
+import com.qcloud.qclib.beans.BaseResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+import java.io.File
+
+/** The digital scene module as the screens reach it (ModuleController proxy of IModule -> Module -> SceneApi), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SceneModuleTest {
+    private lateinit var server: StandInServer
+    private val module = ModuleController().obtain(IModule::class.java)
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        StorageConfig.init(app, 2131820545)
+        server = StandInServer(File("stubs/server/data")).also { it.start(java.net.URI(StorageConfig.getBaseUrl()).port) }
+        SceneOptCache.instance.clear()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs a call as the screens do (enqueue) and gives its response and status (0 = no answer). */
+    private fun <T : BaseResponse<*>> run(call: ModuleCall<T>): Pair<T?, Int> {
+        var result: T? = null
+        var status = 0
+        call.enqueue(object : ModuleCallback<T> {
+            override fun onSuccess(t: T) { result = t; status = 200 }
+            override fun onError(code: Int, message: String) { status = code }
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (status == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result to status
+    }
+
+    @Test
+    fun sceneListFiltersByStatusAndFollowsToggleAndDelete() {
+        assertEquals(2, run(module.list(-1, 1, 20)).first!!.results!!.size)
+        assertEquals(listOf("s1"), run(module.list(0, 1, 20)).first!!.results!!.map { it.id })
+        assertEquals(200, run(module.changeStatus("s1", 1)).second)
+        assertEquals(listOf("s1", "s2"), run(module.list(1, 1, 20)).first!!.results!!.map { it.id })
+        assertEquals(200, run(module.delete("s2")).second)
+        assertEquals(listOf("s1"), run(module.list(-1, 1, 20)).first!!.results!!.map { it.id })
+    }
+
+    @Test
+    fun rulesSplitByRunTypeAndToggle() {
+        val auto = run(module.getTaskList("s1", 1, 20, "2")).first!!.results!!
+        val manual = run(module.getTaskList("s1", 1, 20, "1")).first!!.results!!
+        assertEquals(listOf("r1"), auto.map { it.id })
+        assertEquals(listOf("r2"), manual.map { it.id })
+        assertTrue(auto[0].isOn)
+        run(module.toggleTask("r1", false))
+        assertFalse(run(module.getTaskList("s1", 1, 20, "2")).first!!.results!![0].isOn)
+        assertEquals(listOf("l1"), run(module.getTaskLogsList(1, 20, "r1")).first!!.list!!.map { it.id })
+    }
+
+    @Test
+    fun manualRuleLoadsWithItsDevicesAndFillsTheCommandCache() {
+        val pack = run(module.getTask1("s1", "r2")).first!!.data!!
+        val commands: List<Task.Config.Command> = pack.data1!!.config!!.commands!!
+        assertEquals("open", commands[0].cmdContent!!.cmds!![0].cmd)
+        assertEquals(listOf("sw01"), pack.data2!!.typeCodes)
+        assertEquals(true, run(module.refreshCmdAttrsCache1(pack.data2!!.typeCodes, commands)).first!!.data)
+        assertEquals("open", SceneOptCache.instance.getCommModel("m1")!!.code)
+        assertEquals("time", SceneOptCache.instance.getAttrs().single().attrTag)
+    }
+
+    @Test
+    fun commandCacheRefreshFailsWhenAnOptionCallFails() {
+        server.stop()
+        assertEquals(false, run(module.refreshCmdAttrsCache1(listOf("sw01"), emptyList())).first!!.data)
+        assertTrue(SceneOptCache.instance.getCommModels().isEmpty())
+    }
+}
