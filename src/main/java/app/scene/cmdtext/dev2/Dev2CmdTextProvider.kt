@@ -15,7 +15,7 @@ class Dev2CmdTextProvider : SceneCmdProvider {
     override val activityClass: Class<out Activity> = ConfigAct::class.java
     override fun describeCmd(context: Context, cmd: Task.Config.Cmd): String {
         return buildString {
-            append(StringUtils.orDefault(ConfigAct.cmds(context).find { (it.key as? String) == cmd.cmd }
+            append(StringUtils.orDefault(ConfigAct.commandOptions(context).find { (it.key as? String) == cmd.cmd }
                 ?.value))
             // Added only for a non-empty label. It remains at the end when no attribute produces a
             // line.
@@ -26,11 +26,11 @@ class Dev2CmdTextProvider : SceneCmdProvider {
             // unchanged, and reset ignores it.
             cmd.attrs?.mapNotNull { attr ->
                 when (attr.attr) {
-                    "moduleNum" -> ConfigAct.modules(context)
+                    "moduleNum" -> ConfigAct.moduleOptions(context)
                         .find { (it.key as? String) == attr.mVal }?.let { "【电器】" + it.value }
-                    "moduleCtrl" -> ConfigAct.moduleCtrl(context)
+                    "moduleCtrl" -> ConfigAct.valveStateOptions(context)
                         .find { (it.key as? String) == attr.mVal }?.let { "【状态】" + it.value }
-                    "bucket" -> ConfigAct.buckets(context)
+                    "bucket" -> ConfigAct.bucketOptions(context)
                         .find { (it.key as? String) == attr.mVal }?.let { "【桶】" + it.value }
                     "pressMin" -> "【压力下限（MPa）】" + attr.mVal
                     "pressMax" -> "【压力上限（MPa）】" + attr.mVal
@@ -42,11 +42,11 @@ class Dev2CmdTextProvider : SceneCmdProvider {
                     "phMax" -> "【pH上限】" + attr.mVal
                     "waterOutLevelMin" -> "【液位下限（mm）】" + attr.mVal
                     "waterInLevelMax" -> "【进水上限（mm）】" + attr.mVal
-                    "bucket1AotoRunFlag" -> ConfigAct.trueFalse(context)
+                    "bucket1AotoRunFlag" -> ConfigAct.runStateOptions(context)
                         .find { (it.key as? String) == attr.mVal }?.let { "【水肥桶1】" + it.value }
-                    "bucket2AotoRunFlag" -> ConfigAct.trueFalse(context)
+                    "bucket2AotoRunFlag" -> ConfigAct.runStateOptions(context)
                         .find { (it.key as? String) == attr.mVal }?.let { "【水肥桶2】" + it.value }
-                    "bucket3AotoRunFlag" -> ConfigAct.trueFalse(context)
+                    "bucket3AotoRunFlag" -> ConfigAct.runStateOptions(context)
                         .find { (it.key as? String) == attr.mVal }?.let { "【水肥桶3】" + it.value }
                     "lowerlevel" -> "【最低限水位（mm）】" + attr.mVal
                     "stirTime" -> "【搅拌时间（min）】" + attr.mVal

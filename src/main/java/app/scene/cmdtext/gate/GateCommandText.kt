@@ -12,7 +12,7 @@ class GateCommandText : SceneCmdProvider {
     override val activityClass: Class<out Activity> = ConfigAct::class.java
 
     override fun describeCmd(context: Context, cmd: Task.Config.Cmd): String {
-        val model = ConfigAct.Companion.cmdOptions(context).firstOrNull { (it.key as? String) == cmd.cmd }
+        val model = ConfigAct.createFirstOptions(context).firstOrNull { (it.key as? String) == cmd.cmd }
         var text =
             "" + model?.value.orDefault()
         // Newline only follows a label, so the valve line never starts with a blank line.
@@ -22,7 +22,7 @@ class GateCommandText : SceneCmdProvider {
                 "famenNo" -> {
                     // Shows the valve option label; if no option key equals mVal the line is
                     // dropped.
-                    ConfigAct.Companion.valueOptions(context).firstOrNull { (it.key as? String) == attr.mVal }?.let {
+                    ConfigAct.createSecondOptions(context).firstOrNull { (it.key as? String) == attr.mVal }?.let {
                         "【阀门控制】${it.value}"
                     }
                 }

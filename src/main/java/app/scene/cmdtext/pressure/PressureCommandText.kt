@@ -14,7 +14,7 @@ class PressureCommandText : SceneCmdProvider {
     override fun describeCmd(context: Context, cmd: Task.Config.Cmd): String {
         // Command label comes from ConfigAct's options whose key equals cmd.cmd; a non-String key
         // never matches.
-        val model = ConfigAct.Companion.cmdOptions(context).firstOrNull { (it.key as? String) == cmd.cmd }
+        val model = ConfigAct.createPumpOptions(context).firstOrNull { (it.key as? String) == cmd.cmd }
         var text =
             "" + model?.value.orDefault()
         // Newline only follows a label, so attribute lines never start with a blank line.
@@ -28,7 +28,7 @@ class PressureCommandText : SceneCmdProvider {
                 "mainPumpCtrlFlag" -> {
                     // Shows the option label, not the raw value; an unmatched value drops this
                     // line.
-                    ConfigAct.Companion.valueOptions(context).firstOrNull { (it.key as? String) == attr.mVal }?.let {
+                    ConfigAct.createModeOptions(context).firstOrNull { (it.key as? String) == attr.mVal }?.let {
                         "【启动标志】${it.value}"
                     }
                 }

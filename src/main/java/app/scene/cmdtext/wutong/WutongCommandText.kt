@@ -12,7 +12,7 @@ class WutongCommandText : SceneCmdProvider {
     override val activityClass: Class<out Activity> = ConfigAct::class.java
 
     override fun describeCmd(context: Context, cmd: Task.Config.Cmd): String {
-        val model = ConfigAct.Companion.cmdOptions(context).firstOrNull { (it.key as? String) == cmd.cmd }
+        val model = ConfigAct.createOptions(context).firstOrNull { (it.key as? String) == cmd.cmd }
         var text =
             "" + model?.value.orDefault()
         // Newline only follows a label, so port lines never start with a blank line.

@@ -60,6 +60,6 @@ class DeviceOptList2 {
 }
 
 /**
- * 设备模型（app/device/getDeviceType）
+ * 设备类型（app/device/getDeviceType 的 value/label 选项，与设备筛选用的同一类）
  */
-class DevOpt
+typealias DevOpt = com.qc.iot.entity.Option.O3
