@@ -5,9 +5,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.adapter.TitlePagerAdapter
-import app.ui.ext.setGone
-import app.ui.ext.setVisible
-import app.ui.ext.setupIndicator
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setupIndicator
 import app.ui.frag.BaseBindingFragment
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.scene.digital.R

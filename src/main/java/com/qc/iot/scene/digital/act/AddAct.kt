@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.dialog.selector.OptionDialog
-import app.helper2.TokenUtils
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.model.result.ErrorInfo
@@ -149,7 +149,7 @@ class AddAct : ThmAct<ScDgActAddBinding, AddAct.Vm>() {
 
         /** Token-expired codes are handled by TokenUtils and post nothing. */
         private fun <T> post(live: MutableLiveData<TypedResult<T>>, code: Int, message: String) {
-            if (!TokenUtils.handleTokenExpired(code)) live.value = TypedResult.failure(ErrorInfo(code, message))
+            if (!code.handleTokenExpired()) live.value = TypedResult.failure(ErrorInfo(code, message))
         }
 
         fun loadTypes() {
@@ -204,7 +204,7 @@ class AddAct : ThmAct<ScDgActAddBinding, AddAct.Vm>() {
 
                     override fun onError(code: Int, message: String) {
                         hideLoading()
-                        if (!TokenUtils.handleTokenExpired(code)) saveLive.value = Result.failure(ErrorInfo(code, message))
+                        if (!code.handleTokenExpired()) saveLive.value = Result.failure(ErrorInfo(code, message))
                     }
                 })
         }

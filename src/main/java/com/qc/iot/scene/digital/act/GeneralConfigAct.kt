@@ -12,17 +12,17 @@ import app.core.base.host.LoadingHost
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import app.helper2.TokenUtils
-import app.core.base.util.orDefault
-import app.core.base.util.setDivider
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.ui.contract.KeyValuePair
 import app.adapter.CellAttrAdapter
 import app.scene.digital.cache.SceneOptCache
 import app.dialog.selector.ChoiceDialog
-import app.core.common.ui.ext.createSolidBackground
-import app.core.common.ui.ext.setGone
-import app.core.common.ui.ext.setVisible
-import app.core.common.ui.ext.setVisibleOrGone
+import ui.ext.createSolidBackground
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import app.module.base.ModuleCallback
 import app.toast.ToastManager
 import app.util2.ScreenUtils
@@ -214,7 +214,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
                 SceneOptCache.instance.putAttrs(d)
                 attrsLive.value = TypedResult.success(d)
             }, onFailure = { e ->
-                attrsLive.value = TypedResult.error(e)
+                attrsLive.value = TypedResult.failure(e)
             }))
         }
 
@@ -225,7 +225,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
                 CmdOptsCallback(this, { opts ->
                     applyModels(opts)
                     dialogState.value = Result.success()
-                }, { e -> dialogState.value = Result.error(e) })
+                }, { e -> dialogState.value = Result.failure(e) })
             )
         }
 
@@ -238,13 +238,13 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
                         SceneOptCache.instance.putAttrs(attrs)
                         optsLive.value = TypedResult.success(Opt.Packet(opts, attrs))
                     }, onFailure = { e ->
-                        optsLive.value = TypedResult.error(e)
+                        optsLive.value = TypedResult.failure(e)
                     }))
                 } else {
-                    optsLive.value = TypedResult.error(ErrorInfo())
+                    optsLive.value = TypedResult.failure(ErrorInfo())
                 }
             }, { e ->
-                optsLive.value = TypedResult.error(e)
+                optsLive.value = TypedResult.failure(e)
             }))
         }
 
@@ -279,7 +279,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
 
         override fun onError(i: Int, s: String) {
             if (null != tag) tag.hideLoading()
-            if (TokenUtils.handleTokenExpired(i)) return
+            if (i.handleTokenExpired()) return
             onFailure.invoke(ErrorInfo(i, s))
         }
 
@@ -297,7 +297,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
 
         override fun onError(i: Int, s: String) {
             if (null != tag) tag.hideLoading()
-            if (TokenUtils.handleTokenExpired(i)) return
+            if (i.handleTokenExpired()) return
             onFailure.invoke(ErrorInfo(i, s))
         }
 
@@ -315,7 +315,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
 
         override fun onError(i: Int, s: String) {
             if (null != tag) tag.hideLoading()
-            if (TokenUtils.handleTokenExpired(i)) return
+            if (i.handleTokenExpired()) return
             onFailure.invoke(ErrorInfo(i, s))
         }
 
@@ -333,7 +333,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
 
         override fun onError(i: Int, s: String) {
             if (null != tag) tag.hideLoading()
-            if (TokenUtils.handleTokenExpired(i)) return
+            if (i.handleTokenExpired()) return
             onFailure.invoke(ErrorInfo(i, s))
         }
 

@@ -24,7 +24,7 @@ import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.helper2.handleTokenExpired
-import shared.core.support.util.orDefaultDefault
+import app.helper2.orDefault
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import shared.lib.kit.refresh.api.RefreshLayoutLike
@@ -44,10 +44,10 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     // Token-expired codes post nothing to packageLive; handleTokenExpired handles
                     // them instead.
-                    if (handleTokenExpired(code)) {
+                    if (code.handleTokenExpired()) {
                         return
                     }
-                    packageLive.value = TypedResult.error(ErrorInfo(code = code, prompt = message))
+                    packageLive.value = TypedResult.failure(ErrorInfo(code = code, prompt = message))
                 }
 
                 override fun onSuccess(body: BaseResponse<Task.Package1>) {
@@ -60,12 +60,12 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                     val call = module.refreshCmdAttrsCache1(typeCodes, commands)
                     call.enqueue(object : ModuleCallback<BaseResponse<Boolean?>> {
                         override fun onError(code: Int, message: String) {
-                            if (handleTokenExpired(code)) {
+                            if (code.handleTokenExpired()) {
                                 return
                             }
                             // This error carries no code or prompt, unlike a failure loading the
                             // task itself.
-                            packageLive.value = TypedResult.error(ErrorInfo())
+                            packageLive.value = TypedResult.failure(ErrorInfo())
                         }
 
                         override fun onSuccess(body: BaseResponse<Boolean?>) {
@@ -75,7 +75,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                             packageLive.value = if (true == ok) {
                                 TypedResult.success(p1)
                             } else {
-                                TypedResult.error(ErrorInfo())
+                                TypedResult.failure(ErrorInfo())
                             }
                         }
                     })
@@ -112,7 +112,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                     // Loading is dismissed on every outcome, before the token check, so it never
                     // stays up after a token-expired error.
                     hideLoading()
-                    if (handleTokenExpired(code)) {
+                    if (code.handleTokenExpired()) {
                         return
                     }
                     p1.value = Result(false, ErrorInfo(code = code, prompt = message))
@@ -139,10 +139,10 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
 
 
     private val digitalKey: String
-        get() = intent?.getStringExtra(KEY_DIGITAL).orDefaultDefault()
+        get() = intent?.getStringExtra(KEY_DIGITAL).orDefault()
 
     private val taskKey: String
-        get() = intent?.getStringExtra(KEY_TASK).orDefaultDefault()
+        get() = intent?.getStringExtra(KEY_TASK).orDefault()
 
     /**
      * Only a non-empty task key means editing; otherwise the screen creates a new task.
@@ -286,7 +286,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
 
         val commands = p1?.data1?.config?.commands
             ?.map { command ->
-                val sn = command.cmdContent?.sn.orDefaultDefault()
+                val sn = command.cmdContent?.sn.orDefault()
                 // A "qc_group_" prefix marks a command aimed at a person group, looked up by id
                 val opt2 = if (sn.startsWith("qc_group_")) {
                     val groupKey = sn.removePrefix("qc_group_")
@@ -307,7 +307,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                         // keep the device id and sn.
                         DeviceOpt1(opt.id, opt.name, deviceTypeCode = opt.deviceTypeCode)
                     } else {
-                        DeviceOpt1(opt.deviceId, opt.name).apply { this.sn = opt.sn.orDefaultDefault() }
+                        DeviceOpt1(opt.deviceId, opt.name).apply { this.sn = opt.sn.orDefault() }
                     }
                 }
                 CommandVo(command).apply {

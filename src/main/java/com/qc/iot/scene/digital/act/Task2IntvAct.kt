@@ -23,10 +23,10 @@ import e.g.a.i.recycler.RecyclerItemHolder
 import app.util2.DateUtils
 import lib.base.app.view.picker.datetime.DateTimePickerDialog
 import app.adapter3.BaseListAdapter
-import lib.common.core.ext.orDefault
-import lib.common.core.ext.setDivider
-import lib.common.ui.kit.ext.createSolidBackground
-import lib.common.ui.kit.ext.showDateTimePicker
+import app.helper2.orDefault
+import app.helper2.setDivider
+import ui.ext.createSolidBackground
+import ui.ext.showDateTimePicker
 
 /** 生效时间段（间隔） */
 class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {

@@ -22,15 +22,15 @@ import com.qc.iot.scene.digital.entity.Task
 import com.qc.iot.scene.digital.module.IModule
 import com.qc.support.ext.launchActivityForResult
 import com.qcloud.qclib.beans.BaseResponse
-import lib.core.iot.basic.ext.createSolidBackground
-import lib.core.iot.basic.ext.setVisible
-import lib.core.iot.basic.ext.setVisibleOrGone
+import ui.ext.createSolidBackground
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import app.adapter.CommandAdapter
 import app.adapter.ConditionAdapter
 import app.adapter3.BaseListAdapter
 import app.helper2.handleTokenExpired
-import lib.core.support.ext.orDefault
-import lib.core.support.ext.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
@@ -615,8 +615,8 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
                     override fun onError(errCode: Int, msg: String) {
                         // When handleTokenExpired returns true, nothing is posted, so the activity
                         // receives no result for this fetch.
-                        if (handleTokenExpired(errCode)) return
-                        taskLiveData.value = TypedResult.error(ErrorInfo(errCode, msg))
+                        if (errCode.handleTokenExpired()) return
+                        taskLiveData.value = TypedResult.failure(ErrorInfo(errCode, msg))
                     }
                 })
         }
@@ -634,13 +634,13 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
                         taskLiveData.value = if (data.data == true) {
                             TypedResult.success(target)
                         } else {
-                            TypedResult.error(ErrorInfo())
+                            TypedResult.failure(ErrorInfo())
                         }
                     }
 
                     override fun onError(errCode: Int, msg: String) {
-                        if (handleTokenExpired(errCode)) return
-                        taskLiveData.value = TypedResult.error(ErrorInfo())
+                        if (errCode.handleTokenExpired()) return
+                        taskLiveData.value = TypedResult.failure(ErrorInfo())
                     }
                 })
         }
@@ -676,7 +676,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
 
                 override fun onError(errCode: Int, msg: String) {
                     hideLoading()
-                    if (handleTokenExpired(errCode)) return
+                    if (errCode.handleTokenExpired()) return
                     saveLiveData.value = Result(false, ErrorInfo(errCode, msg))
                 }
             })

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.selector.OptionDialog
 import app.core.basic.view.ext.createBackground
-import app.core.basic.view.ext.setGone
-import app.core.basic.view.ext.setVisible
-import app.core.basic.view.ext.setVisibleOrGone
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import app.adapter3.BaseListAdapter
-import app.core.common.contract.SelectItem
+import app.ui.contract.KeyValuePair as SelectItem
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.helper2.handleTokenExpired
-import app.core.common.util.orDefault
-import app.core.common.util.setDividerV
+import app.helper2.orDefault
+import app.helper2.setDivider
 import e.g.a.i.recycler.BaseViewHolder
 import app.kit.base.list.holder.ViewFinder
 import app.module.base.ModuleCallback
@@ -449,7 +449,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
 
                     override fun onError(code: Int, error: String) {
                         hideLoading()
-                        if (!handleTokenExpired(code)) {
+                        if (!code.handleTokenExpired()) {
                             categoryLiveData.value = Result(false, ErrorInfo(code, error))
                         }
                     }
@@ -480,7 +480,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
 
                     override fun onError(code: Int, error: String) {
                         hideLoading()
-                        if (!handleTokenExpired(code)) {
+                        if (!code.handleTokenExpired()) {
                             deviceLiveData.value = Result(false, ErrorInfo(code, error))
                         }
                     }
@@ -517,7 +517,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
 
                     override fun onError(code: Int, error: String) {
                         hideLoading()
-                        if (!handleTokenExpired(code)) {
+                        if (!code.handleTokenExpired()) {
                             liveData.value = TypedResult<Int>(false, null, null, ErrorInfo(code, error))
                         }
                     }

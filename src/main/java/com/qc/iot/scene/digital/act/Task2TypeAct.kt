@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.selector.MultiChoiceDialog
 import app.dialog.selector.OptionDialog
-import base.frame.app.common.ext.createSolidBackground
-import base.frame.app.common.ext.filterLeadingZeros
-import base.frame.app.common.ext.setGone
-import base.frame.app.common.ext.setVisible
-import base.frame.app.common.ext.setVisibleOrGone
-import base.frame.app.common.ext.showDateTimePicker
+import ui.ext.createSolidBackground
+import ui.ext.filterLeadingZeros
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
+import ui.ext.showDateTimePicker
 import app.adapter3.BaseListAdapter
 import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
-import base.frame.data.util.orDefault
-import base.frame.data.util.setDivider
-import base.frame.data.util.setRippleBackground
+import app.helper2.orDefault
+import app.helper2.setDivider
+import app.helper2.setRippleBackground
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.util2.DateUtils
@@ -33,7 +33,7 @@ import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.scene.digital.R
 import com.qc.iot.scene.digital.databinding.ScDgActTask2TypeBinding
 import com.qc.iot.scene.digital.entity.Task
-import logging.core.Logger
+import timber.log.Timber
 
 class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
 

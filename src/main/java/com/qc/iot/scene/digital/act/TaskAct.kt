@@ -19,8 +19,8 @@ import app.dialog.selector.OptionDialog
 import core.app.base.ui.ext.show
 import app.ui.frag.BaseListFragment
 import app.model.pair.StringPair
-import core.app.support.select.SelectItem
-import core.app.support.util.orDef
+import app.ui.contract.KeyValuePair as SelectItem
+import app.helper2.orDefault
 import core.lib.common.pager.adapter.fragment.BaseFragmentPagerAdapter
 
 class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
@@ -65,7 +65,7 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
         e
     }
 
-    val key1: String get() = intent?.getStringExtra("KEY1").orDef()
+    val key1: String get() = intent?.getStringExtra("KEY1").orDefault()
 
     /**
      * 标题参数

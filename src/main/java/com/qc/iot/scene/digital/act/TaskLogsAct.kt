@@ -14,8 +14,8 @@ import com.qc.support.ui.aty.BasicListActivity
 import com.qc.support.widget.BasicToolbar
 import app.adapter3.BaseListAdapter
 import app.model.result.ErrorInfo
-import app.helper2.TokenUtils
-import core.app.support.util.orDef
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
 
@@ -37,12 +37,12 @@ class TaskLogsAct : BasicListActivity<TaskLogsAct.Vm, Task.Log>() {
         private val module: IModule by lazy { obtainModule(IModule::class.java) }
 
         override fun onPageLoaded(paging: Paging<Task.Log>, arg: Any?) {
-            module.getTaskLogs(paging.number, paging.size, (arg as? String).orDef())
+            module.getTaskLogs(paging.number, paging.size, (arg as? String).orDefault())
                 .enqueue(object : ModuleCallback<Resp.List.A<Task.Log>> {
                     override fun onError(code: Int, message: String) {
                         // Expired-token codes return here without posting a page. Other errors are
                         // posted after loadPrevPage().
-                        if (TokenUtils.handleTokenExpired(code)) return
+                        if (code.handleTokenExpired()) return
                         paging.error = ErrorInfo(code, message)
                         loadPrevPage()
                         postPage(paging)
@@ -65,7 +65,7 @@ class TaskLogsAct : BasicListActivity<TaskLogsAct.Vm, Task.Log>() {
         override fun getLayoutId() = R.layout.sc_dg_item3
 
         override fun bindViewHolder(context: Context, holder: BaseViewHolder, position: Int) {
-            var content1 = items[position].createDate.orDef()
+            var content1 = items[position].createDate.orDefault()
             // Keeps the first 16 characters, so "yyyy-MM-dd HH:mm:ss" (19 characters) becomes
             // "yyyy-MM-dd HH:mm".
             if (content1.length > 16) content1 = content1.substring(0, 16)

@@ -14,13 +14,13 @@ import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
 import app.ui.contract.KeyValuePair
 import app.core.data.ext.launchDelayed
-import app.core.data.ext.orDefault
+import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import ui.ext.DialogHelper
 import app.ui.frag.BaseListFragment
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.ThmSwitchButton
 import com.qc.iot.scene.digital.R

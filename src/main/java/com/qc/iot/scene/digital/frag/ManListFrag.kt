@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.n.p
-import b.n.q
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.Observer as q
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.ThmSwitchButton
 import com.qc.iot.scene.digital.R
@@ -29,12 +29,12 @@ import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
 import app.ui.contract.KeyValuePair
-import lib.core.support.ext.orDefault
+import app.helper2.orDefault
 import lib.core.support.ext.runDelayed
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import lib.core.ui.view.dialog.createDialog
+import ui.ext.createDialog
 import app.ui.frag.BaseListFragment
 
 /**

@@ -30,9 +30,9 @@ import app.ui.frag.BaseListFragment
 import app.user.UserSession
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import lib.core.support.model.result.errorMessage
-import app.helper2.TokenUtils
-import lib.core.support.util.orDefault
+
+import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
@@ -98,10 +98,10 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
                     hideLoading()
                     // When the token-expired handler takes the error, no result is posted, so the
                     // observer shows no message.
-                    if(TokenUtils.handleTokenExpired(code)) {
+                    if(code.handleTokenExpired()) {
                         return
                     }
-                    statusLiveData.postValue(TypedResult.error(ErrorInfo(code, message)))
+                    statusLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
             })
         }
@@ -117,10 +117,10 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
 
                 override fun onError(code: Int, message: String) {
                     hideLoading()
-                    if(TokenUtils.handleTokenExpired(code)) {
+                    if(code.handleTokenExpired()) {
                         return
                     }
-                    deleteLiveData.postValue(TypedResult.error(ErrorInfo(code, message)))
+                    deleteLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
             })
         }
@@ -225,7 +225,7 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
                     }
                 }
             } else {
-                showMessage(it.errorMessage(requireContext()))
+                showMessage(it.getErrorMessage(requireContext()))
             }
         }
         (viewModel as Vm?)?.deleteLiveData?.observe(this) {
@@ -240,7 +240,7 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
                     }
                 }
             } else {
-                showMessage(it.errorMessage(requireContext()))
+                showMessage(it.getErrorMessage(requireContext()))
             }
         }
     }

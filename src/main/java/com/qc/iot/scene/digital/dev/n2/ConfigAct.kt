@@ -10,15 +10,15 @@ import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.scene.digital.R
 import com.qc.iot.scene.digital.databinding.ScDgActConfig2Binding
 import com.qc.iot.scene.digital.entity.Task
-import lib.base.data.entity.SelectItem
-import lib.base.data.model.option.SelectOption
-import lib.base.data.util.orDefault
-import lib.base.data.util.setDivider
+import app.ui.contract.KeyValuePair as SelectItem
+import app.model.pair.StringPair as SelectOption
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.dialog.selector.OptionDialog
-import lib.base.ui.view.ext.filterLeadingZeros
-import lib.base.ui.view.ext.setGone
-import lib.base.ui.view.ext.setMaxValueLimit
-import lib.base.ui.view.ext.setVisible
+import ui.ext.filterLeadingZeros
+import ui.ext.setGone
+import ui.ext.setMaxValueLimit
+import ui.ext.setVisible
 
 /**
  * N2 设备配置 - Activity

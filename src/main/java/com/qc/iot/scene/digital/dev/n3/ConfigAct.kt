@@ -15,9 +15,9 @@ import com.qc.iot.scene.digital.databinding.ScDgActConfig3Binding
 import com.qc.iot.scene.digital.entity.Task
 import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
-import lib.kit.core.util.orDefault
-import lib.kit.core.util.setDivider
-import lib.kit.widget.text.ext.filterLeadingZeros
+import app.helper2.orDefault
+import app.helper2.setDivider
+import ui.ext.filterLeadingZeros
 
 /**
  * 设备命令配置界面

@@ -3,9 +3,9 @@ package com.qc.iot.scene.digital.dev.n4
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.kit.core.contract.SelectItem
-import app.kit.core.ext.orDefault
-import app.kit.core.ext.setDivider
+import app.ui.contract.KeyValuePair as SelectItem
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.model.pair.StringPair
 import app.dialog.selector.OptionDialog
 import com.qc.iot.basic.jetpack.ThemeViewModel

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.SeekBar
-import app.kit.core.contract.SelectItem
-import app.kit.core.ext.orDefault
-import app.kit.core.ext.setDivider
+import app.ui.contract.KeyValuePair as SelectItem
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.model.pair.StringPair
 import app.dialog.selector.OptionDialog
 import com.qc.iot.basic.jetpack.ThemeViewModel
