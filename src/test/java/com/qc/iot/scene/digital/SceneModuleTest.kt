@@ -3,6 +3,7 @@ package com.qc.iot.scene.digital
 import android.app.Application
 import android.os.Looper
 import app.activity.StorageConfig
+import app.network.ApiFactory
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.module.base.ModuleController
@@ -29,18 +30,38 @@ import java.io.File
 @Config(application = Application::class)
 class SceneModuleTest {
     private lateinit var server: StandInServer
-    private val module = ModuleController().obtain(IModule::class.java)
+    private val module = ModuleController().obtain(IModule::class.java)!!
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         StorageConfig.init(app, 2131820545)
-        server = StandInServer(File("stubs/server/data")).also { it.start(java.net.URI(StorageConfig.getBaseUrl()).port) }
+        val port = java.net.URI(StorageConfig.getBaseUrl()).port
+        server = StandInServer(File(System.getProperty("start.root", "."), "stubs/server/data")).also { it.start(port) }
+        activePort = port
+        if (!hooked) {
+            // Other tests point ApiFactory elsewhere by an interceptor; while this test runs, requests go to the
+            // stand-in server, as AppApplication's host rewrite would send them.
+            hooked = true
+            ApiFactory.getInstance().addInterceptor { chain ->
+                val to = activePort
+                val request = chain.request()
+                chain.proceed(if (to == 0) request else request.newBuilder().url(request.url().newBuilder().port(to).build()).build())
+            }
+        }
         SceneOptCache.instance.clear()
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        activePort = 0
+        server.stop()
+    }
+
+    companion object {
+        private var hooked = false
+        @Volatile private var activePort = 0
+    }
 
     /** Runs a call as the screens do (enqueue) and gives its response and status (0 = no answer). */
     private fun <T : BaseResponse<*>> run(call: ModuleCall<T>): Pair<T?, Int> {
