@@ -7,15 +7,18 @@ import app.network.ApiFactory
 import app.util2.PreferenceHelper
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.io.File
 import java.net.InetSocketAddress
 
 /**
  * Test helper: an HTTP server on 127.0.0.1 answering each path with a fixed JSON body, recording the
  * requests; the app's ApiFactory is pointed at it by an interceptor, as AppApplication's host rewrite does.
  */
-class PlatformServer(private val answers: Map<String, String>) : AutoCloseable {
+class PlatformServer(private val answers: Map<String, String>, standIn: Boolean = false) : AutoCloseable {
     val requests = ArrayList<Pair<String, Map<String, String>>>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    private val standInServer = if (standIn) StandInServer(File(System.getProperty("start.root", "."), "stubs/server/data")) else null
+    private val server = if (standIn) null else HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { ex ->
             val query = (ex.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
                 .associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
@@ -29,7 +32,7 @@ class PlatformServer(private val answers: Map<String, String>) : AutoCloseable {
     }
 
     init {
-        port = server.address.port
+        port = standInServer?.start(0) ?: server!!.address.port
         if (!hooked) {
             hooked = true
             ApiFactory.getInstance().addInterceptor { chain ->
@@ -49,11 +52,17 @@ class PlatformServer(private val answers: Map<String, String>) : AutoCloseable {
         }
     }
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        server?.stop(0)
+        standInServer?.stop()
+    }
 
     companion object {
         @Volatile private var port = 0
         private var hooked = false
+
+        /** The start helper's stand-in server on its data folder (stubs/server/data). */
+        fun standIn() = PlatformServer(emptyMap(), standIn = true)
 
         /** The start's part of AppApplication: the raw config and the preferences. */
         fun initApp(app: Application) {
