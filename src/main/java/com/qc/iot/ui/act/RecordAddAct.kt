@@ -9,9 +9,9 @@ import app.callback.FileUploader
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.net.callback.NetListener
-import ui.ext.DialogHelper
+import ui.ext.createDialog
 import app.ui.ext.createSolidBackground
-import app.upload.DefaultFileUploader
+import app.upload.ImageUploader
 import app.util2.FileUtils
 import app.util2.StringUtils
 import androidx.lifecycle.MutableLiveData as p
@@ -26,6 +26,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Form for recording how a device alarm was handled: it loads the device info, needs a trimmed
@@ -47,9 +48,9 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
 
     override fun initView() {
         // The view model fields must be set before loadInfo, which reads both.
-        vm.deviceSnValue = intent?.getStringExtra("DEVICE_SN") ?: ""
+        viewModel.deviceSnValue = intent?.getStringExtra("DEVICE_SN") ?: ""
         type = intent?.getIntExtra("TYPE", type) ?: type
-        vm.type = type
+        viewModel.type = type
         setupViews()
         loadInfo()
     }
@@ -57,7 +58,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
     private fun validateInput(): Boolean {
         // The trimmed text is kept in handleResult because submit sends this field, not the raw
         // input.
-        handleResult = mBinding.contentLayout.inputEditText.text?.toString()?.trim() ?: ""
+        handleResult = binding.contentLayout.inputEditText.text?.toString()?.trim() ?: ""
         when {
             // The text is checked before the photo, so only the first problem is reported.
             StringUtils.isBlank(handleResult) -> showToast("请输入处理结果")
@@ -67,7 +68,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
         return false
     }
 
-    private fun setupViews(): Unit = mBinding.run {
+    private fun setupViews(): Unit = binding.run {
         when (type) {
             // Only types 1 to 3 change the toolbar title; any other type keeps the default one.
             1 -> R.string.daily_inspection
@@ -76,11 +77,11 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
             else -> null
         }?.let { toolbar.setTitle(getString(it)) }
 
-        emptyLayout.invokeErrorLayoutFunction {
+        emptyView.invokeErrorLayoutFunction {
             setOnRetryButtonClickListener { loadInfo() }
         }
         contentLayout.run {
-            tvTitle.setTitle("处理结果")
+            titleView.setRequiredTitle("处理结果")
             inputEditText.background = this@RecordAddAct.createSolidBackground()
             inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -96,34 +97,34 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
 
             })
             showImageCount(0)
-            thumbView.run {
-                setMOnAddClickListener {
+            thumbEditableView.run {
+                mOnAddClickListener = {
                     // The request code 1128 must match the check in onActivityResult. deviceSn and
                     // deviceName stay empty until the info load succeeds.
                     WaterCameraActivity.start(this@RecordAddAct,
                         deviceSn,deviceName,1128)
                 }
-                setMOnDeleteClickListener {
+                mOnDeleteClickListener = {
                     showDeleteDialog()
                 }
             }
-            saveButton.setOnCancelClick {
+            saveButton.setLeftClickListener {
                 finish()
-            }.setOnConfirmClick {
+            }.setRightClickListener {
                 if (validateInput()) {
                     showLoadingDialog()
-                    vm.submit(deviceSn, handleResult, fileId)
+                    viewModel.submit(deviceSn, handleResult, fileId)
                 }
             }
         }
     }
 
     private fun loadInfo() {
-        mBinding.emptyLayout.displayLoadingLayout()
-        vm.loadInfo()
+        binding.emptyView.displayLoadingLayout()
+        viewModel.loadInfo()
     }
 
-    private fun bindInfo(info: Device.Alarm.Info) = mBinding.contentLayout.run {
+    private fun bindInfo(info: Device.Alarm.Info) = binding.contentLayout.run {
         contentView6.text = info.name
         contentView5.text = info.deviceClassifyName
         contentView4.text = info.deviceTypeName
@@ -135,8 +136,8 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
     override fun onViewModelBound() {
         super.onViewModelBound()
 
-        vm.infoLiveData.observe(this) {
-            mBinding.emptyLayout.showContent()
+        viewModel.infoLiveData.observe(this) {
+            binding.emptyView.showContent()
             // The serial and name come from the loaded info and are later used by the camera and
             // by submit.
             deviceSn=it.deviceSn ?:""
@@ -144,31 +145,31 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
             bindInfo(it)
         }
 
-        vm.loadResLiveData.observe(this) {
+        viewModel.loadResLiveData.observe(this) {
             // isHandle true means a failed info load, shown in the error layout with retry. false
             // means a toast over the form.
             if (it.isHandle) {
-                mBinding.emptyLayout.displayErrorLayout(it.getMessage(this))
+                binding.emptyView.displayErrorLayout(it.getMessage(this))
             } else {
-                dismissLoadingDialog()
+                hideLoading()
                 showToast(it.getMessage(this))
             }
         }
 
-        vm.fileLiveData.observe(this) {
-            dismissLoadingDialog()
+        viewModel.fileLiveData.observe(this) {
+            hideLoading()
             if (it.isSuccess) {
                 // fileId is set only on a successful upload; while it is empty, validateInput
                 // blocks submit.
                 fileId = it.data?.id ?: ""
-                mBinding.contentLayout.thumbView.setImageUrl(it.data?.url)
+                binding.contentLayout.thumbEditableView.setImageUrl(it.data?.url)
             } else {
                 showMessage(getString(R.string.str_0167))
             }
         }
 
-        vm.stringLiveData.observe(this) {
-            dismissLoadingDialog()
+        viewModel.stringLiveData.observe(this) {
+            hideLoading()
             // Any string message deletes the captured local file once and clears filePath, so it
             // is not deleted twice.
             if (StringUtils.isNotBlank(filePath)) {
@@ -178,8 +179,8 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
             showToast(it)
         }
 
-        vm.resultLiveData.observe(this) {
-            dismissLoadingDialog()
+        viewModel.resultLiveData.observe(this) {
+            hideLoading()
             showToast(it.getMessage(this))
             // Only a successful submit returns RESULT_OK and closes the screen; on failure the
             // form stays for another try.
@@ -191,7 +192,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
     }
 
     private fun showImageCount(size: Int) {
-        mBinding.contentLayout.labelText.text = getString(R.string.input_image_number, size, 300)
+        binding.contentLayout.labelText.text = getString(R.string.input_image_number, size, 300)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -205,20 +206,19 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
                 } else {
                     filePath = path
                     showLoadingDialog()
-                    vm.uploadFile(path)
+                    viewModel.uploadFile(path)
                 }
             }
         }
     }
 
     private fun showDeleteDialog() {
-        DialogHelper
-            .createDialog(this)
+        createDialog()
             .setContent(getString(R.string.tip_delete_picture))
             .setCancelListener {
                 // Clearing fileId makes validateInput ask for a new photo.
                 fileId = ""
-                mBinding.contentLayout.thumbView.setImageUrl(null)
+                binding.contentLayout.thumbEditableView.setImageUrl(null)
             }
             .show()
     }
@@ -227,7 +227,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
 
         private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)!!
 
-        private val uploader: FileUploader = DefaultFileUploader()
+        private val uploader: FileUploader = ImageUploader()
 
         val infoLiveData = p<Device.Alarm.Info>()
 
