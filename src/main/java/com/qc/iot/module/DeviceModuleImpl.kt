@@ -102,7 +102,7 @@ class DeviceModuleImpl : BaseModule() {
 
     fun add(device: Device.Submit): Observable<BaseResponse<JSONObject>> {
         return api.addPerson(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "deviceId" to device.deviceId,
                 "deviceSn" to device.deviceSn,
                 "name" to device.name,
@@ -135,7 +135,7 @@ class DeviceModuleImpl : BaseModule() {
     }
 
     fun update(device: Device.Submit): Observable<BaseResponse<JSONObject>> {
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "id" to device.id,
             "deviceSn" to device.deviceSn,
             "name" to device.name,
@@ -304,7 +304,7 @@ class DeviceModuleImpl : BaseModule() {
             // An explicit status always wins. The counts only pick the status when the caller
             // passes null, and the chosen value is returned as data.status so the UI can show
             // which filter was applied.
-            val selectedStatus = status ?: HomeFragVm.getStatusFromQuantity(response.data)
+            val selectedStatus = status ?: HomeFragVm.toStatusCode(response.data)
 
             val map1 = HashMap<String, Any>().apply {
                 put("pageNo", pageNum)
@@ -353,7 +353,7 @@ class DeviceModuleImpl : BaseModule() {
                 return@flatMap Observable.just(BaseResponse<HomepageData.MapData>(response.status))
             }
 
-            val selectedStatus = status ?: HomeFragVm.getStatusFromQuantity(response.data)
+            val selectedStatus = status ?: HomeFragVm.toStatusCode(response.data)
 
             val map1 = HashMap<String, Any>().apply {
                 putIfNotEmpty("search_EQ_communityId", communityId)
@@ -418,7 +418,7 @@ class DeviceModuleImpl : BaseModule() {
                 return@flatMap Observable.just(BaseResponse<HomepageData.MapData>(response.status))
             }
 
-            val selectedStatus = status ?: HomeFragVm.getStatusFromQuantity(response.data)
+            val selectedStatus = status ?: HomeFragVm.toStatusCode(response.data)
 
             val map1 = HashMap<String, Any>().apply {
                 putIfNotEmpty("search_EQ_communityId", communityId)

@@ -22,8 +22,8 @@ import e.g.a.i.recycler.BaseViewHolder
 import app.module.base.ModuleCallback
 import app.util2.StringUtils
 import app.user.UserSession
-import lib.common.core.ui.ext.setGone
-import lib.common.core.ui.ext.setVisible
+import ui.ext.setGone
+import ui.ext.setVisible
 import app.helper2.orDefault
 import app.helper2.showImagesIfNotEmpty
 

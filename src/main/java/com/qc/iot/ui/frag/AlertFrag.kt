@@ -306,12 +306,12 @@ class AlertFrag : BaseListFragment<AlertFrag.Vm, Device.Alarm.RealTime>() {
             val ctx = parent.context
             val v: View = LayoutInflater.from(ctx).inflate(getLayoutId(), parent, false)
             val holder = RecyclerItemHolder(v)
-            holder.helper.itemView.findViewById<FullTextView>(R.id.tv_alert_content).setTextColor(textColor)
+            holder.helper.itemView.findViewById<FullTextView>(R.id.tv_alert_content)?.setTextColor(textColor)
             val rootView = holder.helper.itemView.findViewById<View>(R.id.group_item)
             val bg = GradientDrawable()
             bg.setColor(Color.WHITE)
             bg.cornerRadius = ctx.resources.getDimension(R.dimen.dp_10)
-            rootView.background = bg
+            rootView?.background = bg
 
             return holder
         }

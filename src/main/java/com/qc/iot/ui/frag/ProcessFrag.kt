@@ -544,7 +544,7 @@ class ProcessFrag : BaseListFragment<ProcessFrag.HandleRecordVMImpl, Device.Alar
             val context = parent.context
             val holder = RecyclerItemHolder(LayoutInflater.from(context).inflate(getLayoutId(), parent, false))
             //添加白色圆角背景
-            holder.helper.itemView.findViewById<View>(R.id.cvContainer).background = GradientDrawable().apply {
+            holder.helper.itemView.findViewById<View>(R.id.cvContainer)?.background = GradientDrawable().apply {
                 setColor(Color.WHITE)
                 cornerRadius = context.resources.getDimension(R.dimen.qclib_medium_8dp)
             }
