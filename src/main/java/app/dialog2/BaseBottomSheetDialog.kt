@@ -15,6 +15,7 @@ import com.qcloud.qclib.R
  */
 abstract class BaseBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.style.BottomSheetDialogStyle) {
 
+    @set:JvmName("assignContentView")
     lateinit var contentView: View
 
     abstract fun getLayoutId(): Int
@@ -47,7 +48,7 @@ abstract class BaseBottomSheetDialog(context: Context) : BottomSheetDialog(conte
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
             attributes = layoutParams
             //透明背景
-            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent)
+            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
         }
         (view.parent as View).run {
             // Needs the parent created by showContent. Expanded skips the collapsed peek height.
