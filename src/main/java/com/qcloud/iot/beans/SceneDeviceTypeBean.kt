@@ -1,5 +1,7 @@
 package com.qcloud.iot.beans
 
+import com.qc.iot.entity.Option.ID as IdNameBean
+
 class SceneDeviceTypeBean {
     /**
      * Null unless it is assigned; callers must handle that.

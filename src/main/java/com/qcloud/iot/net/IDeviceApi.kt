@@ -2,20 +2,20 @@ package com.qcloud.iot.net
 
 import com.qcloud.iot.beans.AlarmDeviceInfo
 import com.qcloud.iot.beans.CountOfDeviceBean
-import com.qcloud.iot.beans.DeviceAreaBean
+import com.qc.iot.entity.Option.Region1 as DeviceAreaBean
 import com.qcloud.iot.beans.DeviceBean
 import com.qcloud.iot.beans.DeviceClassifyBean
 import com.qcloud.iot.beans.DeviceFilesBean
 import com.qcloud.iot.beans.DeviceInfoBean
 import com.qcloud.iot.beans.DeviceListBean
 import com.qcloud.iot.beans.DeviceLogsBean
-import com.qcloud.iot.beans.IdNameBean
+import com.qc.iot.entity.Option.ID as IdNameBean
 import com.qcloud.iot.beans.LabelValueBean
-import com.qcloud.iot.beans.LoginBean
+import com.qc.iot.entity.User.Login as LoginBean
 import com.qcloud.iot.beans.RegionOptList1
 import com.qcloud.iot.beans.StreamOpenRespBean
 import com.qcloud.iot.beans.WeatherBean
-import com.qcloud.iot.beans.WorkSceneBean
+import com.qc.iot.entity.Option.WorkScene as WorkSceneBean
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable

@@ -2,11 +2,11 @@ package com.qcloud.iot.net
 
 import com.qcloud.iot.beans.AccountBean
 import com.qcloud.iot.beans.CarNoBean
-import com.qcloud.iot.beans.LoginBean
+import com.qc.iot.entity.User.Login as LoginBean
 import com.qcloud.iot.beans.PicCodeBean
 import com.qcloud.iot.beans.UserBean
 import com.qcloud.iot.beans.VerifySmsCodeBean
-import com.qcloud.iot.beans.VersionBean
+import com.qc.iot.entity.App.Version as VersionBean
 import com.qcloud.iot.dto.PwRuleDto
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean

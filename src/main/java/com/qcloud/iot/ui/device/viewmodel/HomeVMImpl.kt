@@ -19,7 +19,7 @@ import com.qcloud.iot.beans.DeviceInfoBean
 import com.qcloud.iot.beans.DeviceListBean
 import com.qcloud.iot.beans.KeyValueBean
 import com.qcloud.iot.beans.LabelValueBean
-import com.qcloud.iot.beans.LoginBean
+import com.qc.iot.entity.User.Login as LoginBean
 import com.qcloud.iot.beans.MapDeviceBean
 import com.qcloud.iot.beans.RegionOptList1
 import com.qcloud.iot.beans.WeatherBean
