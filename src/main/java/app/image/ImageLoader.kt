@@ -17,11 +17,17 @@ import app.util2.ExtensionUtils
 import app.util2.FileUtils
 import app.util2.HashUtils
 import app.util2.StringUtils
-import e.b.a.c_2
-import e.b.a.j_2
-import e.b.a.o.n
-import e.b.a.o.p.i_2
-import e.b.a.o.q.g_2
+import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager as j_2
+import com.bumptech.glide.disklrucache.DiskLruCache
+import com.bumptech.glide.load.Transformation as n
+import com.bumptech.glide.load.engine.DiskCacheStrategy as i_2
+import com.bumptech.glide.load.model.GlideUrl as g_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.signature.EmptySignature
 import java.io.File
 
 object ImageLoader {
@@ -30,7 +36,7 @@ object ImageLoader {
      * 清除内存缓存
      */
     fun clearMemory(context: Context) {
-        c_2.c(context).b()
+        c_2.get(context).clearMemory()
     }
 
     /**
@@ -43,24 +49,24 @@ object ImageLoader {
     fun saveImage(context: Context, view: View, url: String, folderName: String) {
         val imageSaveTarget =
             ImageSaveTarget(view, context, folderName, url)
-        c_2.u(context).n().u(url).k(imageSaveTarget)
+        c_2.with(context).downloadOnly().load(url).into(imageSaveTarget)
     }
 
     fun getCachedFile(context: Context, url: String): File? {
         try {
             val glideUrl = g_2(url)
-            val signature = e.b.a.t.b_2.c()
+            val signature = EmptySignature.obtain()
             val cahceKey = DataCacheKey(glideUrl, signature)
             val cacheKeyFactory = DigestKeyCache()
             val diskCacheKey = cacheKeyFactory.computeKey(cahceKey)
             val cacheDir = context.cacheDir
             // disk 250M
-            val diskCache = e.b.a.l.a.q(
+            val diskCache = DiskLruCache.open(
                 File(cacheDir, "image_manager_disk_cache"),
                 1, 1, 1024 * 256 * 1000.toLong()
-            ).o(diskCacheKey)
+            ).get(diskCacheKey)
             if (diskCache != null) {
-                return diskCache.a(0)
+                return diskCache.getFile(0)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,21 +82,21 @@ object ImageLoader {
         showCache: Boolean,
         showAnime: Boolean,
         vararg bitmapTransformations: n<Bitmap>
-    ): e.b.a.s.g_2 {
+    ): RequestOptions {
         // 占位符
-        val options = e.b.a.s.g_2().g0(showAnime).i(i_2.d)
+        val options = RequestOptions().useAnimationPool(showAnime).diskCacheStrategy(i_2.RESOURCE)
         if (placeHolderId != 0) {
-            options.m(placeHolderId)
+            options.error(placeHolderId)
             if (showCache) {
-                options.Y(placeHolderId)
+                options.placeholder(placeHolderId)
             }
         }
         if (width > 0 && height > 0) {
             // 强制的尺寸
-            options.X(width, height)
+            options.override(width, height)
         }
         if (bitmapTransformations.isNotEmpty()) {
-            options.l0(*bitmapTransformations)
+            options.transform(*bitmapTransformations)
         }
         return options
     }
@@ -99,7 +105,7 @@ object ImageLoader {
      * 加载圆形
      */
     fun loadResId(context: Context, imageView: ImageView, resId: Int,placeHolderId:Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false){
-        loadResourceWithTransforms(c_2.u(context),imageView,resId,placeHolderId,width,height,showCache,showAnime,CircleCrop())
+        loadResourceWithTransforms(c_2.with(context),imageView,resId,placeHolderId,width,height,showCache,showAnime,CircleCrop())
     }
 
     /**
@@ -107,14 +113,14 @@ object ImageLoader {
      */
     fun displayImage(context: Context, imageView: ImageView, url: String?, placeHolderId:Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false){
         if(StringUtils.isNotBlank(url)){
-            loadUrlWithTransforms(c_2.u(context),imageView,url,placeHolderId,width,height,showCache,showAnime,CircleCrop())
+            loadUrlWithTransforms(c_2.with(context),imageView,url,placeHolderId,width,height,showCache,showAnime,CircleCrop())
         }else{
             loadResId(context,imageView,placeHolderId,placeHolderId)
         }
     }
 
     fun loadImage(context: Context, imageView: ImageView, url: String?, placeHolderId: Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false) {
-        loadUrl(c_2.u(context),imageView,url,placeHolderId,width, height, showCache, showAnime)
+        loadUrl(c_2.with(context),imageView,url,placeHolderId,width, height, showCache, showAnime)
     }
 
     fun loadImageWithError(
@@ -125,11 +131,11 @@ object ImageLoader {
         showCache: Boolean = true,
         showAnime: Boolean = false
     ) {
-        loadUrl(c_2.u(context),imageView,url,placeHolderId,0,0,showCache, showAnime)
+        loadUrl(c_2.with(context),imageView,url,placeHolderId,0,0,showCache, showAnime)
     }
 
     fun into(
-        builder: e.b.a.i_2<Drawable>,
+        builder: RequestBuilder<Drawable>,
         imageView: ImageView,
         placeHolderId: Int,
         width: Int,
@@ -138,36 +144,36 @@ object ImageLoader {
         showAnime: Boolean,
         vararg transformations: n<Bitmap>
     ) {
-        builder.b(buildOptions(placeHolderId, width, height, showCache, showAnime, *transformations)).o(imageView)
+        builder.apply(buildOptions(placeHolderId, width, height, showCache, showAnime, *transformations)).into(imageView)
     }
 
     fun loadFile(manager: j_2, imageView: ImageView, file: File?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
-        val request = manager.q(file)
+        val request = manager.load(file)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime)
     }
 
     fun loadFileWithTransforms(manager: j_2, imageView: ImageView, file: File?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg bitmapTransformations: n<Bitmap>) {
-        val request = manager.q(file)
+        val request = manager.load(file)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime,*bitmapTransformations)
     }
 
     fun loadResource(manager: j_2, imageView: ImageView, resId:Int, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
-        val request = manager.r(resId)
+        val request = manager.load(resId)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime)
     }
 
     fun loadResourceWithTransforms(manager: j_2, imageView: ImageView, resId:Int, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg transformations: n<Bitmap>) {
-        val request = manager.r(resId)
+        val request = manager.load(resId)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime,*transformations)
     }
 
     fun loadUrl(manager: j_2, imageView: ImageView, url:String?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
-        val request = manager.s(url)
+        val request = manager.load(url)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime)
     }
 
     fun loadUrlWithTransforms(manager: j_2, imageView: ImageView, url:String?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg bitmapTransformations: n<Bitmap>) {
-        val request = manager.s(url)
+        val request = manager.load(url)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime,*bitmapTransformations)
     }
 
@@ -176,9 +182,9 @@ object ImageLoader {
      */
     fun loadAuto(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId: Int, width: Int = 0, height: Int = 0, showCache: Boolean = true, showAnime: Boolean = false) {
         if (StringUtils.isNotBlank(imageUrl)) {
-            loadFile(c_2.u(context), imageView, File(imageUrl), placeHolderId,width,height, showCache, showAnime)
+            loadFile(c_2.with(context), imageView, File(imageUrl), placeHolderId,width,height, showCache, showAnime)
         } else {
-            loadResource(c_2.u(context), imageView, placeHolderId, placeHolderId,width,height, showCache, showAnime)
+            loadResource(c_2.with(context), imageView, placeHolderId, placeHolderId,width,height, showCache, showAnime)
         }
     }
 
@@ -191,9 +197,9 @@ object ImageLoader {
         showAnime: Boolean = false
     ) {
         if (StringUtils.isNotBlank(imageUrl)) {
-            loadFile(c_2.v(fragment), imageView, File(imageUrl),placeHolderId,0,0, showCache, showAnime)
+            loadFile(c_2.with(fragment), imageView, File(imageUrl),placeHolderId,0,0, showCache, showAnime)
         } else {
-            loadResource(c_2.v(fragment), imageView, placeHolderId, placeHolderId, 0 ,0, showCache, showAnime)
+            loadResource(c_2.with(fragment), imageView, placeHolderId, placeHolderId, 0 ,0, showCache, showAnime)
         }
     }
 
@@ -202,7 +208,7 @@ object ImageLoader {
      * @imageUrl服务器图片地址
      */
     fun loadRounded(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId : Int,radius:Int,width: Int = 0, height: Int = 0,showCache: Boolean = true,showAnime: Boolean = false){
-        loadUrlWithTransforms(c_2.u(context),imageView,imageUrl,placeHolderId,width,height,showCache,showAnime,RoundedCorners(radius))
+        loadUrlWithTransforms(c_2.with(context),imageView,imageUrl,placeHolderId,width,height,showCache,showAnime,RoundedCorners(radius))
     }
 
     /**
@@ -210,9 +216,9 @@ object ImageLoader {
      */
     fun loadAutoRounded(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId: Int,radius:Int, width: Int = 0, height: Int = 0, showCache: Boolean = true, showAnime: Boolean = false) {
         if (StringUtils.isNotBlank(imageUrl)) {
-            loadFileWithTransforms(c_2.u(context), imageView, File(imageUrl), placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
+            loadFileWithTransforms(c_2.with(context), imageView, File(imageUrl), placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
         } else {
-            loadResourceWithTransforms(c_2.u(context), imageView, placeHolderId, placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
+            loadResourceWithTransforms(c_2.with(context), imageView, placeHolderId, placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
         }
     }
 
@@ -223,11 +229,11 @@ object ImageLoader {
         view: View, val context: Context,
         val folderName: String,
         val url: String
-    ) : e.b.a.s.k.c_2<View, File>(view) {
+    ) : CustomViewTarget<View, File>(view) {
 
 
 
-        override fun b(resource: File, transition: e.b.a.s.l.b_2<in File>?) {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             val sdcard = Environment.getExternalStorageDirectory()
             val sdPath =
                 sdcard.toString() + "/" + folderName + "/"
@@ -244,9 +250,9 @@ object ImageLoader {
                 e.printStackTrace()
                 pictureName = "" + System.currentTimeMillis()
             }
-            pictureName += "." + ExtensionUtils.getExtension(resource.absolutePath)
-            FileUtils.instance.recreateFileAt(sdPath + pictureName)
-            if (FileUtils.instance.copyFile(resource, sdPath, pictureName)) {
+            pictureName += "." + ExtensionUtils.getImageSubtype(resource.absolutePath)
+            FileUtils.recreateFileAt(sdPath + pictureName)
+            if (FileUtils.copyFile(resource, sdPath, pictureName!!)) {
                 ToastManager.show(
                     context,
                     "" + sdPath + pictureName
@@ -255,8 +261,8 @@ object ImageLoader {
                 ToastManager.show(context, "")
             }
         }
-        override fun l(placeholder: Drawable?) {}
-        override fun e(errorDrawable: Drawable?) {
+        override fun onResourceCleared(placeholder: Drawable?) {}
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             ToastManager.show(context, "")
         }
     }

@@ -39,7 +39,7 @@ object ExtensionUtils {
         } else {
             wrap = 2
         }
-        k.a.a.b("currSize = " + baos.toByteArray().size)
+        timber.log.Timber.d("currSize = " + baos.toByteArray().size)
         var options = 100
         // Integer division counts whole KB, so 1500 bytes counts as 1 KB. The loop also stops once
         // quality reaches 0 or below. With step 10 the last try is quality 0, with step 2 it is

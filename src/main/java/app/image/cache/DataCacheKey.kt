@@ -1,6 +1,6 @@
 package app.image.cache
 
-import e.b.a.o.h_2
+import com.bumptech.glide.load.Key as h_2
 import java.security.MessageDigest
 
 class DataCacheKey(private val sourceKey: h_2, private val signature: h_2) : h_2 {
@@ -9,9 +9,9 @@ class DataCacheKey(private val sourceKey: h_2, private val signature: h_2) : h_2
      * The source key is fed into the digest before the signature, so swapping them changes every
      * stored key.
      */
-    override fun a(messageDigest: MessageDigest) {
-        sourceKey.a(messageDigest)
-        signature.a(messageDigest)
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        sourceKey.updateDiskCacheKey(messageDigest)
+        signature.updateDiskCacheKey(messageDigest)
     }
 
     override fun equals(other: Any?): Boolean {

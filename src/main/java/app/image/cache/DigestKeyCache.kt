@@ -1,8 +1,8 @@
 package app.image.cache
 
-import e.b.a.o.h_2
-import e.b.a.u.f_2
-import e.b.a.u.j_2
+import com.bumptech.glide.load.Key as h_2
+import com.bumptech.glide.util.LruCache as f_2
+import com.bumptech.glide.util.Util as j_2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -20,22 +20,22 @@ class DigestKeyCache {
     fun computeKey(key: h_2): String? {
         var resultString: String?
         synchronized(digestCache) {
-            resultString = digestCache.g(key)
+            resultString = digestCache.get(key)
         }
         // The digest is computed outside the lock, so two threads missing together may both
         // compute it; the later put wins.
         if (resultString == null) {
             try {
                 val keyDigest = MessageDigest.getInstance("SHA-256")
-                key.a(keyDigest)
-                resultString = j_2.t(keyDigest.digest())
+                key.updateDiskCacheKey(keyDigest)
+                resultString = j_2.sha256BytesToHex(keyDigest.digest())
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             synchronized(digestCache) {
-                digestCache.c(key, resultString)
+                digestCache.put(key, resultString)
             }
         }
         return resultString

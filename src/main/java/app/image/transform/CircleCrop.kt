@@ -6,15 +6,15 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
-import e.b.a.o.p.z.e_2
-import e.b.a.o.r.c.g_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as e_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
 import java.security.MessageDigest
 
 class CircleCrop : g_2() {
 
-    override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
-        val bitmap = super.c(pool, toTransform, outWidth, outHeight)
-        return circleCrop(pool, bitmap)
+    override fun transform(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val bitmap = super.transform(pool, toTransform, outWidth, outHeight)
+        return circleCrop(pool, bitmap) ?: bitmap
     }
 
     private fun circleCrop(pool: e_2, source: Bitmap?): Bitmap? {
@@ -26,7 +26,7 @@ class CircleCrop : g_2() {
         val y = (source.height - size) / 2
 
         // Reuses a square bitmap from the pool when it has one, otherwise allocates a new one.
-        var result: Bitmap? = pool.d(size, size, Bitmap.Config.ARGB_8888)
+        var result: Bitmap? = pool.get(size, size, Bitmap.Config.ARGB_8888)
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         }
@@ -48,6 +48,6 @@ class CircleCrop : g_2() {
         return result
     }
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     }
 }

@@ -7,8 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import e.b.a.o.p.z.e_2
-import e.b.a.o.r.c.g_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as e_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
 import java.security.MessageDigest
 
 class RoundedCorners(dpRadius: Int) : g_2() {
@@ -18,15 +18,15 @@ class RoundedCorners(dpRadius: Int) : g_2() {
      */
     private val radius: Float = dpRadius * Resources.getSystem().displayMetrics.density
 
-    override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
-        val bitmap = super.c(pool, toTransform, outWidth, outHeight)
-        return roundCorners(pool, bitmap)
+    override fun transform(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val bitmap = super.transform(pool, toTransform, outWidth, outHeight)
+        return roundCorners(pool, bitmap) ?: bitmap
     }
 
     private fun roundCorners(pool: e_2, source: Bitmap?): Bitmap? {
         if (source == null) return null
 
-        var result: Bitmap? = pool.d(source.width, source.height, Bitmap.Config.ARGB_8888)
+        var result: Bitmap? = pool.get(source.width, source.height, Bitmap.Config.ARGB_8888)
         if (result == null) {
             result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
         }
@@ -41,6 +41,6 @@ class RoundedCorners(dpRadius: Int) : g_2() {
         return result
     }
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     }
 }

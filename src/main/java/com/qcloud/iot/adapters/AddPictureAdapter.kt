@@ -8,7 +8,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.UploadPicBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 
 /**
  * 工单添加照片

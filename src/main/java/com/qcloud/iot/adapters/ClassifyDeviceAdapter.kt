@@ -6,7 +6,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.ClassifyDeviceBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 
 /**
  * Each cell shows one device's image and name, and has no click handling of its own.

@@ -11,7 +11,7 @@ import com.qcloud.iot.utils.CompanyUtil
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 
 class DataSceneAdapter(context: Context) : CommonRecyclerAdapter<SceneBean>(context) {
     override fun getViewId(): Int = R.layout.item_of_data_scene
@@ -27,7 +27,7 @@ class DataSceneAdapter(context: Context) : CommonRecyclerAdapter<SceneBean>(cont
         holder.setText(R.id.tv_name, scene.name).setText(R.id.tv_rule_number, scene.ruleCount.toString()).setImageLevel(R.id.tv_status, scene.status)
                 .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isOperator)
 
-        GlideUtil.loadRoundedImage(mContext, ivScene, scene.iconUrl, R.mipmap.icon_scene_shuijin, 8)
+        GlideUtil.loadRounded(mContext, ivScene, scene.iconUrl, R.mipmap.icon_scene_shuijin, 8)
 
         // Operators cannot toggle the scene status.
         ivStatus.isEnabled = !CompanyUtil.getInstance().isOperator

@@ -13,7 +13,7 @@ import com.qcloud.iot.utils.CompanyUtil
 import com.qcloud.iot.utils.getSpecialDevice
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.PreferenceHelper as SharedUtil
 
 class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(context) {
@@ -33,7 +33,7 @@ class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(contex
         val cslBg = holder.get<ConstraintLayout>(R.id.csl_bg)
         val item = mList[position]
 
-        GlideUtil.loadRoundedImage(mContext, ivPhoto, item.installImage, R.mipmap.bmp_device, 8)
+        GlideUtil.loadRounded(mContext, ivPhoto, item.installImage, R.mipmap.bmp_device, 8)
 
         // workStatus drives the switch icon level, and only 1 reads as started. Status key 0 gets
         // the online background and any other key gets the offline one.

@@ -11,7 +11,7 @@ import com.qcloud.iot.beans.DeviceLogsBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.bigimage.ImagePreview
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 

@@ -9,7 +9,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.RecordBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 /**

@@ -12,7 +12,7 @@ import com.qcloud.iot.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 /**
@@ -79,7 +79,7 @@ class WarningRecordsListAdapter<T: WarningRecordsListAdapter.IVo>(context: Conte
                 // The preview index comes from getPosition, not the row position.
                 context.previewPictures(stringList, getPosition(position))
             }
-            GlideUtil.loadRoundedImage(context, thumbnail, pic, R.mipmap.bmp_picture, 8)
+            GlideUtil.loadRounded(context, thumbnail, pic, R.mipmap.bmp_picture, 8)
         }
     }
 

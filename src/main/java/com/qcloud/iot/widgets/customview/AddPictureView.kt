@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.bigimage.ImagePreview
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.StringUtils as StringUtil
 
 class AddPictureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {

@@ -15,7 +15,7 @@ import com.qcloud.iot.beans.WeatherBean
 import com.qcloud.iot.utils.CompanyUtil
 import com.qcloud.iot.widgets.pop.SelectCompanyPop
 import com.qcloud.qclib.base.BaseLinearLayout
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.PreferenceHelper as SharedUtil
 import timber.log.Timber
 

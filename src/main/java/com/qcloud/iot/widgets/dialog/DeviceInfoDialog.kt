@@ -20,7 +20,7 @@ import com.qcloud.iot.ui.record.widget.DeviceLocationActivity
 import com.qcloud.iot.utils.CompanyUtil
 import com.qcloud.iot.utils.getSpecialDevice
 import com.qcloud.qclib.base.CommonDialog
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.PreferenceHelper as SharedUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
@@ -189,7 +189,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
             deviceName = deviceInfo.name ?: ""
             cameraPath = ""
 
-            GlideUtil.loadRoundedImage(mContext, findViewById<AppCompatImageView>(R.id.iv_device), deviceInfo.installImageUrl, R.mipmap.bmp_device, 8)
+            GlideUtil.loadRounded(mContext, findViewById<AppCompatImageView>(R.id.iv_device), deviceInfo.installImageUrl, R.mipmap.bmp_device, 8)
             findViewById<AppCompatTextView>(R.id.tv_device_name).text = deviceInfo.name
             findViewById<AppCompatTextView>(R.id.tv_device_area).text = deviceInfo.communityName
             findViewById<AppCompatTextView>(R.id.tv_charge_person).text = deviceInfo.chargPerson

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 
 import com.qcloud.qclib.R
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.imageselect.attach.BrowserPhotoViewAttach
 import com.qcloud.qclib.imageselect.attach.PhotoViewAttach
 import com.qcloud.qclib.imageselect.widget.NineImageView
@@ -61,7 +61,7 @@ class BigPhotoPageAdapter(private val mContext: Context, private val onViewTapLi
             GlideUtil.loadImage(mContext, mIv_Item_Img, photoPath, R.mipmap.icon_ps_holder_dark,
                     ScreenUtil.getScreenWidth(mContext), ScreenUtil.getScreenHeight(mContext))
         } else {
-            GlideUtil.loadImageForFile(mContext, mIv_Item_Img, photoPath, R.mipmap.icon_ps_holder_dark,
+            GlideUtil.loadAuto(mContext, mIv_Item_Img, photoPath, R.mipmap.icon_ps_holder_dark,
                     ScreenUtil.getScreenWidth(mContext), ScreenUtil.getScreenHeight(mContext))
 
         }

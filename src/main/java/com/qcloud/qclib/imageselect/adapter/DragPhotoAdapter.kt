@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.imageselect.widget.NineImageView
 import app.util2.ScreenUtils as ScreenUtil
 
@@ -75,9 +75,9 @@ class DragPhotoAdapter(context: Context, spanCount: Int = 3,
             }
             val photoPath  = mList[position]
             if(photoPath.startsWith("http")) {
-                GlideUtil.loadRoundedImage(mContext,ivPic,photoPath,mHolderRes,cornerRadius,mImageSize,mImageSize)
+                GlideUtil.loadRounded(mContext,ivPic,photoPath,mHolderRes,cornerRadius,mImageSize,mImageSize)
             }else{
-                GlideUtil.loadRoundedImageForFile(mContext,ivPic,photoPath,mHolderRes,cornerRadius,mImageSize,mImageSize)
+                GlideUtil.loadAutoRounded(mContext,ivPic,photoPath,mHolderRes,cornerRadius,mImageSize,mImageSize)
             }
         }
         // The listener is set again on each bind so it reports the position currently bound.

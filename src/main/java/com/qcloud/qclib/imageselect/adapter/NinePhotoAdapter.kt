@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.abslistview.CommonAdapter
 import com.qcloud.qclib.adapter.abslistview.ViewHolder
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.imageselect.widget.NineImageView
 import app.util2.ScreenUtils as ScreenUtil
 
@@ -25,7 +25,7 @@ class NinePhotoAdapter(context: Context,spanCount :Int = 3,
             ivPic.setCornerRadius(cornerRadius)
         }
         // Paths are always loaded as local files here, with no http check.
-        GlideUtil.loadRoundedImageForFile(mContext, ivPic, mList[position], mHolderRes, cornerRadius, mImageSize, mImageSize)
+        GlideUtil.loadAutoRounded(mContext, ivPic, mList[position], mHolderRes, cornerRadius, mImageSize, mImageSize)
 
         btnDelete.setOnClickListener{
         }

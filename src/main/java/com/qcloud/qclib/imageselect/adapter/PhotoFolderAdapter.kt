@@ -5,7 +5,7 @@ import android.content.Context
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.imageselect.beans.PhotoFolderBean
 import com.qcloud.qclib.imageselect.widget.NineImageView
 import app.util2.ScreenUtils as ScreenUtil

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.imageselect.beans.PhotoFolderBean
 import com.qcloud.qclib.imageselect.widget.NineImageView
 import app.util2.ScreenUtils as ScreenUtil
@@ -46,7 +46,7 @@ class PhotoPickerAdapter(
 
             // Decoded at a sixth of the screen width on both sides, e.g. a 1080 px wide screen
             // gives 180x180.
-            GlideUtil.loadImageForFile(
+            GlideUtil.loadAuto(
                 mContext,
                 imgPhoto,
                 mList[position],

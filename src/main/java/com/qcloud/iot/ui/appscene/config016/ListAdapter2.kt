@@ -13,7 +13,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 
 /**
  * Binds each SceneDto.PersonInfo into R.layout.item001; the callbacks stay null until a caller

@@ -51,7 +51,7 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.GsonHolder as GsonUtil
 import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
@@ -368,7 +368,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
             val image = this.image.valid()
             mCurDevThumbnail = image
             view?.findViewById<AppCompatImageView>(R.id.layout_loading_dev)?.apply {
-                GlideUtil.loadRoundedImage(
+                GlideUtil.loadRounded(
                     context,
                     this,
                     image,

@@ -47,7 +47,7 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.GsonHolder as GsonUtil
 import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
@@ -596,7 +596,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
             val imgUrl = data.image.valid()
             mCurDevThumbnail = imgUrl
             view?.findViewById<AppCompatImageView?>(R.id.view_11)?.let {
-                GlideUtil.loadRoundedImage(context, it, imgUrl, R.mipmap.ic_006, 0)
+                GlideUtil.loadRounded(context, it, imgUrl, R.mipmap.ic_006, 0)
             }
             view?.findViewById<AppCompatTextView?>(R.id.view_3)?.let {
                 // Joins p4 and p0 with " - ", using only the ones that are non-empty. If both are

@@ -32,7 +32,7 @@ import com.qcloud.iot.ui.data.viewmodel.KaKouAnalysisVMImpl
 import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.bigimage.ImagePreview
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.utils.ConvertUtil
 import app.util2.StringUtils as StringUtil
@@ -543,7 +543,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         // image becomes "".
         mCurDevThumbnail = dto.installImage ?: ""
 
-        GlideUtil.loadRoundedImage(
+        GlideUtil.loadRounded(
             requireContext(), requireView().findViewById(R.id.iv_device),
             dto.installImage, R.mipmap.icon_no_data, 8
         )

@@ -8,7 +8,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.QiXiangAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.StringUtils as StringUtil
 
 /**
@@ -83,14 +83,14 @@ class QiXiangAnalysisFragment :
             listPicture.add(dto.image2 ?: "")
         }
         // Loaded without the blank check used above, with icon_no_data passed as the placeholder.
-        GlideUtil.loadRoundedImage(
+        GlideUtil.loadRounded(
             requireContext(),
             requireView().findViewById(R.id.iv_device_1),
             dto.image1,
             R.mipmap.icon_no_data,
             8
         )
-        GlideUtil.loadRoundedImage(
+        GlideUtil.loadRounded(
             requireContext(),
             requireView().findViewById(R.id.iv_device_2),
             dto.image2,

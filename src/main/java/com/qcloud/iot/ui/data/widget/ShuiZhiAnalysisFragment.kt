@@ -18,7 +18,7 @@ import com.qcloud.iot.singleton.ChartHelper
 import com.qcloud.iot.singleton.createLineChartModel
 import com.qcloud.iot.ui.data.viewmodel.ShuiZhiAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
@@ -237,7 +237,7 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         }
         // The thumbnail always uses image1, falling back to icon_no_data with a corner radius of
         // 8. The preview list may still hold image2.
-        GlideUtil.loadRoundedImage(
+        GlideUtil.loadRounded(
             requireContext(),
             requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.image1,
             R.mipmap.icon_no_data, 8

@@ -55,7 +55,7 @@ import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewUtil
 import com.qcloud.qclib.bigimage.ImagePreview
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
@@ -1070,7 +1070,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         //设置设备信息
         mCurDevThumbnail = dto.installImage ?: ""
         requireContext().let {
-            GlideUtil.loadRoundedImage(it, requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.installImage, R.mipmap
+            GlideUtil.loadRounded(it, requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.installImage, R.mipmap
                     .icon_no_data, 8)
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_charge_man).text = getString(R.string.text_charge_man, dto.chargPerson)
@@ -1083,7 +1083,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
     protected fun refreshCurDevThumbnail(url: String? = null) {
         mCurDevThumbnail = url
         view?.findViewById<AppCompatImageView>(R.id.iv_device)?.let {
-            GlideUtil.loadRoundedImage(requireContext(), it, url, R.mipmap.icon_no_data, 8)
+            GlideUtil.loadRounded(requireContext(), it, url, R.mipmap.icon_no_data, 8)
         }
     }
 

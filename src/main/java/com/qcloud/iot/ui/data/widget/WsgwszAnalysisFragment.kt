@@ -15,7 +15,7 @@ import com.qcloud.iot.adapters.ShuiZhiYuYeInfoAdapter
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.WsgwszAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.StringUtils as StringUtil
 
 class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
@@ -111,7 +111,7 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 		// A missing image is stored as an empty string, so the click handler's blank check skips
 		// the preview.
 		devicePicture = bean.image1 ?: ""
-		GlideUtil.loadRoundedImage(requireContext(),
+		GlideUtil.loadRounded(requireContext(),
 			requireView().findViewById(R.id.iv_device),
 			bean.image1,
 			R.mipmap.icon_no_data, 8)

@@ -16,7 +16,7 @@ import com.qcloud.iot.adapters.ShuiZhiYuYeInfoAdapter
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.YuYeAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import app.util2.StringUtils as StringUtil
 
 /**
@@ -97,7 +97,7 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
         // The thumbnail is stored before loading, so the preview always uses the latest device's
         // image.
         mCurDevThumbnail = dto.image1 ?: ""
-        GlideUtil.loadRoundedImage(requireContext(), requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.image1, R.mipmap.icon_no_data, 8)
+        GlideUtil.loadRounded(requireContext(), requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.image1, R.mipmap.icon_no_data, 8)
 
         mAdapter?.replaceList(dto.elementDatas)
 

@@ -31,7 +31,7 @@ import com.qcloud.iot.widgets.dialog.DeviceListDialog
 import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.base.CommonDialog
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.materialdesign.enums.DialogAction
 import com.qcloud.qclib.refresh.api.RefreshLayout

@@ -13,7 +13,7 @@ import com.qcloud.iot.ui.user.widget.LoginActivity
 import com.qcloud.iot.ui.user.widget.VerifyMobileActivity
 import com.qcloud.iot.widgets.pop.SelectPicturePop
 import com.qcloud.qclib.base.BasePopupWindow
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.imageselect.utils.ImageSelectUtil
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.refresh.api.RefreshLayout
@@ -88,7 +88,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
             if (!isAdded) return@Observer
             stopLoadingDialog()
             if (it.isHandle) {
-                GlideUtil.loadRoundedImage(requireContext(), iv_user_head, it.message,
+                GlideUtil.loadRounded(requireContext(), iv_user_head, it.message,
                         R.mipmap.bmp_user, 8)
             } else {
                 showToast(it.message)
@@ -161,7 +161,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
 
 
     private fun refreshData(bean: UserBean) {
-        GlideUtil.loadRoundedImage(requireContext(), iv_user_head, bean.photo,
+        GlideUtil.loadRounded(requireContext(), iv_user_head, bean.photo,
                 R.mipmap.bmp_user, 8)
         //用户昵称
         tv_user_name.text = bean.name

@@ -20,7 +20,7 @@ import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.utils.ConvertUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
@@ -239,7 +239,7 @@ class HandleRecordFragment : BasePullFragment() {
 
             /*显示图片*/
             val path = bean.images.valid()
-            GlideUtil.loadRoundedImage(mContext, image, path, R.mipmap.bmp_picture, 8)
+            GlideUtil.loadRounded(mContext, image, path, R.mipmap.bmp_picture, 8)
             // Set again on every bind so a recycled row previews its own item's image, not the
             // previous one's.
             image.setOnClickListener {

@@ -30,7 +30,7 @@ import com.qcloud.iot.widgets.FakeFlowLayout
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
-import com.qcloud.qclib.image.GlideUtil
+import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 class OnTimeAlarmFragment : BasePullFragment() {
@@ -219,7 +219,7 @@ class OnTimeAlarmFragment : BasePullFragment() {
                         val imageList = mList.mapNotNull { it.warnImage }
                         context.previewPictures(imageList, getPosition(position))
                     }
-                    GlideUtil.loadRoundedImage(
+                    GlideUtil.loadRounded(
                         context, ivDescription,
                         imagePath,
                         R.mipmap.bmp_picture, 6
