@@ -128,17 +128,17 @@ interface IUserModule : ModuleMarker {
      * Unlike checkSmsVerifyCode1, this version takes the code and token directly and has no flags.
      */
     fun checkSmsVerifyCode2(
-        mobile: String, code: String, token: String
+        mobile: String, code: String, token: String?
     ): ModuleCall<BaseResponse<App.SmsVerifyCode>>
 
     /**
      * 获取短信验证码
      */
     fun getSmsVerifyCode1(
-        mobile: String,
-        token: String? = null,
-        type: String? = null,
-        region: String? = null
+        picCode: String,
+        mobile: String? = null,
+        email: String? = null,
+        uid: String? = null
     ): ModuleCall<BaseResponse<JSONObject>>
 
     /**

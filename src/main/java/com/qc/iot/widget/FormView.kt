@@ -13,15 +13,15 @@ import com.qc.iot.basic.widget.ThemeEditText
 import com.qc.iot.basic.widget.ThmLoadingView
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.Widget016Binding
-import common.kit.core.rx.dispose
-import common.kit.core.rx.intervalCountdown
+import app.helper2.dispose
+import app.helper2.intervalCountdown
 import app.ui.contract.LoadingIndicator
-import common.kit.ui.ext.view.setGone
-import common.kit.ui.ext.view.setVisibleOrGone
-import common.kit.ui.ext.view.setVisibleOrInvisible
+import ui.ext.setGone
+import ui.ext.setVisibleOrGone
+import ui.ext.setVisibleOrInvisible
 import app.util2.ImageUtils
 import app.toast.ToastManager
-import f.a.t.b_2
+import io.reactivex.disposables.Disposable as b_2
 
 class FormView @JvmOverloads constructor(
     context: Context,
@@ -174,7 +174,7 @@ class FormView @JvmOverloads constructor(
         }
         showToast(message)
         this.enabled = false
-        this.countdownTimer = this.intervalCountdown(onNext = {
+        this.countdownTimer = this.intervalCountdown(onTick = {
             binding.tvSend.text = String.format("", it.toString())
         }, onFinish = {
             this.enabled = true

@@ -2,6 +2,7 @@ package com.qc.iot.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -92,4 +93,13 @@ class StepView @JvmOverloads constructor(
     fun nextStep() {
         step++
     }
+}
+
+/**
+ * Moves a step form on: this view is hidden, [next] is shown, then [onEnd] runs.
+ */
+fun View.swapViews(next: View, onEnd: () -> Unit) {
+    visibility = View.GONE
+    next.visibility = View.VISIBLE
+    onEnd()
 }

@@ -9,9 +9,9 @@ import com.qc.iot.basic.widget.ThmToolbar
 import com.qcloud.iot.R
 
 class AboutAct: BaseActivity<ThemeViewModel>() {
-    override fun getLayoutRes(): Int = R.layout.act003
+    override val layoutRes: Int = R.layout.act_about
 
-    override fun getViewModelClass(): Class<ThemeViewModel> {
+    override fun initViewModel(): Class<ThemeViewModel> {
         return ThemeViewModel::class.java
     }
 
@@ -19,7 +19,7 @@ class AboutAct: BaseActivity<ThemeViewModel>() {
         val toolbar = findViewById<ThmToolbar>(R.id.toolbar)
         toolbar.setTitle("关于我们")
         // This item is the only click target on the page, and it opens the privacy page.
-        findViewById<View>(R.id.itemView)
+        findViewById<View>(R.id.btn_privacy_policy)
             .setOnClickListener { v -> openPrivacy(v) }
     }
 

@@ -3,15 +3,15 @@ package com.qc.iot.ui.act
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import ui.ext.MaskUtils
+import ui.ext.maskEmail
 import app.user.UserSession
 import app.helper2.TokenUtils
-import app.common.core.helper.orDefault
+import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.entity.App
@@ -43,36 +43,36 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
      * Read once from the session when first used. Without user info this is the orDefault value.
      */
     private val currentEmail by lazy {
-        UserSession.getInstance().userInfo?.email.orDefault()
+        UserSession.getInstance().getUserInfo()?.email.orDefault()
     }
 
     override fun initView() {
-        getViewModel().pictureCodeResult.g(this, this::onPictureCodeResult)
-        getViewModel().emailCodeResult.g(this, this::onEmailCodeResult)
-        getViewModel().actionResult.g(this, this::applyActionResult)
+        viewModel.pictureCodeResult.observe(this, this::onPictureCodeResult)
+        viewModel.emailCodeResult.observe(this, this::onEmailCodeResult)
+        viewModel.actionResult.observe(this, this::applyActionResult)
 
-        getBinding().run {
+        binding.run {
             toolbar.setTitle("安全邮箱")
 
             formView.run {
                 valueView.setHint("请输入邮箱")
                 code2View.setHint("请输入邮箱验证码")
-                listener = object : FormView.Listener {
+                setListener(object : FormView.Listener {
                     override fun onRequest() {
-                        getViewModel().fetchPictureCode()
+                        viewModel.fetchPictureCode()
                     }
 
                     override fun onConfirm() {
                         // The email code goes to the typed address when binding, but to the stored
                         // address when unbinding, because the field then holds only a masked copy.
                         // code1View carries the picture code.
-                        getViewModel().sendEmailCode(
+                        viewModel.sendEmailCode(
                             if (bindFlag) formView.valueView.text.toString() else currentEmail,
                             formView.code1View.text.toString()
                         )
                     }
 
-                }
+                })
                 requestCode()
             }
 
@@ -84,7 +84,7 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
                         " 安全邮箱可提高账号安全性，请谨慎操作！")
                 // The field shows a masked address and is disabled, so its text must never be
                 // submitted. Unbinding always uses currentEmail instead.
-                formView.valueView.setText(MaskUtils.maskEmail(currentEmail))
+                formView.valueView.setText(currentEmail.maskEmail())
                 formView.setValueViewEnable(false)
                 textView.text = "解绑邮箱"
                 button.setOnClickListener(this@EmailAct::onUnbindClick)
@@ -93,13 +93,13 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
     }
 
     private fun onPictureCodeResult(result: TypedResult<String>) {
-        getBinding().formView.setPreviewImage(result.isSuccess, result.data)
-        if (result.isSuccess.not()) showMessage(result.errorMessage(this))
+        binding.formView.setPreviewImage(result.isSuccess, result.data)
+        if (result.isSuccess.not()) showMessage(result.getErrorMessage(this))
     }
 
     private fun onEmailCodeResult(result: TypedResult<String>) {
-        getBinding().formView.startCountdown(result.isSuccess)
-        if (result.isSuccess.not()) showMessage(result.errorMessage(this))
+        binding.formView.startCountdown(result.isSuccess)
+        if (result.isSuccess.not()) showMessage(result.getErrorMessage(this))
     }
 
     /**
@@ -112,11 +112,11 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
     private fun applyActionResult(result: Result) {
         if (result.isSuccess) {
             val userSession = UserSession.getInstance()
-            val userInfo = userSession.userInfo
+            val userInfo = userSession.getUserInfo()
             if (bindFlag) {
                 // The new address is read from the field when the result arrives, not when the
                 // form was submitted.
-                userInfo?.email = getBinding().formView.valueView.text.toString()
+                userInfo?.email = binding.formView.valueView.text.toString()
                 showMessage("绑定成功")
             } else {
                 userInfo?.email = null
@@ -124,21 +124,21 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
             }
             // Assigns the edited info back through the session so the change takes effect. If
             // there is no user info, null is assigned and nothing is stored.
-            userSession.userInfo = userInfo
+            userSession.setUserInfo(userInfo)
             finish()
         } else {
-            showMessage(result.errorMessage(this))
+            showMessage(result.getErrorMessage(this))
         }
     }
 
     private fun submitForm() {
-        getBinding().formView.run {
+        binding.formView.run {
             // Nothing is sent while the form input is invalid.
             if (isInputValid()) {
                 if (bindFlag)
-                    getViewModel().bindEmail2(valueView.text.toString(), code2View.text.toString())
+                    viewModel.bindEmail2(valueView.text.toString(), code2View.text.toString())
                 else
-                    getViewModel().unbindEmail2(currentEmail, code2View.text.toString())
+                    viewModel.unbindEmail2(currentEmail, code2View.text.toString())
             }
         }
     }
@@ -151,14 +151,14 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
         val actionResult by lazy { p<Result>() }
 
         fun fetchPictureCode() {
-            userModule.picCodeByVerifyMobile.enqueue(
+            userModule.getPicCodeByVerifyMobile().enqueue(
                 object : ModuleCallback<BaseResponse<App.PictureVerifyCode>> {
                     override fun onError(code: Int, message: String) {
                         // An expired token is handled by TokenUtils and ends here. No result is
                         // posted, so the screen gets no callback for this request.
                         if (TokenUtils.handleTokenExpired(code)) return
-                        pictureCodeResult.k(
-                            TypedResult.error(
+                        pictureCodeResult.postValue(
+                            TypedResult.failure(
                                 ErrorInfo(
                                     code = code,
                                     prompt = message
@@ -168,7 +168,7 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
                     }
 
                     override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
-                        pictureCodeResult.k(
+                        pictureCodeResult.postValue(
                             TypedResult.success(
                                 t.data?.vcodeImage.orDefault()
                             )
@@ -185,8 +185,8 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
             call.enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
-                    emailCodeResult.k(
-                        TypedResult.error(
+                    emailCodeResult.postValue(
+                        TypedResult.failure(
                             ErrorInfo(
                                 code = code,
                                 prompt = message
@@ -197,7 +197,7 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
 
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     // Success carries the address the code was sent to, not the response body.
-                    emailCodeResult.k(TypedResult.success(value))
+                    emailCodeResult.postValue(TypedResult.success(value))
                 }
             })
         }
@@ -213,8 +213,8 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
                     // Loading is already hidden above, so a token-expiry return does not leave the
                     // spinner showing.
                     if (TokenUtils.handleTokenExpired(code)) return
-                    actionResult.k(
-                        Result.error(
+                    actionResult.postValue(
+                        Result.failure(
                             ErrorInfo(
                                 code = code,
                                 prompt = message
@@ -225,7 +225,7 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    actionResult.k(Result.success())
+                    actionResult.postValue(Result.success())
                 }
 
             })
@@ -238,8 +238,8 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    actionResult.k(
-                        Result.error(
+                    actionResult.postValue(
+                        Result.failure(
                             ErrorInfo(
                                 code = code,
                                 prompt = message
@@ -250,7 +250,7 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    actionResult.k(Result.success())
+                    actionResult.postValue(Result.success())
                 }
 
             })

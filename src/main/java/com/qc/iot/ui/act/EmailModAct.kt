@@ -10,19 +10,18 @@ import com.qc.iot.module.IUserModule
 import com.qc.iot.widget.FormView
 import com.qcloud.iot.databinding.Act005Binding
 import com.qcloud.qclib.beans.BaseResponse
-import ui.ext.MaskUtils
-import app.common.base.core.ext.isVisible
-import app.common.base.core.ext.swapViews
+import ui.ext.maskEmail
+import com.qc.iot.widget.swapViews
 import app.user.UserSession
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.helper2.TokenUtils
-import app.common.lib.util.orDefault
+import app.helper2.orDefault
 import app.module.base.ModuleCallback
 import org.json.JSONObject
 
-class EmailModAct : ThmAct<Act005Binding, Vm>() {
+class EmailModAct : ThmAct<Act005Binding, EmailModAct.Vm>() {
 
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, EmailModAct::class.java)
@@ -32,7 +31,7 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
 
         var uid: String? = null
 
-        val userModule: IUserModule by lazy { getModule(IUserModule::class.java) }
+        val userModule: IUserModule by lazy { obtain(IUserModule::class.java) }
 
         val picCodeLiveData: MutableLiveData<TypedResult<String?>> by lazy { MutableLiveData() }
 
@@ -52,15 +51,15 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
-                    picCodeLiveData.value = TypedResult.error(ErrorInfo(code = code, prompt = message))
+                    picCodeLiveData.value = TypedResult.failure(ErrorInfo(code = code, prompt = message))
                 }
             })
         }
 
         fun sendEmailCode(value: String, code1: String, uid: String? = null) {
-            userModule.getSmsVerifyCode1WithDefaults(code = code1, target = value, uid = uid)
-                    .enqueue(object : ModuleCallback<BaseResponse<JSONObject?>> {
-                        override fun onSuccess(t: BaseResponse<JSONObject?>) {
+            userModule.getSmsVerifyCode1(code1, email = value, uid = uid)
+                    .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
+                        override fun onSuccess(t: BaseResponse<JSONObject>) {
                             // Success carries the address the code was sent to.
                             emailCodeLiveData.value = TypedResult.success(value)
                         }
@@ -69,13 +68,13 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
                             if (TokenUtils.handleTokenExpired(code)) {
                                 return
                             }
-                            emailCodeLiveData.value = TypedResult.error(ErrorInfo(code = code, prompt = message))
+                            emailCodeLiveData.value = TypedResult.failure(ErrorInfo(code = code, prompt = message))
                         }
                     })
         }
 
         fun verifySmsCode(code2: String) {
-            val call = userModule.checkSmsVerifyCode1WithDefaults(smsCode = code2, success = true)
+            val call = userModule.checkSmsVerifyCode1(code2, flag2 = true)
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<App.SmsVerifyCode>> {
                 override fun onSuccess(t: BaseResponse<App.SmsVerifyCode>) {
@@ -94,7 +93,7 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
-                    stepLiveData.value = Result.error(ErrorInfo(code = code, prompt = message))
+                    stepLiveData.value = Result.failure(ErrorInfo(code = code, prompt = message))
                 }
             })
         }
@@ -102,8 +101,8 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
         fun changeEmail2(email: String, code2: String) {
             val call = userModule.changeEmail(email, uid.orDefault(), code2)
             showLoading()
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
-                override fun onSuccess(t: BaseResponse<Any?>) {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
                     stepLiveData.value = Result.success()
                 }
@@ -113,7 +112,7 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
-                    stepLiveData.value = Result.error(ErrorInfo(code = code, prompt = message))
+                    stepLiveData.value = Result.failure(ErrorInfo(code = code, prompt = message))
                 }
             })
         }
@@ -123,18 +122,18 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
      * Read once when the activity is created. Step 1 always sends to this stored address, which is
      * shown masked and cannot be edited.
      */
-    private val email: String = UserSession.getInstance().userInfo?.email.orDefault()
+    private val email: String = UserSession.getInstance().getUserInfo()?.email.orDefault()
 
     override fun initView() {
         val binding = binding
-        binding.toolbar.title = "安全邮箱"
+        binding.toolbar.setTitle("安全邮箱")
         binding.stepView.setStep1Title("验证原邮箱")
         binding.stepView.setStep2Title("验证新邮箱")
-        val formView1: FormView = binding.step1View
-        formView1.valueView.text = MaskUtils.maskEmail(email)
-        formView1.valueViewEnable = false
+        val formView1: FormView = binding.formView1
+        formView1.valueView.setText(email.maskEmail())
+        formView1.setValueViewEnable(false)
         formView1.code2View.hint = "请输入邮箱验证码"
-        formView1.listener = object : FormView.Listener {
+        formView1.setListener(object : FormView.Listener {
             override fun onRequest() {
                 viewModel.requestPicCode()
             }
@@ -143,13 +142,13 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
                 // No uid is passed here, because the uid only exists after step 1 is verified.
                 viewModel.sendEmailCode(email, formView1.code1View.text.toString())
             }
-        }
+        })
         formView1.requestCode()
 
-        val formView2: FormView = binding.step2View
+        val formView2: FormView = binding.formView2
         formView2.valueView.hint = "请输入新邮箱"
         formView2.code2View.hint = "请输入邮箱验证码"
-        formView2.listener = object : FormView.Listener {
+        formView2.setListener(object : FormView.Listener {
 
             override fun onRequest() {
                 viewModel.requestPicCode()
@@ -158,19 +157,19 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
             override fun onConfirm() {
                 viewModel.sendEmailCode(formView2.valueView.text.toString(), formView2.code1View.text.toString(), viewModel.uid)
             }
-        }
+        })
 
         binding.button.setOnClickListener {
             when (binding.stepView.step) {
                 1 -> {
-                    if (binding.step1View.isInputValid()) {
-                        viewModel.verifySmsCode(binding.step1View.code2View.text.toString())
+                    if (binding.formView1.isInputValid()) {
+                        viewModel.verifySmsCode(binding.formView1.code2View.text.toString())
                     }
                     return@setOnClickListener
                 }
                 2 -> {
-                    if (binding.step2View.isInputValid()) {
-                        viewModel.changeEmail2(binding.step2View.valueView.text.toString(), binding.step2View.code2View.text.toString())
+                    if (binding.formView2.isInputValid()) {
+                        viewModel.changeEmail2(binding.formView2.valueView.text.toString(), binding.formView2.code2View.text.toString())
                     }
                     return@setOnClickListener
                 }
@@ -185,23 +184,23 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
         // Both forms share one picture-code LiveData. Each result goes to whichever form is
         // currently visible.
         viewModel.picCodeLiveData.observe(this) { result ->
-            if (binding.step1View.isVisible()) {
-                binding.step1View.setPreviewImage(result.isSuccess, result.data)
-            } else if (binding.step2View.isVisible()) {
-                binding.step2View.setPreviewImage(result.isSuccess, result.data)
+            if (binding.formView1.isShown) {
+                binding.formView1.setPreviewImage(result.isSuccess, result.data)
+            } else if (binding.formView2.isShown) {
+                binding.formView2.setPreviewImage(result.isSuccess, result.data)
             }
             if (!result.isSuccess) {
-                showMessage(result.errorMessage(this))
+                showMessage(result.getErrorMessage(this))
             }
         }
         viewModel.emailCodeLiveData.observe(this) { result ->
-            if (binding.step1View.isVisible()) {
-                binding.step1View.startCountdown(result.isSuccess)
-            } else if (binding.step2View.isVisible()) {
-                binding.step2View.startCountdown(result.isSuccess)
+            if (binding.formView1.isShown) {
+                binding.formView1.startCountdown(result.isSuccess)
+            } else if (binding.formView2.isShown) {
+                binding.formView2.startCountdown(result.isSuccess)
             }
             if (!result.isSuccess) {
-                showMessage(result.errorMessage(this))
+                showMessage(result.getErrorMessage(this))
             }
         }
         // Both verifySmsCode and changeEmail2 post to this one LiveData. The same success Result
@@ -214,7 +213,7 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
 
     fun handleVerifyResult(result: Result) {
         if (!result.isSuccess) {
-            showMessage(result.errorMessage(this))
+            showMessage(result.getErrorMessage(this))
         } else {
             val binding = binding
             // The step is read when the result arrives, not when the request was sent, so the step
@@ -223,19 +222,19 @@ class EmailModAct : ThmAct<Act005Binding, Vm>() {
                 1 -> {
                     // The step advances only after the swap completes, and then the second form
                     // requests its own code.
-                    binding.step1View.swapViews(binding.step2View) {
+                    binding.formView1.swapViews(binding.formView2) {
                         binding.stepView.nextStep()
-                        binding.step2View.requestCode()
+                        binding.formView2.requestCode()
                     }
                 }
                 2 -> {
                     val userSession = UserSession.getInstance()
-                    val userInfo = userSession.userInfo
+                    val userInfo = userSession.getUserInfo()
                     // The typed new address is written back, and the object is reassigned to the
                     // session so later reads see it. With no userInfo, null is assigned back.
-                    userInfo?.email = binding.step2View.valueView.text.toString()
-                    userSession.userInfo = userInfo
-                    binding.step2View.swapViews(binding.step3View) {
+                    userInfo?.email = binding.formView2.valueView.text.toString()
+                    userSession.setUserInfo(userInfo)
+                    binding.formView2.swapViews(binding.textView) {
                         binding.stepView.nextStep()
                         binding.button.textView?.text = "完成"
                     }

@@ -10,15 +10,14 @@ import com.qc.iot.module.IUserModule
 import com.qc.iot.widget.FormView
 import com.qcloud.iot.databinding.Act006Binding
 import com.qcloud.qclib.beans.BaseResponse
-import lib.common.app.core.ext.isVisible
-import lib.common.app.core.ext.maskMobile
-import lib.common.app.core.ext.transitionStep
+import app.util2.PhoneUtils
+import com.qc.iot.widget.swapViews
 import app.user.UserSession
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.helper2.TokenUtils
-import lib.common.frame.util.orDefault
+import app.helper2.orDefault
 import app.module.base.ModuleCallback
 import org.json.JSONObject
 
@@ -26,16 +25,16 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
 
     override fun initView() {
         with(binding) {
-            toolbar.title = "安全手机"
-            stepView.step1Title = "验证原手机号"
-            stepView.step2Title = "验证新手机号"
-            step1View.apply {
-                valueView.text = mobile.maskMobile()
+            toolbar.setTitle("安全手机")
+            stepView.setStep1Title("验证原手机号")
+            stepView.setStep2Title("验证新手机号")
+            firstFormView.apply {
+                valueView.setText(PhoneUtils.maskPhone(mobile))
                 // The original number is shown masked and locked. The unmasked value is what gets
                 // sent.
-                valueViewEnable = false
+                setValueViewEnable(false)
                 code2View.hint = "请输入短信验证码"
-                listener = object : FormView.Listener {
+                setListener(object : FormView.Listener {
                     override fun onRequest() {
                         viewModel.loadPictureCode()
                     }
@@ -45,13 +44,13 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
                         // verified.
                         viewModel.sendSmsCode(mobile, code1View.text.toString())
                     }
-                }
+                })
                 requestCode()
             }
-            step2View.apply {
+            secondFormView.apply {
                 valueView.hint = "请输入新手机号"
                 code2View.hint = "请输入短信验证码"
-                listener = object : FormView.Listener {
+                setListener(object : FormView.Listener {
                     override fun onRequest() {
                         viewModel.loadPictureCode()
                     }
@@ -63,20 +62,20 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
                             viewModel.uid
                         )
                     }
-                }
+                })
             }
             button.setOnClickListener {
                 // Step 3 is the finished page. There the same button just closes the screen.
                 when (stepView.step) {
                     1 -> {
                         // 校验第一步表单
-                        if (step1View.isInputValid()) viewModel.verifySmsCode(step1View.code2View.text.toString())
+                        if (firstFormView.isInputValid()) viewModel.verifySmsCode(firstFormView.code2View.text.toString())
                     }
                     2 -> {
                         // 校验第二步表单
-                        if (step2View.isInputValid()) viewModel.changePhone2(
-                            step2View.valueView.text.toString(),
-                            step2View.code2View.text.toString(),
+                        if (secondFormView.isInputValid()) viewModel.changePhone2(
+                            secondFormView.valueView.text.toString(),
+                            secondFormView.code2View.text.toString(),
                         )
                     }
                     3 -> finish()
@@ -86,25 +85,25 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
             // visible.
             viewModel.pictureCodeLiveData.observe(this@PhoneModAct) { result ->
                 when {
-                    step1View.isVisible() -> step1View.setPreviewImage(
-                        result.isSuccess(),
+                    firstFormView.isShown -> firstFormView.setPreviewImage(
+                        result.isSuccess,
                         result.data
                     )
-                    step2View.isVisible() -> step2View.setPreviewImage(
-                        result.isSuccess(),
+                    secondFormView.isShown -> secondFormView.setPreviewImage(
+                        result.isSuccess,
                         result.data
                     )
                 }
-                if (result.isSuccess().not()) showMessage(result.getErrorMessage(this@PhoneModAct))
+                if (result.isSuccess.not()) showMessage(result.getErrorMessage(this@PhoneModAct))
             }
             // Like the picture code, the countdown is started only on the visible form. On failure
             // it is called with false.
             viewModel.codeLiveData.observe(this@PhoneModAct) { result ->
                 when {
-                    step1View.isVisible() -> step1View.startCountdown(result.isSuccess())
-                    step2View.isVisible() -> step2View.startCountdown(result.isSuccess())
+                    firstFormView.isShown -> firstFormView.startCountdown(result.isSuccess)
+                    secondFormView.isShown -> secondFormView.startCountdown(result.isSuccess)
                 }
-                if (result.isSuccess().not()) showMessage(result.getErrorMessage(this@PhoneModAct))
+                if (result.isSuccess.not()) showMessage(result.getErrorMessage(this@PhoneModAct))
             }
             viewModel.stepLiveData.observe(this@PhoneModAct) { result ->
                 handleStepResult(result)
@@ -117,7 +116,7 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
      * arrives, not on which request produced it.
      */
     fun handleStepResult(result: Result) {
-        if (result.isSuccess().not()) {
+        if (result.isSuccess.not()) {
             showMessage(result.getErrorMessage(this@PhoneModAct))
             return
         }
@@ -127,18 +126,18 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
                 1 -> {
                     // Step 2's first code is requested only after the transition, once its form is
                     // the visible one.
-                    transitionStep(step1View, step2View) {
+                    firstFormView.swapViews(secondFormView) {
                         stepView.nextStep()
-                        step2View.requestCode()
+                        secondFormView.requestCode()
                     }
                 }
                 2 -> {
                     UserSession.getInstance().apply {
                         // The cached user's mobile changes only after the server accepts the
                         // change. If userInfo is null, it stays null.
-                        userInfo = userInfo?.apply { mobile = step2View.valueView.text.toString() }
+                        setUserInfo(getUserInfo()?.apply { mobile = secondFormView.valueView.text.toString() })
                     }
-                    transitionStep(step2View, step3View) {
+                    secondFormView.swapViews(textView) {
                         stepView.nextStep()
                         button.textView?.text = "完成"
                     }
@@ -174,7 +173,7 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
                         // When the token-expiry handler takes the error, nothing is posted. The
                         // form then gets neither an image nor an error message.
                         if (TokenUtils.handleTokenExpired(code)) return
-                        pictureCodeLiveData.value = TypedResult.error(ErrorInfo(code, message))
+                        pictureCodeLiveData.value = TypedResult.failure(ErrorInfo(code, message))
                     }
                 })
         }
@@ -196,7 +195,7 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
 
                     override fun onError(code: Int, message: String) {
                         if (TokenUtils.handleTokenExpired(code)) return
-                        codeLiveData.value = TypedResult.error(ErrorInfo(code, message))
+                        codeLiveData.value = TypedResult.failure(ErrorInfo(code, message))
                     }
                 }
             )
@@ -224,7 +223,7 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
                         // leave the spinner showing.
                         hideLoading()
                         if (TokenUtils.handleTokenExpired(code)) return
-                        stepLiveData.value = Result.error(ErrorInfo(code, message))
+                        stepLiveData.value = Result.failure(ErrorInfo(code, message))
                     }
                 })
         }
@@ -234,8 +233,8 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
             showLoading()
             // If step 1 returned no uid, the default value is sent instead of null.
             userModule.changePhone(phone, uid.orDefault(), code2).enqueue(
-                object : ModuleCallback<BaseResponse<Any?>> {
-                    override fun onSuccess(t: BaseResponse<Any?>) {
+                object : ModuleCallback<BaseResponse<Any>> {
+                    override fun onSuccess(t: BaseResponse<Any>) {
                         hideLoading()
                         stepLiveData.value = Result.success()
                     }
@@ -243,7 +242,7 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
                     override fun onError(code: Int, message: String) {
                         hideLoading()
                         if (TokenUtils.handleTokenExpired(code)) return
-                        stepLiveData.value = Result.error(ErrorInfo(code, message))
+                        stepLiveData.value = Result.failure(ErrorInfo(code, message))
                     }
                 }
             )
@@ -255,5 +254,5 @@ class PhoneModAct : ThmAct<Act006Binding, PhoneModAct.Vm>() {
      * Read once when the activity is created. It is not refreshed after step 2 writes the new
      * number into the session.
      */
-    private val mobile = UserSession.getInstance().userInfo?.mobile.orDefault()
+    private val mobile = UserSession.getInstance().getUserInfo()?.mobile.orDefault()
 }

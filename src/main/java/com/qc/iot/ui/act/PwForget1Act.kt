@@ -267,7 +267,7 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
                     text = "获取验证码"
                 }
 
-                override fun onNext(t: Long?) {
+                override fun onNext(t: Long) {
                     t?.let {
                         // interval emits 0, 1, ..., 59, so the label counts down from 60 to 1. For
                         // example, t = 0 gives "60后重发".
@@ -489,7 +489,7 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
                     override fun onSuccess(response: BaseResponse<ReturnDataBean<User.Account>>) {
                         val data = response.data
                         val list = data?.let {
-                            data.list?.map { item ->
+                            data.list?.mapNotNull { item ->
                                 item.transformKeyValue()
                             }
                         } ?: emptyList()

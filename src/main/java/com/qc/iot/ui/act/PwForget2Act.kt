@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -33,7 +34,6 @@ import com.qc.iot.module.IUserModule
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActPwForget2Binding
 import com.qcloud.qclib.beans.BaseResponse
-import androidx.core.view.isVisible
 import ui.ext.createSolidBackground
 import ui.ext.setGone
 import ui.ext.setVisible
@@ -107,7 +107,7 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
         }
         // Checks run in this order: first field empty, second field empty, fields not matching,
         // rule error. Submitting is refused while the rule error from showError is on screen.
-        if (binding.tipText.isVisible) return false
+        if (binding.tipText.visibility == View.VISIBLE) return false
         return true
     }
 
@@ -311,13 +311,13 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
                 .enqueue(ResetPwCallback(null, successHandler = { account ->
                     val token = account?.account.orDefault()
                     resultLiveData.value = TypedResult.success(token)
-                }, errorHandler = { errorInfo -> resultLiveData.value = TypedResult.error(errorInfo) }))
+                }, errorHandler = { errorInfo -> resultLiveData.value = TypedResult.failure(errorInfo) }))
         }
 
         /**
          * Vm内部类callback
          */
-        class ResetPwCallback(private val controller: ControllerViewModel?, private val successHandler: (t: User.Account?) -> Unit, private val errorHandler: (e: ErrorInfo) -> Unit) : ModuleCallback<BaseResponse<User.Account?>> {
+        class ResetPwCallback(private val controller: ControllerViewModel?, private val successHandler: (t: User.Account?) -> Unit, private val errorHandler: (e: ErrorInfo) -> Unit) : ModuleCallback<BaseResponse<User.Account>> {
 
             override fun onError(code: Int, message: String) {
                 controller?.hideLoading()
@@ -327,7 +327,7 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
                 errorHandler(ErrorInfo(code, message))
             }
 
-            override fun onSuccess(t: BaseResponse<User.Account?>) {
+            override fun onSuccess(t: BaseResponse<User.Account>) {
                 controller?.hideLoading()
                 successHandler(t.data)
             }

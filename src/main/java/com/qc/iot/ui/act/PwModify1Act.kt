@@ -282,7 +282,7 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
             userModule.getPicCodeByVerifyMobile().enqueue(PicCodeCallback(null, {
                 picCodeLiveData.postValue(TypedResult.success(it?.vcodeImage.orDefault()))
             }, {
-                picCodeLiveData.postValue(TypedResult.error(it))
+                picCodeLiveData.postValue(TypedResult.failure(it))
             }))
         }
 
@@ -292,14 +292,14 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                     VerifyCode2Callback(
                         null,
                         { smsCodeLiveData.postValue(TypedResult.success(mobile)) },
-                        { smsCodeLiveData.postValue(TypedResult.error(it)) })
+                        { smsCodeLiveData.postValue(TypedResult.failure(it)) })
                 )
             } else {
                 userModule.getSmsVerifyCode1(picCode, mobile).enqueue(
                     SendCodeCallback(
                         null,
                         { smsCodeLiveData.postValue(TypedResult.success(mobile)) },
-                        { smsCodeLiveData.postValue(TypedResult.error(it)) })
+                        { smsCodeLiveData.postValue(TypedResult.failure(it)) })
                 )
             }
         }
@@ -314,10 +314,10 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                     SmsVerifyCallback(
                         null,
                         { resultLiveData.postValue(TypedResult.success(it?.uid.orDefault())) },
-                        { resultLiveData.postValue(TypedResult.error(it)) })
+                        { resultLiveData.postValue(TypedResult.failure(it)) })
                 )
             }, {
-                resultLiveData.postValue(TypedResult.error(it))
+                resultLiveData.postValue(TypedResult.failure(it))
             }))
         }
 
@@ -330,10 +330,10 @@ class PwModify1Act : BaseActivity<PwModify1Act.Vm>() {
                     CheckVerifyCallback(
                         null,
                         { resultLiveData.postValue(TypedResult.success(it?.uid.orDefault())) },
-                        { resultLiveData.postValue(TypedResult.error(it)) })
+                        { resultLiveData.postValue(TypedResult.failure(it)) })
                 )
             }, {
-                resultLiveData.postValue(TypedResult.error(it))
+                resultLiveData.postValue(TypedResult.failure(it))
             }))
         }
 

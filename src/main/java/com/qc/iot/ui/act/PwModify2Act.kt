@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -19,7 +20,6 @@ import app.helper.containsLowercase
 import app.helper.containsSpecialChar
 import app.helper.containsUppercase
 import ui.ext.createSolidBackground
-import androidx.core.view.isVisible
 import ui.ext.setGone
 import ui.ext.setVisible
 import app.model.result.ErrorInfo
@@ -145,7 +145,7 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
         }
         // The rule check is not run again here; submit is blocked whenever the text watcher last
         // left tvError visible.
-        return !binding.tipText.isVisible
+        return binding.tipText.visibility != View.VISIBLE
     }
 
     private fun showError(pwOne: String) {
