@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.helper2.handleTokenExpired
-import core.common.app.helper.orDefault
+import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.module.base.ModuleCallback
@@ -37,26 +37,26 @@ class ScanLoginAct : ThmAct<ActScanLoginBinding, ScanLoginAct.Vm>() {
             }
         }
 
-        mBinding.toolbar.setTitle("扫码登录")
+        binding.toolbar.setTitle("扫码登录")
 
-        mBinding.button.setOnClickListener {
+        binding.button.setOnClickListener {
             // The code is read at click time. A missing extra goes through orDefault rather than
             // as null.
             viewModel.login(intent?.getStringExtra("code"))
         }
 
-        mBinding.secondButton.setOnClickListener { finish() }
+        binding.secondButton.setOnClickListener { finish() }
     }
 
     class Vm : ThmVm() {
-        private val userModule by lazy { getModule(IUserModule::class.java) }
+        private val userModule by lazy { obtain(IUserModule::class.java) }
         val loginResult by lazy { MutableLiveData<Result>() }
         fun login(code: String?) {
             userModule.pcLogin(code.orDefault())
                 .apply {
                     // Loading is shown before enqueue, and both callbacks hide it.
                     showLoading()
-                }.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
+                }.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                     override fun onError(code: Int, message: String) {
                         hideLoading()
                         // When handleTokenExpired returns true, no result is posted, so the
@@ -65,7 +65,7 @@ class ScanLoginAct : ThmAct<ActScanLoginBinding, ScanLoginAct.Vm>() {
                         loginResult.value = Result(false, ErrorInfo(code, message))
                     }
 
-                    override fun onSuccess(t: BaseResponse<Any?>) {
+                    override fun onSuccess(t: BaseResponse<Any>) {
                         hideLoading()
                         loginResult.value = Result(true)
                     }
