@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.Widget015Binding
-import core.common.app.base.ext.setInvisible
-import core.common.app.base.ext.setVisible
-import core.common.kit.ext.orDefault
-import core.common.kit.ext.setRippleBackground
+import ui.ext.setInvisible
+import ui.ext.setVisible
+import app.helper2.orDefault
+import app.helper2.setRippleBackground
 import app.image.ImageLoader
 
 /**
@@ -37,19 +37,19 @@ class AccountView @JvmOverloads constructor(
 
     fun setAvatarUrl(avatarUrl: String?): AccountView {
         ImageLoader.loadAuto(
-            context, mBinding.ivAvatar, avatarUrl, R.mipmap.ic_default_avator
+            context, mBinding.secondImageView, avatarUrl, R.mipmap.ic_default_avator
         )
         return this
     }
 
     fun setName(name: String?): AccountView {
         // A null or empty name shows a prompt text instead of leaving the line blank.
-        mBinding.textView1.text = if (name.isNullOrEmpty()) "请设置名称" else name
+        mBinding.firstTextView.text = if (name.isNullOrEmpty()) "请设置名称" else name
         return this
     }
 
     fun setPhone(phone: String?): AccountView {
-        val view = mBinding.textView2
+        val view = mBinding.secondTextView
         if (phone.isNullOrEmpty()) {
             // Invisible rather than gone, so the phone row keeps its space and the card height
             // stays the same whether or not a phone is set.

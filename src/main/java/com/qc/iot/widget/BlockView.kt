@@ -39,12 +39,12 @@ class BlockView @JvmOverloads constructor(
      * keeping the previous value.
      */
     fun setTitle(text: String?): BlockView {
-        binding.textView1.text = text
+        binding.firstTextView.text = text
         return this
     }
 
     fun setTitleColor(color: Int): BlockView {
-        binding.textView1.setTextColor(color)
+        binding.firstTextView.setTextColor(color)
         return this
     }
 
@@ -54,7 +54,7 @@ class BlockView @JvmOverloads constructor(
     }
 
     fun setSubtitle(text: String?): BlockView {
-        binding.textView2.text = text
+        binding.secondTextView.text = text
         return this
     }
 }
