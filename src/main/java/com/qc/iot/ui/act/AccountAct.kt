@@ -11,8 +11,8 @@ import com.qcloud.iot.R
 import com.qcloud.iot.databinding.Act002Binding
 import app.user.UserSession
 import app.dialog.selector.OptionDialog
-import lib.common.core.ui.ext.maskBankCard
-import lib.common.core.ui.ext.maskEmail
+import ui.ext.maskBankCard
+import ui.ext.maskEmail
 import app.model.pair.StringPair
 
 // 个人中心页面，显示账号信息和管理功能
@@ -35,7 +35,7 @@ class AccountAct : ThmAct<Act002Binding, AccountAct.Vm>() {
             val mobile1 = this.userInfo?.mobile
             // A null mobile stays null, so bindPhoneItem shows the unbound title and prompt
             // colour.
-            return if (mobile1 != null) maskBankCard(mobile1) else null
+            return if (mobile1 != null) mobile1.maskBankCard() else null
         }
 
     override fun initView() {
@@ -78,7 +78,7 @@ class AccountAct : ThmAct<Act002Binding, AccountAct.Vm>() {
         val email = email
 
         // 安全邮箱
-        val emailTitle = if (email.isNullOrEmpty()) "未绑定" else maskEmail(email)
+        val emailTitle = if (email.isNullOrEmpty()) "未绑定" else email.maskEmail()
         // Null and empty email both count as unbound.
         val s: Int =
             if (email.isNullOrEmpty()) ContextCompat.getColor(this, R.color.color_prompt_text) else ContextCompat.getColor(this, R.color.color_text)
@@ -141,9 +141,9 @@ class AccountAct : ThmAct<Act002Binding, AccountAct.Vm>() {
                 )
             )
             dialog.setOnSelectListener { item ->
-                if ("1" == item.getKey()) {
-                    startActivity(EmailModAct.newIntent(this))
-                } else if ("2" == item.getKey()) {
+                if ("1" == item.key) {
+                    startActivity(EmailModAct.createIntent(this))
+                } else if ("2" == item.key) {
                     startActivity(EmailAct.newIntent(this, false))
                 }
             }
@@ -152,7 +152,7 @@ class AccountAct : ThmAct<Act002Binding, AccountAct.Vm>() {
     }
 
     private fun onPhoneClick(view: View) {
-        startActivity(PhoneModAct.newIntent(this))
+        startActivity(PhoneModAct.createIntent(this))
     }
 
     companion object {
