@@ -6,6 +6,7 @@ import app.activity.StorageConfig
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.module.base.ModuleController
+import app.network.ApiFactory
 import app.util2.HashUtils
 import app.util2.PreferenceHelper
 import com.qcloud.qclib.beans.BaseResponse
@@ -41,11 +42,26 @@ class UserModuleTest {
         StorageConfig.init(RuntimeEnvironment.getApplication(), com.qcloud.iot.R.raw.config)
         PreferenceHelper.getPreferences(RuntimeEnvironment.getApplication())
         val config = Properties().apply { File(root, "src/main/res/raw/config.properties").reader().use { load(it) } }
-        server = StandInServer(File(root, "stubs/server/data")).also { it.start(java.net.URI(config.getProperty("base_url")).port) }
+        val port = java.net.URI(config.getProperty("base_url")).port
+        server = StandInServer(File(root, "stubs/server/data")).also { it.start(port) }
+        activePort = port
+        if (!hooked) {
+            // other tests point ApiFactory elsewhere by interceptors; while this one runs, requests go to the
+            // stand-in server, as the app's own host setting sends them
+            hooked = true
+            ApiFactory.getInstance().addInterceptor { chain ->
+                val to = activePort
+                val request = chain.request()
+                chain.proceed(if (to == 0) request else request.newBuilder().url(request.url().newBuilder().host("127.0.0.1").port(to).build()).build())
+            }
+        }
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        activePort = 0
+        server.stop()
+    }
 
     /** The answer to one call: "ok" and the data, or the error code and message. */
     private fun <T> answer(call: ModuleCall<BaseResponse<T>>): Pair<String, T?> {
@@ -79,5 +95,10 @@ class UserModuleTest {
         assertEquals("ok", answer(user.resetPw1("13800000000", id, uid, hash)).first)
         assertEquals("ok", answer(user.login("demo", hash)).first)
         assertEquals("404 账号或密码错误", answer(user.login("demo", HashUtils.hash("123456")!!)).first)
+    }
+
+    companion object {
+        @Volatile private var activePort = 0
+        private var hooked = false
     }
 }
