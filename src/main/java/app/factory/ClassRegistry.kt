@@ -28,5 +28,6 @@ class ClassRegistry {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ClassRegistry()
         }
+        val lazyInstance get() = instance
     }
 }

@@ -80,8 +80,8 @@ fun Any.pickAlbum(
         onSuccess(list)
     }
     when (this) {
-        is Fragment -> launchFragmentForResult(this, intent, callback)
-        is AppCompatActivity -> launchActivityForResult(this, intent, callback)
+        is Fragment -> launchFragmentForResult(intent, callback)
+        is AppCompatActivity -> launchActivityForResult(intent, callback)
     }
 }
 
@@ -92,11 +92,11 @@ fun Any.takePhoto(
 ) {
     val callback: (Intent?) -> Unit = { output ->
         val photoPath = intent.photoPath
-        val bitmap = BitmapLoader.loadImage(photoPath, 720, 1080)
+        val bitmap = BitmapLoader.load(photoPath, 720, 1080)
         if (bitmap == null) {
             onError()
         } else {
-            val cropOptions: ImageCropAct.CropOptions? = intent.cropOptions
+            val cropOptions: ImageCropAct.CutParam? = intent.cropOptions
             val context: Context? = when (this@takePhoto) {
                 is Fragment -> requireContext()
                 is AppCompatActivity -> this@takePhoto
@@ -104,15 +104,15 @@ fun Any.takePhoto(
             }
             if (context != null) {
                 if (cropOptions?.isValid() == true) {
-                    val cropIntent = ImageCropAct.getLaunchIntent(
+                    val cropIntent = ImageCropAct.createIntent(
                         context, photoPath, cropOptions
                     )
                     val cropCallback: (Intent?) -> Unit = { result ->
                         onSuccess(result?.getStringExtra("KEY_IMAGE_PATH").orEmpty())
                     }
                     when (this@takePhoto) {
-                        is Fragment -> launchFragmentForResult(this@takePhoto, cropIntent, cropCallback)
-                        is AppCompatActivity -> launchActivityForResult(this@takePhoto, cropIntent, cropCallback)
+                        is Fragment -> launchFragmentForResult(cropIntent, cropCallback)
+                        is AppCompatActivity -> launchActivityForResult(cropIntent, cropCallback)
                     }
                 } else {
                     val targetPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -120,7 +120,7 @@ fun Any.takePhoto(
                     } else {
                         "${Environment.getExternalStorageDirectory().absolutePath}${File.separator}${StorageConfig.appName}${File.separator}"
                     }
-                    val savePath = BitmapLoader.saveImage(bitmap, "$targetPath")
+                    val savePath = BitmapLoader.save(bitmap, "$targetPath")
                     bitmap.recycle()
                     FileUtils.deleteFile(photoPath)
                     onSuccess(savePath)
@@ -130,7 +130,28 @@ fun Any.takePhoto(
     }
 
     when (this) {
-        is Fragment -> launchFragmentForResult(this, intent, callback)
-        is AppCompatActivity -> launchActivityForResult(this, intent, callback)
+        is Fragment -> launchFragmentForResult(intent, callback)
+        is AppCompatActivity -> launchActivityForResult(intent, callback)
     }
+}
+
+/**
+ * The helpers above, called as ImagePickerUtils.name(receiver, ...).
+ */
+object ImagePickerUtils {
+    fun openAppSettings(context: Context) = context.openAppSettings()
+
+    fun showImagesIfNotEmpty(context: Context?, url: String?) = context.showImagesIfNotEmpty(url)
+
+    fun showImagePicker(context: Context?, list: List<String>, startIndex: Int = 0) = context.showImagePicker(list, startIndex)
+
+    fun putIfNotEmpty(map: HashMap<String, Any>, key: String, value: String?) = map.putIfNotEmpty(key, value)
+
+    fun startActivityClearTop(context: Context, aty: Class<out Activity>) = context.startActivityClearTop(aty)
+
+    fun pickAlbum(act: Any, intent: AlbumIntent, onSuccess: (List<String>) -> Unit, onError: () -> Unit) =
+        act.pickAlbum(intent, onSuccess, onError)
+
+    fun takePhoto(act: Any, intent: CameraIntent, onSuccess: (String) -> Unit, onError: () -> Unit) =
+        act.takePhoto(intent, onSuccess, onError)
 }

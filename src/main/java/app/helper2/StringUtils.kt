@@ -32,3 +32,16 @@ fun HashMap<String, Any>.putIfNotEmpty(key: String, value: String?) {
         if (value.isNotEmpty()) put(key, it)
     }
 }
+
+/**
+ * The helpers above, called as StringUtils.name(value, ...).
+ */
+object StringUtils {
+    fun orDefault(value: String?, default: String = "") = value.orDefault(default)
+
+    fun orDefaultDefault(value: String?) = value.orDefault()
+
+    fun valueOrDefault(value: String?, default: String) = value.orDefault(default)
+
+    fun formatFloatPlain(value: String?) = value.formatFloatPlain()
+}

@@ -79,3 +79,15 @@ fun View.isTouchOutsideEditText(motionEvent: MotionEvent): Boolean {
     }
     return false
 }
+
+/**
+ * The helpers above, called as ViewUtils.name(view, ...).
+ */
+object ViewUtils {
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    fun <T : LinearLayoutCompat> setDivider(layout: T, dividerSize: Int, showDividers: Int = 0x00000002) =
+        layout.setDivider(dividerSize, showDividers)
+
+    fun isTouchOutsideEditText(view: View, motionEvent: MotionEvent) = view.isTouchOutsideEditText(motionEvent)
+}

@@ -15,7 +15,7 @@ class ObservableValue<T> @JvmOverloads constructor(private var value: T? = null)
         assertMainThread("setValue")
         value = newValue
         observers.values.forEach {
-            it.m(newValue)
+            it.onChanged(newValue)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.callback.LevelSource
 import app.ui.contract.KeyValuePair
+import androidx.core.content.ContextCompat
 import com.qc.iot.basic.R
 import app.toast.ToastManager
 
@@ -20,7 +21,7 @@ fun Context.copyToClipboard(str: String) {
 }
 
 fun getLevelValue(i: KeyValuePair?): Int {
-    return (i as? LevelSource)?.level ?: 0
+    return (i as? LevelSource)?.getLevel() ?: 0
 }
 
 /**
@@ -60,3 +61,10 @@ fun getIconMap(): LinkedHashMap<String, Int> {
     imageMap[""] = R.mipmap.transportation_ic_010
     return imageMap
 }
+
+/** The colour of a colour resource. */
+fun getColor(context: Context, colorResId: Int): Int = ContextCompat.getColor(context, colorResId)
+
+/** The colour of a colour resource, called on the context. */
+@JvmName("colorOf")
+fun Context.getColor(colorResId: Int): Int = ContextCompat.getColor(this, colorResId)

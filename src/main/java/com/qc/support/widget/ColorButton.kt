@@ -53,7 +53,7 @@ open class ColorButton @JvmOverloads constructor(
      * Returns a color resource id, not a color int; it is resolved with ContextCompat.getColor in
      * initViews.
      */
-    open fun getBackgroundColor(): Int = R.color.black
+    open val backgroundColor: Int get() = R.color.black
     open fun getBackgroundDrawable(): Drawable? = null
     var cardView: CardView? = null
 
@@ -85,7 +85,7 @@ open class ColorButton @JvmOverloads constructor(
             // A non-null getBackgroundDrawable takes precedence over getBackgroundColor.
             getBackgroundDrawable()?.let {
                 background = it
-            } ?: setBackgroundColor(ContextCompat.getColor(this@ColorButton.context, getBackgroundColor()))
+            } ?: setBackgroundColor(ContextCompat.getColor(this@ColorButton.context, backgroundColor))
         }
     }
 

@@ -46,7 +46,7 @@ public final class BsWidget007Binding implements ViewBinding {
    * The parent becomes rootView, so the lookups search all of parent and may return an earlier
    * child that shares one of these IDs.
    */
-  public static BsWidget007Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget007Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Rejects null up front; otherwise the inflated views would stay detached and bind(null) would
     // fail with a less specific error.
     Objects.requireNonNull(parent, "parent");

@@ -50,7 +50,7 @@ public final class BsWidget008Binding implements ViewBinding {
    * The parent itself is kept as rootView, so the ID search covers everything already inside it,
    * not just the new views.
    */
-  public static BsWidget008Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget008Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Fails fast with a named message, since a null parent would leave the inflated views
     // unattached.
     Objects.requireNonNull(parent, "parent");

@@ -41,7 +41,7 @@ public final class BsWidget013Binding implements ViewBinding {
    * Because parent is the root, a child already in parent with one of these IDs can be found
    * instead of the new one.
    */
-  public static BsWidget013Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget013Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Rejects null up front, since inflating with no parent would not attach the views.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.bs_widget013, parent);

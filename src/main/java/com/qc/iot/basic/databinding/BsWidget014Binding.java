@@ -41,7 +41,7 @@ public final class BsWidget014Binding implements ViewBinding {
    * Returns a binding whose root is parent. Calling this twice on the same parent adds a second
    * copy and binds whichever match findViewById reaches first.
    */
-  public static BsWidget014Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget014Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     // A null parent is refused here with a named message instead of failing later in bind.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.bs_widget014, parent);

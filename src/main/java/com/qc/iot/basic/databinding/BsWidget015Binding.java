@@ -37,7 +37,7 @@ public final class BsWidget015Binding implements ViewBinding {
   /**
    * The parent, not the inflated layout, becomes rootView, so lookups cover every child of parent.
    */
-  public static BsWidget015Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget015Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Null is rejected before inflating, with the parameter named in the message.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.bs_widget015, parent);

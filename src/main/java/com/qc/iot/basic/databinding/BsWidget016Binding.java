@@ -36,7 +36,7 @@ public final class BsWidget016Binding implements ViewBinding {
   /**
    * Lookups run from parent, so IDs must be unique within it for the right views to be bound.
    */
-  public static BsWidget016Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget016Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Rejects a null parent before inflating.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.bs_widget016, parent);

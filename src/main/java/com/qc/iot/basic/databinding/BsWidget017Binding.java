@@ -37,7 +37,7 @@ public final class BsWidget017Binding implements ViewBinding {
    * Adds the layout's views to parent, then binds from parent itself, so matching IDs already in
    * parent can be found first.
    */
-  public static BsWidget017Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget017Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     // A null parent would leave the views detached, so it is refused up front.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.bs_widget017, parent);

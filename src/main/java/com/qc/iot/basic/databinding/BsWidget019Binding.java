@@ -45,7 +45,7 @@ public final class BsWidget019Binding implements ViewBinding {
   /**
    * Bound from parent, so another child of parent using one of these IDs can be picked up instead.
    */
-  public static BsWidget019Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget019Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Refuses null before inflating and gives a named error.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.bs_widget019, parent);

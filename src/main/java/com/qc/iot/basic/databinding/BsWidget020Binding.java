@@ -26,7 +26,7 @@ public final class BsWidget020Binding implements ViewBinding {
     return rootView;
   }
 
-  public static BsWidget020Binding inflateInto(LayoutInflater inflater, ViewGroup parent) {
+  public static BsWidget020Binding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.bs_widget020, parent);
     return bind(parent);

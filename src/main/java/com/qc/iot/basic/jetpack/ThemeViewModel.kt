@@ -1,11 +1,11 @@
 package com.qc.iot.basic.jetpack
 
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import app.viewmodel.ControllerViewModel
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.RxBusEvent
-import i.a.a.c_2
-import i.a.a.m
+import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.Subscribe as m
 
 /**
  * View model that registers itself on the event bus and forwards received events
@@ -16,11 +16,12 @@ open class ThemeViewModel : ControllerViewModel() {
     val rxBusEventLiveData by  lazy { p<RxBusEvent>() }
     val loadResLiveData by lazy { p<LoadResBean>() }
     val stringLiveData by lazy { p<String>() }
+    val loadingLiveData get() = retryState
 
     init {
         try {
             // A failure here is only logged, so the view model is still constructed.
-            c_2.c().o(this)
+            c_2.getDefault().register(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -30,7 +31,7 @@ open class ThemeViewModel : ControllerViewModel() {
         super.onCleared()
         try {
             // Pairs with the call in init; an exception is logged and does not stop clearing.
-            c_2.c().q(this)
+            c_2.getDefault().unregister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -39,7 +40,7 @@ open class ThemeViewModel : ControllerViewModel() {
 
     @m
     open fun onMessageEvent(event: RxBusEvent) {
-        rxBusEventLiveData.m(event)
+        rxBusEventLiveData.value = event
     }
 
 }

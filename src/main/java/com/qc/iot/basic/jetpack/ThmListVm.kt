@@ -2,7 +2,7 @@ package com.qc.iot.basic.jetpack
 
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.entity.PageData
 import kotlin.math.max
 
@@ -40,11 +40,11 @@ abstract class ThmListVm : ThemeViewModel() {
                 (pageIndex.get()+1)
                     .also { pageIndex.set(it) }
             }
-        requestPage(PageData(pageIndex = pageIndexNum),tag)
+        requestPage(PageData(number = pageIndexNum),tag)
     }
 
     fun setPageData(data: PageData){
-        mutablePageData.k(data)
+        mutablePageData.postValue(data)
     }
 
 

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.view.View
 import app.activity.StorageConfig
-import base.lib.core.image.util.BitmapLoader
+import app.image.BitmapLoader
 import app.util2.FileUtils
 import com.qc.support.R
 import com.qc.support.ui.aty.BasicActivity
@@ -74,7 +74,7 @@ class ImageCropAct : BasicActivity() {
         // The input file is deleted even when cropping or saving produced no path. Callers must
         // pass a file they are willing to lose.
         intent.getStringExtra(KEY_IMAGE_PATH)?.let {
-            FileUtils.instance.deleteFile(it)
+            FileUtils.deleteFile(it)
         }
         // The result reuses the KEY_IMAGE_PATH value, which ImageSelectAct reads as a literal
         // string, so the two must stay equal.

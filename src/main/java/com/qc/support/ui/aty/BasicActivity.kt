@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import k.a.a
+import timber.log.Timber as a
 import app.ui.contract.ActivityBinder
 import app.ui.dialog.BaseDialog
 import app.factory.ClassRegistry
@@ -28,7 +28,7 @@ abstract class BasicActivity : AppCompatActivity() {
      */
     val loadingDialog: BaseDialog by lazy { createLoadingDialog() }
     open fun createLoadingDialog(): BaseDialog {
-        val dialog = ViewFactory.lazyInstance.createNavigator(this)
+        val dialog = ViewFactory.instance.createNavigator(this)
         return dialog
     }
 
@@ -63,11 +63,11 @@ abstract class BasicActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // add activity to stack
-        ActivityStack.instance.push(this)
+        ActivityStack.getInstance().push(this)
         // set the content view
         setContentLayout()
         // create and attach the registered binder, if any
-        val binderClass = ClassRegistry.lazyInstance.findClass(ActivityBinder::class.java.canonicalName)
+        val binderClass = ClassRegistry.instance.findClass(ActivityBinder::class.java.canonicalName)
         // The binder is built with its public no-arg constructor. It stays null when nothing is
         // registered or the class is not an ActivityBinder. It is bound after the content view is
         // set and before initData.
@@ -79,7 +79,7 @@ abstract class BasicActivity : AppCompatActivity() {
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         val view =
-            ViewFactory.lazyInstance.createView(context = context, name = name, attrs = attrs)
+            ViewFactory.instance.createView(context = context, name = name, attrs = attrs)
         // A view from the factory takes precedence; null falls back to normal inflation.
         if (null != view) {
             return view
@@ -91,7 +91,7 @@ abstract class BasicActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // remove activity from stack
-        ActivityStack.instance.pop(this)
+        ActivityStack.getInstance().pop(this)
     }
 
     override fun onStop() {
@@ -142,8 +142,8 @@ abstract class BasicActivity : AppCompatActivity() {
                 }
                 is String -> text = message
                 is ErrorInfo -> text = message.resolveMessage(this)
-                is Result<*> -> text = message.getErrorMessage(this)
-                else -> a.g("undefined type $message")
+                is Result -> text = message.getErrorMessage(this)
+                else -> a.d("undefined type $message")
             }
             // Null or empty text, including from an unsupported type, shows nothing.
             if (!text.isNullOrEmpty()) {

@@ -14,11 +14,11 @@ abstract class BasicVmActivity<V : ControllerViewModel> : BasicActivity() {
     fun initViewModel() {
         val model = initViewModelByReflex(this, application) as ControllerViewModel
         // retryState drives handleLoading, and loadingState drives handleLoginTimeout.
-        model.retryState.d(this) {
-            handleLoading(it)
+        model.retryState.observe(this) {
+            handleLoading(it == true)
         }
-        model.loadingState.d(this) {
-            handleLoginTimeout(it)
+        model.loadingState.observe(this) {
+            handleLoginTimeout(it == true)
         }
         // An unchecked cast. A model of the wrong type fails only where it is first used as V.
         @Suppress("UNCHECKED_CAST")
@@ -51,7 +51,7 @@ abstract class BasicVmActivity<V : ControllerViewModel> : BasicActivity() {
         // on login timeout, show a hint and go back to the activity class registered in the stack
         if (timeout) {
             showMessage("登录超时！请重新登录！")
-            val kClazz = ActivityStack.instance.getActivityClass()
+            val kClazz = ActivityStack.getInstance().activityClass
             // With no registered class, only the message is shown.
             if (kClazz != null) {
                 ImagePickerUtils.startActivityClearTop(this, kClazz)

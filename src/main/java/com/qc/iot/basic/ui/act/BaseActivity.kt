@@ -17,9 +17,11 @@ import app.ui.dialog.BaseDialog
 import app.factory.ViewFactory
 import app.helper2.ImagePickerUtils
 import app.helper2.ViewUtils
-import b.n.z
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.qc.iot.basic.jetpack.ThemeViewModel
-import k.a.a
+import timber.log.Timber as a
 
 abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
 
@@ -53,7 +55,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
         }
         initLayout()
         ActivityStack.getInstance().push(this)
-        a.c("当前加入Activity: $this")
+        a.d("当前加入Activity: $this")
         isAlive = true
         // Runs last because it ends in initViews, which needs the content view and the bound
         // ViewModel.
@@ -106,7 +108,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
     }
 
     open fun createLoadingDialog(): BaseDialog {
-        return ViewFactory.getInstance().createLoadingDialog(this)
+        return ViewFactory.instance.createNavigator(this)
     }
 
     fun showMessage(msg: Any) {
@@ -151,13 +153,13 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        val view = ViewFactory.getInstance().createView(context, name, attrs)
+        val view = ViewFactory.instance.createView(context, name, attrs)
         // Platform inflation is the fallback when the factory returns null for this tag.
         return view ?: super.onCreateView(name, context, attrs)
     }
 
     fun observeViewModel() {
-        mViewModel = z.e(this).a(initViewModel())
+        mViewModel = ViewModelProvider(this).get(initViewModel())
         mViewModel.apply {
             rxBusEventLiveData
                 .nonNullObserve(this@BaseActivity) { event ->
@@ -198,3 +200,9 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
         dismissLoadingDialog()
     }
 }
+
+/** Observes with a block that is given only non-null values. */
+fun <T> LiveData<T>.nonNullObserve(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner) { it?.let(block) }
+
+/** Observes an ObservableValue with a block that is given only non-null values. */
+fun <T> com.qc.support.jetpack.LiveData<T?>.safeObserve(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner) { it?.let(block) }

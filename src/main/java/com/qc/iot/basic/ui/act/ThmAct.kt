@@ -31,7 +31,7 @@ abstract class ThmAct<VB : ViewBinding, VM : ThemeViewModel> : BaseActivity<VM>(
             .invoke(null, layoutInflater) as VB
     }
 
-    final override fun getLayoutRes(): Int = layoutId
+    final override val layoutRes: Int get() = layoutId
 
     final override fun initViews() {
         initView()
@@ -40,7 +40,7 @@ abstract class ThmAct<VB : ViewBinding, VM : ThemeViewModel> : BaseActivity<VM>(
     abstract fun initView()
 
     @Suppress("UNCHECKED_CAST")
-    final override fun getViewModelClass(): Class<VM> =
+    final override fun initViewModel(): Class<VM> =
         // 使用反射获取 ViewModel 的真正类型
         (javaClass.genericSuperclass as ParameterizedType)
             .actualTypeArguments[1] as Class<VM> // ViewModel 的真正实例化类型
