@@ -1,9 +1,9 @@
 package com.qc.support.ext
 
 import android.app.Application
-import b.n.b0
-import b.n.x
-import b.n.y
+import androidx.lifecycle.ViewModelStoreOwner as b0
+import androidx.lifecycle.ViewModel as x
+import androidx.lifecycle.ViewModelProvider as y
 import java.lang.reflect.ParameterizedType
 
 fun <V: x> b0.initViewModelByReflex(application: Application): V{
@@ -12,6 +12,6 @@ fun <V: x> b0.initViewModelByReflex(application: Application): V{
     // The receiver's direct superclass must be generic, with the target class as its first type
     // argument; otherwise the casts throw.
     val clazz=  (type as ParameterizedType).actualTypeArguments[0] as Class<V>
-    return y(this, y.a.c(application)).a(clazz)
+    return y(this, y.AndroidViewModelFactory.getInstance(application)).get(clazz)
 
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import b.n.i_2
-import b.n.k_2
-import e.f.d.d.q.g_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.qc.support.ext.rx_aty_result2.RxActivityResult as g_2
 
 /**
  * Starts [intent] and passes the returned data to [callback] on RESULT_OK;
@@ -17,19 +17,17 @@ fun AppCompatActivity.launchActivityForResult(
     callback: ((Intent?) -> Unit)?,
 ){
     val disposable =
-        g_2.a(this).e(intent).U { result ->
-            if (result.b() != Activity.RESULT_OK) {
-                return@U
+        g_2.on(this).startIntent(intent).subscribe { result ->
+            if (result.resultCode != Activity.RESULT_OK) {
+                return@subscribe
             }
             // The returned data may be null.
-            callback?.invoke(result.a())
+            callback?.invoke(result.data)
         }
     // Disposing on ON_DESTROY keeps a late result from reaching a destroyed activity.
-    lifecycle.a(object: i_2{
-        override fun c(source: k_2, event: b.n.g_2.b_2) {
-            if (b.n.g_2.b_2.ON_DESTROY == event) {
-                disposable.f()
-            }
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (Lifecycle.Event.ON_DESTROY == event) {
+            disposable.dispose()
         }
     })
 }
@@ -43,18 +41,16 @@ fun Fragment.launchFragmentForResult(
     intent: Intent,
     callback: ((Intent?) -> Unit)?,
 ){
-    val disposable =   g_2.b(this).e(intent).U { result ->
-        if (result.b() != Activity.RESULT_OK) {
-            return@U
+    val disposable =   g_2.on(this).startIntent(intent).subscribe { result ->
+        if (result.resultCode != Activity.RESULT_OK) {
+            return@subscribe
         }
-        callback?.invoke(result.a())
+        callback?.invoke(result.data)
     }
     // Tied to the fragment's own lifecycle, so a result arriving after destroy is ignored.
-    lifecycle.a(object: i_2{
-        override fun c(source: k_2, event: b.n.g_2.b_2) {
-            if (b.n.g_2.b_2.ON_DESTROY == event) {
-                disposable.f()
-            }
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (Lifecycle.Event.ON_DESTROY == event) {
+            disposable.dispose()
         }
     })
 }

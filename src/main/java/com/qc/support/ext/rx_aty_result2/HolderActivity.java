@@ -6,12 +6,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 
-import lib.support.common.ext.result.ChartKeys;
-import lib.support.common.ext.result.IntentSenderRequest;
-import lib.support.common.ext.result.ResultCallback;
-import lib.support.common.ext.result.SelectOption;
-
-import f.a.v.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hosts a single launch-for-result taken from the static pendingRequest, which must be set before
@@ -78,12 +73,12 @@ public class HolderActivity extends Activity {
         // result. Without one, the activity finishes at once.
         if (resultHandler != null) {
             resultHandler.handleResult(requestCode, resultCode, data)
-                    .t(new a() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
                             finish();
                         }
-                    }).T();
+                    }).subscribe();
         } else {
             finish();
         }

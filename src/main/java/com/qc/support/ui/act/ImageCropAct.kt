@@ -21,7 +21,7 @@ class ImageCropAct : BasicActivity() {
      * The type, width and height defaults stay in place when the launching intent omits the
      * matching extra, and are passed to setCropBitmap unchanged.
      */
-    var cutType = CutImageView.getRectShapeValue()
+    var cutType = CutImageView.SHAPE_RECT
     var cutWidth = -1//裁剪框宽
     var cutHeight = -1//裁剪框高
 

@@ -19,7 +19,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.common.base.image.tools.BitmapLoader
+import app.image.BitmapLoader
 import app.util2.ScreenUtils
 import kotlin.math.sqrt
 

@@ -1,0 +1,66 @@
+package com.qc.support
+
+import android.app.Activity
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import cat.ereza.customactivityoncrash.config.CaocConfig
+import com.qc.support.ext.launchActivityForResult
+import com.qc.support.ext.rx_aty_result2.HolderActivity
+import com.qc.support.ui.aty.CrashAty
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Screens of the support layer: the activity-result holder and the crash screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SupportScreensTest {
+
+    /** launchActivityForResult goes through HolderActivity and hands the data back only on RESULT_OK. */
+    @Test
+    fun resultComesBackThroughTheHolder() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val results = ArrayList<Intent?>()
+        val target = Intent("pick")
+        host.launchActivityForResult(target) { results.add(it) }
+
+        val holderIntent = shadowOf(host).nextStartedActivity
+        assertEquals(HolderActivity::class.java.name, holderIntent.component?.className)
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, holderIntent).create()
+        val forResult = shadowOf(holder.get()).nextStartedActivityForResult
+        assertEquals("pick", forResult.intent.action)
+        shadowOf(holder.get()).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().putExtra("KEY_RESULT", "a.jpg"))
+        holder.destroy()
+        assertEquals("a.jpg", results.single()?.getStringExtra("KEY_RESULT"))
+
+        // a cancelled launch reaches no callback
+        host.launchActivityForResult(target) { results.add(it) }
+        val second = Robolectric.buildActivity(HolderActivity::class.java, shadowOf(host).nextStartedActivity).create()
+        shadowOf(second.get()).receiveResult(target, Activity.RESULT_CANCELED, null)
+        second.destroy()
+        assertEquals(1, results.size)
+    }
+
+    /** The crash screen shows the stack trace it is given and copies it. */
+    @Test
+    fun crashScreenShowsAndCopiesTheTrace() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CrashAty::class.java)
+            .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: boom")
+            .putExtra("cat.ereza.customactivityoncrash.EXTRA_CONFIG", CaocConfig.Builder.create().get())
+        val aty = Robolectric.buildActivity(CrashAty::class.java, intent).setup().get()
+        assertEquals("java.lang.IllegalStateException: boom", aty.findViewById<TextView>(R.id.text_view).text.toString())
+        aty.findViewById<Button>(R.id.btn_right).performClick()
+        val clipboard = aty.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("java.lang.IllegalStateException: boom", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+}
