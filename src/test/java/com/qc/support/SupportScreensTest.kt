@@ -58,8 +58,8 @@ class SupportScreensTest {
             .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: boom")
             .putExtra("cat.ereza.customactivityoncrash.EXTRA_CONFIG", CaocConfig.Builder.create().get())
         val aty = Robolectric.buildActivity(CrashAty::class.java, intent).setup().get()
-        assertEquals("java.lang.IllegalStateException: boom", aty.findViewById<TextView>(R.id.text_view).text.toString())
-        aty.findViewById<Button>(R.id.btn_right).performClick()
+        assertEquals("java.lang.IllegalStateException: boom", aty.findViewById<TextView>(R.id.text_view)!!.text.toString())
+        aty.findViewById<Button>(R.id.btn_right)!!.performClick()
         val clipboard = aty.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("java.lang.IllegalStateException: boom", clipboard.primaryClip?.getItemAt(0)?.text.toString())
     }
