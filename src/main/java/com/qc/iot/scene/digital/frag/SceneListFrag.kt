@@ -25,7 +25,7 @@ import com.qc.support.ext.launchFragmentForResult
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
-import ui.ext.DialogHelper
+import ui.ext.createDialog
 import app.ui.frag.BaseListFragment
 import app.user.UserSession
 import app.model.result.ErrorInfo
@@ -43,7 +43,7 @@ import org.json.JSONObject
  * Paged list of scenes filtered by the status passed to newInstance, with per-row detail, edit,
  * delete and on/off actions.
  */
-class SceneListFrag : BaseListFragment<Scene.Data>() {
+class SceneListFrag : BaseListFragment<SceneListFrag.Vm, Scene.Data>() {
     companion object {
         /**
          * The value is stored under "status" and read back in initView, which falls back to -1
@@ -63,7 +63,7 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
      * its own LiveData.
      */
     class Vm : ThemeViewModel() {
-        private val module = createModule(IModule::class.java)
+        private val module = obtain(IModule::class.java)!!
         val pageLiveData by lazy {
             MutableLiveData<PageBean<Scene.Data>>()
         }
@@ -163,11 +163,11 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
         val result = SceneAdapter(requireContext())
         result.setMOnClickListener(object :SceneAdapter.OnItemActionListener{
             override fun onDetail(position: Int) {
-                val data = result.items[position]
+                val data = result.getItems()[position]
                 requireContext().startActivity(
-                    TaskAct.launcher.newIntent(
+                    TaskAct.newIntent(
                         requireContext(), data.id, data.name,
-                        UserSession.getInstance().isLoginTarget
+                        UserSession.instance.isLoginTarget
                     )
                 )
             }
@@ -176,7 +176,7 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
             override fun onEdit(position: Int) {
                 val intent = AddAct.FACTORY.createIntent(
                     requireContext(),
-                    result.items[position].id
+                    result.getItems()[position].id
                 )
                 launchFragmentForResult(intent) {
                     finishRefresh()
@@ -195,32 +195,32 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
     }
 
 
-    override fun appendData(result: MutableList<Scene.Data>) {
+    override fun appendData(result: List<Scene.Data>) {
         adapter.appendItems(result)
     }
 
     override fun loadData(isRefresh: Boolean) {
-        (viewModel as Vm?)?.loadList(isRefresh)
+        getViewModel()?.loadList(isRefresh)
     }
 
-    override fun showData(result: MutableList<Scene.Data>) {
+    override fun showData(result: List<Scene.Data>) {
         adapter.replaceItems(result)
     }
 
     override fun preInit() {
         super.preInit()
-        (viewModel as Vm?)?.pageLiveData?.observe(this) {
+        getViewModel()?.pageLiveData?.observe(this) {
             loadPageData(it, "暂无数据")
         }
-        (viewModel as Vm?)?.statusLiveData?.observe(this) {
+        getViewModel()?.statusLiveData?.observe(this) {
             // The row's isOn flag is flipped locally rather than refetched. The bound check drops
             // a result whose row no longer exists.
             if (it.isSuccess) {
                 showMessage("操作成功")
                 val position = it.data ?: -1
                 with(adapter) {
-                    if (position >= 0 && position < items.size) {
-                        items[position].isOn = !items[position].isOn
+                    if (position >= 0 && position < getItems().size) {
+                        getItems()[position].isOn = !getItems()[position].isOn
                         notifyItemChanged(position)
                     }
                 }
@@ -228,14 +228,14 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
                 showMessage(it.getErrorMessage(requireContext()))
             }
         }
-        (viewModel as Vm?)?.deleteLiveData?.observe(this) {
+        getViewModel()?.deleteLiveData?.observe(this) {
             if (it.isSuccess) {
                 showMessage("操作成功")
                 val position = it.data ?: -1
                 with(adapter) {
                     // The position was captured when the request started. The check skips the
                     // removal if the list has since shrunk.
-                    if (position >= 0 && position < items.size) {
+                    if (position >= 0 && position < getItems().size) {
                         removeItem(position)
                     }
                 }
@@ -247,11 +247,11 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
 
     override fun initView() {
         super.initView()
-        (viewModel as Vm?)?.status = arguments?.getInt("status", -1) ?: -1
+        getViewModel()?.status = arguments?.getInt("status", -1) ?: -1
         val context = requireContext()
         setupList(true, LinearLayoutManager(context), adapter)
         val spacing = context.resources.getDimensionPixelOffset(R.dimen.x16)
-        recyclerView?.apply {
+        getRecyclerView()?.apply {
             // Padding is cleared because the decoration below supplies all outer spacing.
             setPadding(0, 0, 0, 0)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -282,26 +282,26 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
     override fun onUserVisible() {
 
     }
-    private fun finishRefresh() {
-        refreshLayout?.startRefresh()
+    fun finishRefresh() {
+        getRefreshLayout()?.startRefresh()
     }
 
     /**
      * The request asks for the opposite status: 0 becomes 1, any other value becomes 0.
      */
     private fun toggleStatus(position: Int) {
-        val data = adapter.items[position]
-        (viewModel as Vm?)?.changeStatus(
+        val data = adapter.getItems()[position]
+        getViewModel()?.changeStatus(
             data.id ?: "", if(data.status == 0) 1 else 0, position
         )
     }
 
     private fun showDeleteDialog(position: Int) {
         // The row's id is read when the user confirms, not when the dialog opens.
-        DialogHelper.createDialog(requireContext()).setMessage("您确认要删除该数字场景吗？")
+        requireContext().createDialog().setMessage("您确认要删除该数字场景吗？")
             .setOnConfirmListener {
-                (viewModel as Vm?)?.delete(
-                    adapter.items[position].id.orDefault(),
+                getViewModel()?.delete(
+                    adapter.getItems()[position].id.orDefault(),
                     position
                 )
             }
@@ -330,10 +330,10 @@ class SceneListFrag : BaseListFragment<Scene.Data>() {
             holder: BaseViewHolder,
             position: Int
         ) {
-            val data = items[position]
+            val data = getItems()[position]
             // When isLoginTarget is set, the switch is disabled and the detail, edit and delete
             // buttons are hidden.
-            val isOnline = !UserSession.getInstance().isLoginTarget
+            val isOnline = !UserSession.instance.isLoginTarget
             holder.setTextValue(R.id.tv_name, data.name)
                 .setTextValue(R.id.tv_rule_number, data.ruleCount.toString())
             holder.getView<ThmSwitchButton>(R.id.sb_status).apply {
