@@ -16,12 +16,12 @@ import com.qc.iot.scene.digital.frag.ManListFrag
 import com.qc.support.ext.launchActivityForResult
 import app.scene.digital.cache.SceneOptCache
 import app.dialog.selector.OptionDialog
-import core.app.base.ui.ext.show
+import ui.ext.setVisible
 import app.ui.frag.BaseListFragment
 import app.model.pair.StringPair
 import app.ui.contract.KeyValuePair as SelectItem
 import app.helper2.orDefault
-import core.lib.common.pager.adapter.fragment.BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter as BaseFragmentPagerAdapter
 
 class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
 
@@ -31,8 +31,8 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
      */
     private val fragments: ArrayList<BaseListFragment<out ThemeViewModel, Task.CellData>> by lazy {
         arrayListOf(
-            AutoListFrag.create(key1, operatorExtra),
-            ManListFrag.create(key1, operatorExtra)
+            AutoListFrag.newInstance(key1, operatorExtra),
+            ManListFrag.newInstance(key1, operatorExtra)
         )
     }
     /**
@@ -81,7 +81,7 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
         binding.toolbar.apply {
             setTitle(titleExtra ?: "数字场景")
             rightBtn.apply {
-                show()
+                setVisible()
                 setImageDrawable(ContextCompat.getDrawable(this@TaskAct, R.drawable.bs_ic008))
                 setOnClickListener { launchEditor() }
             }
@@ -90,14 +90,14 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
         binding.tvAuto.setChecked(true)
         binding.tvAuto.setOnClickListener {
             // Tapping the tab that is already checked does nothing.
-            if (!binding.tvAuto.isCheckedState()) {
+            if (!binding.tvAuto.isChecked()) {
                 binding.tvAuto.setChecked(true)
                 binding.tvMan.setChecked(false)
                 binding.viewPager.setCurrentItem(0, true)
             }
         }
         binding.tvMan.setOnClickListener {
-            if (!binding.tvMan.isCheckedState()) {
+            if (!binding.tvMan.isChecked()) {
                 binding.tvAuto.setChecked(false)
                 binding.tvMan.setChecked(true)
                 binding.viewPager.setCurrentItem(1, true)
@@ -141,12 +141,12 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
             0 -> {
                 // Page 0 opens Task2ModifyAct and page 1 opens Task1ModifyAct. The callback calls
                 // applyFilter() with no argument on the list of the page that opened the editor.
-                launchActivityForResult(Task2ModifyAct.newIntent(this, key1)) {
+                launchActivityForResult(Task2ModifyAct.createIntent(this, key1)) {
                     (fragments[0] as AutoListFrag).applyFilter()
                 }
             }
             1 -> {
-                launchActivityForResult(Task1ModifyAct.newIntent(this, key1)) {
+                launchActivityForResult(Task1ModifyAct.createIntent(this, key1)) {
                     (fragments[1] as ManListFrag).applyFilter()
                 }
             }

@@ -13,14 +13,13 @@ import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
 import app.ui.contract.KeyValuePair
-import app.core.data.ext.launchDelayed
 import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import ui.ext.DialogHelper
+import ui.ext.createDialog
 import app.ui.frag.BaseListFragment
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.ThmSwitchButton
 import com.qc.iot.scene.digital.R
@@ -54,12 +53,11 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
                 setOnToggleListener { toggleTask(it) }
                 setOnRecordListener {
                     // A missing id is passed to the logs screen as the orDefault value.
-                    startActivity(TaskLogsAct.newIntent(requireContext(), mList[it].id.orDefault()))
+                    startActivity(TaskLogsAct.newIntent(requireContext(), getItems()[it].id.orDefault()))
                 }
                 setOnEditListener {
                     launchFragmentForResult(
-                        this@AutoListFrag,
-                        Task2ModifyAct.createIntent(requireContext(), key, mList[it].id)
+                        Task2ModifyAct.createIntent(requireContext(), key, getItems()[it].id)
                     ) {
                         // applyFilter() with no argument resets the filter to null, so returning
                         // from edit reloads the unfiltered list.
@@ -67,16 +65,16 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
                     }
                 }
                 setOnDeleteListener {
-                    deleteTask2(it, mList[it])
+                    deleteTask2(it, getItems()[it])
                 }
             }
     }
     private var filter: KeyValuePair? = null
-    override fun appendData(list: List<Task.CellData>) = adapter.appendItems(list.toMutableList())
+    override fun appendData(list: List<Task.CellData>) = adapter.appendItems(list)
     override fun loadData(loadMore: Boolean) {
         // Only a String filter key is sent as the name filter. Any other key type, or no filter,
         // loads the unfiltered list.
-        vm?.loadList(loadMore, key, (filter?.key as? String))
+        getViewModel()?.loadList(loadMore, key, (filter?.key as? String))
     }
 
     override fun showData(list: List<Task.CellData>) = adapter.replaceItems(list)
@@ -87,18 +85,18 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
         // A null value clears the filter. The guard stops a reload when the fragment is not
         // attached.
         this.filter = value
-        refreshLayout?.t0()
+        getRefreshLayout()?.autoRefresh()
     }
 
     override fun onUserVisible() {
-        refreshLayout?.t0()
+        getRefreshLayout()?.autoRefresh()
     }
 
     override fun preInit() {
         super.preInit()
         val context = requireContext()
         // Without a view model, none of the result observers are registered.
-        val viewModel = vm ?: return
+        val viewModel = getViewModel() ?: return
         viewModel.listData.observe(this) { showPage(it) }
         viewModel.toggleResult.observe(this) {
             // A failed toggle maps to -1, so the range check below skips it. A success carries the
@@ -106,24 +104,24 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
             // out-of-range position is ignored too.
             val index = if (it.isSuccess) (it.data ?: -1) else -1
             adapter.apply {
-                if (index < 0 || index >= mList.size) return@apply
+                if (index < 0 || index >= getItems().size) return@apply
                 // Flips the cached state in place instead of reloading, so only this row is
                 // redrawn.
-                mList[index].apply { setOn(!isOn()) }
+                getItems()[index].apply { isOn = !isOn }
                 notifyItemChanged(index)
             }
         }
         viewModel.execResult.observe(this) {
             val msg = if (it.isSuccess) "执行成功" else it.getErrorMessage(context)
-            toast(msg)
+            showMessage(msg)
         }
         viewModel.deleteResult.observe(this) {
-            toast(if (it.isSuccess) "删除成功" else it.getErrorMessage(context))
+            showMessage(if (it.isSuccess) "删除成功" else it.getErrorMessage(context))
             // On success this is the position captured when the delete was confirmed. On failure
             // it is -1.
             adapter.removeItem(if (it.isSuccess) (it.data ?: -1) else -1)
             // Reload once the last item has been removed
-            viewModel.launchDelayed { if (adapter.mList.isEmpty()) applyFilter() }
+            view?.post { if (adapter.getItems().isEmpty()) applyFilter() }
         }
     }
 
@@ -132,17 +130,17 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
     }
 
     private fun toggleTask(position: Int) {
-        val item = adapter.mList[position]
+        val item = adapter.getItems()[position]
         // Asks for the opposite of the row's current state. The row itself changes only after
         // toggleResult reports success.
-        vm?.toggleTask3(position, item.id.orDefault(), !item.isOn())
+        getViewModel()?.toggleTask3(position, item.id.orDefault(), !item.isOn)
     }
 
     private fun deleteTask2(position: Int, task: Task.CellData) {
         val context = requireContext()
-        DialogHelper.create(context).setMessage("是否删除？").setOnConfirmListener {
+        context.createDialog().setMessage("是否删除？").setOnConfirmListener {
             // The delete request is sent only after the dialog is confirmed.
-            vm?.deleteTask2(position, task.id.orDefault())
+            getViewModel()?.deleteTask2(position, task.id.orDefault())
         }.show()
     }
 
@@ -153,7 +151,7 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
         setupList(true, LinearLayoutManager(requireContext()), adapter)
         val horizontal = requireContext().resources.getDimensionPixelOffset(R.dimen.x16)
         val vertical = requireContext().resources.getDimensionPixelOffset(R.dimen.x12)
-        recyclerView?.addItemDecoration(ItemSpaceDecoration(horizontal, vertical))
+        getRecyclerView()?.addItemDecoration(ItemSpaceDecoration(horizontal, vertical))
     }
 
     private class ItemSpaceDecoration(private val horizontal: Int, private val vertical: Int)
@@ -198,7 +196,7 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
 
         override fun getLayoutId(): Int = R.layout.sc_dg_item2
         override fun bindView(h: BaseViewHolder, position: Int) {
-            val item = mList[position]
+            val item = getItems()[position]
             h.setTextValue(R.id.tv_content1, item.name.orDefault())
                 .setTextValue(R.id.tv_content2, when (item.autoTaskType) {
                     "0" -> "事件任务"
@@ -210,9 +208,9 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
             h.getView<ThmSwitchButton>(R.id.sb_status).apply {
                 // In operator mode the switch is shown but cannot be changed.
                 isEnabled = !isOperator
-                isChecked = item.isOn()
+                isChecked = item.isOn
                 // These listeners pass the position from bind time, which the fragment uses to
-                // index mList.
+                // index getItems().
                 setOnClickListener { onToggle?.invoke(position) }
             }
             h.getView<View>(R.id.bn_record).setOnClickListener { onRecord?.invoke(position) }
@@ -244,26 +242,26 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
         /**
          * The module is resolved on first use, not when the view model is built.
          */
-        private val module: IModule by lazy { obtain(IModule::class.java) }
+        private val module: IModule by lazy { obtain(IModule::class.java)!! }
         var page = 1
-        val listData = p<PageBean<Task.CellData>>()
-        val toggleResult by lazy { p<TypedResult<Int>>() }
-        val execResult by lazy { p<Result>() }
-        val deleteResult by lazy { p<TypedResult<Int>>() }
+        val listData = MutableLiveData<PageBean<Task.CellData>>()
+        val toggleResult by lazy { MutableLiveData<TypedResult<Int>>() }
+        val execResult by lazy { MutableLiveData<Result>() }
+        val deleteResult by lazy { MutableLiveData<TypedResult<Int>>() }
         fun loadList(isRefresh: Boolean, key: String?, automationName: String?) {
             // A refresh restarts at page 1. Each load-more adds one, so a refresh followed by two
             // load-mores requests page 3.
             page = if (isRefresh) 1 else page + 1
             // 20 is the page size. onSuccess passes the same 20 to noMoreData, so change both
             // together. An empty name is sent as null, which sends no name filter.
-            module.tasks(key.orDefault(), page, 20, "2",
-                automationName = if (automationName.isNullOrEmpty()) null else automationName
+            module.getTaskList(key.orDefault(), page, 20, "2",
+                sortKey = if (automationName.isNullOrEmpty()) null else automationName
             )
-                .g(object :
-                    ModuleCallback<Resp.List.B<Task.CellData>>() {
+                .enqueue(object :
+ModuleCallback<Resp.List.B<Task.CellData>> {
                     override fun onError(code: Int, message: String) {
                         // Errors are flagged as handled only on a refresh, not on a load-more.
-                        loadResLiveData.m(
+                        loadResLiveData.setValue(
                             LoadResBean.builder()
                                 .isHandle(isRefresh)
                                 .message(message)
@@ -272,7 +270,7 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
                     }
 
                     override fun onSuccess(data: Resp.List.B<Task.CellData>) {
-                        listData.m(
+                        listData.setValue(
                             PageBean.builder<Task.CellData>()
                                 .isFirstPage(isRefresh)
                                 .noMore(data.noMoreData(20))
@@ -284,27 +282,29 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
         }
 
         fun toggleTask3(position: Int, id: String, on: Boolean) {
-            module.toggleTask(id, on).g(object : ModuleCallback<BaseResponse<Any>>() {
+            module.toggleTask(id, on).enqueue(object :
+ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
-                    toggleResult.k(TypedResult(errorInfo = ErrorInfo(code, message)))
+                    toggleResult.postValue(TypedResult(false, error = ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(data: BaseResponse<Any>) {
                     // Success reports the row position, not the new on/off state.
-                    toggleResult.k(TypedResult(true, data = position))
+                    toggleResult.postValue(TypedResult(true, data = position))
                 }
             })
         }
 
         fun deleteTask2(position: Int, id: String) {
-            module.deleteTask(id).g(object : ModuleCallback<BaseResponse<Any>>() {
+            module.deleteTask(id).enqueue(object :
+ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
-                    deleteResult.k(TypedResult(errorInfo = ErrorInfo(code, message)))
+                    deleteResult.postValue(TypedResult(false, error = ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(data: BaseResponse<Any>) {
                     // Success reports the row position for the fragment to remove.
-                    deleteResult.k(TypedResult(true, data = position))
+                    deleteResult.postValue(TypedResult(true, data = position))
                 }
             })
         }

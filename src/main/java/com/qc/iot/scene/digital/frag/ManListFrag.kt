@@ -9,7 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer as q
 import androidx.lifecycle.Observer as q
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.ThmSwitchButton
@@ -30,7 +31,6 @@ import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
 import app.ui.contract.KeyValuePair
 import app.helper2.orDefault
-import lib.core.support.ext.runDelayed
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
@@ -41,7 +41,7 @@ import app.ui.frag.BaseListFragment
  * Paged task list for one key. Rows can be toggled, executed, edited, deleted or opened to their
  * logs.
  */
-class ManListFrag : BaseListFragment() {
+class ManListFrag : BaseListFragment<ManListFrag.Vm, Task.CellData>() {
     companion object {
         private const val ARG_KEY = "key"
         private const val ARG_IS_OPERATOR = "isOperator"
@@ -56,7 +56,7 @@ class ManListFrag : BaseListFragment() {
     }
 
     private val listKey: String
-        get() = orDefault(arguments?.getString(ARG_KEY))
+        get() = arguments?.getString(ARG_KEY).orDefault()
 
     private var filter: KeyValuePair? = null
     private val adapter by lazy {
@@ -65,16 +65,16 @@ class ManListFrag : BaseListFragment() {
             // the toggleResult observer flips it once the request succeeds.
             onToggle = {
                 val data = getItems()[it]
-                mViewModel?.toggleTask4(it, orDefault(data.id), data.isOn.not())
+                getViewModel()?.toggleTask4(it, data.id.orDefault(), data.isOn.not())
             }
             onExecute = {
                 confirmExecute(getItems()[it])
             }
             onRecord = {
-                startActivity(TaskLogsAct.newIntent(requireContext(), orDefault(getItems()[it].id)))
+                startActivity(TaskLogsAct.newIntent(requireContext(), getItems()[it].id.orDefault()))
             }
             onEdit = {
-                launchFragmentForResult(this@ManListFrag, Task1ModifyAct.createIntent(requireContext(), listKey, getItems()[it].id)) {
+                launchFragmentForResult(Task1ModifyAct.createIntent(requireContext(), listKey, getItems()[it].id)) {
                     applyFilter()
                 }
             }
@@ -86,20 +86,20 @@ class ManListFrag : BaseListFragment() {
 
     private fun confirmDelete(position: Int, data: Task.CellData) {
         requireContext().createDialog().setMessage("是否删除？").setOnConfirm {
-            mViewModel?.deleteTask3(position, orDefault(data.id))
+            getViewModel()?.deleteTask3(position, data.id.orDefault())
         }.show()
     }
 
     private fun confirmExecute(data: Task.CellData) {
-        requireContext().createDialog().setMessage("是否执行任务" + orDefault(data.name)).setOnConfirm {
-            mViewModel?.executeTask4(orDefault(data.id))
+        requireContext().createDialog().setMessage("是否执行任务" + data.name.orDefault()).setOnConfirm {
+            getViewModel()?.executeTask4(data.id.orDefault())
         }.show()
     }
 
     /**
      * 更新筛选器，更新之后并刷新数据
      */
-    private fun applyFilter(filter: KeyValuePair? = null) {
+    fun applyFilter(filter: KeyValuePair? = null) {
         // onUserVisible and the edit result callback can arrive while the fragment is detached,
         // when the refresh layout and context are unavailable.
         if (!isAdded) {
@@ -111,17 +111,17 @@ class ManListFrag : BaseListFragment() {
         getRefreshLayout()?.autoRefresh()//刷新列表
     }
 
-    override fun appendData(list: MutableList<Task.CellData>) {
+    override fun appendData(list: List<Task.CellData>) {
         // The incoming list is copied before it is handed to the adapter.
         adapter.appendItems(list.toMutableList())
     }
 
     override fun loadData(isFirstPage: Boolean) {
         // Only a String key is used as the type filter; any other key type is sent as null.
-        mViewModel?.loadPage(isFirstPage, listKey, filter?.key as? String)
+        getViewModel()?.loadPage(isFirstPage, listKey, filter?.key as? String)
     }
 
-    override fun showData(list: MutableList<Task.CellData>) {
+    override fun showData(list: List<Task.CellData>) {
         adapter.replaceItems(list)
     }
 
@@ -132,13 +132,13 @@ class ManListFrag : BaseListFragment() {
     override fun preInit() {
         super.preInit()
         requireContext().let { mContext ->
-            val vm = mViewModel
+            val vm = getViewModel()
             //分页列表
-            vm?.pageData?.g(this, q { pageData ->
+            getViewModel()?.pageData?.observe(this, q { pageData ->
                 loadPageData(pageData, "暂无数据")
             })
             //绑定切换
-            vm?.toggleResult?.g(this, q {
+            getViewModel()?.toggleResult?.observe(this, q {
                 // A failed toggle maps to position -1, and getOrNull(-1) returns null, so the
                 // switch state changes locally only after the server confirms the change.
                 val position = if (it.isSuccess) it.data ?: -1 else -1
@@ -148,17 +148,17 @@ class ManListFrag : BaseListFragment() {
                 }
             })
             //执行任务
-            vm?.executeResult?.g(this, q {
+            getViewModel()?.executeResult?.observe(this, q {
                 showMessage(if (it.isSuccess) "执行成功" else it.getErrorMessage(mContext))
             })
             //删除任务
-            vm?.deleteResult?.g(this, q {
+            getViewModel()?.deleteResult?.observe(this, q {
                 showMessage(if (it.isSuccess) "删除成功" else it.getErrorMessage(mContext))
                 // On failure the position passed is -1 rather than a real index.
                 adapter.removeItem(if (it.isSuccess) it.data ?: -1 else -1)
                 // Deferred so the emptiness check runs after the removal has been applied. If the
                 // last visible item was deleted, the list is reloaded from page one.
-                vm.runDelayed {
+                view?.post {
                     if (adapter.getItems().isEmpty()) {
                         applyFilter() //删除后，如果为空，重新刷新
                     }
@@ -209,8 +209,8 @@ class ManListFrag : BaseListFragment() {
         override fun getLayoutId(): Int = R.layout.sc_dg_item1
         override fun bindView(holder: BaseViewHolder, position: Int) {
             getItems()[position].also { data ->
-                holder.setTextValue(R.id.tv_content1, orDefault(data.name))
-                    .setTextValue(R.id.tv_content2, orDefault(data.lastExecTime))
+                holder.setTextValue(R.id.tv_content1, data.name.orDefault())
+                    .setTextValue(R.id.tv_content2, data.lastExecTime.orDefault())
                 holder.getView<View>(R.id.sb_status).let {
                     it as ThmSwitchButton
                     // When isOperator is true, the switch is shown but cannot be changed.
@@ -264,12 +264,12 @@ class ManListFrag : BaseListFragment() {
      * carry the row position, so the list can be updated without a reload.
      */
     class Vm : ThemeViewModel() {
-        private val module: IModule by lazy { getModule(IModule::class.java) }
+        private val module: IModule by lazy { obtain(IModule::class.java)!! }
         private var mPage = 1
-        val pageData = p<PageBean<Task.CellData>>()
-        val toggleResult by lazy { p<TypedResult<Int>>() }
-        val executeResult by lazy { p<Result>() }
-        val deleteResult by lazy { p<TypedResult<Int>>() }
+        val pageData = MutableLiveData<PageBean<Task.CellData>>()
+        val toggleResult by lazy { MutableLiveData<TypedResult<Int>>() }
+        val executeResult by lazy { MutableLiveData<Result>() }
+        val deleteResult by lazy { MutableLiveData<TypedResult<Int>>() }
 
         fun loadPage(firstPage: Boolean, key: String?, type: String?) {
             // The page counter resets to 1 on a first-page load and otherwise advances by one. For
@@ -277,9 +277,9 @@ class ManListFrag : BaseListFragment() {
             mPage = if (firstPage) 1 else mPage + 1
             // The page size 20 here must match the 20 passed to noMoreData, or the end of the list
             // is detected wrongly. An empty type is sent as null, so no type filter is applied.
-            module.taskPage(orDefault(key), mPage, 20, "1", type = type?.takeIf { it.isNotEmpty() }).enqueue(object : ModuleCallback<Resp.List.B<Task.CellData>>() {
+            module.getTaskList(key.orDefault(), mPage, 20, "1", sortKey = type?.takeIf { it.isNotEmpty() }).enqueue(object : ModuleCallback<Resp.List.B<Task.CellData>> {
                 override fun onError(code: Int, message: String) {
-                    loadResLiveData.m(LoadResBean.builder()
+                    loadResLiveData.postValue(LoadResBean.builder()
                         .isHandle(firstPage)
                         .message(message)
                         .build())
@@ -287,7 +287,7 @@ class ManListFrag : BaseListFragment() {
 
                 // A null results list is treated as an empty page.
                 override fun onSuccess(t: Resp.List.B<Task.CellData>) {
-                    pageData.m(
+                    pageData.setValue(
                         PageBean.builder<Task.CellData>()
                             .isFirstPage(firstPage)
                             .noMore(t.noMoreData(20))
@@ -300,37 +300,37 @@ class ManListFrag : BaseListFragment() {
         }
 
         fun toggleTask4(position: Int, id: String, enable: Boolean) {
-            module.toggleTask(id, enable).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            module.toggleTask(id, enable).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
-                    toggleResult.k(TypedResult(errorInfo = ErrorInfo(code, message)))
+                    toggleResult.postValue(TypedResult(false, error = ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
-                    toggleResult.k(TypedResult(true, position))
+                    toggleResult.postValue(TypedResult(true, position))
                 }
             })
         }
 
         fun executeTask4(id: String) {
-            module.executeTask(id).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            module.executeTask(id).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
-                    executeResult.k(Result(errorInfo = ErrorInfo(code, message)))
+                    executeResult.postValue(Result(false, error = ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
-                    executeResult.k(Result(true))
+                    executeResult.postValue(Result(true))
                 }
             })
         }
 
         fun deleteTask3(position: Int, id: String) {
-            module.deleteTask(id).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            module.deleteTask(id).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
-                    deleteResult.k(TypedResult(errorInfo = ErrorInfo(code, message)))
+                    deleteResult.postValue(TypedResult(false, error = ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
-                    deleteResult.k(TypedResult(true, position))
+                    deleteResult.postValue(TypedResult(true, position))
                 }
             })
         }
