@@ -22,7 +22,7 @@ class CellAttrAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
         return R.layout.sc_dg_item11
     }
 
-    override fun onViewHolderBound(context: Context, holder: BaseViewHolder, position: Int) {
+    override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
         val formView = holder.getView(R.id.sc_itm11_v1) as FormView1
         val editText = formView.editText
         
@@ -32,7 +32,7 @@ class CellAttrAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
             editText.removeTextChangedListener(previousWatcher)
         }
 
-        val itemData = getDataList()[position]
+        val itemData = itemList[position]
 
         // Configure title with required indicator if needed
         if (itemData.isRequired) {
@@ -77,7 +77,7 @@ class CellAttrAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
                 // The holder may be unbound or stale, for example after a removal. Writes are
                 // skipped when its position is outside the list.
                 if (position in 0 until itemCount) {
-                    getDataList()[position].value = s.toString()
+                    itemList[position].value = s.toString()
                 }
             }
         }

@@ -27,12 +27,8 @@ class CommandAdapter : BaseListAdapter<CommandVo>() {
         return R.layout.sc_dg_item5
     }
 
-    override fun onViewHolderBound(
-        context: Context,
-        holder: BaseViewHolder,
-        position: Int,
-    ) {
-        val itemData = getDataList()[position]
+    override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        val itemData = itemList[position]
         holder.setText(R.id.tv_content1, "%s".format(itemData.deviceOpt?.value.orDefault()))
             .setText(R.id.tv_content2, "延迟时间：%s 秒".format(itemData.cmd.delays.toString()))
             .setText(

@@ -28,12 +28,8 @@ class ConditionAdapter : BaseListAdapter<ConditionVo>() {
         return R.layout.sc_dg_item9
     }
 
-    override fun onViewHolderBound(
-        context: Context,
-        holder: BaseViewHolder,
-        position: Int,
-    ) {
-        val itemData = getDataList()[position]
+    override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        val itemData = itemList[position]
         // AND conditions are marked with ● and OR conditions with ○. Each label is hidden together
         // with its text when its list is empty.
         holder.setText(R.id.tv_content1, "%s".format(itemData.deviceOpt?.value.orDefault()))

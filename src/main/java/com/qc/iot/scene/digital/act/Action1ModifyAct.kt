@@ -108,7 +108,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             it.itemAnimator = null
         }
         binding.bnAdd.setOnClickListener { launchAction(-1) } // 新增执行动作的时候为无效位置。
-        binding.saveButton.onCancel { finish() }.onConfirm { saveAction() }
+        binding.saveButton.setLeftClickListener { finish() }.setRightClickListener { saveAction() }
         fillEditData() // 初始编辑 Action 数据。
 
         viewModel.categoryEvents.observe(this) { showCategoryPicker() }
@@ -140,9 +140,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             // 没有设备专属的配置页面时，使用通用配置页面。
             val categoryOpt = categoryPicker.selected as? DeviceCategoryOpt
             val deviceType = categoryOpt?.deviceTypeCode
-            launchActivityForResult(
-                this,
-                GeneralConfigAct.createIntent(this, deviceType).also {
+            launchActivityForResult(GeneralConfigAct.createIntent(this, deviceType).also {
                     // 编辑旧的 Action
                     if (position in actionAdapter.items.indices) {
                         val currAction = actionAdapter.items[position]
@@ -166,9 +164,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             return
         }
         // 跳转到设备专属的配置页面，并接收配置结果。
-        launchActivityForResult(
-            this,
-            Intent(this, actionActivityClass).also {
+        launchActivityForResult(Intent(this, actionActivityClass).also {
                 // 编辑旧的 Action
                 if (position in actionAdapter.items.indices) {
                     val currAction = actionAdapter.items[position]
@@ -337,7 +333,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             deleteView.setOnClickListener { removeItem(hold.boundPosition) }
         }
 
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             (holder.getView(R.id.tv_content) as AppCompatTextView).text = items[position].value
         }
     }
@@ -351,7 +347,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
     }
 
     class Vm : ThemeViewModel() {
-        private val module: IModule by lazy { createModule(IModule::class.java) }
+        private val module: IModule by lazy { obtain(IModule::class.java)!! }
         private val deviceCache by lazy { HashMap<String, List<ChoiceDialog.Item>>() }
 
         val categoryEvents by lazy { MutableLiveData<Result>() }

@@ -66,7 +66,7 @@ class AddAct : ThmAct<ScDgActAddBinding, AddAct.Vm>() {
             // 编辑时设备类型与区域不再提交，只显示
             binding.formItem2.isEnabled = false
             binding.formItem3.isEnabled = false
-            binding.emptyLayout.showLoading()
+            binding.emptyLayout.displayLoadingLayout()
             viewModel.loadDetail(keyExtra)
         } else {
             binding.emptyLayout.showContent()
@@ -92,7 +92,7 @@ class AddAct : ThmAct<ScDgActAddBinding, AddAct.Vm>() {
 
     private fun showDetail(result: TypedResult<Scene.Detail>) {
         if (!result.isSuccess) {
-            binding.emptyLayout.showError(result.getErrorMessage(this))
+            binding.emptyLayout.displayErrorLayout(result.getErrorMessage(this))
             return
         }
         binding.emptyLayout.showContent()

@@ -12,6 +12,6 @@ class ConfigAct : ThmAct<ScDgActConfigBinding, ThemeViewModel>() {
     override fun initView() {
         binding.toolbar.setTitle("设备命令")
         // Shows only the empty placeholder; no command list is loaded.
-        binding.emptyLayout.showEmpty("暂无设备命令")
+        binding.emptyLayout.displayEmptyLayout("暂无设备命令")
     }
 }

@@ -66,7 +66,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
             })
         }
 
-        binding.saveButton.setBackClick { finish() }.setSubmitClick { submit() }
+        binding.saveButton.setLeftClickListener { finish() }.setRightClickListener { submit() }
         loadCmd()
     }
 
@@ -111,7 +111,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
         if (cmd == null) {
             binding.emptyLayout.showContent()
         } else {
-            binding.emptyLayout.showLoading("")
+            binding.emptyLayout.displayLoadingLayout("")
             viewModel.loadPacket(intentId, cmd)
         }
     }
@@ -152,7 +152,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
 
     private fun submit() {
         val modelId = picker.getSelectedItem()?.key as? String
-        val attrs = adapter.allItems
+        val attrs = adapter.itemList
         if (modelId.isNullOrEmpty()) {
             showMessage("")
             return
@@ -201,7 +201,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
     }
 
     class Vm : ThmVm() {
-        private val module: IModule by lazy { getModule(IModule::class.java) }
+        private val module: IModule by lazy { obtain(IModule::class.java)!! }
         val dialogState by lazy { MutableLiveData<Result>() }
         val attrsLive by lazy { MutableLiveData<TypedResult<Cell.CmdAttrs>>() }
         val optsLive by lazy { MutableLiveData<TypedResult<Opt.Packet>>() }

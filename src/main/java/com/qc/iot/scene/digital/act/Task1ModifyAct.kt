@@ -33,7 +33,7 @@ import shared.lib.kit.refresh.listener.OnRefreshListener
 class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
 
     class Vm : ThemeViewModel() {
-        private val module by lazy { obtain(IModule::class.java) }
+        private val module by lazy { obtain(IModule::class.java)!! }
 
         val packageLive by lazy { MutableLiveData<TypedResult<Task.Package1>>() }
         val resultLive by lazy { MutableLiveData<Result>() }
@@ -181,9 +181,9 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                 openCommandEditor()
             }
             saveButton
-                .onCancelClick {
+                .setLeftClickListener {
                     finish()
-                }.onConfirmClick {
+                }.setRightClickListener {
                     submit()
                 }
         }
@@ -252,7 +252,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
         val refreshLayout = binding.refreshLayout
         refreshLayout.finishRefresh()
 
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             fillFromPackage(result.data)
             // Pull-to-refresh is turned off only after a successful load; a failed load leaves it
             // on so the user can pull to retry.
@@ -263,12 +263,12 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
         } else {
             val emptyLayout = binding.emptyLayout
             val msg = result.getErrorMessage(this)
-            emptyLayout.showError(msg)
+            emptyLayout.displayErrorLayout(msg)
         }
     }
 
     private fun applySaveResult(result: Result) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             showMessage("保存成功")
             setResult(RESULT_OK, Intent())
             finish()
@@ -279,7 +279,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
 
     private fun fillFromPackage(p1: Task.Package1?) {
         val d1 = binding.item1
-        d1.value = p1?.data1?.digitalSceneRule?.name
+        d1.setValue(p1?.data1?.digitalSceneRule?.name)
 
         val personSelects = p1?.data2?.personSelects.orEmpty()
         val personGroupSelects = p1?.data2?.personGroupSelects.orEmpty()

@@ -97,13 +97,13 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
         binding.form2Layout.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
         val item1 = binding.item1
         run {
-            item1.value = String.format("%s %s", DateUtils.formatNow("yyyy-MM-dd"), "00:00")
+            item1.setValue(String.format("%s %s", DateUtils.formatNow("yyyy-MM-dd"), "00:00"))
             item1.setOnClickListener { showStartPopup() }
             item1.setOnValueClearListener { }
         }
         val item2 = binding.item2
         run {
-            item2.value = defaultEndDate()
+            item2.setValue(defaultEndDate())
             item2.setOnClickListener { showEndPopup() }
             item2.setOnValueClearListener { }
         }
@@ -190,11 +190,11 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
         val binding = this.binding
         // time 1
         config.finalTimeStart?.takeIf { it.isNotEmpty() }?.let {
-            binding.item1.value = it
+            binding.item1.setValue(it)
         }
         // time 2
         config.finalTimeEnd?.takeIf { it.isNotEmpty() }?.let {
-            binding.item2.value = it
+            binding.item2.setValue(it)
         }
         // items
         config.effectiveTime.orEmpty().map {
@@ -226,7 +226,7 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
                 return
             }
             // 设置值
-            act.binding.item1.value = startDate
+            act.binding.item1.setValue(startDate)
         }
     }
 
@@ -248,7 +248,7 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
                 }
             }
             // 设置值
-            item2.value = endDate
+            item2.setValue(endDate)
         }
     }
 
@@ -400,7 +400,7 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
 
         override fun getLayoutId(): Int = R.layout.sc_dg_item7
 
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val time = items[position]
             holder.setTextValue(R.id.tv_time1, time.sTime)
                 .setTextValue(R.id.tv_time2, time.eTime)

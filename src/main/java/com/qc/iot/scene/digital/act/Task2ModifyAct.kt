@@ -300,7 +300,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             result.getParcelableExtra<Task.Config.AutoConfig>("config")?.let {
                 autoConfig = it
                 // The type label is derived from the type's string form.
-                mBinding.item2.value = Task2TypeAct.getTypeLabel(this, it.type.toString())
+                mBinding.item2.setValue(Task2TypeAct.getTypeLabel(this, it.type.toString()))
                 // The trigger title switches style depending on whether the type is "0".
                 updateTriggerTitle("0" == it.type.toString())
             }
@@ -360,20 +360,20 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
     private fun applyTaskResult(result: TypedResult<Task.Package2>) {
         // The refresh indicator is stopped for both success and error results.
         mBinding.refreshLayout.finishRefresh()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             fillFromTask(result.data)
             // After the first successful load, pull-to-refresh is turned off, so the form is
             // filled only once. On failure it stays on and the empty layout shows the error.
             mBinding.refreshLayout.setEnableRefresh(false)
             mBinding.emptyLayout.hideEmpty()
         } else {
-            mBinding.emptyLayout.showEmpty(result.getErrorMessage(this))
+            mBinding.emptyLayout.displayEmptyLayout(result.getErrorMessage(this))
         }
 
     }
 
     private fun applySaveResult(result: Result) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             showMessage("保存成功")
             // RESULT_OK with an empty Intent tells the caller the rule was saved.
             setResult(RESULT_OK, Intent())
@@ -388,8 +388,8 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         // When the server returns no autoConfig, the current (default) configuration is kept so
         // later reads never see null.
         this.autoConfig = config?.autoConfig ?: this.autoConfig
-        mBinding.item1.value = pkg2?.data1?.digitalSceneRule?.name
-        mBinding.item2.value = Task2TypeAct.getTypeLabel(this, autoConfig.type.toString())
+        mBinding.item1.setValue(pkg2?.data1?.digitalSceneRule?.name)
+        mBinding.item2.setValue(Task2TypeAct.getTypeLabel(this, autoConfig.type.toString()))
 
         // This check reads the server's autoConfig type directly, not the fallback kept above.
         updateTriggerTitle("0" == config?.autoConfig?.type.toString())
@@ -478,11 +478,11 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         // end".
         if (startTime.isEmpty() || endTime.isEmpty()) {
             mBinding.intervalLayout.visibility = View.GONE
-            mBinding.item3.value = ""
+            mBinding.item3.setValue("")
         } else {
             mBinding.intervalLayout.visibility = View.VISIBLE
             mBinding.tvTime4.text = String.format("%s - %s", startTime, endTime)
-            mBinding.item3.value = "  "
+            mBinding.item3.setValue("  ")
         }
 
         // No effective times hides both the title and the list.
@@ -601,7 +601,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
     }
 
     class Vm : ThemeViewModel() {
-        private val module: IModule by lazy { this.obtain(IModule::class.java) }
+        private val module: IModule by lazy { this.obtain(IModule::class.java)!! }
         val taskLiveData: MutableLiveData<TypedResult<Task.Package2>> by lazy { MutableLiveData() }
         val saveLiveData: MutableLiveData<Result> by lazy { MutableLiveData() }
 

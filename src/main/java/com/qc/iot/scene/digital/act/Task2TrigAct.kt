@@ -232,7 +232,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         }
     ) {
         elementPicker.setOnItemSelected {
-            andAdapter.arrayList[i].elementOpt = it as ElementOpt
+            andAdapter.itemList[i].elementOpt = it as ElementOpt
             andAdapter.notifyItemChanged(i)
         }
         elementPicker.setSelected(null)
@@ -255,7 +255,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         }
     ) {
         elementPicker.setOnItemSelected {
-            orAdapter.arrayList[i].elementOpt = it as ElementOpt
+            orAdapter.itemList[i].elementOpt = it as ElementOpt
             orAdapter.notifyItemChanged(i)
         }
         elementPicker.setSelected(null)
@@ -272,19 +272,19 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
     }
 
     private fun onCategoryPicked(item: SelectItem) {
-        binding.item1.value = item.value
+        binding.item1.setValue(item.value)
         onDevicePicked(null)
     }
 
     private fun onDevicePicked(item: SelectItem?) {
         binding.run {
             if (item != null) {
-                item2.value = item.value
+                item2.setValue(item.value)
                 item2.setVisible()
                 form2.visibility = View.VISIBLE
                 form3.visibility = View.VISIBLE
             } else {
-                item2.value = ""
+                item2.setValue("")
                 item2.setVisible()
                 form2.visibility = View.GONE
                 form3.visibility = View.GONE
@@ -307,10 +307,10 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         binding.run {
             val category = config.categoryOpt
             categoryPicker.setSelected(category)
-            item1.value = category?.value
+            item1.setValue(category?.value)
             val device = config.deviceOpt
             devicePicker.setSelected(device)
-            item2.value = device?.value
+            item2.setValue(device?.value)
             onDevicePicked(device)
             andAdapter.replaceItems(config.andIfs)
             recyclerView1.setVisibleOrGone(config.andIfs.isNotEmpty())
@@ -331,8 +331,8 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                 showMessage("")
                 return
             }
-            val ands = andAdapter.arrayList.filter { it.elementOpt != null && it.symbolOpt != null && it.ifs.mVal.length > 0 }
-            val ors = orAdapter.arrayList.filter { it.elementOpt != null && it.symbolOpt != null && it.ifs.mVal.length > 0 }
+            val ands = andAdapter.itemList.filter { it.elementOpt != null && it.symbolOpt != null && it.ifs.mVal.length > 0 }
+            val ors = orAdapter.itemList.filter { it.elementOpt != null && it.symbolOpt != null && it.ifs.mVal.length > 0 }
             if (ands.isEmpty() && ors.isEmpty()) {
                 showMessage("请至少添加一项触发条件")
                 return
@@ -391,7 +391,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                     override fun afterTextChanged(s: Editable?) {
                         val i = holder.boundPosition
                         if (i >= 0 && i < this@ConditionAdapter.itemCount) {
-                            this@ConditionAdapter.arrayList[i].ifs.mVal = s.toString()
+                            this@ConditionAdapter.itemList[i].ifs.mVal = s.toString()
                         }
                     }
 
@@ -435,7 +435,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
     }
 
     class Vm : ThemeViewModel() {
-        private val module: IModule by lazy { createModule(IModule::class.java) }
+        private val module: IModule by lazy { obtain(IModule::class.java)!! }
 
         private val deviceCache by lazy { HashMap<String, List<SelectItem>>() }
         private val elementCache by lazy { HashMap<String, List<SelectItem>>() }

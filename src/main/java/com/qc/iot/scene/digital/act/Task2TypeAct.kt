@@ -49,7 +49,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         OptionDialog(this).apply {
             setTitle("请选择")
             setOnSelectListener { option ->
-                binding.item1.value = option.value
+                binding.item1.setValue(option.value)
                 when (option.key as? String) {
                     options[0].key as? String -> {
                         binding.form2.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
     private val intervalDialog by lazy {
         OptionDialog(this).apply {
             setOnSelectListener { option ->
-                binding.item2.value = option.value
+                binding.item2.setValue(option.value)
             }
             setOptions(intervals)
             select(intervals[0])
@@ -106,7 +106,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
     private fun onRepeatPicked(option: KeyValuePair) {
         when (option.key as? String) {
             repeatTypes[2].key as? String -> weekdayDialog.show()
-            else -> binding.item3.value = option.value
+            else -> binding.item3.setValue(option.value)
         }
     }
 
@@ -135,7 +135,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         if (selected.isEmpty()) {
             selectDefaultTime()
         } else {
-            binding.item3.value = selected.joinToString("、") { it.value }
+            binding.item3.setValue(selected.joinToString("、") { it.value })
         }
         // 选中“自定义”时暂时移除监听，避免再次弹出多选框
         repeatDialog.apply {
@@ -162,7 +162,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
     private fun selectDefaultTime() {
         val target = repeatTypes[1]          // “每天”
         repeatDialog.select(target)
-        binding.item3.value = target.value
+        binding.item3.setValue(target.value)
     }
 
     private val startTypes by lazy {
@@ -175,7 +175,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
     private val startTypeDialog by lazy {
         OptionDialog(this).apply {
             setOnSelectListener {option->
-                binding.item5.value = option.value
+                binding.item5.setValue(option.value)
                 when (option.key as? String) {
                     repeatTypes[0].key as? String -> {
                         binding.item6.setGone()
@@ -218,7 +218,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         binding.item1.setOnClickListener {
             showStartTypeDialog()
         }
-        binding.item1.value = taskTypes[0].value
+        binding.item1.setValue(taskTypes[0].value)
 
         binding.tvTitle2.setTitleText("防干扰间隔")
         binding.item2.setOnClickListener {
@@ -227,7 +227,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         binding.item2.setOnValueClearListener {
 
         }
-        binding.item2.value = intervals[0].value
+        binding.item2.setValue(intervals[0].value)
         binding.item2.title.setGone()
         binding.item2.line.setGone()
 
@@ -263,7 +263,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         binding.item3.setOnClickListener {
             showRepeatDialog()
         }
-        binding.item3.value = repeatTypes[0].value
+        binding.item3.setValue(repeatTypes[0].value)
 
 
         binding.form4.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
@@ -273,7 +273,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         binding.item5.setOnClickListener {
             startTypeDialog.show()
         }
-        binding.item5.value = startTypes[0].value
+        binding.item5.setValue(startTypes[0].value)
 
         binding.item6.setOnClickListener {
             showStartTimePicker()
@@ -296,7 +296,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         val type = taskTypes.firstOrNull {
             (it.key as? String) == config.type.toString()
         } ?: taskTypes[0]
-        binding.item1.value = type.value
+        binding.item1.setValue(type.value)
         taskTypeDialog.select(type)
 
         // config.type is compared as text against the keys. For example, 1 becomes "1", which
@@ -312,7 +312,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
                 (it.key as? String) == minInterval
             } ?: intervals[0]
             intervalDialog.select(interval)
-            binding.item2.value = interval.value
+            binding.item2.setValue(interval.value)
         } else if (config.type.toString() == taskTypes[1].key as? String) {
             binding.form2.visibility = View.GONE
             binding.form3.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
                     select(weekdayOption)
                     setOnSelectListener { onRepeatPicked(it) }
                 }
-                binding.item3.value = if ((repeatTypes[2].key as? String) == (weekdayOption.key as? String)) {
+                binding.item3.setValue(if ((repeatTypes[2].key as? String) == (weekdayOption.key as? String)) {)
                     // Keys map to labels in stored order, and unknown ones are skipped. Example:
                     // "2,4" shows "周一、周三".
                     day.split(",")
@@ -376,11 +376,11 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
             binding.form2.visibility = View.GONE
             binding.form3.visibility = View.GONE
             binding.form4.visibility = View.VISIBLE
-            binding.item4.value = config.cycleTaskConfig?.minInterval
+            binding.item4.setValue(config.cycleTaskConfig?.minInterval)
             val startType = startTypes.firstOrNull {
                 (it.key as? String) == "${config.cycleTaskConfig?.startType}"
             } ?: startTypes[0]
-            binding.item5.value = startType.value
+            binding.item5.setValue(startType.value)
             startTypeDialog.select(startType)
             when (startType.key as? String) {
                 startTypes[0].key as? String -> {
@@ -391,7 +391,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
                 startTypes[1].key as? String -> {
                     // 指定时间
                     binding.item6.setVisible()
-                    binding.item6.value = config.cycleTaskConfig?.startTime
+                    binding.item6.setValue(config.cycleTaskConfig?.startTime)
                 }
             }
         }
@@ -408,13 +408,13 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
     private fun showStartTimePicker() {
         val picker = showDateTimePicker(
             confirm = { dt ->
-                binding.item6.value = dt
+                binding.item6.setValue(dt)
             },
             showClear = true
         )
         picker.setMOnClearClickListener(object : DateTimePickerDialog.OnClearClickListener {
             override fun invoke() {
-                binding.item6.value = ""
+                binding.item6.setValue("")
             }
         })
         // The popup is anchored to the first child of the content view. If there is none, the

@@ -34,7 +34,7 @@ class TaskLogsAct : BasicListActivity<TaskLogsAct.Vm, Task.Log>() {
     }
 
     class Vm : BasicListViewModel<Task.Log>() {
-        private val module: IModule by lazy { obtainModule(IModule::class.java) }
+        private val module: IModule by lazy { obtain(IModule::class.java)!! }
 
         override fun onPageLoaded(paging: Paging<Task.Log>, arg: Any?) {
             module.getTaskLogs(paging.number, paging.size, (arg as? String).orDefault())
@@ -64,7 +64,7 @@ class TaskLogsAct : BasicListActivity<TaskLogsAct.Vm, Task.Log>() {
 
         override fun getLayoutId() = R.layout.sc_dg_item3
 
-        override fun bindViewHolder(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             var content1 = items[position].createDate.orDefault()
             // Keeps the first 16 characters, so "yyyy-MM-dd HH:mm:ss" (19 characters) becomes
             // "yyyy-MM-dd HH:mm".

@@ -138,7 +138,7 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
 
     private fun deleteTask2(position: Int, task: Task.CellData) {
         val context = requireContext()
-        context.createDialog().setMessage("是否删除？").setOnConfirmListener {
+        context.createDialog().setMessage("是否删除？").setRightClickListener {
             // The delete request is sent only after the dialog is confirmed.
             getViewModel()?.deleteTask2(position, task.id.orDefault())
         }.show()

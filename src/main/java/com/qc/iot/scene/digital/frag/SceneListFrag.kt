@@ -299,7 +299,7 @@ class SceneListFrag : BaseListFragment<SceneListFrag.Vm, Scene.Data>() {
     private fun showDeleteDialog(position: Int) {
         // The row's id is read when the user confirms, not when the dialog opens.
         requireContext().createDialog().setMessage("您确认要删除该数字场景吗？")
-            .setOnConfirmListener {
+            .setRightClickListener {
                 getViewModel()?.delete(
                     adapter.getItems()[position].id.orDefault(),
                     position

@@ -43,7 +43,7 @@ class ConfigAct : ThmAct<ScDgActConfig1Binding, ThemeViewModel>() {
       override fun onStopTrackingTouch(seekBar: SeekBar) {}
     })
 
-    binding.saveButton.onCancel { finish() }.onConfirm { saveResult() }
+    binding.saveButton.setLeftClickListener { finish() }.setRightClickListener { saveResult() }
 
     initSelections()
   }

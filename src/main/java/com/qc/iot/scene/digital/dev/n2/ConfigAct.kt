@@ -54,7 +54,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
     private val moduleDialog: OptionDialog by lazy {
         val d = OptionDialog(this)
         d.setOptions(moduleOptions)
-        d.setOnSelectListener { binding.formItem6.value = it.value }
+        d.setOnSelectListener { binding.formItem6.setValue(it.value) }
         d
     }
 
@@ -62,7 +62,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
     private val moduleCtrlDialog: OptionDialog by lazy {
         val d = OptionDialog(this)
         d.setOptions(valveStateOptions)
-        d.setOnSelectListener { binding.formItem7.value = it.value }
+        d.setOnSelectListener { binding.formItem7.setValue(it.value) }
         d
     }
 
@@ -305,13 +305,13 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                 val keys = listOf("bucket1AotoRunFlag", "bucket2AotoRunFlag", "bucket3AotoRunFlag")
                 val runOptions = Options.runStateOptions(this)
                 // 重置
-                views.forEach { it.value = "" }
+                views.forEach { it.setValue("") }
                 // 填充数据
                 if (matching) {
                     // A stored flag that matches no run-state key leaves the field null instead of
                     // showing the raw key.
                     views.forEachIndexed { i, item ->
-                        item.value = command?.attrs
+                        item.setValue(command?.attrs)
                             ?.find { it.attr == keys[i] }
                             ?.mVal
                             ?.let { v -> runOptions.find { (it.key as? String) == v }?.value }
@@ -321,9 +321,9 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
             // stop（停止自动流程）
             1 -> {
                 binding.formItem5.setVisible()
-                binding.formItem5.value = ""
+                binding.formItem5.setValue("")
                 if (matching) {
-                    binding.formItem5.value = command?.attrs
+                    binding.formItem5.setValue(command?.attrs)
                         ?.find { it.attr == "bucket" }
                         ?.mVal
                         ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value }
@@ -332,8 +332,8 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
             // singlectrl（模块控制）
             2 -> {
                 binding.form3Layout.setVisible()
-                binding.formItem6.value = ""
-                binding.formItem7.value = ""
+                binding.formItem6.setValue("")
+                binding.formItem7.setValue("")
                 if (matching) {
                     val module = command?.attrs
                         ?.find { it.attr == "moduleNum" }
@@ -342,28 +342,28 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                     // The dialogs are kept in step with the fields so that reopening them
                     // highlights the loaded choice.
                     moduleDialog.select(module)
-                    binding.formItem6.value = module?.value
+                    binding.formItem6.setValue(module?.value)
                     val moduleCtrl = command?.attrs
                         ?.find { it.attr == "moduleCtrl" }
                         ?.mVal
                         ?.let { v -> Options.valveStateOptions(this).find { (it.key as? String) == v } }
                     moduleCtrlDialog.select(moduleCtrl)
-                    binding.formItem7.value = moduleCtrl?.value
+                    binding.formItem7.setValue(moduleCtrl?.value)
                 }
             }
             // water_output（出肥控制）
             3 -> {
                 binding.form4Layout.setVisible()
-                binding.formItem8.value = ""
+                binding.formItem8.setValue("")
                 // 字段title修改
                 binding.formItem9.setTitle("液位下限（mm）")
-                binding.formItem9.value = ""
+                binding.formItem9.setValue("")
                 if (matching) {
-                    binding.formItem8.value = command?.attrs
+                    binding.formItem8.setValue(command?.attrs)
                         ?.find { it.attr == "bucket" }
                         ?.mVal
                         ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value }
-                    binding.formItem9.value = command?.attrs
+                    binding.formItem9.setValue(command?.attrs)
                         ?.find { it.attr == "waterOutLevelMin" }
                         ?.mVal
                 }
@@ -371,16 +371,16 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
             // stir（搅拌控制）
             4 -> {
                 binding.form4Layout.setVisible()
-                binding.formItem8.value = ""
+                binding.formItem8.setValue("")
                 // 字段title修改
                 binding.formItem9.setTitle("搅拌时间（min）")
-                binding.formItem9.value = ""
+                binding.formItem9.setValue("")
                 if (matching) {
-                    binding.formItem8.value = command?.attrs
+                    binding.formItem8.setValue(command?.attrs)
                         ?.find { it.attr == "bucket" }
                         ?.mVal
                         ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value }
-                    binding.formItem9.value = command?.attrs
+                    binding.formItem9.setValue(command?.attrs)
                         ?.find { it.attr == "stirTime" }
                         ?.mVal
                 }
@@ -388,16 +388,16 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
             // water_input（进水控制）
             5 -> {
                 binding.form4Layout.setVisible()
-                binding.formItem8.value = ""
+                binding.formItem8.setValue("")
                 // 字段title修改
                 binding.formItem9.setTitle("进水上限（mm）")
-                binding.formItem9.value = ""
+                binding.formItem9.setValue("")
                 if (matching) {
-                    binding.formItem8.value = command?.attrs
+                    binding.formItem8.setValue(command?.attrs)
                         ?.find { it.attr == "bucket" }
                         ?.mVal
                         ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value }
-                    binding.formItem9.value = command?.attrs
+                    binding.formItem9.setValue(command?.attrs)
                         ?.find { it.attr == "waterInLevelMax" }
                         ?.mVal
                 }
@@ -405,21 +405,21 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
             // main_pump_control（主水泵控制）
             6 -> {
                 binding.form5Layout.setVisible()
-                binding.formItem10.value = ""
-                binding.formItem11.value = ""
-                binding.formItem12.value = ""
-                binding.formItem13.value = ""
+                binding.formItem10.setValue("")
+                binding.formItem11.setValue("")
+                binding.formItem12.setValue("")
+                binding.formItem13.setValue("")
                 if (matching) {
-                    binding.formItem10.value = command?.attrs
+                    binding.formItem10.setValue(command?.attrs)
                         ?.find { it.attr == "pressMax" }
                         ?.mVal
-                    binding.formItem11.value = command?.attrs
+                    binding.formItem11.setValue(command?.attrs)
                         ?.find { it.attr == "pressMin" }
                         ?.mVal
-                    binding.formItem12.value = command?.attrs
+                    binding.formItem12.setValue(command?.attrs)
                         ?.find { it.attr == "flowMax" }
                         ?.mVal
-                    binding.formItem13.value = command?.attrs
+                    binding.formItem13.setValue(command?.attrs)
                         ?.find { it.attr == "flowMin" }
                         ?.mVal
                 }
@@ -431,10 +431,10 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                 // typed, remain unless a matching command is loaded. A matching command lacking
                 // one of these attrs sets that field to null.
                 if (matching) {
-                    binding.formItem14.value = command?.attrs
+                    binding.formItem14.setValue(command?.attrs)
                         ?.find { it.attr == "lowerlevel" }
                         ?.mVal
-                    binding.formItem15.value = command?.attrs
+                    binding.formItem15.setValue(command?.attrs)
                         ?.find { it.attr == "pumptime" }
                         ?.mVal
                 }
@@ -448,7 +448,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
      */
     private fun setCommand(option: SelectItem, command: Task.Config.Cmd? = null) {
         // 更新显示文本
-        binding.formItem1.value = option.value
+        binding.formItem1.setValue(option.value)
         // 更新指令（获取指令的键定位获取位置）
         val key = option.key
         // The index stays -1 when the key is not in commandOptions.
@@ -500,7 +500,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
         val d = OptionDialog(this)
         d.setTitle("请选择")
         d.setOptions(runStateOptions)
-        d.setOnSelectListener { binding.formItem2.value = it.value }
+        d.setOnSelectListener { binding.formItem2.setValue(it.value) }
         d.show()
     }
 
@@ -511,7 +511,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
         val d = OptionDialog(this)
         d.setTitle("请选择")
         d.setOptions(runStateOptions)
-        d.setOnSelectListener { binding.formItem3.value = it.value }
+        d.setOnSelectListener { binding.formItem3.setValue(it.value) }
         d.show()
     }
 
@@ -522,7 +522,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
         val d = OptionDialog(this)
         d.setTitle("请选择")
         d.setOptions(runStateOptions)
-        d.setOnSelectListener { binding.formItem4.value = it.value }
+        d.setOnSelectListener { binding.formItem4.setValue(it.value) }
         d.show()
     }
 
@@ -534,7 +534,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
         val d = OptionDialog(this)
         d.setTitle("请选择")
         d.setOptions(bucketOptions)
-        d.setOnSelectListener { binding.formItem5.value = it.value }
+        d.setOnSelectListener { binding.formItem5.setValue(it.value) }
         d.show()
     }
 
@@ -559,7 +559,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
         val d = OptionDialog(this)
         d.setTitle("请选择")
         d.setOptions(bucketOptions)
-        d.setOnSelectListener { binding.formItem8.value = it.value }
+        d.setOnSelectListener { binding.formItem8.setValue(it.value) }
         d.show()
     }
 

@@ -97,8 +97,8 @@ class ConfigAct: ThmAct<ScDgActConfig3Binding, ThemeViewModel>() {
             }
 
             saveButton
-                .setOnCancelListener { finish() }
-                .setOnConfirmListener { saveResult() }
+                .setLeftClickListener { finish() }
+                .setRightClickListener { saveResult() }
 
             loadFormValues()
         }
@@ -112,11 +112,11 @@ class ConfigAct: ThmAct<ScDgActConfig3Binding, ThemeViewModel>() {
         get() = intent?.getParcelableExtra("cmd")
 
     private fun showPumpValue(option: KeyValuePair) {
-        binding.item1.value = option.value
+        binding.item1.setValue(option.value)
     }
 
     private fun showModeValue(option: KeyValuePair) {
-        binding.item6.value = option.value
+        binding.item6.setValue(option.value)
     }
 
     private fun loadFormValues() {
@@ -129,10 +129,10 @@ class ConfigAct: ThmAct<ScDgActConfig3Binding, ThemeViewModel>() {
         showPumpValue(option)
 
         binding.apply {
-            item2.value = data?.attrs?.find { it.attr == "pressMax" }?.mVal.orDefault()
-            item3.value = data?.attrs?.find { it.attr == "pressMin" }?.mVal.orDefault()
-            item4.value = data?.attrs?.find { it.attr == "pressDetectTime" }?.mVal.orDefault()
-            item5.value = data?.attrs?.find { it.attr == "pressFailTimeMax" }?.mVal.orDefault()
+            item2.setValue(data?.attrs?.find { it.attr == "pressMax" }?.mVal.orDefault())
+            item3.setValue(data?.attrs?.find { it.attr == "pressMin" }?.mVal.orDefault())
+            item4.setValue(data?.attrs?.find { it.attr == "pressDetectTime" }?.mVal.orDefault())
+            item5.setValue(data?.attrs?.find { it.attr == "pressFailTimeMax" }?.mVal.orDefault())
         }
 
         val modes = modeOptions

@@ -49,7 +49,7 @@ class ConfigAct : ThmAct<ScDgActConfig4Binding, ThemeViewModel>() {
     binding.item2.setOnClickListener { secondDialog.show() }
 
     // 保存
-    binding.saveButton.onCancel { finish() }.onConfirm { saveResult() }
+    binding.saveButton.setLeftClickListener { finish() }.setRightClickListener { saveResult() }
 
     // 初始化选项
     initSelections()
@@ -84,12 +84,12 @@ class ConfigAct : ThmAct<ScDgActConfig4Binding, ThemeViewModel>() {
 
   /** 设置命令 */
   private fun setFirstValue(i: SelectItem) {
-    binding.item1.value = i.value
+    binding.item1.setValue(i.value)
   }
 
   /** 设置阀门状态 */
   private fun setSecondValue(i: SelectItem) {
-    binding.item2.value = i.value
+    binding.item2.setValue(i.value)
   }
 
   /** 初始化选项 */

@@ -52,7 +52,7 @@ class ConfigAct : ThmAct<ScDgActConfig5Binding, ThemeViewModel>() {
     })
 
     // 保存
-    binding.saveButton.onCancel { finish() }.onConfirm { saveResult() }
+    binding.saveButton.setLeftClickListener { finish() }.setRightClickListener { saveResult() }
 
     // 初始化选项
     initSelections()
@@ -98,7 +98,7 @@ class ConfigAct : ThmAct<ScDgActConfig5Binding, ThemeViewModel>() {
 
   /** 设置命令 */
   private fun setPickedValue(i: SelectItem) {
-    binding.item1.value = i.value
+    binding.item1.setValue(i.value)
   }
 
   /** 初始化选项 */
