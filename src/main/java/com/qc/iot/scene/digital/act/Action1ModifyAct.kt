@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseListAdapter
 import app.dialog.selector.ChoiceDialog
 import app.dialog.selector.OptionDialog
-import app.helper2.isInterceptedCode
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.helper2.setRippleBackground
@@ -37,7 +37,7 @@ import com.qc.iot.scene.digital.entity.Task
 import com.qc.iot.scene.digital.module.IModule
 import com.qc.support.ext.launchActivityForResult
 import com.qcloud.qclib.beans.BaseResponse
-import ui.ext.UiUtils
+import ui.ext.createSolidBackground
 import ui.ext.filterLeadingZeros
 import ui.ext.setVisibleOrGone
 
@@ -74,7 +74,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             // 点击 Action，进入编辑
             setOnSelectListener { position -> launchAction(position) }
             // 监听当前列表个数变化，如果个数达到最大允许值（10），那么隐藏新增按钮，避免有新的 Action 可添加。
-            setOnDataChanged {
+            changeListener = {
                 binding.bnAdd.setVisibleOrGone(itemCount < 10)
             }
         }
@@ -95,7 +95,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
         binding.formItem3.setOnClickListener {
             showDevicePicker {
                 // 选择了设备类别，得到加载设备的Key
-                val deviceType = categoryPicker.selected?.key as? String
+                val deviceType = categoryPicker.getSelected()?.key as? String
                 viewModel.loadDevices(keyExtra, deviceType.orDefault())
             }
         }
@@ -132,28 +132,28 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
      * @param position 待配置的动作位置，不在列表范围内（如 -1）时表示新增。
      */
     fun launchAction(position: Int) {
-        val deviceOpt = devicePicker.selectedItem as? DeviceOpt1
+        val deviceOpt = devicePicker.getSelectedItem() as? DeviceOpt1
         val sn = deviceOpt?.sn
         val commandHandler = CommandFormatter.handlerFor(sn)
         val actionActivityClass = commandHandler?.activityClass
         if (null == actionActivityClass) {
             // 没有设备专属的配置页面时，使用通用配置页面。
-            val categoryOpt = categoryPicker.selected as? DeviceCategoryOpt
+            val categoryOpt = categoryPicker.getSelected() as? DeviceCategoryOpt
             val deviceType = categoryOpt?.deviceTypeCode
-            launchActivityForResult(GeneralConfigAct.createIntent(this, deviceType).also {
+            launchActivityForResult(GeneralConfigAct.createIntent(this, deviceType.orDefault()).also {
                     // 编辑旧的 Action
-                    if (position in actionAdapter.items.indices) {
-                        val currAction = actionAdapter.items[position]
+                    if (position in actionAdapter.itemList.indices) {
+                        val currAction = actionAdapter.itemList[position]
                         it.putExtra("cmd", currAction.cmd)
                     }
                 }
             ) { resultData ->
-                val cmd = resultData.getParcelableExtra<Task.Config.Cmd>("cmd") ?: return@launchActivityForResult
+                val cmd = resultData?.getParcelableExtra<Task.Config.Cmd>("cmd") ?: return@launchActivityForResult
                 val action = ActionVo(cmd, CommandFormatter.describeCommand(this@Action1ModifyAct, cmd))
                 actionAdapter.apply {
                     // 编辑旧的 Action 数据。
-                    if (position in items.indices) {
-                        items[position] = action
+                    if (position in itemList.indices) {
+                        itemList[position] = action
                         notifyItemChanged(position)
                         return@launchActivityForResult
                     }
@@ -166,21 +166,21 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
         // 跳转到设备专属的配置页面，并接收配置结果。
         launchActivityForResult(Intent(this, actionActivityClass).also {
                 // 编辑旧的 Action
-                if (position in actionAdapter.items.indices) {
-                    val currAction = actionAdapter.items[position]
+                if (position in actionAdapter.itemList.indices) {
+                    val currAction = actionAdapter.itemList[position]
                     it.putExtra("cmd", currAction.cmd)
                 }
             }
         ) { resultData ->
-            val cmd = resultData.getParcelableExtra<Task.Config.Cmd>("cmd") ?: return@launchActivityForResult
+            val cmd = resultData?.getParcelableExtra<Task.Config.Cmd>("cmd") ?: return@launchActivityForResult
             val action = ActionVo(
                 cmd,
                 CommandFormatter.handlerFor(sn)?.describeCmd(this, cmd).orDefault()
             )
             actionAdapter.apply {
                 // 编辑旧的 Action 数据。
-                if (position in items.indices) {
-                    items[position] = action
+                if (position in itemList.indices) {
+                    itemList[position] = action
                     notifyItemChanged(position)
                     return@launchActivityForResult
                 }
@@ -221,7 +221,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
      * @param onEmpty 当设备类型列表为空时，回调此方法；可以为空，如果为空时显示Toast。
      */
     private fun showCategoryPicker(onEmpty: (() -> Unit)? = null) {
-        if (categoryPicker.options.isNotEmpty()) {
+        if (categoryPicker.getOptions().isNotEmpty()) {
             categoryPicker.show()
             return
         }
@@ -241,7 +241,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
      * @param onEmpty 当设备列表为空时，回调此方法；可以为空，如果为空时显示Toast。
      */
     private fun showDevicePicker(onEmpty: (() -> Unit)? = null) {
-        if (devicePicker.items.isNotEmpty()) {
+        if (devicePicker.getItems().isNotEmpty()) {
             devicePicker.show()
             return
         }
@@ -281,26 +281,26 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             }
             it.delays = delays
             // 设备类别。
-            val deviceCategoryOpt = categoryPicker.selected ?: run {
+            val deviceCategoryOpt = categoryPicker.getSelected() ?: run {
                 showMessage("")
                 return
             }
             // 设备。
-            val selectedDevice = devicePicker.selectedItem ?: run {
+            val selectedDevice = devicePicker.getSelectedItem() ?: run {
                 showMessage("")
                 return
             }
             val device = selectedDevice as? DeviceOpt1
             content.sn = device?.let { if (it.isGroupOpt) it.groupKey else it.sn }
             // 命令。
-            val actionList = actionAdapter.items
+            val actionList = actionAdapter.itemList
             if (actionList.isEmpty()) {
                 showMessage("")
                 return
             }
             content.cmds = ArrayList(actionList.map { a -> a.cmd })
             val vo = CommandVo(it).apply {
-                categoryOpt = deviceCategoryOpt
+                categoryOpt = deviceCategoryOpt as DeviceCategoryOpt
                 deviceOpt = selectedDevice as DeviceOpt1
             }
             setResult(RESULT_OK, Intent().putExtra("cmd", vo))
@@ -327,14 +327,14 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             val context = parent.context
             val helper = hold.helper
             val itemView: View = helper.getView(R.id.parent)
-            itemView.setRippleBackground(UiUtils.createSolidBackground(context))
+            itemView.setRippleBackground(context.createSolidBackground())
             itemView.setOnClickListener { itemSelectListener?.invoke(hold.boundPosition) }
             val deleteView: View = helper.getView(R.id.ib_delete)
             deleteView.setOnClickListener { removeItem(hold.boundPosition) }
         }
 
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
-            (holder.getView(R.id.tv_content) as AppCompatTextView).text = items[position].value
+            holder.getView<AppCompatTextView>(R.id.tv_content).text = itemList[position].value
         }
     }
 
@@ -368,10 +368,10 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             }
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<DeviceCategoryOptList>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
                     // 已被统一处理的错误码不再回调。
-                    if (isInterceptedCode(code)) {
+                    if (code.handleTokenExpired()) {
                         return
                     }
                     onFailed(ErrorInfo(code, message))
@@ -410,10 +410,10 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             }
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<DeviceOptList1>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
                     // 已被统一处理的错误码不再回调。
-                    if (isInterceptedCode(code)) {
+                    if (code.handleTokenExpired()) {
                         return
                     }
                     onFailed(ErrorInfo(code, message))

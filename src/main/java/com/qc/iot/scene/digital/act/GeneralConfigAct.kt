@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.host.LoadingHost
+import app.viewmodel.ControllerViewModel as LoadingHost
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
@@ -44,9 +44,9 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
         viewModel.optsLive.observe(this, ::showPacket)
 
         binding.toolbar.setTitle("")
-        setDivider(binding.linearLayout1, resources.getDimensionPixelOffset(R.dimen.x16))
-        binding.linearLayout1.background = createSolidBackground(this@GeneralConfigAct, Color.WHITE)
-        binding.linearLayout2.background = createSolidBackground(this@GeneralConfigAct, Color.WHITE)
+        binding.linearLayout1.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
+        binding.linearLayout1.background = createSolidBackground(Color.WHITE)
+        binding.linearLayout2.background = createSolidBackground(Color.WHITE)
         binding.formView.textView.setOnClickListener { showPicker() }
 
         binding.recyclerView.run {
@@ -143,10 +143,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
                 binding.linearLayout2.setVisible()
             }
         } else {
-            binding.emptyLayout.showError {
-                setOnRetryButtonClickListener { loadCmd() }
-                display("", true)
-            }
+            binding.emptyLayout.displayErrorLayout(result.getErrorMessage(this))
         }
     }
 
@@ -257,11 +254,11 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
             }
             val m1 = ArrayList<ChoiceDialog.Item>()
             commModels.forEachIndexed { index, models ->
-                m1.add(if (index > 0) ChoiceDialog.Item(value = models) else ChoiceDialog.Item("", models))
+                m1.add(if (index > 0) ChoiceDialog.Item(option = models) else ChoiceDialog.Item("", models))
             }
             val m2 = ArrayList<ChoiceDialog.Item>()
             selfModels.forEachIndexed { index, models ->
-                m2.add(if (index > 0) ChoiceDialog.Item(value = models) else ChoiceDialog.Item("", models))
+                m2.add(if (index > 0) ChoiceDialog.Item(option = models) else ChoiceDialog.Item("", models))
             }
             this@Vm.models.run {
                 clear()
