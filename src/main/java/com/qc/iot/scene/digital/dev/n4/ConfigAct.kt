@@ -61,9 +61,9 @@ class ConfigAct : ThmAct<ScDgActConfig4Binding, ThemeViewModel>() {
   /** Dialog1 */
   private val firstDialog by lazy {
     OptionDialog(this).apply {
-      title = "请选择"
-      options = firstOptions
-      onSelectListener = { setFirstValue(it) }
+      setTitle("请选择")
+      setOptions(firstOptions)
+      setOnSelectListener { setFirstValue(it) }
     }
   }
 
@@ -73,9 +73,9 @@ class ConfigAct : ThmAct<ScDgActConfig4Binding, ThemeViewModel>() {
   /** Dialog2 */
   private val secondDialog by lazy {
     OptionDialog(this).apply {
-      title = "请选择"
-      options = secondOptions
-      onSelectListener = { setSecondValue(it) }
+      setTitle("请选择")
+      setOptions(secondOptions)
+      setOnSelectListener { setSecondValue(it) }
     }
   }
 
@@ -117,11 +117,11 @@ class ConfigAct : ThmAct<ScDgActConfig4Binding, ThemeViewModel>() {
   /** 保存操作 */
   private fun saveResult() {
     val cmd = Task.Config.Cmd(
-      cmd = (firstDialog.selected?.key as? String).orDefault()
+      cmd = (firstDialog.getSelected()?.key as? String).orDefault()
     )
     // The valve key, e.g. "360" for "1关", is saved as the single attr "famenNo".
     cmd.attrs = arrayListOf(
-      Task.Config.Attr("famenNo", (secondDialog.selected?.key as? String).orDefault())
+      Task.Config.Attr("famenNo", (secondDialog.getSelected()?.key as? String).orDefault())
     )
     val intent = Intent().apply {
       putExtra("cmd", cmd)

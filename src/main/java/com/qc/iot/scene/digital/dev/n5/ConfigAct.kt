@@ -64,10 +64,10 @@ class ConfigAct : ThmAct<ScDgActConfig5Binding, ThemeViewModel>() {
   /** Dialog1 */
   private val dialog3 by lazy {
     OptionDialog(this).apply {
-      title = "请选择"
+      setTitle("请选择")
       // Qualified because inside apply, options would resolve to the dialog's own property.
       options = this@ConfigAct.options
-      onSelectListener = { setPickedValue(it) }
+      setOnSelectListener { setPickedValue(it) }
     }
   }
 
@@ -147,7 +147,7 @@ class ConfigAct : ThmAct<ScDgActConfig5Binding, ThemeViewModel>() {
   private fun saveResult() {
     // All four ports are always written, each as progress * 5, whatever was loaded.
     val cmd = Task.Config.Cmd(
-      cmd = (dialog3.selected?.key as? String).orDefault()
+      cmd = (dialog3.getSelected()?.key as? String).orDefault()
     )
 
     // 取值
