@@ -23,7 +23,7 @@ class CellAttrAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
     }
 
     override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
-        val formView = holder.getView(R.id.sc_itm11_v1) as FormView1
+        val formView = holder.getView<FormView1>(R.id.sc_itm11_v1)
         val editText = formView.editText
         
         // Detach the text watcher so that binding the text does not trigger it
@@ -56,7 +56,7 @@ class CellAttrAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
             editText.filters = editText.filters.filter { it !is InputFilter.LengthFilter }.toTypedArray()
         }
         
-        editText.setText(itemData.value)
+        editText.setText2(itemData.value)
         
         // Re-add the text watcher if it exists
         if (previousWatcher != null) {
@@ -83,7 +83,7 @@ class CellAttrAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
         }
         
         // Store the text watcher in the edit text's tag so binding can detach it
-        (holder.getBaseViewHolder().getView(R.id.sc_itm11_v1) as FormView1)
+        holder.helper.getView<FormView1>(R.id.sc_itm11_v1)
             .editText.apply { tag = textWatcher }
         return holder
     }

@@ -29,9 +29,9 @@ class CommandAdapter : BaseListAdapter<CommandVo>() {
 
     override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
         val itemData = itemList[position]
-        holder.setText(R.id.tv_content1, "%s".format(itemData.deviceOpt?.value.orDefault()))
-            .setText(R.id.tv_content2, "延迟时间：%s 秒".format(itemData.cmd.delays.toString()))
-            .setText(
+        holder.setText2(R.id.tv_content1, "%s".format(itemData.deviceOpt?.value.orDefault()))
+            .setText2(R.id.tv_content2, "延迟时间：%s 秒".format(itemData.cmd.delays.toString()))
+            .setText2(
                 R.id.tv_content3,
                 itemData.cmd.cmdContent?.cmds?.mapNotNull { cmd ->
                     val handler = CommandFormatter.handlerFor(itemData.deviceOpt?.sn)
@@ -47,13 +47,13 @@ class CommandAdapter : BaseListAdapter<CommandVo>() {
     ): RecyclerItemHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         val context = parent.context
-        val baseViewHolder = holder.getBaseViewHolder()
-        val parentView = baseViewHolder.getView(R.id.parent)
+        val baseViewHolder = holder.helper
+        val parentView = baseViewHolder.getView<android.view.View>(R.id.parent)
         parentView.setRippleBackground(context.createSolidBackground())
         // Listeners are set once per holder. They read boundPosition when clicked, so they follow
         // whichever item is bound at that time.
         parentView.setOnClickListener { onParentClick(holder) }
-        baseViewHolder.getView(R.id.ib_delete).setOnClickListener { onDeleteClick(holder) }
+        baseViewHolder.getView<android.view.View>(R.id.ib_delete).setOnClickListener { onDeleteClick(holder) }
         return holder
     }
 

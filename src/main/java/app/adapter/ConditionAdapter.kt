@@ -32,13 +32,13 @@ class ConditionAdapter : BaseListAdapter<ConditionVo>() {
         val itemData = itemList[position]
         // AND conditions are marked with ● and OR conditions with ○. Each label is hidden together
         // with its text when its list is empty.
-        holder.setText(R.id.tv_content1, "%s".format(itemData.deviceOpt?.value.orDefault()))
+        holder.setText2(R.id.tv_content1, "%s".format(itemData.deviceOpt?.value.orDefault()))
             .setVisible(R.id.tv_content2, itemData.andIfs.isNotEmpty())
             .setVisible(R.id.tv_content3, itemData.andIfs.isNotEmpty())
-            .setText(R.id.tv_content3, getIfsText("●", itemData.andIfs))
+            .setText2(R.id.tv_content3, getIfsText("●", itemData.andIfs))
             .setVisible(R.id.tv_content4, itemData.orIfs.isNotEmpty())
             .setVisible(R.id.tv_content5, itemData.orIfs.isNotEmpty())
-            .setText(R.id.tv_content5, getIfsText("○", itemData.orIfs))
+            .setText2(R.id.tv_content5, getIfsText("○", itemData.orIfs))
     }
 
     override fun onCreateViewHolder(
@@ -47,11 +47,11 @@ class ConditionAdapter : BaseListAdapter<ConditionVo>() {
     ): RecyclerItemHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         val context = parent.context
-        val baseViewHolder = holder.getBaseViewHolder()
-        val parentView = baseViewHolder.getView(R.id.parent)
+        val baseViewHolder = holder.helper
+        val parentView = baseViewHolder.getView<android.view.View>(R.id.parent)
         parentView.setRippleBackground(context.createSolidBackground())
         parentView.setOnClickListener { onParentClick(holder) }
-        baseViewHolder.getView(R.id.ib_delete).setOnClickListener { onDeleteClick(holder) }
+        baseViewHolder.getView<android.view.View>(R.id.ib_delete).setOnClickListener { onDeleteClick(holder) }
         return holder
     }
 

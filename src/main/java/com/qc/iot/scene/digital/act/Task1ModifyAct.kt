@@ -27,8 +27,8 @@ import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
-import shared.lib.kit.refresh.api.RefreshLayoutLike
-import shared.lib.kit.refresh.listener.OnRefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout as RefreshLayoutLike
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
 
@@ -152,7 +152,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
 
     private val adapter by lazy {
         CommandAdapter().apply {
-            setDeleteListener { position ->
+            itemClickListener = { position ->
                 openCommandEditor(position)
             }
         }
@@ -160,7 +160,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
 
 
     override fun initView() {
-        binding.toolbar.title = if (isEditMode) "编辑场景规则" else "新增场景规则"
+        binding.toolbar.setTitle(if (isEditMode) "编辑场景规则" else "新增场景规则")
 
         val title = binding.tvTitle2
         title.setTitle("执行动作")
@@ -219,7 +219,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
      */
     private fun openCommandEditor(position: Int = RecyclerView.NO_POSITION) {
         val adapter = adapter
-        val list = adapter.items
+        val list = adapter.itemList
         val command = if (position in list.indices) {
             list[position]
         } else {
@@ -235,7 +235,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
         launchActivityForResult(intent) { data ->
             data.getParcelableExtra<CommandVo>("cmd")
                 ?.let { cmd ->
-                    val items = adapter.items
+                    val items = adapter.itemList
                     // Replace the edited command, or append a new one
                     if (position in items.indices) {
                         items[position] = cmd
@@ -349,7 +349,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
             showMessage("请输入任务名称")
             return
         }
-        val commands = adapter.items
+        val commands = adapter.itemList
         if (commands.isEmpty()) {
             showMessage("请添加执行动作")
             return
