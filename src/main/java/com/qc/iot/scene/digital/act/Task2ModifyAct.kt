@@ -37,8 +37,8 @@ import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
-import lib.base.common.refresh.api.RefreshLayout
-import lib.base.common.refresh.listener.OnRefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 /**
  * 修改场景规则
@@ -65,10 +65,10 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         ConditionAdapter().apply {
             // Tapping this control reopens the editor for that row. Its result then replaces the
             // row.
-            setDeleteListener { position ->
+            itemClickListener = { position ->
                 editCondition(position)
             }
-            setItemCountChangedListener {
+            changeListener = {
                 // Conditions are capped at 10: the add button is gone once the list holds 10
                 // items.
                 mBinding.bnAdd1.setVisibleOrGone(itemCount < 10)
@@ -81,10 +81,10 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
      */
     private val commandAdapter: CommandAdapter by lazy {
         CommandAdapter().apply {
-            setDeleteListener { position ->
+            itemClickListener = { position ->
                 editCommand(position)
             }
-            setItemCountChangedListener {
+            changeListener = {
                 // Commands are likewise capped at 10.
                 mBinding.bnAdd2.setVisibleOrGone(itemCount < 10)
             }
@@ -191,7 +191,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         // 编辑间隔，执行限制
         mBinding.item3.setOnClickListener(::onIntervalClick)
         mBinding.item3.setOnValueClearListener { }
-        mBinding.tvTime4.background = createSolidBackground(this)
+        mBinding.tvTime4.background = createSolidBackground()
         mBinding.recyclerView3.apply {
             adapter = effectiveTimeAdapter
             layoutManager = LinearLayoutManager(this@Task2ModifyAct)
@@ -417,11 +417,12 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             // An empty SN never matches a device, even one whose sn is also empty.
             val deviceOpt = deviceList.firstOrNull { key.isNotEmpty() && key == it.sn }
 
-            ConditionVo(andIfs, orIfs)
-                .setCategoryOpt(deviceOpt?.let {
+            ConditionVo(andIfs, orIfs).apply {
+                categoryOpt = deviceOpt?.let {
                     DeviceCategoryOpt(it.deviceTypeId, it.deviceTypeName, it.deviceTypeCode)
-                })
-                .setDeviceOpt(deviceOpt?.let { DeviceOpt1(it.deviceId, it.name, it.sn) })
+                }
+                this.deviceOpt = deviceOpt?.let { DeviceOpt1(it.deviceId, it.name, it.sn) }
+            }
         }.orEmpty()
         conditionAdapter.replaceItems(conditions)
         mBinding.recyclerView1.setVisibleOrGone(conditions.isNotEmpty())
@@ -450,13 +451,13 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
                         // sn. Device targets carry deviceId and sn instead.
                         if (key.startsWith("qc_group_")) {
                             DeviceOpt1(
-                                key = it.id,
+                                id = it.id,
                                 name = it.name,
-                                typeCode = it.deviceTypeCode
+                                deviceTypeCode = it.deviceTypeCode
                             )
                         } else {
                             DeviceOpt1(
-                                key = it.deviceId,
+                                id = it.deviceId,
                                 name = it.name
                             ).apply {
                                 sn = it.sn.orDefault()
@@ -555,7 +556,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         // rest are comma-joined, e.g. ["a","b","a"] becomes "a,b". Options with neither value are
         // skipped.
         val cmdSns =
-            commandAdapter.items.mapNotNull { it.deviceOpt?.run { if (isGroupOpt()) groupKey else sn } }
+            commandAdapter.items.mapNotNull { it.deviceOpt?.run { if (isGroupOpt) groupKey else sn } }
                 .distinct()
                 .joinToString(",")
         viewModel.modifyTask(keyDigital, keyTask, name, Gson().toJson(config1), configIds, configSns, conditionSns, cmdSns)
