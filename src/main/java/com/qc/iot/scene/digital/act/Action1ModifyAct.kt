@@ -63,7 +63,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
     private val devicePicker: ChoiceDialog by lazy { // 设备选择器。
         ChoiceDialog(this).apply {
             setOnSelected { card ->
-                binding.formItem3.setValue(card.value)
+                binding.formItem3.setValue(card?.value)
                 // 显示 Action 列表区域
                 setListVisible(true)
             }

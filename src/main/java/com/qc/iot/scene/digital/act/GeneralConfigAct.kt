@@ -97,7 +97,8 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
         }
     }
 
-    private fun applySelection(item: KeyValuePair) {
+    private fun applySelection(item: KeyValuePair?) {
+        item ?: return
         binding.formView.apply {
             value = item.value
             hint = (item as? Opt.Generic1)?.remarks

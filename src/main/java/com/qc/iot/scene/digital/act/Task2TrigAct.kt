@@ -76,11 +76,11 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         get() = this.conditionVo != null
 
     private val categoryPicker by lazy {
-        OptionDialog(this).apply { setOnItemSelected { onCategoryPicked(it) } }
+        OptionDialog(this).apply { setOnSelectListener { onCategoryPicked(it) } }
     }
 
     private val devicePicker by lazy {
-        OptionDialog(this).apply { setOnItemSelected { onDevicePicked(it) } }
+        OptionDialog(this).apply { setOnSelectListener { onDevicePicked(it) } }
     }
 
     private val elementPicker by lazy {
@@ -89,7 +89,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
 
     private val symbolPicker by lazy {
         OptionDialog(this).apply {
-            setItems(Companion.createDefaultSymbols(this@Task2TrigAct))
+            setOptions(Companion.createDefaultSymbols(this@Task2TrigAct))
         }
     }
 
@@ -97,11 +97,11 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         ConditionAdapter().apply {
             setCategoryListener { showAndElementPicker(it) }
             setDeviceListener { i ->
-                symbolPicker.setOnItemSelected {
+                symbolPicker.setOnSelectListener {
                     arrayList[i].symbolOpt = it as StringPair
                     notifyItemChanged(i)
                 }
-                symbolPicker.setSelected(null)
+                symbolPicker.select(null)
                 symbolPicker.show()
             }
             setDeleteListener {
@@ -115,11 +115,11 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         ConditionAdapter().apply {
             setCategoryListener { showOrElementPicker(it) }
             setDeviceListener { i ->
-                symbolPicker.setOnItemSelected {
+                symbolPicker.setOnSelectListener {
                     arrayList[i].symbolOpt = it as StringPair
                     notifyItemChanged(i)
                 }
-                symbolPicker.setSelected(null)
+                symbolPicker.select(null)
                 symbolPicker.show()
             }
             setDeleteListener {
@@ -132,10 +132,10 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
     override fun initView() {
         binding.run {
             toolbar.setTitle(if (isEditMode) "编辑触发条件" else "新增触发条件")
-            form1.setDividerV(resources.getDimensionPixelOffset(R.dimen.x16))
+            form1.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
             item1.setOnClickListener { showCategoryPicker() }
             item2.setOnClickListener { showDevicePicker() }
-            form2.setDividerV(resources.getDimensionPixelOffset(R.dimen.x16))
+            form2.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
             tvTitle2.setTitleText("", showLine = true)
             recyclerView1.apply {
                 adapter = andAdapter
@@ -157,7 +157,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                 })
             }
             bnAdd1.setOnClickListener { andAdapter.addItem(IfsVo());binding.recyclerView1.setVisible() }
-            form3.setDividerV(resources.getDimensionPixelOffset(R.dimen.x16))
+            form3.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
             tvTitle3.setTitleText("满足其中一项", showLine = true)
             recyclerView2.apply {
                 adapter = orAdapter
@@ -179,7 +179,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                 })
             }
             bnAdd2.setOnClickListener { orAdapter.addItem(IfsVo());binding.recyclerView2.setVisible() }
-            saveButton.setOnLeftClick { finish() }.setOnRightClick {
+            saveButton.setLeftClickListener { finish() }.setRightClickListener {
                 submitConfig()
             }
             fillFromConfig()
@@ -196,13 +196,13 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
     fun showCategoryPicker(
         load: (() -> Unit)? = { viewModel.requestDeviceCategories(keyDigital) }
     ) {
-        if (categoryPicker.items.isNotEmpty()) {
+        if (categoryPicker.getOptions().isNotEmpty()) {
             categoryPicker.show()
         } else {
             if (viewModel.categoryList.isEmpty()) {
                 if (load != null) load() else ToastManager.showLong(this, "")
             } else {
-                categoryPicker.setItems(ArrayList(viewModel.categoryList))
+                categoryPicker.setOptions(ArrayList(viewModel.categoryList))
                 categoryPicker.show()
             }
         }
@@ -210,16 +210,16 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
 
     fun showDevicePicker(
         load: (() -> Unit)? = {
-            viewModel.requestDevices(keyDigital, (categoryPicker.selected?.key as? String).orDefault())
+            viewModel.requestDevices(keyDigital, (categoryPicker.getSelected()?.key as? String).orDefault())
         }
     ) {
-        if (devicePicker.items.isNotEmpty()) {
+        if (devicePicker.getOptions().isNotEmpty()) {
             devicePicker.show()
         } else {
             if (viewModel.deviceList.isEmpty()) {
                 if (load != null) load() else ToastManager.showLong(this, "")
             } else {
-                devicePicker.setItems(ArrayList(viewModel.deviceList))
+                devicePicker.setOptions(ArrayList(viewModel.deviceList))
                 devicePicker.show()
             }
         }
@@ -228,21 +228,21 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
     fun showAndElementPicker(
         i: Int,
         load: (() -> Unit)? = {
-            viewModel.requestAndElements(i, (devicePicker.selected as? DeviceOpt1)?.sn.orDefault())
+            viewModel.requestAndElements(i, (devicePicker.getSelected() as? DeviceOpt1)?.sn.orDefault())
         }
     ) {
-        elementPicker.setOnItemSelected {
+        elementPicker.setOnSelectListener {
             andAdapter.itemList[i].elementOpt = it as ElementOpt
             andAdapter.notifyItemChanged(i)
         }
-        elementPicker.setSelected(null)
-        if (elementPicker.items.isNotEmpty()) {
+        elementPicker.select(null)
+        if (elementPicker.getOptions().isNotEmpty()) {
             elementPicker.show()
         } else {
             if (viewModel.elementList.isEmpty()) {
                 if (load != null) load() else ToastManager.showLong(this, "")
             } else {
-                elementPicker.setItems(ArrayList(viewModel.elementList))
+                elementPicker.setOptions(ArrayList(viewModel.elementList))
                 elementPicker.show()
             }
         }
@@ -251,21 +251,21 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
     fun showOrElementPicker(
         i: Int,
         load: (() -> Unit)? = {
-            viewModel.requestOrElements(i, (devicePicker.selected as? DeviceOpt1)?.sn.orDefault())
+            viewModel.requestOrElements(i, (devicePicker.getSelected() as? DeviceOpt1)?.sn.orDefault())
         }
     ) {
-        elementPicker.setOnItemSelected {
+        elementPicker.setOnSelectListener {
             orAdapter.itemList[i].elementOpt = it as ElementOpt
             orAdapter.notifyItemChanged(i)
         }
-        elementPicker.setSelected(null)
-        if (elementPicker.items.isNotEmpty()) {
+        elementPicker.select(null)
+        if (elementPicker.getOptions().isNotEmpty()) {
             elementPicker.show()
         } else {
             if (viewModel.elementList.isEmpty()) {
                 if (load != null) load() else ToastManager.showLong(this, "")
             } else {
-                elementPicker.setItems(ArrayList(viewModel.elementList))
+                elementPicker.setOptions(ArrayList(viewModel.elementList))
                 elementPicker.show()
             }
         }
@@ -289,13 +289,13 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                 form2.visibility = View.GONE
                 form3.visibility = View.GONE
                 viewModel.deviceList.clear()
-                devicePicker.setSelected(null)
-                devicePicker.setItems(emptyList())
+                devicePicker.select(null)
+                devicePicker.setOptions(emptyList())
             }
         }
         viewModel.elementList.clear()
-        elementPicker.setSelected(null)
-        elementPicker.setItems(emptyList())
+        elementPicker.select(null)
+        elementPicker.setOptions(emptyList())
         andAdapter.replaceItems(emptyList())
         binding.recyclerView1.setGone()
         orAdapter.replaceItems(emptyList())
@@ -306,10 +306,10 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         val config = this.conditionVo ?: return
         binding.run {
             val category = config.categoryOpt
-            categoryPicker.setSelected(category)
+            categoryPicker.select(category)
             item1.setValue(category?.value)
             val device = config.deviceOpt
-            devicePicker.setSelected(device)
+            devicePicker.select(device)
             item2.setValue(device?.value)
             onDevicePicked(device)
             andAdapter.replaceItems(config.andIfs)
@@ -321,12 +321,12 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
 
     fun submitConfig() {
         binding.run {
-            val category = categoryPicker.selected
+            val category = categoryPicker.getSelected()
             if (category == null) {
                 showMessage("")
                 return
             }
-            val device = devicePicker.selected
+            val device = devicePicker.getSelected()
             if (device == null) {
                 showMessage("")
                 return
