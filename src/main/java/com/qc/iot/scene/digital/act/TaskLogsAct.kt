@@ -36,8 +36,9 @@ class TaskLogsAct : BasicListActivity<TaskLogsAct.Vm, Task.Log>() {
     class Vm : BasicListViewModel<Task.Log>() {
         private val module: IModule by lazy { obtain(IModule::class.java)!! }
 
-        override fun onPageLoaded(paging: Paging<Task.Log>, arg: Any?) {
-            module.getTaskLogs(paging.number, paging.size, (arg as? String).orDefault())
+        override fun onPageLoaded(pageDto: Paging<Task.Log>?, arg: Any?) {
+            val paging = pageDto ?: return
+            module.getTaskLogsList(paging.number, paging.size, (arg as? String).orDefault())
                 .enqueue(object : ModuleCallback<Resp.List.A<Task.Log>> {
                     override fun onError(code: Int, message: String) {
                         // Expired-token codes return here without posting a page. Other errors are
@@ -65,7 +66,7 @@ class TaskLogsAct : BasicListActivity<TaskLogsAct.Vm, Task.Log>() {
         override fun getLayoutId() = R.layout.sc_dg_item3
 
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
-            var content1 = items[position].createDate.orDefault()
+            var content1 = itemList[position].createDate.orDefault()
             // Keeps the first 16 characters, so "yyyy-MM-dd HH:mm:ss" (19 characters) becomes
             // "yyyy-MM-dd HH:mm".
             if (content1.length > 16) content1 = content1.substring(0, 16)
