@@ -89,7 +89,7 @@ class RecProListAct : BasePullActivity<RecProListAct.Vm, Device.Alarm.Record.Det
                         // list still goes through the page path.
                         if (null != data.data?.list) {
                             pageLiveData.setValue(
-                                PageBean.builder()
+                                PageBean.builder<Device.Alarm.Record.Detail>()
                                     .isFirstPage(init)
                                     .noMore(data.data?.noMoreData(20) ?: true)
                                     .list(data.data?.list ?: ArrayList())

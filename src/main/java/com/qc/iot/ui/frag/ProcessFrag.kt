@@ -395,7 +395,7 @@ class ProcessFrag : BaseListFragment<ProcessFrag.HandleRecordVMImpl, Device.Alar
                                 .message(R.string.tip_null_msg)
                                 .build())
                         } else {
-                            recordsLiveData.setValue(PageBean.builder()
+                            recordsLiveData.setValue(PageBean.builder<Device.Alarm.Record.Info>()
                                 .isFirstPage(isHandle)
                                 .noMore(data.data?.noMoreData(20) ?: true)
                                 .list(data.data?.list ?: ArrayList())
