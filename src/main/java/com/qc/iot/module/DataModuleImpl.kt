@@ -6,7 +6,7 @@ import app.network.ApiFactory
 import com.qc.iot.entity.Template
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 internal class DataModuleImpl : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(TemplateApi::class.java)
@@ -15,7 +15,7 @@ internal class DataModuleImpl : BaseModule() {
      */
     fun getTemplate(): i_2<BaseResponse<ReturnDataBean<Template>>> {
         // The template request takes no filters, so an empty parameter map is passed.
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         return mApi.getTemplate(map)
     }
 }

@@ -9,7 +9,7 @@ import app.module.base.ModuleCallback
 import app.ui.ext.setGone
 import app.ui.ext.setupFragmentIndicator
 import app.ui.frag.BaseBindingFragment
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.entity.Template
 import com.qc.iot.module.IDataModule
@@ -24,13 +24,13 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
 
     override fun preInit() {
         super.preInit()
-        viewModel.refreshLiveData.g(this){
+        viewModel.refreshLiveData.observe(this){
             onRefresh(it)
         }
-        viewModel.templatesLiveData.g(this) {
+        viewModel.templatesLiveData.observe(this) {
             onTemplatesChanged(it)
         }
-        viewModel.loadResLiveData.g(this) {
+        viewModel.loadResLiveData.observe(this) {
             onLoadResult(it)
         }
     }
@@ -79,7 +79,7 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
         override fun onMessageEvent(event: RxBusEvent) {
             // Only this event type triggers a reload. All others go to the base handler.
             if (event.type == 2131362300) {
-                refreshLiveData.m(true)
+                refreshLiveData.setValue(true)
             } else
                 super.onMessageEvent(event)
         }
@@ -87,7 +87,7 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
         fun loadTemplate(default: Template) {
             val moudule = dataModule
             moudule.template
-                    .subscribe(TemplateLoadCallback(default, this))
+                    .enqueue(TemplateLoadCallback(default, this))
         }
 
         companion object {
@@ -108,7 +108,7 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
             override fun onError(code: Int, message: String) {
                 // isHandle true sends the failure to the error layout with its retry button
                 // instead of a toast.
-                vm.loadResLiveData.m(LoadResBean.builder()
+                vm.loadResLiveData.setValue(LoadResBean.builder()
                         .isHandle(true)
                         .message(message)
                         .build())
@@ -139,7 +139,7 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
                         results.add(t)
                     }
                 }
-                vm.templatesLiveData.m(results)
+                vm.templatesLiveData.setValue(results)
             }
         }
     }
