@@ -25,6 +25,7 @@ public class ApiFactory {
 
     private final List<Interceptor> interceptors = new ArrayList<>();
     private Retrofit retrofit;
+    private OkHttpClient client;
 
     public static ApiFactory instance() {
         return instance;
@@ -53,7 +54,7 @@ public class ApiFactory {
 
     public synchronized void addInterceptor(Interceptor interceptor) {
         interceptors.add(interceptor);
-        retrofit = null;
+        client = null;
     }
 
     public <T> T create(Class<T> service) {
@@ -70,7 +71,20 @@ public class ApiFactory {
 
     private synchronized Retrofit retrofit() {
         if (retrofit == null) {
-            OkHttpClient.Builder client = new OkHttpClient.Builder()
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(StorageConfig.getBaseUrl())
+                    // each call goes through the client of the moment, so services made before an addInterceptor get it too
+                    .callFactory(request -> client().newCall(request))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    private synchronized OkHttpClient client() {
+        if (client == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .addInterceptor(chain -> {
@@ -80,14 +94,9 @@ public class ApiFactory {
                         if (token.isEmpty()) return chain.proceed(request);
                         return chain.proceed(request.newBuilder().header("token", token).build());
                     });
-            for (Interceptor interceptor : interceptors) client.addInterceptor(interceptor);
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(StorageConfig.getBaseUrl())
-                    .client(client.build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build();
+            for (Interceptor interceptor : interceptors) builder.addInterceptor(interceptor);
+            client = builder.build();
         }
-        return retrofit;
+        return client;
     }
 }
