@@ -113,6 +113,26 @@ class SceneModuleTest {
     }
 
     @Test
+    fun sceneAddedThenRenamedShowsInListAndDetail() {
+        assertEquals(200, run(module.save(false, "", "新场景", "t1", "c1", "", 0)).second)
+        val added = run(module.list(-1, 1, 20)).first!!.results!!.single { it.name == "新场景" }
+        assertEquals(200, run(module.save(true, added.id!!, "改名场景", "", "", "", 1)).second)
+        val detail = run(module.detail(added.id!!)).first!!.data!!
+        assertEquals("改名场景", detail.digitalScene!!.name)
+        assertFalse(detail.digitalScene!!.isOn)
+    }
+
+    @Test
+    fun automaticRuleLoadsTheElementsOfItsConditionDevicesAndSavesAsAutomatic() {
+        val pack = run(module.getTask2("s1", "r1")).first!!.data!!
+        assertEquals("QC00010002040100000022", pack.data1!!.config!!.conditions!![0].sn)
+        assertEquals(listOf("waterLevel"), pack.data3!!.map { it.key })
+        assertEquals(200, run(module.modifyTask2("s1", null, "新自动规则", "{}", "1", null, null, null)).second)
+        assertEquals(listOf("r1", "新自动规则"), run(module.getTaskList("s1", 1, 20, "2")).first!!.results!!.map { it.id?.takeIf { id -> id == "r1" } ?: it.name })
+        assertEquals(200, run(module.executeTask("r2")).second)
+    }
+
+    @Test
     fun commandCacheRefreshFailsWhenAnOptionCallFails() {
         server.stop()
         assertEquals(false, run(module.refreshCmdAttrsCache1(listOf("sw01"), emptyList())).first!!.data)
