@@ -1,17 +1,23 @@
 package com.qc.platform
 
 import android.app.Application
+import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.module.base.ModuleController
+import com.qc.platform.entity.Cell
 import com.qc.platform.entity.Det
 import com.qc.platform.entity.FilterParam
+import com.qc.platform.entity.Opt
+import com.qc.platform.module.IModule1
 import com.qc.platform.module.IModule2
 import com.qc.platform.module.IModule3
+import com.qc.platform.module.IModule5
 import com.qc.support.entity.Resp
-import com.qc.platform.entity.Cell
 import com.qcloud.qclib.beans.BaseResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,57 +28,80 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ModuleTest {
+    private val controller = ModuleController()
 
-    private fun <T : BaseResponse<*>> callback(out: MutableList<String>) = object : ModuleCallback<T> {
-        override fun onSuccess(t: T) { out.add("ok") }
-        override fun onError(code: Int, message: String) { out.add("$code $message") }
+    @Before
+    fun initApp() = PlatformServer.initApp(RuntimeEnvironment.getApplication())
+
+    /** Runs the call; gives its answer, or "code message" on failure. */
+    private fun <T : BaseResponse<*>> PlatformServer.result(call: ModuleCall<T>): Any {
+        var out: Any? = null
+        call.enqueue(object : ModuleCallback<T> {
+            override fun onSuccess(t: T) { out = t }
+            override fun onError(code: Int, message: String) { out = "$code $message" }
+        })
+        await { out != null }
+        return out!!
     }
 
     @Test
     fun serverErrorReachesTheCallerWithItsMessage() {
-        PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer(mapOf("/app/device/type/delete" to """{"status":500,"message":"in use"}""")).use { server ->
-            val out = ArrayList<String>()
-            ModuleController().obtain(IModule3::class.java)!!.deleteDeviceModel("m1").enqueue(callback(out))
-            server.await { out.isNotEmpty() }
-            assertEquals(listOf("500 in use"), out)
+            assertEquals("500 in use", server.result(controller.obtain(IModule3::class.java)!!.deleteDeviceModel("m1")))
         }
     }
 
     @Test
     fun editedModelShowsInTheModelListOfTheStandInServer() {
-        PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer.standIn().use { server ->
-            val module = ModuleController().obtain(IModule3::class.java)!!
-            val out = ArrayList<String>()
-            module.editDeviceModel(Det.DeviceModel.Data(id = "dt2", typeName = "墒情站二代")).enqueue(callback(out))
-            server.await { out.isNotEmpty() }
-            var rows: List<Cell.DeviceModel>? = null
-            module.getDeviceModelList(1, FilterParam.Data5()).enqueue(object : ModuleCallback<Resp.List.B<Cell.DeviceModel>> {
-                override fun onSuccess(t: Resp.List.B<Cell.DeviceModel>) { rows = t.list }
-                override fun onError(code: Int, message: String) { out.add("$code $message") }
-            })
-            server.await { rows != null || out.size > 1 }
-            assertEquals(listOf("ok"), out)
-            assertEquals("墒情站二代", rows!!.single { it.id == "dt2" }.typeName)
+            val module = controller.obtain(IModule3::class.java)!!
+            server.result(module.editDeviceModel(Det.DeviceModel.Data(id = "dt2", typeName = "墒情站二代")))
+            val page = server.result(module.getDeviceModelList(1, FilterParam.Data5())) as Resp.List.B<*>
+            assertEquals("墒情站二代", page.list!!.map { it as Cell.DeviceModel }.single { it.id == "dt2" }.typeName)
+        }
+    }
+
+    @Test
+    fun newGroupShowsInTheGroupList() {
+        PlatformServer.standIn().use { server ->
+            val module = controller.obtain(IModule1::class.java)!!
+            server.result(module.addDevGrp("三号泵站", "dt1", listOf(Opt.Dev(id = "a"), Opt.Dev(id = "b"))))
+            val names = (server.result(module.getDevGrpList(1, FilterParam.Data1())) as Resp.List.B<*>)
+                .list!!.map { (it as Cell.DevGrp).name }
+            assertEquals(listOf("一号水库", "示范农田", "三号泵站"), names)
+        }
+    }
+
+    @Test
+    fun shipmentsComeFromTheCompanyOutList() {
+        PlatformServer.standIn().use { server ->
+            val page = server.result(controller.obtain(IModule5::class.java)!!.getOutList(1, FilterParam.Data9()))
+                as Resp.List.B<*>
+            assertEquals(2, page.totalRow)
+        }
+    }
+
+    @Test
+    fun sentCommandStatusFilterIsDroppedWhenNotANumber() {
+        PlatformServer(mapOf("/app/person/device/cmdList" to """{"status":200,"results":[],"totalRow":0}""")).use { server ->
+            val module = controller.obtain(IModule1::class.java)!!
+            server.result(module.getCmdList(1, FilterParam.Data4().apply { keyStatus = "abc" }))
+            server.result(module.getCmdList(1, FilterParam.Data4().apply { keyStatus = "2" }))
+            assertFalse(server.requests[0].second.containsKey("search_EQ_sendStatus"))
+            assertEquals("2", server.requests[1].second["search_EQ_sendStatus"])
         }
     }
 
     @Test
     fun deviceDetailGetsEachElementsNewestValueByItsKey() {
-        PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer(mapOf(
             "/app/person/device/toDeviceDetail" to """{"status":200,"data":{"device":{"deviceSn":"SN1"},
                 "sensorElementModels":[{"name":"水位","userArmKey":"WaterH"},{"name":"电压","userArmKey":"Volt"}]}}""",
             "/app/person/device/showNewestData" to """{"status":200,"data":{"collectDatas":[{"elt":"WaterH","elv":"12.5"}]}}"""
         )).use { server ->
-            var dev: Det.Dev? = null
-            ModuleController().obtain(IModule2::class.java)!!.getDev("d1").enqueue(object : ModuleCallback<BaseResponse<Det.Dev>> {
-                override fun onSuccess(t: BaseResponse<Det.Dev>) { dev = t.data }
-                override fun onError(code: Int, message: String) {}
-            })
-            server.await { dev != null }
-            val (water, volt) = dev!!.sensorElementModels!!
+            @Suppress("UNCHECKED_CAST")
+            val dev = (server.result(controller.obtain(IModule2::class.java)!!.getDev("d1")) as BaseResponse<Det.Dev>).data!!
+            val (water, volt) = dev.sensorElementModels!!
             assertEquals("12.5", water.data?.elv)
             assertNull(volt.data)
         }
