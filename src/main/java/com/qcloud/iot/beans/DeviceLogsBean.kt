@@ -40,15 +40,15 @@ class DeviceLogsBean : WarningRecordsListAdapter.IVo() {
      * These overrides read through the getters, so a missing date or message reaches the adapter
      * as an empty string.
      */
-    override fun getDate(): String? {
+    override val date: String? get() {
         return warnDate
     }
 
-    override fun getContent(): String? {
+    override val content: String? get() {
         return warnMsg
     }
 
-    override fun getThumbnail(): String? {
+    override val thumbnail: String? get() {
         return warnImage
     }
 }

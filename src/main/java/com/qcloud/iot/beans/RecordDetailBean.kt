@@ -22,7 +22,7 @@ class RecordDetailBean : WarningRecordsListAdapter.IVo() {
     /**
      * The date shown comes only from createDate; day, month and time are not used.
      */
-    override fun getDate(): String? {  // 表现为日期
+    override val date: String? get() {  // 表现为日期
         return createDate
     }
 
@@ -37,7 +37,7 @@ class RecordDetailBean : WarningRecordsListAdapter.IVo() {
     /**
      * A type other than 1 or 2, including null, gives null content.
      */
-    override fun getContent(): String? = when (type) {
+    override val content: String? get() = when (type) {
         1 -> warnMsg
         2 -> selfWarnMessage
         else -> null
@@ -45,7 +45,7 @@ class RecordDetailBean : WarningRecordsListAdapter.IVo() {
 
     var warnImage: String? = null
 
-    override fun getThumbnail(): String? {  // 文字旁边的图像
+    override val thumbnail: String? get() {  // 文字旁边的图像
         return warnImage
     }
 }

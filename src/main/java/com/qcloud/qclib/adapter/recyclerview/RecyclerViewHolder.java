@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
  * The holder CommonRecyclerAdapter makes for each row.
  */
 public class RecyclerViewHolder extends BaseViewHolder {
+    public final BaseViewHolder mBaseViewHolder = this;
+
     public RecyclerViewHolder(@NonNull View itemView) {
         super(itemView);
     }
