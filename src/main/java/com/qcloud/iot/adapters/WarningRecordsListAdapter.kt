@@ -77,7 +77,7 @@ class WarningRecordsListAdapter<T: WarningRecordsListAdapter.IVo>(context: Conte
                     temp.thumbnail?.let { stringList.add(it) }
                 }
                 // The preview index comes from getPosition, not the row position.
-                context.previewPictures(stringList, getPosition(position))
+                previewPictures(context, stringList, getPosition(position))
             }
             GlideUtil.loadRounded(context, thumbnail, pic, R.mipmap.bmp_picture, 8)
         }
