@@ -61,7 +61,7 @@ class StartRun {
         val port = java.net.URI(config.getProperty("base_url")).port
         server = StandInServer(File(root, System.getProperty("data", "stubs/server/data"))).also { it.start(port) }
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest has no launcher activity")
         start(launch)
         report("launch")
         val steps = File(root, System.getProperty("steps") ?: error("give -Dsteps=<steps file>"))
