@@ -98,8 +98,7 @@ abstract class BaseBindingFragment<VB : ViewBinding,VM : ThemeViewModel>: BaseFr
     }
 
     open fun initViewModel(application: Application) {
-        val viewModel = initViewModelByReflex(
-            this,
+        val viewModel = initViewModelByReflex<ThemeViewModel>(
             application,
             getViewModelIndex()
         )
@@ -119,7 +118,7 @@ abstract class BaseBindingFragment<VB : ViewBinding,VM : ThemeViewModel>: BaseFr
                 )
             }
         } else {
-            k.a.a.g("attached context [" + context + "] is not Activity type")
+            timber.log.Timber.w("attached context [" + context + "] is not Activity type")
         }
     }
     

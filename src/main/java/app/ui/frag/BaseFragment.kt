@@ -158,7 +158,7 @@ abstract class BaseFragment : Fragment() {
     }
     open fun createLoadingDialog(): BaseDialog {
         val context = requireContext()
-        return ViewFactory.getLazyInstance().createNavigator(context)
+        return ViewFactory.instance.createNavigator(context)
     }
 
     fun dismissLoadingDialog(){
