@@ -21,7 +21,7 @@ abstract class BaseLinearLayout @JvmOverloads constructor(
 
     init {
         // This runs inside the superclass constructor, before subclass properties are initialized.
-        // getViewId and onViewInflated must not rely on subclass fields.
+        // getViewId and initViewAndData must not rely on subclass fields.
         initView()
     }
 
@@ -32,11 +32,11 @@ abstract class BaseLinearLayout @JvmOverloads constructor(
         // false, and addView below replaces those params anyway.
         mView = LayoutInflater.from(mContext).inflate(getViewId(), LinearLayout(mContext), false)
         addView(mView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        onViewInflated()
+        initViewAndData()
     }
 
     /** view初始装载完成 */
-    abstract fun onViewInflated()
+    abstract fun initViewAndData()
 
     /** 获取View的id */
     abstract fun getViewId(): Int

@@ -2,7 +2,9 @@ package com.qcloud.qclib.adapter.recyclerview;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,6 +43,21 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setTextColor(int id, int color) {
         ((TextView) get(id)).setTextColor(color);
+        return this;
+    }
+
+    public BaseViewHolder setTextSize(int id, float size) {
+        ((TextView) get(id)).setTextSize(size);
+        return this;
+    }
+
+    public BaseViewHolder setProgress(int id, int progress) {
+        ((ProgressBar) get(id)).setProgress(progress);
+        return this;
+    }
+
+    public BaseViewHolder setImageDrawable(int id, Drawable drawable) {
+        ((ImageView) get(id)).setImageDrawable(drawable);
         return this;
     }
 
