@@ -63,7 +63,7 @@ class AppApplication : Application() {
             JCollectionAuth.setAuth(this, false)
         }
         AppInit.init(this)
-        ActivityStack.getInstance().setActivityClass(LoginAct::class.java)
+        ActivityStack.getInstance().activityClass = LoginAct::class.java
 
         ClassRegistry.lazyInstance.addClasses(WarpLinkMap())
 

@@ -3,7 +3,8 @@ package com.qc.support
 import android.content.Context
 import android.os.Build
 import android.webkit.WebView
-import b.q.a
+import androidx.multidex.MultiDex
+import timber.log.Timber
 
 open class Application : android.app.Application() {
 
@@ -15,7 +16,7 @@ open class Application : android.app.Application() {
         // suffix can no longer be set once WebView is initialized.
         initWebViewDataDirectory()
 
-        a.l(this)
+        MultiDex.install(this)
 
     }
     /**
@@ -47,6 +48,6 @@ open class Application : android.app.Application() {
     override fun onCreate() {
         super.onCreate()
 
-        k.a.a.d(k.a.a.b_2())
+        Timber.plant(Timber.DebugTree())
     }
 }
