@@ -133,6 +133,14 @@ class SceneModuleTest {
     }
 
     @Test
+    fun automaticRuleRefreshCachesCommandsAndTheSensorsElements() {
+        val commands = run(module.getTask2("s1", "r1")).first!!.data!!.data1!!.config!!.commands
+        assertEquals(true, run(module.refreshCmdAttrsCache2(listOf("sw01"), commands, listOf("QC00010002040100000022"))).first!!.data)
+        assertEquals(listOf("waterLevel" to "水位"), SceneOptCache.instance.getElementOpts().map { it.key to it.value })
+        assertEquals("time", SceneOptCache.instance.getAttrs().single().attrTag)
+    }
+
+    @Test
     fun commandCacheRefreshFailsWhenAnOptionCallFails() {
         server.stop()
         assertEquals(false, run(module.refreshCmdAttrsCache1(listOf("sw01"), emptyList())).first!!.data)
