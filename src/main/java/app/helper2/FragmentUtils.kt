@@ -1,5 +1,8 @@
 package app.helper2
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -55,4 +58,11 @@ fun FragmentManager.ReplaceFragment(
     //提交
     beginTransaction.commit()
     func?.invoke()
+}
+
+fun Context.startActivityClearTop(aty: Class<out Activity>) {
+    startActivity(Intent().apply {
+        setClass(this@startActivityClearTop, aty)
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    })
 }

@@ -63,13 +63,6 @@ fun Context?.showImagePicker(list: List<String>, startIndex: Int = 0) {
         .start()
 }
 
-fun Context.startActivityClearTop(aty: Class<out Activity>) {
-    startActivity(Intent().apply {
-        setClass(this@startActivityClearTop, aty)
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-    })
-}
-
 fun Any.pickAlbum(
     intent: AlbumIntent,
     onSuccess: (List<String>) -> Unit,

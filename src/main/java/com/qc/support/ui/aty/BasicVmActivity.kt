@@ -3,7 +3,7 @@ package com.qc.support.ui.aty
 import android.os.Bundle
 import com.qc.support.ext.initViewModelByReflex
 import app.ui.dialog.BaseDialog
-import app.helper2.ImagePickerUtils
+import app.helper2.startActivityClearTop
 import app.viewmodel.ControllerViewModel
 import app.activity.ActivityStack
 
@@ -54,7 +54,7 @@ abstract class BasicVmActivity<V : ControllerViewModel> : BasicActivity() {
             val kClazz = ActivityStack.getInstance().activityClass
             // With no registered class, only the message is shown.
             if (kClazz != null) {
-                ImagePickerUtils.startActivityClearTop(this, kClazz)
+                startActivityClearTop(kClazz)
             }
 
         }

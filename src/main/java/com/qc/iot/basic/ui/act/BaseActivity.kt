@@ -15,7 +15,7 @@ import app.activity.ActivityStack
 import app.toast.ToastManager
 import app.ui.dialog.BaseDialog
 import app.factory.ViewFactory
-import app.helper2.ImagePickerUtils
+import app.helper2.startActivityClearTop
 import app.helper2.ViewUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -169,7 +169,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
                         val stack = ActivityStack.getInstance()
                         stack.finishActivity(act)
                         stack.activityClass?.apply {
-                            ImagePickerUtils.startActivityClearTop(act, this)
+                            act.startActivityClearTop(this)
                         }
                     }
                 }
