@@ -21,12 +21,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.io.File
-import java.util.Properties
 import java.util.concurrent.TimeUnit
 
 /**
  * The account calls the screens make, through IUserModule as a view model obtains it, against the stand-in server
- * on the app's configured port. The codes a user would read off the picture and the SMS are the data folder's
+ * on a free port (requests redirected to it while the test runs). The codes a user would read off the picture and the SMS are the data folder's
  * codes.json (3K7P, 246810).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +40,12 @@ class UserModuleTest {
         // the start's part of AppApplication: the server from the raw config, the preferences
         StorageConfig.init(RuntimeEnvironment.getApplication(), com.qcloud.iot.R.raw.config)
         PreferenceHelper.getPreferences(RuntimeEnvironment.getApplication())
-        val config = Properties().apply { File(root, "src/main/res/raw/config.properties").reader().use { load(it) } }
-        val port = java.net.URI(config.getProperty("base_url")).port
-        server = StandInServer(File(root, "stubs/server/data")).also { it.start(port) }
-        activePort = port
+        // a free port: other builds on the machine may hold the configured one
+        server = StandInServer(File(root, "stubs/server/data"))
+        activePort = server.start(0)
         if (!hooked) {
             // other tests point ApiFactory elsewhere by interceptors; while this one runs, requests go to the
-            // stand-in server, as the app's own host setting sends them
+            // stand-in server, as the app's own host setting (HostConfig) would send them
             hooked = true
             ApiFactory.getInstance().addInterceptor { chain ->
                 val to = activePort
