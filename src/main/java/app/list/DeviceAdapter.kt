@@ -12,12 +12,12 @@ class DeviceAdapter(context: Context) :
 
     override fun getLayoutId() = R.layout.item_dev_list
 
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun bindView(holder: BaseViewHolder, position: Int) {
         val devView: DevInfoView = holder.getView(R.id.dev) as DevInfoView
         // The callback is read at bind time. Set it before rows are bound, because a later change
         // reaches only rebound rows.
         devView.setCallback(this.callback)
-        val item = this.items[position]
+        val item = getItems()[position]
         devView.bindData(item)
     }
 
