@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.analysis.routes.AnalysisRouter
 import app.helper2.StringUtils
 import app.home.ui.RecordPageConfig
-import app.widget.indicator.TabFragmentPagerAdapter
+import com.qcloud.qclib.widget.viewpager.adapter.IndicatorFragmentPagerAdapter as TabFragmentPagerAdapter
 import com.qcloud.qzxing.R
 import com.qc.iot.entity.Template
 import k.a.a
@@ -39,7 +39,7 @@ class TemplateAdapter(fragmentManager: FragmentManager) :
         a.a("analysis code : $code")
         // A code with no route falls back to a new RecordPageConfig on every call. That fallback
         // is never cached.
-        AnalysisRouter.instance.buildRoutes().let { routes ->
+        AnalysisRouter.buildRoutes().let { routes ->
             val clz = routes.get(code)
            clz?.let {
                var fragment = cache[clz.name]

@@ -5,32 +5,32 @@ import app.analysis.dashboard.ProtectionAnalysisFragment
 import app.stat.fragment.StatFragment
 import app.analysis.soil.SoilAnalysisFragment
 import app.scene.analysis.chart.WeatherChartFragment
-import app.analysis.n006.WaterLevelFragment
-import app.analysis.n007.SceneAnalysisFragment
-import app.analysis.n008.AnalysisFragment2
-import app.analysis.n009.WeatherAnalysisFragment
+import app.analysis.waterlevel.WaterLevelFragment
+import app.scene.n007.SceneAnalysisFragment
+import app.scene.analysis.page.AnalysisFragment2
+import app.scene.analysis.fragment.AnalysisFragment2 as WeatherAnalysisFragment
 import app.waterquality.fragment.WaterQualityFragment
-import app.analysis.n011.HealthCodeFragment
-import app.analysis.n012.FireHydrantFragment
+import app.analysis.report.chart.SceneAnalysisFragment as HealthCodeFragment
+import app.scene.analysis.fragment2.AnalysisFragment2 as FireHydrantFragment
 import app.analysis.fragment.ChartFragment
-import app.analysis.n014.PipeNetworkFragment
+import app.scene.analysis.fragment3.SceneAnalysisFragment as PipeNetworkFragment
 import app.scene.ground.GroundWeatherFragment
 import app.scene.work.WorkConditionFragment
 import chart.data.FlowAnalysisFragment
-import app.analysis.n018.FloodFragment
+import app.scene.analysis.waterlevel.ui.WaterLevelFragment as FloodFragment
 import app.scene.chart.TrafficChartFragment
 import app.analysis.trace.TrajectoryFragment
 import app.analysis.view.PowerAnalysisFragment
 import scene.analysis.ui.PeopleFlowFragment
-import app.analysis.n025.N025WaterLevelFragment
-import app.analysis.n026.ParkingFragment
-import app.analysis.n027.RiverVisionFragment
-import app.analysis.n029.SeepagePressureFragment
+import scene.analysis.n025.view.WaterLevelFragment as N025WaterLevelFragment
+import analysis.scene.page.SceneAnalysisFragment as ParkingFragment
+import app.analysis.chart.AnalysisFragment2 as RiverVisionFragment
+import app.analysis.stat.SceneAnalysisFragment as SeepagePressureFragment
 import app.scene.analysis.water.WaterAnalysisFragment
 import app.scene.analysis.device.ui.DeviceDetailFragment
-import app.analysis.n033.ChongqingFragment
+import app.scene.analysis.option.AnalysisFragment2 as ChongqingFragment
 import app.analysis.report.detail.AnalysisFragmentN037
-import app.analysis.n038.HuantaiFragment
+import scene.analysis.view.SceneAnalysisFragment as HuantaiFragment
 import scene.angle.chart.AngleChartFragment
 import app.analysis.rainfall.RainfallFragment
 

@@ -2,7 +2,7 @@ package com.qc.iot.ui.frag
 
 import android.content.Context
 import android.view.Gravity
-import app.analysis.SceneAnalysisFragment
+import app.analysis.routes.AnalysisRouter
 import app.helper2.orDefault
 import app.list.TemplateAdapter
 import app.module.base.ModuleCallback
@@ -125,7 +125,7 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
                     addAll(list)
                 }
                 //所有支持的路由
-                val supportUrlList = SceneAnalysisFragment.getMap()
+                val supportUrlList = AnalysisRouter.buildRoutes()
                         .keys
                         .toList()
                 //从模板里选出支持的URL
