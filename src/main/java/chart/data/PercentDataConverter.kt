@@ -1,6 +1,6 @@
 package chart.data
 
-import app.scene.view.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n017.D4
 import com.qc.iot.scene.analysis.entity.PercentViewVo

@@ -1,6 +1,6 @@
 package analysis.scene.page
 
-import app.iot.scene.analysis.chart.parse.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n026.D2
 import com.qc.iot.scene.analysis.biz.n026.D3

@@ -1,7 +1,7 @@
 package app.analysis.chart
 
 import android.text.TextUtils
-import app.analysis.routes.config.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.biz.n027.D5

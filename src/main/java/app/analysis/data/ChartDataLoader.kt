@@ -1,7 +1,7 @@
 package app.analysis.data
 
 import app.util2.DateUtils
-import app.graphic.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.ui.contract.KeyValuePair
 import app.model.util.orDefault
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.analysis.rainfall
 
-import app.analysis.common.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n001.D1

@@ -1,6 +1,6 @@
 package app.analysis.soil
 
-import app.iot.feature.scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.iot.feature.scene.analysis.geo.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n004.D1

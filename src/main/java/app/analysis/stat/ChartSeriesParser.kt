@@ -1,7 +1,7 @@
 package app.analysis.stat
 
 import android.os.Bundle
-import app.iot.feature.scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n029.E
 import com.qc.iot.scene.analysis.biz.n029.Equation

@@ -1,6 +1,6 @@
 package app.analysis.waterlevel
 
-import app.analysis.routes.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.analysis.routes.geo.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n006.D1

@@ -1,6 +1,6 @@
 package app.scene.chart2
 
-import app.analysis.routes.parser.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.orDefault
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.ChartDataDto

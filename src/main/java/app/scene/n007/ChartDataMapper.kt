@@ -7,7 +7,7 @@ import com.qc.iot.scene.analysis.biz.n007.D2
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 
-import app.parser.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 
 class ChartDataMapper: DataParser<List<ChartDataDto>> {
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n007.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
 
-import app.parser.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.util.GeoUtils
 
 class DevLocMapper: DataParser<DevLocDto> {

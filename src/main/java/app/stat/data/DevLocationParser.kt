@@ -1,7 +1,7 @@
 package app.stat.data
 
 import app.analysis.geo.GeoUtils
-import app.analysis.view.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n028.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto

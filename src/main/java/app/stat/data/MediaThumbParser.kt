@@ -1,6 +1,6 @@
 package app.stat.data
 
-import app.analysis.view.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.biz.n028.D3

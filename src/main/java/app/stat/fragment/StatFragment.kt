@@ -1,7 +1,7 @@
 package app.stat.fragment
 
 import app.analysis.geo.GeoUtils
-import app.analysis.view.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.chart.option.BaseChartOption
 import app.scene.fragment.BaseAnalysisFragment
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.waterquality.data
 
-import app.scene.panel.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.scene.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n036.D1

@@ -1,7 +1,7 @@
 package scene.analysis.ui
 
 import android.text.TextUtils
-import app.iot.feature.scene.analysis.component.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.biz.n024.D5

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
-import scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import scene.analysis.ext.toAxisLabels
 
 /**

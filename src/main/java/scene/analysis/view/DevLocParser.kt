@@ -3,7 +3,7 @@ package scene.analysis.view
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n038.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
-import scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import scene.analysis.ext.toLocationPoint
 
 class DevLocParser : DataParser<DevLocDto> {

@@ -3,7 +3,7 @@ package scene.analysis.view
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.biz.n038.D3
-import scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 
 class MediaListParser : DataParser<List<MediaThumbVo>> {
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n040.D1
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
-import scene.view.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 
 class AngleDataParser : DataParser<List<ChartDataDto>> {
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n040.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import scene.util.GeoUtils
-import scene.view.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 
 class LocationDataParser : DataParser<DevLocDto> {
 

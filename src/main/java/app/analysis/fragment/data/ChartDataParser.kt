@@ -1,6 +1,6 @@
 package app.analysis.fragment.data
 
-import app.scene.core.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n040.D1
 import com.qc.iot.scene.analysis.entity.ChartDataDto

@@ -1,6 +1,6 @@
 package app.analysis.fragment.data
 
-import app.scene.core.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.scene.util.toCoordinates
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n039.D1

@@ -1,6 +1,6 @@
 package app.analysis.report.chart
 
-import app.analysis.parser.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.ChartDataDto

@@ -1,7 +1,7 @@
 package app.analysis.report.chart
 
 import android.os.Bundle
-import app.analysis.parser.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n011.D8
 import com.qc.iot.scene.analysis.entity.PercentViewVo

@@ -1,6 +1,6 @@
 package app.analysis.report.detail
 
-import app.analysis.parser.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n037.ChartData
 import com.qc.iot.scene.analysis.entity.ChartDataDto

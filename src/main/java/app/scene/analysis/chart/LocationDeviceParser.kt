@@ -1,7 +1,7 @@
 package app.scene.analysis.chart
 
 import app.iot.scene.analysis.core.util.GeoUtils
-import app.iot.scene.analysis.core.widget.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n005.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto

@@ -1,6 +1,6 @@
 package app.scene.analysis.data
 
-import app.scene.analysis.core.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.scene.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n035.D1

@@ -1,6 +1,6 @@
 package app.scene.analysis.device
 
-import app.iot.scene.analysis.core.widget.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n031.D2
 import com.qc.iot.scene.analysis.entity.ChartDataDto

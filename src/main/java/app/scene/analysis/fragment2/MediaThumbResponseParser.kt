@@ -1,7 +1,7 @@
 package app.scene.analysis.fragment2
 
 import android.text.TextUtils
-import app.analysis.view.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.biz.n012.D5

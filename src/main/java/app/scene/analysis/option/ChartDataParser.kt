@@ -1,6 +1,6 @@
 package app.scene.analysis.option
 
-import app.platform.iot.scene.analysis.core.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n033.D2
 import com.qc.iot.scene.analysis.entity.ChartDataDto

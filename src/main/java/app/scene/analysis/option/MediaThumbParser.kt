@@ -1,6 +1,6 @@
 package app.scene.analysis.option
 
-import app.platform.iot.scene.analysis.core.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qc.iot.basic.entity.MediaThumbVo

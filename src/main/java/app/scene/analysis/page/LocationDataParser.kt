@@ -1,6 +1,6 @@
 package app.scene.analysis.page
 
-import app.analysis.routes.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.analysis.routes.geo.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n008.D1

@@ -1,7 +1,7 @@
 package app.scene.analysis.water
 
 import android.os.Bundle
-import app.scene.analysis.parser.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n030.D2
 import com.qc.iot.scene.analysis.entity.ChartDataDto

@@ -1,6 +1,6 @@
 package app.scene.analysis.water
 
-import app.scene.analysis.parser.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.scene.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n030.D1

@@ -3,7 +3,7 @@ package scene.analysis.n025.view
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.biz.n025.D3
-import scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 
 class MediaThumbParser : DataParser<List<MediaThumbVo>> {
 

@@ -1,6 +1,6 @@
 package app.scene.analysis.device.ui
 
-import app.scene.analysis.data.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n032.D2
 import com.qc.iot.scene.analysis.entity.ChartDataDto

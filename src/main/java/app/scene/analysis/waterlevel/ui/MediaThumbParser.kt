@@ -1,6 +1,6 @@
 package app.scene.analysis.waterlevel.ui
 
-import app.iot.core.scene.analysis.widget.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qc.iot.basic.entity.MediaThumbVo

@@ -17,10 +17,10 @@ class Option {
          * Key and value pass through StringUtils.orDefault instead of exposing the raw nullable
          * fields.
          */
-        override val key: Any?
+        override val key: Any
             get() = StringUtils.orDefault(element)
 
-        override val value: String?
+        override val value: String
             get() = StringUtils.orDefault(elementDesc)
     }
 }

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.parser
 
-import app.analysis.routes.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto

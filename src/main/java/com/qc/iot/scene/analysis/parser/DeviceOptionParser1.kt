@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.parser
 
-import app.analysis.routes.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.StringUtils
 import app.ui.contract.KeyValuePair
 import app.util.TextUtil

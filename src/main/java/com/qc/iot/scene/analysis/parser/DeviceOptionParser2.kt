@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.parser
 
-import app.analysis.routes.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.callback.WarningSource
 import app.helper2.StringUtils
 import app.ui.contract.KeyValuePair
@@ -16,16 +16,16 @@ class DeviceOptionParser2 :
         override fun compare(o: T, o1: T): Int {
             // Arguments are swapped to sort by warning descending; because compareValues puts null
             // lowest, null warnings end up last.
-            return compareValues((o1 as Data).warning, (o as Data).warning)
+            return compareValues((o1 as Data).getWarning(), (o as Data).getWarning())
         }
     }
 
     class DeviceDataListToken : TypeToken<List<Data?>?>()
 
     class Data : KeyValuePair, WarningSource {
-        override val key: Any?
+        override val key: Any
             get() = StringUtils.orDefault(deviceSn)
-        override val value: String?
+        override val value: String
             get() = StringUtils.orDefault(name)
         var deviceSn: String? = null
 
@@ -34,8 +34,7 @@ class DeviceOptionParser2 :
         var hasWarn: Int? = null
 
         var sceneConfig: String? = null
-        override val warning: Int?
-            get() = hasWarn
+        override fun getWarning(): Int? = hasWarn
     }
 
     override operator fun invoke(data: Any?): List<KeyValuePair?>? {

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.parser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.Option
 import app.ui.contract.KeyValuePair
-import lib.core.ui.graphic.api.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import java.util.Collections
 
 class ElementOptParser : DataParser<List<KeyValuePair?>> {

@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
-import lib.core.support.util.orDefault
-import lib.core.ui.graphic.api.contract.DataParser
+import app.helper2.orDefault
+import com.qc.iot.scene.analysis.source.DataParser
 
 open class PieChartDataParser1 : DataParser<List<ChartDataDto?>?> {
 
@@ -44,13 +44,13 @@ open class PieChartDataParser1 : DataParser<List<ChartDataDto?>?> {
 
         val dataList: List<Data> = parseDataList(p) ?: listOf()
         if (dataList.isNotEmpty()) {
-            val xData = ArrayList<CharSequence>()
+            val xData = ArrayList<String>()
             val yData = ArrayList<Float>()
 
             // Entries with a null or empty name are dropped together with their value, so xData
             // and yData stay index-aligned. A null value counts as 0.
             dataList.forEach {
-                val xName: CharSequence = it.name.orDefault()
+                val xName: String = it.name.orDefault()
                 val value = it.value ?: 0f
                 if(xName.isNotEmpty()) {
                     xData.add(xName)

@@ -19,7 +19,7 @@ import app.model.pair.StringPair
 import lib.core.support.util.orDefault
 import lib.core.ui.common.ext.createRadioGroup
 import lib.core.ui.common.ext.getColor
-import lib.core.ui.graphic.api.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import lib.core.ui.graphic.api.contract.FilterChangeListener
 import lib.core.ui.graphic.api.contract.ModuleBinder
 import com.qc.iot.basic.R as BasicR

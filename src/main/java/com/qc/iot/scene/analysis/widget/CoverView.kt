@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
-import common.app.basic.route.api.chart.DataParser
-import common.app.basic.route.api.chart.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataParser
+import com.qc.iot.scene.analysis.source.DataSourceApi
 import common.app.support.util.ViewKeys
 import app.model.result.TypedResult
 import app.module.base.ModuleMarker

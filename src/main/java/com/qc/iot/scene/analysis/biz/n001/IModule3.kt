@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
-import lib.iot.app.analysis.scene.contract.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 
 /**
  * Binds this contract to Module3, which fetches device warnings.

@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.rainfall.RainfallApi
@@ -25,7 +25,7 @@ class Module1 : GraphicViewApiSubImpl() {
             if (templateKey.isNotEmpty()) {
                 this["search_EQ_dataTemplatePerson"] = templateKey
             }
-        }).K {
+        }).map {
             val b = Resp.List.B<Any>()
             val data = it.data
             // If data is null, results is an empty list rather than null.
@@ -79,7 +79,7 @@ class Module1 : GraphicViewApiSubImpl() {
             }
             else -> {
                 // Today's date in the yyyy-MM-dd pattern, such as "2000-01-31".
-                map["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")
+                map["date"] = DateUtils.formatNow("yyyy-MM-dd")
                 mModule.fetchElementReportByDate(map)
             }
         }

@@ -5,7 +5,7 @@ import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import app.scene.contract.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 
 /**
  * 数据接口4

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n002
 
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.PercentViewVo
-import app.scene.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 
 class Parser2:DataParser<List<PercentViewVo>> {
     override fun invoke(it: Any?): List<PercentViewVo> {

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n003
 
-import app.base.core.module.binding.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker

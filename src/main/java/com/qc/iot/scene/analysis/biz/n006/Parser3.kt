@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n006
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
-import shared.scene.analysis.graphic.data.source.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.StringUtils
 
 /**

@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
-import app.iot.feature.scene.analysis.contract.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 
 /**
  * Bound to Module3. It has the same getData-only contract as IModule2.

@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
-import app.common.feature.scene.data.source.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 
 /**
  * Binds this interface to Module2, whose getData filters by device serial only.

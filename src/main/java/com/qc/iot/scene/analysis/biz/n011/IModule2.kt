@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
-import lib.scene.app.analysis.chart.source.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 
 /**
  * Bound to Module2 through ModuleBinding. getData matches Module2.getData, which combines two

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n012
 
 import app.ui.contract.KeyValuePair
 import app.iot.common.helper.StringUtils
-import app.iot.feature.scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.support.core.util.ListUtils
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName

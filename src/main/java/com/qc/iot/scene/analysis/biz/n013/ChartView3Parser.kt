@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
-import common.iot.scene.analysis.core.data.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import common.iot.support.ext.orDefault
 
 /**

@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
-import common.iot.scene.analysis.core.data.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 
 /**
  * Bound to this package's Module3, which also sends timeRange from the radio-group key.

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
-import shared.base.ui.module.analysis.widget.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import shared.base.core.util.toTrimmed
 
 class ChartView4Parser : DataParser<List<ChartDataDto>> {

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n020
 
 import app.base.core.util.StringUtils
-import app.iot.analysis.scene.data.source.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.iot.support.ext.orDefault
 import app.ui.contract.KeyValuePair
 import com.google.gson.Gson

@@ -11,7 +11,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import shared.base.ui.module.analysis.databinding.SceneAnalysisWidgetN023Binding
 import shared.base.ui.module.analysis.widget.AnalysisWidget
 import shared.base.ui.module.analysis.widget.Checker
-import shared.base.ui.module.analysis.widget.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import shared.base.ui.module.analysis.widget.FilterView
 import shared.base.core.model.date.DateRangeOpt
 import shared.base.core.filter.FilterOption

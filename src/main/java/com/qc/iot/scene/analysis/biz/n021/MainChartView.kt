@@ -10,7 +10,7 @@ import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN023Binding
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import lib.core.common.scene.analysis.chart.ChartOption
-import lib.core.common.scene.analysis.chart.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import lib.core.common.scene.analysis.chart.FilterChangeListener
 import lib.core.common.scene.analysis.chart.ModuleBinder
 import app.ui.contract.KeyValuePair

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n022
 
-import app.scene.analysis.chart.core.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.PercentViewVo
 

@@ -17,7 +17,7 @@ import com.qc.iot.scene.analysis.widget.style1.GraphicView1
 import com.qc.iot.scene.analysis.widget.style1.GraphicView3
 import com.qc.iot.scene.analysis.widget.style1.GraphicView4
 import app.callback.LevelSource
-import lib.iot.app.scene.analysis.api.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import lib.iot.app.scene.analysis.api.SelectItem
 import lib.iot.app.scene.analysis.api.SelectOption
 import app.chart.option.BaseChartOption

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n023
 
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import lib.iot.app.scene.analysis.api.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import app.ui.contract.KeyValuePair
 import app.iot.common.ext.orDefaultDefault
-import app.iot.main.scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.support.core.util.ListUtils
 
 open class Parser2: DataParser<List<KeyValuePair>> {

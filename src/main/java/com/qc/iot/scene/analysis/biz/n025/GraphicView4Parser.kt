@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n025
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
-import app.iot.main.scene.analysis.contract.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.iot.common.ext.orDefaultDefault
 
 class GraphicView4Parser: DataParser<List<ChartDataDto>> {

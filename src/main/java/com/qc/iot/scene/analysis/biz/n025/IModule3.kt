@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
-import app.iot.main.scene.analysis.contract.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 
 @ModuleBinding(Module3::class)
 interface IModule3 : ModuleMarker, DataSourceApi {

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n027
 
 import app.ui.contract.KeyValuePair
 import app.core.common.util.StringUtils
-import app.core.feature.scene.analysis.routes.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.support.lib.util.CollectionUtils
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n027
 
-import app.core.feature.scene.analysis.routes.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker

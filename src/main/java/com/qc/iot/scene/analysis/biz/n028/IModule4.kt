@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n028
 
-import app.analysis.routes.api.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 
-import app.feature.analysis.graphic.data.source.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 
 open class GraphicView1Parser : DataParser<List<ChartDataDto>> {
     class LineData {

@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
-import lib.shared.core.scene.analysis.contract.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 
 @ModuleBinding(Module2::class)
 interface IModule2 : ModuleMarker, DataSourceApi {

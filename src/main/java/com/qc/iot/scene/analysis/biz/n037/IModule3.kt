@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n037
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
-import app.iot.scene.analysis.common.source.DataSourceApi
+import com.qc.iot.scene.analysis.source.DataSourceApi
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n038
 
-import app.analysis.routes.api.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.ChartDataDto

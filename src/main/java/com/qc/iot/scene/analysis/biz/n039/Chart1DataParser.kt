@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n039
 
-import app.analysis.routes.chart.data.api.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto

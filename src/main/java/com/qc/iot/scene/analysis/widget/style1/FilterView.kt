@@ -37,7 +37,7 @@ import app.analysis.routes.filter.FilterView2
 import app.analysis.routes.filter.FilterHost
 import app.analysis.routes.filter.FilterBinding
 import app.analysis.routes.filter.ChartKeys
-import app.analysis.routes.filter.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.analysis.routes.filter.SelectItem
 import app.scene.widget.SceneAnalysisN016Widget
 import app.model.pair.StringPair

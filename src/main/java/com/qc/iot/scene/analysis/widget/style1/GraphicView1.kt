@@ -21,7 +21,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.model.pair.StringPair
 import app.common.data.util.orDefault
-import app.common.ui.analysis.chart.api.DataParser
+import com.qc.iot.scene.analysis.source.DataParser
 import app.common.ui.analysis.chart.api.FilterChangeListener
 import app.common.ui.analysis.chart.api.FilterView2
 import app.common.ui.analysis.chart.api.InputUtils
