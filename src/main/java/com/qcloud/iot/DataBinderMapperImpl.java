@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.d_2;
-import b.k.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.qcloud.iot.databinding.Dialog007BindingImpl;
 import com.qcloud.iot.databinding.Dialog012BindingImpl;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps this module's two layouts to binding classes and lists the mappers of the modules it
  * depends on.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * SparseIntArray.get returns 0 for an unknown id, and 0 is treated as "not this module's
    * layout".
@@ -33,9 +33,9 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.qc.iot.scene.configuration.DataBinderMapperImpl());
     result.add(new com.qcloud.qclib.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // For a layout id from another module this is 0, and the method returns null.
     int localizedLayoutId = idToLayoutIndex.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Every input returns null here. A known layout only triggers the tag check on the first view.
     if(views == null || views.length == 0) {
       return null;
@@ -86,12 +86,17 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
     Integer tmpVal = LayoutTagMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class LayoutTagMap  {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBinderMapper;
-import b.k.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.databinding.SceneConfigActN001BindingImpl;
 import com.qc.iot.scene.configuration.databinding.SceneConfigActivityN000BindingImpl;
