@@ -17,7 +17,7 @@ class MediaPickDialog(context: Context) : BaseBottomSheetDialog(context) {
     override fun onContentCreated(view: View) {
         // Both rows take four fifths of the screen width, using integer division. For example,
         // 1080 px gives 864 px.
-        val width = ScreenUtils.screenWidth(context)
+        val width = ScreenUtils.getScreenWidth(context)
         val fourFifths = width * 4 / 5
         // If a row is not in the layout it is skipped instead of failing.
         view.findViewById<View>(R.id.v1)?.let {

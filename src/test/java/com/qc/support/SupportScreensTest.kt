@@ -5,14 +5,17 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.dialog.selector.MediaPickDialog
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.qc.support.ext.launchActivityForResult
 import com.qc.support.ext.rx_aty_result2.HolderActivity
 import com.qc.support.ui.aty.CrashAty
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Screens of the support layer: the activity-result holder and the crash screen. */
+/** Screens of the support layer: the activity-result holder, the photo source sheet and the crash screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SupportScreensTest {
@@ -62,5 +65,20 @@ class SupportScreensTest {
         aty.findViewById<Button>(R.id.btn_right)!!.performClick()
         val clipboard = aty.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("java.lang.IllegalStateException: boom", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    /** The photo source sheet runs the chosen source's action, then closes. */
+    @Test
+    fun mediaSheetRunsTheChosenSource() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picked = ArrayList<String>()
+        val dialog = MediaPickDialog(host).apply {
+            setOnAlbumClick { picked.add("album") }
+            setOnCameraClick { picked.add("camera") }
+            show()
+        }
+        dialog.findViewById<View>(com.qc.iot.basic.R.id.btn_album)!!.performClick()
+        assertEquals(listOf("album"), picked)
+        assertFalse(dialog.isShowing)
     }
 }
