@@ -33,7 +33,7 @@ class OnTimeAlarmAdapter constructor(context: Context) : CommonRecyclerAdapter<O
             .setText(R.id.tv_device_name, item.name)
             .setText(R.id.tv_device_address, item.communityName)
             .setText(R.id.tv_handle_phone, item.chargPerson.toString())
-        fullTv.setMText(item.warnMsg ?: "")
+        fullTv.setMText(item.getWarnMsg())
         // These rows use the warning colour, where the other alarm list uses the title colour.
         fullTv.setTextColor(ContextCompat.getColor(mContext, R.color.colorWarning))
         (holder.get(R.id.tv_device_name) as AppCompatTextView).setOnClickListener {
