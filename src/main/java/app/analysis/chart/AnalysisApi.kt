@@ -5,9 +5,9 @@ import com.qc.iot.scene.analysis.biz.n027.D4
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 /**
  * Every call takes its request fields from the params map. Both image-list methods target the same

@@ -2,8 +2,8 @@ package app.analysis.data
 
 import com.qc.iot.scene.analysis.biz.n021.Data
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
 
 /**
  * The period is fixed by each path, so none of these calls sends parameters.

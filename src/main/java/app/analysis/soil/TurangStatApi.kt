@@ -2,7 +2,7 @@ package app.analysis.soil
 
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import java.util.HashMap

@@ -3,7 +3,7 @@ package app.analysis.stat
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import java.util.HashMap

@@ -2,8 +2,8 @@ package app.scene.chart
 
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import j.s.o
-import j.s.u
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**

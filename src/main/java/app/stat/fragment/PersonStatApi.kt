@@ -2,9 +2,9 @@ package app.stat.fragment
 
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 /**
  * Apart from the person list, these endpoints sit under app/menci/stat and share the element,

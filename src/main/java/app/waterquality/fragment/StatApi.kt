@@ -2,7 +2,7 @@ package app.waterquality.fragment
 
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 

@@ -5,7 +5,7 @@ import com.qc.iot.scene.analysis.biz.n038.D2
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import java.util.HashMap

@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.biz.n039.D1
 import com.qc.iot.scene.analysis.biz.n039.D2
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 

@@ -3,8 +3,8 @@ package app.scene.analysis.chart
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import f.a.i
-import j.s.o
-import j.s.u
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**

@@ -3,7 +3,7 @@ package app.scene.analysis.data
 import com.qc.iot.device.entity.SFJDev
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap

@@ -4,9 +4,9 @@ import com.qc.iot.scene.analysis.biz.n031.Control
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i
-import j.s.o
-import j.s.t
-import j.s.u
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**

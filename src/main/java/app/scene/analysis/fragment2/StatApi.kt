@@ -3,9 +3,9 @@ package app.scene.analysis.fragment2
 import com.qc.iot.scene.analysis.biz.n012.D5
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 /**
  * Every call takes its parameters as one map. Most results are typed Any and converted by parsers

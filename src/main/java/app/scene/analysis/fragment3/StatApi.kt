@@ -2,9 +2,9 @@ package app.scene.analysis.fragment3
 
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 /**
  * Each call sends its params map as given, and nothing here checks keys. Only getMountList

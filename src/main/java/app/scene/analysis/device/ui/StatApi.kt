@@ -3,10 +3,10 @@ package app.scene.analysis.device.ui
 import com.qc.iot.device.entity.SFDev
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.t
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 
 /**
  * ApiService

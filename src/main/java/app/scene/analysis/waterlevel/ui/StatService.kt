@@ -6,8 +6,8 @@ import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import f.a.i
-import j.s.o
-import j.s.u
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**

@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 /**
  * 数据接口实现类1
@@ -55,7 +55,7 @@ class Module1:GraphicViewApiSubImpl(){
         return mApi.getMountList(hashMapOf<String, Any>().also {
             // With an empty templateKey the filter key is left out entirely.
             if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey
-        }).K {
+        }).map {
             val res = Resp.List.B<Any>()
             res.results = it.data?.list
             res

@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 /**
  * 数据接口实现类3

@@ -9,7 +9,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 internal class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(PersonStatApi::class.java)
@@ -60,7 +60,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
                 put("search_EQ_dataTemplatePerson", templateKey)
             }
         }
-        return mApi.getPersonList(params).K { dataBeans ->
+        return mApi.getPersonList(params).map { dataBeans ->
             val t = Resp.List.B<Any>()
             // Null data or a null list gives empty results rather than null.
             t.results = (dataBeans.data as ReturnDataBean<Any>?)?.list?:emptyList()

@@ -6,7 +6,7 @@ import app.stat.fragment.PersonStatApi
 import app.scene.common.ext.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(PersonStatApi::class.java)

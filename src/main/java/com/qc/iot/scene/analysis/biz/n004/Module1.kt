@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 internal class Module1 : GraphicViewApiSubImpl() {
 
@@ -48,7 +48,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
         // The filter key built here is search_EQ_dataTemplatePerson.
         params.putIfNotEmpty("search_EQ_$other", templateKey)
         // Wraps the paged list in Resp.List.B; a null data gives null results.
-        return mApi.fetchMountList(params).K { resp->
+        return mApi.fetchMountList(params).map { resp->
             Resp.List.B<Any>().also { rsp->
                 rsp.results = resp.data?.list
             }

@@ -9,7 +9,7 @@ import shared.scene.analysis.graphic.data.api.chart.StatApi
 import app.helper2.ImagePickerUtils
 import app.util2.DateUtils
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
@@ -50,7 +50,7 @@ class Module1 : GraphicViewApiSubImpl() {
             // beyond that are not fetched.
             put("pageSize", 9999)
             ImagePickerUtils.putIfNotEmpty(this, "search_EQ_dataTemplatePerson", templateKey)
-        }).K {
+        }).map {
             Resp.List.B<Any>().also { b ->
                 b.setResults((it.data as ReturnDataBean<Any>?)?.list ?: emptyList())
             }

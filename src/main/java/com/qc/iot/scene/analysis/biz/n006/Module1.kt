@@ -8,7 +8,7 @@ import shared.scene.analysis.graphic.data.api.waterlevel.StatApi
 import app.helper2.ImagePickerUtils
 import app.helper2.StringUtils
 import app.util2.DateUtils
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import app.network.ApiFactory
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -76,7 +76,7 @@ class Module1 : GraphicViewApiSubImpl() {
                     put("search_EQ_dataTemplatePerson", templateKey)
                 }
             }
-        ).K {
+        ).map {
             // The list is passed through unchanged, so a null data or null list leaves the results
             // null.
             Resp.List.B<Any>().also { b ->

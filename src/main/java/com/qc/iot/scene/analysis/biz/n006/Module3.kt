@@ -6,7 +6,7 @@ import shared.scene.analysis.graphic.data.api.waterlevel.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)

@@ -9,7 +9,7 @@ import app.scene.n007.StatApi
 import app.helper2.ImagePickerUtils
 import app.network.ApiFactory
 import app.util2.DateUtils
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 /**
  * Module1
@@ -53,7 +53,7 @@ class Module1 : GraphicViewApiSubImpl(){
 			// Asks for page 1 with up to 9999 entries, all in one response.
 			this["pageSize"] = 9999
 			ImagePickerUtils.putIfNotEmpty(this, "search_EQ_dataTemplatePerson", templateKey)
-		}).K {
+		}).map {
 			val b = Resp.List.B<Any>()
 			b.results = it.data?.list ?: emptyList()
 			b

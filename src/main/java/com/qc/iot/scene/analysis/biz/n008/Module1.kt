@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.page.WaterQualityApi
@@ -24,7 +24,7 @@ class Module1 : GraphicViewApiSubImpl() {
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         return mApi.showMountList(HashMap<String, Any>().also {
             if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey
-        }).K { r ->
+        }).map { r ->
             return@K Resp.List.B<Any>().also {
                 // results is left null when the response carries no data or list.
                 it.results = r.data?.list
@@ -35,7 +35,7 @@ class Module1 : GraphicViewApiSubImpl() {
     override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
         return mApi.overviewDetail(HashMap<String, Any>().also {
             it["deviceSn"] = devSn
-        }).K {
+        }).map {
             return@K BaseResponse<Any>().also { r1 ->
                 r1.data = D5().also { r2 ->
                     r2.list = it.data?.list?.map { opt ->

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n008
 
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.analysis.page.WaterQualityApi

@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.fragment.StatApi
@@ -23,7 +23,7 @@ class Module1 : GraphicViewApiSubImpl() {
             // Anything beyond that is not fetched.
             it["pageSize"] = 9999
             it.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
-        }).K { r ->
+        }).map { r ->
             return@K Resp.List.B<Any>().also {
                 // Defaults to an empty list, so results is never null here.
                 it.results = r.data?.list ?: emptyList()

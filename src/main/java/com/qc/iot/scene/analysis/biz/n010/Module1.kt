@@ -8,7 +8,7 @@ import app.waterquality.fragment.StatApi
 import app.helper2.ImagePickerUtils
 import app.network.ApiFactory
 import app.util2.DateUtils
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 import java.util.HashMap
 
@@ -51,7 +51,7 @@ class Module1 : GraphicViewApiSubImpl() {
         params["pageSize"] = 9999
         ImagePickerUtils.putIfNotEmpty(params, "search_EQ_dataTemplatePerson", templateKey)
         return mApi.requestDeviceList(params)
-            .K { response ->
+            .map { response ->
                 Resp.List.B<Any>().apply {
                     // A null data or list becomes an empty list, so results is never null.
                     results = response.data?.list ?: emptyList()

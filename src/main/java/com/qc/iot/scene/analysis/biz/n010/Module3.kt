@@ -6,7 +6,7 @@ import app.waterquality.fragment.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 import java.util.HashMap
 

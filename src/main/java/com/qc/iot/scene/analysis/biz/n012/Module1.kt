@@ -9,7 +9,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.math.BigDecimal
 
 /**
@@ -56,7 +56,7 @@ class Module1 : GraphicViewApiSubImpl() {
         val params = HashMap<String, Any?>()
         ImagePickerUtils.putIfNotEmpty(params, "search_EQ_dataTemplatePerson", templateKey)
         // Rewraps the mount list into Resp.List.B; null data yields an empty result list.
-        val call = mApi.getMountList(params).K { resp1 ->
+        val call = mApi.getMountList(params).map { resp1 ->
             return@K Resp.List.B<Any>().also {
                 val list = (resp1.data as Resp.List.C<Any>?)?.list ?: emptyList()
                 it.setResults(list)

@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.analysis.fragment2.StatApi
 import common.iot.support.ext.putIfNotEmpty
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module3 : BaseModule() {
 

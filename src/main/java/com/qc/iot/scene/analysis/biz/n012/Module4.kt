@@ -7,7 +7,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.analysis.fragment2.StatApi
 import common.iot.support.ext.putIfNotEmpty
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module4 : BaseModule() {
     private val api: StatApi = ApiFactory.instance().create(StatApi::class.java)
@@ -18,7 +18,7 @@ class Module4 : BaseModule() {
             put("pageSize", pageSize)
             put("deviceSn", sn)
             putIfNotEmpty("searchDate", searchDate)
-        }).K {
+        }).map {
             // The raw response is read as a page of capture records; status and message are copied
             // across unchanged.
             val baseResponse = it as BaseResponse<CaptureRecordPage>

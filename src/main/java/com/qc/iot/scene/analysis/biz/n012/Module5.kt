@@ -7,7 +7,7 @@ import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.fragment2.StatApi
 import common.iot.support.ext.putIfNotEmpty
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module5 : BaseModule() {
     private val mApi: StatApi = ApiFactory.instance().create(StatApi::class.java)

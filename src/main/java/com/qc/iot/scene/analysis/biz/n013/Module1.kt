@@ -9,7 +9,7 @@ import app.util2.DateUtils
 import app.analysis.fragment.ChartApi
 import common.iot.support.ext.orDefault
 import common.iot.support.ext.putIfNotEmpty
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.math.BigDecimal
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -60,7 +60,7 @@ class Module1 : GraphicViewApiSubImpl() {
             // A page size of 9999 asks for every person in a single page.
             put("pageSize", 9999)
             putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
-        }).K {
+        }).map {
             // Only the list is kept; null data gives empty results, and status and message are not
             // copied.
             val ret = it.data

@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.fragment.ChartApi
 import common.iot.support.ext.putIfNotEmpty
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module2 : BaseModule() {
 

@@ -10,7 +10,7 @@ import app.helper2.ImagePickerUtils
 import app.helper2.StringUtils
 import app.util2.DateUtils
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 import java.math.BigDecimal
 
@@ -73,7 +73,7 @@ class Module1 : GraphicViewApiSubImpl() {
                     put("search_EQ_dataTemplatePerson", templateKey)
                 }
             }
-        ).K {
+        ).map {
             Resp.List.B<Any?>().apply {
                 results = it.data?.list
             }

@@ -7,7 +7,7 @@ import app.scene.analysis.fragment3.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)

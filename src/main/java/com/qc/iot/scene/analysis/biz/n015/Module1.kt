@@ -8,7 +8,7 @@ import app.scene.ground.GroundStatApi
 import app.helper2.putIfNotEmpty
 import app.network.ApiFactory
 import app.util2.DateUtils
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.util.Collections
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -47,7 +47,7 @@ class Module1 : GraphicViewApiSubImpl() {
             // A single page of up to 9999 rows is requested, so longer person lists are cut off.
             param["pageSize"] = 9999
             param.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
-            fetchPersonList(param).K {
+            fetchPersonList(param).map {
                 Resp.List.B<Any>().apply {
                     // Missing data or a missing list gives an empty results list instead of null.
                     results = it.data?.list ?: Collections.emptyList()

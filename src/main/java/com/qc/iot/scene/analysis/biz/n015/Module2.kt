@@ -6,7 +6,7 @@ import app.scene.ground.GroundStatApi
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(GroundStatApi::class.java)

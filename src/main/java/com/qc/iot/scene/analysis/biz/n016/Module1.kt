@@ -10,7 +10,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.util.Collections
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -71,7 +71,7 @@ class Module1 : GraphicViewApiSubImpl() {
         ImagePickerUtils.putIfNotEmpty(map, "search_EQ_dataTemplatePerson", templateKey)
 
         return mApi.fetchPersonList(map)
-            .K { response ->
+            .map { response ->
                 Resp.List.B<Any>().apply {
                     // Missing data or a missing list gives an empty list. Data of another type
                     // makes the cast throw.

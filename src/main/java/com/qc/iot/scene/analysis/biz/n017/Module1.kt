@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module1 : GraphicViewApiSubImpl() {
 
@@ -49,7 +49,7 @@ class Module1 : GraphicViewApiSubImpl() {
         if (templateKey.isNotEmpty()) map["search_EQ_dataTemplatePerson"] = templateKey
 
         return mApi.getMountList(map)
-            .K { response ->
+            .map { response ->
                 Resp.List.B<Any>().apply {
                     // results stays null when data or its list is null. Data of another type makes
                     // the cast throw.

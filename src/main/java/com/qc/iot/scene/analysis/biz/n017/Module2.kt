@@ -8,7 +8,7 @@ import app.scene.chart2.ResponseMerger
 import app.common.lib.ext.orDefault
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module2: BaseModule() {
 

@@ -7,7 +7,7 @@ import chart.data.StatApi
 import app.common.lib.ext.orDefault
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module4: BaseModule() {
 

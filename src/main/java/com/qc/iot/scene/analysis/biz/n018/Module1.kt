@@ -9,7 +9,7 @@ import app.iot.support.ext.orDefault
 import app.iot.support.ext.putIfNotEmpty
 import app.util2.DateUtils
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)
@@ -74,7 +74,7 @@ class Module1 : GraphicViewApiSubImpl() {
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any?>> {
         val params = HashMap<String, Any?>()
         params.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
-        return mApi.fetchMountList(params).K {
+        return mApi.fetchMountList(params).map {
             Resp.List.B<Any?>().apply {
                 results = it.data?.list
             }

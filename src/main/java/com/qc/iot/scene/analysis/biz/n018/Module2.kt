@@ -8,7 +8,7 @@ import app.iot.support.ext.putIfNotEmpty
 import app.util2.DateUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module2: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)
@@ -27,7 +27,7 @@ class Module2: BaseModule() {
             this.putIfNotEmpty("searchDate", DateUtils.formatNow("yyyy-MM-dd"))
         }
         return mApi.fetchHequImages(requestParams)
-            .K {
+            .map {
                 // Rewraps the list response so that data holds a D3 with totalRow as total and
                 // results as list.
                 BaseResponse<Any?>().apply {

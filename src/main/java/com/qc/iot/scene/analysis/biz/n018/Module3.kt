@@ -7,7 +7,7 @@ import app.iot.support.ext.orDefault
 import app.module.base.BaseModule
 import app.scene.chart2.ResponseMerger
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module3: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)

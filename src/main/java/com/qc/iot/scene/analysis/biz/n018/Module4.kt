@@ -6,7 +6,7 @@ import app.scene.analysis.waterlevel.ui.StatService
 import app.iot.support.ext.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module4: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)

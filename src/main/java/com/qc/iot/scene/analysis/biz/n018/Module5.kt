@@ -7,7 +7,7 @@ import app.iot.support.ext.putIfNotEmpty
 import app.util2.DateUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 /**
  * 图片列表的接口
@@ -37,7 +37,7 @@ class Module5: BaseModule() {
         }
         
         // Each D2 becomes a MediaThumbVo of thumbnail and date; a null list stays null in results.
-        return api.fetchImageList(params).K {
+        return api.fetchImageList(params).map {
             Resp.List.B<MediaThumbVo>().apply {
                 this.status = it.status
                 this.message = it.message

@@ -6,7 +6,7 @@ import app.scene.chart.StatApi
 import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.math.BigDecimal
 
 internal class DeviceWarningModule : BaseModule() {

@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 internal class ElementModule : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
@@ -57,7 +57,7 @@ internal class ElementModule : GraphicViewApiSubImpl() {
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.ResultsResponse<Any>> {
         return mApi.getMountList(HashMap<String, Any?>().also {
             putIfNotEmpty(it, "search_EQ_dataTemplatePerson", templateKey)
-        }).K {
+        }).map {
             Resp.List.ResultsResponse<Any>().apply {
                 // A null data gives null results. Data that is not a ListHolder throws here.
                 results = (it.data as Resp.List.ListHolder<Any>?)?.list

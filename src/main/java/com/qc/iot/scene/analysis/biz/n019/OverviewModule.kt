@@ -6,7 +6,7 @@ import app.scene.chart.StatApi
 import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 internal class OverviewModule : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)

@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module1 : GraphicViewApiSubImpl() {
 
@@ -42,7 +42,7 @@ class Module1 : GraphicViewApiSubImpl() {
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any?>?> {
         return mApi.request1x1(HashMap<String, Any>().apply {
             putIfNotEmpty(this, "search_EQ_dataTemplatePerson", templateKey)
-        }).K {
+        }).map {
             // Only data.list of the response is carried over as results; null data gives null
             // results.
             Resp.List.B<Any?>().apply {

@@ -6,7 +6,7 @@ import app.analysis.trace.StatApi
 import app.iot.support.ext.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.math.BigDecimal
 
 class Module2 : BaseModule() {

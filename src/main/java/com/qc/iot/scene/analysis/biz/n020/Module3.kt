@@ -6,7 +6,7 @@ import app.analysis.trace.StatApi
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module3 : BaseModule() {
 

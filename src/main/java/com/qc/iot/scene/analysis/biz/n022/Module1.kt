@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.util.HashMap
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -61,7 +61,7 @@ class Module1 : GraphicViewApiSubImpl() {
             }
             // Rewraps the page payload so only its list reaches callers as results. Null data
             // gives null results.
-            getMountList(map).K { data ->
+            getMountList(map).map { data ->
                 val raw = data.data as Resp.List.C<Any>?
                 Resp.List.B<Any>().apply { results = raw?.list }
             }

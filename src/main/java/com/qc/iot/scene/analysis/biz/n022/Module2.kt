@@ -7,7 +7,7 @@ import app.module.base.BaseModule
 import app.scene.chart2.ResponseMerger
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.util.HashMap
 
 class Module2 : BaseModule() {

@@ -6,7 +6,7 @@ import app.helper2.StringUtils
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.util.HashMap
 
 class Module3 : BaseModule() {

@@ -6,7 +6,7 @@ import scene.analysis.ui.ShengguangStatApi
 import app.iot.common.ext.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module4: BaseModule() {
     private val api = ApiFactory.instance.create(ShengguangStatApi::class.java)
@@ -26,7 +26,7 @@ class Module4: BaseModule() {
             "deviceSn" to sn
         ).also { map ->
             putIfNotEmpty(map, "searchDate", searchDate)
-        }).K { source ->
+        }).map { source ->
             Resp.List.B<MediaThumbVo>().also { resp ->
                 resp.status = source.status
                 resp.message = source.message

@@ -8,7 +8,7 @@ import scene.analysis.n025.view.StatApi
 import app.iot.common.ext.orDefaultDefault
 import app.util2.DateUtils
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.math.BigDecimal
 
 class Module1: GraphicViewApiSubImpl() {
@@ -75,7 +75,7 @@ class Module1: GraphicViewApiSubImpl() {
         }
 
         // Only results is copied. The returned response gets no status or message from the source.
-        return mModule.getMountList(params).K { source ->
+        return mModule.getMountList(params).map { source ->
             Resp.List.B<Any>().also { resp ->
                 resp.results = (source.data as Resp.List.C<Any>?)?.list
             }

@@ -7,7 +7,7 @@ import app.iot.main.scene.analysis.ext.toDeviceSn
 import app.iot.common.ext.orDefaultDefault
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module2: BaseModule() {
     private val mApi = ApiFactory.instance.create(StatApi::class.java)
@@ -18,7 +18,7 @@ class Module2: BaseModule() {
             "pageNo" to 1,
             "pageSize" to 6,
             "cameraSn" to filterCriteriaDto.mDevice?.toDeviceSn().orDefaultDefault()
-        )).K {
+        )).map {
             // The lambda's argument is stored whole as data of a new BaseResponse, with no other
             // field set.
             BaseResponse<Any>().also { res ->

@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module1 : GraphicViewApiSubImpl() {
 
@@ -51,7 +51,7 @@ class Module1 : GraphicViewApiSubImpl() {
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         // An empty templateKey sends no template filter. The response's data.list becomes the
         // results of Resp.List.B.
-        return mApi.request1x1(HashMap<String, Any>().also { if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey }).K {
+        return mApi.request1x1(HashMap<String, Any>().also { if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey }).map {
             Resp.List.B<Any>().apply {
                 results = it.data?.list
             }

@@ -6,7 +6,7 @@ import app.scene.analysis.water.StatApi
 import app.helper2.ImagePickerUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module4 : BaseModule() {
 

@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.scene.analysis.device.XphStatApi
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(XphStatApi::class.java)

@@ -9,7 +9,7 @@ import app.network.ApiFactory
 import app.helper2.ImagePickerUtils
 import app.scene.analysis.device.XphStatApi
 import app.util2.DateUtils
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 import java.util.HashMap
 
@@ -80,7 +80,7 @@ class Module1: GraphicViewApiSubImpl() {
                     put("search_EQ_dataTemplatePerson", templateKey)
                 }
             }
-        ).K {
+        ).map {
             val rsp = Resp.List.B<Any>()
             // The cast allows null data, which gives setResults(null).
             val list = it.data as Resp.List.C<Any>?

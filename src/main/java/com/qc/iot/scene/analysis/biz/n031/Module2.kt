@@ -7,7 +7,7 @@ import app.network.ApiFactory
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.scene.analysis.device.XphStatApi
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 import java.util.HashMap
 

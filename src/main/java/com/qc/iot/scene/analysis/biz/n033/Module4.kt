@@ -8,7 +8,7 @@ import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.util2.DateUtils
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module4 : BaseModule() {
 
@@ -33,7 +33,7 @@ class Module4 : BaseModule() {
                     if (searchImgDate.isNullOrEmpty()) DateUtils.formatNow("yyyy-MM-dd") else searchImgDate
                 )
             }
-        ).K {
+        ).map {
             // Status, message and total are copied over. Each item keeps only cameraImage and
             // createDate.
             val response = Resp.List.ResultsResponse<MediaThumbVo>()

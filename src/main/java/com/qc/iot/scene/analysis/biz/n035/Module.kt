@@ -5,7 +5,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import com.qc.iot.device.entity.SFJDev
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import k.a.a
 
 class Module : BaseModule() {

@@ -11,7 +11,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 /**
  * 数据源
@@ -74,7 +74,7 @@ class Module1 : GraphicViewApiSubImpl() {
             if (templateKey.isNotEmpty()) {
                 put("search_EQ_dataTemplatePerson", templateKey)
             }
-        }).K {
+        }).map {
             Resp.List.B<Any>().apply {
                 // A null payload leaves results null. A payload of another type throws
                 // ClassCastException.

@@ -8,7 +8,7 @@ import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 import java.util.HashMap
 

@@ -4,7 +4,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.support.feature.scene.analysis.data.api.AnalysisApi
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import k.a.a
 import java.util.HashMap
 

@@ -9,7 +9,7 @@ import app.util2.DateUtils
 import app.support.common.helper.orDefault
 import app.support.common.helper.putIfNotEmpty
 import app.support.feature.scene.analysis.data.api.AnalysisApi
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.util.HashMap
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -62,7 +62,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
         val request = mApi.request1x1(map)
         // data must be null or a Resp.List.C, else the cast throws; null data gives null results.
-        val it = request.K { resp ->
+        val it = request.map { resp ->
             return@K Resp.List.B<Any>().apply { results = (resp.data as Resp.List.C<Any>?)?.list }
         }
         return it

@@ -6,7 +6,7 @@ import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.support.common.helper.putIfNotEmpty
 import app.support.feature.scene.analysis.data.api.AnalysisApi
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.util.HashMap
 
 class Module2 : BaseModule() {

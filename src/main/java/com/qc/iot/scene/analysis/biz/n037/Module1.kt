@@ -12,7 +12,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import java.math.BigDecimal
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -105,7 +105,7 @@ class Module1 : GraphicViewApiSubImpl() {
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         return mApi.fetchMountList(HashMap<String, Any>().apply {
             putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
-        }).K { response ->
+        }).map { response ->
             val temp: Resp.List.B<Any> = Resp.List.B()
             // Only the page's list is kept; its paging fields are dropped.
             val data = response.data as Resp.List.C<Any>?

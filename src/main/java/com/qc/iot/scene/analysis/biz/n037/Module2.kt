@@ -8,7 +8,7 @@ import app.iot.scene.analysis.common.device.DeviceUtils
 import app.iot.support.ext.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.instance().create(OverviewStatApi::class.java)
@@ -19,7 +19,7 @@ class Module2 : BaseModule() {
             put("pageSize", 6)
             putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.let { DeviceUtils.print(it) })
             putIfNotEmpty("searchDate", DateUtils.formatNow("yyyy-MM-dd"))
-        }).K { response ->
+        }).map { response ->
             val result = BaseResponse<Any>()
             result.url = response.url
             result.status = response.status

@@ -6,7 +6,7 @@ import app.analysis.report.detail.OverviewStatApi
 import app.iot.support.ext.orDefaultDefault
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.instance().create(OverviewStatApi::class.java)
@@ -19,7 +19,7 @@ class Module3 : BaseModule() {
             // 多个设备以 ";" 分隔时取第一个
             put("deviceSn", if (deviceKey.contains(";")) deviceKey.split(";")[0]
             else deviceKey)
-        }).K { r ->
+        }).map { r ->
             val x = BaseResponse<Any>()
             // Only status, message and data are copied; other response fields keep their defaults.
             x.status = r.status

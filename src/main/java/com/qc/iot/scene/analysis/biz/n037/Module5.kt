@@ -7,7 +7,7 @@ import app.analysis.report.detail.OverviewStatApi
 import app.iot.support.ext.putIfNotEmpty
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 class Module5 : BaseModule() {
     private val api = ApiFactory.instance().create(OverviewStatApi::class.java)
@@ -25,7 +25,7 @@ class Module5 : BaseModule() {
                 DateUtils.formatNow("yyyy-MM-dd")
             } else date)
         }
-        return api.fetchImageList(map).K {
+        return api.fetchImageList(map).map {
             val x: Resp.List.B<MediaThumbVo> = Resp.List.B()
             x.status = it.status
             x.message = it.message

@@ -7,7 +7,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import scene.analysis.view.StatApi
 import java.math.BigDecimal
 
@@ -60,7 +60,7 @@ class Module1: GraphicViewApiSubImpl() {
                     it["search_EQ_dataTemplatePerson"] = templateKey
                 }
             })
-            .K { a ->
+            .map { a ->
                 val b = Resp.List.B<Any>()
                 // Only the inner list is kept; a null data gives null results.
                 b.results = a.data?.list

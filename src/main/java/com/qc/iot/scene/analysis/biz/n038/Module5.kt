@@ -5,7 +5,7 @@ import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
-import f.a.i_2
+import io.reactivex.Observable as i_2
 import scene.analysis.view.StatApi
 
 class Module5: BaseModule() {
@@ -24,7 +24,7 @@ class Module5: BaseModule() {
                 p["pageSize"] = pageSize
                 p.putIfNotEmpty("cameraSn", sn)
                 p.putIfNotEmpty("searchDate", searchDate)
-            }).K {
+            }).map {
             // Copies status, message and total, and turns each row's thumbnail and date into a
             // MediaThumbVo; a null list gives null results.
             Resp.List.B<MediaThumbVo>().also { r ->

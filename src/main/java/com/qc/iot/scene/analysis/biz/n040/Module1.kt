@@ -8,7 +8,7 @@ import app.network.ApiFactory
 import app.util2.DateUtils
 import scene.angle.chart.StatApi
 import app.helper2.ImagePickerUtils
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 internal class Module1 : GraphicViewApiSubImpl() {
 
@@ -63,7 +63,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         return mApi.getShowMountList(HashMap<String, Any>().also {
             ImagePickerUtils.putIfNotEmpty(it, "search_EQ_dataTemplatePerson", templateKey)
-        }).K {
+        }).map {
             Resp.List.B<Any>().also { result ->
                 result.results = it.data?.list
             }

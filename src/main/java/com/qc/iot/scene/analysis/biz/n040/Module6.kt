@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import scene.angle.chart.StatApi
 import app.helper2.ImagePickerUtils
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 internal class Module6 : BaseModule() {
     private val mApi: StatApi =
