@@ -91,3 +91,10 @@ object ViewUtils {
 
     fun isTouchOutsideEditText(view: View, motionEvent: MotionEvent) = view.isTouchOutsideEditText(motionEvent)
 }
+
+/**
+ * Runs [block] on the view's thread after [delay] in [unit].
+ */
+fun runDelayed(view: View, delay: Long, unit: java.util.concurrent.TimeUnit, block: () -> Unit) {
+    view.postDelayed(block, unit.toMillis(delay))
+}

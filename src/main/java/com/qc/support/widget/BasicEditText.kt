@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import app.common.view.ext.runDelayed
+import app.helper2.runDelayed
 import com.qc.support.R
 import java.util.concurrent.TimeUnit
 
