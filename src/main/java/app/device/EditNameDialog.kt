@@ -33,7 +33,7 @@ class EditNameDialog(context: Context) : BaseBottomSheetDialog(context) {
         }
         view.findViewById<View>(R.id.tvConfirm)?.setOnClickListener{
             // Saves the text exactly as typed, including an empty value, then closes.
-            val host = view.findViewById<ThemeEditText>(R.id.etDevice).text.toString()
+            val host = view.findViewById<ThemeEditText>(R.id.etDevice)!!.text.toString()
             HostConfig.setHost(host)
             dismiss()
         }

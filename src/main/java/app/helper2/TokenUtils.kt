@@ -28,6 +28,7 @@ fun Int?.handleTokenExpired(): Boolean = this?.run {
 } ?: false
 
 /** The same check for callers that pass the code. */
+@JvmName("handleTokenExpiredCode")
 fun handleTokenExpired(code: Int?): Boolean = code.handleTokenExpired()
 
 object TokenUtils {

@@ -139,5 +139,8 @@ class UserSession private constructor() {
          * Synchronized lazy init keeps a single session across threads.
          */
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserSession() }
+
+        @JvmName("sessionInstance")
+        fun getInstance() = instance
     }
 }

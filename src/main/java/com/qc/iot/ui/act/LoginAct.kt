@@ -19,7 +19,6 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import app.device.EditNameDialog
 import app.helper.MaxDevicesConfig
-import app.helper2.StatusBarHelper
 import app.helper2.StringUtils
 import app.module.base.ModuleCallback
 import app.user.UserSession
@@ -28,8 +27,8 @@ import app.util2.PreferenceHelper
 import app.util2.ScreenUtils
 import app.util2.StringUtils as TextChecker
 import app.util2.TokenManager
-import ui.ext.DialogHelper
-import ui.ext.UiUtils
+import ui.ext.createDialog
+import ui.ext.createSolidBackground
 import ui.ext.setLightStatusBar
 import ui.ext.setTransparentStatusBar
 import timber.log.Timber
@@ -59,8 +58,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
      */
     override val layoutRes: Int
         get() = R.layout.act_login
-    override val viewModelClass: Class<Vm>
-        get() = Vm::class.java
+    override fun initViewModel(): Class<Vm> = Vm::class.java
 
     /**
      * 初始化布局
@@ -74,13 +72,13 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
      */
     override fun initViews() {
         // 设置透明状态栏和浅色状态栏
-        setTransparentStatusBar(this)
-        setLightStatusBar(this)
+        setTransparentStatusBar()
+        setLightStatusBar()
 
         // 动态设置分割线高度，充满上方状态栏
         binding.loginDivider.run {
             val lp: ViewGroup.LayoutParams = layoutParams
-            lp.height = StatusBarHelper.getStatusBarHeight(this@LoginAct)
+            lp.height = ScreenUtils.getStatusBarHeight(this@LoginAct)
             // The params are assigned back so the new height is applied to the view.
             layoutParams = lp
         }
@@ -90,7 +88,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
         }
 
 
-        binding.edtLoginAccountInput.setBackground(UiUtils.createSolidBackground(this@LoginAct))
+        binding.edtLoginAccountInput.setBackground(createSolidBackground())
 
         // 填充上次输入的用户名
         val account = PreferenceHelper.getString("user_account")
@@ -102,9 +100,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
         }
 
         binding.llLoginFormContainer.setBackground(
-            UiUtils.createSolidBackground(
-                this@LoginAct
-            )
+            createSolidBackground()
         )
 
 
@@ -132,8 +128,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
                 // agreement box is checked. Otherwise only the privacy dialog is shown.
                 if (agreed) {
                     showLoadingDialog()
-                    val vm = requireViewModel()
-                    vm?.login(username, password)
+                    viewModel.login(username, password)
                 } else {
                     showPrivacyDialog()
                 }
@@ -219,7 +214,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
      * 显示隐私协议弹框
      */
     fun showPrivacyDialog() {
-        DialogHelper.createDialog(this)
+        createDialog()
             .setContent("请先阅读并同意示例科技《隐私政策》")
             .show()
     }
@@ -230,7 +225,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
      */
     fun showResetPasswordDialog(account: String, password: String) {
         val content = getString(R.string.tip_reset_password)
-        DialogHelper.createDialog(this)
+        createDialog()
             .setContent(content)
             .setCancelListener {
                 PwModify1Act.start(this@LoginAct, account, password, true)
@@ -243,11 +238,11 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
      */
     override fun onViewModelBound() {
         super.onViewModelBound()
-        requireViewModel()?.run {
+        viewModel.run {
             loginData.observe(this@LoginAct) {
                 // The loading dialog shown on the login click is dismissed here on success. On
                 // failure it is dismissed by the loadResLiveData observer below.
-                dismissLoadingDialog()
+                hideLoading()
                 // When isDefault is 1, the user goes to the reset-password dialog instead of
                 // MainAct. The mobile becomes an empty string when null.
                 if (it.isDefault == 1) {
@@ -259,9 +254,9 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
                 }
             }
         }
-        requireViewModel()?.run {
+        viewModel.run {
             loadResLiveData.observe(this@LoginAct) {
-                dismissLoadingDialog()
+                hideLoading()
                 showToast(it.getMessage(this@LoginAct))
             }
         }
@@ -271,7 +266,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
      * VM
      */
     class Vm : ThemeViewModel() {
-        private val userModule = getModule(IUserModule::class.java)
+        private val userModule = obtain(IUserModule::class.java)
         val loginData = p<User.Login>()
         fun login(account: String, password: String) {
             // The password is passed to the module only after hashing.
@@ -288,7 +283,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
         class LoginVmLoginCallback(private val account: String, private val vm: Vm) :
             ModuleCallback<BaseResponse<User.Login>> {
             override fun onError(code: Int, message: String) {
-                vm.loadResLiveData.m(
+                vm.loadResLiveData.postValue(
                     LoadResBean.builder()
                         .isHandle(false)
                         .message(message)
@@ -302,7 +297,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
                 if (t.data != null) {
 
                     t.data?.mDevMaxNumOnMap?.let {
-                        MaxDevicesConfig.getLazyInstance().setmMaxNumOnMap(it)
+                        MaxDevicesConfig.instance.setMaxDevicesOnMap(it)
                     }
 
                     // A missing token is stored as an empty string rather than skipped.
@@ -343,7 +338,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
                     } else {
                         company = Company().apply {
                             companyId = ""
-                            setCompanyName(companyName)
+                            this.companyName = companyName
                         }
                     }
                     userSession.saveCurrentCompany(company)
@@ -353,7 +348,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
                 } else {
                     // A successful response with no data is still reported as a failure, through
                     // the same loadResLiveData path as onError.
-                    vm.loadResLiveData.m(
+                    vm.loadResLiveData.postValue(
                         LoadResBean.builder()
                             .isHandle(true)
                             .message("登录失败")

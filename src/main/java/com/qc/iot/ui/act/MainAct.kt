@@ -152,7 +152,7 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
      * the bar position straight in.
      */
     private fun selectTab(tab: Int) {
-        val fs = arrayListOf<BaseBindingFragment>(
+        val fs = arrayListOf<BaseBindingFragment<*, *>>(
             homeFragment,
             alarmFragment,
             sceneFragment,
@@ -192,7 +192,7 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
             val target = PreferenceHelper.getString("target_id") ?: ""
             if (target.isNotEmpty()) {
                 pushFacade.setAlias(this, target)
-                k.a.a.e("jpush").a("推送，设置别名：$target")
+                timber.log.Timber.tag("jpush").d("推送，设置别名：$target")
             }
         }
     }

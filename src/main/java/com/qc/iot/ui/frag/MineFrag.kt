@@ -278,7 +278,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
         showUpdateDialog(it.data)
     }
 
-    private fun refreshUserInfo() {
+    fun refreshUserInfo() {
         viewModel.loadUserInfo()
     }
 

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import app.util2.ColorUtils
-import app.common.core.util.InputUtils
+import app.util2.DensityUtils as InputUtils
 import com.qcloud.qclib.R
 import kotlin.math.max
 import kotlin.math.min
