@@ -83,7 +83,7 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
         // is empty. For isLoginTarget users it is never touched here.
         if (bean.isFirstPage) {
             // 一键处理按钮
-            if (!UserSession.getInstance().isLoginTarget()) {
+            if (!UserSession.instance.isLoginTarget) {
                 val tv = toolbar?.rightTextView
                 tv?.setVisibility(if (bean.list.isNotEmpty()) View.VISIBLE else View.GONE)
             }

@@ -44,7 +44,7 @@ class BusinessListAct : BasePullActivity<BusinessListAct.Vm, Device.Logs>() {
 
                 // Only the first page decides whether the one-click button shows. It appears only
                 // when there are logs to handle, and this is skipped for login-target users.
-                if (pg.isFirstPage && !UserSession.getInstance().isLoginTarget()) {
+                if (pg.isFirstPage && !UserSession.instance.isLoginTarget) {
                     toolbar?.rightTextView?.visibility = if (pg.list.isNotEmpty()) View.VISIBLE else View.GONE
                 }
             }
