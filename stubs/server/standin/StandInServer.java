@@ -43,9 +43,9 @@ import java.util.concurrent.ConcurrentHashMap;
  *                    parameter f, "p=f" field f equals parameter p, "p~f|g" field f or g contains parameter p
  *      wrap C key [f..]  the same as data = {key: records}
  *      page C [f..]  the same, one page (pageNo from 1, pageSize)
- *      detail C k [w] data = the record whose id (or field k) equals parameter k (as {w: record} when w is given)
- *      add C         a new record from the parameters, with a new id
- *      edit C k      the parameters set on the record found as for detail
+ *      detail C k [w..] data = the record whose id (or field k) equals parameter k (as {w: record, ..} when w is given)
+ *      add C [j..]   a new record from the parameters, with a new id (parameters j hold JSON text, kept as JSON)
+ *      edit C k [j..]  the parameters set on the record found as for detail (j as for add)
  *      delete C k    the record found as for detail removed
  *      count C f=v:name..  data = {name: how many records have field f equal to v, ..., "total": all}
  *      login C       data = the record of C whose account and password equal the parameters, plus a new token
@@ -163,12 +163,12 @@ public class StandInServer {
                 if (record == null) return envelope(404, "not found", null);
                 if (route.length < 5) return envelope(200, "success", record);
                 JsonObject data = new JsonObject();
-                data.add(route[4], record);
+                for (int i = 4; i < route.length; i++) data.add(route[i], record);
                 return envelope(200, "success", data);
             }
             case "add": {
                 JsonObject record = new JsonObject();
-                params.forEach(record::addProperty);
+                params.forEach((k, v) -> put(record, k, v, route, 3));
                 record.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
                 synchronized (records) {
                     records.add(record);
@@ -180,7 +180,7 @@ public class StandInServer {
                 if (record == null) return envelope(404, "not found", null);
                 synchronized (records) {
                     params.forEach((k, v) -> {
-                        if (!k.equals("id")) record.addProperty(k, v);
+                        if (!k.equals("id")) put(record, k, v, route, 4);
                     });
                 }
                 return envelope(200, "success", record);
@@ -338,6 +338,17 @@ public class StandInServer {
             default:
                 return envelope(500, "stand-in server: unknown op " + op + " for " + path, null);
         }
+    }
+
+    /** Sets parameter k on the record: as JSON when the route names k from index first on, else as text. */
+    private static void put(JsonObject record, String k, String v, String[] route, int first) {
+        for (int i = first; i < route.length; i++) {
+            if (route[i].equals(k) && !v.isEmpty()) {
+                record.add(k, JsonParser.parseString(v));
+                return;
+            }
+        }
+        record.addProperty(k, v);
     }
 
     private String newCode(String kind, String alphabet, int length) {

@@ -4,9 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import app.helper2.StringUtils
 import app.model.MarkerData
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
+import timber.log.Timber
 
 fun Device.MapData.toMapMarker(context: Context?, gson: Gson?): MarkerData {
     val mapMarker = MarkerData()
@@ -26,13 +30,13 @@ fun Device.MapData.toMapMarker(context: Context?, gson: Gson?): MarkerData {
     if (context != null && url.isNotEmpty()) {
         try {
             // Any load failure is only logged. The marker is still returned, without an icon.
-            mapMarker.icon = e.b.a.c_2.u(context).f().u(url)
-                .b(e.b.a.s.g_2().g0(false).i(e.b.a.o.p.i_2.d).m(R.mipmap.home_default_bg))
-                .x(80, 80)
+            mapMarker.icon = Glide.with(context).asBitmap().load(url)
+                .apply(RequestOptions().useAnimationPool(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.mipmap.home_default_bg))
+                .submit(80, 80)
                 .get()
         } catch (e: Exception) {
             e.printStackTrace()
-            k.a.a.g("无法加载图标 $url")
+            Timber.w("无法加载图标 $url")
         }
     }
     return mapMarker
