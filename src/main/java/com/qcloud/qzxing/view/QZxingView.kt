@@ -21,39 +21,39 @@ open class QZxingView @JvmOverloads constructor(
     }
 
     override fun provideLeftTopCorner(): ScanCornerViewCallBack {
-        return findViewById(R.id.leftTop)
+        return findViewById(R.id.leftTop)!!
     }
 
     override fun provideLeftBottomCorner(): ScanCornerViewCallBack {
-        return findViewById(R.id.leftBottom)
+        return findViewById(R.id.leftBottom)!!
     }
 
     override fun provideRightTopCorner(): ScanCornerViewCallBack {
-        return findViewById(R.id.rightTop)
+        return findViewById(R.id.rightTop)!!
     }
 
     override fun provideRightBottomCorner(): ScanCornerViewCallBack {
-        return findViewById(R.id.rightBottom)
+        return findViewById(R.id.rightBottom)!!
     }
 
     override fun provideScanBarView(): ScanBarCallBack {
-        return findViewById(R.id.scanBarView)
+        return findViewById(R.id.scanBarView)!!
     }
 
     override fun provideLightView(): ScanLightViewCallBack {
-        return findViewById(R.id.lightView)
+        return findViewById(R.id.lightView)!!
     }
 
     override fun provideDecView(): AppCompatTextView {
-        return findViewById(R.id.tvDec)
+        return findViewById(R.id.tvDec)!!
     }
 
     override fun provideParseRectView(): View {
-        return findViewById(R.id.scanRectView)
+        return findViewById(R.id.scanRectView)!!
     }
 
     override fun provideLocView(): ScanLocViewCallBack {
-        return findViewById(R.id.locView)
+        return findViewById(R.id.locView)!!
     }
 
     /**
