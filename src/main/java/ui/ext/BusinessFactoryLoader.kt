@@ -1,6 +1,6 @@
 package ui.ext
 
-import app.business.IBusinessFactory
+import app.map.view.MapComponents as IBusinessFactory
 import java.util.ServiceLoader
 
 /**

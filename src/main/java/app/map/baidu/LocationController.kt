@@ -9,10 +9,10 @@ import app.map.view.LocationView2
 
 class LocationController : LocationView2 {
     private var locationCallback: ((BDLocation?) -> Unit)? = null
-    private var addressListener: ((Double, Double, String?) -> Unit)? = null
+    private var addressListener: ((Double, Double, String) -> Unit)? = null
     private var locator: LocationHelper? = null //定位助手类
 
-    override fun setOnLocationCallback(listener: (latitude: Double, longitude: Double, address: String?) -> Unit) {
+    override fun setOnLocationCallback(listener: (longitude: Double, latitude: Double, address: String) -> Unit) {
         addressListener = listener
     }
 
@@ -23,8 +23,8 @@ class LocationController : LocationView2 {
     override fun start(ctx: Context) {
         locator?.stop()
         if (locationCallback == null) {
-            // A null fix reports 0.0, 0.0. The address is the first POI's address and name when
-            // present, otherwise addrStr.
+            // A null fix reports 0.0, 0.0, longitude first as the contract says. The address is the
+            // first POI's address and name when present, otherwise addrStr (empty when neither).
             locationCallback = {
                 val lng = it?.longitude ?: 0.0
                 val lat = it?.latitude ?: 0.0
@@ -32,7 +32,7 @@ class LocationController : LocationView2 {
                 val address = it?.poiList?.let { pois ->
                     if (pois.isNotEmpty()) "${pois[0].addr ?: ""}${pois[0].name ?: ""}" else null
                 } ?: it?.addrStr
-                addressListener?.invoke(lat, lng, address)
+                addressListener?.invoke(lng, lat, address ?: "")
             }
         }
         locator = LocationHelper(ctx, locationCallback!!)

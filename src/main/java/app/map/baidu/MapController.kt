@@ -53,7 +53,7 @@ class MapController : ListPanelView {
             MapUtils.hideControls(it)
 
             //将生命周期绑定到 MapView 上
-            lifecycle?.addObserver(MapLifecycleObserver(mapView = it, onDestroy = ::clearAll))
+            lifecycle?.addObserver(MapLifecycleObserver(textmapView = it, onDestroyCallback = ::clearAll))
 
             // Held weakly, so every method quietly does nothing once the view has been collected.
             mapViewRef = WeakReference(it)
@@ -151,7 +151,7 @@ class MapController : ListPanelView {
                             position(latLng)
                             extraInfo(it.extras)
                             // Selected markers are made draggable.
-                            draggable(it.selected)
+                            draggable(it.isSelected)
                             it.icon?.let {
                                 icon(BitmapDescriptorFactory.fromBitmap(it))
                             } ?: icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_ic_002))

@@ -108,7 +108,7 @@ class MapLocationSearcher : MapControlView {
     private fun createMapView(ctx: Context, lifecycle: Lifecycle?): TextureMapView {
         return TextureMapView(ctx).apply {
             MapUtils.hideControls(this)
-            lifecycle?.addObserver(MapLifecycleObserver(map = this) {
+            lifecycle?.addObserver(MapLifecycleObserver(textmapView = this) {
                 release()
             })
             mapStatusListener = object : BaiduMap.OnMapStatusChangeListener {
@@ -135,10 +135,10 @@ class MapLocationSearcher : MapControlView {
                         null
                     } else {
                         LocationInfo().apply {
-                            setName(suggestion.key)
-                            setAddress(suggestion.address)
-                            setLatitude(location.latitude)
-                            setLongitude(location.longitude)
+                            name = suggestion.key
+                            address = suggestion.address
+                            latitude = location.latitude
+                            longitude = location.longitude
                         }
                     }
                 } ?: emptyList()
@@ -148,7 +148,7 @@ class MapLocationSearcher : MapControlView {
                     // another reverse geocode that would replace these results.
                     if (data.isNotEmpty()) {
                         with(data[0]) {
-                            moveCamera(this.getLatitude(), this.getLongitude(), animated = false)
+                            moveCamera(this.latitude, this.longitude, animated = false)
                         }
                     }
                 }

@@ -54,7 +54,7 @@ class MapMarkerView : MarkerView {
             null
         }?.apply {
             MapUtils.hideControls(this)
-            lifecycle?.addObserver(MapLifecycleObserver(map = this) {
+            lifecycle?.addObserver(MapLifecycleObserver(textmapView = this) {
                 release()
             })
             mapViewRef = WeakReference(this)
@@ -68,10 +68,9 @@ class MapMarkerView : MarkerView {
 
     override fun refreshMarker(
         latitude: Double, longitude: Double, iconRes: Int?, zoom: Float,
-        scrollEnabled: Boolean, zoomEnabled: Boolean, rotateEnabled: Boolean,
-        enlargeEnabled: Boolean, allEnabled: Boolean,
+        isMoveCenter: Boolean, isAnim: Boolean, isClear: Boolean,
+        isReleaseLatLng: Boolean, isFollowCenter: Boolean,
     ) {
-        applyGestureSettings(scrollEnabled, zoomEnabled, rotateEnabled, enlargeEnabled, allEnabled)
         val marker = MarkerOptions().apply {
             draggable(false)
             position(LatLng(latitude, longitude))

@@ -10,22 +10,17 @@ import app.map.view.MapDrawView
 import app.map.view.MarkerView
 
 /**
- * Each property is a getter, so every read builds a new instance; callers must keep the instance
+ * Each accessor builds a new instance; callers must keep the instance
  * they use.
  */
 class MapServiceFactory : MapComponents {
-    override val drawView: MapDrawView
-        get() = TraceBusController()
+    override fun getDrawView(): MapDrawView = TraceBusController()
 
-    override val locationView: LocationView2
-        get() = LocationController()
+    override fun getLocationView(): LocationView2 = LocationController()
 
-    override val markerView: MarkerView
-        get() = MapMarkerView()
+    override fun getMarkerView(): MarkerView = MapMarkerView()
 
-    override val mapControlView: MapControlView
-        get() = MapLocationSearcher()
+    override fun getMapControlView(): MapControlView = MapLocationSearcher()
 
-    override val listView: ListPanelView
-        get() = MapController()
+    override fun getListView(): ListPanelView = MapController()
 }

@@ -26,7 +26,7 @@ interface MapControlView : ViewProvider, SaveStateCallback {
     fun bindContext(context: Context)
 
     /** 获取名称文本 */
-    fun getName(): String
+    fun getName(): String?
 
     /**
      * 注册回调：

@@ -14,28 +14,22 @@ interface MapDrawView : SaveStateCallback {
 
     fun getConverter(): CoordinateTransform?
 
-    fun moveCamera(latlng: DoubleArray, level: Float = 0f, isAnim: Boolean = true)
+    fun moveCameraTo(latLng: DoubleArray, zoom: Float = 0f, animate: Boolean = true)
 
     fun drawLine(stratlatlng: DoubleArray, endlatlng: DoubleArray)
 
-    fun drawCircle(radius: DoubleArray, strokecolor: DoubleArray)
+    fun drawCircle(sLatLng: DoubleArray, eLatLng: DoubleArray?)
 
-    /**
-     * Entries may be null.
-     */
-    fun drawPolygon(latlngList: List<DoubleArray?>)
+    fun drawPolygon(latLngList: List<DoubleArray>)
 
     fun drawPoint(latlng: DoubleArray)
 
-    /**
-     * Width and height may be null.
-     */
     fun createMarkerView(
         context: Context,
-        lifecycleOwner: androidx.lifecycle.Lifecycle,
-        width: Int?,
-        height: Int?,
-        text: String
+        lifecycle: androidx.lifecycle.Lifecycle?,
+        markerIconRes: Int?,
+        endpointIconRes: Int?,
+        polylineTexturePath: String?
     ): View
 
 }

@@ -22,7 +22,7 @@ interface MarkerView : ViewProvider, SaveStateCallback {
     )
 
     /**
-     * Each array is one point, and color may be null.
+     * Each array is one point, and iconRes may be null.
      */
-    fun refreshMarker(latlngList: List<DoubleArray>, color: Int? = null)
+    fun drawRoute(latLngList: List<DoubleArray>, iconRes: Int? = null)
 }
