@@ -2,6 +2,11 @@ package app.util2
 
 object PhoneUtils {
 
+    /** Calls the number at once (the caller holds CALL_PHONE). */
+    fun dial(context: android.content.Context, phone: String) {
+        context.startActivity(android.content.Intent(android.content.Intent.ACTION_CALL, android.net.Uri.parse("tel:$phone")))
+    }
+
     fun isValidPhone(phone: String?): Boolean {
         if(StringUtils.isNotBlank(phone)){
             // The whole string must match: 11 digits starting with 1. A leading + or any spaces

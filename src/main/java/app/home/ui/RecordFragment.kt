@@ -5,7 +5,7 @@ import android.view.ViewOutlineProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.adapter.TitlePagerAdapter
-import app.ui.ext.bindIndicator
+import ui.ext.setupIndicator
 import app.ui.frag.BaseBindingFragment
 import app.ui.frag.BaseListFragment
 import com.qc.iot.basic.jetpack.ThemeViewModel
@@ -14,7 +14,7 @@ import com.qc.iot.ui.frag.ProcessFrag
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.FragRecordBinding
 import com.qcloud.qclib.beans.RxBusEvent
-import i.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 记录界面
@@ -46,35 +46,36 @@ class RecordFragment : BaseBindingFragment<FragRecordBinding, ThemeViewModel>() 
 
     override fun onInitContent() {
         val context = requireContext()
+        val binding = getBinding()
         // 设置搜索框提示
-        binding.searchView.hint = "请输入设备SN码"
+        binding.toolbar.setHint("请输入设备SN码")
         // The same text is posted with the sort id when ProcessFrag is current, otherwise with the
         // search id.
-        binding.searchView.setOnSearchListener { text ->
+        binding.toolbar.setOnSearchListener { text ->
             if (pagerAdapter.getCurrentFragment() is ProcessFrag) {
-                c_2.c().k(
+                EventBus.getDefault().post(
                     RxBusEvent.newBuilder(R.id.menu_item_sort)
-                        .setObj(text).build()
+                        .obj(text).build()
                 )
             } else {
-                c_2.c().k(
+                EventBus.getDefault().post(
                     RxBusEvent.newBuilder(R.id.menu_item_search)
-                        .setObj(text).build()
+                        .obj(text).build()
                 )
             }
         }
-        context.bindIndicator(binding.indicatorView, pagerAdapter, binding.viewPager) { index: Int, selected: Int ->
+        context.setupIndicator(binding.indicator, pagerAdapter, binding.viewPager) { index: Int, selected: Int ->
             // 页面切换时，恢复上次的搜索内容
             when (index) {
                 // Each switch stores the box's current text in one slot and shows the other slot's
                 // text, so the two pages keep separate searches.
                 0 -> {
-                    savedSearchFirst = binding.searchView.getSearchContent()
-                    binding.searchView.setSearchContent(savedSearchSecond)
+                    savedSearchFirst = binding.toolbar.getSearchContent()
+                    binding.toolbar.setSearchContent(savedSearchSecond)
                 }
                 else -> {
-                    savedSearchSecond = binding.searchView.getSearchContent()
-                    binding.searchView.setSearchContent(savedSearchFirst)
+                    savedSearchSecond = binding.toolbar.getSearchContent()
+                    binding.toolbar.setSearchContent(savedSearchFirst)
                 }
             }
 
@@ -82,11 +83,11 @@ class RecordFragment : BaseBindingFragment<FragRecordBinding, ThemeViewModel>() 
             if (0 == selected) {
                 // Only the first page gets the raised indicator shadow; other pages drop to no
                 // elevation.
-                binding.indicatorView.outlineProvider = ViewOutlineProvider.BOUNDS
-                binding.indicatorView.elevation = context.resources.getDimension(R.dimen.app_elevation)
+                binding.indicator.outlineProvider = ViewOutlineProvider.BOUNDS
+                binding.indicator.elevation = context.resources.getDimension(R.dimen.app_elevation)
             } else {
-                binding.indicatorView.outlineProvider = ViewOutlineProvider.BACKGROUND
-                binding.indicatorView.elevation = context.resources.getDimension(R.dimen.app_elevation_none)
+                binding.indicator.outlineProvider = ViewOutlineProvider.BACKGROUND
+                binding.indicator.elevation = context.resources.getDimension(R.dimen.app_elevation_none)
             }
         }
     }
@@ -113,7 +114,7 @@ class RecordFragment : BaseBindingFragment<FragRecordBinding, ThemeViewModel>() 
         /**
          * Returns the same instances every time; position must be below frags.size.
          */
-        override fun getFragment(position: Int): Fragment = frags[position]
+        override fun getFragmentForPage(position: Int): Fragment = frags[position]
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
-import app.indicator.IndicatorPagerAdapter
+import com.qcloud.qclib.widget.viewpager.adapter.IndicatorPagerAdapter
 import com.qc.iot.basic.R
 
 abstract class TitlePagerAdapter(context: Context, fragmentManager: FragmentManager,
@@ -22,7 +22,7 @@ abstract class TitlePagerAdapter(context: Context, fragmentManager: FragmentMana
 
 	override fun getCount(): Int = count
 
-	override fun getView(position: Int, convertView: View?, container: ViewGroup): View? {
+	override fun getViewForTab(position: Int, convertView: View?, container: ViewGroup): View {
 		// A given convertView is reused. The item layout's root must be an AppCompatTextView, or
 		// the cast below throws.
 		val holder = convertView ?: inflater.inflate(R.layout.bs_item002, container, false)

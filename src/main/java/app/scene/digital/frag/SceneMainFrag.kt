@@ -32,10 +32,10 @@ class SceneMainFrag : BaseBindingFragment<ScDgFragMainBinding, ThemeViewModel>()
 
   override fun onInitContent() {
     val context = requireContext()
-    binding.apply {
+    getBinding().apply {
       toolbar.apply {
-        title = "数字场景"
-        titleView.setPadding(context.resources.getDimensionPixelOffset(R.dimen.x16), 0, 0, 0)
+        setTitle("数字场景")
+        getTitleView().setPadding(context.resources.getDimensionPixelOffset(R.dimen.x16), 0, 0, 0)
         setGone(leftBtn)
         rightBtn.apply {
           setVisible(this)
@@ -47,7 +47,7 @@ class SceneMainFrag : BaseBindingFragment<ScDgFragMainBinding, ThemeViewModel>()
       }
       // The count 3 matches the three tab titles. Every tab switch refreshes the newly selected
       // list.
-      setupIndicator(context, indicatorView, tabAdapter, viewPager, 3) { _, _ -> refreshCurrentList() }
+      context.setupIndicator(indicatorView, tabAdapter, viewPager, 3) { _, _ -> refreshCurrentList() }
     }
   }
 
@@ -72,7 +72,7 @@ class SceneMainFrag : BaseBindingFragment<ScDgFragMainBinding, ThemeViewModel>()
    * 刷新当前列表
    */
   fun refreshCurrentList() {
-    (tabAdapter.currentFragment() as SceneListFrag?)?.finishRefresh()
+    (tabAdapter.getCurrentFragment() as SceneListFrag?)?.finishRefresh()
   }
 
   /**
@@ -85,7 +85,7 @@ class SceneMainFrag : BaseBindingFragment<ScDgFragMainBinding, ThemeViewModel>()
     private var enabledFrag: SceneListFrag? = null
     private var disabledFrag: SceneListFrag? = null
 
-    override fun createFragment(position: Int): Fragment {
+    override fun getFragmentForPage(position: Int): Fragment {
       return when (position) {
         // Each page is created once and then reused. Positions map to list arguments -1, 0 and 1;
         // any position above 1 gives the disabled page.

@@ -246,7 +246,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
                 // When isDefault is 1, the user goes to the reset-password dialog instead of
                 // MainAct. The mobile becomes an empty string when null.
                 if (it.isDefault == 1) {
-                    showResetPasswordDialog(it.mobile ?: "", it.idUser)
+                    showResetPasswordDialog(it.mobile ?: "", it.idUser ?: "")
                 } else {
                     showToast("登录成功")
                     MainAct.launch(this@LoginAct, 0)

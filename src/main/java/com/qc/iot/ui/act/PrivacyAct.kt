@@ -18,7 +18,7 @@ class PrivacyAct : BaseActivity<ThemeViewModel>() {
 
     private val binding by lazy { ActPrivacyPolicyBinding.inflate(layoutInflater) }
 
-    override val layoutId: Int = R.layout.act_privacy_policy
+    override val layoutRes: Int = R.layout.act_privacy_policy
 
     companion object {
         /**
@@ -37,8 +37,8 @@ class PrivacyAct : BaseActivity<ThemeViewModel>() {
      * 加载协议页面
      */
     private fun loadPolicyPage() {
-        binding.layoutPrivacy.displayLoadingLayout()
-        binding.webView.loadUrl("https://iot-apps.example/protocol")
+        binding.empty.displayLoadingLayout()
+        binding.wvPolicyHtml.loadUrl("https://iot-apps.example/protocol")
     }
 
     /**
@@ -53,11 +53,11 @@ class PrivacyAct : BaseActivity<ThemeViewModel>() {
                 "img.style.maxWidth = '100%';img.style.height='auto';" +
                 "}" +
                 "})()"
-        binding.webView.loadUrl(js)
+        binding.wvPolicyHtml.loadUrl(js)
     }
 
     override fun onDestroy() {
-        binding.webView.apply {
+        binding.wvPolicyHtml.apply {
             // Detaches the WebView from its parent before destroy(), so it is out of the view tree
             // when it is torn down. The cache, history and form data are cleared every time the
             // page closes.
@@ -74,7 +74,7 @@ class PrivacyAct : BaseActivity<ThemeViewModel>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        binding.webView.apply {
+        binding.wvPolicyHtml.apply {
             settings.apply {
                 javaScriptEnabled = true    //js支持
                 setSupportZoom(true)  //支持缩放
@@ -88,22 +88,22 @@ class PrivacyAct : BaseActivity<ThemeViewModel>() {
                     super.onPageFinished(view, url)
                     // Swaps the loading layout for the content once the page has loaded. The image
                     // script runs only after load, when the img elements exist.
-                    binding.layoutPrivacy.showContent()
+                    binding.empty.showContent()
                     scaleImages()
                 }
             }
         }
 
-        binding.layoutPrivacy.apply {
+        binding.empty.apply {
             invokeErrorLayoutFunction {
                 // Retry reloads the same URL and shows the loading layout again.
-                setOnRetryButtonClickListener { loadPolicyPage() }
+                it.setOnRetryButtonClickListener { loadPolicyPage() }
             }
         }
 
         loadPolicyPage()
     }
 
-    override val viewModelClass: Class<ThemeViewModel> = ThemeViewModel::class.java
+    override fun initViewModel(): Class<ThemeViewModel> = ThemeViewModel::class.java
 
 }

@@ -6,8 +6,8 @@ import app.analysis.routes.AnalysisRouter
 import app.helper2.orDefault
 import app.list.TemplateAdapter
 import app.module.base.ModuleCallback
-import app.ui.ext.setGone
-import app.ui.ext.setupFragmentIndicator
+import ui.ext.setGone
+import ui.ext.setupIndicator
 import app.ui.frag.BaseBindingFragment
 import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
@@ -24,13 +24,13 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
 
     override fun preInit() {
         super.preInit()
-        viewModel.refreshLiveData.observe(this){
+        getViewModel().refreshLiveData.observe(this){
             onRefresh(it)
         }
-        viewModel.templatesLiveData.observe(this) {
+        getViewModel().templatesLiveData.observe(this) {
             onTemplatesChanged(it)
         }
-        viewModel.loadResLiveData.observe(this) {
+        getViewModel().loadResLiveData.observe(this) {
             onLoadResult(it)
         }
     }
@@ -43,21 +43,22 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
 
     fun initView2() {
         val context = requireContext()
+        val binding = getBinding()
         binding.toolbar.run {
-            title = "数据分析"
-            titleView.setPadding(0, 0, 0, 0)
-            titleView.gravity = Gravity.CENTER
+            setTitle("数据分析")
+            getTitleView().setPadding(0, 0, 0, 0)
+            getTitleView().gravity = Gravity.CENTER
             leftBtn.setGone()
         }
         binding.emptyLayout.run {
             this.invokeErrorLayoutFunction {
                 //点击重试
-                setOnRetryButtonClickListener { onUserVisible() }
+                it.setOnRetryButtonClickListener { onUserVisible() }
             }
         }
         with(binding) {
-            context.setupFragmentIndicator(
-                    indicatorView,
+            context.setupIndicator(
+                    scrollIndicator,
                     adapter,
                     viewPager
             )
@@ -66,13 +67,13 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
 
     override fun onUserVisible() {
         //显示加载页
-        binding.emptyLayout.displayLoadingLayout("正在加载")
+        getBinding().emptyLayout.displayLoadingLayout("正在加载")
         val context = requireContext()
-        viewModel.loadTemplate(Vm.createDefaultTemplate(context))
+        getViewModel().loadTemplate(Vm.createDefaultTemplate(context))
     }
 
     class Vm : ThmVm() {
-        val dataModule = createModule(IDataModule::class.java)
+        val dataModule = obtain(IDataModule::class.java)
         val templatesLiveData = p<List<Template>>()
         val refreshLiveData = p<Boolean>()
 
@@ -86,7 +87,7 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
 
         fun loadTemplate(default: Template) {
             val moudule = dataModule
-            moudule.template
+            moudule.getTemplate()
                     .enqueue(TemplateLoadCallback(default, this))
         }
 
@@ -147,22 +148,23 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
     private fun onRefresh(b: Boolean) {
         // Both views are reset to page 0 and the cached pages cleared before reloading, so the old
         // selection is not kept against the new template list.
-        binding.indicatorView.setCurrentItem(0, false)
+        val binding = getBinding()
+        binding.scrollIndicator.setCurrentItem(0, false)
         binding.viewPager.setCurrentItem(0, false)
         adapter.clearCache()
         val context = requireContext()
-        viewModel.loadTemplate(
+        getViewModel().loadTemplate(
             Vm.createDefaultTemplate(context))
     }
 
     private fun onTemplatesChanged(t: List<Template>) {
-        binding.emptyLayout.showContent()
+        getBinding().emptyLayout.showContent()
         adapter.setTemplates(t)
     }
 
     private fun onLoadResult(it: LoadResBean) {
         if (it.isHandle) {
-            binding.emptyLayout.displayErrorLayout(it.getMessage(requireContext()))
+            getBinding().emptyLayout.displayErrorLayout(it.getMessage(requireContext()))
         } else {
             dismissLoadingDialog()
             showToast(it.getMessage(requireContext()))

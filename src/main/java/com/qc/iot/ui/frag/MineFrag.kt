@@ -15,9 +15,9 @@ import app.dialog.UpdateDialog
 import app.helper.MaxDevicesConfig
 import app.helper.isNewVersion
 import app.helper.setNewVersion
-import app.helper2.PhoneUtils
-import app.helper2.SettingsUtils
-import app.helper2.StatusBarUtils
+import app.helper2.openAppSettings
+import app.util2.PhoneUtils
+import app.util2.ScreenUtils
 import app.helper2.TokenUtils
 import app.helper2.orDefault
 import app.image.ImageLoader
@@ -26,16 +26,18 @@ import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.push.PushFacade
-import ui.ext.DialogHelper
-import ui.ext.UiUtils
-import app.ui.ext.setVisible
-import app.ui.ext.setVisibleOrGone
+import ui.ext.createCloseDialog
+import ui.ext.createDialog
+import ui.ext.createGradientBackground
+import ui.ext.createSolidBackground
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import app.ui.frag.BaseBindingFragment
 import app.user.UserSession
-import app.util2.HtmlUtils
+import app.util2.CompatUtils
 import app.util2.PreferenceHelper
 import app.util2.TokenManager
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.entity.UserInfo
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
@@ -51,6 +53,10 @@ import com.qcloud.iot.databinding.FragMineBinding
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.refresh.PullRefreshLayout
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
+import androidx.core.content.ContextCompat
+import timber.log.Timber
 import e.a.a.c.d_2
 import e.a.a.d.a
 import org.json.JSONObject
@@ -59,7 +65,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
 
     private var updateDialog: a? = null
     private var progressDialog: UpdateDialog? = null
-    private val refreshLayout: PullRefreshLayout? by lazy { view?.findViewById<PullRefreshLayout>(R.id.layout_refresh) }
+    private val refreshLayout: PullRefreshLayout? by lazy { view?.findViewById<PullRefreshLayout>(R.id.refresh_layout) }
 
     private var mobile: String = ""
     private var userName: String = ""
@@ -91,32 +97,33 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
 
     override fun onInitContent() {
         val ctx = requireContext()
-        binding.apply {
+        getBinding().apply {
+            val statusBarView = divider3
             val lp = statusBarView.layoutParams
-            lp.height = StatusBarUtils.getStatusBarHeight(ctx)
+            lp.height = ScreenUtils.getStatusBarHeight(ctx)
             statusBarView.layoutParams = lp
 
-            headerBackground.background = UiUtils.createGradientBackground(ctx)
+            imageView3.background = ctx.createGradientBackground()
 
             // The content height is only known after layout, so the resize is posted. The
             // background covers the content plus the status bar strip, e.g. a 200px header with a
             // 72px status bar becomes 272px.
-            headerContent.post {
-                val headerLayoutParams = headerBackground.layoutParams
-                headerLayoutParams.height = headerContent.height + StatusBarUtils.getStatusBarHeight(ctx)
-                headerBackground.layoutParams = headerLayoutParams
+            constraintLayout.post {
+                val headerLayoutParams = imageView3.layoutParams
+                headerLayoutParams.height = constraintLayout.height + ScreenUtils.getStatusBarHeight(ctx)
+                imageView3.layoutParams = headerLayoutParams
             }
 
-            layoutRefresh.m1(object : e.g.a.r.n.d_2 {
-                override fun c(refreshLayout: e.g.a.r.i.i_2) {
+            refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     refreshUserInfo()
                 }
             })
 
-            layoutContent.background = UiUtils.createSolidBackground(ctx, Color.WHITE)
+            linearLayout3.background = ctx.createSolidBackground(Color.WHITE)
 
             // A radius this large rounds a small dot into a circle or pill.
-            redDot.background = GradientDrawable().apply {
+            divider2.background = GradientDrawable().apply {
                 setColor(Color.parseColor("#FF6060"))
                 cornerRadius = 100f
             }
@@ -124,32 +131,32 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
             val listener = View.OnClickListener {
                 openAccount()
             }
-            ivAvatar.setOnClickListener(listener)
-            tvName.setOnClickListener(listener)
-            ivArrow.setOnClickListener(listener)
+            imageView2.setOnClickListener(listener)
+            textView3.setOnClickListener(listener)
+            imageView1.setOnClickListener(listener)
 
-            itemCheckVersion.setOnClickListener {
+            linearLayout1.setOnClickListener {
                 checkVersion()
             }
 
-            itemDebug.setIcon(b.h.b.a.d(ctx, R.drawable.dtx_shape_quality_check_icon)).setTitle("调试工具").setOnClickListener {
+            option1.setIcon(ContextCompat.getDrawable(ctx, R.drawable.dtx_shape_quality_check_icon)).setLabel("调试工具").setOnClickListener {
                 openBluetoothDebug()
             }
-            itemAbout.setIcon(b.h.b.a.d(ctx, R.drawable.dtx_shape_we_icon)).setTitle("关于我们").setOnClickListener {
+            option2.setIcon(ContextCompat.getDrawable(ctx, R.drawable.dtx_shape_we_icon)).setLabel("关于我们").setOnClickListener {
                 AboutAct.start(ctx)
             }
-            itemContact.setOnClickListener {
+            linearLayout2.setOnClickListener {
                 showCallDialog()
             }
-            btnLogout.setOnClickListener {
+            button.setOnClickListener {
                 showLogoutDialog()
             }
-            tvVersion.text = "当前版本v" + AppInfo.getVersionName(requireContext())
+            textView4.text = "当前版本v" + AppInfo.getVersionName(requireContext())
         }
     }
 
     private fun openAccount() {
-        if (binding.layoutRefresh.R0()) return
+        if (getBinding().refreshLayout.isRefreshing) return
         startActivity(AccountAct.newIntent(requireContext()))
     }
 
@@ -166,8 +173,8 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
                         if (success) {
                             startBluetoothSearch()
                         } else {
-                            k.a.a.a("openBluetoothAdapter error, errCode=$errCode, errMsg=$errMsg")
-                            DialogHelper.createDialog(requireContext())
+                            Timber.d("openBluetoothAdapter error, errCode=$errCode, errMsg=$errMsg")
+                            requireContext().createDialog()
                                 .setContent(
                                     when (errCode) {
                                         // Only 10001 and 10002 get their own message, a confirm
@@ -198,23 +205,23 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
 
     override fun preInit() {
         super.preInit()
-        viewModel.userInfoLiveData.g(this){
-            refreshLayout?.E0()
+        getViewModel().userInfoLiveData.observe(this){
+            refreshLayout?.finishRefresh()
             updateUserInfoView(it)
         }
 
-        viewModel.loadResLiveData.g(this){
+        getViewModel().loadResLiveData.observe(this){
             // Both branches show the message. isHandle only chooses between the refresh layout
             // call and hiding the loading indicator.
             if(it.isHandle){
-                refreshLayout?.E0()
+                refreshLayout?.finishRefresh()
             }else{
                 hideLoading()
             }
             showMessage(it.getMessage(requireContext()))
         }
 
-        viewModel.logoutLiveData.g(this){
+        getViewModel().logoutLiveData.observe(this){
             hideLoading()
             showMessage(it.getMessage(requireContext()))
             // Only a successful logout sets isHandle, so a failed one leaves the user on this
@@ -227,37 +234,37 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
             }
         }
 
-        viewModel.versionLiveData.g(this) {
+        getViewModel().versionLiveData.observe(this) {
             onVersionLoaded(it)
         }
     }
 
     private fun showCallDialog() {
         val context = requireContext()
-        DialogHelper.createDialog(context)
-            .setHtmlContent(HtmlUtils.fromHtml(context.getString(R.string.string_purpose_phone, "0000-0000000")))
+        context.createDialog()
+            .setContent(CompatUtils.fromHtml(context.getString(R.string.string_purpose_phone, "0000-0000000")))
             .setCancelListener {
                 val checker = permissionChecker
-                checker.checkPermissions(
+                checker.requestPermissions(
                     {
                         PhoneUtils.dial(context, "0000-0000000")
                     },
                     {
                         // If no activity is found, a denied permission ends silently with no
                         // settings prompt.
-                        checker.findActivity()?.let { activity ->
-                            DialogHelper.createDialog(activity)
+                        checker.getActivity()?.let { activity ->
+                            activity.createDialog()
                                 ?.setContent("您还没有开启“电话”权限，开启后才能使用拨打电话功能。")
                                 ?.setConfirmText("去开启")
-                                ?.setPositiveListener {
-                                    checker.findActivity()?.let { SettingsUtils.openAppSettings(it) }
+                                ?.setCancelListener {
+                                    checker.getActivity()?.openAppSettings()
                                 }
                                 ?.show()
                         }
                     },
                     "访问电话权限说明",
                     getString(R.string.str_0146),
-                    arrayOf("android.permission.CALL_PHONE")
+                    *arrayOf("android.permission.CALL_PHONE")
                 )
             }.show()
     }
@@ -274,30 +281,30 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
         // recreated.
         ctx.setNewVersion(true)
 
-        binding.redDot.setVisible()
+        getBinding().divider2.setVisible()
         showUpdateDialog(it.data)
     }
 
     fun refreshUserInfo() {
-        viewModel.loadUserInfo()
+        getViewModel().loadUserInfo()
     }
 
     private fun updateUserInfoView(it: UserInfo) {
         val ctx = requireContext()
-        val binding = binding
-        ImageLoader.loadAvatar(ctx, binding.ivAvatar, it.photo, R.drawable.bg_default_avatar)
-        binding.tvName.setText(it.name)
-        binding.tvCompany.text = it.companyName
+        val binding = getBinding()
+        ImageLoader.loadImage(ctx, binding.imageView2, it.photo, R.drawable.bg_default_avatar)
+        binding.textView3.setText(it.name)
+        binding.textView1.text = it.companyName
         mobile = it.mobile ?: ""
         userName = it.name ?: ""
     }
 
     private fun showLogoutDialog() {
-        DialogHelper.createDialog(requireContext())
+        requireContext().createDialog()
             .setContent("确定要推出登录吗？")
             .setCancelListener {
                 showLoading()
-                viewModel.logout()
+                getViewModel().logout()
             }.show()
     }
 
@@ -333,18 +340,18 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
         val checker = permissionChecker
         // Location is requested first. The Bluetooth permissions are only asked for once location
         // is granted, and each denial shows its own message.
-        checker.checkPermissions(
+        checker.requestPermissions(
             {
-                checker.checkPermissions(
+                checker.requestPermissions(
                     {
                         onSuccess()
                     },
                     {
-                        DialogHelper.createCloseDialog(requireContext()).setContent(getString(R.string.str_0136)).show()
+                        requireContext().createCloseDialog().setContent(getString(R.string.str_0136)).show()
                     },
                     getString(R.string.string_purpose_bluetooth),
                     getString(R.string.refuse_location_message),
-                    arrayOf(
+                    *arrayOf(
                         "android.permission.BLUETOOTH_SCAN",
                         "android.permission.BLUETOOTH_ADVERTISE",
                         "android.permission.BLUETOOTH_CONNECT"
@@ -356,12 +363,12 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
             },
             getString(R.string.string_purpose_location),
             getString(R.string.refuse_location_message),
-            arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+            *arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
         )
     }
 
     private fun requestLocationPermission(onSuccess: () -> Unit) {
-        permissionChecker.checkPermissions(
+        permissionChecker.requestPermissions(
             {
                 onSuccess()
             },
@@ -370,18 +377,18 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
             },
             getString(R.string.string_purpose_location),
             getString(R.string.refuse_location_message),
-            arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+            *arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
         )
     }
 
     private fun checkVersion() {
-        viewModel.checkVersion(AppInfo.getVersionName(requireContext()).orDefault())
+        getViewModel().checkVersion(AppInfo.getVersionName(requireContext()).orDefault())
     }
 
     private fun unbindPushAlias() {
         (PreferenceHelper.getString("target_id") ?: "").apply {
             PushFacade.getInstance().unsetAlias(requireActivity(), this)
-            k.a.a.e("jpush").a("推送，取消别名：$this")
+            Timber.tag("jpush").d("推送，取消别名：$this")
         }
     }
 
@@ -413,7 +420,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
         val dialog = UpdateDialog(ctx).apply {
             setVersion(String.format("v%s", version?.version.orDefault()))
             setContent(version?.content.orDefault())
-            setOnUpdateListener {
+            onUpdateListener = {
                 activity?.also {
                     val builder = a.b_2(it)
                     builder.b(version?.url.orDefault())
@@ -426,7 +433,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
                     updateDialog?.i()
                 }
             }
-            setOnLaterListener { updateDialog?.d() }
+            onLaterListener = { updateDialog?.d() }
         }
 
         // The download progress listener updates this dialog and dismisses it at 100 percent.
@@ -441,19 +448,19 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
         // resume.
         if(firstResume){
             firstResume = false
-            refreshLayout?.t0()
+            refreshLayout?.autoRefresh()
         }
         val ctx = requireContext()
-        val binding = binding
+        val binding = getBinding()
         // The session copy is read so the name and avatar reflect changes made on other screens,
         // such as the account screen, without a network call.
         val userInfo = UserSession.getInstance().getUserInfo()
-        ImageLoader.loadAvatar(ctx, binding.ivAvatar, userInfo?.photo, R.drawable.bg_default_avatar)
-        binding.tvName.text = userInfo?.name
+        ImageLoader.loadImage(ctx, binding.imageView2, userInfo?.photo, R.drawable.bg_default_avatar)
+        binding.textView3.text = userInfo?.name
 
         // The dot follows the persisted flag, so it stays hidden until a check has found a newer
         // version.
-        binding.redDot.setVisibleOrGone(ctx.isNewVersion())
+        binding.divider2.setVisibleOrGone(ctx.isNewVersion())
     }
 
     class Vm : ThemeViewModel() {
@@ -472,12 +479,12 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
                     // When the token handler accepts the code, nothing is posted, so no toast or
                     // dialog follows.
                     if (TokenUtils.handleTokenExpired(errorCode)) return
-                    versionLiveData.k(TypedResult.error(ErrorInfo(errorCode, errorMsg)))
+                    versionLiveData.postValue(TypedResult.failure(ErrorInfo(errorCode, errorMsg)))
                 }
 
                 override fun onSuccess(data: BaseResponse<App.Version>) {
                     hideLoading()
-                    versionLiveData.k(TypedResult.success(data.data))
+                    versionLiveData.postValue(TypedResult.success(data.data))
                 }
             })
         }
@@ -486,7 +493,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
             userModule.loadUserInfo().enqueue(object : ModuleCallback<BaseResponse<UserInfo>> {
 
                 override fun onError(errorCode: Int, errorMsg: String) {
-                    loadResLiveData.m(LoadResBean.builder()
+                    loadResLiveData.postValue(LoadResBean.builder()
                         .isHandle(true)
                         .message(errorMsg)
                         .build())
@@ -502,12 +509,12 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
                     if (data.data != null) {
                         // 此处更新一下全局缓存的地图上最大设备数
                         data.data?.mDevMaxNumOnMap?.also { devMaxNumOnMap ->
-                            MaxDevicesConfig.getLazyInstance().setMaxDevicesOnMap(devMaxNumOnMap)
+                            MaxDevicesConfig.instance.setMaxDevicesOnMap(devMaxNumOnMap)
                         }
                         // Non-null was checked just above.
-                        userInfoLiveData.m(data.data!!)
+                        userInfoLiveData.postValue(data.data!!)
                     } else {
-                        loadResLiveData.m(LoadResBean.builder()
+                        loadResLiveData.postValue(LoadResBean.builder()
                             .isHandle(true)
                             .message(R.string.response_null)
                             .build())
@@ -523,7 +530,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
                 // isHandle false keeps the fragment logged in. It only hides the loading indicator
                 // and shows the error.
                 override fun onError(errorCode: Int, errorMsg: String) {
-                    logoutLiveData.m(LoadResBean.builder()
+                    logoutLiveData.postValue(LoadResBean.builder()
                         .isHandle(false)
                         .message(errorMsg)
                         .build())
@@ -533,7 +540,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
                     // The token is cleared before the result is posted, so the login screen opened
                     // by the observer starts without a token.
                     TokenManager.clearToken()
-                    logoutLiveData.m(LoadResBean.builder()
+                    logoutLiveData.postValue(LoadResBean.builder()
                         .isHandle(true)
                         .message(R.string.logout_success)
                         .build())
@@ -545,7 +552,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
     }
 
     private fun showBluetoothError() {
-        DialogHelper.createCloseDialog(requireContext())
+        requireContext().createCloseDialog()
             .setContent(getString(R.string.str_0140))
             .show()
     }
