@@ -12,7 +12,7 @@ import com.qcloud.iot.R
 object ConfigNavigator {
 
     fun openConfig(act: Activity, code: String, config: String, devSn: String, deviceId: String? = null, requestCode: Int, isFirstOpenConfigAActivity: Boolean = true, isShortcutSetting: Boolean = false, isAdd: Boolean = false) {
-        k.a.a.e("应用设置").a("code $code")
+        timber.log.Timber.tag("应用设置").d("code $code")
         // The registry map is rebuilt on every call.
         val configMap = ConfigRegistry.buildConfigMap()
         // An unknown code, or no activity for this serial, shows a toast and starts nothing.

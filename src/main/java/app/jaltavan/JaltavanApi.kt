@@ -6,29 +6,29 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import f.a.i_2
+import io.reactivex.Observable
 
-import j.s.o
-import j.s.u
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 import java.util.HashMap
 
 interface JaltavanApi {
-    @o("app/jaltavan/stat/getDeviceByChansuo")
-    fun getDeviceByChansuo(@u params: HashMap<String, Any?>): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/jaltavan/stat/getDeviceByChansuo")
+    fun getDeviceByChansuo(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
-    @o("app/jaltavan/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/jaltavan/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 
     /**
      * Region lookup uses the getJaltavan1Changsuo path rather than getChangsuo.
      */
-    @o("app/yinjing/stat/getYinjing1Changsuo")
-    fun getJaltavan1Changsuo(): i_2<BaseResponse<RegionOpts>>
+    @POST("app/yinjing/stat/getYinjing1Changsuo")
+    fun getJaltavan1Changsuo(): Observable<BaseResponse<RegionOpts>>
 
     /**
      * The empty default map lets callers fetch the element list with no parameters.
      */
-    @o("app/jaltavan/stat/allElementList")
-    fun getAllElementList(@u params: HashMap<String, Any?> = hashMapOf()): i_2<BaseResponse<OptionList>>
+    @POST("app/jaltavan/stat/allElementList")
+    fun getAllElementList(@QueryMap params: Map<String, @JvmSuppressWildcards Any?> = hashMapOf()): Observable<BaseResponse<OptionList>>
 }

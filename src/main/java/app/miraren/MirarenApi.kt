@@ -5,10 +5,10 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import f.a.i_2
+import io.reactivex.Observable
 
-import j.s.o
-import j.s.u
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 import java.util.HashMap
 
@@ -18,16 +18,16 @@ import java.util.HashMap
  */
 interface MirarenApi {
 
-    @o("app/xiaofangshuan1/stat/getDeviceByChansuo")
+    @POST("app/xiaofangshuan1/stat/getDeviceByChansuo")
     fun getDeviceByChansuo(
-        @u params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
-    @o("app/xiaofangshuan1/stat/changeConfig")
+    @POST("app/xiaofangshuan1/stat/changeConfig")
     fun changeConfig(
-        @u params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Any>>
 
-    @o("app/xiaofangshuan1/stat/getChangsuo")
-    fun getChangsuo(): i_2<BaseResponse<RegionOpts>>
+    @POST("app/xiaofangshuan1/stat/getChangsuo")
+    fun getChangsuo(): Observable<BaseResponse<RegionOpts>>
 }

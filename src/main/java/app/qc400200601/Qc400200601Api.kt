@@ -5,10 +5,10 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import f.a.i_2
+import io.reactivex.Observable
 
-import j.s.o
-import j.s.u
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 import java.util.HashMap
 
@@ -16,12 +16,12 @@ import java.util.HashMap
  * Mirrors Qc500020602Api endpoint for endpoint; only the QC000400200601 path segment differs.
  */
 interface Qc400200601Api {
-    @o("app/QC000400200601/stat/getDeviceByChansuo")
-    fun getDeviceByChansuo(@u params: HashMap<String, Any?>): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/QC000400200601/stat/getDeviceByChansuo")
+    fun getDeviceByChansuo(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
-    @o("app/QC000400200601/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/QC000400200601/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 
-    @o("app/QC000400200601/stat/getChangsuo")
-    fun getChangsuo(): i_2<BaseResponse<RegionOpts>>
+    @POST("app/QC000400200601/stat/getChangsuo")
+    fun getChangsuo(): Observable<BaseResponse<RegionOpts>>
 }

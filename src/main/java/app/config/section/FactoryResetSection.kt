@@ -3,8 +3,8 @@ package app.config.section
 import android.content.Context
 import android.graphics.Color
 import app.helper2.withDivider
-import b.k.DataBindingUtil
-import b.k.ViewStubProxy
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewStubProxy
 import com.qc.iot.basic.widget.ThmCheckBox
 import com.qc.iot.scene.configuration.R
 import com.qc.iot.scene.configuration.biz.n004.ConfigActivity

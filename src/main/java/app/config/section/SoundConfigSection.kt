@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.EditText
 import app.helper2.withDivider
 import app.model.pair.IntStringPair
-import b.k.DataBindingUtil
-import b.k.ViewStubProxy
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewStubProxy
 import com.qc.iot.scene.configuration.R
 import com.qc.iot.scene.configuration.biz.n004.ConfigActivity
 import com.qc.iot.scene.configuration.biz.n004.Param

@@ -6,9 +6,9 @@ import com.qc.iot.scene.configuration.biz.n007.Vo
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 interface VeldalorApi {
@@ -16,45 +16,45 @@ interface VeldalorApi {
     /**
      * The paths here share the veldalorVM prefix, except fetchDeviceDto.
      */
-    @o("app/jiankangmaVM/stat/getJiankangma2Changsuo")
-    fun fetchRegions(): i_2<BaseResponse<RegionOpts>>
+    @POST("app/jiankangmaVM/stat/getJiankangma2Changsuo")
+    fun fetchRegions(): Observable<BaseResponse<RegionOpts>>
 
-    @o("app/veldalorVM/stat/getDeviceByChansuo")
-    fun fetchDevices(@u params: HashMap<String, Any>): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/veldalorVM/stat/getDeviceByChansuo")
+    fun fetchDevices(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
-    @o("app/veldalorVM/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/veldalorVM/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 
     /**
      * 白名单系统删除人员
      */
-    @o("app/veldalorVM/stat/whiteListSynDelSystem")
-    fun deleteWhiteListSystem(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/veldalorVM/stat/whiteListSynDelSystem")
+    fun deleteWhiteListSystem(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 
     /**
      * 白名单系统新增或修改人员
      */
-    @o("app/veldalorVM/stat/whiteListSynAddOrUpdateSystem")
-    fun addOrUpdateWhiteListSystem(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/veldalorVM/stat/whiteListSynAddOrUpdateSystem")
+    fun addOrUpdateWhiteListSystem(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 
     /**
      * 白名单系统拉取人员
      */
-    @o("app/veldalorVM/stat/whiteListSynPullSystem")
-    fun pullWhiteListSystem(@u params: HashMap<String, Any>): i_2<Resp.List.A<Vo>>
+    @POST("app/veldalorVM/stat/whiteListSynPullSystem")
+    fun pullWhiteListSystem(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<Resp.List.A<Vo>>
 
-    @o("app/veldalorVM/stat/sendBuluSms")
-    fun sendBuluSms(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/veldalorVM/stat/sendBuluSms")
+    fun sendBuluSms(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 
     /**
      * This path sits outside the veldalorVM prefix.
      */
-    @o("app/person/toEdit")
-    fun fetchDeviceDto(@u params: HashMap<String, Any>): i_2<BaseResponse<DeviceDto>>
+    @POST("app/person/toEdit")
+    fun fetchDeviceDto(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<DeviceDto>>
 
     /**
      * This uses the same path as changeConfig.
      */
-    @o("app/veldalorVM/stat/changeConfig")
-    fun updateConfig(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/veldalorVM/stat/changeConfig")
+    fun updateConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 }

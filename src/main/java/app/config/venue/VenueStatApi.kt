@@ -5,10 +5,10 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import f.a.i_2
+import io.reactivex.Observable
 
-import j.s.o
-import j.s.u
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 import java.util.HashMap
 
@@ -19,21 +19,21 @@ interface VenueStatApi {
     /**
      * # 获取所有场所
      */
-    @o("app/turang/stat/getChangsuo")
+    @POST("app/turang/stat/getChangsuo")
     fun fetchVenues()
-    : i_2<BaseResponse<RegionOpts>>
+    : Observable<BaseResponse<RegionOpts>>
 
     /**
      * 改变设备配置
      */
-    @o("app/turang/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any>,)
-    : i_2<BaseResponse<Any>>
+    @POST("app/turang/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>,)
+    : Observable<BaseResponse<Any>>
 
     /**
      * 场所所有设备
      */
-    @o("app/turang/stat/getDeviceByChansuo")
-    fun fetchDevices(@u params: HashMap<String, Any>,)
-    : i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/turang/stat/getDeviceByChansuo")
+    fun fetchDevices(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>,)
+    : Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 }

@@ -8,7 +8,7 @@ import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import f.a.i_2
+import io.reactivex.Observable
 
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -26,22 +26,22 @@ internal interface Veldalor2Api {
      */
     @POST("app/jiankangma2/stat/getDeviceByChansuo")
     fun getDeviceByChansuo(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     /**
      * 修改配置
      */
     @POST("app/jiankangma2/stat/changeConfig")
     fun changeConfig(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 场所列表
      */
     @POST("app/jiankangma2/stat/getJiankangma2Changsuo")
-    fun getVeldalor2Changsuo(): i_2<BaseResponse<RegionOpts>>
+    fun getVeldalor2Changsuo(): Observable<BaseResponse<RegionOpts>>
 
 
     /**
@@ -49,40 +49,40 @@ internal interface Veldalor2Api {
      */
     @POST("app/jiankangma2/stat/whiteListSynDelSystem")
     fun whiteListSynDelSystem(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 新增修改人员
      */
     @POST("app/jiankangma2/stat/whiteListSynAddOrUpdateSystem")
     fun whiteListSynAddOrUpdateSystem(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 查询人员信息
      */
     @POST("app/jiankangma2/stat/whiteListSynPullSystem")
     fun whiteListSynPullSystem(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<Resp.List.A<Vo>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<Resp.List.A<Vo>>
 
     /**
      * 发送短信
      */
     @POST("app/jiankangma2/stat/sendBuluSms")
     fun sendBuluSms(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 获取分享码链接
      */
     @POST("app/jiankangma2/stat/getShareCodeUrl")
     fun getShareCodeUrl(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<BaseResponse<ShareLink>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<ShareLink>>
 
     /**
      * 获取下级区域
@@ -90,6 +90,6 @@ internal interface Veldalor2Api {
     @POST("admin/supportArea/getAreaChilds")
     fun getAreaChilds(
         @Query("code") code: String
-    ): i_2<BaseResponse<Paging<Option.Region>>>
+    ): Observable<BaseResponse<Paging<Option.Region>>>
 
 }

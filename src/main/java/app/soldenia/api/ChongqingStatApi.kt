@@ -5,7 +5,7 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import f.a.i_2
+import io.reactivex.Observable
 
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
@@ -22,21 +22,21 @@ internal interface ChongqingStatApi {
      */
     @POST("app/soldenia/stat/getDeviceByChansuo")
     fun getDeviceByChansuo(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     /**
      * 修改配置
      */
     @POST("app/soldenia/stat/changeConfig")
     fun changeConfig(
-        @QueryMap params: HashMap<String, Any?>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 场所列表
      */
     @POST("app/soldenia/stat/getChangsuo")
-    fun getChangsuo(): i_2<BaseResponse<RegionOpts>>
+    fun getChangsuo(): Observable<BaseResponse<RegionOpts>>
 
 }

@@ -5,9 +5,9 @@ import com.qc.iot.scene.configuration.biz.n030.Param
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -20,30 +20,30 @@ interface ShenyajiStatApi {
     /**
      * 按场所获取设备
      */
-    @o("app/shenyaji/stat/getDeviceByChansuo")
-    fun getDevices(@u params: HashMap<String, Any?>): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/shenyaji/stat/getDeviceByChansuo")
+    fun getDevices(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     /**
      * 获取断面数据
      */
-    @o("app/shenyaji/stat/getDuanmianData")
-    fun getSectionData(@u params: HashMap<String, Any?>): i_2<BaseResponse<Param>>
+    @POST("app/shenyaji/stat/getDuanmianData")
+    fun getSectionData(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Param>>
 
     /**
      * 获取厂所等信息
      */
-    @o("app/shenyaji/stat/getShenyajiChangsuo")
-    fun getRegions(): i_2<BaseResponse<RegionOpts>>
+    @POST("app/shenyaji/stat/getShenyajiChangsuo")
+    fun getRegions(): Observable<BaseResponse<RegionOpts>>
 
     /**
      * 进行配置修改
      */
-    @o("app/shenyaji/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any?>>
+    @POST("app/shenyaji/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 
     /**
      * 修改断面数据
      */
-    @o("app/shenyaji/stat/changeDuanmianData")
-    fun changeSectionData(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/shenyaji/stat/changeDuanmianData")
+    fun changeSectionData(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 }

@@ -4,9 +4,9 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -18,18 +18,18 @@ interface ShuijinStatApi {
     /**
      * 按场所获取设备
      */
-    @o("app/shuijin/stat/getDeviceByChansuo")
-    fun getDevices(@u params: HashMap<String, Any?>): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/shuijin/stat/getDeviceByChansuo")
+    fun getDevices(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     /**
      * 修改配置
      */
-    @o("app/shuijin/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any?>>
+    @POST("app/shuijin/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 
     /**
      * 获取厂所等信息
      */
-    @o("app/shuijin/stat/getChangsuo")
-    fun getRegions(): i_2<BaseResponse<RegionOpts>>
+    @POST("app/shuijin/stat/getChangsuo")
+    fun getRegions(): Observable<BaseResponse<RegionOpts>>
 }

@@ -4,24 +4,24 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 interface Shuizhi2Api {
     /**
      * Each call posts to the path in its annotation.
      */
-    @o("app/shuizhi2/stat/getShuizhi2Changsuo")
-    fun fetchRegions(): i_2<BaseResponse<RegionOpts>>
+    @POST("app/shuizhi2/stat/getShuizhi2Changsuo")
+    fun fetchRegions(): Observable<BaseResponse<RegionOpts>>
 
     /**
      * Map keys are not checked at compile time.
      */
-    @o("app/shuizhi2/stat/getDeviceByChansuo")
-    fun fetchDevices(@u params: HashMap<String, Any>): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/shuizhi2/stat/getDeviceByChansuo")
+    fun fetchDevices(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
-    @o("app/shuizhi2/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/shuizhi2/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResponse<Any>>
 }

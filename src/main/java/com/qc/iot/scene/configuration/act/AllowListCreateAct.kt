@@ -23,21 +23,21 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ProgressBean
 
 import app.dialog.selector.MediaPickDialog
-import lib.app.basic.common.ext.setGone
+import ui.ext.setGone
 import lib.app.basic.common.ext.tipDialog
 import app.upload.ImageUploader
 import lib.app.support.ext.isSilentCode
-import lib.app.support.ext.openAppSettings
-import lib.app.support.ext.orDefault
-import lib.app.support.ext.pickAlbum
-import lib.app.support.ext.setDivider
+import app.helper2.openAppSettings
+import app.helper2.orDefault
+import app.helper2.pickAlbum
+import app.helper2.setDivider
 import lib.app.support.ext.startCamera
 import app.viewmodel.ObservableValue
 import app.model.pair.IntStringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import lib.core.frame.base.module.BaseModule
+import app.module.base.BaseModule
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.net.callback.NetListener

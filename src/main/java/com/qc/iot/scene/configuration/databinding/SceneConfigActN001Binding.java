@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ThmButton1;
 import com.qc.iot.basic.widget.ThmThumbEditableView;
@@ -105,24 +105,24 @@ public abstract class SceneConfigActN001Binding extends ViewDataBinding {
   }
 
   /**
-   * The overloads without a component all pass f_2.g() to the deprecated variants. Keep the two
+   * The overloads without a component all pass DataBindingUtil.getDefaultComponent() to the deprecated variants. Keep the two
    * sets in step.
    */
   @NonNull
   public static SceneConfigActN001Binding bind(@NonNull View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActN001Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithAttach(inflater, root, attachToRoot, f_2.g());
+    return inflateWithAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActN001Binding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent, so the root element's layout params are not resolved against any
     // container.
-    return inflateNoRoot(inflater, f_2.g());
+    return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

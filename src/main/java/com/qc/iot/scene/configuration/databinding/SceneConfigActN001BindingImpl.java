@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.basic.widget.ThmButton1;
 import com.qc.iot.basic.widget.ThmColorBgConstraintLayout;
@@ -43,12 +43,12 @@ public class SceneConfigActN001BindingImpl extends SceneConfigActN001Binding {
   @NonNull
   public final ThmColorBgConstraintLayout rootLayout;
 
-  public SceneConfigActN001BindingImpl(@Nullable e_2 bindingComponent, @NonNull View root
+  public SceneConfigActN001BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root
   ) {
     // 12 is the array size: slot 0 for the root, plus the eleven ids above in slots 1 to 11.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  public SceneConfigActN001BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public SceneConfigActN001BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ThmButton1) bindings[11]
         , (FormView1) bindings[3]
@@ -68,13 +68,13 @@ public class SceneConfigActN001BindingImpl extends SceneConfigActN001Binding {
 
     // C() runs last, so the dirty flags are set and L() is called only after every field is
     // assigned.
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // True while the dirty flags are still set.
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // The field starts with all bits set, and C() sets it to 1, so this stays true until q()
       // clears it.
@@ -87,16 +87,16 @@ public class SceneConfigActN001BindingImpl extends SceneConfigActN001Binding {
 
   // Marks the binding dirty, then calls L().
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   // Nothing is bound here; only the dirty flags are cleared.
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -107,7 +107,7 @@ public class SceneConfigActN001BindingImpl extends SceneConfigActN001Binding {
    * binding dirty.
    */
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   // dirty flag

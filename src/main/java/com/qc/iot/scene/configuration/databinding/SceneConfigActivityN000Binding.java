@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.widget.ConfigLayout;
@@ -53,22 +53,22 @@ public abstract class SceneConfigActivityN000Binding extends ViewDataBinding {
   }
 
   /**
-   * Passes f_2.g() as the component. The deprecated variants take it explicitly.
+   * Passes DataBindingUtil.getDefaultComponent() as the component. The deprecated variants take it explicitly.
    */
   @NonNull
   public static SceneConfigActivityN000Binding bind(@NonNull View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActivityN000Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithAttach(inflater, root, attachToRoot, f_2.g());
+    return inflateWithAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActivityN000Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and never attaches the result.
-    return inflateNoRoot(inflater, f_2.g());
+    return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

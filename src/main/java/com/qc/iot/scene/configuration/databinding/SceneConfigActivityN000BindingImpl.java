@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.widget.ConfigLayout;
 
@@ -17,12 +17,12 @@ public class SceneConfigActivityN000BindingImpl extends SceneConfigActivityN000B
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
-  public SceneConfigActivityN000BindingImpl(@Nullable e_2 bindingComponent,
+  public SceneConfigActivityN000BindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array size is 1 and there is no id table, so only the root fills slot 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  public SceneConfigActivityN000BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public SceneConfigActivityN000BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConfigLayout) bindings[0]
         );
@@ -30,13 +30,13 @@ public class SceneConfigActivityN000BindingImpl extends SceneConfigActivityN000B
     this.configLayout.setTag(null);
 
     // Flags are set only after configLayout is assigned, because C() runs last.
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // True while the dirty flags are still set.
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,23 +47,23 @@ public class SceneConfigActivityN000BindingImpl extends SceneConfigActivityN000B
 
   // Marks the binding dirty, then calls L().
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   // Nothing is bound here; only the dirty flags are cleared.
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.widget.RegionView;
@@ -59,23 +59,23 @@ public abstract class SceneConfigActivityN001Binding extends ViewDataBinding {
   }
 
   /**
-   * Passes f_2.g() as the component. This and the inflate overloads delegate to the deprecated
+   * Passes DataBindingUtil.getDefaultComponent() as the component. This and the inflate overloads delegate to the deprecated
    * variants.
    */
   @NonNull
   public static SceneConfigActivityN001Binding bind(@NonNull View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActivityN001Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithAttach(inflater, root, attachToRoot, f_2.g());
+    return inflateWithAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActivityN001Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and never attaches the result.
-    return inflateNoRoot(inflater, f_2.g());
+    return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

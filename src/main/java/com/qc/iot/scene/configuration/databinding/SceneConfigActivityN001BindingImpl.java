@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.widget.RegionView;
@@ -23,12 +23,12 @@ public class SceneConfigActivityN001BindingImpl extends SceneConfigActivityN001B
     sViewsWithIds.put(R.id.v1, 1);
   }
 
-  public SceneConfigActivityN001BindingImpl(@Nullable e_2 bindingComponent,
+  public SceneConfigActivityN001BindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The size is 2: slot 0 for the root and slot 1 for R.id.v1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public SceneConfigActivityN001BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public SceneConfigActivityN001BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayoutCompat) bindings[0]
         , (RegionView) bindings[1]
@@ -37,13 +37,13 @@ public class SceneConfigActivityN001BindingImpl extends SceneConfigActivityN001B
     this.linearLayout.setTag(null);
 
     // C() runs after both fields are set, so the flags and L() see a complete binding.
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // True while the dirty flags are still set.
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,23 +54,23 @@ public class SceneConfigActivityN001BindingImpl extends SceneConfigActivityN001B
 
   // Marks the binding dirty, then calls L().
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   // Nothing is bound here; only the dirty flags are cleared.
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.widget.RegionView;
@@ -26,12 +26,12 @@ public class SceneConfigActivityN002BindingImpl extends SceneConfigActivityN002B
   @NonNull
   public final LinearLayoutCompat linearLayout;
 
-  public SceneConfigActivityN002BindingImpl(@Nullable e_2 bindingComponent,
+  public SceneConfigActivityN002BindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The size is 2: slot 0 for the root plus the one id above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public SceneConfigActivityN002BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public SceneConfigActivityN002BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RegionView) bindings[1]
         );
@@ -40,13 +40,13 @@ public class SceneConfigActivityN002BindingImpl extends SceneConfigActivityN002B
     this.linearLayout.setTag(null);
 
     // C() comes last, after both the base field and linearLayout are assigned.
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // True while the dirty flags are still set.
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,23 +57,23 @@ public class SceneConfigActivityN002BindingImpl extends SceneConfigActivityN002B
 
   // Marks the binding dirty, then calls L().
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   // Nothing is bound here; only the dirty flags are cleared.
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   // dirty flag

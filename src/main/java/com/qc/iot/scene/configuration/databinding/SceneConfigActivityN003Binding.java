@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ThemeEditText;
 import com.qc.iot.scene.configuration.R;
@@ -173,23 +173,23 @@ public abstract class SceneConfigActivityN003Binding extends ViewDataBinding {
   }
 
   /**
-   * Passes f_2.g() as the component. This and both inflate overloads delegate to the deprecated
+   * Passes DataBindingUtil.getDefaultComponent() as the component. This and both inflate overloads delegate to the deprecated
    * variants.
    */
   @NonNull
   public static SceneConfigActivityN003Binding bind(@NonNull View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActivityN003Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithAttach(inflater, root, attachToRoot, f_2.g());
+    return inflateWithAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActivityN003Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and never attaches the result.
-    return inflateNoRoot(inflater, f_2.g());
+    return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

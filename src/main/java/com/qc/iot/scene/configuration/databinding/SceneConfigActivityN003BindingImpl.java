@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.basic.widget.ThemeEditText;
 import com.qc.iot.scene.configuration.R;
@@ -56,12 +56,12 @@ public class SceneConfigActivityN003BindingImpl extends SceneConfigActivityN003B
     sViewsWithIds.put(R.id.v59, 24);
   }
 
-  public SceneConfigActivityN003BindingImpl(@Nullable e_2 bindingComponent,
+  public SceneConfigActivityN003BindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The size is 25: slot 0 for the root plus the 24 ids above in slots 1 to 24.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
-  public SceneConfigActivityN003BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public SceneConfigActivityN003BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 0 to 24 are each read exactly once. Adding an id needs a new slot, a larger array size
     // and a cast in the matching parameter position.
     super(bindingComponent, root, 0
@@ -95,13 +95,13 @@ public class SceneConfigActivityN003BindingImpl extends SceneConfigActivityN003B
     this.linearLayoutRoot.setTag(null);
 
     // C() runs last, after all 25 views are assigned, so the flags and L() see a complete binding.
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // True while the dirty flags are still set.
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -112,23 +112,23 @@ public class SceneConfigActivityN003BindingImpl extends SceneConfigActivityN003B
 
   // Marks the binding dirty, then calls L().
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   // Nothing is bound here; only the dirty flags are cleared.
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   // dirty flag

@@ -87,13 +87,13 @@ public class SceneConfigActivityN004BindingImpl extends SceneConfigActivityN004B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so a field change is never handled here.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // Cleared before the stub bindings run, so a flag set while they run is not lost.
             mDirtyFlags = 0;

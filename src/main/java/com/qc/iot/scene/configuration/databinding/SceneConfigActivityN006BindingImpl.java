@@ -66,12 +66,12 @@ public class SceneConfigActivityN006BindingImpl extends SceneConfigActivityN006B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so a bind only clears the flags.
             mDirtyFlags = 0;

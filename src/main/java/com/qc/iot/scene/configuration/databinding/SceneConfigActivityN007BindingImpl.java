@@ -68,12 +68,12 @@ public class SceneConfigActivityN007BindingImpl extends SceneConfigActivityN007B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions, so a bind only clears the flags.
             mDirtyFlags = 0;

@@ -63,13 +63,13 @@ public class SceneConfigActivityN010BindingImpl extends SceneConfigActivityN010B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0, nothing is registered, so no change is ever reported.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // The layout has no expressions, so executing only clears the pending flag.
             mDirtyFlags = 0;

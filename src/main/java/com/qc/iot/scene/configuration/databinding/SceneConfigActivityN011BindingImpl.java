@@ -79,7 +79,7 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // Slot 0 is always the paramState field registered by updateRegistration(0, ...).
             return onChangeVmParam((ObservableField<Param>) object, fieldId);
@@ -112,7 +112,7 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         // Snapshots and clears the flags under the lock, so a change arriving mid-pass schedules
         // another pass instead of being lost.
         long dirtyFlags = 0;

@@ -48,7 +48,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
-                b.k.i_2<Param> vmParamState = vmVm.getParamState();
+                androidx.databinding.ObservableField<Param> vmParamState = vmVm.getParamState();
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
@@ -84,7 +84,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
-                b.k.i_2<Param> vmParamState = vmVm.getParamState();
+                androidx.databinding.ObservableField<Param> vmParamState = vmVm.getParamState();
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
@@ -121,7 +121,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
-                b.k.i_2<Param> vmParamState = vmVm.getParamState();
+                androidx.databinding.ObservableField<Param> vmParamState = vmVm.getParamState();
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
@@ -158,7 +158,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
-                b.k.i_2<Param> vmParamState = vmVm.getParamState();
+                androidx.databinding.ObservableField<Param> vmParamState = vmVm.getParamState();
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
@@ -189,7 +189,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
-                b.k.i_2<Param> vmParamState = vmVm.getParamState();
+                androidx.databinding.ObservableField<Param> vmParamState = vmVm.getParamState();
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
@@ -221,7 +221,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
-                b.k.i_2<Param> vmParamState = vmVm.getParamState();
+                androidx.databinding.ObservableField<Param> vmParamState = vmVm.getParamState();
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
@@ -252,7 +252,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
-                b.k.i_2<Param> vmParamState = vmVm.getParamState();
+                androidx.databinding.ObservableField<Param> vmParamState = vmVm.getParamState();
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
@@ -288,7 +288,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
-                b.k.i_2<Param> vmParamState = vmVm.getParamState();
+                androidx.databinding.ObservableField<Param> vmParamState = vmVm.getParamState();
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
@@ -391,16 +391,16 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the only observed object: the param state that executeBindings
         // registers under id 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((b.k.i_2<com.qc.iot.scene.configuration.biz.n012.Param>) object, fieldId);
+                return onChangeViewModel((androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n012.Param>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModel(b.k.i_2<com.qc.iot.scene.configuration.biz.n012.Param> ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n012.Param> ViewModel, int fieldId) {
         // Only a change reported as BR.data marks bit 0x1. Returning true lets the base class
         // schedule a rebind; returning false ignores the change.
         if (fieldId == BR.data) {
@@ -413,7 +413,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared in one locked step. A change that arrives while views are
         // being written sets fresh bits and gets its own pass.
@@ -431,7 +431,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         com.qc.iot.scene.configuration.biz.n012.ConfigActivity.Vm vm1 = vm;
         int vmParamStateCustomConfigConfig5 = 0;
         com.qc.iot.scene.configuration.biz.n012.PipelineParams vmParamStateCustomConfigConfig6 = null;
-        b.k.i_2<com.qc.iot.scene.configuration.biz.n012.Param> vmParamState1 = null;
+        androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n012.Param> vmParamState1 = null;
         com.qc.iot.scene.configuration.biz.n012.CustomConfig vmParamStateCustomConfig = null;
 
         // Every value starts as null, or 0 for config5, and keeps that default from the first null

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.i_2;
+import androidx.databinding.ObservableField;
 
 import core.iot.app.scene.config.BR;
 import app.config.adapter.FormValuesKt;
@@ -52,7 +52,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             int newTypeVal = FormValuesKt.readIntOptKey(heightFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -73,7 +73,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             Float newTypeVal = FormValuesKt.readFloat(radiusFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -96,7 +96,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             Float newTypeVal = FormValuesKt.readFloat(secondHeightFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -119,7 +119,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             Float newTypeVal = FormValuesKt.readFloat(config7FormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -142,7 +142,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             Float newTypeVal = FormValuesKt.readFloat(hjgcFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -165,7 +165,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             String newTypeVal = FormValuesKt.readString(formView6);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -186,7 +186,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             String newTypeVal = FormValuesKt.readString(formView7);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -206,7 +206,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             int newTypeVal = FormValuesKt.readIntOptKey(lengthFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -226,7 +226,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             int newTypeVal = FormValuesKt.readIntOptKey(widthFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
-                i_2<Param> data = _viewModel_.getParamState();
+                ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
                     Param param = data.f();
                     if (param != null) {
@@ -303,16 +303,16 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Id 0 is the param state used in executeBindings. Any other id is ignored and
                 // asks for no rebind.
-                return onParamChanged((i_2<Param>) object, fieldId);
+                return onParamChanged((ObservableField<Param>) object, fieldId);
         }
         return false;
     }
-    public final boolean onParamChanged(i_2<Param> viewModelParamState, int fieldId) {
+    public final boolean onParamChanged(ObservableField<Param> viewModelParamState, int fieldId) {
         // Only a change to the data property marks the state dirty. Other property ids return
         // false, so no rebind is requested.
         if (fieldId == BR.data) {
@@ -339,7 +339,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that lands during this pass sets fresh
@@ -353,7 +353,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         java.lang.Integer flowDirectionName = null;
         java.lang.Integer shapeName = null;
         com.qc.iot.scene.configuration.biz.n013.Custom custom = null;
-        i_2<Param> viewModelGetData = null;
+        ObservableField<Param> viewModelGetData = null;
         java.lang.Integer backflowWarning = null;
         java.lang.String config7 = null;
         java.lang.Float length2 = null;

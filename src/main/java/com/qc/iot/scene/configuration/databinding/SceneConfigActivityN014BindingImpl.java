@@ -18,7 +18,7 @@ import app.config.adapter.FormValuesKt;
 public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014Binding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -51,12 +51,12 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
     @NonNull
     public final com.qc.iot.scene.configuration.widget.ConfigEditText mboundView6;
     // value listeners
-    public b.k.g_2 mDisNMinWatcher = new b.k.g_2() {
+    public androidx.databinding.InverseBindingListener mDisNMinWatcher = new androidx.databinding.InverseBindingListener() {
         // Runs when mboundView1 changes and stores its float as base.disNMin. The value is read
         // first. Then vm, paramState, f() and base are each checked for null, and any null ends
         // the callback with no write, so edits made while no vm is set are dropped.
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChangedFunction_0_ = false;
             java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView1);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
@@ -68,7 +68,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_1_1_ = false;
             isChangedFunction_1_1_ = (callbackArg_0 != null);
 
-            b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+            androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
             if(isChangedFunction_1_1_) {
                 vmParamState = callbackArg_0.getParamState();
             }
@@ -91,10 +91,10 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             }
         }
     };
-    public b.k.g_2 mDisNMaxWatcher = new b.k.g_2() {
+    public androidx.databinding.InverseBindingListener mDisNMaxWatcher = new androidx.databinding.InverseBindingListener() {
         // Same null chain as mDisNMinWatcher, taking mboundView2 into base.disNMax.
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChangedFunction_0_ = false;
             java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView2);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
@@ -106,7 +106,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_1_1_ = false;
             isChangedFunction_1_1_ = (callbackArg_0 != null);
 
-            b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+            androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
             if(isChangedFunction_1_1_) {
                 vmParamState = callbackArg_0.getParamState();
             }
@@ -129,10 +129,10 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             }
         }
     };
-    public b.k.g_2 mDisEMinWatcher = new b.k.g_2() {
+    public androidx.databinding.InverseBindingListener mDisEMinWatcher = new androidx.databinding.InverseBindingListener() {
         // Same null chain as mDisNMinWatcher, taking mboundView3 into base.disEMin.
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChangedFunction_0_ = false;
             java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView3);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
@@ -144,7 +144,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_1_1_ = false;
             isChangedFunction_1_1_ = (callbackArg_0 != null);
 
-            b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+            androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
             if(isChangedFunction_1_1_) {
                 vmParamState = callbackArg_0.getParamState();
             }
@@ -167,10 +167,10 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             }
         }
     };
-    public b.k.g_2 mDisEMaxWatcher = new b.k.g_2() {
+    public androidx.databinding.InverseBindingListener mDisEMaxWatcher = new androidx.databinding.InverseBindingListener() {
         // Same null chain as mDisNMinWatcher, taking mboundView4 into base.disEMax.
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChangedFunction_0_ = false;
             java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView4);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
@@ -182,7 +182,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_1_1_ = false;
             isChangedFunction_1_1_ = (callbackArg_0 != null);
 
-            b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+            androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
             if(isChangedFunction_1_1_) {
                 vmParamState = callbackArg_0.getParamState();
             }
@@ -205,10 +205,10 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             }
         }
     };
-    public b.k.g_2 mDisUMinWatcher = new b.k.g_2() {
+    public androidx.databinding.InverseBindingListener mDisUMinWatcher = new androidx.databinding.InverseBindingListener() {
         // Same null chain as mDisNMinWatcher, taking mboundView5 into base.disUMin.
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChangedFunction_0_ = false;
             java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView5);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
@@ -220,7 +220,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_1_1_ = false;
             isChangedFunction_1_1_ = (callbackArg_0 != null);
 
-            b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+            androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
             if(isChangedFunction_1_1_) {
                 vmParamState = callbackArg_0.getParamState();
             }
@@ -243,10 +243,10 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             }
         }
     };
-    public b.k.g_2 mDisUMaxWatcher = new b.k.g_2() {
+    public androidx.databinding.InverseBindingListener mDisUMaxWatcher = new androidx.databinding.InverseBindingListener() {
         // Same null chain as mDisNMinWatcher, taking mboundView6 into base.disUMax.
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChangedFunction_0_ = false;
             java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView6);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
@@ -258,7 +258,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_1_1_ = false;
             isChangedFunction_1_1_ = (callbackArg_0 != null);
 
-            b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+            androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
             if(isChangedFunction_1_1_) {
                 vmParamState = callbackArg_0.getParamState();
             }
@@ -281,11 +281,11 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             }
         }
     };
-    public b.k.g_2 mHjgcWatcher = new b.k.g_2() {
+    public androidx.databinding.InverseBindingListener mHjgcWatcher = new androidx.databinding.InverseBindingListener() {
         // Reads lengthView as a String into customConfig.hjgc. The last null check is on
         // customConfig instead of base, so a Param without a customConfig drops the edit.
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChangedFunction_0_ = false;
             java.lang.String value = FormValuesKt.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.lengthView);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
@@ -297,7 +297,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_1_1_ = false;
             isChangedFunction_1_1_ = (callbackArg_0 != null);
 
-            b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+            androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
             if(isChangedFunction_1_1_) {
                 vmParamState = callbackArg_0.getParamState();
             }
@@ -320,11 +320,11 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             }
         }
     };
-    public b.k.g_2 mConfig7Watcher = new b.k.g_2() {
+    public androidx.databinding.InverseBindingListener mConfig7Watcher = new androidx.databinding.InverseBindingListener() {
         // Writes config7 directly on the Param with no base or customConfig step. Only vm,
         // paramState and f() have to be non-null for the edit to be kept.
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChangedFunction_0_ = false;
             java.lang.String value = FormValuesKt.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.backflowView);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
@@ -336,7 +336,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_1_1_ = false;
             isChangedFunction_1_1_ = (callbackArg_0 != null);
 
-            b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+            androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
             if(isChangedFunction_1_1_) {
                 vmParamState = callbackArg_0.getParamState();
             }
@@ -360,14 +360,14 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
      * mDirtyFlags starts as -1, with every bit set. The constructor's C() call then replaces it
      * with 0x4. 19 is the bindings length, covering slots 0 to 18.
      */
-    public SceneConfigActivityN014BindingImpl(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+    public SceneConfigActivityN014BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, F(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     /**
      * The local field count of 1 matches the single observed field, id 0 (vm.paramState), which is
      * the only id H handles. The cast order must follow the base constructor's parameter order.
      */
-    public SceneConfigActivityN014BindingImpl(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN014BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
@@ -400,10 +400,10 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         this.flowLayout.setTag(null);
         this.lengthView.setTag(null);
         this.backflowView.setTag(null);
-        M(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned. The 0x4 it sets makes the next q() write
         // to these views and attach listeners to them.
-        C();
+        invalidateAll();
     }
 
     /**
@@ -412,11 +412,11 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
      * adds the watchers again.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     /**
@@ -424,7 +424,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
      * change, until q() clears the flags.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -444,18 +444,18 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(BR.viewModel);
-        super.L();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
      * Only local field 0, vm.paramState, is handled. Any other id returns false.
      */
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmParamState((b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param>) object, fieldId);
+                return onChangeVmParamState((androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param>) object, fieldId);
         }
         return false;
     }
@@ -463,7 +463,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
      * Only a change reported with BR.data sets 0x1 and returns true. Other property ids leave the
      * flags untouched, so the views are not refreshed for them.
      */
-    public final boolean onChangeVmParamState(b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> VmParamState, int fieldId) {
+    public final boolean onChangeVmParamState(androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> VmParamState, int fieldId) {
         if (fieldId == BR.data) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -478,7 +478,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
      * fresh bits for the next pass instead of being lost.
      */
     @Override
-    public void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -491,7 +491,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         java.lang.Float disUMaxGetValue = null;
         java.lang.Float disNMinGetValue = null;
         java.lang.Float disEMinGetValue = null;
-        b.k.i_2<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
+        androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> vmParamState = null;
         com.qc.iot.scene.configuration.biz.n014.Param vmParamStateGetValue = null;
         java.lang.Float disNMaxGetValue = null;
         java.lang.String backflowViewGetValue = null;

@@ -13,7 +13,7 @@ import com.qc.iot.scene.configuration.R;
 public class SceneConfigActivityN015BindingImpl extends SceneConfigActivityN015Binding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class SceneConfigActivityN015BindingImpl extends SceneConfigActivityN015B
 
     // dirty flag
     public  long mDirtyFlags = -1L;
-    public SceneConfigActivityN015BindingImpl(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+    public SceneConfigActivityN015BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, F(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public SceneConfigActivityN015BindingImpl(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN015BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so H has nothing to observe and always returns false.
         super(bindingComponent, root, 0
             , (com.qc.iot.scene.configuration.widget.FormView1) bindings[3]
@@ -44,21 +44,21 @@ public class SceneConfigActivityN015BindingImpl extends SceneConfigActivityN015B
             , (com.qc.iot.basic.widget.ConfigRecyclerView) bindings[2]
             );
         this.layoutContainer.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets 0x1 only, so A() reports pending work until the next q() clears it.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class SceneConfigActivityN015BindingImpl extends SceneConfigActivityN015B
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ThemeOptEditText;
 import com.qc.iot.scene.configuration.R;
@@ -53,8 +53,8 @@ public abstract class SceneConfigActivityN016Binding extends ViewDataBinding {
   @NonNull
   public static SceneConfigActivityN016Binding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    // Delegates to the four-argument overload with f_2.g() as the component.
-    return inflate(inflater, parent, attachToParent, f_2.g());
+    // Delegates to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class SceneConfigActivityN016Binding extends ViewDataBinding {
 
   @NonNull
   public static SceneConfigActivityN016Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class SceneConfigActivityN016Binding extends ViewDataBinding {
   }
 
   public static SceneConfigActivityN016Binding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

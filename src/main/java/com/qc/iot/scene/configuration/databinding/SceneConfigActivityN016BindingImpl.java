@@ -13,7 +13,7 @@ import com.qc.iot.scene.configuration.R;
 public class SceneConfigActivityN016BindingImpl extends SceneConfigActivityN016Binding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,10 +31,10 @@ public class SceneConfigActivityN016BindingImpl extends SceneConfigActivityN016B
 
     // dirty flag
     public  long mDirtyFlags = -1L;
-    public SceneConfigActivityN016BindingImpl(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+    public SceneConfigActivityN016BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, F(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SceneConfigActivityN016BindingImpl(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN016BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qc.iot.basic.widget.ThemeOptEditText) bindings[3]
             , (com.qc.iot.basic.widget.ThemeOptEditText) bindings[5]
@@ -46,21 +46,21 @@ public class SceneConfigActivityN016BindingImpl extends SceneConfigActivityN016B
         // root field.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets 0x1 only, so A() reports pending work until the next q() clears it.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class SceneConfigActivityN016BindingImpl extends SceneConfigActivityN016B
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ThemeOptEditText;
 import com.qc.iot.scene.configuration.R;
@@ -85,18 +85,18 @@ public abstract class SceneConfigActivityN017Binding extends ViewDataBinding {
     }
 
     /**
-     * The three non-deprecated entry points forward to their deprecated counterparts with f_2.g()
+     * The three non-deprecated entry points forward to their deprecated counterparts with DataBindingUtil.getDefaultComponent()
      * as the component.
      */
     public static SceneConfigActivityN017Binding bind(View view) {
-        return bindView(view, f_2.g());
+        return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static SceneConfigActivityN017Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, f_2.g());
+        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SceneConfigActivityN017Binding inflate(LayoutInflater inflater) {
-        return inflateStandalone(inflater, f_2.g());
+        return inflateStandalone(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.basic.widget.ThemeOptEditText;
 import com.qc.iot.scene.configuration.R;
@@ -19,20 +19,20 @@ import com.qc.support.widget.AsteriskTextView;
  */
 public class SceneConfigActivityN017BindingImpl extends SceneConfigActivityN017Binding {
 
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
     // -1 until the first binding pass has run
     public long mDirtyFlags = -1L;
 
-    public SceneConfigActivityN017BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN017BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the bindings array size: slot 0 for the root plus the 13 ids registered in
         // sViewsWithIds.
         this(bindingComponent, root, F(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public SceneConfigActivityN017BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN017BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must agree with sViewsWithIds. The root takes slot 0, which has no map
         // entry, and constructor order differs from slot order, e.g. constraintLayout comes from
         // slot 9.
@@ -43,15 +43,15 @@ public class SceneConfigActivityN017BindingImpl extends SceneConfigActivityN017B
                 (ThemeOptEditText) bindings[8]);
 
         this.rootLayout.setTag(null);
-        M(root);
+        setRootTag(root);
 
         // Runs last, once every field is assigned, and moves the flags from -1 to 1.
-        C();
+        invalidateAll();
     }
 
     // whether bindings are still pending
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that C() and q() write under, so a change made on another
         // thread is seen here.
         synchronized (this) {
@@ -62,23 +62,23 @@ public class SceneConfigActivityN017BindingImpl extends SceneConfigActivityN017B
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     // nothing is bound, so only the dirty flags are cleared
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

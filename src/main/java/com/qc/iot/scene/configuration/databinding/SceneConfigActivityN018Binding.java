@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ThemeOptEditText;
 import com.qc.iot.basic.widget.ThmSwitchButton;
@@ -72,18 +72,18 @@ public abstract class SceneConfigActivityN018Binding extends ViewDataBinding {
     }
 
     /**
-     * Forwards to bindView with f_2.g() as the component, as both inflate overloads below do with
+     * Forwards to bindView with DataBindingUtil.getDefaultComponent() as the component, as both inflate overloads below do with
      * their deprecated counterparts.
      */
     public static SceneConfigActivityN018Binding bind(View view) {
-        return bindView(view, f_2.g());
+        return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static SceneConfigActivityN018Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, f_2.g());
+        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SceneConfigActivityN018Binding inflate(LayoutInflater inflater) {
-        return inflateStandalone(inflater, f_2.g());
+        return inflateStandalone(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.basic.widget.ThemeOptEditText;
 import com.qc.iot.basic.widget.ThmSwitchButton;
@@ -20,7 +20,7 @@ import com.qc.support.widget.AsteriskTextView;
  */
 public class SceneConfigActivityN018BindingImpl extends SceneConfigActivityN018Binding {
 
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,12 +29,12 @@ public class SceneConfigActivityN018BindingImpl extends SceneConfigActivityN018B
 
     public final ConstraintLayout rootLayout;
 
-    public SceneConfigActivityN018BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN018BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is slot 0 for the root plus the 9 ids in sViewsWithIds.
         this(bindingComponent, root, F(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public SceneConfigActivityN018BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN018BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Constructor order does not follow slot order: editText comes from slot 9, switchButton
         // from slot 4 and line from slot 8.
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[6],
@@ -46,14 +46,14 @@ public class SceneConfigActivityN018BindingImpl extends SceneConfigActivityN018B
         // superclass constructor runs. It must come before the setTag call.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
+        setRootTag(root);
 
-        C();
+        invalidateAll();
     }
 
     // whether bindings are still pending
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -62,23 +62,23 @@ public class SceneConfigActivityN018BindingImpl extends SceneConfigActivityN018B
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     // nothing is bound, so only the dirty flags are cleared
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no field is observed, which matches the localFieldCount of 0 passed to
         // super.
         return false;

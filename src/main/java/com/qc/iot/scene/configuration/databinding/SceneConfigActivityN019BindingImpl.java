@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.basic.widget.ThemeOptEditText;
 import com.qc.iot.scene.configuration.R;
@@ -17,7 +17,7 @@ import com.qc.support.widget.AsteriskTextView;
  */
 public class SceneConfigActivityN019BindingImpl extends SceneConfigActivityN019Binding {
 
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,12 +26,12 @@ public class SceneConfigActivityN019BindingImpl extends SceneConfigActivityN019B
 
     public final LinearLayoutCompat rootLayout;
 
-    public SceneConfigActivityN019BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN019BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is slot 0 for the root plus the 4 ids in sViewsWithIds.
         this(bindingComponent, root, F(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public SceneConfigActivityN019BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN019BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ThemeOptEditText) bindings[4],
                 (View) bindings[3], (AsteriskTextView) bindings[2]);
 
@@ -39,14 +39,14 @@ public class SceneConfigActivityN019BindingImpl extends SceneConfigActivityN019B
         // this cast throw ClassCastException.
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
+        setRootTag(root);
 
-        C();
+        invalidateAll();
     }
 
     // whether bindings are still pending
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Read under the lock that C() and q() write under, so a change made on another thread is
         // seen.
         synchronized (this) {
@@ -57,23 +57,23 @@ public class SceneConfigActivityN019BindingImpl extends SceneConfigActivityN019B
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     // nothing is bound, so only the dirty flags are cleared
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.scene.configuration.R;
@@ -55,17 +55,17 @@ public abstract class SceneConfigActivityN020Binding extends ViewDataBinding {
     }
 
     /**
-     * Forwards with f_2.g() as the component, like both inflate overloads below.
+     * Forwards with DataBindingUtil.getDefaultComponent() as the component, like both inflate overloads below.
      */
     public static SceneConfigActivityN020Binding bind(View view) {
-        return bindView(view, f_2.g());
+        return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static SceneConfigActivityN020Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, f_2.g());
+        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SceneConfigActivityN020Binding inflate(LayoutInflater inflater) {
-        return inflateStandalone(inflater, f_2.g());
+        return inflateStandalone(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.scene.configuration.R;
@@ -13,19 +13,19 @@ import com.qc.iot.scene.configuration.widget.RegionView;
 
 public class SceneConfigActivityN020BindingImpl extends SceneConfigActivityN020Binding {
 
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
     // -1 until the first binding pass has run
     public long mDirtyFlags = -1L;
 
-    public SceneConfigActivityN020BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN020BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is slot 0 for the root plus the ids v1 and v2.
         this(bindingComponent, root, F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SceneConfigActivityN020BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN020BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order and constructor order agree: root in slot 0, regionView in 1,
         // recyclerView in 2.
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[0], (RegionView) bindings[1],
@@ -34,15 +34,15 @@ public class SceneConfigActivityN020BindingImpl extends SceneConfigActivityN020B
         // rootLayout is the base-class field already set by super(), so it is read here, not
         // assigned.
         this.rootLayout.setTag(null);
-        M(root);
+        setRootTag(root);
 
         // Runs last and moves the flags from -1 to 1 once all fields are in place.
-        C();
+        invalidateAll();
     }
 
     // whether bindings are still pending
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -51,23 +51,23 @@ public class SceneConfigActivityN020BindingImpl extends SceneConfigActivityN020B
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     // nothing is bound, so only the dirty flags are cleared
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

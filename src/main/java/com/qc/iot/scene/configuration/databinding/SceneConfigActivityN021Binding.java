@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ThemeEditText;
 import com.qc.iot.scene.configuration.R;
@@ -92,18 +92,18 @@ public abstract class SceneConfigActivityN021Binding extends ViewDataBinding {
     }
 
     /**
-     * The three non-deprecated entry points forward to their deprecated counterparts with f_2.g()
+     * The three non-deprecated entry points forward to their deprecated counterparts with DataBindingUtil.getDefaultComponent()
      * as the component.
      */
     public static SceneConfigActivityN021Binding bind(View view) {
-        return bindView(view, f_2.g());
+        return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static SceneConfigActivityN021Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, f_2.g());
+        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SceneConfigActivityN021Binding inflate(LayoutInflater inflater) {
-        return inflateStandalone(inflater, f_2.g());
+        return inflateStandalone(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -44,12 +44,12 @@ public class SceneConfigActivityN021BindingImpl extends SceneConfigActivityN021B
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public SceneConfigActivityN021BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN021BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is the array size: 18 mapped ids plus the root at slot 0. This count must be raised
         // whenever an id is added to the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public SceneConfigActivityN021BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN021BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order; slot 18
         // (edit_text_11) is passed second. Each cast throws ClassCastException if the layout's
         // view type changes.
@@ -101,12 +101,12 @@ public class SceneConfigActivityN021BindingImpl extends SceneConfigActivityN021B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.basic.widget.ThemeOptEditText;
@@ -74,14 +74,14 @@ public abstract class SceneConfigActivityN022Binding extends ViewDataBinding{
         return (SceneConfigActivityN022Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n022, null, false, component);
     }
     public static SceneConfigActivityN022Binding bind(View view) {
-        // The non-deprecated entry points all pass the component from f_2.g().
-        return bindWithComponent(view, f_2.g());
+        // The non-deprecated entry points all pass the component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     public static SceneConfigActivityN022Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-         return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+         return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static SceneConfigActivityN022Binding inflate(LayoutInflater inflater) {
-         return inflateDetached(inflater, f_2.g());
+         return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     

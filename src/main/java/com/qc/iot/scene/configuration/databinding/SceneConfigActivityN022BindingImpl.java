@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -27,11 +27,11 @@ public class SceneConfigActivityN022BindingImpl extends SceneConfigActivityN022B
         sViewsWithIds.put(R.id.select_view, 7);
     }
 
-    public SceneConfigActivityN022BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN022BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the seven mapped ids plus the root slot. It must track the size of the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public SceneConfigActivityN022BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN022BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the parent's parameter order. The root at slot 0 is passed fifth, as root.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -68,12 +68,12 @@ public class SceneConfigActivityN022BindingImpl extends SceneConfigActivityN022B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         // Nothing is bound from expressions, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.basic.widget.ThmCheckBox;
@@ -60,14 +60,14 @@ public abstract class SceneConfigActivityN023Binding extends ViewDataBinding{
         return (SceneConfigActivityN023Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n023, null, false, component);
     }
     public static SceneConfigActivityN023Binding bind(View view) {
-        // The parameterless variants use the component from f_2.g().
-        return bindWithComponent(view, f_2.g());
+        // The parameterless variants use the component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     public static SceneConfigActivityN023Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-         return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+         return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static SceneConfigActivityN023Binding inflate(LayoutInflater inflater) {
-         return inflateDetached(inflater, f_2.g());
+         return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     

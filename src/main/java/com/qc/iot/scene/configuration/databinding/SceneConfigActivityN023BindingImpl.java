@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -25,11 +25,11 @@ public class SceneConfigActivityN023BindingImpl extends SceneConfigActivityN023B
         sViewsWithIds.put(R.id.recycler_view, 5);
     }
 
-    public SceneConfigActivityN023BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN023BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: five mapped ids plus the root at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SceneConfigActivityN023BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN023BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (com.qc.iot.basic.widget.ConfigRecyclerView) bindings[5]
@@ -64,13 +64,13 @@ public class SceneConfigActivityN023BindingImpl extends SceneConfigActivityN023B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no observed field can request a rebind.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.basic.widget.ThmSwitchButton;
@@ -65,14 +65,14 @@ public abstract class SceneConfigActivityN024Binding extends ViewDataBinding{
         return (SceneConfigActivityN024Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n024, null, false, component);
     }
     public static SceneConfigActivityN024Binding bind(View view) {
-        // Entry points without a component argument pass f_2.g().
-        return bindWithComponent(view, f_2.g());
+        // Entry points without a component argument pass DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     public static SceneConfigActivityN024Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-         return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+         return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static SceneConfigActivityN024Binding inflate(LayoutInflater inflater) {
-         return inflateDetached(inflater, f_2.g());
+         return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     

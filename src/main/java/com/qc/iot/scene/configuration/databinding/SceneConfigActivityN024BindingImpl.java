@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -24,11 +24,11 @@ public class SceneConfigActivityN024BindingImpl extends SceneConfigActivityN024B
         sViewsWithIds.put(R.id.iv_switch, 5);
     }
 
-    public SceneConfigActivityN024BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN024BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is five mapped ids plus the root slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SceneConfigActivityN024BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN024BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // switchButton is cast from slot 5, the view with id iv_switch.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -65,12 +65,12 @@ public class SceneConfigActivityN024BindingImpl extends SceneConfigActivityN024B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.basic.widget.ThmSwitchButton;
@@ -98,14 +98,14 @@ public abstract class SceneConfigActivityN025Binding extends ViewDataBinding{
         return (SceneConfigActivityN025Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n025, null, false, component);
     }
     public static SceneConfigActivityN025Binding bind(View view) {
-        // The three non-deprecated methods pass the component from f_2.g().
-        return bindWithComponent(view, f_2.g());
+        // The three non-deprecated methods pass the component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     public static SceneConfigActivityN025Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-         return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+         return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static SceneConfigActivityN025Binding inflate(LayoutInflater inflater) {
-         return inflateDetached(inflater, f_2.g());
+         return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -36,11 +36,11 @@ public class SceneConfigActivityN025BindingImpl extends SceneConfigActivityN025B
         sViewsWithIds.put(R.id.edit_text_4, 16);
     }
 
-    public SceneConfigActivityN025BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN025BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 is sixteen mapped ids plus the root at slot 0. It must change with the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public SceneConfigActivityN025BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN025BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order. editText4 takes slot 16, and slot 15, the
         // recycler view, is passed tenth.
         super(bindingComponent, root, 0
@@ -90,12 +90,12 @@ public class SceneConfigActivityN025BindingImpl extends SceneConfigActivityN025B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         // No expressions are bound, so executing only resets the flags to 0.
         synchronized(this) {
             mDirtyFlags = 0;

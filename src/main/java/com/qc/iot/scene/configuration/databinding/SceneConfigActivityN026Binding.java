@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.basic.widget.ThmSwitchButton;
@@ -122,22 +122,22 @@ public abstract class SceneConfigActivityN026Binding extends ViewDataBinding {
   }
 
   /**
-   * Supplies f_2.g() as the binding component. The deprecated overloads take it explicitly and
+   * Supplies DataBindingUtil.getDefaultComponent() as the binding component. The deprecated overloads take it explicitly and
    * accept null.
    */
   @NonNull
   public static SceneConfigActivityN026Binding bind(@NonNull View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActivityN026Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, f_2.g());
+    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SceneConfigActivityN026Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflateDefault(inflater, f_2.g());
+    return inflateDefault(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

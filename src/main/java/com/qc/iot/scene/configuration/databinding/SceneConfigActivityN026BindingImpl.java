@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -18,13 +18,13 @@ public class SceneConfigActivityN026BindingImpl extends SceneConfigActivityN026B
    */
   public long mDirtyFlags = -1L;
 
-  public SceneConfigActivityN026BindingImpl(@NonNull e_2 bindingComponent,
+  public SceneConfigActivityN026BindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 14 is the bindings array length: slot 0 for the root plus indices 1 to 13 from
     // sViewsWithIds. An id given index 14 needs this raised to 15.
     this(bindingComponent, root, F(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  public SceneConfigActivityN026BindingImpl(e_2 bindingComponent, View root,
+  public SceneConfigActivityN026BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 matches H(), which handles no localFieldId. Index order differs
     // from parameter order: formView is bindings[13].
@@ -45,12 +45,12 @@ public class SceneConfigActivityN026BindingImpl extends SceneConfigActivityN026B
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
     this.rootLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,15 +60,15 @@ public class SceneConfigActivityN026BindingImpl extends SceneConfigActivityN026B
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
     // L() runs after the lock is released.
-    L();
+    requestRebind();
   }
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // No observed fields exist, so every change notification is reported as unhandled.
       default: return false;
@@ -76,14 +76,14 @@ public class SceneConfigActivityN026BindingImpl extends SceneConfigActivityN026B
   }
 
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -18,12 +18,12 @@ public class SceneConfigActivityN027BindingImpl extends SceneConfigActivityN027B
    */
   public long mDirtyFlags = -1L;
 
-  public SceneConfigActivityN027BindingImpl(@NonNull e_2 bindingComponent,
+  public SceneConfigActivityN027BindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 25 is the bindings array length: the root at 0 plus indices 1 to 24 from sViewsWithIds.
     this(bindingComponent, root, F(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
-  public SceneConfigActivityN027BindingImpl(e_2 bindingComponent, View root,
+  public SceneConfigActivityN027BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Group n occupies indices 3+4n to 6+4n as constraint layout, check box, title, description.
     // For n=1 that is 7 to 10, and for n=4 it is 19 to 22.
@@ -55,12 +55,12 @@ public class SceneConfigActivityN027BindingImpl extends SceneConfigActivityN027B
         , (com.qc.iot.basic.widget.ConfigRecyclerView) bindings[24]
         );
     this.rootLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,15 +70,15 @@ public class SceneConfigActivityN027BindingImpl extends SceneConfigActivityN027B
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
     // L() is called outside the synchronized block, after the flag is set.
-    L();
+    requestRebind();
   }
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // With no observed fields, every notification returns false, consistent with the 0 passed as
       // local field count.
@@ -87,14 +87,14 @@ public class SceneConfigActivityN027BindingImpl extends SceneConfigActivityN027B
   }
 
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 

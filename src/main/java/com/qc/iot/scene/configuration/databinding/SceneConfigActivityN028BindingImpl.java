@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -17,12 +17,12 @@ public class SceneConfigActivityN028BindingImpl extends SceneConfigActivityN028B
    */
   public long mDirtyFlags = -1L;
 
-  public SceneConfigActivityN028BindingImpl(@NonNull e_2 bindingComponent,
+  public SceneConfigActivityN028BindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is the bindings array length: the root at 0 plus indices 1 to 6.
     this(bindingComponent, root, F(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  public SceneConfigActivityN028BindingImpl(e_2 bindingComponent, View root,
+  public SceneConfigActivityN028BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // formView, the second view parameter, comes from bindings[6], and regionView, the last, from
     // bindings[1].
@@ -36,12 +36,12 @@ public class SceneConfigActivityN028BindingImpl extends SceneConfigActivityN028B
         , (com.qc.iot.scene.configuration.widget.RegionView) bindings[1]
         );
     this.rootLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,28 +51,28 @@ public class SceneConfigActivityN028BindingImpl extends SceneConfigActivityN028B
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }
   }
 
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 

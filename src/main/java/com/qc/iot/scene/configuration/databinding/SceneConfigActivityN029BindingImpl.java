@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -32,11 +32,11 @@ public class SceneConfigActivityN029BindingImpl extends SceneConfigActivityN029B
         sViewIdToIndex.put(R.id.iv_switch, 11);
     }
 
-    public SceneConfigActivityN029BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN029BindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array needs one slot past the highest mapped index: 11 + 1 = 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewIdToIndex));
     }
-    public SceneConfigActivityN029BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN029BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not index order. Each index must reach the
         // parameter of the same view type, or the cast fails.
         super(bindingComponent, root, 0
@@ -55,34 +55,34 @@ public class SceneConfigActivityN029BindingImpl extends SceneConfigActivityN029B
             );
         // The root's tag is cleared only after the bindings array has been built from the root.
         this.linearLayout2.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 stays set. This replaces the all-ones start value as soon as the
                 // constructor runs.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and this always returns false.
         return false;
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -51,8 +51,8 @@ public abstract class SceneConfigActivityN030Binding extends androidx.databindin
     }
 
     public static SceneConfigActivityN030Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes f_2.g() as the component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SceneConfigActivityN030Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -61,7 +61,7 @@ public abstract class SceneConfigActivityN030Binding extends androidx.databindin
         return ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n030, root, attachToRoot, component);
     }
     public static SceneConfigActivityN030Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SceneConfigActivityN030Binding inflate(LayoutInflater inflater, Object component) {
@@ -71,8 +71,8 @@ public abstract class SceneConfigActivityN030Binding extends androidx.databindin
     }
 
     public static SceneConfigActivityN030Binding bind(View view) {
-        // Same as the two-argument bind, with f_2.g() as the component.
-        return bind(view, f_2.g());
+        // Same as the two-argument bind, with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SceneConfigActivityN030Binding bind(View view, Object component) {

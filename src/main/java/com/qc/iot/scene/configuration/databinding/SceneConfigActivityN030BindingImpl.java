@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -27,11 +27,11 @@ public class SceneConfigActivityN030BindingImpl extends SceneConfigActivityN030B
         sViewIdToIndex.put(R.id.v7, 7);
     }
 
-    public SceneConfigActivityN030BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN030BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the seven mapped ids plus the root at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewIdToIndex));
     }
-    public SceneConfigActivityN030BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN030BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the bindings indices run 0 to 7 in the same order as the parameters.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
@@ -44,34 +44,34 @@ public class SceneConfigActivityN030BindingImpl extends SceneConfigActivityN030B
             , (com.qc.iot.scene.configuration.widget.FormView1) bindings[7]
             );
         this.linearLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks only bit 0, so A() reports true until q() clears it.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is nothing to observe and this always returns
         // false.
         return false;
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.widget.FormView2A;
@@ -34,11 +34,11 @@ public class SceneConfigActivityN031BindingImpl extends SceneConfigActivityN031B
         sViewIdToIndex.put(R.id.iv_switch, 12);
     }
 
-    public SceneConfigActivityN031BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN031BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: the twelve mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewIdToIndex));
     }
-    public SceneConfigActivityN031BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN031BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the superclass parameter list, not slot order. For example, slot 7
         // (constraint_layout1) feeds constraintLayout1 and slot 12 (iv_switch) feeds switchButton.
         super(bindingComponent, root, 0
@@ -57,34 +57,34 @@ public class SceneConfigActivityN031BindingImpl extends SceneConfigActivityN031B
             , (com.qc.iot.scene.configuration.widget.RegionView) bindings[1]
             );
         this.linearLayout2.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 stays set. The all-ones start value is replaced here during
                 // construction.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (the local field count is 0), so this is always false.
         return false;
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every flag, so A() returns false until C() runs again.
             mDirtyFlags = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -31,11 +31,11 @@ public class SceneConfigActivityN032BindingImpl extends SceneConfigActivityN032B
     // root view
     public final com.qc.iot.basic.widget.ThmColorBgConstraintLayout mboundView0;
 
-    public SceneConfigActivityN032BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN032BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: the nine mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewIdToIndex));
     }
-    public SceneConfigActivityN032BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN032BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qc.iot.basic.widget.ThemeEditText) bindings[3]
             , (com.qc.iot.basic.widget.FilterCriteriaView) bindings[8]
@@ -50,33 +50,33 @@ public class SceneConfigActivityN032BindingImpl extends SceneConfigActivityN032B
         // The root is read from slot 0 only after the super call has used the same array.
         this.mboundView0 = (com.qc.iot.basic.widget.ThmColorBgConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks only bit 0, so A() stays true until q() clears it.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and this always returns false.
         return false;
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

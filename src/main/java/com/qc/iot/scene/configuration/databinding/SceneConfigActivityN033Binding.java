@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -41,8 +41,8 @@ public abstract class SceneConfigActivityN033Binding extends androidx.databindin
     }
 
     public static SceneConfigActivityN033Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes f_2.g() as the component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SceneConfigActivityN033Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -50,7 +50,7 @@ public abstract class SceneConfigActivityN033Binding extends androidx.databindin
         return ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n033, root, attachToRoot, component);
     }
     public static SceneConfigActivityN033Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SceneConfigActivityN033Binding inflate(LayoutInflater inflater, Object component) {
@@ -59,7 +59,7 @@ public abstract class SceneConfigActivityN033Binding extends androidx.databindin
     }
 
     public static SceneConfigActivityN033Binding bind(View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SceneConfigActivityN033Binding bind(View view, Object component) {

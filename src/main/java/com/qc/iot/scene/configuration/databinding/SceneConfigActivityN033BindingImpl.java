@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -24,11 +24,11 @@ public class SceneConfigActivityN033BindingImpl extends SceneConfigActivityN033B
         sViewIdToIndex.put(R.id.v9, 4);
     }
 
-    public SceneConfigActivityN033BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigActivityN033BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the four mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewIdToIndex));
     }
-    public SceneConfigActivityN033BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigActivityN033BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices run 0 to 4 in the same order as the parameters.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
@@ -38,33 +38,33 @@ public class SceneConfigActivityN033BindingImpl extends SceneConfigActivityN033B
             , (com.qc.iot.scene.configuration.widget.FormView1) bindings[4]
             );
         this.linearLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 stays set, replacing the all-ones start value.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

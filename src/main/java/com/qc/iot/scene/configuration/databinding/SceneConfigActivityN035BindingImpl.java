@@ -54,12 +54,12 @@ public class SceneConfigActivityN035BindingImpl extends SceneConfigActivityN035B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to apply; a pass only marks the binding clean.
             mDirtyFlags = 0;

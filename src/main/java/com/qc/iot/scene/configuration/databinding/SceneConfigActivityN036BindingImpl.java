@@ -55,13 +55,13 @@ public class SceneConfigActivityN036BindingImpl extends SceneConfigActivityN036B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so changes are never reported.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; the pass only resets the flags to clean.
             mDirtyFlags = 0;

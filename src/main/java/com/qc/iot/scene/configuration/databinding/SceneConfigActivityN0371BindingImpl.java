@@ -52,13 +52,13 @@ public class SceneConfigActivityN0371BindingImpl extends SceneConfigActivityN037
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable variables exist, so this always returns false.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // No expressions to apply; only clears the pending state.
             mDirtyFlags = 0;

@@ -64,12 +64,12 @@ public class SceneConfigActivityN0373BindingImpl extends SceneConfigActivityN037
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // No expressions to apply; the pass only marks the binding clean.
             mDirtyFlags = 0;

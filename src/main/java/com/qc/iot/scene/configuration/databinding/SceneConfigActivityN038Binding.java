@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.scene.configuration.R;
@@ -48,16 +48,16 @@ public abstract class SceneConfigActivityN038Binding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from f_2.g(). The result has no parent, so the caller must attach the
+   * Uses the component from DataBindingUtil.getDefaultComponent(). The result has no parent, so the caller must attach the
    * returned root.
    */
   public static SceneConfigActivityN038Binding inflate(LayoutInflater inflater) {
-    return inflateWithoutParent(inflater, f_2.g());
+    return inflateWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static SceneConfigActivityN038Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+    return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class SceneConfigActivityN038Binding extends ViewDataBinding {
    * ClassCastException.
    */
   public static SceneConfigActivityN038Binding bind(View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
 public class SceneConfigActivityN038BindingImpl extends SceneConfigActivityN038Binding {
 
-  public static final ViewDataBinding.j_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -32,11 +32,11 @@ public class SceneConfigActivityN038BindingImpl extends SceneConfigActivityN038B
    * the flags to 0x1.
    */
   public long dirtyFlags = -1L;
-  public SceneConfigActivityN038BindingImpl(e_2 bindingComponent, View root) {
+  public SceneConfigActivityN038BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 is slot 0 plus the five mapped ids. It must stay at the highest index plus one.
     this(bindingComponent, root, F(bindingComponent, root, 6, includes, viewIdIndexes));
   }
-  public SceneConfigActivityN038BindingImpl(e_2 component, View view, Object[] objects) {
+  public SceneConfigActivityN038BindingImpl(DataBindingComponent component, View view, Object[] objects) {
     super(component, view, 0
         , (androidx.appcompat.widget.LinearLayoutCompat) objects[0]
         , (com.qc.iot.scene.configuration.widget.RegionView) objects[1]
@@ -46,13 +46,13 @@ public class SceneConfigActivityN038BindingImpl extends SceneConfigActivityN038B
         , (com.qc.iot.scene.configuration.widget.FormView2A) objects[2]
         );
     this.linearLayout.setTag(null);
-    M(view);
-    // Runs last, after every field is assigned and M(view) has run.
-    C();
+    setRootTag(view);
+    // Runs last, after every field is assigned and setRootTag(view) has run.
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  protected void executeBindings() {
     // Every read and write of dirtyFlags holds this lock.
     synchronized(this) {
         dirtyFlags = 0;
@@ -60,22 +60,22 @@ public class SceneConfigActivityN038BindingImpl extends SceneConfigActivityN038B
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

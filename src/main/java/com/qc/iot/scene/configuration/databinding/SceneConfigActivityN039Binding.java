@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.scene.configuration.R;
@@ -43,15 +43,15 @@ public abstract class SceneConfigActivityN039Binding extends ViewDataBinding {
   }
 
   /**
-   * Inflates without a parent, using the component from f_2.g(). The caller attaches the root.
+   * Inflates without a parent, using the component from DataBindingUtil.getDefaultComponent(). The caller attaches the root.
    */
   public static SceneConfigActivityN039Binding inflate(LayoutInflater inflater) {
-    return inflateWithoutParent(inflater, f_2.g());
+    return inflateWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static SceneConfigActivityN039Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+    return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -59,7 +59,7 @@ public abstract class SceneConfigActivityN039Binding extends ViewDataBinding {
    * ClassCastException.
    */
   public static SceneConfigActivityN039Binding bind(View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
 public class SceneConfigActivityN039BindingImpl extends SceneConfigActivityN039Binding {
 
-  public static final ViewDataBinding.j_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public class SceneConfigActivityN039BindingImpl extends SceneConfigActivityN039B
    * Starts with all bits set. C() in the constructor replaces this with 0x1.
    */
   public long dirtyFlags = -1L;
-  public SceneConfigActivityN039BindingImpl(e_2 bindingComponent, View root) {
+  public SceneConfigActivityN039BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is slot 0 plus four mapped ids. Adding an id means raising this count.
     this(bindingComponent, root, F(bindingComponent, root, 5, includes, viewIdIndexes));
   }
-  public SceneConfigActivityN039BindingImpl(e_2 component, View view, Object[] objects) {
+  public SceneConfigActivityN039BindingImpl(DataBindingComponent component, View view, Object[] objects) {
     super(component, view, 0
         , (androidx.appcompat.widget.LinearLayoutCompat) objects[0]
         , (com.qc.iot.scene.configuration.widget.RegionView) objects[1]
@@ -42,13 +42,13 @@ public class SceneConfigActivityN039BindingImpl extends SceneConfigActivityN039B
         , (com.qc.iot.scene.configuration.widget.FormView2A) objects[2]
         );
     this.linearLayout.setTag(null);
-    M(view);
-    // Called after the fields are assigned and M(view) has run.
-    C();
+    setRootTag(view);
+    // Called after the fields are assigned and setRootTag(view) has run.
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  protected void executeBindings() {
     // Locks on this so the flag reset cannot interleave with A() or C().
     synchronized(this) {
         dirtyFlags = 0;
@@ -56,22 +56,22 @@ public class SceneConfigActivityN039BindingImpl extends SceneConfigActivityN039B
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.widget.FormView2A;
@@ -41,15 +41,15 @@ public abstract class SceneConfigActivityN040Binding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from f_2.g() and inflates with no parent.
+   * Uses the component from DataBindingUtil.getDefaultComponent() and inflates with no parent.
    */
   public static SceneConfigActivityN040Binding inflate(LayoutInflater inflater) {
-    return inflateWithoutParent(inflater, f_2.g());
+    return inflateWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static SceneConfigActivityN040Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+    return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class SceneConfigActivityN040Binding extends ViewDataBinding {
    * ClassCastException.
    */
   public static SceneConfigActivityN040Binding bind(View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

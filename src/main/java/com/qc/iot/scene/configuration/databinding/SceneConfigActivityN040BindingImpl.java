@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
 public class SceneConfigActivityN040BindingImpl extends SceneConfigActivityN040Binding {
 
-  public static final ViewDataBinding.j_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -28,11 +28,11 @@ public class SceneConfigActivityN040BindingImpl extends SceneConfigActivityN040B
    * All bits are set until the constructor's C() call sets the flags to 0x1.
    */
   public long dirtyFlags = -1L;
-  public SceneConfigActivityN040BindingImpl(e_2 bindingComponent, View root) {
+  public SceneConfigActivityN040BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is slot 0 plus three mapped ids.
     this(bindingComponent, root, F(bindingComponent, root, 4, includes, viewIdIndexes));
   }
-  public SceneConfigActivityN040BindingImpl(e_2 component, View view, Object[] objects) {
+  public SceneConfigActivityN040BindingImpl(DataBindingComponent component, View view, Object[] objects) {
     super(component, view, 0
         , (com.qc.iot.scene.configuration.widget.RegionView) objects[1]
         , (com.qc.iot.scene.configuration.widget.FormView2A) objects[2]
@@ -40,35 +40,35 @@ public class SceneConfigActivityN040BindingImpl extends SceneConfigActivityN040B
         , (androidx.appcompat.widget.LinearLayoutCompat) objects[0]
         );
     this.linearLayout.setTag(null);
-    M(view);
+    setRootTag(view);
     // Runs after the fields are assigned, so L() sees a fully built binding.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ConfigRecyclerView;
 import com.qc.iot.scene.configuration.R;
@@ -44,15 +44,15 @@ public abstract class SceneConfigActivityN042Binding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no parent, using the component from f_2.g().
+   * Inflates with no parent, using the component from DataBindingUtil.getDefaultComponent().
    */
   public static SceneConfigActivityN042Binding inflate(LayoutInflater inflater) {
-    return inflateWithoutParent(inflater, f_2.g());
+    return inflateWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static SceneConfigActivityN042Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+    return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class SceneConfigActivityN042Binding extends ViewDataBinding {
    * ClassCastException.
    */
   public static SceneConfigActivityN042Binding bind(View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qc.iot.scene.configuration.R;
 
 public class SceneConfigActivityN042BindingImpl extends SceneConfigActivityN042Binding {
 
-  public static final ViewDataBinding.j_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public class SceneConfigActivityN042BindingImpl extends SceneConfigActivityN042B
    * All bits are set until the constructor's C() call sets the flags to 0x1.
    */
   public long dirtyFlags = -1L;
-  public SceneConfigActivityN042BindingImpl(e_2 bindingComponent, View root) {
+  public SceneConfigActivityN042BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is slot 0 plus four mapped ids.
     this(bindingComponent, root, F(bindingComponent, root, 5, includes, viewIdIndexes));
   }
-  public SceneConfigActivityN042BindingImpl(e_2 component, View view, Object[] objects) {
+  public SceneConfigActivityN042BindingImpl(DataBindingComponent component, View view, Object[] objects) {
     super(component, view, 0
         , (com.qc.iot.scene.configuration.widget.FormView1) objects[4]
         , (androidx.appcompat.widget.LinearLayoutCompat) objects[0]
@@ -42,35 +42,35 @@ public class SceneConfigActivityN042BindingImpl extends SceneConfigActivityN042B
         , (com.qc.iot.basic.widget.ConfigRecyclerView) objects[3]
         );
     this.linearLayout.setTag(null);
-    M(view);
+    setRootTag(view);
     // Runs last, after the fields are assigned.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

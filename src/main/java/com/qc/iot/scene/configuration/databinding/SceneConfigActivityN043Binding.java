@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.widget.RegionView;
@@ -32,15 +32,15 @@ public abstract class SceneConfigActivityN043Binding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no parent, using the component from f_2.g(). The caller attaches the root.
+   * Inflates with no parent, using the component from DataBindingUtil.getDefaultComponent(). The caller attaches the root.
    */
   public static SceneConfigActivityN043Binding inflate(LayoutInflater inflater) {
-    return inflateWithoutParent(inflater, f_2.g());
+    return inflateWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static SceneConfigActivityN043Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithParent(inflater, root, attachToRoot, f_2.g());
+    return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -48,7 +48,7 @@ public abstract class SceneConfigActivityN043Binding extends ViewDataBinding {
    * ClassCastException.
    */
   public static SceneConfigActivityN043Binding bind(View view) {
-    return bindWithComponent(view, f_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

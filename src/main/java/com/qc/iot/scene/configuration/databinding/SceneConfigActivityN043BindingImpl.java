@@ -60,7 +60,7 @@ public class SceneConfigActivityN043BindingImpl extends SceneConfigActivityN043B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default:
             return false;
@@ -68,7 +68,7 @@ public class SceneConfigActivityN043BindingImpl extends SceneConfigActivityN043B
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public class SceneConfigActivityN044BindingImpl extends SceneConfigActivityN044B
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default:
             return false;
@@ -64,7 +64,7 @@ public class SceneConfigActivityN044BindingImpl extends SceneConfigActivityN044B
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only resets the flag, since no view value depends on any data here.
             mDirtyFlags = 0;

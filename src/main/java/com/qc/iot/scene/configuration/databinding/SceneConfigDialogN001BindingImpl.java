@@ -81,7 +81,7 @@ public class SceneConfigDialogN001BindingImpl extends SceneConfigDialogN001Bindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default:
             return false;
@@ -89,7 +89,7 @@ public class SceneConfigDialogN001BindingImpl extends SceneConfigDialogN001Bindi
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the whole rebind, because no view value depends on data.
             mDirtyFlags = 0;

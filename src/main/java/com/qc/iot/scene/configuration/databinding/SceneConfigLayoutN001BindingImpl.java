@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.i_2;
+import androidx.databinding.ObservableField;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.biz.n004.ConfigActivity;
@@ -94,12 +94,12 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the operatorFlow value seen in executeBindings. The cast is
             // unchecked.
-            return onVmLiveDataChanged((i_2<D2>) object, fieldId);
+            return onVmLiveDataChanged((ObservableField<D2>) object, fieldId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
      * Only a change reported as BR.data raises flag 0x1 and asks for a rebind. Any other field id
      * returns false and is ignored.
      */
-    public final boolean onVmLiveDataChanged(i_2<D2> VmLiveData, int fieldId) {
+    public final boolean onVmLiveDataChanged(ObservableField<D2> VmLiveData, int fieldId) {
         switch (fieldId) {
             case BR.data: {
                 synchronized(this) {
@@ -120,12 +120,12 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.Integer vmDataOrDefaultRecordUploadTypeViewModelDataOrDefaultStrangerUpload = null;
         D2 vmData = null;
         java.lang.Integer vmDataOrDefaultQRCode = null;
-        i_2<D2> vmLiveData = null;
+        ObservableField<D2> vmLiveData = null;
         java.lang.Integer vmDataOrDefaultStrangerUploadViewModelDataOrDefaultRecordUpload = null;
         java.lang.Integer vmDataOrDefaultIDCard = null;
         D3 vmDataOrDefault = null;
@@ -201,7 +201,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
             if (viewModelNotNull) {
 
                 // read viewModel.operatorFlow
-                i_2<D2> VmLiveData = vm.getOperatorFlow();
+                ObservableField<D2> VmLiveData = vm.getOperatorFlow();
 
 
                 boolean vmLiveDataNotNull = VmLiveData != null;
@@ -244,7 +244,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
             if (viewModelNotNull) {
 
                 // read viewModel.operatorFlow
-                i_2<D2> VmLiveData = vm.getOperatorFlow();
+                ObservableField<D2> VmLiveData = vm.getOperatorFlow();
 
 
                 boolean vmLiveDataNotNull = VmLiveData != null;
@@ -284,7 +284,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
             if (viewModelNotNull) {
 
                 // read viewModel.operatorFlow
-                i_2<D2> VmLiveData = vm.getOperatorFlow();
+                ObservableField<D2> VmLiveData = vm.getOperatorFlow();
 
 
                 boolean vmLiveDataNotNull = VmLiveData != null;
@@ -324,7 +324,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
             if (viewModelNotNull) {
 
                 // read viewModel.operatorFlow
-                i_2<D2> VmLiveData = vm.getOperatorFlow();
+                ObservableField<D2> VmLiveData = vm.getOperatorFlow();
 
 
                 boolean vmLiveDataNotNull = VmLiveData != null;

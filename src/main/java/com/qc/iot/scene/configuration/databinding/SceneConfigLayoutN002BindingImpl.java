@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
-import b.k.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import com.qc.iot.scene.configuration.biz.n004.ConfigActivity;
 import com.qc.iot.scene.configuration.biz.n004.D2;
@@ -25,7 +25,7 @@ import app.config.adapter.FormValuesKt;
  */
 public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Binding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,14 +35,14 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
      * Copies the form's integer into the info's snap reset time. If vm, flow, message or info is
      * null, the edit is dropped, not queued. The boxed Integer is passed on exactly as read.
      */
-    public g_2 snapResetTimeListener = new g_2() {
+    public InverseBindingListener snapResetTimeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Integer value = FormValuesKt.readInt(mboundView01);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -58,14 +58,14 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
      * Same null-guarded chain as above. The checked key is a primitive int here, while q() reads
      * the same field back as an Integer.
      */
-    public g_2 verifyModeListener = new g_2() {
+    public InverseBindingListener verifyModeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int value = FormValuesKt.readCheckedKey(mboundView02);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -77,14 +77,14 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
             }
         }
     };
-    public g_2 opendoorWayListener = new g_2() {
+    public InverseBindingListener opendoorWayListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int value = FormValuesKt.readCheckedKey(mboundView03);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -96,14 +96,14 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
             }
         }
     };
-    public g_2 faceThresholdListener = new g_2() {
+    public InverseBindingListener faceThresholdListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Integer value = FormValuesKt.readInt(mboundView04);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -115,14 +115,14 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
             }
         }
     };
-    public g_2 idCardThresholdListener = new g_2() {
+    public InverseBindingListener idCardThresholdListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Integer  value = FormValuesKt.readInt(mboundView05);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -134,14 +134,14 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
             }
         }
     };
-    public g_2 verifyResetTimeListener = new g_2() {
+    public InverseBindingListener verifyResetTimeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Integer  value = FormValuesKt.readInt(mboundView06);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -160,7 +160,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
      * Seven views are looked up from root. The second constructor must unpack exactly these seven
      * indices.
      */
-    public SceneConfigLayoutN002BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigLayoutN002BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.F(bindingComponent,
                 root, 7, sIncludes, sViewsWithIds));
     }
@@ -169,7 +169,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
      * the fourth. The 1 passed to super is the local field count and matches the single field id 0
      * handled in H.
      */
-    public SceneConfigLayoutN002BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigLayoutN002BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (LinearLayoutCompat) bindings[0]
                 , (FormView1) bindings[6]
@@ -186,24 +186,24 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
         this.mboundView04.setTag(null);
         this.mboundView05.setTag(null);
         this.mboundView06.setTag(null);
-        M(root);
+        setRootTag(root);
         // C() replaces the initial -1 with only the rebind bit, so the first q() pass both writes
         // values and attaches listeners.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR, so pending bits 0 and 1 are dropped. Nothing
                 // is lost, because bit 2 alone enters every block in q().
                 dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are read under the same lock the writers take, so a bit set on another
             // thread is seen here.
@@ -215,16 +215,16 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field id 0, the slot passed to P in q(), is handled. Any other id returns
         // false and marks nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeVm((b.k.i_2<D2>) object, fieldId);
+                return onChangeVm((androidx.databinding.ObservableField<D2>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVm(b.k.i_2<D2> Vm, int fieldId) {
+    public final boolean onChangeVm(androidx.databinding.ObservableField<D2> Vm, int fieldId) {
         // Only a change reported as BR.data sets bit 0. Other property ids return false.
         if (fieldId == BR.data) {
             synchronized(this) {
@@ -243,12 +243,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(BR.viewModel);
-        super.L();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         // Snapshot and clear happen under one lock. Flags raised while this pass runs stay set for
         // a later pass instead of being wiped.
         long dirtyFlags = 0;
@@ -264,7 +264,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
         Integer vmInfoSnapResetTime = null;
         Integer vmInfoIDCardThreshold = null;
         com.qc.iot.scene.configuration.biz.n004.D2 vmDataValue = null;
-        b.k.i_2<D2> vmData = null;
+        androidx.databinding.ObservableField<D2> vmData = null;
         com.qc.iot.scene.configuration.biz.n004.ConfigActivity.Vm vm = this.mVm;
 
         // The mask 0x7 covers all three bits, so any change re-reads all six fields. Nothing is

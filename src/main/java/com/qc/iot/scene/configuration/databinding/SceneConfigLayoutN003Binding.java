@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.biz.n004.ConfigActivity;
@@ -57,12 +57,12 @@ public abstract class SceneConfigLayoutN003Binding extends ViewDataBinding {
 
   public static SceneConfigLayoutN003Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component from f_2.g().
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SceneConfigLayoutN003Binding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class SceneConfigLayoutN003Binding extends ViewDataBinding {
   }
 
   public static SceneConfigLayoutN003Binding bind(View view) {
-    return bind(view,  f_2.g());
+    return bind(view,  DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

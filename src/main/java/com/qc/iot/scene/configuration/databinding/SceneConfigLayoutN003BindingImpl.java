@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
-import b.k.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import com.qc.iot.scene.configuration.biz.n004.ConfigActivity;
 import com.qc.iot.scene.configuration.biz.n004.D2;
@@ -24,7 +24,7 @@ import app.config.adapter.FormValuesKt;
  */
 public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Binding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,14 +34,14 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
      * Copies the form's string into the company name. A null anywhere in vm, flow, message or info
      * silently drops the edit.
      */
-    public g_2 companyNameListener = new g_2() {
+    public InverseBindingListener companyNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = FormValuesKt.readString(companyNameView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -53,14 +53,14 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             }
         }
     };
-    public g_2 unregisterTipListener = new g_2() {
+    public InverseBindingListener unregisterTipListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = FormValuesKt.readString(unregisterTipView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -72,14 +72,14 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             }
         }
     };
-    public g_2 blacklistTipListener = new g_2() {
+    public InverseBindingListener blacklistTipListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = FormValuesKt.readString(blacklistTipView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -95,14 +95,14 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
      * Volume is read with readInt as an Integer, unlike the string fields next to it, and is
      * attached with a text listener.
      */
-    public g_2 volumeListener = new g_2() {
+    public InverseBindingListener volumeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Integer   value = FormValuesKt.readInt(volumeView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -118,14 +118,14 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
      * isShowName goes through the checked key as an int, but q() reads it back as an Integer and
      * shows it with writeChecked.
      */
-    public g_2 isShowNameListener = new g_2() {
+    public InverseBindingListener isShowNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int value = FormValuesKt.readCheckedKey(isShowNameView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -137,14 +137,14 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             }
         }
     };
-    public g_2 verifyTipListener = new g_2() {
+    public InverseBindingListener verifyTipListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = FormValuesKt.readString(verifyTipView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
-                b.k.i_2<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
-                if (flow instanceof b.k.i_2) {
+                androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
+                if (flow instanceof androidx.databinding.ObservableField) {
                     D2 message = flow.f();
                     if (message != null) {
                         D3 info = message.getInfo();
@@ -159,7 +159,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     // bit 0: observed data changed, bit 1: view model set, bit 2: full rebind
     public long dirtyFlags = -1;
 
-    public SceneConfigLayoutN003BindingImpl(e_2 bindingComponent, View root) {
+    public SceneConfigLayoutN003BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.F(bindingComponent,
                 root, 7, sIncludes, sViewsWithIds));
     }
@@ -168,7 +168,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
      * so this mapping must be kept in step with the lookup of seven views in the first
      * constructor.
      */
-    public SceneConfigLayoutN003BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SceneConfigLayoutN003BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FormView1) bindings[3]
                 , (LinearLayoutCompat) bindings[0]
@@ -185,22 +185,22 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
         this.volumeView.setTag(null);
         this.isShowNameView.setTag(null);
         this.verifyTipView.setTag(null);
-        M(root);
+        setRootTag(root);
         // Only the rebind bit is set, so the first pass writes values and attaches listeners.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // An assignment, not an OR; bit 2 alone reaches every block in q().
                 dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -210,15 +210,15 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the flow passed to P in q(), is handled.
-                return onChangeVm((b.k.i_2<D2>) object, fieldId);
+                return onChangeVm((androidx.databinding.ObservableField<D2>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVm(b.k.i_2<D2> Vm, int fieldId) {
+    public final boolean onChangeVm(androidx.databinding.ObservableField<D2> Vm, int fieldId) {
         if (fieldId == BR.data) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -236,12 +236,12 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(BR.viewModel);
-        super.L();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         // Flags are copied and cleared under one lock, so changes during the pass survive for the
         // next one.
         long dirtyFlags = 0;
@@ -257,7 +257,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
         com.qc.iot.scene.configuration.biz.n004.D3 vmInfo = null;
         String vmInfoCompanyName = null;
         com.qc.iot.scene.configuration.biz.n004.D2 vmDataValue = null;
-        b.k.i_2<D2> vmData = null;
+        androidx.databinding.ObservableField<D2> vmData = null;
         com.qc.iot.scene.configuration.biz.n004.ConfigActivity.Vm vm = this.mVm;
 
         // Any of the three bits reloads all six values at once.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ThmSwitchButton;
 import com.qc.iot.basic.widget.style1.ThemeRadioButton;
@@ -91,12 +91,12 @@ public abstract class SceneConfigLayoutN004Binding extends ViewDataBinding {
 
   public static SceneConfigLayoutN004Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component from f_2.g().
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SceneConfigLayoutN004Binding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class SceneConfigLayoutN004Binding extends ViewDataBinding {
   }
 
   public static SceneConfigLayoutN004Binding bind(View view) {
-    return bind(view,  f_2.g());
+    return bind(view,  DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

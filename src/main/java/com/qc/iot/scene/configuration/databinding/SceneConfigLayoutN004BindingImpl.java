@@ -95,7 +95,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
     }
 
     @Override
-    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         // sourceId 0 is the slot the settings flow was registered under in executeBindings. Any
         // other source is ignored.
         switch (sourceId) {
@@ -131,7 +131,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step. A change that lands during the rest
         // of this method sets fresh bits and leads to another pass instead of being lost.

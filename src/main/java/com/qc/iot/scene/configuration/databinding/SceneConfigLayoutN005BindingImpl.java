@@ -62,12 +62,12 @@ public class SceneConfigLayoutN005BindingImpl extends SceneConfigLayoutN005Bindi
     }
 
     @Override
-    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

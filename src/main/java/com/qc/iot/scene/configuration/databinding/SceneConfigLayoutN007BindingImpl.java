@@ -79,14 +79,14 @@ public class SceneConfigLayoutN007BindingImpl extends SceneConfigLayoutN007Bindi
     }
 
     @Override
-    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         // No local fields are registered, as the 0 passed above shows, so no change ever requests
         // a rebind.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

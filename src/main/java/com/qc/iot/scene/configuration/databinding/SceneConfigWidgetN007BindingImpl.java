@@ -135,7 +135,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only one observed field exists, at slot 0. Any other slot returns false, and no rebind
         // is requested.
         switch (localFieldId) {
@@ -172,7 +172,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the flags while holding the lock. A setVm or field change that arrives
         // while this pass runs sets bits in the now-empty mDirtyFlags and triggers another pass

@@ -119,7 +119,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         // Local id 0 is the baseState registration made in executeBindings. Any other id is
         // ignored and requests no rebind.
         switch (localFieldId) {
@@ -156,7 +156,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change arriving during this pass sets
         // fresh bits and causes another pass instead of being lost.

@@ -75,13 +75,13 @@ public class SceneConfigWidgetN016BindingImpl extends SceneConfigWidgetN016Bindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -74,14 +74,14 @@ public class SceneConfigWidgetN017BindingImpl extends SceneConfigWidgetN017Bindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         // Nothing is observed, so every field change is ignored.
         return false;
     }
 
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ open class BusinessConfig {
      * sns may arrive as a comma-joined String or as a JSON array. An empty String yields one empty
      * entry, and any unparsable shape yields an empty list.
      */
-    fun getDevSnList(): List<String> {
+    val devSnList: List<String> get() {
         if(sns == null){
             return emptyList()
         }else if(sns is String){

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.entity
 
-import common.iot.app.net.remote.util.toIntegerOrDefault
+import app.util.toIntegerOrDefault
 
 /**
  * 俯仰角配置

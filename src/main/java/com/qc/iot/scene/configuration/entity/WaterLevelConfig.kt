@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.entity
 
-import common.iot.app.net.remote.util.toIntegerOrDefault
+import app.util.toIntegerOrDefault
 
 /**
  * 配置项，其中包含了楼层与水位的关系

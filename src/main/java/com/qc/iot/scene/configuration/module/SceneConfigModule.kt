@@ -4,7 +4,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.api3.PersonSceneApi
-import f.a.i_2
+import io.reactivex.Observable
 
 class SceneConfigModule : BaseModule() {
 
@@ -20,14 +20,14 @@ class SceneConfigModule : BaseModule() {
      * @param id: 人员的 id
      * @param config: sceneConfig 的 body
      */
-    fun saveConfig(id: String, config: String): i_2<BaseResponse<Any>> {
+    fun saveConfig(id: String, config: String): Observable<BaseResponse<Any>> {
         // The whole config travels as one string field named sceneConfig beside the person id, in
-        // a single updatePerson body.
+        // a single updatePersonScene body.
         val map = hashMapOf<String, Any>(
             "id" to id,
             "sceneConfig" to config
         )
-        return mApi.updatePerson(map)
+        return mApi.updatePersonScene(map)
     }
 
 }

@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.subclass
 
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import f.a.i_2
+import io.reactivex.Observable
 
 /**
  * 配置更改请求的抽象基类
@@ -12,6 +12,6 @@ abstract class ConfigChangeApiSub : BaseModule() {
     /**
      * Sends config, the sceneConfig body as one string, for the person with this id.
      */
-    abstract fun changeConfig(id: String, config: String): i_2<BaseResponse<Any>>
+    abstract fun changeConfig(id: String, config: String): Observable<BaseResponse<Any>>
 
 }

@@ -64,7 +64,7 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
         configLayout.setOnSaveClickListener { onSaveClick() }
         bindEvents()
         val v = config
-        k.a.a.e("应用设置").a("original json :\n$v")
+        timber.log.Timber.tag("应用设置").d("original json :\n$v")
         // Parsing runs last, after the save listener and subclass events are bound.
         parseConfig(v)
     }
@@ -109,7 +109,7 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
         val json = getConfigJson()
         // With an empty config the activity stays open and no result is set.
         if (json.isNullOrEmpty()) {
-            k.a.a.g("无效场景配置")
+            timber.log.Timber.w("无效场景配置")
             return
         }
         // In add mode nothing is saved here. The json goes back to the caller untouched, without
@@ -142,7 +142,7 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
             // Only this SN-cleared copy is sent to module.saveConfig. The unmodified config is
             // kept for the scene change API below.
             val json = clearTargetDeviceSns(resp)
-            k.a.a.e("应用设置").a("resp json : \n$resp\nsubmit json : \n$json")
+            timber.log.Timber.tag("应用设置").d("resp json : \n$resp\nsubmit json : \n$json")
             val liveData = store
             // Success carries resp, which has the upload client tag but still has its target
             // device SNs. The server gets json instead, so the caller receives a different string

@@ -27,7 +27,7 @@ import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.module.base.ModuleMarker
 import app.toast.ToastManager
-import lib.app.core.util.StringUtils
+import app.util2.StringUtils
 import app.ui.contract.KeyValuePair
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult

@@ -6,9 +6,9 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -19,29 +19,29 @@ interface ShoubuApi {
     /**
      * 根据场所获取设备列表接口
      */
-    @o("app/qcshoubu/stat/getDeviceByChansuo")
-    fun getDeviceByChansuo(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/qcshoubu/stat/getDeviceByChansuo")
+    fun getDeviceByChansuo(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     /**
      * 修改配置
      */
-    @o("app/qcshoubu/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Any>>
+    @POST("app/qcshoubu/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Any>>
 
     /**
      * 返回场所列表
      */
-    @o("app/qcshoubu/stat/getChangsuo")
+    @POST("app/qcshoubu/stat/getChangsuo")
     fun getChangsuo():
-            i_2<BaseResponse<RegionOpts>>
+            Observable<BaseResponse<RegionOpts>>
 
     /**
      * 获取元素列表
      */
-    @o("app/qcshoubu/stat/elementList")
-    fun getElementList(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<ReturnDataBean<Element>>>
+    @POST("app/qcshoubu/stat/elementList")
+    fun getElementList(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<ReturnDataBean<Element>>>
 
 }

@@ -7,8 +7,8 @@ import com.qc.iot.scene.configuration.R
 import com.qc.iot.scene.configuration.databinding.SceneConfigActivityN001Binding
 import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
-import core.app.support.ext.orDefault
-import core.app.support.ext.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.adapter3.IntegerAdapterFactory
 
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {

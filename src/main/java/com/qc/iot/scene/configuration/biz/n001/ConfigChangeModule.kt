@@ -4,20 +4,20 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import core.app.iot.scene.configuration.net.api.SceneConfigApi
-import core.app.support.ext.putIfNotEmpty
+import app.config.api.hequ.HequStatApi
+import app.helper2.putIfNotEmpty
 import app.network.ApiFactory
-import core.lib.common.util.StringUtils
-import f.a.i_2
+import app.util2.StringUtils
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub(){
 
-    private val mApi: SceneConfigApi by lazy { ApiFactory.instance().create(SceneConfigApi::class.java) }
+    private val mApi: HequStatApi by lazy { ApiFactory.instance().create(HequStatApi::class.java) }
 
     /**
      * Always sends deviceSn and newConfig.
      */
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
 
         val map2RequestParams: HashMap<String, Any> = HashMap<String, Any>()
         map2RequestParams["deviceSn"] = sn
@@ -31,7 +31,7 @@ class ConfigChangeModule : ConfigChangeApiSub(){
         }catch (ex: Exception){ex.printStackTrace()}
 
         // add <设备SN>
-        putIfNotEmpty(map2RequestParams, "targetDeviceSns", devSns)
+        map2RequestParams.putIfNotEmpty("targetDeviceSns", devSns)
 
         return mApi.changeConfig(map2RequestParams)
     }

@@ -5,23 +5,23 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import core.app.iot.scene.configuration.net.api.SceneConfigApi
+import app.config.api.hequ.HequStatApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable
 
 /**
- * Implementation bound to IModule; both calls share one lazily created SceneConfigApi.
+ * Implementation bound to IModule; both calls share one lazily created HequStatApi.
  */
 class Module : BaseModule() {
-    private val mApi: SceneConfigApi by lazy { ApiFactory.instance().create(SceneConfigApi::class.java) }
+    private val mApi: HequStatApi by lazy { ApiFactory.instance().create(HequStatApi::class.java) }
 
     // OPT：关联对应的设备
     fun getDeviceOpt(
         sn: String,
         region: String,
         args: Bundle?
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         // Example: sn D1, region R gives {deviceSn=D1, changsuo=R}.
         val map2RequestParams: HashMap<String, Any> = HashMap<String, Any>()
         map2RequestParams["deviceSn"] = sn
@@ -30,7 +30,7 @@ class Module : BaseModule() {
     }
 
     // OPT:Region 配置项
-    fun getRegionOpt(args: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(args: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getRegions()
     }
 }

@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     /**
@@ -16,12 +16,12 @@ class Module : BaseModule() {
      */
     private val mApi: TingchechangStatApi by lazy { ApiFactory.getInstance().create(TingchechangStatApi::class.java) }
 
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         // Returns i_2.v() whatever sn, region or bundle hold.
         return i_2.v()
     }
 
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         // bundle is not passed on.
         return mApi.regions
     }

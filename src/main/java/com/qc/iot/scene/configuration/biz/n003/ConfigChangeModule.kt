@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
 
@@ -18,7 +18,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
      * A config that fails to parse or has no devSnList still sends the change, just without
      * targetDeviceSns.
      */
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         var targetSns: String? = null
         try {
             val businessConfig = Gson().fromJson(config, BusinessConfig::class.java)

@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
 
@@ -18,7 +18,7 @@ class Module : BaseModule() {
      * bundle is not sent. The request carries only the device serial and region, under "deviceSn"
      * and "changsuo".
      */
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         return mApi.getDevices(
                 HashMap<String, Any>().apply {
                     this["deviceSn"] = sn
@@ -26,7 +26,7 @@ class Module : BaseModule() {
                 })
     }
 
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.regions
     }
 }

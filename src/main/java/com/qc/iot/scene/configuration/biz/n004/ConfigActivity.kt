@@ -6,7 +6,7 @@ import app.config.section.ConfigSectionPresenter
 import app.config.section.FactoryResetPresenter
 import app.helper2.StringUtils
 import app.helper2.ViewUtils
-import b.k.i_2
+import androidx.databinding.ObservableField
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -34,11 +34,11 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     private class ParamTypeToken : TypeToken<Param>()
 
     class Vm : BasicConfigActivity.ConfigAtyVm() {
-        val operatorFlow by lazy { i_2(D2()) }
-        val messageFlow by lazy { i_2(D2()) }
-        val infoFlow by lazy { i_2(D2()) }
-        val settingsFlow by lazy { i_2(D4()) }
-        val extraFlow by lazy { i_2(D2()) }
+        val operatorFlow by lazy { ObservableField(D2()) }
+        val messageFlow by lazy { ObservableField(D2()) }
+        val infoFlow by lazy { ObservableField(D2()) }
+        val settingsFlow by lazy { ObservableField(D4()) }
+        val extraFlow by lazy { ObservableField(D2()) }
     }
 
     override fun getConfigJson(): String? {

@@ -27,8 +27,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.adapter3.BaseListAdapter
 import app.config.section.SceneItemAdapter
-import app.helper.DateUtils
-import app.helper.StringUtils
+import app.util2.DateUtils
+import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.log.Logger

@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module1 : BaseModule() {
     private val mApi by lazy { ApiFactory.getInstance().create(MenjinApi::class.java) }
@@ -16,7 +16,7 @@ class Module1 : BaseModule() {
     /**
      * args is not read, so every caller gets the same region list.
      */
-    fun getRegionOpt(args: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(args: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getRegions()
     }
 
@@ -24,7 +24,7 @@ class Module1 : BaseModule() {
         sn: String,
         region: String,
         args: Bundle?
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         // The region goes under the key "changsuo" next to deviceSn. Renaming either key changes
         // the request the API receives.
         val options = HashMap<String, Any>()

@@ -4,7 +4,7 @@ import app.config.section.MenjinApi
 import app.helper2.StringUtils
 import app.network.ApiFactory
 import app.module.base.BaseModule
-import async.call.ApiCall
+import io.reactivex.Observable
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import java.util.HashMap
@@ -24,7 +24,7 @@ class Module2 : BaseModule() {
      */
     fun getList(pageSize: Int, pageNo: Int, deviceSn: String,
              nameOrIdCard: String? = null, hasImage: Int? = null, searchStatus: Int? = null,
-             ryType: Int? = null): ApiCall<Resp.List.A<Vo>> {
+             ryType: Int? = null): Observable<Resp.List.A<Vo>> {
         val param = HashMap<String, Any>()
         param["pageSize"] = pageSize
         param["pageNo"] = pageNo
@@ -37,7 +37,7 @@ class Module2 : BaseModule() {
         return mApi.pullWhiteList(param)
     }
 
-    fun notify(deviceSn: String, name: String, phone: String): ApiCall<BaseResponse<Any>> {
+    fun notify(deviceSn: String, name: String, phone: String): Observable<BaseResponse<Any>> {
         val param = HashMap<String, Any>()
         param["deviceSn"] = deviceSn
         param["name"] = name
@@ -45,7 +45,7 @@ class Module2 : BaseModule() {
         return mApi.sendSms(param)
     }
 
-    fun delete(deviceSn: String, id: String): ApiCall<BaseResponse<Any>> {
+    fun delete(deviceSn: String, id: String): Observable<BaseResponse<Any>> {
         val param = HashMap<String, Any>()
         param["deviceSn"] = deviceSn
         // The entry is removed by deviceSn plus the value sent as "idCard".
@@ -54,7 +54,7 @@ class Module2 : BaseModule() {
     }
 
     fun modify(sn: String, name: String?, idCard: String?, belong: String?,
-               phone: String?, ryType: String?, picURI: String?): ApiCall<BaseResponse<Any>> {
+               phone: String?, ryType: String?, picURI: String?): Observable<BaseResponse<Any>> {
         val param = HashMap<String, Any>()
         param["deviceSn"] = sn
         // HashMap<String, Any> takes no null values, so each nullable field goes through
@@ -72,7 +72,7 @@ class Module2 : BaseModule() {
      * Sends the stored fields of vo back through add-or-update with the new status. No ryType key
      * is sent.
      */
-    fun changeStatus(deviceSn: String, vo: Vo, status: Int): ApiCall<BaseResponse<Any>> {
+    fun changeStatus(deviceSn: String, vo: Vo, status: Int): Observable<BaseResponse<Any>> {
         val param = HashMap<String, Any>()
         param["deviceSn"] = deviceSn
         param["name"] = StringUtils.orDefault(vo.mP2)
@@ -83,7 +83,7 @@ class Module2 : BaseModule() {
         param["status"] = status
         return mApi.addOrUpdateWhiteList(param)
     }
-    fun getFaceSupShareLink(deviceSn: String, dateTime: String): ApiCall<BaseResponse<ShareLink>> {
+    fun getFaceSupShareLink(deviceSn: String, dateTime: String): Observable<BaseResponse<ShareLink>> {
         val param = HashMap<String, Any>()
         param["deviceSn"] = deviceSn
         param["limitTime"] = dateTime

@@ -6,21 +6,21 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     /**
      * The API is created on first use through ApiProvider, not when the module is built.
      */
     private val mApi by lazy(ApiProvider)
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): i_2<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
         return i_2.v()
     }
 
     /**
      * Region options come straight from GuishuApi.fetchRegions.
      */
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.fetchRegions()
     }
 }

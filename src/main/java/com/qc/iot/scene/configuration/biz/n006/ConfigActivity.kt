@@ -1,7 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n006
 
 import android.view.View
-import base.core.common.ext.orDefault
+import app.helper2.orDefault
 import app.adapter3.IntegerAdapterFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -16,7 +16,7 @@ import app.model.result.TypedResult
 import common.app.support.data.result.getErrorMessage
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
-import common.app.support.ext.orDefault
+import app.helper2.orDefault
 import common.app.support.ext.orFallback
 import app.adapter3.IntegerAdapterFactory
 import app.viewmodel.ObservableValue
@@ -207,7 +207,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            k.a.a.a("json : $json")
+            timber.log.Timber.d("json : $json")
             val c = mModule2.runTask(sn, json)
             val flow = getActionFlow()
             showLoading()

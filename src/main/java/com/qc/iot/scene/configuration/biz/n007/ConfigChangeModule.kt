@@ -5,10 +5,10 @@ import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import app.config.veldalor.VeldalorApi
-import common.app.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.network.ApiFactory
-import common.lib.core.util.StringUtils
-import f.a.i_2
+import app.util2.StringUtils
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
     private val mApi by lazy {
@@ -19,7 +19,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
      * Sends the config plus its devSnList joined by commas, e.g. ["A","B"] becomes "A,B". If
      * parsing fails or the list is null, sns stays null.
      */
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = sn
         params["newConfig"] = config

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.adapter3.BaseListAdapter
 import app.ui.contract.KeyValuePair
-import app.base.core.helper.StringUtils
+import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.model.result.ErrorInfo
@@ -18,8 +18,8 @@ import app.model.result.TypedResult
 import app.viewmodel.ObservableValue
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
-import app.base.ui.common.ext.setGone
-import app.base.ui.common.ext.setVisible
+import ui.ext.setGone
+import ui.ext.setVisible
 import app.config.veldalor.DeviceListAdapter
 import app.scene.filter.SceneConfigDialog
 import app.module.base.ModuleCallback

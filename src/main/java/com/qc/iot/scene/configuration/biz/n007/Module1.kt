@@ -7,14 +7,14 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.config.veldalor.VeldalorApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module1 : BaseModule() {
     private val mApi by lazy {
         ApiFactory.getInstance().create(VeldalorApi::class.java)
     }
 
-    fun getDevice(id: String): i_2<BaseResponse<DeviceDto>> {
+    fun getDevice(id: String): Observable<BaseResponse<DeviceDto>> {
         val params = HashMap<String, Any>()
         params["id"] = id
         return mApi.fetchDeviceDto(params)
@@ -24,7 +24,7 @@ class Module1 : BaseModule() {
      * Uses the same deviceSn and newConfig keys as ConfigChangeModule, but sends no
      * targetDeviceSns and calls changeConfig.
      */
-    fun runTask(sn: String, config: String): i_2<BaseResponse<Any>> {
+    fun runTask(sn: String, config: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = sn
         params["newConfig"] = config
@@ -36,7 +36,7 @@ class Module1 : BaseModule() {
      */
     fun getRegionOpt(bundle: Bundle?) = mApi.fetchRegions()
 
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = sn
         // The region is sent under the key "changsuo".

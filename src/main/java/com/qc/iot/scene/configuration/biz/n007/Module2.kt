@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module2 : BaseModule() {
     private val mApi by lazy {
@@ -17,7 +17,7 @@ class Module2 : BaseModule() {
      * Same add-or-update endpoint as modify, but this sends status instead of ryType. Text fields
      * pass through StringUtils.orDefault because the map is declared to hold no null values.
      */
-    fun changeStatus(deviceSn: String, vo: Vo, status: Int): i_2<BaseResponse<Any>> {
+    fun changeStatus(deviceSn: String, vo: Vo, status: Int): Observable<BaseResponse<Any>> {
         val tmp = HashMap<String, Any>().apply {
             this["deviceSn"] = deviceSn
             this["name"] = StringUtils.orDefault(vo.mP2)
@@ -33,7 +33,7 @@ class Module2 : BaseModule() {
     /**
      * The entry is keyed by idCard, so the id passed here must be the person's ID card number.
      */
-    fun delete(deviceSn: String, id: String): i_2<BaseResponse<Any>> {
+    fun delete(deviceSn: String, id: String): Observable<BaseResponse<Any>> {
         val tmp = HashMap<String, Any>().apply {
             this["deviceSn"] = deviceSn
             this["idCard"] = id
@@ -49,7 +49,7 @@ class Module2 : BaseModule() {
         hasImage: Int? = null,
         searchStatus: Int? = null,
         searchRyType: Int? = null
-    ): i_2<Resp.List.A<Vo>> {
+    ): Observable<Resp.List.A<Vo>> {
         val tmp = HashMap<String, Any>().apply {
             this["pageSize"] = pageSize
             this["pageNo"] = pageNo
@@ -83,7 +83,7 @@ class Module2 : BaseModule() {
         phone: String?,
         ryType: String?,
         picURI: String?
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         val tmp = HashMap<String, Any>().apply {
             this["deviceSn"] = sn
             this["name"] = StringUtils.orDefault(name)
@@ -104,7 +104,7 @@ class Module2 : BaseModule() {
     /**
      * Sends the name and phone to sendBuluSms for this device. Nothing is added to the white list.
      */
-    fun notify(deviceSn: String, name: String, phone: String): i_2<BaseResponse<Any>> {
+    fun notify(deviceSn: String, name: String, phone: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>().apply {
             this["deviceSn"] = deviceSn
             this["name"] = name

@@ -7,12 +7,12 @@ import app.adapter3.IntegerAdapterFactory
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.iot.common.model.result.getErrorMessage
-import app.iot.common.util.StringUtils
+import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.viewmodel.ObservableValue
 import app.module.base.ModuleCallback
-import b.k.i_2
+import androidx.databinding.ObservableField
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -43,7 +43,7 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
          * Starts from a default Param.Base, so getConfigJson finds a base value even before
          * parseConfig stores the parsed one.
          */
-        val baseState: i_2<Param.Base> by lazy { i_2(Param.Base()) }
+        val baseState: ObservableField<Param.Base> by lazy { ObservableField(Param.Base()) }
 
         val regions: LiveData<TypedResult<List<Option.Region>>>
             get() = regionsData

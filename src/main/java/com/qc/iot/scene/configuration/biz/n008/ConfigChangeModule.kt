@@ -1,14 +1,14 @@
 package com.qc.iot.scene.configuration.biz.n008
 
 import app.elrovio.ui.Veldalor2Api
-import app.iot.common.util.MapUtils
 import app.network.ApiFactory
-import app.lib.core.util.ListUtils
+import app.util2.StringUtils
+import app.helper2.putIfNotEmpty
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 internal class ConfigChangeModule : ConfigChangeApiSub() {
 
@@ -19,7 +19,7 @@ internal class ConfigChangeModule : ConfigChangeApiSub() {
     override fun changeConfig(
         sn: String,
         config: String
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         // Request body: device serial, the raw new config and, when present, the target devices.
         val params: HashMap<String, Any> = HashMap()
         params["deviceSn"] = sn
@@ -33,12 +33,12 @@ internal class ConfigChangeModule : ConfigChangeApiSub() {
             )
             // The serials are comma-joined, so a list of a and b is sent as "a,b". Parse failure
             // or a missing list leaves this null.
-            targetDeviceSns = localConfig?.devSnList?.let { ListUtils.join(it, ",") }
+            targetDeviceSns = localConfig?.devSnList?.let { StringUtils.join(it, ",") }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // A null value is handed to putIfNotEmpty rather than stored directly.
-        MapUtils.putIfNotEmpty(params, "targetDeviceSns", targetDeviceSns)
+        params.putIfNotEmpty("targetDeviceSns", targetDeviceSns)
         return mApi.changeConfig(params)
     }
 }

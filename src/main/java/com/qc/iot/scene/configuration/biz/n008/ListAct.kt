@@ -10,17 +10,17 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
-import com.qc.iot.basic.ext.createDialog
-import com.qc.iot.basic.ext.createSolidBackground
-import com.qc.iot.basic.ext.setGone
-import com.qc.iot.basic.ext.setVisible
-import com.qc.iot.basic.ext.showDateTimePicker
+import ui.ext.createDialog
+import ui.ext.createSolidBackground
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.showDateTimePicker
 import com.qc.iot.scene.configuration.R
 import com.qc.iot.scene.configuration.act.AllowListCreateAct
 import app.elrovio.ui.WhiteBlackListAdapter
 import com.qc.iot.scene.configuration.databinding.SceneConfigActivityN032Binding
 import app.scene.filter.SceneConfigDialog
-import com.qc.iot.scene.configuration.util.resourceToPngBytes
+import app.util.resourceToPngBytes
 import app.adapter3.BaseListAdapter
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
@@ -33,10 +33,10 @@ import com.qc.support.jetpack.LiveData
 import app.viewmodel.ObservableValue
 import app.ui.contract.KeyValuePair
 import com.qc.support.ui.aty.BasicListActivity
-import com.qc.support.util.DateUtils
+import app.util2.DateUtils
 import app.helper2.ViewUtils
 import app.helper2.handleTokenExpired
-import com.qc.support.util.orDefault
+import app.helper2.orDefault
 import com.qc.support.widget.RefreshableRecyclerView
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleCall
@@ -300,7 +300,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
                     e.printStackTrace()
                     ""
                 }
-                k.a.a.a("date time $dateTime")
+                timber.log.Timber.d("date time $dateTime")
                 if (dateTime.isEmpty()) {
                     showMessage("选择失败")
                 } else if (DateUtils.isDateBefore(

@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 internal class Module1 : BaseModule() {
 
@@ -19,13 +19,13 @@ internal class Module1 : BaseModule() {
     /**
      * The bundle is not used; the request takes no arguments.
      */
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> = mApi.getRegionOpt()
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> = mApi.getRegionOpt()
 
     fun getDeviceOpt(
         sn: String,
         region: String,
         bundle: Bundle?
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = sn
         params["changsuo"] = region
@@ -37,7 +37,7 @@ internal class Module1 : BaseModule() {
      * data are dropped. A null data gives a null list, which fetchRegions turns into an empty
      * list.
      */
-    fun getRegionOpt(code: String): i_2<BaseResponse<Resp.List.A<Option.Region>>> {
+    fun getRegionOpt(code: String): Observable<BaseResponse<Resp.List.A<Option.Region>>> {
         return mApi.request4(code)
             .K { response ->
                 BaseResponse<Resp.List.A<Option.Region>>()

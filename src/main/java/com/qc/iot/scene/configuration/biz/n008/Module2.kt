@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 /**
  * 业务(模块)调用接口
@@ -29,7 +29,7 @@ class Module2 : BaseModule() {
         hasImage: Int? = null,
         searchStatus: Int? = null,
         searchRyType: Int? = null
-    ): i_2<Resp.List.A<Vo>> {
+    ): Observable<Resp.List.A<Vo>> {
         // Optional filters are left out of the map when null rather than sent as null values. The
         // three paging keys are always present.
         return mApi.getPersonList(map = hashMapOf<String, Any>().apply {
@@ -46,7 +46,7 @@ class Module2 : BaseModule() {
     /**
      * 修改人员状态
      */
-    fun changeStatus(deviceSn: String, vo: Vo, i: Int): i_2<BaseResponse<Any>> {
+    fun changeStatus(deviceSn: String, vo: Vo, i: Int): Observable<BaseResponse<Any>> {
         // Null fields of vo pass through StringUtils.orDefault because the map only holds non-null
         // Any values. The status value is sent exactly as given in i.
         return mApi.updatePerson(map = hashMapOf<String, Any>().apply {
@@ -63,7 +63,7 @@ class Module2 : BaseModule() {
     /**
      * 获取分享链接
      */
-    fun getFaceSupShareLink(deviceSn: String, dateTime: String): i_2<BaseResponse<ShareLink>> {
+    fun getFaceSupShareLink(deviceSn: String, dateTime: String): Observable<BaseResponse<ShareLink>> {
         return mApi.getShareLink(map = hashMapOf<String, Any>().apply {
             put("deviceSn", deviceSn)
             put("limitTime", dateTime)
@@ -73,7 +73,7 @@ class Module2 : BaseModule() {
     /**
      * The person is identified by idCard, and id is sent under that key.
      */
-    fun delete(deviceSn: String, id: String): i_2<BaseResponse<Any>> {
+    fun delete(deviceSn: String, id: String): Observable<BaseResponse<Any>> {
         return mApi.deletePerson(map = hashMapOf<String, Any>().apply {
             put("deviceSn", deviceSn)
             put("idCard", id)
@@ -88,7 +88,7 @@ class Module2 : BaseModule() {
         phone: String?,
         ryType: String?,
         picUri: String?
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         // Same endpoint as changeStatus, but this call sends ryType instead of status.
         return mApi.updatePerson(map = hashMapOf<String, Any>().apply {
             put("deviceSn", sn)
@@ -103,7 +103,7 @@ class Module2 : BaseModule() {
     }
 
     // 通知
-    fun notify(deviceSn: String, name: String, phone: String): i_2<BaseResponse<Any>> {
+    fun notify(deviceSn: String, name: String, phone: String): Observable<BaseResponse<Any>> {
         return mApi.notifyPerson(map = hashMapOf<String, Any>().apply {
             put("deviceSn", deviceSn)
             put("name", name)

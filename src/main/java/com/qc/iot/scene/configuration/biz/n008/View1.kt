@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.R
 import com.qc.iot.scene.configuration.databinding.SceneConfigWidgetN007Binding
-import lib.app.core.ext.StringUtils
+import app.helper2.StringUtils
 import app.helper2.ViewUtils
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair

@@ -8,10 +8,10 @@ import app.elrovio.ui.EditableListAdapter
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
 import app.common.util.ext.orDefault2
-import app.common.util.ext.setDivider
+import app.helper2.setDivider
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
-import app.lib.core.text.StringUtils
+import app.util2.StringUtils
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.R
 import com.qc.iot.scene.configuration.databinding.SceneConfigWidgetN008Binding

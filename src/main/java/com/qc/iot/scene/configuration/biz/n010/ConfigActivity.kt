@@ -10,7 +10,7 @@ import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.config.adapter.FormItemAdapter
 import app.helper2.ViewUtils
-import app.core.kit.helper.orDefault
+import app.helper2.orDefault
 import app.model.pair.IntStringPair
 import com.qc.iot.scene.configuration.R
 import com.qc.iot.scene.configuration.databinding.SceneConfigActivityN010Binding

@@ -5,9 +5,9 @@ import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import e.f.a.n.b.e.jinggai.JinggaiApi
-import app.core.kit.helper.putIfNotEmpty
-import app.lib.framework.util.StringUtils
-import f.a.i_2
+import app.helper2.putIfNotEmpty
+import app.util2.StringUtils
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
     private val mApi: JinggaiApi by lazy(ChangeApiFactory)
@@ -15,7 +15,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
      * Sends the new config. When it parses to a BusinessConfig with devSnList, the serials are
      * joined with commas as targetDeviceSns. A parse failure only drops that field.
      */
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = sn
         params["newConfig"] = config

@@ -7,7 +7,7 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import e.f.a.n.b.e.jinggai.JinggaiApi
-import f.a.i_2
+import io.reactivex.Observable
 
 /**
  * Backs IModule. The API is created on the first call.
@@ -18,14 +18,14 @@ class Module : BaseModule() {
      * Devices are filtered by the chosen region, sent as changsuo together with the current device
      * serial.
      */
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): i_2<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = sn
         params["changsuo"] = region
         return mApi.getDeviceByChansuo(params)
     }
 
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getChangsuo()
     }
 }

@@ -2,9 +2,9 @@ package com.qc.iot.scene.configuration.biz.n011
 
 import com.qc.iot.scene.configuration.entity.DipAngleConfig
 import com.qc.iot.scene.configuration.entity.WaterLevelConfig
-import lib.app.basic.scene.config.util.toFloatOrDefault
+import app.util.toFloatOrDefault
 import lib.app.basic.scene.config.util.toIntOrDefault
-import lib.app.basic.scene.config.util.toIntegerOrDefault
+import app.util.toIntegerOrDefault
 
 /**
  * Keeps the stored fields nullable and untyped, and turns them into typed values only through the

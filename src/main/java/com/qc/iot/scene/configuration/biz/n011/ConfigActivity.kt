@@ -4,7 +4,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.ListPopupWindow
-import b.k.i_2
+import androidx.databinding.ObservableField
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -15,11 +15,11 @@ import com.qc.iot.scene.configuration.entity.WaterLevelConfig
 import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
 import app.config.adapter.FormItemAdapter
-import lib.app.basic.ui.dialog.createDialog
+import ui.ext.createDialog
 import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
-import lib.app.support.ext.orDefault
-import lib.app.support.ext.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
 
@@ -206,6 +206,6 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
 
     class Vm : BasicConfigActivity.ConfigAtyVm() {
-        val paramState by lazy { i_2(Param()) }
+        val paramState by lazy { ObservableField(Param()) }
     }
 }

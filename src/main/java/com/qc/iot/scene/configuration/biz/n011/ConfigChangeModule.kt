@@ -4,15 +4,15 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 import e.f.a.n.b.e.guanwang.GuanwangApi
 import app.helper2.ImagePickerUtils
 import app.network.ApiFactory
-import lib.kit.core.util.StringUtils
+import app.util2.StringUtils
 
 class ConfigChangeModule : ConfigChangeApiSub() {
     private val mApi by lazy { ApiFactory.getInstance().create(GuanwangApi::class.java) }
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val api = mApi
         val params = HashMap<String, Any>().apply {
             put("deviceSn", sn)

@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
 
@@ -20,7 +20,7 @@ class Module : BaseModule() {
     /**
      * Sends sn and region under the request keys deviceSn and changsuo; args is ignored.
      */
-    fun getDeviceOpt(sn: String, region: String, args: Bundle?): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    fun getDeviceOpt(sn: String, region: String, args: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         val param = HashMap<String, Any>()
         param["deviceSn"] = sn
         param["changsuo"] = region
@@ -30,7 +30,7 @@ class Module : BaseModule() {
     /**
      * Takes no request parameters; args is ignored.
      */
-    fun getRegionOpt(args: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(args: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getChangsuo()
     }
 }

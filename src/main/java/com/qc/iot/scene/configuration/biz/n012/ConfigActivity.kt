@@ -17,11 +17,11 @@ import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
 import app.common.support.option.OptionItem
-import app.common.support.util.StringUtils
+import app.helper2.StringUtils
 import app.helper2.ViewUtils
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
-import b.k.i_2
+import androidx.databinding.ObservableField
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -370,6 +370,6 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     class Vm : BasicConfigActivity.ConfigAtyVm() {
 
-        val paramState by lazy { i_2(Param()) }
+        val paramState by lazy { ObservableField(Param()) }
     }
 }

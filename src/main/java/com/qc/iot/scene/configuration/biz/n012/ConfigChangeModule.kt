@@ -8,13 +8,13 @@ import e.f.a.n.b.e.shuichifenxi.ShuichifenxiApi
 import app.helper2.putIfNotEmpty
 import app.network.ApiFactory
 import app.util2.StringUtils
-import f.a.i_2
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
 
     private val mApi by lazy { ApiFactory.getInstance().create(ShuichifenxiApi::class.java) }
 
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = sn
         map["newConfig"] = config

@@ -20,7 +20,7 @@ import com.qc.iot.scene.configuration.entity.DipAngleConfig
 import com.qc.iot.scene.configuration.entity.WaterLevelConfig
 import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
-import b.k.i_2
+import androidx.databinding.ObservableField
 
 // 配置界面展示
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
@@ -60,7 +60,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
 
     class Vm : BasicConfigActivity.ConfigAtyVm() {
-        val paramState: i_2<Param> by lazy { i_2(Param()) }
+        val paramState: ObservableField<Param> by lazy { ObservableField(Param()) }
     }
 
     private class ParamTypeToken : TypeToken<Param>()

@@ -11,7 +11,7 @@ import e.f.a.n.b.e.jinggai5.Jinggai5Api
 
 import app.module.base.BaseModule
 
-import f.a.i_2
+import io.reactivex.Observable
 
 import app.network.ApiFactory
 
@@ -22,7 +22,7 @@ class Module : BaseModule() {
     /**
      * params is ignored. Region options come from getChangsuo, which takes no arguments.
      */
-    fun getRegionOpt(params: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(params: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getChangsuo()
     }
 
@@ -30,7 +30,7 @@ class Module : BaseModule() {
         sn: String,
         region: String,
         params: Bundle?
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         // Sends the device SN and region under the keys deviceSn and changsuo. params is ignored.
         return mApi.getDeviceByChansuo(hashMapOf<String, Any>(
             "deviceSn" to sn,

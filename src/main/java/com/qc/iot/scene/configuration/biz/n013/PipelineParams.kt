@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n013
 
-import app.common.core.device.biz.ext.toFloatOrDefault
+import app.util.toFloatOrDefault
 
 class PipelineParams {
     /**

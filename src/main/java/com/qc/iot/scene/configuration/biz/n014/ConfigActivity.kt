@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.biz.n014
 import android.graphics.Color
 import android.text.InputType
 
-import b.k.i_2
+import androidx.databinding.ObservableField
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -14,14 +14,14 @@ import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
 
 import app.adapter3.IntegerAdapterFactory
-import app.common.support.util.orDefault
-import app.common.support.util.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import ui.ext.UiUtils
 
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     class Vm : BasicConfigActivity.ConfigAtyVm() {
-        val paramState: i_2<Param> by lazy { i_2(Param()) }
+        val paramState: ObservableField<Param> by lazy { ObservableField(Param()) }
     }
 
     class ParamTypeToken: TypeToken<Param>()

@@ -7,16 +7,16 @@ import com.qcloud.qclib.beans.BaseResponse
 
 import e.f.a.n.b.e.chenjiangweiyi.ChenjiangweiyiApi
 import app.helper2.ImagePickerUtils
-import app.base.lib.util.StringUtils
+import app.util2.StringUtils
 
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
 
     private val mApi: ChenjiangweiyiApi by lazy { ApiFactory.instance().createApi(ChenjiangweiyiApi::class.java) }
 
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         return mApi.changeConfig(hashMapOf<String, Any>(
             "deviceSn" to sn,
             "newConfig" to config,

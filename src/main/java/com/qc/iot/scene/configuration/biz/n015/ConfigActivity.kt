@@ -15,7 +15,7 @@ import app.config.adapter.FormItemAdapter
 import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
-import common.base.support.util.StringUtils
+import app.helper2.StringUtils
 import app.helper2.ViewUtils
 import java.math.BigDecimal
 

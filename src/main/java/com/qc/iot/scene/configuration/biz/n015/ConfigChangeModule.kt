@@ -7,8 +7,8 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.miraren.MirarenApi
 import app.helper2.ImagePickerUtils
 import app.network.ApiFactory
-import common.lib.core.util.CollectionUtils
-import f.a.i_2
+import app.util2.StringUtils
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
     private val mApi: MirarenApi by lazy {
@@ -19,9 +19,9 @@ class ConfigChangeModule : ConfigChangeApiSub() {
      * Re-reads devSnList from the outgoing config and sends it comma-joined as targetDeviceSns; a
      * parse failure or null list gives null, which is passed to putIfNotEmpty.
      */
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val targetDeviceSns = try {
-            Gson().fromJson(config, BusinessConfig::class.java)?.devSnList?.let { CollectionUtils.join(it, ",") }
+            Gson().fromJson(config, BusinessConfig::class.java)?.devSnList?.let { StringUtils.join(it, ",") }
         } catch (e: Exception) {
             e.printStackTrace()
             null

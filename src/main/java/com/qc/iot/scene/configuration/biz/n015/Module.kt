@@ -8,7 +8,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.miraren.MirarenApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     private val mApi: MirarenApi by lazy {
@@ -18,7 +18,7 @@ class Module : BaseModule() {
     /**
      * Region options come straight from getChangsuo with no parameters.
      */
-    fun getRegionOpt(args: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(args: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getChangsuo()
     }
 
@@ -26,7 +26,7 @@ class Module : BaseModule() {
      * Device options depend on the chosen region, which is sent as changsuo together with the
      * current deviceSn.
      */
-    fun getDeviceOpt(sn: String, region: String, args: Bundle?): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    fun getDeviceOpt(sn: String, region: String, args: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         return mApi.getDeviceByChansuo(HashMap<String, Any>().apply {
             this["deviceSn"] = sn
             this["changsuo"] = region

@@ -5,7 +5,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.veldalor.VeldalorApi
@@ -21,14 +21,14 @@ class Module : BaseModule() {
         sn: String,
         region: String,
         bundle: Bundle?
-    ): i_2<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    ): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
         return i_2.v()
     }
 
     /**
      * The bundle is ignored. Region options always come from mApi.getChangsuo().
      */
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getChangsuo()
     }
 }

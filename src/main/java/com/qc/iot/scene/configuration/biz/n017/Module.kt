@@ -4,7 +4,7 @@ import app.valvinia.GpsboatApi
 import app.module.base.BaseModule
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     /**
@@ -12,7 +12,7 @@ class Module : BaseModule() {
      */
     private val mApi by lazy(ApiSupplier)
 
-    fun getData(): i_2<BaseResponse<Option>> = mApi.getSceneSelectItems()
+    fun getData(): Observable<BaseResponse<Option>> = mApi.getSceneSelectItems()
 
     private object ApiSupplier : () -> GpsboatApi {
         override fun invoke(): GpsboatApi {

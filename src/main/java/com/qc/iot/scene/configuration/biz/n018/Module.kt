@@ -5,14 +5,14 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     /**
      * The API instance is created on the first getData call and reused afterwards.
      */
     private val mApi: BrilaroApi by lazy { ApiFactory.instance.create(BrilaroApi::class.java) }
-    fun getData(): i_2<BaseResponse<RegionOpts>> {
+    fun getData(): Observable<BaseResponse<RegionOpts>> {
         return mApi.getGuishu()
     }
 }

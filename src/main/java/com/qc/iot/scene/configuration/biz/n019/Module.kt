@@ -5,7 +5,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     /**
@@ -16,7 +16,7 @@ class Module : BaseModule() {
         ApiFactory.instance.create(BrilaroAltApi::class.java)
     }
 
-    fun getData(): i_2<BaseResponse<RegionOpts>> {
+    fun getData(): Observable<BaseResponse<RegionOpts>> {
         return mApi.getGuishu()
     }
 }

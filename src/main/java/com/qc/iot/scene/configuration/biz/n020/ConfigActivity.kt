@@ -7,7 +7,7 @@ import app.jaltavan.ThresholdAdapter
 import app.adapter3.IntegerAdapterFactory
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
-import app.common.support.helper.orDefault
+import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.viewmodel.ObservableValue

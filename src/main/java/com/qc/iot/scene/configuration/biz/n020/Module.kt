@@ -7,7 +7,7 @@ import com.qc.iot.basic.entity.Option.Device.DeviceInfo
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
         /**
@@ -15,7 +15,7 @@ class Module : BaseModule() {
          */
         private val mApi: JaltavanApi by lazy(ApiFactory.FACTORY)
 
-    override fun getDeviceOpt(sn: String, region: String, pagination: Bundle?): i_2<BaseResponse<Resp.List.PagedListResponse<DeviceInfo>>> {
+    override fun getDeviceOpt(sn: String, region: String, pagination: Bundle?): Observable<BaseResponse<Resp.List.PagedListResponse<DeviceInfo>>> {
         // These map keys are the field names the request carries. sn and region are passed
         // unchanged.
         val map = HashMap<String, Any>()
@@ -24,11 +24,11 @@ class Module : BaseModule() {
         return mApi.getDeviceByChansuo(map)
     }
 
-    override fun getRegionOpt(pagination: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    override fun getRegionOpt(pagination: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.jaltavan1Changsuo
     }
 
-    fun getOptions():i_2<BaseResponse<OptionList>>{
+    fun getOptions():Observable<BaseResponse<OptionList>>{
         return mApi.getOptions()
     }
 }

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n022
 
-import async.call.ApiCall
+import io.reactivex.Observable
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qcloud.qclib.beans.BaseResponse
 import app.config.stat.PlateStatApi
@@ -15,8 +15,8 @@ class Module : BaseModule() {
     private val mApi: PlateStatApi by lazy { ApiFactory.instance().create(PlateStatApi::class.java) }
 
     /** 获取区域选项 */
-    fun getData(): ApiCall<BaseResponse<RegionOpts>> = mApi.fetchRegions()
+    fun getData(): Observable<BaseResponse<RegionOpts>> = mApi.fetchRegions()
 
     /** 获取车牌号列表 */
-    fun getCarNumList(): ApiCall<BaseResponse<CarNumList>> = mApi.fetchPlateList()
+    fun getCarNumList(): Observable<BaseResponse<CarNumList>> = mApi.fetchPlateList()
 }

@@ -15,7 +15,7 @@ import ui.ext.UiUtils
 import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
-import core.lib.common.view.setDivider
+import app.helper2.setDivider
 import com.qc.iot.basic.R as BasicR
 
 /**

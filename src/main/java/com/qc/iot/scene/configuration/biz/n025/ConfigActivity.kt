@@ -6,7 +6,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
-import app.lib.common.util.setDivider
+import app.helper2.setDivider
 import app.config.adapter.FormItemAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

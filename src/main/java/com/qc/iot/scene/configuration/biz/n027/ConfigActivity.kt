@@ -238,7 +238,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             Param::class.java.newInstance()
         }
         // 归属区域
-        binding.regionView.setData(param.gsqy.nonNull(), param.getDevSnList())
+        binding.regionView.setData(param.gsqy.nonNull(), param.devSnList)
         // 预警
         val eleSelector = soilTypes
         if (eleSelector.isNotEmpty()) {

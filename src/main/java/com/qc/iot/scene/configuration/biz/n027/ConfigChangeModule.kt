@@ -5,15 +5,15 @@ import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import app.helper2.ImagePickerUtils
-import app.frame.core.util.StringUtils
-import f.a.i_2
+import app.util2.StringUtils
+import io.reactivex.Observable
 import java.util.HashMap
 
 class ConfigChangeModule : ConfigChangeApiSub() {
 
     private val mApi by lazy(ConfigChangeApiProvider)
 
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val dataMap = HashMap<String, Any>() // 请求参数
         dataMap["deviceSn"] = sn
         dataMap["newConfig"] = config

@@ -6,7 +6,7 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
-import f.a.i_2
+import io.reactivex.Observable
 import java.util.HashMap
 
 class Module : BaseModule() {
@@ -18,7 +18,7 @@ class Module : BaseModule() {
      */
     fun getDeviceOpt(
         sn: String, region: String, bundle: Bundle?
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = sn
         map["changsuo"] = region
@@ -28,7 +28,7 @@ class Module : BaseModule() {
     /**
      * Fetches all venues. Nothing from the bundle is sent.
      */
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.fetchVenues()
     }
 }

@@ -14,7 +14,7 @@ import app.config.adapter.FormItemAdapter
 import ui.ext.UiUtils
 import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
-import app.common.support.util.StringUtils
+import app.helper2.StringUtils
 import app.helper2.ViewUtils
 
 /**

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
 
@@ -17,7 +17,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
      */
     private val mApi by lazy { ApiFactory.getInstance().create(ShuijinStatApi::class.java) }
 
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any?>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val newPram = HashMap<String, Any>()
         newPram["deviceSn"] = sn
         newPram["newConfig"] = config

@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
 
@@ -24,7 +24,7 @@ class Module : BaseModule() {
         sn: String,
         region: String,
         bundle: Bundle?
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         val newPram = HashMap<String, Any>()
         newPram["deviceSn"] = sn
         // The region is sent under the "changsuo" key.
@@ -35,7 +35,7 @@ class Module : BaseModule() {
     /**
      * bundle is ignored; regions are fetched with no parameters.
      */
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getRegions()
     }
 }

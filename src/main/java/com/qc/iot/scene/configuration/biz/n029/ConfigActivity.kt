@@ -12,7 +12,7 @@ import app.adapter3.IntegerAdapterFactory
 import app.model.pair.IntStringPair
 import app.helper2.ViewUtils
 import ui.ext.UiUtils
-import base.common.ui.view.ext.setGone
+import ui.ext.setGone
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.qc.iot.basic.dialog.SingleSelector1

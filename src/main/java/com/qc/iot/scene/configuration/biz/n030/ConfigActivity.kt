@@ -10,7 +10,7 @@ import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
-import app.core.support.util.orDefault
+import app.helper2.orDefault
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

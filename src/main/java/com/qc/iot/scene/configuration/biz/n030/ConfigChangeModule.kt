@@ -1,15 +1,15 @@
 package com.qc.iot.scene.configuration.biz.n030
 
 import app.network.ApiFactory
-import app.common.base.util.StringUtils
+import app.util2.StringUtils
 import app.config.api.shenyaji.ShenyajiStatApi
-import app.core.support.util.orDefault
-import app.core.support.util.putIfNotNull
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
     private val mApi: ShenyajiStatApi by lazy {
@@ -17,10 +17,10 @@ class ConfigChangeModule : ConfigChangeApiSub() {
     }
 
     /**
-     * Sends two requests merged into one i_2: the config change, and the section data stored under
+     * Sends two requests merged into one Observable: the config change, and the section data stored under
      * the region name.
      */
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         // 通知后台配置发生了变化
         val configApi =
             this.mApi.changeConfig(
@@ -30,7 +30,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
                 ).apply {
                     // targetDeviceSns is added only when config parses and has a device list. The
                     // list is comma-joined, so two sns become "sn1,sn2".
-                    putIfNotNull("targetDeviceSns", try {
+                    putIfNotEmpty("targetDeviceSns", try {
                         val c = Gson().fromJson(config, BusinessConfig::class.java)
                         c?.devSnList?.let {
                             StringUtils.join(it, ",")
@@ -50,7 +50,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
             put("newConfig", g.toJson(param.base))
         }
         val layoutOptApi = this.mApi.changeSectionData(paramMap)
-        return i_2.m(
+        return Observable.merge(
             configApi,
             layoutOptApi
         )

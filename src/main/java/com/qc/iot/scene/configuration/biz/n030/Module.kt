@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     private val mApi: ShenyajiStatApi by lazy {
@@ -20,7 +20,7 @@ class Module : BaseModule() {
      */
     fun getDeviceOpt(
         sn: String, region: String, bundle: Bundle?
-    ): i_2<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    ): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
         // Device list for one region, selected by sn and region.
         val params = hashMapOf<String, Any>(
             "deviceSn" to sn,
@@ -32,12 +32,12 @@ class Module : BaseModule() {
     /**
      * 获取配置选项
      */
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.getRegions()
     }
 
 
-    fun search(key: String): i_2<BaseResponse<Param>> {
+    fun search(key: String): Observable<BaseResponse<Param>> {
         // The key goes out as duanmianName, the same key ConfigChangeModule uses when saving
         // section data. A search by region name therefore finds what was saved.
         return this.mApi.getSectionData(hashMapOf<String, Any>("duanmianName" to key))

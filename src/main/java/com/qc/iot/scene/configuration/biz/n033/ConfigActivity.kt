@@ -1,9 +1,9 @@
 package com.qc.iot.scene.configuration.biz.n033
 
 import app.adapter3.IntegerAdapterFactory
-import app.core.common.utils.StringUtils
+import app.helper2.StringUtils
 import app.helper2.ViewUtils
-import app.core.main.ui.ext.filterLeadingZeros
+import ui.ext.filterLeadingZeros
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.qc.iot.scene.configuration.R

@@ -3,19 +3,19 @@ package com.qc.iot.scene.configuration.biz.n033
 import app.helper2.ImagePickerUtils
 import app.config.api.wendu.WenduApi
 import app.network.ApiFactory
-import app.lib.support.util.StringUtils
+import app.util2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
     private val mApi: WenduApi by lazy {
         ApiFactory.getSignApiFactory().create(WenduApi::class.java)
     }
 
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = sn
         map["newConfig"] = config

@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     /**
@@ -21,7 +21,7 @@ class Module : BaseModule() {
     /**
      * 获取设备选项
      */
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = sn
         // The region picked in RegionView is sent as changsuo, together with the current device's
@@ -33,7 +33,7 @@ class Module : BaseModule() {
     /**
      * 获取区域选项
      */
-    fun getRegionOpt(bundle: Bundle?): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.fetchRegions()
     }
 }

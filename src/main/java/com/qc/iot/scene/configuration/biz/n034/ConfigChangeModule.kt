@@ -5,10 +5,10 @@ import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import lib.base.core.utils.StringUtils
+import app.util2.StringUtils
 import app.config.api.cloudcamera.CloudCameraApi
-import lib.iot.support.utils.putIfNotEmpty
-import reactive.core.ApiCall
+import app.helper2.putIfNotEmpty
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
     private val mApi by lazy { ApiFactory.instance().create(CloudCameraApi::class.java) }
@@ -17,7 +17,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
      * Sends the new config keyed by device serial. When devSnList is present, it is joined with
      * commas, e.g. ["A", "B"] becomes "A,B", and passed as targetDeviceSns.
      */
-    override fun changeConfig(sn: String, config: String): ApiCall<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val map = hashMapOf<String, Any>(
             "deviceSn" to sn,
             "newConfig" to config,
@@ -31,7 +31,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
             e.printStackTrace()
             null
         }
-        putIfNotEmpty(map, "targetDeviceSns", targetDevices)
+        map.putIfNotEmpty("targetDeviceSns", targetDevices)
 
         return mApi.changeConfig(map)
     }

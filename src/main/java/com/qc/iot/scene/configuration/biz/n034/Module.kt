@@ -8,7 +8,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.config.api.cloudcamera.CloudCameraApi
-import reactive.core.ApiCall
+import io.reactivex.Observable
 
 class Module : BaseModule() {
     private val mApi by lazy { ApiFactory.instance().create(CloudCameraApi::class.java) }
@@ -16,7 +16,7 @@ class Module : BaseModule() {
     /**
      * Device options are fetched for one region at a time. The bundle is not used.
      */
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): ApiCall<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         val map = hashMapOf<String, Any>(
             "deviceSn" to sn,
             "changsuo" to region,
@@ -27,7 +27,7 @@ class Module : BaseModule() {
     /**
      * The region list takes no device or region filter. The bundle is not used.
      */
-    fun getRegionOpt(bundle: Bundle?): ApiCall<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         return mApi.fetchRegions()
     }
 }

@@ -13,8 +13,8 @@ import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
 import app.model.pair.StringPair
 import app.adapter3.IntegerAdapterFactory
-import lib.iot.support.utils.orDefault
-import lib.iot.support.utils.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 

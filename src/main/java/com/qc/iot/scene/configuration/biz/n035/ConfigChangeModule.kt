@@ -5,10 +5,10 @@ import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import lib.base.core.utils.StringUtils
+import app.util2.StringUtils
 import app.soldenia.api.ChongqingStatApi
-import lib.iot.support.utils.putIfNotEmpty
-import reactive.core.ApiCall
+import app.helper2.putIfNotEmpty
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
     private val mApi by lazy { ApiFactory.instance().create(ChongqingStatApi::class.java) }
@@ -17,7 +17,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
      * Same request shape as other scenes, sent through ChongqingStatApi. Targets are devSnList
      * joined with commas when the config parses.
      */
-    override fun changeConfig(sn: String, config: String): ApiCall<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         val map = hashMapOf<String, Any>(
             "deviceSn" to sn,
             "newConfig" to config,
@@ -31,7 +31,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
             e.printStackTrace()
             null
         }
-        putIfNotEmpty(map, "targetDeviceSns", targetDevices)
+        map.putIfNotEmpty("targetDeviceSns", targetDevices)
 
         return mApi.changeConfig(map)
     }

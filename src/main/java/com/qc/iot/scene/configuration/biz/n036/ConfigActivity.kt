@@ -10,7 +10,7 @@ import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
 import app.common.support.util.or
-import app.common.support.util.setDivider
+import app.helper2.setDivider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -4,17 +4,17 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import lib.common.core.util.StringUtils
-import lib.iot.kit.ext.putIfNotEmpty
-import lib.iot.app.config.common.api.shuifei.ShuifeiApi
+import app.util2.StringUtils
+import app.helper2.putIfNotEmpty
+import e.f.a.n.b.e.xphshuifei.XphShuifeiApi
 import app.network.ApiFactory
-import f.a.i
+import io.reactivex.Observable
 
 internal class ConfigChangeModule : ConfigChangeApiSub() {
 
-	private val mApi: ShuifeiApi by lazy { ApiFactory.getInstance().create(ShuifeiApi::class.java) }
+	private val mApi: XphShuifeiApi by lazy { ApiFactory.getInstance().create(XphShuifeiApi::class.java) }
 
-	override fun changeConfig(sn: String, config: String): i<BaseResponse<Any>> {
+	override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
 		val param = HashMap<String, Any>()
 		param["deviceSn"] = sn
 		param["newConfig"] = config
@@ -33,7 +33,7 @@ internal class ConfigChangeModule : ConfigChangeApiSub() {
 			// A parse failure is logged and swallowed so that the config change still goes out.
 			e.printStackTrace()
 		}
-		putIfNotEmpty(param, "targetDeviceSns", targetSns)
+		param.putIfNotEmpty("targetDeviceSns", targetSns)
 
 		return mApi.changeConfig(param)
 	}

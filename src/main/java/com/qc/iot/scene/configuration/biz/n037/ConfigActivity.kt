@@ -16,7 +16,7 @@ import shared.app.iot.scene.config.databinding.ConfigBinding
 import shared.app.support.adapter.AutoDropDownAdapter
 import shared.app.support.adapter.GsonTypeAdapterFactory
 import shared.app.support.entity.ElementOption
-import shared.app.support.model.event.ErrorInfo
+import app.model.result.ErrorInfo
 import shared.app.support.model.event.SelectEvent
 import shared.app.support.model.option.OperatorOption
 import shared.app.support.util.ErrorCodes

@@ -21,7 +21,7 @@ import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import lib.core.common.util.isIgnoredCode
-import lib.core.common.util.orDefault
+import app.helper2.orDefault
 import lib.core.common.util.setViewOffset
 import app.config.adapter.ValueItemAdapter
 import app.module.base.ModuleCallback
@@ -122,7 +122,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
         }
         // 如果需要在这里解析网关和设备 就那么写 不需要可以删除
         binding32.regionView.setRegionAndDevices(
-            businessConfig.gsqy.orDefault(), businessConfig.getDevSnList()
+            businessConfig.gsqy.orDefault(), businessConfig.devSnList
         )
         // 预加载选项
         viewModel.loadSecondOptions(deviceSn)

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ListPopupWindow
-import b.n.p
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -21,7 +21,7 @@ import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import lib.base.common.util.StringUtils
+import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.config.adapter.ValueItemAdapter
@@ -266,7 +266,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
      * and otherwise managers are fetched. When the fetch finishes it posts to `resp`, and that
      * event's observer shows the selector.
      */
-    private fun showSelectorOrFetch(selector: SingleSelector1, resp: p<Result>) {
+    private fun showSelectorOrFetch(selector: SingleSelector1, resp: MutableLiveData<Result>) {
         if (selector.opts.isEmpty()) {
             val opts =  viewModel.allOpts
             if (opts.isEmpty()) {
@@ -416,27 +416,27 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
             arrayListOf()
         }
 
-        val firstOptsEvent: p<Result> by lazy {
-            p()
+        val firstOptsEvent: MutableLiveData<Result> by lazy {
+            MutableLiveData()
         }
 
 
-        val secondOptsEvent: p<Result> by lazy {
-            p()
+        val secondOptsEvent: MutableLiveData<Result> by lazy {
+            MutableLiveData()
         }
 
-        val managerEvent: p<Result> by lazy {
-            p()
+        val managerEvent: MutableLiveData<Result> by lazy {
+            MutableLiveData()
         }
 
-        val firstChangeEvent: p<Result> by lazy {
-            p()
+        val firstChangeEvent: MutableLiveData<Result> by lazy {
+            MutableLiveData()
         }
-        val secondChangeEvent: p<Result> by lazy {
-            p()
+        val secondChangeEvent: MutableLiveData<Result> by lazy {
+            MutableLiveData()
         }
 
-        fun loadManagers(resp: p<Result>, updateLoading: Boolean = true) {
+        fun loadManagers(resp: MutableLiveData<Result>, updateLoading: Boolean = true) {
             this.moduleApi.manager.enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Manager>>> {
                 override fun onError(errorCode: Int, errorMsg: String) {
                     if (updateLoading) {

@@ -23,7 +23,7 @@ import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import lib.shared.core.select.SelectItem
-import lib.shared.core.util.StringUtils
+import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.module.base.ModuleCallback

@@ -4,21 +4,21 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import lib.common.core.util.StringUtils
-import lib.iot.kit.ext.putIfNotEmpty
-import lib.iot.app.config.common.api.famen.FamenApi
+import app.util2.StringUtils
+import app.helper2.putIfNotEmpty
+import e.f.a.n.b.e.tianyufamen.TianyufamenApi
 import app.network.ApiFactory
-import f.a.i
+import io.reactivex.Observable
 
 internal class ConfigChangeModule : ConfigChangeApiSub() {
 
-	private val mApi: FamenApi by lazy { ApiFactory.getInstance().create(FamenApi::class.java) }
+	private val mApi: TianyufamenApi by lazy { ApiFactory.getInstance().create(TianyufamenApi::class.java) }
 
 	/**
 	 * If the config fails to parse or lacks devSnList, the request still goes out without
 	 * targetDeviceSns.
 	 */
-	override fun changeConfig(sn: String, config: String): i<BaseResponse<Any>> {
+	override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
 		val param = HashMap<String, Any>()
 		param["deviceSn"] = sn
 		param["newConfig"] = config
@@ -35,7 +35,7 @@ internal class ConfigChangeModule : ConfigChangeApiSub() {
 			// A parse failure is logged and swallowed so that the change is still sent.
 			e.printStackTrace()
 		}
-		putIfNotEmpty(param, "targetDeviceSns", targetSns)
+		param.putIfNotEmpty("targetDeviceSns", targetSns)
 
 		return mApi.changeConfig(param)
 	}

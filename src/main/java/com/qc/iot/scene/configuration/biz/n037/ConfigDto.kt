@@ -1,9 +1,9 @@
 package com.qc.iot.scene.configuration.biz.n037
 
 import androidx.appcompat.app.AppCompatActivity
-import lib.iot.app.device.type.containsEmpty
-import lib.iot.app.device.type.endsWithEmpty
-import lib.iot.app.device.type.equalsEmpty
+import app.util.strings.containsEmpty
+import app.util.strings.endsWithEmpty
+import app.util.strings.equalsEmpty
 
 internal class ConfigDto : com.qc.iot.scene.configuration.entity.ConfigDto(null, IConfigChangeModule::class.java) {
 

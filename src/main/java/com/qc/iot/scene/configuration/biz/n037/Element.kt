@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n037
 
-import lib.iot.kit.ext.orDefault
+import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 
 class Element {
@@ -15,8 +15,8 @@ class Element {
 		var element: String? = null
 		var elementDesc: String? = null
 
-		override fun getValue(): String? = elementDesc.orDefault()
+		override val value: String get() = elementDesc.orDefault()
 
-		override fun getKey(): String? = element.orDefault()
+		override val key: Any get() = element.orDefault()
 	}
 }

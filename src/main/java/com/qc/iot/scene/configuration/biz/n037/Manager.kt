@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n037
 
-import lib.iot.kit.ext.orDefault
+import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 
 class Manager(
@@ -12,7 +12,7 @@ class Manager(
 	/**
 	 * Exposes name as the value and id as the key. Both fields stay private.
 	 */
-	override fun getValue(): String? = name.orDefault()
+	override val value: String get() = name.orDefault()
 
-	override fun getKey(): String? = id.orDefault()
+	override val key: Any get() = id.orDefault()
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.ui.contract.KeyValuePair
-import app.core.lib.helper.StringUtils
+import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.model.pair.IntStringPair

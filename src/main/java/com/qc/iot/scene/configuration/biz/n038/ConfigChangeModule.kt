@@ -7,16 +7,16 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.helper2.putIfNotEmpty
 import app.util2.StringUtils
 import app.network.ApiFactory
-import app.config.service.remote.SceneConfigApi
-import f.a.i_2
+import app.iot.scene.configuration.remote.api.shuifei.ShuifeiApi
+import io.reactivex.Observable
 import java.util.HashMap
 
 public class ConfigChangeModule : ConfigChangeApiSub() {
 
-    private val mApi by lazy { ApiFactory.instance.create(SceneConfigApi::class.java) }
+    private val mApi by lazy { ApiFactory.instance.create(ShuifeiApi::class.java) }
 
 
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>>? {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         return mApi.changeConfig(HashMap<String, Any>().apply {
             put("deviceSn", sn)
             put("newConfig", config)

@@ -7,18 +7,18 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import app.config.service.remote.SceneConfigApi
-import f.a.i_2
+import app.iot.scene.configuration.remote.api.shuifei.ShuifeiApi
+import io.reactivex.Observable
 import java.util.HashMap
 
 class Module : BaseModule() {
-    private val mApi by lazy { ApiFactory.instance.create(SceneConfigApi::class.java) }
+    private val mApi by lazy { ApiFactory.instance.create(ShuifeiApi::class.java) }
 
 
     /**
      * The region goes out under the "changsuo" key; args is not sent.
      */
-    public fun getDeviceOpt(sn: String, region: String, args: Bundle?): i_2<BaseResponse<Resp.List.A<Option.Device.A>>>? {
+    public fun getDeviceOpt(sn: String, region: String, args: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>>? {
         return mApi.getDeviceByChansuo(HashMap<String, Any>().apply {
             put("deviceSn", sn);
             put("changsuo", region);
@@ -29,7 +29,7 @@ class Module : BaseModule() {
     /**
      * The region list request takes no parameters; args is not used.
      */
-    fun getRegionOpt(args: Bundle?): i_2<BaseResponse<RegionOpts>>? {
+    fun getRegionOpt(args: Bundle?): Observable<BaseResponse<RegionOpts>>? {
         return mApi.getChangsuo();
     }
 

@@ -4,17 +4,17 @@ import app.module.base.BaseModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import app.network.ApiFactory
-import app.config.service.remote.SceneConfigApi
-import f.a.i_2
+import app.iot.scene.configuration.remote.api.shuifei.ShuifeiApi
+import io.reactivex.Observable
 import java.util.HashMap
 
 class Module2 : BaseModule() {
-    private val mApi by lazy { ApiFactory.instance.create(SceneConfigApi::class.java) };
+    private val mApi by lazy { ApiFactory.instance.create(ShuifeiApi::class.java) };
 
     /**
      * The device serial goes out as deviceSn; the response wraps Element key/description pairs.
      */
-    fun getElement(sn: String): i_2<BaseResponse<ReturnDataBean<Element>>> {
+    fun getElement(sn: String): Observable<BaseResponse<ReturnDataBean<Element>>> {
         return mApi.getElementList(HashMap<String, Any>().apply {
             put("deviceSn", sn);
         })

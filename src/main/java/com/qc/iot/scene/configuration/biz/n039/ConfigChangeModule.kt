@@ -4,22 +4,21 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import common.app.core.scene.config.api.device.DeviceConfigApi
-import common.app.support.utils.putParam
+import app.iot.scene.configuration.remote.api.shoubu.ShoubuApi
 import app.network.ApiFactory
-import common.lib.base.utils.StringUtils
-import f.a.i_2
+import app.util2.StringUtils
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
 
     /**
      * Built once on first use, then reused for every call.
      */
-    private val mApi: DeviceConfigApi by lazy {
-        return@lazy ApiFactory.instance().create(DeviceConfigApi::class.java)
+    private val mApi: ShoubuApi by lazy {
+        return@lazy ApiFactory.instance().create(ShoubuApi::class.java)
     }
 
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         return mApi.changeConfig(hashMapOf<String, Any?>().apply {
             this["deviceSn"] = sn
             this["newConfig"] = config
@@ -34,7 +33,7 @@ class ConfigChangeModule : ConfigChangeApiSub() {
                 e.printStackTrace()
                 null
             }
-            this.putParam("targetDeviceSns", targetDeviceSns)
+            this["targetDeviceSns"] = targetDeviceSns
         })
     }
 

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n039
 
 import app.ui.contract.KeyValuePair
-import common.app.support.utils.orDefault
+import app.helper2.orDefault
 
 class Element(
     var element: String? = null,
@@ -11,10 +11,10 @@ class Element(
     /**
      * element serves as the pair key, elementDesc as its value.
      */
-    override val key: Any?
+    override val key: Any
         get() = element.orDefault()
 
-    override val value: String?
+    override val value: String
         get() = elementDesc.orDefault()
 
 }

@@ -5,21 +5,21 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import common.app.core.scene.config.api.device.DeviceConfigApi
+import app.iot.scene.configuration.remote.api.shoubu.ShoubuApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import f.a.i_2
+import io.reactivex.Observable
 
 class Module : BaseModule() {
 
-    private val mApi: DeviceConfigApi by lazy {
-        return@lazy ApiFactory.instance().create(DeviceConfigApi::class.java)
+    private val mApi: ShoubuApi by lazy {
+        return@lazy ApiFactory.instance().create(ShoubuApi::class.java)
     }
 
     /**
      * bundle is not read; the region list takes no request parameters.
      */
-    fun getRegionOpt(bundle: Bundle): i_2<BaseResponse<RegionOpts>> {
+    fun getRegionOpt(bundle: Bundle): Observable<BaseResponse<RegionOpts>> {
         return mApi.changsuo
     }
 
@@ -27,7 +27,7 @@ class Module : BaseModule() {
         sn: String,
         region: String,
         bundle: Bundle
-    ): i_2<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         // Device and region go out under the keys deviceSn and changsuo.
         return mApi.getDeviceByChansuo(hashMapOf<String, Any?>().apply {
             this["deviceSn"] = sn

@@ -3,8 +3,8 @@ package com.qc.iot.scene.configuration.biz.n040
 import android.view.View
 import app.dialog.selector.MultiChoiceDialog
 import app.adapter3.IntegerAdapterFactory
-import app.core.support.helper.orDefault
-import app.core.support.helper.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.model.pair.StringPair
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.biz.n040
 import e.f.a.n.b.e.airobot.AirobotApi
 import app.helper2.ImagePickerUtils
 import app.network.ApiFactory
-import app.lib.kit.util.StringUtils
+import app.util2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.ListPopupWindow
-import b.n.p
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -275,13 +275,13 @@ class ConfigActivity :
     class Vm : BasicConfigActivity.ConfigAtyVm() {
         private val module7 by lazy { getModule(IModule2::class.java) }
         val options by lazy { arrayListOf<SelectItem>() }
-        val loadResult by lazy { p<Result>() }
-        val selectResult by lazy { p<Result>() }
+        val loadResult by lazy { MutableLiveData<Result>() }
+        val selectResult by lazy { MutableLiveData<Result>() }
         /**
          * When z is true, this view model shows the loading state and hides it on both outcomes.
          * When false, it does neither.
          */
-        fun loadElement(sn: String, z: Boolean = true, resp: p<Result>) {
+        fun loadElement(sn: String, z: Boolean = true, resp: MutableLiveData<Result>) {
             val element = module7.getElement(sn)
             val controller: ControllerViewModel? = if (z) this else null
             controller?.showLoading()

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n041
 
-import e.f.a.n.b.e.qcchengshishoubu.QcchengshishoubuApi
+import app.iot.scene.configuration.remote.api.chengshishoubu.ChengshishoubuApi
 import app.helper2.ImagePickerUtils
 import app.network.ApiFactory
 import app.util2.StringUtils
@@ -8,15 +8,15 @@ import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 class ConfigChangeModule : ConfigChangeApiSub() {
-  private val mApi by lazy { ApiFactory.instance().create(QcchengshishoubuApi::class.java) }
+  private val mApi by lazy { ApiFactory.instance().create(ChengshishoubuApi::class.java) }
 
   /**
    * Both deviceSn and newConfig are always sent; targetDeviceSns depends on the parse below.
    */
-  override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> = mApi.changeConfig(
+  override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> = mApi.changeConfig(
     hashMapOf<String, Any>().apply {
       this["deviceSn"] = sn
       this["newConfig"] = config

@@ -1,12 +1,12 @@
 package com.qc.iot.scene.configuration.biz.n041
 
 import android.os.Bundle
-import e.f.a.n.b.e.qcchengshishoubu.QcchengshishoubuApi
+import app.iot.scene.configuration.remote.api.chengshishoubu.ChengshishoubuApi
 import app.network.ApiFactory
 import app.module.base.BaseModule
 
 class Module : BaseModule() {
-  private val mApi by lazy { ApiFactory.instance().create(QcchengshishoubuApi::class.java) }
+  private val mApi by lazy { ApiFactory.instance().create(ChengshishoubuApi::class.java) }
 
   /**
    * Region goes under the key "changsuo"; bundle is accepted but not read here.

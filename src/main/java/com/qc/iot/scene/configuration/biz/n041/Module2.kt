@@ -1,11 +1,11 @@
 package com.qc.iot.scene.configuration.biz.n041
 
-import e.f.a.n.b.e.qcchengshishoubu.QcchengshishoubuApi
+import app.iot.scene.configuration.remote.api.chengshishoubu.ChengshishoubuApi
 import app.network.ApiFactory
 import app.module.base.BaseModule
 
 class Module2 : BaseModule() {
-  private val mApi by lazy { ApiFactory.instance().create(QcchengshishoubuApi::class.java) }
+  private val mApi by lazy { ApiFactory.instance().create(ChengshishoubuApi::class.java) }
 
   /**
    * Only the serial is sent, under the key "deviceSn".

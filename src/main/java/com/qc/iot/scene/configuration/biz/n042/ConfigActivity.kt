@@ -24,8 +24,8 @@ import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import shared.common.support.util.isIgnoredCode
-import shared.common.support.util.orDefault
-import shared.common.support.util.setDivider
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.viewmodel.ControllerViewModel
 import shared.network.http.request.call.RequestCallback
 

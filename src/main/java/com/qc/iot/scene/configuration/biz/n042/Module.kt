@@ -1,12 +1,12 @@
 package com.qc.iot.scene.configuration.biz.n042
 
 import android.os.Bundle
-import e.f.a.n.b.e.qc000400110602.Qc000400110602Api
+import app.iot.scene.configuration.remote.api.model000400110602.Model000400110602Api
 import app.network.ApiFactory
 import app.module.base.BaseModule
 
 class Module : BaseModule() {
-  private val mApi by lazy { ApiFactory.instance().create(Qc000400110602Api::class.java) }
+  private val mApi by lazy { ApiFactory.instance().create(Model000400110602Api::class.java) }
 
   /**
    * Region goes under the key "changsuo"; bundle is accepted but not read.

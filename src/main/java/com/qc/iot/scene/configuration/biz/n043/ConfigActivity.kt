@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n043
 
 import app.adapter3.IntegerAdapterFactory
 import app.helper2.ViewUtils
-import app.common.support.helper.orDefault
+import app.helper2.orDefault
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.qc.iot.scene.configuration.R

@@ -1,14 +1,14 @@
 package com.qc.iot.scene.configuration.biz.n043
 
 import app.qc500020602.Qc500020602Api
-import app.common.support.helper.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.network.ApiFactory
-import app.framework.core.util.StringUtils
+import app.util2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.configuration.entity.BusinessConfig
 import com.qc.iot.scene.configuration.subclass.ConfigChangeApiSub
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 /**
  * Sends a device's new config, plus the target devices named inside that config.
@@ -17,7 +17,7 @@ internal class ConfigChangeModule : ConfigChangeApiSub() {
 
     private val mApi by lazy { ApiFactory.instance.create(Qc500020602Api::class.java) }
 
-    override fun changeConfig(sn: String, config: String): i_2<BaseResponse<Any>> {
+    override fun changeConfig(sn: String, config: String): Observable<BaseResponse<Any>> {
         with(mApi) {
             val params = HashMap<String, Any>()
             params["deviceSn"] = sn

@@ -8,7 +8,7 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable
 
 /**
  * Implements IModule. Each call is one request on Qc500020602Api.
@@ -20,9 +20,9 @@ class Module : BaseModule() {
     /**
      * Region options come straight from the API's changsuo member.
      */
-    fun getRegionOpt(params: Bundle?): i_2<BaseResponse<RegionOpts>> = this.mApi.changsuo
+    fun getRegionOpt(params: Bundle?): Observable<BaseResponse<RegionOpts>> = this.mApi.changsuo
 
-    fun getDeviceOpt(sn: String, region: String, params: Bundle?): i_2<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    fun getDeviceOpt(sn: String, region: String, params: Bundle?): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
         with(mApi) {
             val p = HashMap<String, Any>()
             p["deviceSn"] = sn

@@ -4,9 +4,9 @@ import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -17,22 +17,22 @@ interface AirobotApi {
     /**
      * 根据场所获取设备列表接口
      */
-    @o("app/airobot/stat/getDeviceByChansuo")
-    fun getDeviceByChansuo(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/airobot/stat/getDeviceByChansuo")
+    fun getDeviceByChansuo(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     /**
      * 修改配置
      */
-    @o("app/airobot/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Any>>
+    @POST("app/airobot/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Any>>
 
     /**
      * 返回场所列表
      */
-    @o("app/airobot/stat/getChangsuo")
+    @POST("app/airobot/stat/getChangsuo")
     fun getChangsuo():
-            i_2<BaseResponse<RegionOpts>>
+            Observable<BaseResponse<RegionOpts>>
 
 }

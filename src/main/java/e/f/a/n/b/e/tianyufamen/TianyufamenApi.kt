@@ -7,9 +7,9 @@ import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -21,50 +21,50 @@ interface TianyufamenApi {
     /**
      * 根据场所获取设备列表接口
      */
-    @o("app/tianyufamen/stat/getDeviceByChansuo")
-    fun getDeviceByChansuo(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Resp.List.A<Option.Device.A>>>
+    @POST("app/tianyufamen/stat/getDeviceByChansuo")
+    fun getDeviceByChansuo(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     /**
      * 修改配置
      */
-    @o("app/tianyufamen/stat/changeConfig")
-    fun changeConfig(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Any>>
+    @POST("app/tianyufamen/stat/changeConfig")
+    fun changeConfig(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Any>>
 
     /**
      * 返回场所列表
      */
-    @o("app/tianyufamen/stat/getChangsuo")
+    @POST("app/tianyufamen/stat/getChangsuo")
     fun getChangsuo():
-            i_2<BaseResponse<RegionOpts>>
+            Observable<BaseResponse<RegionOpts>>
 
     /**
      * 获取责任人列表
      */
-    @o("app/person/managerList")
+    @POST("app/person/managerList")
     fun getManagerList():
-            i_2<BaseResponse<ReturnDataBean<Manager>>>
+            Observable<BaseResponse<ReturnDataBean<Manager>>>
 
     /**
      * 获取元素列表
      */
-    @o("app/tianyufamen/stat/elementList")
-    fun getElementList(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Element>>
+    @POST("app/tianyufamen/stat/elementList")
+    fun getElementList(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Element>>
 
     /**
      * 获取元素列表（elementList3）
      */
-    @o("app/tianyufamenv3/stat/elementList3")
-    fun getElementList3(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Element>>
+    @POST("app/tianyufamenv3/stat/elementList3")
+    fun getElementList3(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Element>>
 
     /**
      * 获取元素列表（elementList5）
      */
-    @o("app/tianyufamenv3/stat/elementList5")
-    fun getElementList5(@u params: HashMap<String, Any>):
-            i_2<BaseResponse<Element>>
+    @POST("app/tianyufamenv3/stat/elementList5")
+    fun getElementList5(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>):
+            Observable<BaseResponse<Element>>
 
 }
