@@ -10,7 +10,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.adapters.AutoCompleteSubAdapter
 import com.qcloud.qclib.base.BasePopupWindow
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
-import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog as DateTimePicker
 
 import java.util.Calendar
 
@@ -70,7 +70,7 @@ fun Context.getDatePicker(date: String? = null, title: String? = null, onChangeL
         setOnPopWindowViewClick(object : BasePopupWindow.OnPopWindowViewClick {
             override fun onViewClick(view: View) {
                 when (view.id) {
-                    R.id.btnCancel -> {//取消
+                    R.id.btn_cancel -> {//取消
                         onCancelClickListener?.invoke()
                     }
                 }
@@ -120,8 +120,8 @@ fun Context.getDateTimePicker(date: String? = null, title: String? = null, onCha
         }
         setDateRangeEnd(2100, 12, 31)//设置结束年月日
         setSelectedItem(selectYear, selectMonth, selectDay, selectHour, selectMinute) //设置初始的日期和时间
-        setOnDateTimePickListener(object : DateTimePicker.OnYearMonthDayTimePickListener() {
-            override fun onDateTimePicked(year: String, month: String, day: String, hour: String, minute: String) {
+        setOnDateTimePickListener(object : DateTimePicker.OnDateTimePickListener {
+            override fun onDateTimePick(year: String, month: String, day: String, hour: String, minute: String) {
                 fun getTwoDigit(value: Int): String {
                     return if (value < 10) {
                         "0$value"
@@ -141,7 +141,7 @@ fun Context.getDateTimePicker(date: String? = null, title: String? = null, onCha
         setOnPopWindowViewClick(object : BasePopupWindow.OnPopWindowViewClick {
             override fun onViewClick(view: View) {
                 when (view.id) {
-                    R.id.btnCancel -> {//取消
+                    R.id.btn_cancel -> {//取消
                         onCancelClickListener?.invoke()
                     }
                 }
@@ -156,7 +156,7 @@ inline fun <reified T> ListPopupWindow.setClickEventWithTextView(anchorView: Vie
     setAnchorView(anchorView)
     // Width is read now. An anchor not yet laid out gives 0.
     width = anchorView.width
-    onItemClickListener = object : AdapterView.OnItemClickListener {
+    setOnItemClickListener(object : AdapterView.OnItemClickListener {
         override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The item is non-null only when the adapter is an AutoCompleteSubAdapter and the
             // position lies inside its list. A wrong element type also becomes null through the
@@ -178,10 +178,10 @@ inline fun <reified T> ListPopupWindow.setClickEventWithTextView(anchorView: Vie
             // The anchor and listener are cleared before dismiss, so this handler fires once. Call
             // this again before each show.
             setAnchorView(null)
-            onItemClickListener = null
+            setOnItemClickListener(null)
             dismiss()
         }
-    }
+    })
 }
 
 fun <T> Context.initListPopupWindow(defaultHeight: Int? = null, defaultLayout: Int = R.layout.item_of_auto_drow_down, dataList: List<T>?, mapFunction: ((T) -> String)?): ListPopupWindow {

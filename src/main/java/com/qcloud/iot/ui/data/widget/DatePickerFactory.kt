@@ -24,7 +24,7 @@ internal class DatePickerFactory(
         // Dates can be picked from 2010-01-01 up to the last day of next year.
         datePicker.setRangeEnd(year + 1, 12, 31)
         datePicker.setSelectedItem(year, month, day)
-        datePicker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
+        datePicker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener() {
             override fun onDatePicked(year: String, month: String, day: String) {
                 // The picked parts are joined as "year-month-day", and the chart reloads after the
                 // day filter is reset.

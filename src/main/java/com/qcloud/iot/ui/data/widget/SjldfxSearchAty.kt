@@ -100,7 +100,7 @@ class SjldfxSearchAty : BasePullActivity<PageBean<SjldfxCameraThnBean>, SjldfxVM
 			// The selectable range runs from 2010-01-01 to 31 December of next year.
 			setRangeEnd(y + 1, 12, 31)
 			setSelectedItem(y, m, d)
-			setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
+			setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener() {
 				override fun onDatePicked(year: String, month: String, day: String) {
 					// The picked strings are joined as year-month-day. loadData reads this field,
 					// so the refresh below queries with the new date.
