@@ -17,20 +17,23 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerItemHolder>(), 
     /**
      * The backing list is created on first access.
      */
-    private val items: Lazy<ArrayList<T>> = lazy {
+    private val lazyItems: Lazy<ArrayList<T>> = lazy {
         ArrayList()
     }
 
-    val itemList get() = items.value
+    val itemList get() = lazyItems.value
+
+    @get:JvmName("getItemsList")
+    val items: MutableList<T> get() = itemList
 
     abstract fun getLayoutId(): Int
     abstract fun bindItem(context: Context, helper: BaseViewHolder, position: Int)
 
-    override fun setItems(list: List<*>?) {
+    override fun setItems(list: List<Any>?) {
         appendItems(list?.toList() as? List<T>)
     }
 
-    override fun addItems(list: List<*>?) {
+    override fun addItems(list: List<Any>?) {
         replaceItems(list?.toList() as? List<T>)
     }
 
@@ -51,7 +54,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerItemHolder>(), 
         }
     }
 
-    fun getItems(): List<T> {
+    fun getItems(): MutableList<T> {
         return itemList
     }
 
@@ -59,11 +62,11 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerItemHolder>(), 
 
     override fun onBindViewHolder(holder: RecyclerItemHolder, position: Int) {
         // The position is stored on the holder before bindItem runs, so binding code can read it.
-        holder.boundPosition = position
+        holder.setBoundPosition(position)
         holder.itemView.context.let {
             bindItem(
                 it,
-                holder.getHelper(),
+                holder.helper,
                 position
             )
         }

@@ -26,7 +26,7 @@ class ButtonEmptyView(private val mProperty: EmptyLayout.StyleProperty, private 
     }
 
     fun initViews() {
-        val config = mProperty.errorConfig()
+        val config = mProperty.errorConfig
         val context = mViewGroup.context
         mRootView = LayoutInflater.from(context).inflate(R.layout.sup_widget_n002, mViewGroup, false)
         // Added to the group on construction; create one per EmptyLayout.
@@ -36,13 +36,13 @@ class ButtonEmptyView(private val mProperty: EmptyLayout.StyleProperty, private 
         mTvContent = mRootView.findViewById(R.id.sp_wgt2_v2)
         mBtnRetry = mRootView.findViewById(R.id.sp_wgt2_v3)
 
-        mIvIcon?.setImageResource(config.icon ?: getDefaultIcon())
-        mTvContent?.text = config.message ?: getDefaultMessage(context)
+        mIvIcon?.setImageResource(config.placeholder ?: getDefaultIcon())
+        mTvContent?.text = config.prompt ?: getDefaultMessage(context)
         // Config text wins; the fallbacks apply only when a config value is null.
-        mBtnRetry?.text = config.buttonText ?: getRetryText(context)
+        mBtnRetry?.text = config.retryText ?: getRetryText(context)
 
         // A null or non-positive min height keeps the layout's own height.
-        val minHeight = mProperty.minHeight() ?: 0
+        val minHeight = mProperty.layoutMinHeight ?: 0
         if (minHeight > 0) {
             mRootView.minimumHeight = minHeight
         }
@@ -73,7 +73,7 @@ class ButtonEmptyView(private val mProperty: EmptyLayout.StyleProperty, private 
     /**
      * Replaces any earlier listener. It does nothing if the layout has no button with this id.
      */
-    override fun setOnRetryButtonClickListener(listener: View.OnClickListener) {
+    override fun setOnRetryButtonClickListener(listener: View.OnClickListener?) {
         mBtnRetry?.setOnClickListener(listener)
     }
 

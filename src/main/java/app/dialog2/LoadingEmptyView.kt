@@ -24,25 +24,25 @@ class LoadingEmptyView(private val mProperty: EmptyLayout.StyleProperty, private
     }
 
     fun initViews() {
-        val config = mProperty.loadingConfig()
+        val config = mProperty.loadingConfig
         val context = mViewGroup.context
         mRootView = LayoutInflater.from(context).inflate(R.layout.sup_widget_n001, mViewGroup, false)
         mViewGroup.addView(mRootView)
 
         mTvTitle = mRootView.findViewById(R.id.sp_wgt1_v2)
         // A null config message shows empty text.
-        mTvTitle?.text = config.message
-        val indicator = ViewFactory.getInstance().createLoadingView(context)
+        mTvTitle?.text = config.prompt
+        val indicator = ViewFactory.instance.createLoadingView(context)
         // only an indicator that is a view can be placed in the container
         if (indicator is View) {
             // If the indicator is not a View, mView stays null and setLoading is never called.
             mView = indicator
-            val container: FrameLayout = mRootView.findViewById(R.id.sp_wgt1_v1)
+            val container: FrameLayout = mRootView.findViewById(R.id.sp_wgt1_v1)!!
             container.addView(indicator)
         }
 
         // A null or non-positive min height keeps the layout's own height.
-        val minHeight = mProperty.minHeight() ?: 0
+        val minHeight = mProperty.layoutMinHeight ?: 0
         if (minHeight > 0) {
             mRootView.minimumHeight = minHeight
         }

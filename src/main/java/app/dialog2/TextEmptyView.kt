@@ -27,7 +27,7 @@ class TextEmptyView(private val mProperty: EmptyLayout.StyleProperty, private va
     }
 
     fun initViews() {
-        val config = mProperty.emptyConfig()
+        val config = mProperty.emptyConfig
         val context = mViewGroup.context
         mRootView = LayoutInflater.from(context).inflate(R.layout.sup_widget_n002, mViewGroup, false)
         // Each instance adds another child, so create one per EmptyLayout.
@@ -38,11 +38,11 @@ class TextEmptyView(private val mProperty: EmptyLayout.StyleProperty, private va
         // Shares a layout with ButtonEmptyView; the retry button is hidden here.
         mRootView.findViewById<View>(R.id.sp_wgt2_v3)?.visibility = View.GONE
 
-        mIvIcon?.setImageResource(config.icon ?: getDefaultIcon())
-        mTvContent?.text = config.message ?: getDefaultMessage(context)
+        mIvIcon?.setImageResource(config.placeholder ?: getDefaultIcon())
+        mTvContent?.text = config.prompt ?: getDefaultMessage(context)
 
         // A null or non-positive min height keeps the layout's own height.
-        val minHeight = mProperty.minHeight() ?: 0
+        val minHeight = mProperty.layoutMinHeight ?: 0
         if (minHeight > 0) {
             mRootView.minimumHeight = minHeight
         }
@@ -77,7 +77,7 @@ class TextEmptyView(private val mProperty: EmptyLayout.StyleProperty, private va
     /**
      * No button is shown, so the listener is not kept.
      */
-    override fun setOnRetryButtonClickListener(listener: View.OnClickListener) {
+    override fun setOnRetryButtonClickListener(listener: View.OnClickListener?) {
 
     }
 }

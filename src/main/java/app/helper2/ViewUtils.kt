@@ -47,8 +47,8 @@ fun <T: LinearLayoutCompat> T.setDivider(dividerSize: Int, showDividers: Int = 0
 fun View.setRippleBackground(
     contentDrawable: Drawable, 
     mask: ShapeDrawable? = null, 
-    rippleColor: Int = Color.parseColor(""), 
-    backgroundColor: Int = Color.parseColor(""),
+    rippleColor: Int = Color.WHITE,
+    backgroundColor: Int = Color.LTGRAY,
 ) {
     val states = arrayOf(
         intArrayOf(android.R.attr.state_pressed),

@@ -5,9 +5,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.helper2.disposeSafely
 import app.popup.TipPopup
-import app.rxpermissions.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.util2.PreferenceHelper
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -95,25 +94,25 @@ abstract class BasePermissionChecker {
             showDialog(title, content, page)
             return
         }
-        k.a.a.e(TAG).a("checkSelfPermission")
+        timber.log.Timber.tag(TAG).d("checkSelfPermission")
         val checkSelfPermissions = permissions.map {
             ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
         }
         checkSelfPermissions.forEachIndexed { index, any ->
-            k.a.a.e(TAG).a("${permissions[index]} $any")
+            timber.log.Timber.tag(TAG).d("${permissions[index]} $any")
         }
-        k.a.a.e(TAG).a("shouldShowRequestPermissionRationale")
+        timber.log.Timber.tag(TAG).d("shouldShowRequestPermissionRationale")
         val shouldShowRequestPermissionRationale = permissions.map {
             ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
         }
         shouldShowRequestPermissionRationale.forEachIndexed { index, any ->
-            k.a.a.e(TAG).a("${permissions[index]} $any")
+            timber.log.Timber.tag(TAG).d("${permissions[index]} $any")
         }
         // The dialog shows only when some permission is missing and the system wants a rationale
         // for at least one of them.
         val allGranted = checkSelfPermissions.all { it }
         val noRationale = !shouldShowRequestPermissionRationale.any { it }
-        k.a.a.e(TAG).a("$checkSelfPermissions $shouldShowRequestPermissionRationale $allGranted $noRationale")
+        timber.log.Timber.tag(TAG).d("$checkSelfPermissions $shouldShowRequestPermissionRationale $allGranted $noRationale")
         if (allGranted) {
             return
         }
@@ -166,7 +165,7 @@ abstract class BasePermissionChecker {
     open fun release() {
         // Disposing the subscription stops callbacks from reaching this checker after release.
         rxPermissions = null
-        disposable?.disposeSafely()
+        disposable?.dispose()
         disposable = null
         loadingDialog?.dismiss()
         loadingDialog = null

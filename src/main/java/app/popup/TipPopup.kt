@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import app.base.BasePopup
-import app.log.Logger
+import app.popup.BasePopup
+import timber.log.Timber
 import com.qc.support.R
 
 /**
@@ -57,19 +57,19 @@ class TipPopup(context: Context, title: String?, content: String?) : BasePopup(c
      * Only an Activity or a Fragment attached to an activity can show it; anything else logs and
      * returns.
      */
-    fun showOn(page: Any) {
+    fun showOn(page: Any?) {
         val root: ViewGroup? = when (page) {
             is Activity -> page.findViewById<View>(android.R.id.content) as? ViewGroup
             is Fragment -> (page.activity)?.findViewById<View>(android.R.id.content) as? ViewGroup
             else -> null
         }
         if (root == null) {
-            Logger.log("cannot find root layout")
+            Timber.w("cannot find root layout")
             return
         }
         // An empty content view has no anchor and is handled like a missing root.
         val anchor = root.getChildAt(0) ?: run {
-            Logger.log("cannot find root layout")
+            Timber.w("cannot find root layout")
             return
         }
         // showAtLocation needs the anchor's window token.

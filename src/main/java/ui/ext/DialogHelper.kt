@@ -7,10 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.selector.CommonDialog
 import app.factory.ClassRegistry
 import app.helper2.openAppSettings
-import com.qcloud.qclib.R
-import com.qcloud.qclib.popup.callback.OnPopWindowViewClickListener
-import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker
-import java.util.Calendar
+import androidx.fragment.app.DialogFragment
 
 /**
  * 构建一个对话窗
@@ -27,112 +24,8 @@ fun Context.createCloseDialog(): CommonDialog {
             .setCancelableFlag(false) // 禁止取消
             .setCanceledOnTouchOutsideFlag(false) // 点击对话框外禁止取消
             .setConfirmText("") // 确定按钮文本
-            .setCancelListener { openAppSettings(this@createCloseDialog)  } // 打开权限设置
+            .setCancelListener { openAppSettings() } // 打开权限设置
             .setConfirmListener { if(this is AppCompatActivity) finish() } // 关闭当前页面
-}
-
-/**
- * 显示选择时间窗口
- */
-fun Context.showDateTimePicker(
-    dateText: String? = null,
-    title: String? = null,
-    callback: ((String) -> Unit)? = null,
-    onCancel: (() -> Unit)? = null,
-    useCurrentStart: Boolean = false
-): DateTimePicker {
-    val calendar = Calendar.getInstance()
-    val currentYear = calendar.get(Calendar.YEAR)
-    val currentMonth = calendar.get(Calendar.MONTH) + 1
-    val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
-    var currentHour = calendar.get(Calendar.HOUR_OF_DAY)
-    var currentMinute = calendar.get(Calendar.MINUTE)
-    
-    // 解析传入的dateText
-    var year = currentYear
-    var month = currentMonth
-    var day = currentDay
-    
-    if (dateText != null) {
-        try {
-            val dateTimeParts = dateText.split(" ")
-            // 日期部分
-            val dateParts = dateTimeParts[0].split("-")
-            // 时间部分
-            val timeParts = dateTimeParts[1].split(":")
-            year = dateParts[0].toInt()
-            month = dateParts[1].toInt()
-            day = dateParts[2].toInt()
-            currentHour = timeParts[0].toInt()
-            currentMinute = timeParts[1].toInt()
-        } catch (e: Exception) {
-            // 解析失败时，未解析的部分使用当前时间
-            e.printStackTrace()
-        }
-    }
-    
-    // 尝试获取注册的DateTimePicker子类，没有时使用默认的类
-    val dialog: DateTimePicker = try {
-        val lazyClass = ClassRegistry.getLazyInstance()
-        val clazz = lazyClass.findClass(DateTimePicker::class.java.canonicalName)
-        (clazz ?: DateTimePicker::class.java).getConstructor(Context::class.java, Int::class.java)
-            .newInstance(this@showDateTimePicker, 0) as DateTimePicker
-    } catch (e: Exception) {
-        // 创建失败，使用默认的类
-        DateTimePicker(this@showDateTimePicker, 0)
-    }
-    
-    // 设置标题
-    if (title != null) {
-        dialog.setTitleText(title)
-    }
-    
-    // 设置日期范围
-    // 起始日期：2000-01-01（默认）或当前日期（useCurrentStart=true）
-    if (useCurrentStart) {
-        dialog.setDateRangeStart(currentYear, currentMonth, currentDay)
-    } else {
-        dialog.setDateRangeStart(2000, 1, 1)
-    }
-    // 终止日期：2100-12-31
-    dialog.setDateRangeEnd(2100, 12, 31)
-    
-    // 设置默认选中日期
-    dialog.setSelectedItem(year, month, day, currentHour, currentMinute)
-    
-    // 设置监听器
-    dialog.setOnDateTimePickListener(object : DateTimePicker.OnDateTimePickListener {
-        override fun onDateTimePicked(year: String, month: String, day: String, hour: String, minute: String) {
-            // 月日和时分的格式化
-            val formatNumber = { num: Int -> if (num < 10) "0$num" else "$num" }
-            
-            val result = try {
-                String.format(
-                    "",
-                    year.toInt(),
-                    formatNumber(month.toInt()),
-                    formatNumber(day.toInt()),
-                    formatNumber(hour.toInt()),
-                    formatNumber(minute.toInt())
-                )
-            } catch (e: Exception) {
-                e.printStackTrace()
-                ""
-            }
-            callback?.invoke(result)
-        }
-    })
-    
-    // 设置取消按钮的回调
-    dialog.setOnPopWindowViewClick(object : OnPopWindowViewClickListener {
-        override fun onViewClick(view: View) {
-            if (view.id == R.id.btn_cancel) {
-                onCancel?.invoke()
-            }
-        }
-    })
-    
-    return dialog;
 }
 
 /**
@@ -151,9 +44,20 @@ fun getCurrentDateTime(): List<Int> {
     )
 }
 
-fun <T> T.showFragment(manager: FragmentManager) where T : b.l.a.c_2 {
+fun <T> T.showFragment(manager: FragmentManager) where T : DialogFragment {
     if (this.isAdded) {
-        manager.l().q(this).h()
+        manager.beginTransaction().remove(this).commit()
     }
     this.show(manager, this.javaClass.simpleName)
+}
+
+/** The helpers above, called as DialogHelper.x(context, ...). */
+object DialogHelper {
+    fun createDialog(context: Context): CommonDialog = context.createDialog()
+
+    fun createCloseDialog(context: Context): CommonDialog = context.createCloseDialog()
+
+    fun getCurrentDateTime(): List<Int> = ui.ext.getCurrentDateTime()
+
+    fun <T : DialogFragment> showFragment(fragment: T, manager: FragmentManager) = fragment.showFragment(manager)
 }

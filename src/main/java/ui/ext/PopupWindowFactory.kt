@@ -2,7 +2,7 @@ package ui.ext
 
 import android.content.Context
 import androidx.appcompat.widget.ListPopupWindow
-import app.ui.adapter.PopupListAdapter
+import app.ui.adapter.BaseListAdapter as PopupListAdapter
 import com.qc.iot.basic.R
 
 /**
@@ -17,6 +17,6 @@ fun <T> Context.createPopupWindow(
     val adapter = PopupListAdapter(this@createPopupWindow, layoutId, list, convert)
     val window = ListPopupWindow(this@createPopupWindow)
     window.setAdapter(adapter);
-    if (size != null) { window.C(size) }
+    if (size != null) { window.height = size }
     return window
 }

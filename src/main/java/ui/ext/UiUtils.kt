@@ -27,7 +27,7 @@ fun getLevelValue(i: KeyValuePair?): Int {
 /**
  * 创建纯色背景
  */
-fun Context.createSolidBackground(color: Int = Color.parseColor("")): GradientDrawable {
+fun Context.createSolidBackground(color: Int = Color.WHITE): GradientDrawable {
     // 圆角背景
     return GradientDrawable().apply {
         setColor(color)
@@ -68,3 +68,36 @@ fun getColor(context: Context, colorResId: Int): Int = ContextCompat.getColor(co
 /** The colour of a colour resource, called on the context. */
 @JvmName("colorOf")
 fun Context.getColor(colorResId: Int): Int = ContextCompat.getColor(this, colorResId)
+
+/** Light grey rounded background of a search or input field. */
+fun Context.createInputBackground(): GradientDrawable = createSolidBackground(getColor(this, R.color._F4F4F4))
+
+/** White rounded background of a list item. */
+fun Context.createItemBackground(): GradientDrawable = createSolidBackground(Color.WHITE)
+
+/** The level of an option (0 when it has none). */
+@get:JvmName("levelValueOf")
+val KeyValuePair?.levelValue: Int get() = getLevelValue(this)
+
+/** The helpers above, called as UiUtils.x(context, ...). */
+object UiUtils {
+    @get:JvmName("iconMap")
+    val iconMap: LinkedHashMap<String, Int> get() = getIconMap()
+
+    fun getIconMap(): LinkedHashMap<String, Int> = ui.ext.getIconMap()
+
+    fun getLevelValue(i: KeyValuePair?): Int = ui.ext.getLevelValue(i)
+
+    fun copyToClipboard(context: Context, str: String) = context.copyToClipboard(str)
+
+    fun createSolidBackground(context: Context, color: Int = Color.WHITE): GradientDrawable =
+        context.createSolidBackground(color)
+
+    fun createGradientBackground(context: Context): GradientDrawable = context.createGradientBackground()
+
+    fun createBackground(context: Context): GradientDrawable = context.createInputBackground()
+
+    fun createContentBackground(context: Context): GradientDrawable = context.createInputBackground()
+
+    fun createItemBackground(context: Context): GradientDrawable = context.createItemBackground()
+}

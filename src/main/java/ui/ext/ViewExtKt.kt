@@ -45,6 +45,14 @@ import com.qc.iot.basic.widget.style1.ThemeRadioButton
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import app.ui.adapter.FragmentStateList
+import com.qcloud.qclib.widget.viewpager.adapter.IndicatorAdapter
+import com.qcloud.qclib.widget.viewpager.adapter.IndicatorPagerAdapter
+import com.qcloud.qclib.widget.viewpager.indicator.Indicator
+import com.qcloud.qclib.widget.viewpager.indicator.IndicatorViewPager
+import com.qcloud.qclib.widget.viewpager.listener.OnIndicatorItemClickListener
+import com.qcloud.qclib.widget.viewpager.listener.OnTransitionTextListener
+import com.qcloud.qclib.widget.viewpager.slidebar.DrawableBar
+import com.qcloud.qclib.widget.viewpager.slidebar.ScrollBar
 
 /**
  * Shows a still frame from the start of the media when a URL points to a video. The transformation
@@ -55,7 +63,7 @@ fun AppCompatImageView.loadRotateImage(url: String?, placeholderResId: Int = R.m
     val context = context
     val requestOptions = RequestOptions.frameOf(0).apply {
         set(VideoDecoder.FRAME_OPTION, 3)
-        h0(object : BitmapTransformation() {
+        transform(object : BitmapTransformation() {
             override fun updateDiskCacheKey(messageDigest: MessageDigest) {
                 try {
                     val packageName = context.packageName
@@ -74,8 +82,8 @@ fun AppCompatImageView.loadRotateImage(url: String?, placeholderResId: Int = R.m
                 return toTransform
             }
         })
-        m(placeholderResId)
-        Y(placeholderResId)
+        error(placeholderResId)
+        placeholder(placeholderResId)
     }
 
     // Glide.with(context) ties the request to that context's lifecycle, so the load stops when it
@@ -203,6 +211,12 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
+/** Hides each of the views given (null ones are skipped). */
+fun setGone(vararg views: View?) = views.forEach { it?.setGone() }
+
+/** Shows each of the views given (null ones are skipped). */
+fun setVisible(vararg views: View?) = views.forEach { it?.setVisible() }
+
 fun Activity.setTransparentStatusBar(): Int {
     // Returns the previous flags so the caller can restore them. The new flags let content draw
     // behind the now transparent status bar.
@@ -217,17 +231,17 @@ fun Activity.setTransparentStatusBar(): Int {
 /**
  * 将 ViewPager 与 Indicator 联动
  */
-fun <T : e.g.a.x.c.a.c_2> Context.setupIndicator(
-    indicatorView: e.g.a.x.c.b.e_2,
+fun <T : IndicatorPagerAdapter> Context.setupIndicator(
+    indicatorView: Indicator,
     indicatorAdapter: T,
     vp: ViewPager,
     offscreenPageLimit: Int = 1,
     onPageSelected: ((position: Int, isTurn: Int) -> Unit)? = null
 ) {
-    val scrollBar = e.g.a.x.c.d.a(
+    val scrollBar = DrawableBar(
         this,
         R.drawable.bs_dw001,
-        e.g.a.x.c.d.b_2.a.BOTTOM
+        ScrollBar.Gravity.BOTTOM
     )
     // 设置聚焦的色彩
     val colorHightLight = ContextCompat.getColor(
@@ -241,16 +255,16 @@ fun <T : e.g.a.x.c.a.c_2> Context.setupIndicator(
     )
     indicatorView.apply {
         setScrollBar(scrollBar)
-        setOnTransitionListener(e.g.a.x.c.c.e_2().c(colorHightLight, colorNormal));
+        setOnTransitionListener(OnTransitionTextListener().setColor(colorHightLight, colorNormal));
     }
 
     // The page limit is applied before the helper is attached to the pager.
     vp.offscreenPageLimit = offscreenPageLimit
-    val helper = e.g.a.x.c.b.f_2(indicatorView, vp)
+    val helper = IndicatorViewPager(indicatorView, vp)
 
-    helper.g(indicatorAdapter)
-    helper.setOnIndicatorPageChangeListener(object : e.g.a.x.c.b.f_2.a {
-        override fun a(position: Int, isTurn: Int) {
+    helper.setAdapter(indicatorAdapter)
+    helper.setOnIndicatorPageChangeListener(object : IndicatorViewPager.OnIndicatorPageChangeListener {
+        override fun onIndicatorPageChange(position: Int, isTurn: Int) {
             onPageSelected?.invoke(position, isTurn)
         }
     })
@@ -260,17 +274,17 @@ fun <T : e.g.a.x.c.a.c_2> Context.setupIndicator(
 fun <T : Fragment> FragmentActivity.setupFragmentIndicator(
     titles: List<String>,
     fragments: List<T>,
-    indicator: e.g.a.x.c.b.e_2,
+    indicator: Indicator,
     viewPager: ViewPager2,
     offscreenPageLimit: Int = 1,
     userInputEnabled: Boolean = true,
     onPageSelected: ((Int) -> Unit)? = null
 ) {
 
-    val scrollBar = e.g.a.x.c.d.a(
+    val scrollBar = DrawableBar(
         this,
         R.drawable.bs_dw001,
-        e.g.a.x.c.d.b_2.a.BOTTOM
+        ScrollBar.Gravity.BOTTOM
     )
     //设置聚焦的色彩
     val colorHightLight = ContextCompat.getColor(
@@ -283,15 +297,15 @@ fun <T : Fragment> FragmentActivity.setupFragmentIndicator(
         R.color._5D667D
     )
     indicator.setScrollBar(scrollBar)
-    indicator.setOnTransitionListener(e.g.a.x.c.c.e_2().c(colorHightLight, colorNormal))
+    indicator.setOnTransitionListener(OnTransitionTextListener().setColor(colorHightLight, colorNormal))
     // Tab count comes from titles, so titles must be at least as long as the fragment list. The
     // inflated layout's root must be an AppCompatTextView because of the cast below.
-    indicator.setAdapter(object : e.g.a.x.c.a.b_2() {
-        override fun a(): Int {
+    indicator.setAdapter(object : IndicatorAdapter() {
+        override fun getCount(): Int {
             return titles.size
         }
 
-        override fun b(index: Int, convertView: View?, parent: ViewGroup): View {
+        override fun getView(index: Int, convertView: View?, parent: ViewGroup): View {
             var view = convertView
             if (view == null) {
                 view =
@@ -308,8 +322,8 @@ fun <T : Fragment> FragmentActivity.setupFragmentIndicator(
             return view
         }
     })
-    indicator.setOnIndicatorItemClickListener(object : e.g.a.x.c.c.b_2 {
-        override fun a(clickItemView: View, position: Int): Boolean {
+    indicator.setOnIndicatorItemClickListener(object : OnIndicatorItemClickListener {
+        override fun onItemClick(clickItemView: View, position: Int): Boolean {
             // The tab-click scroll is smooth only when swiping is enabled. With swiping disabled,
             // a tab click jumps straight to the page.
             viewPager.setCurrentItem(position, userInputEnabled)
@@ -337,7 +351,7 @@ fun <T : Fragment> FragmentActivity.setupFragmentIndicator(
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            indicator.a(position, false)
+            indicator.setCurrentItem(position, false)
             onPageSelected?.invoke(position)
         }
     })
@@ -528,7 +542,7 @@ fun Context.createRadioGroup(
         radioButton.isChecked = index == checkedIndex
 
         if (radioButton is ThemeRadioButton) {
-            radioButton.option = option
+            radioButton.setOption(option)
         }
 
         // 添加到 RadioGroup

@@ -39,7 +39,7 @@ open class ChoiceDialog(context: Context) : BaseBindingDialog<BsDialog013Binding
     override fun onContentCreated(view: View) {
         val context = context
         val binding = binding
-        binding.contentLayout.run {
+        binding.container.run {
             background = GradientDrawable().apply {
                 setColor(Color.WHITE)
                 val radius = context.resources.getDimension(R.dimen.x12)
@@ -112,7 +112,7 @@ open class ChoiceDialog(context: Context) : BaseBindingDialog<BsDialog013Binding
         super.onStart()
         val layout = binding.emptyLayout
         if (adapter.getItems().isEmpty()) {
-            layout.displayEmptyLayout(label = "暂无可选项")
+            layout.displayEmptyLayout(message = "暂无可选项")
         } else {
             layout.showContent()
         }
@@ -150,7 +150,7 @@ open class ChoiceDialog(context: Context) : BaseBindingDialog<BsDialog013Binding
 
         override fun getLayoutId(): Int { return R.layout.bs_item008 }
 
-        override fun onBind(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
             // The click handler keeps this value from bind time. It stays current because every
             // selection change calls notifyDataSetChanged, which rebinds all rows.

@@ -21,7 +21,7 @@ class MediaPickPopup(context: Context) : BasePopup(context) {
      */
     init {
         val offset = context.resources.getDimensionPixelOffset(R.dimen.x32)
-        val width = ScreenUtils.screenWidth(context) - offset
+        val width = ScreenUtils.getScreenWidth(context) - offset
         setWidth(width)
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         initView()

@@ -104,7 +104,7 @@ class MultiChoiceDialog(context: Context) : BaseBottomSheetDialog(context) {
         // list shows the empty layout but leaves the old items in the adapter.
         binding?.emptyLayout.let {
             if (opts.isEmpty()) {
-                it?.displayEmptyLayout(label = "暂无可选项")
+                it?.displayEmptyLayout(message = "暂无可选项")
             } else {
                 it?.showContent()
                 adapter.replaceItems(opts)
@@ -172,7 +172,7 @@ class MultiChoiceDialog(context: Context) : BaseBottomSheetDialog(context) {
             return R.layout.bs_item003
         }
 
-        override fun onBind(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val tvContent = holder.getView<AppCompatTextView>(R.id.tv_content)
             val option = items[position]
             val checked = isSelected(option)

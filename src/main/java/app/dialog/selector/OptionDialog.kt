@@ -143,7 +143,7 @@ class OptionDialog(context: Context) : BaseBottomSheetDialog(context) {
             return R.layout.bs_item003
         }
 
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
             val select = isSelected(item)
             val tvContent = holder.getView<AppCompatTextView>(R.id.tv_content)!!

@@ -85,7 +85,7 @@ class FolderPopupWindow(private val mContext: Context)
         this.onSelectListener = onSelectListener
     }
 
-    interface OnSelectListener {
+    fun interface OnSelectListener {
         fun onSelect(imageFolder: ImageFolder)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import app.image.ImageLoader
-import app.ui.model.ImageFolder
+import app.picker.model.ImageFolder
 import com.qcloud.qclib.R
 
 class FolderAdapter(

@@ -2,8 +2,8 @@ package app.ui.frag
 
 import androidx.recyclerview.widget.RecyclerView
 import e.g.a.i.recycler.BaseRecyclerAdapter
-import app.refresh.api.RefreshLayout
-import app.refresh.listener.RefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener as RefreshListener
 import com.qc.iot.basic.R
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.support.widget.EmptyLayout
@@ -66,7 +66,7 @@ abstract class BaseListFragment<VM : ThemeViewModel,T> : BaseViewModelFragment<V
         if(this.isActive){
             if(data.isFirstPage){
                 // Passes noMore so the layout knows whether another page follows.
-                this.getRefreshLayout()?.completeRefresh(data.noMore)//设置无需更多数据
+                this.getRefreshLayout()?.finishRefreshWithNoMore(data.noMore)//设置无需更多数据
                 if(!data.list.isEmpty()){
                     this.emptyLayout?.showContent()
                     showData(data.list)//调用showData方法
@@ -76,7 +76,7 @@ abstract class BaseListFragment<VM : ThemeViewModel,T> : BaseViewModelFragment<V
                     showError(emptyMessage?:getString(R.string.tip_no_data), true)
                 }
             }else{
-                this.getRefreshLayout()?.completeLoadMore(data.noMore)
+                this.getRefreshLayout()?.finishLoadMoreWithNoMore(data.noMore)
                 // Later pages are appended as they are, even when the list is empty.
                 appendData(data.list)
             }

@@ -3,12 +3,12 @@ package app.ui.frag
 import app.factory.ViewFactory
 import app.toast.ToastManager
 import app.ui.dialog.BaseDialog
-import b.l.a.c_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * 弹窗界面的基类
  */
-open class DialogHostFragment : c_2() {
+open class DialogHostFragment : DialogFragment() {
     private var dialog: BaseDialog? = null
 
     override fun onStop() {
@@ -20,7 +20,7 @@ open class DialogHostFragment : c_2() {
     fun showDialog() {
         val context = requireContext()
         // Each call creates a new dialog and overwrites the stored reference.
-        val dialog = ViewFactory.getLazyInstance().createNavigator(context)
+        val dialog = ViewFactory.instance.createNavigator(context)
         dialog.show()
         this.dialog = dialog
     }

@@ -14,10 +14,10 @@ import ui.ext.DialogHelper
 class AvatarPermissionDialogFactory : DialogFactory {
     override fun createDialog(context: Context): Dialog {
         return DialogHelper.createDialog(context)
-            .message("您还没有开启“存储空间”权限，开启后才能使用上传头像功能。")
-            .positiveText("去开启")
-            .onPositive { ImagePickerUtils.openAppSettings(context) }
-            .onNegative {
+            .setContent("您还没有开启“存储空间”权限，开启后才能使用上传头像功能。")
+            .setConfirmText("去开启")
+            .setConfirmListener { ImagePickerUtils.openAppSettings(context) }
+            .setCancelListener {
                 // The host is finished only when the context is an AppCompatActivity; otherwise
                 // dismissing does nothing more.
                 val activity = context as? AppCompatActivity

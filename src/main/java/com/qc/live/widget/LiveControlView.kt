@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 import app.helper2.TokenUtils
 import app.util.ViewKey
-import app.util.dispose
-import app.util.orDefault
-import app.util.runDelayed
+import app.helper2.dispose
+import app.helper2.orDefault
+import app.helper2.runDelayed
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.network.ApiFactory

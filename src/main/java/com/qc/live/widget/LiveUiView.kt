@@ -21,9 +21,9 @@ import app.player.callback.IjkLibraryLoader
 import app.player.ui.PlayerOverlay
 import app.activity.ActivityStack
 import app.util2.ScreenUtils
-import lib.basic.tools.ext.orDefault
+import app.helper2.orDefault
 import lib.basic.tools.ext.safeDispose
-import lib.basic.tools.ext.timer2
+import app.helper2.timer2
 import lib.basic.core.common.view.gone
 import lib.basic.core.common.view.visible
 

@@ -23,8 +23,8 @@ class RefreshableLayout @JvmOverloads constructor(
      * Looked up once and cached on first read, so these must not be read before the layout below
      * is inflated.
      */
-    private val nestedScrollViewLazy = lazy { findViewById<NestedScrollView>(R.id.spw_v1) }
-    private val frameLayoutLazy = lazy { findViewById<FrameLayout>(R.id.spw_v2) }
+    private val nestedScrollViewLazy = lazy { findViewById<NestedScrollView>(R.id.spw_v1)!! }
+    private val frameLayoutLazy = lazy { findViewById<FrameLayout>(R.id.spw_v2)!! }
 
     private val mInflater: LayoutInflater get() = inflaterLazy.value
     private val mNestedScrollView: NestedScrollView get() = nestedScrollViewLazy.value

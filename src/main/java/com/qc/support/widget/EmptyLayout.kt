@@ -55,7 +55,7 @@ open class EmptyLayout @JvmOverloads constructor(
     fun displayEmptyLayout(message: String? = null) =
         invokeEmptyLayoutFunction { it.display(message, true) }
 
-    fun displayErrorLayout(message: String?) =
+    fun displayErrorLayout(message: String? = null) =
         invokeErrorLayoutFunction { it.display(message, true) }
 
     fun displayLoadingLayout(message: String? = null) =
@@ -106,7 +106,7 @@ open class EmptyLayout @JvmOverloads constructor(
         super.onFinishInflate()
         // Only the first child is kept as the content view
         if (0 == childCount) {
-            k.a.a.g("${javaClass.simpleName} don't have any child view")
+            timber.log.Timber.w("${javaClass.simpleName} don't have any child view")
         } else {
             if (1 != childCount) {
                 removeViews(1, childCount - 1)

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.basic.R
 import com.qc.support.widget.EmptyLayout
 import app.callback.WarningSource
-import lib.biz.base.dialog.ext.getColorCompat
+import ui.ext.getColorCompat
 import app.dialog.selector.BaseOptionPopup
 import app.adapter3.BaseListAdapter
 import app.ui.contract.KeyValuePair
-import lib.biz.support.helper.StringUtils
+import app.helper2.StringUtils
 import e.g.a.i.recycler.BaseViewHolder
 
 /**

@@ -16,8 +16,8 @@ import com.qc.support.widget.EmptyLayout
 import app.adapter3.BaseListAdapter
 import app.ui.contract.KeyValuePair
 import app.dialog.selector.BaseOptionPopup
-import lib.core.ui.base.ext.getColor
-import lib.core.ui.base.ext.setGone
+import ui.ext.getColor
+import ui.ext.setGone
 import app.callback.WarningSource
 import e.g.a.i.recycler.BaseViewHolder
 

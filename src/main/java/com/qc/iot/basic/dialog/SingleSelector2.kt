@@ -16,10 +16,10 @@ import com.qc.support.widget.EmptyLayout
 import com.qc.support.widget.MaxRecyclerView
 import app.callback.WarningSource
 import app.dialog.selector.BaseOptionPopup
-import lib.core.app.common.ext.getColor
+import ui.ext.getColor
 import lib.core.app.common.ext.level
-import lib.core.app.common.ext.setGone
-import lib.core.app.common.ext.setVisibleOrGone
+import ui.ext.setGone
+import ui.ext.setVisibleOrGone
 import model.Level
 import app.adapter3.BaseListAdapter
 import app.ui.contract.KeyValuePair

@@ -15,8 +15,8 @@ import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import model.Level
 import ui.ext.UiUtils
-import core.common.app.ui.ext.getColor
-import core.common.app.ui.ext.setGone
+import ui.ext.getColor
+import ui.ext.setGone
 
 class SingleSelector3(context: Context) : SingleSelector2(context) {
 

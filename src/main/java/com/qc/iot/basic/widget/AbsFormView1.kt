@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.basic.R
 import com.qc.support.widget.AsteriskTextView
-import lib.common.ui.kit.ext.getColorCompat
+import ui.ext.getColorCompat
 import lib.common.ui.kit.ext.visible
 
 /**

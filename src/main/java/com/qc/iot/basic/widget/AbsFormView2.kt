@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import com.qc.iot.basic.R
 import com.qc.support.widget.AsteriskTextView
 import app.ui.contract.KeyValuePair
-import lib.common.support.view.setRippleBackground
-import lib.common.ui.kit.ext.createSolidBackground
-import lib.common.ui.kit.ext.getColorCompat
+import app.helper2.setRippleBackground
+import ui.ext.createSolidBackground
+import ui.ext.getColorCompat
 
 /**
  * 表单选择组件：标题、文本和尾部图标。

@@ -7,7 +7,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.qc.iot.basic.R
-import lib.common.ui.kit.ext.getColorCompat
+import ui.ext.getColorCompat
 
 /**
  * Text button with a leading add icon and fixed colour and size.

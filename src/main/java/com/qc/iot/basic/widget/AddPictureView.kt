@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.qc.iot.basic.R
 import com.qcloud.qclib.base.BaseLinearLayout
-import com.qcloud.qclib.image.ImageLoader
+import app.image.ImageLoader
 import com.qcloud.qclib.preview.PicturePreview
 import app.util2.StringUtils
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.basic.R
-import lib.common.ui.kit.ext.getColorCompat
+import ui.ext.getColorCompat
 
 /**
  * 固定颜色和字号的内容文本。

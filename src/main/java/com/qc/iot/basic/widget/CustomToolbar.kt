@@ -17,9 +17,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.qc.iot.basic.R
 import com.qc.iot.basic.databinding.CustomToolbarBinding
-import com.qc.support.utils.ScreenUtils
+import app.util2.ScreenUtils
 import com.qc.support.widget.BasicToolbar
-import com.qcloud.qclib.utils.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.util2.StringUtils
 
 /**
@@ -310,7 +310,7 @@ class CustomToolbar @JvmOverloads constructor(
      */
     override fun getRightBtn() = viewBinding.ibRight
 
-    override fun getRightTextView() = viewBinding.btnRight
+    override val rightTextView get() = viewBinding.btnRight
 
     /**
      * 获取搜索内容

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.qc.iot.basic.R
 import com.qc.iot.basic.databinding.BsWidget011Binding
-import lib.base.core.ext.orDefault
-import lib.base.core.ext.setRippleBackground
+import app.helper2.orDefault
+import app.helper2.setRippleBackground
 
 /**
  * Filter chip that toggles its checked state on each click. The listener gets key when the chip

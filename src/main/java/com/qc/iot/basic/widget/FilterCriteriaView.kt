@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.basic.databinding.BsWidget014Binding
-import lib.base.ui.view.ext.setGradientBackground
+import ui.ext.setGradientBackground
 
 class FilterCriteriaView @JvmOverloads constructor(
     context: Context,

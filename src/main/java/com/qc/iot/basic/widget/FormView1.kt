@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.basic.databinding.BsWidget027Binding
 import com.qc.support.widget.AsteriskTextView
-import lib.base.ui.view.ext.createSolidBackground
-import lib.base.ui.view.ext.setVisibleOrGone
+import ui.ext.createSolidBackground
+import ui.ext.setVisibleOrGone
 
 class FormView1 @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.basic.databinding.BsWidget006Binding
 import com.qc.support.widget.AsteriskTextView
-import lib.base.ui.view.ext.createSolidBackground
+import ui.ext.createSolidBackground
 
 /**
  * Open so other form rows can extend it.

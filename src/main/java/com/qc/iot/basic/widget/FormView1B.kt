@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.basic.R
 import com.qc.iot.basic.databinding.BsWidget021Binding
 import com.qc.support.widget.AsteriskTextView
-import lib.base.ui.view.ext.createSolidBackground
-import lib.base.ui.view.ext.getColorCompat
-import lib.base.ui.view.ext.setVisibleOrGone
+import ui.ext.createSolidBackground
+import ui.ext.getColorCompat
+import ui.ext.setVisibleOrGone
 
 class FormView1B @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import com.qc.iot.basic.databinding.BsWidget023Binding
 import com.qc.support.widget.AsteriskTextView
-import lib.base.ui.view.ext.createSolidBackground
-import lib.base.ui.view.ext.setVisibleOrGone
+import ui.ext.createSolidBackground
+import ui.ext.setVisibleOrGone
 
 class FormView1C @JvmOverloads constructor(
     context: Context,

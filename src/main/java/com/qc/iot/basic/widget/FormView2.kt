@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.qc.iot.basic.databinding.BsWidget026Binding
 import com.qc.support.widget.AsteriskTextView
 import app.ui.contract.KeyValuePair
-import lib.base.ui.view.ext.createSolidBackground
-import lib.base.ui.view.ext.setVisibleOrGone
+import ui.ext.createSolidBackground
+import ui.ext.setVisibleOrGone
 
 class FormView2 @JvmOverloads constructor(
     context: Context,

@@ -29,5 +29,11 @@ class RefreshView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun getEmptyLayout(): EmptyLayout = binding.bsWgt15V1
 
+    @get:JvmName("recyclerView")
+    val recyclerView: RecyclerView get() = getRecyclerView()
+
+    @get:JvmName("emptyLayout")
+    val emptyLayout: EmptyLayout get() = getEmptyLayout()
+
     val mBinding get() = binding
 }

@@ -15,9 +15,9 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private val binding = BsWidget005Binding.inflate(LayoutInflater.from(context), this)
 
-    fun getLeftButton(): ThmButton2 = binding.bnLeft
+    fun getLeftButton(): ThmButton2 = binding.leftButton
 
-    fun getRightButton(): ThmButton1 = binding.bnRight
+    fun getRightButton(): ThmButton1 = binding.rightButton
 
     fun setLeftClickListener(listener: OnClickListener?): SaveButton {
         getLeftButton().setOnClickListener(listener)

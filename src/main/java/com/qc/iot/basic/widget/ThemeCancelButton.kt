@@ -18,7 +18,7 @@ class ThemeCancelButton @JvmOverloads constructor(context: Context, attrs: Attri
         textView?.setOnClickListener(l)
     }
 
-    override fun getBackgroundColor() = R.color.white
+    override val backgroundColor get() = R.color.white
 
     init {
         // Zero radius gives square corners, and the text takes the theme color.

@@ -17,7 +17,7 @@ class ThemeConfirmButton @JvmOverloads constructor(context: Context, attrs: Attr
         textView?.setOnClickListener(l)
     }
 
-    override fun getBackgroundColor() = R.color.color_4ECFC0
+    override val backgroundColor get() = R.color.color_4ECFC0
 
     init {
         // Zero radius gives the square corners the class doc describes.

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.qc.iot.basic.R
 import com.qc.support.widget.OptEditText
-import lib.support.util.view.runDelayed
+import app.helper2.runDelayed
 import java.util.concurrent.TimeUnit
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
-import app.ui.ext.res.util.getColor
+import ui.ext.getColor
 import com.qc.iot.basic.R
 import com.qcloud.qclib.R.dimen
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker

@@ -78,7 +78,7 @@ class ThmEmptyLayout @JvmOverloads constructor(
             }
         }
 
-        override fun setImageResource(@DrawableRes resId: Int) {
+        override fun setPage(@DrawableRes resId: Int) {
             imageView?.setImageResource(resId)
         }
 
@@ -91,12 +91,12 @@ class ThmEmptyLayout @JvmOverloads constructor(
             mViewGroup.addView(layout)
 
             val emptyConfig = mProperty.emptyConfig
-            val image = layout.findViewById<AppCompatImageView>(R.id.iv_placeholder)
-            image.setImageResource(emptyConfig.icon ?: R.mipmap.bs_img005)
+            val image = layout.findViewById<AppCompatImageView>(R.id.iv_placeholder)!!
+            image.setImageResource(emptyConfig.placeholder ?: R.mipmap.bs_img005)
             imageView = image
 
-            val content = layout.findViewById<AppCompatTextView>(R.id.tv_content)
-            content.text = emptyConfig.message ?: "暂无数据"
+            val content = layout.findViewById<AppCompatTextView>(R.id.tv_content)!!
+            content.text = emptyConfig.prompt ?: "暂无数据"
             messageView = content
 
             // The empty state never offers retry, so the button from the shared layout is hidden.
@@ -105,7 +105,7 @@ class ThmEmptyLayout @JvmOverloads constructor(
 
             // A null or non-positive height keeps the height from the XML. Reassigning the same
             // params makes the view lay out again with the new height.
-            val height = mProperty.height ?: 0
+            val height = mProperty.layoutMinHeight ?: 0
             if (height > 0) {
                 layout.layoutParams.height = height
                 layout.layoutParams = layout.layoutParams
@@ -121,7 +121,7 @@ class ThmEmptyLayout @JvmOverloads constructor(
         /**
          * The retry button is gone in this state, so the listener is not kept.
          */
-        override fun setOnRetryButtonClickListener(listener: View.OnClickListener) {
+        override fun setOnRetryButtonClickListener(listener: View.OnClickListener?) {
 
         }
     }
@@ -152,11 +152,11 @@ class ThmEmptyLayout @JvmOverloads constructor(
             rootView?.run { setVisibleOrGone(visible) }
         }
 
-        override fun setImageResource(@DrawableRes resId: Int) {
+        override fun setPage(@DrawableRes resId: Int) {
             imageView?.setImageResource(resId)
         }
 
-        override fun setOnRetryButtonClickListener(listener: View.OnClickListener){
+        override fun setOnRetryButtonClickListener(listener: View.OnClickListener?){
             retryButton?.setOnClickListener(listener)
         }
 
@@ -167,22 +167,22 @@ class ThmEmptyLayout @JvmOverloads constructor(
             mViewGroup.addView(layout)
 
             val errorConfig = mProperty.errorConfig
-            val image = layout.findViewById<AppCompatImageView>(R.id.iv_placeholder)
-            image.setImageResource(errorConfig.icon ?: R.mipmap.bs_img006)
+            val image = layout.findViewById<AppCompatImageView>(R.id.iv_placeholder)!!
+            image.setImageResource(errorConfig.placeholder ?: R.mipmap.bs_img006)
             imageView = image
 
-            val content = layout.findViewById<AppCompatTextView>(R.id.tv_content)
-            content.text = errorConfig.message ?: "未知错误"
+            val content = layout.findViewById<AppCompatTextView>(R.id.tv_content)!!
+            content.text = errorConfig.prompt ?: "未知错误"
             messageView = content
 
             // Both states share this layout. Here the retry view must exist and be a ThmButton2,
             // and it is always shown.
-            val retry = layout.findViewById<ThmButton2>(R.id.bn_retry)
-            retry.textView?.text = errorConfig.buttonText ?: "点击重试"
+            val retry = layout.findViewById<ThmButton2>(R.id.bn_retry)!!
+            retry.textView?.text = errorConfig.retryText ?: "点击重试"
             retryButton = retry
             retry.setVisible()
 
-            val height = mProperty.height ?: 0
+            val height = mProperty.layoutMinHeight ?: 0
             if (height > 0) {
                 layout.layoutParams.height = height
                 layout.layoutParams = layout.layoutParams
@@ -229,18 +229,18 @@ class ThmEmptyLayout @JvmOverloads constructor(
             mViewGroup.addView(layout)
 
             val loadingConfig = mProperty.loadingConfig
-            val hint = layout.findViewById<AppCompatTextView>(R.id.tv_content)
+            val hint = layout.findViewById<AppCompatTextView>(R.id.tv_content)!!
             // A null config message leaves the hint blank until display supplies text.
-            hint.text = loadingConfig.message
+            hint.text = loadingConfig.prompt
             messageView = hint
 
-            val layoutContainer = layout.findViewById<FrameLayout>(R.id.loading_layout)
+            val layoutContainer = layout.findViewById<FrameLayout>(R.id.loading_layout)!!
             // The indicator is created in code and placed inside the container from the layout.
             val loading = ThmLoadingView(mViewGroup.context)
             layoutContainer.addView(loading)
             loadingView = loading
 
-            val height = mProperty.height ?: 0
+            val height = mProperty.layoutMinHeight ?: 0
             if (height > 0) {
                 layout.layoutParams.height = height
                 layout.layoutParams = layout.layoutParams

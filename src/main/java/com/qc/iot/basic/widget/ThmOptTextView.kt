@@ -15,7 +15,8 @@ class ThmOptTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attributeSet, defStyleAttr) {
 
     private val optsLazy = lazy { arrayListOf<KeyValuePair>() }
-    private val opts: ArrayList<KeyValuePair> by optsLazy
+    @get:JvmName("optsList")
+    val opts: ArrayList<KeyValuePair> by optsLazy
 
     private var selectedOpt: KeyValuePair? = null
 

@@ -7,10 +7,10 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import lib.base.common.util.StatusBarUtils
+import app.util2.StatusBarUtils
 import ui.ext.UiUtils
-import lib.base.app.ui.ext.clearLightStatusBar
-import lib.base.app.ui.ext.setTransparentStatusBar
+import ui.ext.clearLightStatusBar
+import ui.ext.setTransparentStatusBar
 import com.qc.iot.basic.R
 import com.qc.iot.basic.databinding.BsWidget004Binding
 

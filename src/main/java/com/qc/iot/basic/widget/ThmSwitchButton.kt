@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import lib.base.app.ui.ext.setGone
-import lib.base.app.ui.ext.setVisible
+import ui.ext.setGone
+import ui.ext.setVisible
 import com.qc.iot.basic.R
 import com.qc.iot.basic.databinding.BsWidget003Binding
 

@@ -47,7 +47,7 @@ class ThmThumbEditableView @JvmOverloads constructor(
             binding.bnAdd.setGone()
             binding.ivDelete.setVisible()
             binding.ivThumbnail.setVisible()
-            ImageLoader.loadImageWithPlaceholder(context, binding.ivThumbnail, url, placeholder)
+            ImageLoader.loadImageWithError(context, binding.ivThumbnail, url, placeholder)
         }
     }
 

@@ -34,7 +34,7 @@ class ThmThumbView @JvmOverloads constructor(
      */
     fun setThumbnail(url: String?) {
         // The url may be null; the placeholder comes from the layout attribute when one was given.
-        ImageLoader.loadImageWithPlaceholder(context, getImageView(), url, placeholderId)
+        ImageLoader.loadImageWithError(context, getImageView(), url, placeholderId)
     }
 
     /**

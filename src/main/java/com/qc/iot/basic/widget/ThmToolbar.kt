@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
-import app.helper2.StatusBarUtils
+import app.util2.ScreenUtils
 import com.qc.iot.basic.databinding.BsWidget002Binding
 import com.qc.support.widget.BasicToolbar
 import ui.ext.clearLightStatusBar
@@ -25,33 +25,34 @@ class ThmToolbar @JvmOverloads constructor(
     init {
         // The placeholder is sized to the status bar because onAttachedToWindow makes the status
         // bar transparent, so the toolbar draws under it.
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
+        val statusBarHeight = ScreenUtils.getStatusBarHeight(context)
         binding.statusBarPlaceholder.apply {
             layoutParams = layoutParams.apply { height = statusBarHeight }
         }
-        binding.ibLeft.setOnClickListener(::onBackClick)
+        binding.leftButton.setOnClickListener(::onBackClick)
         background = context.createGradientBackground()
     }
 
     override val leftBtn: AppCompatImageButton
-        get() = binding.ibLeft
+        get() = binding.leftButton
 
     override val rightBtn: AppCompatImageButton
-        get() = binding.ibRight
+        get() = binding.rightButton
 
     val rightBtn2: AppCompatImageButton
-        get() = binding.ibRight2
+        get() = binding.rightButton2
 
-    override fun getRightTextView(): AppCompatTextView = binding.tvRight
+    override val rightTextView: AppCompatTextView
+        get() = binding.rightText
 
-    fun getTitleView(): AppCompatTextView = binding.tvTitle
+    fun getTitleView(): AppCompatTextView = binding.titleText
 
     /**
      * Does nothing when the context is not an Activity, e.g. when the view was inflated with a
      * wrapped context.
      */
     fun finishActivity() {
-        (context as? Activity)?.let { b.h.a.a.j(it) }
+        (context as? Activity)?.let { androidx.core.app.ActivityCompat.finishAfterTransition(it) }
     }
 
     private fun onBackClick(view: View) {
@@ -77,8 +78,8 @@ class ThmToolbar @JvmOverloads constructor(
     fun setColor(color: Int) {
         // The tint applies to the back icon only when it has a drawable; the right buttons keep
         // their own colours.
-        binding.ibLeft.drawable?.setTint(color)
-        binding.tvTitle.setTextColor(color)
+        binding.leftButton.drawable?.setTint(color)
+        binding.titleText.setTextColor(color)
     }
 
 
@@ -87,6 +88,6 @@ class ThmToolbar @JvmOverloads constructor(
      * @param title 新标题
      */
     override fun setTitle(title: String) {
-        binding.tvTitle.text = title
+        binding.titleText.text = title
     }
 }

@@ -11,7 +11,7 @@ import com.qc.support.entity.Resp
 import common.kit.ui.view.ext.hide
 import common.kit.ui.view.ext.show
 import common.kit.util.image.ImagePreviewer
-import common.media.core.image.ImageLoader
+import app.image.ImageLoader
 
 class ThumbView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                           defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {

@@ -23,7 +23,7 @@ import app.ui.contract.LoadingIndicator
 
 import lib.basic.core.common.view.gone
 import lib.basic.core.common.view.visible
-import lib.basic.core.common.view.setVisibleOrGone
+import ui.ext.setVisibleOrGone
 
 /**
  * Landscape overlay. Title, content, logo and enter-layout setters are no-ops here. Actions go to

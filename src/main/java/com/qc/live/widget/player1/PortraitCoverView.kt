@@ -10,9 +10,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.contract.LoadingIndicator
 import app.player.ui.PlayerOverlay
-import app.base.ui.view.ext.setGone
-import app.base.ui.view.ext.setVisible
-import app.base.ui.view.ext.setVisibleOrGone
+import ui.ext.setGone
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import com.qc.iot.basic.widget.ThmLoadingView
 import com.qc.live.databinding.LiveWidget004Binding
 

@@ -13,9 +13,9 @@ import app.ui.contract.DialogFactory
 import app.permission.PermissionDialogDesc
 import app.permission.PermissionRequest
 import app.ui.adapter2.ImageSelectAdapter
-import base.lib.core.image.bean.ImageFolder
+import app.picker.model.ImageFolder
 import app.picker.folder.FolderPopupWindow
-import base.lib.core.util.StringUtils
+import app.util2.StringUtils
 import com.qc.support.R
 import com.qc.support.ext.launchActivityForResult
 import com.qc.support.ui.aty.BasicActivity
@@ -127,7 +127,7 @@ class ImageSelectAct : BasicActivity() {
             adapter = ImageSelectAdapter(this, itemSize, maxCount)
             recyclerView?.adapter = adapter
             adapter?.setOnImageSelectListener(object : ImageSelectAdapter.OnImageSelectListener {
-                override fun onImageSelected(image: String, selected: Boolean, position: Int) {
+                override fun onImageSelected(image: String?, selected: Boolean, position: Int) {
                     if (maxCount == 0) {
                         val cp = this@ImageSelectAct.cropParam
                         // Without a complete crop parameter, the single pick is returned directly.
@@ -139,7 +139,7 @@ class ImageSelectAct : BasicActivity() {
                         if (list.isNotEmpty()) {
                             // The most recently selected image is the one cropped.
                             val orgPath = list[list.lastIndex]
-                            launchActivityForResult(this@ImageSelectAct, ImageCropAct.createIntent(this@ImageSelectAct, orgPath, cp)) { resp ->
+                            launchActivityForResult(ImageCropAct.createIntent(this@ImageSelectAct, orgPath, cp)) { resp ->
                                 val path = resp?.getStringExtra("KEY_IMAGE_PATH").orEmpty()
                                 val data = Intent().apply {
                                     putStringArrayListExtra("KEY_RESULT", arrayListOf(path))
@@ -148,7 +148,7 @@ class ImageSelectAct : BasicActivity() {
                                 finish()
                             }
                         } else {
-                            k.a.a.b("选中图片数量不应该为零")
+                            timber.log.Timber.e("选中图片数量不应该为零")
                         }
                     } else {
                         this@ImageSelectAct.updateConfirmText(position)

@@ -9,7 +9,7 @@ import com.qc.support.entity.Paging
 import com.qc.support.jetpack.BasicListViewModel
 import com.qc.support.widget.RefreshableRecyclerView
 import app.adapter3.BaseListAdapter
-import lib.common.app.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.api.RefreshLayout
 import lib.common.app.refresh.listener.RefreshListener
 
 abstract class BasicListActivity<V : BasicListViewModel<T>, T> : BasicVmActivity<V>() {

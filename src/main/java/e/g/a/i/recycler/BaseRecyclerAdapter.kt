@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseRecyclerAdapter<T>(mContext: Context) : RecyclerView.Adapter<RecyclerItemHolder>() {
     val context: Context = mContext
-    private val items = ArrayList<T>()
+    @get:JvmName("itemsList")
+    protected val items = ArrayList<T>()
     private var onItemClickListener: AdapterView.OnItemClickListener? = null
     private var onItemLongClickListener: AdapterView.OnItemLongClickListener? = null
     private var onHolderClickListener: OnHolderClickListener<T>? = null

@@ -4,8 +4,8 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import e.g.a.i.recycler.BaseRecyclerAdapter
-import app.core.base.refresh.api.RefreshLayout
-import app.core.base.refresh.listener.RefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener as RefreshListener
 import com.qc.iot.basic.R
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.ThmToolbar
@@ -30,7 +30,7 @@ abstract class BasePullActivity<VM : ThemeViewModel, T> : BaseActivity<VM>() {
      */
     fun setupList(refreshEnable: Boolean, layoutManager: RecyclerView.LayoutManager?, adapter: BaseRecyclerAdapter<T>?) {
         refreshLayout?.setRefreshEnabled(refreshEnable)
-        refreshLayout?.setOnRefreshListener(object : RefreshListener {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : RefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh reloads from the first page; load-more requests the next page.
                 loadData(true)

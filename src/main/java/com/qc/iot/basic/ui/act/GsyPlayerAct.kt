@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.support.common.helper.orDefault
+import app.helper2.orDefault
 import com.qc.iot.basic.R
 import com.qc.iot.basic.media.GsyPlayer
 import com.qc.iot.basic.widget.ThmToolbar

@@ -6,17 +6,18 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.y.a
+import androidx.viewbinding.ViewBinding
 import com.qc.iot.basic.entity.PageData
 import com.qc.iot.basic.jetpack.ThmListVm
 import com.qc.iot.basic.widget.RefreshView
 import app.ui.contract.ListUpdater
-import e.g.a.r.n.e_2
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 
 /**
  * des: 带有列表的Activity
  */
-abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
+abstract class ThmListAct<VB : ViewBinding, VM : ThmListVm> : ThmAct<VB, VM>() {
 
     /**
      * Set once and never reset, so only the first ON_RESUME starts a load and later resumes keep
@@ -42,11 +43,11 @@ abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
             }
         })
         val refreshView = getRefreshView()
-        refreshView?.n1(object : e_2 {
-            override fun c(refreshLayout: e.g.a.r.i.i_2) {
+        refreshView?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getList(true)
             }
-            override fun d(refreshLayout: e.g.a.r.i.i_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getList(false)
             }
         })
@@ -66,7 +67,7 @@ abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
         // early.
         loaded = true
         getRefreshView()?.apply {
-            t0()
+            autoRefresh()
         }
     }
 
@@ -83,7 +84,7 @@ abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
         reload: Boolean,
         arg: Any? = null,
     ) {
-        getViewModel().reloadPage(reload, arg)
+        viewModel.reloadPage(reload, arg)
     }
 
     private fun getAdapter(): RecyclerView.Adapter<*> {
@@ -96,7 +97,7 @@ abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
      * 订阅数据, 默认处理列表逻辑
      */
     open fun observeData() {
-        getViewModel().pageDataLiveData.g(this) { data ->
+        viewModel.pageDataLiveData.observe(this) { data ->
             dispatchPage(data)
         }
     }
@@ -108,10 +109,10 @@ abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
         val refreshView = getRefreshView()
         //判断首页和非首页
         refreshView?.apply {
-            if (page.isFirstPage) {
-                E0()
+            if (page.isFirstPage()) {
+                finishRefresh()
             } else {
-                y0()
+                finishLoadMore()
             }
         }
         // Falls back to the fixed text when there is no error or resolveMessage yields null.
@@ -143,9 +144,9 @@ abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
         val adapter = getAdapter() as? ListUpdater
         val refreshLayout = (getRefreshView())
         //data处理, 第一页覆盖更新, 非第一页累加更新
-        if (page.isFirstPage) {
-            refreshLayout?.E0()
-            refreshLayout?.i1(page.haveNextPage())
+        if (page.isFirstPage()) {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.setEnableLoadMore(page.haveNextPage())
             // An empty first page shows the "no data" state and adds nothing to the adapter.
             if (page.list.isEmpty()) {
                 refreshLayout?.emptyLayout?.displayEmptyLayout("暂无数据")
@@ -154,7 +155,7 @@ abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
                 adapter?.addItems(page.list)
             }
         } else {
-            refreshLayout?.D0(!page.haveNextPage())
+            refreshLayout?.finishLoadMoreWithNoMore(!page.haveNextPage())
             (adapter)?.setItems(page.list)
         }
     }
@@ -163,6 +164,6 @@ abstract class ThmListAct<VB : a, VM : ThmListVm> : ThmAct<VB, VM>() {
         val refreshView = (getRefreshView())
         // Scroll before refreshing so the list is at the top when new data arrives.
         refreshView?.recyclerView?.scrollToPosition(0)
-        refreshView?.t0()
+        refreshView?.autoRefresh()
     }
 }

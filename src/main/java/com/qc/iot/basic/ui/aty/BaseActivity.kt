@@ -16,10 +16,10 @@ import com.qcloud.qclib.beans.RxBusEvent
 import i.a.a_2
 import lib.ext.core.util.ActivityNavigator
 import lib.ext.core.util.KeyboardUtil
-import lib.frame.core.ActivityStack
+import app.activity.ActivityStack
 import lib.frame.core.toast.ToastUtil
 import lib.frame.core.screen.DisplayAdapter
-import lib.frame.core.widget.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 /**
  * activity父类,实现公有逻辑

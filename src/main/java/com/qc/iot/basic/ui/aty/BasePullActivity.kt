@@ -7,9 +7,9 @@ import com.qc.iot.basic.widget.CustomToolbar
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.widget.customview.EmptyLayout
-import lib.frame.core.list.adapter.BaseRecyclerAdapter
-import lib.frame.core.refresh.api.RefreshLayout
-import lib.frame.core.refresh.listener.OnRefreshListener
+import e.g.a.i.recycler.BaseRecyclerAdapter
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 import lib.frame.core.toast.ToastUtil
 
 /**

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import com.framework.base.data.module.ApiCall
 import com.framework.base.data.module.ApiCallback
 import com.framework.base.data.module.ApiModule
-import com.framework.base.data.module.BaseModule
+import app.module.base.BaseModule
 import com.framework.base.data.module.ModuleOf
 import com.framework.base.net.RetrofitClient
 import com.qc.iot.basic.R
@@ -33,7 +33,7 @@ import com.qc.iot.basic.widget.player.QCPlayerView
 import com.qcloud.qclib.beans.BaseResponse
 import com.shared.app.base.ui.screen.ScreenUtil
 import com.shared.lib.util.TimerUtil
-import com.shared.lib.util.orDefault
+import app.helper2.orDefault
 import e.a.i_2
 import e.a.t.b_2
 import i.a.a_2

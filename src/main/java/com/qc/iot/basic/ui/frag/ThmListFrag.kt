@@ -6,15 +6,16 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.y.a
+import androidx.viewbinding.ViewBinding
 import com.qc.iot.basic.entity.PageData
 import com.qc.iot.basic.jetpack.ThmListVm
 import com.qc.iot.basic.widget.RefreshView
 import app.ui.frag.BaseBindingFragment
 import app.ui.contract.ListUpdater
-import e.g.a.r.n.e_2
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 
-abstract class ThmListFrag<VB : a, VM : ThmListVm> : BaseBindingFragment<VB,VM>() {
+abstract class ThmListFrag<VB : ViewBinding, VM : ThmListVm> : BaseBindingFragment<VB,VM>() {
     /**
      * Built lazily so createAdapter runs at most once; the RecyclerView and the item-count check
      * in showError share this one instance.
@@ -37,11 +38,11 @@ abstract class ThmListFrag<VB : a, VM : ThmListVm> : BaseBindingFragment<VB,VM>(
             }
         })
         val refreshView = getRefreshView()
-        refreshView?.n1(object : e_2 {
-            override fun c(refreshLayout: e.g.a.r.i.i_2) {
+        refreshView?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getList(true)
             }
-            override fun d(refreshLayout: e.g.a.r.i.i_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getList(false)
             }
         })
@@ -61,7 +62,7 @@ abstract class ThmListFrag<VB : a, VM : ThmListVm> : BaseBindingFragment<VB,VM>(
         // early.
         loaded = true
         getRefreshView()?.apply {
-            t0()
+            autoRefresh()
         }
     }
 
@@ -93,7 +94,7 @@ abstract class ThmListFrag<VB : a, VM : ThmListVm> : BaseBindingFragment<VB,VM>(
      * 订阅数据, 默认处理列表逻辑
      */
     open fun observeData() {
-        getViewModel().pageDataLiveData.g(this) { data ->
+        getViewModel().pageDataLiveData.observe(this) { data ->
             dispatchPage(data)
         }
     }
@@ -105,10 +106,10 @@ abstract class ThmListFrag<VB : a, VM : ThmListVm> : BaseBindingFragment<VB,VM>(
         val refreshView = getRefreshView()
         //判断首页和非首页
         refreshView?.apply {
-            if (page.isFirstPage) {
-                E0()
+            if (page.isFirstPage()) {
+                finishRefresh()
             } else {
-                y0()
+                finishLoadMore()
             }
         }
         // Falls back to the fixed text when there is no error or resolveMessage yields null;
@@ -140,9 +141,9 @@ abstract class ThmListFrag<VB : a, VM : ThmListVm> : BaseBindingFragment<VB,VM>(
         val adapter = getAdapter() as? ListUpdater
         val refreshLayout = (getRefreshView())
         //data处理, 第一页覆盖更新, 非第一页累加更新
-        if (page.isFirstPage) {
-            refreshLayout?.E0()
-            refreshLayout?.i1(page.haveNextPage())
+        if (page.isFirstPage()) {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.setEnableLoadMore(page.haveNextPage())
             // An empty first page shows the "no data" state and adds nothing to the adapter.
             if (page.list.isEmpty()) {
                 refreshLayout?.emptyLayout?.displayEmptyLayout("暂无数据")
@@ -151,7 +152,7 @@ abstract class ThmListFrag<VB : a, VM : ThmListVm> : BaseBindingFragment<VB,VM>(
                 adapter?.addItems(page.list)
             }
         } else {
-            refreshLayout?.D0(!page.haveNextPage())
+            refreshLayout?.finishLoadMoreWithNoMore(!page.haveNextPage())
             (adapter)?.setItems(page.list)
         }
     }
@@ -159,6 +160,6 @@ abstract class ThmListFrag<VB : a, VM : ThmListVm> : BaseBindingFragment<VB,VM>(
     fun scrollToTopAndRefresh() {
         val refreshView = (getRefreshView())
         refreshView?.recyclerView?.scrollToPosition(0)
-        refreshView?.t0()
+        refreshView?.autoRefresh()
     }
 }
