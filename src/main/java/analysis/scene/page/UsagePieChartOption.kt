@@ -1,7 +1,7 @@
 package analysis.scene.page
 
 import app.iot.scene.analysis.chart.defaults.ChartDefaults
-import app.iot.scene.analysis.chart.parse.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 
 /**

@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.biz.n029.Point
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 
 import app.analysis.routes.defaults.ChartDefaults
-import app.analysis.routes.option.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 
 import java.math.BigDecimal
 import java.util.HashMap

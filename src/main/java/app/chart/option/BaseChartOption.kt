@@ -1,9 +1,9 @@
 package app.chart.option
 
-import app.chart.api.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import app.chart.style.ChartColors
 import app.chart.style.ChartDefaults
-import app.util.orDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 
 open class BaseChartOption(

@@ -1,6 +1,6 @@
 package app.chart.option
 
-import app.chart.api.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import app.chart.style.ChartColors
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 

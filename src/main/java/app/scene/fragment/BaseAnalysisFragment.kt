@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.helper2.orDefault
 import app.ui.frag.BaseFragment
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisFragmentN000Binding
-import e.g.a.r.i.i_2
-import e.g.a.r.n.d_2
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 /**
  * 统计分析基类Fragment
@@ -35,7 +35,7 @@ abstract class BaseAnalysisFragment : BaseFragment() {
 
     val templateId get() = templateIdHolder.value
 
-    fun getRefreshLayout() = binding.v1
+    fun getRefreshLayout() = binding.content
 
     /**
      * 840525702fb74ae0abf81c49a7bf1244 -> haianfangkong
@@ -106,10 +106,10 @@ abstract class BaseAnalysisFragment : BaseFragment() {
     }
 
     /**
-     * This makes the same t0 call as finishRefresh, and it happens on every visibility change.
+     * This makes the same call as finishRefresh, and it happens on every visibility change.
      */
     final override fun onUserVisible() {
-        getRefreshLayout().t0()
+        getRefreshLayout().finishRefresh()
     }
 
     /**
@@ -119,10 +119,10 @@ abstract class BaseAnalysisFragment : BaseFragment() {
     final override fun initView() {
         initData()
         getRefreshLayout()
-            .m1(object : d_2() {
+            .setOnRefreshListener(object : OnRefreshListener {
                 // Only forwards the event; subclasses must end the refresh themselves with
                 // finishRefresh or finishLoadMore.
-                override fun c(refresh: i_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     onRefreshData()
                 }
             })
@@ -139,13 +139,13 @@ abstract class BaseAnalysisFragment : BaseFragment() {
     abstract fun onRefreshData()
 
     /**
-     * binding.v1 is the same object that getRefreshLayout returns.
+     * binding.content is the same object that getRefreshLayout returns.
      */
     fun finishRefresh() {
-        binding.v1.t0()
+        binding.content.finishRefresh()
     }
 
     fun finishLoadMore() {
-        binding.v1.E0()
+        binding.content.finishLoadMore()
     }
 }

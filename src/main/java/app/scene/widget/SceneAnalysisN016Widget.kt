@@ -17,7 +17,7 @@ import com.qc.iot.scene.analysis.entity.SelectorConfigDto
 import app.scene.contract.SceneAnalysisListener
 import app.scene.contract.SceneAnalysisWidget
 import app.ui.contract.KeyValuePair
-import app.ui.text.TextDefaults
+import app.helper2.StringUtils as TextDefaults
 import app.util2.DateUtils
 import app.util2.StringUtils
 import ui.ext.UiUtils
@@ -131,14 +131,14 @@ class SceneAnalysisN016Widget : SceneAnalysisWidget {
     override fun showOptions(config: SelectorConfigDto, onOptChange: (KeyValuePair) -> Unit) {
         // With no option list the containers stay hidden and no group is added.
         val optList = config.mOptList ?: return
-        setVisible(mViewBinding.wgt16v22)
-        setVisible(mViewBinding.wgt16v23)
+        mViewBinding.wgt16v22.setVisible()
+        mViewBinding.wgt16v23.setVisible()
         with(mViewBinding.root.context) {
             val radGroup = createRadioGroup(
-                optList = optList,
-                radioButtonPaddingLeft = resources.getDimensionPixelOffset(R.dimen.x12),
-                radioButtonPaddingRight = resources.getDimensionPixelOffset(R.dimen.x12),
-                calculateRadio = true
+                options = optList,
+                paddingLeft = resources.getDimensionPixelOffset(R.dimen.x12),
+                paddingRight = resources.getDimensionPixelOffset(R.dimen.x12),
+                isAverageLayout = true
             )
             radGroup.gravity = Gravity.END
             // the checked id is used as the index into the option list
@@ -180,14 +180,14 @@ class SceneAnalysisN016Widget : SceneAnalysisWidget {
     }
 
     override fun setOnClickListener(listener: SceneAnalysisListener) {
-        mViewBinding.wgt16v2.setOnClickListener { listener.reset() }
-        mViewBinding.wgt16v5.setOnClickListener { listener.clear() }
-        mViewBinding.wgt16v9.setOnClickListener { listener.onPause() }
+        mViewBinding.wgt16v2.setOnClickListener { listener.showDeviceSelector(true) }
+        mViewBinding.wgt16v5.setOnClickListener { listener.showElementSelector(true) }
+        mViewBinding.wgt16v9.setOnClickListener { listener.showOtherDeviceSelector() }
 
-        mViewBinding.wgt16v12.setOnClickListener { listener.onLog() }
-        mViewBinding.wgt16v13.setOnClickListener { listener.onRefresh() }
-        mViewBinding.wgt16v14.setOnClickListener { listener.onDetail() }
-        mViewBinding.wgt16v15.setOnClickListener { listener.onSwitch() }
+        mViewBinding.wgt16v12.setOnClickListener { listener.showDatePicker() }
+        mViewBinding.wgt16v13.setOnClickListener { listener.showMonthPicker() }
+        mViewBinding.wgt16v14.setOnClickListener { listener.showHourSelector() }
+        mViewBinding.wgt16v15.setOnClickListener { listener.checkRecently30() }
     }
 
     /**
@@ -219,7 +219,7 @@ class SceneAnalysisN016Widget : SceneAnalysisWidget {
         mViewBinding = SceneAnalysisWidgetN016Binding.bind(root)
         // Before any selection, wgt16v12 shows today's date as yyyy-MM-dd.
         mViewBinding.wgt16v12.text = DateUtils.formatNow("yyyy-MM-dd")
-        mViewBinding.wgt16v15.setIntercept(true)
+        mViewBinding.wgt16v15.intercept = true
         mViewBinding.linearLayout.background = UiUtils.createSolidBackground(context)
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.module.common.helper.orDefault
 import app.model.pair.StringPair
-import app.module.feature.scene.analysis.graphic.FilterChangeListener
+import com.qc.iot.scene.analysis.source.FilterChangeListener
 import app.chart.option.BarChartOption
 import app.chart.option.BaseChartOption
 import app.scene.chart2.DevLocParser

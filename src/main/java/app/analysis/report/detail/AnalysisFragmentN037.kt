@@ -3,7 +3,7 @@ package app.analysis.report.detail
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.chart.option.BaseChartOption
-import app.analysis.component.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import app.analysis.rainfall.DeviceLocationParser
 import app.scene.fragment.BaseAnalysisFragment
 import app.analysis.util.GeoUtils

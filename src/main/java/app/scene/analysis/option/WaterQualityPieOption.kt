@@ -1,6 +1,6 @@
 package app.scene.analysis.option
 
-import app.analysis.routes.contract.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 
 /**

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.entity
 
-import app.module.BasePopup
+import app.popup.BasePopup
 import app.ui.contract.KeyValuePair
 
 /**

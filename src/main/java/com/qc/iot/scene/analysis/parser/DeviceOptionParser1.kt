@@ -3,7 +3,6 @@ package com.qc.iot.scene.analysis.parser
 import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.StringUtils
 import app.ui.contract.KeyValuePair
-import app.util.TextUtil
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -58,16 +57,16 @@ open class DeviceOptionParser1 : DataParser<List<KeyValuePair?>?> {
         try {
             val records = gson.fromJson<List<Data>>(gson.toJson(data), RootDataListToken().type)
             for (node in records) {
-                val deviceNode = Option.Device.DeviceNode()
+                val deviceNode = Option.Device.B()
                 // Added before its mounts so every root precedes its descendants; its fields are
                 // filled in after the recursion returns.
                 list.add(deviceNode)
 
-                deviceNode.child = 1
+                deviceNode.isChild = 1
                 deviceNode.name = node.name
                 // A root's deviceSn is its mounts' sn strings joined with ';', each itself a
                 // ';'-join of person serials, e.g. "a;b" and "c" give "a;b;c".
-                deviceNode.deviceSn = TextUtil.join(parseMounts(node.rootList, list), ";")
+                deviceNode.deviceSn = parseMounts(node.rootList, list).joinToString(";")
             }
         } catch (e: Exception) {
             // Nodes added before a failure stay in the returned list.
@@ -83,16 +82,16 @@ open class DeviceOptionParser1 : DataParser<List<KeyValuePair?>?> {
         val list = ArrayList<String?>()
         var sn: String?
         if (mounts != null) {
-            var deviceNode: Option.Device.DeviceNode
+            var deviceNode: Option.Device.B
             for (mount in mounts) {
-                deviceNode = Option.Device.DeviceNode()
+                deviceNode = Option.Device.B()
                 nodes.add(deviceNode)
 
                 // A null mount entry throws here; invoke catches it.
-                sn = TextUtil.join(parsePersons(mount!!.personList, nodes), ";")
+                sn = parsePersons(mount!!.personList, nodes).joinToString(";")
                 list.add(sn)
 
-                deviceNode.child = 2
+                deviceNode.isChild = 2
                 deviceNode.name = mount.name
                 deviceNode.hasWarn = mount.hasWarn
                 deviceNode.deviceSn = sn
@@ -111,22 +110,22 @@ open class DeviceOptionParser1 : DataParser<List<KeyValuePair?>?> {
     ): List<String?> {
         val deviceSnList = ArrayList<String?>()
         if (persons != null) {
-            var deviceNode: Option.Device.DeviceNode
+            var deviceNode: Option.Device.B
             for (person in persons) {
-                deviceNode = Option.Device.DeviceNode()
+                deviceNode = Option.Device.B()
                 nodes.add(deviceNode)
 
                 // The joined list gets the orDefault serial while the node keeps the raw, possibly
                 // null, one.
                 deviceSnList.add(StringUtils.orDefault(person!!.deviceSn))
 
-                deviceNode.child = 3
+                deviceNode.isChild = 3
                 deviceNode.name = person.name
                 deviceNode.deviceSn = person.deviceSn
                 deviceNode.deviceLabelName = person.deviceLabelName
                 deviceNode.hasWarn = person.hasWarn
                 deviceNode.sceneConfig = person.sceneConfig
-                deviceNode.connect = person.isConnect
+                deviceNode.isConnect = person.isConnect
             }
         }
         return deviceSnList

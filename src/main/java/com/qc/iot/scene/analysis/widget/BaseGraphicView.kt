@@ -16,19 +16,19 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import app.module.base.ModuleMarker
 import app.model.pair.StringPair
-import lib.core.support.util.orDefault
-import lib.core.ui.common.ext.createRadioGroup
-import lib.core.ui.common.ext.getColor
+import app.helper2.orDefault
+import ui.ext.createRadioGroup
+import ui.ext.getColor
 import com.qc.iot.scene.analysis.source.DataParser
-import lib.core.ui.graphic.api.contract.FilterChangeListener
-import lib.core.ui.graphic.api.contract.ModuleBinder
+import com.qc.iot.scene.analysis.source.FilterChangeListener
+import com.qc.iot.scene.analysis.source.ModuleBinder
 import com.qc.iot.basic.R as BasicR
 
 /**
  * Vertical card: an optional title, an optional radio group, and the cover view built by
  * createCoverView.
  */
-abstract class BaseGraphicView<T, out E, V : CoverView<T, E>> @JvmOverloads constructor(
+abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attr, defStyleAttr),
     ModuleBinder<T>
@@ -122,7 +122,11 @@ abstract class BaseGraphicView<T, out E, V : CoverView<T, E>> @JvmOverloads cons
         mCoverView?.refreshIfBound(false)
     }
 
-    override fun withDataParser(parser: DataParser<T>): ModuleBinder<T> {
+    open fun resetFilter() {
+        hideCover()
+    }
+
+    override fun setChartDataParser(parser: DataParser<T>): ModuleBinder<T> {
         mCoverView?.withParser(parser)
         return this
     }
@@ -154,15 +158,15 @@ abstract class BaseGraphicView<T, out E, V : CoverView<T, E>> @JvmOverloads cons
         return isElementDifferent && isDateSame && isMonthSame && isHourSame && isRecently30 && result
     }
 
-    protected open fun applyFilterCriteria(filterCriteriaDto: FilterCriteriaDto) {
+    open fun applyFilterCriteria(filterCriteriaDto: FilterCriteriaDto) {
         // An external checker replaces isSameCriteria entirely. In that case mSelectOptKeyChange
         // is not cleared here.
-        val isSameCriteria = mNotNeedToRefreshChecker?.notNeedToRefresh(filterCriteriaDto, this.filterCriteriaDto) ?: isSameCriteria(filterCriteriaDto, this.filterCriteriaDto)
+        val isSameCriteria = mNotNeedToRefreshChecker?.isSameFilter(filterCriteriaDto, this.filterCriteriaDto) ?: isSameCriteria(filterCriteriaDto, this.filterCriteriaDto)
         if (isSameCriteria) {
             // A skipped first update still shows the empty chart, because no criteria were stored
             // yet.
             if (this.filterCriteriaDto == null) {
-                mCoverView?.setChartDataEmptyDefault()
+                mCoverView?.setChartDataEmpty()
             }
             return
         }
@@ -220,8 +224,8 @@ abstract class BaseGraphicView<T, out E, V : CoverView<T, E>> @JvmOverloads cons
             if (filterCriteriaDto != null) {
                 applyFilterCriteria(filterCriteriaDto)
             } else {
-                k.a.a.g("FilterCriteriaDto 为空，请检查设备选项是否正确获取")
-                mCoverView?.setChartDataEmptyDefault()
+                timber.log.Timber.w("FilterCriteriaDto 为空，请检查设备选项是否正确获取")
+                mCoverView?.setChartDataEmpty()
             }
         }
         // 单选按钮固定高度
@@ -263,6 +267,8 @@ abstract class BaseGraphicView<T, out E, V : CoverView<T, E>> @JvmOverloads cons
         }
         return this
     }
+
+    override fun setTitle2(title: String?, icon: Drawable?): ModuleBinder<T> = setTitle(title, icon)
 
     fun setTitleVisibility(visibility: Int): ModuleBinder<T> {
         // Values other than the three View constants are ignored.

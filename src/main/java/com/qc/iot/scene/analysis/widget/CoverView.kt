@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import com.qc.iot.scene.analysis.source.DataParser
 import com.qc.iot.scene.analysis.source.DataSourceApi
-import common.app.support.util.ViewKeys
 import app.model.result.TypedResult
 import app.module.base.ModuleMarker
 import com.qc.iot.basic.jetpack.ThemeViewModel
@@ -73,8 +72,8 @@ abstract class CoverView<T, E : CoverView.Vm<T>> @JvmOverloads constructor(
 
     init {
         // Retry repeats the last accepted filter.
-        mViewBinding.wgt14v1.invokeErrorLayoutFunction {
-            setOnRetryButtonClickListener { _ ->
+        mViewBinding.emptyLayout.invokeErrorLayoutFunction {
+            it.setOnRetryButtonClickListener {
                 refreshIfBound()
             }
         }
@@ -121,7 +120,7 @@ abstract class CoverView<T, E : CoverView.Vm<T>> @JvmOverloads constructor(
         onLoadStart?.invoke()
         val criteria = filterCriteria
         if (criteria != null) {
-            mViewBinding.wgt14v1.displayLoadingLayout()
+            mViewBinding.emptyLayout.displayLoadingLayout()
             // 触发VM加载数据
             vm?.load(mKey, criteria) ?: setChartDataEmpty()
         } else {
@@ -179,9 +178,9 @@ abstract class CoverView<T, E : CoverView.Vm<T>> @JvmOverloads constructor(
 
     /** 展示“无数据”占位，并视需要通知回调 */
     fun setChartDataEmpty(respond: Boolean = true) {
-        mViewBinding.wgt14v1.invokeEmptyLayoutFunction {
-            setImage(getPlaceholder())
-            setMessage("暂无数据", true)
+        mViewBinding.emptyLayout.invokeEmptyLayoutFunction {
+            it.setPage(getPlaceholder())
+            it.display("暂无数据", true)
         }
         if (respond) {
             onRefreshComplete?.invoke(null)
@@ -190,9 +189,9 @@ abstract class CoverView<T, E : CoverView.Vm<T>> @JvmOverloads constructor(
 
     /** 展示错误占位，并通知回调 */
     fun setChartDataError(msg: String) {
-        mViewBinding.wgt14v1.invokeErrorLayoutFunction {
-            setImage(getPlaceholder())
-            setMessage(msg, true)
+        mViewBinding.emptyLayout.invokeErrorLayoutFunction {
+            it.setPage(getPlaceholder())
+            it.display(msg, true)
         }
         onRefreshComplete?.invoke(null)
     }
@@ -255,7 +254,7 @@ abstract class CoverView<T, E : CoverView.Vm<T>> @JvmOverloads constructor(
             // With no session for key, no request runs and liveData is never updated.
             val state = findSession(key)
             if (state != null) requestData(state, filterCriteriaDto)
-            else k.a.a.g("obj is null")
+            else timber.log.Timber.w("obj is null")
         }
 
         /** 查找指定图表会话 */
@@ -288,11 +287,11 @@ abstract class CoverView<T, E : CoverView.Vm<T>> @JvmOverloads constructor(
         /** 绑定数据源模块实例（ModuleMarker → DataSourceApi），与当前图表会话绑定 */
         fun <M : ModuleMarker> bindLoader(key: String, clazz: Class<M>) {
             // If the module is not a DataSourceApi, the session's loader is left as it was.
-            val marker = getModule(clazz)
+            val marker = obtain(clazz)
             if (marker is DataSourceApi) {
                 getOrCreateSession(key).loader = marker
             } else {
-                k.a.a.g("internal class $clazz not implement ${DataSourceApi::class.java.canonicalName}")
+                timber.log.Timber.w("internal class $clazz not implement ${DataSourceApi::class.java.canonicalName}")
             }
         }
 

@@ -15,7 +15,7 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN001Binding
 
 import app.common.iot.basic.ext.getColorCompat
-import app.common.iot.scene.analysis.widget.BindableWidget
+import com.qc.iot.scene.analysis.source.BindableWidget
 
 class View1 @JvmOverloads constructor(
     context: Context,

@@ -9,10 +9,10 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN023Binding
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
-import lib.core.common.scene.analysis.chart.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import com.qc.iot.scene.analysis.source.DataParser
-import lib.core.common.scene.analysis.chart.FilterChangeListener
-import lib.core.common.scene.analysis.chart.ModuleBinder
+import com.qc.iot.scene.analysis.source.FilterChangeListener
+import com.qc.iot.scene.analysis.source.ModuleBinder
 import app.ui.contract.KeyValuePair
 import app.model.result.TypedResult
 import app.module.base.ModuleMarker

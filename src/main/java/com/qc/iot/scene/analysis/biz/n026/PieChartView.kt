@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import analysis.scene.page.UsagePieChartOption
-import lib.core.app.analysis.base.view.ModuleBinder
+import com.qc.iot.scene.analysis.source.ModuleBinder
 import com.qc.iot.basic.widget.TitleView3
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN003Binding

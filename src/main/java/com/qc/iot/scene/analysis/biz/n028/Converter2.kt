@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n028
 
-import app.analysis.routes.api.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 import java.math.BigDecimal

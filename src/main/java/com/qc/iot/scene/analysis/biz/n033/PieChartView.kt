@@ -19,7 +19,7 @@ import com.qc.iot.scene.analysis.widget.style1.GraphicView2Pie
 
 import app.helper2.orDefault
 import app.scene.analysis.option.WaterQualityPieOption
-import app.scene.analysis.binder.ModuleBinder
+import com.qc.iot.scene.analysis.source.ModuleBinder
 
 class PieChartView : GraphicView2Pie {
 

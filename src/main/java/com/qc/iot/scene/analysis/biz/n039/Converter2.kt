@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n039
 
-import app.analysis.routes.chart.data.api.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 import java.math.RoundingMode

@@ -6,29 +6,28 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.analysis.routes.api.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import app.helper2.StringUtils
 import app.model.holder.Pair
 import app.model.result.TypedResult
-import app.model.result.toErrorMessage
 import app.scene.chart2.ChartDataMapper
 import app.ui.contract.KeyValuePair
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.ext.echart.EChartView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.widget.CoverView
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.n
-import f.a.t.b_2
+import io.reactivex.Observer as n
+import io.reactivex.disposables.Disposable as b_2
 import java.util.Calendar
 
 @SuppressLint("CustomViewStyleable")
 abstract class BaseChartView<T : BaseChartView.Vm>
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    CoverView<T, List<ChartDataDto>>(context, attrs, defStyleAttr) {
+    CoverView<List<ChartDataDto>, T>(context, attrs, defStyleAttr) {
     lateinit var mChartView: View
 
     private var converter: ChartOption? = null
@@ -46,29 +45,29 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     override fun onResponse(valueResp: TypedResult<List<ChartDataDto>>) {
         if (!valueResp.isSuccess) {
             val applicationContext = context.applicationContext
-            setChartDataError(valueResp.toErrorMessage(applicationContext))
+            setChartDataError(valueResp.getErrorMessage(applicationContext))
             return
         }
         val dataList = valueResp.data
         if (dataList.isNullOrEmpty()) {
-            setChartDataEmptyDefault()
+            setChartDataEmpty()
             return
         }
 
         //数据转换
-        val option = converter?.apply(dataList)
+        val option = converter?.build(dataList)
         // Also covers a missing converter: without setConverter, every successful response ends in
         // the empty state.
         if (option.isNullOrEmpty()) {
-            k.a.a.a("未设置 Converter 或 转换后返回 option 为空")
-            setChartDataEmptyDefault()
+            timber.log.Timber.d("未设置 Converter 或 转换后返回 option 为空")
+            setChartDataEmpty()
             return
         }
 
         //应用数据到图表
         setOption(option)
         //显示图表
-        mViewBinding.coverView.showContent()
+        mViewBinding.emptyLayout.showContent()
 
         //执行回调
         mOnChartRefreshCompleteListener?.invoke(dataList)
@@ -95,11 +94,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height
             )
-        mViewBinding.container.addView(chartView, params)
+        mViewBinding.frameLayout.addView(chartView, params)
     }
 
     fun refreshChart() {
-        mViewBinding.coverView.showContent()
+        mViewBinding.emptyLayout.showContent()
     }
 
     fun setConverter(converter: ChartOption) {
@@ -133,7 +132,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             respList: List<Pair<KeyValuePair, BaseResponse<Any>>>
         ) {
             val time = System.currentTimeMillis()
-            f.a.i_2.p<List<SeriesEntry>> {
+            io.reactivex.Observable.create<List<SeriesEntry>> {
                 val parser = separate.parser ?: this.getDefaultConverter()
                 val resList = mutableListOf<SeriesEntry>()
                 // A series whose parsed list is empty is dropped, so the result can hold fewer
@@ -146,7 +145,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
                     var dataList = parser(back?.data) ?: emptyList()
                     if (dataList.isEmpty()) {
-                        k.a.a.g("图表数据为空，请检测解析器是否正确")
+                        timber.log.Timber.w("图表数据为空，请检测解析器是否正确")
                     } else {
                         //给数据设置系列名称
                         for (dto in dataList) {
@@ -166,24 +165,24 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     this.applyXAxisLabels(filterCriteriaDto, resList)
                 }
                 //发射出转换后所有的系列
-                it.d(resList)
-                it.a()
-            }.Z(f.a.a0.a.b())
-                .M(f.a.s.b.a.a())
-                .e(object : n<List<SeriesEntry>> {
-                    override fun c(d: b_2) {
+                it.onNext(resList)
+                it.onComplete()
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : n<List<SeriesEntry>> {
+                    override fun onSubscribe(d: b_2) {
                     }
 
-                    override fun d(t: List<SeriesEntry>) {
+                    override fun onNext(t: List<SeriesEntry>) {
                         val diff = System.currentTimeMillis() - time
-                        k.a.a.a("耗时 " + diff + " ms")
+                        timber.log.Timber.d("耗时 " + diff + " ms")
                         postChartData(separate.liveData, t)
                     }
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                     }
 
-                    override fun a() {
+                    override fun onComplete() {
                     }
                 })
         }
@@ -260,7 +259,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val chartDataList = dataList.mapNotNull {
                 it.data
             }.flatten()
-            liveData.k(
+            liveData.postValue(
                 TypedResult(
                     true, chartDataList
                 )

@@ -6,9 +6,9 @@ import app.model.holder.Pair
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.ui.contract.KeyValuePair
-import b.n.b0
-import b.n.d0
-import b.n.y
+import androidx.lifecycle.ViewModelStoreOwner as b0
+import androidx.lifecycle.ViewTreeViewModelStoreOwner as d0
+import androidx.lifecycle.ViewModelProvider as y
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.widget.CoverView
@@ -19,10 +19,10 @@ open class ChartView
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseChartView<ChartView.Vm>(context, attrs, defStyleAttr) {
 
-    override fun onCreateViewModel(): Vm? {
-        val owner: b0? = d0.a(this)
+    override fun createViewModel(): Vm? {
+        val owner: b0? = d0.get(this)
         // Returns null when no owner is found for this view, so no view model is created.
-        return if (owner != null) y(owner).a(Vm::class.java) else null
+        return if (owner != null) y(owner).get(Vm::class.java) else null
     }
 
     class Vm : BaseChartView.Vm() {
@@ -41,7 +41,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val loader = separate.loader
             if (loader == null) {
                 // A missing loader is posted as a failure with no message.
-                separate.liveData.k(
+                separate.liveData.postValue(
                     TypedResult(
                         false, null, null
                     )
@@ -49,9 +49,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 return
             }
             loader.getData(filterCriteriaDto)
-                .g(object : ModuleCallback<BaseResponse<Any>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<Any>> {
                     override fun onError(code: Int, message: String) {
-                        separate.liveData.k(
+                        separate.liveData.postValue(
                             TypedResult(
                                 false, null, message
                             )

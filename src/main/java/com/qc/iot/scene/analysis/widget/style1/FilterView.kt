@@ -30,15 +30,15 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 import app.dialog.selector.BaseOptionPopup
 import model.Level
-import app.ui.ext.getLevelValue
+import ui.ext.getLevelValue
 import ui.ext.DialogHelper
 import app.callback.LevelSource
-import app.analysis.routes.filter.FilterView2
-import app.analysis.routes.filter.FilterHost
-import app.analysis.routes.filter.FilterBinding
-import app.analysis.routes.filter.ChartKeys
+import com.qc.iot.scene.analysis.source.FilterView2
+import app.scene.contract.SceneAnalysisListener as FilterHost
+import app.scene.contract.SceneAnalysisWidget as FilterBinding
+import com.qc.iot.scene.analysis.source.ChartKeys
 import com.qc.iot.scene.analysis.source.DataParser
-import app.analysis.routes.filter.SelectItem
+import com.qc.iot.scene.analysis.source.SelectItem
 import app.scene.widget.SceneAnalysisN016Widget
 import app.model.pair.StringPair
 import app.model.result.Result
@@ -46,11 +46,10 @@ import app.model.result.TypedResult
 import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 import app.factory.ClassRegistry
-import app.module.BasePopup
+import com.qcloud.qclib.base.BasePopupWindow
 import app.module.base.ModuleCallback
 import app.module.base.ModuleMarker
 import app.toast.ToastManager
-import app.log.AppLog
 
 internal open class FilterView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -62,7 +61,7 @@ internal open class FilterView @JvmOverloads constructor(
      * hold either a popup or a DatePicker. The slots are pre-filled with null so they can be
      * assigned by index.
      */
-    private val mSelectorList: ArrayList<BasePopup?> by lazy { arrayListOf(null, null, null, null, null, null) }
+    private val mSelectorList: ArrayList<BasePopupWindow?> by lazy { arrayListOf(null, null, null, null, null, null) }
     private val mSelectorClassList: ArrayList<Class<out BaseOptionPopup>?> by lazy { arrayListOf(null, null, null, null, null, null) }
     /**
      * This list has one more slot than the two above it. Index 6 holds the recent-options config
@@ -84,7 +83,7 @@ internal open class FilterView @JvmOverloads constructor(
     private val isOtherDeviceVisible: Boolean get() = mViewBinding.contentView.visibility == VISIBLE
     private val deviceSelector: BaseOptionPopup? get() = getOrCreateSelector(0)
     private val elementSelector: BaseOptionPopup? get() = getOrCreateSelector(1)
-    override val lifecycle: Lifecycle get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
     override val devOptList: List<KeyValuePair> get() = mParam.mDeviceOpt
 
     init {
@@ -242,9 +241,9 @@ internal open class FilterView @JvmOverloads constructor(
     private fun getRelatedDevOpts(option: KeyValuePair?): List<KeyValuePair>? {
         val devOpts = devOptList
         var list: List<KeyValuePair>? = null
-        when (option.getLevelValue()) {
+        when (getLevelValue(option)) {
             Level.I.code -> {
-                list = devOpts.filter { it.getLevelValue() == Level.III.code }
+                list = devOpts.filter { getLevelValue(it) == Level.III.code }
             }
             Level.II.code -> {
                 val optionKey = (option?.key as? String).orDefault()
@@ -256,7 +255,7 @@ internal open class FilterView @JvmOverloads constructor(
                         list = if (it.isNotEmpty()) it else list
                     }
                 } else {
-                    devOpts.filter { optionKey == it.key && (it as? LevelSource)?.level == Level.III.code }.let {
+                    devOpts.filter { optionKey == it.key && (it as? LevelSource)?.getLevel() == Level.III.code }.let {
                         list = if (it.size == 1) arrayListOf(it[0]) else list
                     }
                 }
@@ -284,10 +283,10 @@ internal open class FilterView @JvmOverloads constructor(
             if (this@FilterView.subdivided) {
                 val children = if (list.isNotEmpty()) {
                     val first = list[0]
-                    if (Level.I.code != first.getLevelValue()) {
+                    if (Level.I.code != getLevelValue(first)) {
                         getRelatedDevOpts(first)
                     } else {
-                        getOtherDevOptList().filter { Level.III.code == it.getLevelValue() }
+                        getOtherDevOptList().filter { Level.III.code == getLevelValue(it) }
                     }
                 } else {
                     null
@@ -340,7 +339,7 @@ internal open class FilterView @JvmOverloads constructor(
                 if (success) {
                     showDeviceSelector(false)
                 } else {
-                    showToast(Result.getErrorMessage(resp, context))
+                    showToast(resp.getErrorMessage(context))
                 }
             } else if (mActions.remove(ACTION_2)) {
                 if (dataS.isEmpty()) {
@@ -378,7 +377,7 @@ internal open class FilterView @JvmOverloads constructor(
                 if (success) {
                     showElementSelector(false)
                 } else {
-                    showToast(Result.getErrorMessage(resp, context))
+                    showToast(resp.getErrorMessage(context))
                 }
             } else if (mActions.remove(ACTION_2)) {
                 if (dataS.isEmpty()) {
@@ -424,7 +423,7 @@ internal open class FilterView @JvmOverloads constructor(
     }
 
     override fun setTitleIcon(title: String?, drawable: Drawable?) {
-        mViewBinding.setTitleIcon(title, drawable)
+        mViewBinding.setTitle(title, drawable)
     }
 
     /**
@@ -451,7 +450,7 @@ internal open class FilterView @JvmOverloads constructor(
             return
         }
         if (!mViewBinding.checkBox.isChecked) {
-            mViewBinding.setRecently30Checked(true)
+            mViewBinding.checkDefault(true)
             notifyCriteriaChanged()
         }
     }
@@ -486,24 +485,24 @@ internal open class FilterView @JvmOverloads constructor(
      */
     open fun getOtherDevOptList(): List<KeyValuePair> {
         val param = mParam
-        otherDevOptsGetter?.let { return it.getOtherDevOpts(param) }
+        otherDevOptsGetter?.let { return it.getDeviceOptions(param) }
         val selectedItem = param.mFilterCriteriaDto.mDevice
         val deviceOpt = param.mDeviceOpt
         // 先判断设备等级是否符合
         val hasLevelOpts = deviceOpt.any {
-            val level = it.getLevelValue()
+            val level = getLevelValue(it)
             level != 0 && level != Level.I.code
         }
         // The list is treated as a hierarchy when any option has a level other than 0 and I.
         // Otherwise it is flat and only the selected key is excluded.
         if (hasLevelOpts) {
             val otherLis = ArrayList<KeyValuePair>()
-            when (selectedItem.getLevelValue()) {
+            when (getLevelValue(selectedItem)) {
                 Level.II.code -> {
                     // 跳过选中的二级设备及其下属的三级设备
                     var selectedBefore = false
                     for (keyValue in deviceOpt) {
-                        when (keyValue.getLevelValue()) {
+                        when (getLevelValue(keyValue)) {
                             Level.II.code -> {
                                 selectedBefore = keyValue.key == selectedItem?.key
                                 if (!selectedBefore)
@@ -514,7 +513,7 @@ internal open class FilterView @JvmOverloads constructor(
                         }
                     }
                     if (otherLis.isNotEmpty()) {
-                        deviceOpt.find { Level.I.code == it.getLevelValue() }?.let {
+                        deviceOpt.find { Level.I.code == getLevelValue(it) }?.let {
                             otherLis.add(0, it)
                         }
                         return otherLis
@@ -526,7 +525,7 @@ internal open class FilterView @JvmOverloads constructor(
                 Level.III.code -> {
                     val selectedKey = (selectedItem?.key as? String).orDefault()
                     val filterLis = deviceOpt.filter {
-                        (it.key as? String).orDefault().contains(selectedKey) && it.getLevelValue() != Level.I.code
+                        (it.key as? String).orDefault().contains(selectedKey) && getLevelValue(it) != Level.I.code
                     }
                     otherLis.addAll(deviceOpt)
                     if (filterLis.any { (it.key as? String).orDefault().contains(";") }) {
@@ -554,7 +553,7 @@ internal open class FilterView @JvmOverloads constructor(
         }
         val deviceOptList = mParam.mDeviceOpt
         if (deviceOptList.isEmpty()) {
-            AppLog.log("没有可选择的设备选项")
+            timber.log.Timber.d("没有可选择的设备选项")
             if (requestIfEmpty)
                 requestDevices()
             else showToast("暂无可选设备")
@@ -565,7 +564,7 @@ internal open class FilterView @JvmOverloads constructor(
             setTitle("设备名称")
             // Options load into the popup only once. Later changes to mDeviceOpt reach it only
             // after its options are emptied.
-            if (opts.isEmpty())
+            if (getOpts().isEmpty())
                 refreshOpts(deviceOptList)
             setOnOptsChangeListener {
                 if (it.isNotEmpty()) {
@@ -602,7 +601,7 @@ internal open class FilterView @JvmOverloads constructor(
         }
         getOrCreateSelector(2, MultipleSelector1::class.java)?.apply {
             setTitle("设备名称")
-            if (opts.isEmpty())
+            if (getOpts().isEmpty())
                 refreshOpts(deviceOptList)
             setOnOptsChangeListener { applyOtherDevices(it) }
             val activity: Any = this@FilterView.context
@@ -629,13 +628,13 @@ internal open class FilterView @JvmOverloads constructor(
         }
         val devLno = mParam.mFilterCriteriaDto.mDevice
         if (devLno == null) {
-            AppLog.log("未选择设备")
+            timber.log.Timber.d("未选择设备")
             showToast("暂无可选要素")
             return
         }
         val optList = mParam.mElementOpt
         if (optList.isEmpty()) {
-            AppLog.log("没有可选择的设备指标选项")
+            timber.log.Timber.d("没有可选择的设备指标选项")
             if (requestIfEmpty)
                 refreshElementOpts((devLno.key as? String).orDefault())
             else showToast("暂无可选要素")
@@ -643,7 +642,7 @@ internal open class FilterView @JvmOverloads constructor(
         }
         elementSelector?.apply {
             setTitle("设备指标")
-            if (opts.isEmpty())
+            if (getOpts().isEmpty())
                 refreshOpts(optList)
             setOnOptsChangeListener {
                 if (it.isNotEmpty()) {
@@ -939,7 +938,7 @@ internal open class FilterView @JvmOverloads constructor(
     fun showSelector(selector: Int, config: SelectorConfigDto, onSelected: (KeyValuePair) -> Unit) {
         getOrCreateSelector(selector)?.apply {
             setTitle(config.mTitle ?: "请选择")
-            if (opts.isEmpty()) {
+            if (getOpts().isEmpty()) {
                 refreshOpts(config.mOptList ?: emptyList())
             }
             setOnOptsChangeListener {
@@ -1021,7 +1020,7 @@ internal open class FilterView @JvmOverloads constructor(
                         // A parser exception still posts success, with a null list. The handler
                         // turns that into an empty list, which under ACTION_2 clears the device.
                         if (deviceList.isNullOrEmpty()) {
-                            AppLog.log("设备选项列表为空，请检测解析器是否正确")
+                            timber.log.Timber.d("设备选项列表为空，请检测解析器是否正确")
                         }
                         deviceOptLiveData.value = TypedResult(true, deviceList)
                     }
@@ -1090,13 +1089,13 @@ internal open class FilterView @JvmOverloads constructor(
         }
 
         fun <T : ModuleMarker> setApiModule(clazz: Class<T>) {
-            val module = getModule(clazz)
+            val module = obtain(clazz)
             if (module is ChartKeys) {
                 this.apiService = module
             } else {
                 // The module must implement ChartKeys. Otherwise apiService keeps its earlier
                 // value, and while it is null every fetch reports failure.
-                AppLog.log("internal class $clazz not implement ${ChartKeys::class.java.canonicalName}")
+                timber.log.Timber.d("internal class $clazz not implement ${ChartKeys::class.java.canonicalName}")
             }
         }
     }

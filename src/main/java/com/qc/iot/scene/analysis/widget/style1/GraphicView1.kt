@@ -17,19 +17,18 @@ import android.widget.FrameLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.view.isGone
-import androidx.core.view.isVisible
+import ui.ext.isVisible
 import app.model.pair.StringPair
-import app.common.data.util.orDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.source.DataParser
-import app.common.ui.analysis.chart.api.FilterChangeListener
-import app.common.ui.analysis.chart.api.FilterView2
-import app.common.ui.analysis.chart.api.InputUtils
-import app.common.ui.analysis.chart.api.ModuleBinder
-import app.common.ui.base.ext.createRadioGroup
-import app.common.ui.base.ext.getColorCompat
-import app.common.ui.base.ext.setVisible
-import app.common.ui.base.ext.setVisibleOrGone
+import com.qc.iot.scene.analysis.source.FilterChangeListener
+import com.qc.iot.scene.analysis.source.FilterView2
+import com.qc.iot.scene.analysis.source.BindableWidget
+import com.qc.iot.scene.analysis.source.ModuleBinder
+import ui.ext.createRadioGroup
+import ui.ext.getColorCompat
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import app.module.base.ModuleMarker
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.ChartDataDto
@@ -51,7 +50,7 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
     /** 默认总览数据控件 */
     private var mTitleView: AppCompatTextView? = null
     /** 自定义总览数据控件 */
-    private var mCustomDataView: InputUtils? = null
+    private var mCustomDataView: BindableWidget? = null
     /** 总览数据控件父布局 */
     var mDataViewParent: FrameLayout? = null
     /** 单选按钮组 */
@@ -83,10 +82,10 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
      * Looked up with findViewById on every access, not cached.
      */
     open val filterView: FilterView2
-        get() = findViewById<FilterView>(R.id.wgt25v1)
+        get() = findViewById<FilterView>(R.id.wgt25v1)!!
 
     open val chartView: BaseChartView<*>
-        get() = findViewById(R.id.wgt25v2)
+        get() = findViewById(R.id.wgt25v2)!!
 
     /**
      * Runs before any subclass initializer. Both views start shown.
@@ -101,7 +100,7 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
         // The default title view and a custom data view exclude each other, and whichever is set
         // first wins.
         if (mCustomDataView != null) {
-            k.a.a.g("已设置自定义总览数据控件")
+            timber.log.Timber.w("已设置自定义总览数据控件")
             return null
         }
         val cAppCompatTextView = AppCompatTextView(context)
@@ -204,9 +203,9 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
         filterView.setOnFilterCriteriaChangeListener {
             onFilterCriteriaChanged(it)
         }
-        chartView.setOnChartDataListener {
-            onChartDataLoaded(it)
-        }.setOnHideListener {
+        chartView.setOnRefreshComplete {
+            onChartDataLoaded(it.orEmpty())
+        }.setOnLoadStart {
             hideUnrelatedChildren()
         }
     }
@@ -244,17 +243,16 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
         }
 
         criteria.mExtra = extra
-        chartView.loadData(criteria)
+        chartView.setFilterCriteria(criteria)
     }
 
     open fun resetFilter() {
-        filterView.reset()
-        filterView.setClickEventEnable(false)
-        chartView.setLoadingEnable(false)
+        filterView.clearDeviceOpts()
+        filterView.loadDefaultOpts()
     }
 
-    open fun setChartDataParser(parser: DataParser<List<ChartDataDto>>): GraphicView1 {
-        chartView.setDataParser(parser)
+    override fun setChartDataParser(parser: DataParser<List<ChartDataDto>>): GraphicView1 {
+        chartView.withParser(parser)
         return this
     }
 
@@ -271,7 +269,7 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
 
     override fun <E> setModule(clazz: Class<E>): GraphicView1 where E : ModuleMarker {
         filterView.setModule(clazz)
-        chartView.setModule(clazz)
+        chartView.withLoader(clazz)
         return this
     }
 
@@ -303,14 +301,14 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
         // A custom data view receives any value, including null. The default title only handles
         // String or SpannableStringBuilder, and other types leave its text unchanged.
         if (customDataView != null) {
-            customDataView.setData(text)
+            customDataView.bind2(text)
         } else if (text != null) {
             if (titleView == null) {
                 titleView = createTitleView()
             }
             // Replaces the s16 size set at creation, on every call.
             titleView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.s12))
-            titleView?.isVisible = true
+            titleView?.visibility = VISIBLE
             when (text) {
                 is String                 -> {
                     titleView?.text = text
@@ -322,7 +320,7 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
         } else {
             // A null text clears and hides the default title.
             titleView?.text = ""
-            titleView?.isGone = true
+            titleView?.visibility = GONE
         }
 
         return this
@@ -332,10 +330,10 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
      * 设置自定义总览数据控件
      */
     @Suppress("UNCHECKED_CAST")
-    fun setCustomDataView(dataView: InputUtils): GraphicView1 {
+    fun setCustomDataView(dataView: BindableWidget): GraphicView1 {
         // Ignored if a default title view already exists.
         if (mTitleView != null) {
-            k.a.a.g("已设置默认总览数据控件")
+            timber.log.Timber.w("已设置默认总览数据控件")
             return this
         }
         // Implementations that are not a View are ignored.
@@ -402,7 +400,7 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
         val flDataView = FrameLayout(context)
         flDataView.addView(rbGroup, FrameLayout.LayoutParams(MATCH_PARENT, context.resources.getDimensionPixelOffset(R.dimen.x48)))
         // Stays hidden until onChartDataLoaded shows it. hideUnrelatedChildren hides it again.
-        flDataView.isGone = true
+        flDataView.visibility = GONE
         // Goes after the overview row when one exists, otherwise after the first child.
         addView(flDataView, if (mDataViewParent != null) 2 else 1, LinearLayoutCompat.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         mRadioGroup = rbGroup

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.widget.style1
 import android.content.Context
 import android.util.AttributeSet
 import app.model.pair.StringPair
-import app.common.ui.analysis.chart.api.ChartOption
+import com.qc.iot.scene.analysis.source.ChartOption
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.widget.BaseGraphicView

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import app.common.ui.analysis.chart.api.ModuleBinder
+import com.qc.iot.scene.analysis.source.ModuleBinder
 import app.chart.option.PieChartOption
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.ChartDataDto
