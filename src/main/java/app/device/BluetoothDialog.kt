@@ -83,8 +83,8 @@ class BluetoothDialog(context: Context) : BaseDialog(context) {
             // 目标设备排在前面
             items.sortWith { o1, o2 ->
                 compareValues(
-                    if (o1.device.isTarget) -1 else 1,
-                    if (o2.device.isTarget) -1 else 1
+                    if (o1.device.isTarget()) -1 else 1,
+                    if (o2.device.isTarget()) -1 else 1
                 )
             }
         }
@@ -155,10 +155,9 @@ class BluetoothDialog(context: Context) : BaseDialog(context) {
 
         var itemClickListener: ((Bluetooth.Device) -> Unit)? = null
 
-        override val layoutId: Int
-            get() = R.layout.item_device_012
+        override fun getLayoutId(): Int = R.layout.item_device_012
 
-        override fun bindView(context: Context, holder: BaseViewHolder, pos: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, pos: Int) {
             val item = items[pos].device
             holder.getView<View>(R.id.status).setOnClickListener {
                 itemClickListener?.invoke(item)
@@ -169,7 +168,7 @@ class BluetoothDialog(context: Context) : BaseDialog(context) {
                 when {
                     // An unnamed device gets the generic icon even if it is the target.
                     name.isNullOrEmpty() -> setImageResource(R.drawable.ic_bluth_dev2)
-                    item.isTarget -> setImageResource(R.drawable.ic_bluth_dev1)
+                    item.isTarget() -> setImageResource(R.drawable.ic_bluth_dev1)
                     else -> setImageResource(R.drawable.ic_bluth_dev2)
                 }
             }

@@ -24,7 +24,7 @@ class InputDialog(context: Context, val name: String) :
     override fun onContentCreated(view: View) {
         val context = view.context
         // 找到 contentLayout 引用
-        val contentLayout = view.findViewById<View>(R.id.contentLayout)
+        val contentLayout = view.findViewById<View>(R.id.rootCard)
 
         contentLayout?.let {
             // 创建圆角drawable作为背景
@@ -38,7 +38,7 @@ class InputDialog(context: Context, val name: String) :
             it.background = drawable
         }
 
-        val input: FormView1A = view.findViewById(R.id.input)
+        val input: FormView1A = view.findViewById(R.id.formView)
 
         input.value = name
 
@@ -46,8 +46,8 @@ class InputDialog(context: Context, val name: String) :
 
         input.line.setGone()
         // 找到取消和确认按钮
-        val btnCancel: View? = view.findViewById(R.id.btnCancel)
-        val btnConfirm: View? = view.findViewById(R.id.btnConfirm)
+        val btnCancel: View? = view.findViewById(R.id.dialog014FirstButton)
+        val btnConfirm: View? = view.findViewById(R.id.dialog014SecondButton)
 
         // 取消按钮点击事件
         btnCancel?.setOnClickListener {

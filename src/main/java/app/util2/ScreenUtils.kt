@@ -45,6 +45,9 @@ object ScreenUtils {
         return getDisplayMetrics2(context).widthPixels
     }
 
+    /** 375 units of the 375-wide design in px on this screen: its full width. */
+    fun get375Px(context: Context): Int = getScreenWidth(context)
+
     /** Screen density (px per dp). */
     /** The screen's width when held upright: its shorter side. */
     fun getPortraitWidth(context: Context): Int = getDisplayMetrics2(context).run { min(widthPixels, heightPixels) }

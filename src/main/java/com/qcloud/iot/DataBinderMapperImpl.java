@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // layout id -> index: 1 = dialog007, 2 = dialog012
   static {
     idToLayoutIndex.put(com.qcloud.iot.R.layout.dialog007, 1);
-    idToLayoutIndex.put(com.qcloud.iot.R.layout.dialog012, 2);
+    idToLayoutIndex.put(com.qcloud.iot.R.layout.dialog_012, 2);
   }
 
   @Override
@@ -61,10 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog007 is invalid. Received: " + tag);
         }
         case  2: {
-          if ("layout/dialog012_0".equals(tag)) {
+          if ("layout/dialog_012_0".equals(tag)) {
             return new Dialog012BindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog012 is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_012 is invalid. Received: " + tag);
         }
       }
     }
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       tagToLayoutId.put("layout/dialog007_0", com.qcloud.iot.R.layout.dialog007);
-      tagToLayoutId.put("layout/dialog012_0", com.qcloud.iot.R.layout.dialog012);
+      tagToLayoutId.put("layout/dialog_012_0", com.qcloud.iot.R.layout.dialog_012);
     }
   }
 }

@@ -55,7 +55,7 @@ class AccountAct : ThmAct<Act002Binding, AccountAct.Vm>() {
             .setSubtitle("账号密码")
             .setTitle("已设置")
             .setOnClickListener { v -> onPasswordClick(userInfo, v) }
-        binding.refreshLayout.setPullEnabled(false)
+        binding.refreshLayout.setRefreshEnabled(false)
     }
 
 

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.subclass.AlbumIntent
 import com.qc.iot.basic.ui.act.ThmAct
@@ -24,22 +24,20 @@ import com.qcloud.qclib.beans.ProgressBean
 import app.dialog.InputDialog
 import app.dialog.selector.MediaPickPopup
 import app.dialog.selector.OptionDialog
-import ui.ext.DialogHelper
+import ui.ext.createDialog
 import app.user.UserSession
 import app.upload.ImageUploader
 import app.helper2.ImagePickerUtils
 import app.helper2.TokenUtils
-import core.common.support.util.orDefault
+import app.helper2.orDefault
 import app.model.pair.StringPair
 import app.model.result.TypedResult
 import app.model.result.ErrorInfo
-import core.common.support.model.result.getErrorMessage
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.net.callback.NetListener
 import app.image.ImageLoader
 import app.util2.ScreenUtils
-import core.framework.base.config.constant.Cons
 
 /**
  * Profile screen for avatar, name and sex. Each edit goes through Vm, and its outcome comes back
@@ -79,13 +77,13 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
     private val activityChecker by lazy { ActPerChecker(this) }
 
     override fun initView() {
-        val user = UserSession.getInstance().userInfo
+        val user = UserSession.getInstance().getUserInfo()
 
         binding.toolbar.setTitle("个人信息")
 
         binding.linearLayout1.background = createRoundDrawable()
         binding.linearLayout1.setOnClickListener { showAvatarPopup() }
-        binding.ivAvatar.let {
+        binding.imageView.let {
             ImageLoader.displayImage(this, it, user?.photo, R.mipmap.img_default_160)
         }
 
@@ -105,9 +103,9 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
         binding.textView3.text = "中国"
 
         viewModel.run {
-            avatarResult.g(this@InfoAct) { updateAvatar(it) }
-            nameResult.g(this@InfoAct) { updateName(it) }
-            sexResult.g(this@InfoAct) { updateSex(it) }
+            avatarResult.observe(this@InfoAct) { updateAvatar(it) }
+            nameResult.observe(this@InfoAct) { updateName(it) }
+            sexResult.observe(this@InfoAct) { updateSex(it) }
         }
     }
 
@@ -133,7 +131,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
     }
 
     private fun showNameDialog() {
-        InputDialog(this, defaultText = binding.textView2.text.toString())
+        InputDialog(this, name = binding.textView2.text.toString())
             .setOnConfirmListener {
                 // Empty input is ignored, so the name can never be cleared from this dialog.
                 if (!it.isNullOrEmpty()) {
@@ -146,13 +144,13 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
         if (c.isSuccess) {
             showMessage("修改成功")
             val url = c.data.orDefault()
-            binding.ivAvatar.let { ImageLoader.displayImage(this, it, url, R.mipmap.img_default_160) }
+            binding.imageView.let { ImageLoader.displayImage(this, it, url, R.mipmap.img_default_160) }
             // The changed object is assigned back to userInfo so the session holds the new photo
             // URL. If no user is stored, null is assigned.
             UserSession.getInstance().run {
-                val item = userInfo
+                val item = getUserInfo()
                 item?.photo = url
-                userInfo = item
+                setUserInfo(item)
             }
         } else {
             showMessage(c.getErrorMessage(this))
@@ -181,7 +179,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
     private fun requestCamera(px: Int) {
         activityChecker.requestPermissions({
             // The crop is square: width and height both take the same px.
-            val cut = ImageCropAct.CutParam(path = Cons.dirPathPhoto(), width = px, height = px)
+            val cut = ImageCropAct.CutParam(width = px, height = px)
             val intent = CameraIntent(this, cut)
             ImagePickerUtils.takePhoto(this, intent, {
                 // An empty result gets the same message as the failure callback.
@@ -197,7 +195,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
         }, {
             // Tells which of the permissions is still missing and offers to open the app settings
             activityChecker.run {
-                activity?.let { host ->
+                getActivity()?.let { host ->
                     val bool1 = ContextCompat.checkSelfPermission(host, Manifest.permission.CAMERA) ==
                             PackageManager.PERMISSION_GRANTED
                     // True only when both storage permissions are granted.
@@ -215,11 +213,11 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
                     } else {
                         "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
                     }
-                    DialogHelper.createDialog(host).setMessage(msg).setConfirmText("去开启")
-                        .setOnConfirmListener {
+                    host.createDialog().setContent(msg).setConfirmText("去开启")
+                        .setCancelListener {
                             // The host may be gone by the time the user confirms. In that case the
                             // settings screen is not opened.
-                            ImagePickerUtils.openAppSettings(activity ?: return@setOnConfirmListener)
+                            ImagePickerUtils.openAppSettings(getActivity() ?: return@setCancelListener)
                         }.show()
                 }
             }
@@ -230,7 +228,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
     }
 
     private fun requestAlbum(px: Int) {
-        val cut = ImageCropAct.CutParam(path = Cons.dirPathPhoto(), width = px, height = px)
+        val cut = ImageCropAct.CutParam(width = px, height = px)
         val intent = AlbumIntent(this, cut = cut, choose = getString(R.string.action_choose_image),
             rel = getString(R.string.action_chose_image))
         ImagePickerUtils.pickAlbum(this, intent, {
@@ -251,7 +249,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
      * Runs the upload and profile edit calls and posts each outcome to its result property.
      */
     class Vm : ThmVm() {
-        private val userModule by lazy { getModule(IUserModule::class.java) }
+        private val userModule by lazy { obtain(IUserModule::class.java) }
 
         private val uploadApi by lazy { ImageUploader() }
 
@@ -265,7 +263,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
                     postAvatarFailure(ErrorInfo(prompt = message))
                 }
 
-                override fun onSuccess(data: Resp.Files?) {
+                override fun onSuccess(data: Resp.Files) {
                     // Only the first returned file is used. A null or empty list is reported as an
                     // upload failure.
                     val file = data?.list?.firstOrNull()
@@ -276,7 +274,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
                     }
                 }
 
-                override fun onAccept(acceptStr: String) {
+                override fun onError(acceptStr: String) {
                 }
 
                 override fun onProgress(bean: ProgressBean) {
@@ -288,7 +286,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
         }
 
         private fun postAvatarFailure(cause: ErrorInfo) {
-            avatarResult.k(TypedResult.failure(cause))
+            avatarResult.postValue(TypedResult.failure(cause))
         }
 
         private fun uploadAvatar(file: Resp.File) {
@@ -297,9 +295,9 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
             val url = file.url.orDefault()
             userModule.editUserHead(id).request2(
                 success = {
-                    avatarResult.k(TypedResult.success(url))
+                    avatarResult.postValue(TypedResult.success(url))
                 }, failure = {
-                    avatarResult.k(TypedResult.failure(it))
+                    avatarResult.postValue(TypedResult.failure(it))
                 }
             )
         }
@@ -310,12 +308,12 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
                     UserSession.getInstance().run {
                         // The session is updated before the result is posted, so observers already
                         // see the new name. This happens only when a user is stored.
-                        val info = userInfo?.apply { this.name = name }
-                        userInfo = info
+                        val info = getUserInfo()?.apply { this.name = name }
+                        setUserInfo(info)
                     }
-                    nameResult.k(TypedResult.success(name))
+                    nameResult.postValue(TypedResult.success(name))
                 }, failure = {
-                    nameResult.k(TypedResult.failure(it))
+                    nameResult.postValue(TypedResult.failure(it))
                 })
         }
 
@@ -325,12 +323,12 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
                     UserSession.getInstance().run {
                         // Same ordering as editName2: the session holds the new sex code before
                         // observers run.
-                        val info = userInfo?.apply { this.sex = sex }
-                        userInfo = info
+                        val info = getUserInfo()?.apply { this.sex = sex }
+                        setUserInfo(info)
                     }
-                    sexResult.k(TypedResult.success(sex))
+                    sexResult.postValue(TypedResult.success(sex))
                 }, failure = {
-                    sexResult.k(TypedResult.failure(it))
+                    sexResult.postValue(TypedResult.failure(it))
                 })
         }
 
@@ -340,11 +338,11 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
             // else.
             showLoading()
             enqueue(object : ModuleCallback<BaseResponse<T>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
                     // Token error codes reach no failure callback, so the matching result property
                     // receives nothing for them.
-                    if (TokenUtils.isTokenError(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     failure(ErrorInfo(code, message))
