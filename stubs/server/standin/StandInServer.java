@@ -64,6 +64,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *      self C        the parameters set on the token's record
  *      mail C        with the code sent to parameter email (smsCode): bind it as the token's email, or unbind it
  *                    when the path ends in unbandUserEmail
+ *      upload        data = {list: [{id, url, name}]} for the files of a multipart request, kept in memory and
+ *                    served back at url (GET files/<id>/<name>)
  * Codes are random, or the "code" of the record of codes.json whose id is "picture" or "sms", when the data has it.
  * A request carrying a "token" header that no login gave is answered with status -400 (login expired).
  */
@@ -78,6 +80,7 @@ public class StandInServer {
     private final Map<String, String[]> sentCodes = new ConcurrentHashMap<>(); // account id -> {code, where}
     private final Map<String, String> tickets = new ConcurrentHashMap<>(); // uid -> account id
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>(); // uploaded file id -> bytes
 
     public StandInServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -104,11 +107,24 @@ public class StandInServer {
         JsonObject answer;
         try {
             String path = trimSlash(exchange.getRequestURI().getPath());
+            if (path.startsWith("files/") && files.containsKey(path.split("/")[1])) {
+                byte[] file = files.get(path.split("/")[1]);
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             Map<String, String> params = new HashMap<>();
             parseQuery(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) parseQuery(body, params);
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), params,
+                        "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/");
+            }
             String token = exchange.getRequestHeaders().getFirst("token");
             answer = token != null && !tokens.containsKey(token) ? envelope(-400, "登录超时!请重新登录!", null)
                     : answer(path, params, token);
@@ -335,12 +351,46 @@ public class StandInServer {
                 }
                 return envelope(200, "success", null);
             }
+            case "upload": {
+                JsonObject data = new JsonObject();
+                data.add("list", JsonParser.parseString(params.getOrDefault("uploaded", "[]")));
+                return envelope(200, "success", data);
+            }
             default:
                 return envelope(500, "stand-in server: unknown op " + op + " for " + path, null);
         }
     }
 
     /** Sets parameter k on the record: as JSON when the route names k from index first on, else as text. */
+    /**
+     * Form fields of a multipart body go into params; each file part is kept under a new id, and params "uploaded"
+     * gets the JSON list of {id, url, name} of this request's files.
+     */
+    private void parseMultipart(byte[] raw, String boundary, Map<String, String> params, String filesUrl) {
+        String latin = new String(raw, StandardCharsets.ISO_8859_1);
+        JsonArray uploaded = new JsonArray();
+        for (String part : latin.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = new String(part.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (fileName.find()) {
+                String id = UUID.randomUUID().toString().replace("-", "");
+                files.put(id, content.getBytes(StandardCharsets.ISO_8859_1));
+                JsonObject file = new JsonObject();
+                file.addProperty("id", id);
+                file.addProperty("url", filesUrl + id + "/" + fileName.group(1));
+                file.addProperty("name", fileName.group(1));
+                uploaded.add(file);
+            } else if (name.find()) {
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        params.put("uploaded", uploaded.toString());
+    }
+
     private static void put(JsonObject record, String k, String v, String[] route, int first) {
         for (int i = first; i < route.length; i++) {
             if (route[i].equals(k) && !v.isEmpty()) {

@@ -5,9 +5,12 @@ import app.callback.FileUploader
 import app.network.ApiFactory
 import app.net.RequestHelper
 import app.net.callback.NetListener
+import timber.log.Timber
 import app.util2.ExtensionUtils
 import com.qc.support.entity.Resp
-import f.a.i_2
+import io.reactivex.Observable as i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import okhttp3.RequestBody
 import java.util.concurrent.TimeUnit
@@ -28,14 +31,14 @@ class ImageUploader : FileUploader {
         // Holds the compression start time so the elapsed milliseconds can be logged after
         // compressing.
         val start = Ref.LongRef()
-        k.a.a.e("上传图片").a("path : $path")
+        Timber.tag("上传图片").d("path : $path")
 
-        i_2.J(path)
-            .K { compressImage(start, path, it) }
-            .b0(20L, TimeUnit.SECONDS)
-            .Z(f.a.a0.a.b())
-            .M(f.a.s.b.a.a())
-            .e(UploadObserver(path, this, callbackWrapper))
+        i_2.just(path)
+            .map { compressImage(start, path, it) }
+            .timeout(20L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UploadObserver(path, this, callbackWrapper))
     }
 
     /**
@@ -58,16 +61,16 @@ class ImageUploader : FileUploader {
          * failed upload instead of sending a request.
          */
         private fun compressImage(self: Ref.LongRef, path: String, ignored: String): ByteArray {
-            k.a.a.e("上传图片").a("开始压缩图片 ${Thread.currentThread().name}")
+            Timber.tag("上传图片").d("开始压缩图片 ${Thread.currentThread().name}")
             self.element = System.currentTimeMillis()
             return try {
-                ExtensionUtils.compressImage(path, 1024)
+                ExtensionUtils.compressToMaxKb(path, 1024)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ByteArray(0)
             }.apply {
-                k.a.a.e("上传图片").a("压缩图片结束 ${System.currentTimeMillis() - self.element}")
-                k.a.a.e("上传图片").a("size : $size")
+                Timber.tag("上传图片").d("压缩图片结束 ${System.currentTimeMillis() - self.element}")
+                Timber.tag("上传图片").d("size : $size")
             }
         }
     }

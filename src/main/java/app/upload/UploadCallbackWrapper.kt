@@ -1,6 +1,7 @@
 package app.upload
 
 import app.net.callback.NetListener
+import timber.log.Timber
 import com.google.gson.Gson
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.ProgressBean
@@ -14,12 +15,12 @@ class UploadCallbackWrapper(
 ) : NetListener<Resp.Files> {
 
     override fun onStart(message: String) {
-        k.a.a.e("上传图片").a("onError ${Thread.currentThread().name} $message")
+        Timber.tag("上传图片").d("onError ${Thread.currentThread().name} $message")
         listener.onStart(message)
     }
 
     override fun onError(acceptStr: String) {
-        k.a.a.e("上传图片").a("onAccept ${Thread.currentThread().name} $acceptStr")
+        Timber.tag("上传图片").d("onAccept ${Thread.currentThread().name} $acceptStr")
         listener.onError(acceptStr)
     }
 
@@ -28,13 +29,13 @@ class UploadCallbackWrapper(
     }
 
     override fun onComplete(completeMsg: String) {
-        k.a.a.e("上传图片").a("onComplete ${Thread.currentThread().name} $completeMsg")
+        Timber.tag("上传图片").d("onComplete ${Thread.currentThread().name} $completeMsg")
         listener.onComplete(completeMsg)
     }
 
     override fun onSuccess(data: Resp.Files?) {
         // Data is serialized only for logging; null data logs as "null" and is still forwarded.
-        k.a.a.e("上传图片").a("onSuccess ${Thread.currentThread().name} ${data?.let { Gson().toJson(it) }}")
+        Timber.tag("上传图片").d("onSuccess ${Thread.currentThread().name} ${data?.let { Gson().toJson(it) }}")
         listener.onSuccess(data)
     }
 

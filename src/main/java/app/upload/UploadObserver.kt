@@ -1,8 +1,10 @@
 package app.upload
 
 import app.network.ApiFactory
+import timber.log.Timber
 import app.net.RequestHelper
-import f.a.n
+import io.reactivex.Observer as n
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.io.File
@@ -18,12 +20,12 @@ class UploadObserver(
      * Only the last path segment is sent as the file name, so "/x/y/photo.jpg" uploads as
      * "photo.jpg". The media type is image/png whatever the source format.
      */
-    override fun c(d: f.a.t.b_2) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun d(t: ByteArray) {
-        k.a.a.e("上传图片").a("onNext ${t.size}")
+    override fun onNext(t: ByteArray) {
+        Timber.tag("上传图片").d("onNext ${t.size}")
         // An empty array means compression failed; the failure is reported without sending any
         // request.
         if (t.isNotEmpty()) {
@@ -32,7 +34,7 @@ class UploadObserver(
             // the part key carries the file name
             params["file\"; filename=\"${File(path).name}"] = file
 
-            k.a.a.e("上传图片").a("开始上传 ${Thread.currentThread().name}")
+            Timber.tag("上传图片").d("开始上传 ${Thread.currentThread().name}")
 
             RequestHelper.send(ImageUploader.resolveApi(uploader).uploadFiles(params), callback)
         } else {
@@ -40,7 +42,7 @@ class UploadObserver(
         }
     }
 
-    override fun b(e: Throwable) {
+    override fun onError(e: Throwable) {
         // Timeouts get their own message so the listener can tell them apart from other errors.
         if (e is TimeoutException) {
             callback.onStart("上传超时")
@@ -49,7 +51,7 @@ class UploadObserver(
         }
     }
 
-    override fun a() {
+    override fun onComplete() {
     }
 
 }

@@ -7,5 +7,5 @@ interface NetListener<T> {
     fun onError(msg: String)
     fun onProgress(progressBean: ProgressBean)
     fun onComplete(msg: String)
-    fun onSuccess(data: T)
+    fun onSuccess(data: T?)
 }
