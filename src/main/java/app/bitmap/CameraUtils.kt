@@ -190,7 +190,7 @@ object CameraUtils {
     /**
      * Compares two {@code Size}s based on their areas.
      */
-    private class CompareSizesByArea : Comparator<Size> {
+    class CompareSizesByArea : Comparator<Size> {
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         override fun compare(lhs: Size, rhs: Size): Int { // We cast here to ensure the multiplications won't overflow
             return java.lang.Long.signum(lhs.width.toLong() * lhs.height - rhs.width.toLong() * rhs.height)

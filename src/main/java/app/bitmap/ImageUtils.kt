@@ -15,7 +15,7 @@ import android.os.Environment
 import androidx.core.content.FileProvider
 
 import app.util2.RomUtils
-import app.statusbar.storage.StoragePath
+import app.statusbar.storage.getStoragePath
 
 import com.qc.iot.AppApplication
 
@@ -192,7 +192,7 @@ object ImageUtils {
         if (degree % 360 == 0) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 //Android8.1的设备
-                degree = if (RomUtils.isNoFlipRom() || RomUtils.isNoFlipRomVariant()) {
+                degree = if (RomUtils.isVivo() || RomUtils.isOppo()) {
                     0
                 } else {
                     //其他设备，旋转180度
@@ -271,7 +271,7 @@ object ImageUtils {
         if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState()) return null
         val application = AppApplication.getInstance()
         val path = if (application != null) {
-            StoragePath.getStoragePath(application)
+            application.getStoragePath()
         } else null
         if (path == null || path.isEmpty()) return null
         val dir = File(path)

@@ -13,7 +13,7 @@ import android.os.Handler
 import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
-import k.a.a
+import timber.log.Timber
 
 /**
  * 相机焦点监听器
@@ -72,7 +72,7 @@ class FocusTouchListener(
             val focusTop = clamp(touchOriginY, 0, previewBottom)
             val focusRight = focusLeft + FOCUS_AREA_SIZE
             val focusBottom = focusTop + FOCUS_AREA_SIZE
-            a.c("focusLeft--->$focusLeft, focusTop--->$focusTop, focusRight--->$focusRight, focusBottom--->$focusBottom")
+            Timber.i("focusLeft--->$focusLeft, focusTop--->$focusTop, focusRight--->$focusRight, focusBottom--->$focusBottom")
             //输出矩阵
             val rectangle = Rect(focusLeft, focusTop, focusRight, focusBottom)
             //计算聚焦区域

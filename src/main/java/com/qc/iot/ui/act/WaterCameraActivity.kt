@@ -38,12 +38,12 @@ import app.bitmap.LocationUtils
 import app.bitmap.OrientationTracker
 import app.camera.focus.FocusTouchListener
 import app.helper2.ImagePickerUtils
-import app.helper2.StatusBarHeightHelper
+import app.util2.ScreenUtils
 import app.map.event.SizeListener
 import app.map.view.LocationView2
 import app.permission.BasePermissionChecker
 import app.permission.PermissionDialogDesc
-import ui.ext.BusinessFactoryLoader
+import ui.ext.loadBusinessFactory
 import ui.ext.DialogHelper
 import app.util2.ClickThrottle
 import app.util2.DateUtils
@@ -55,6 +55,14 @@ import com.qcloud.iot.databinding.ActivityWatermarkCameraBinding
 import com.qcloud.iot.databinding.Layout009Binding
 import com.qcloud.iot.databinding.Layout010Binding
 import com.qcloud.iot.databinding.Layout011Binding
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar
@@ -81,7 +89,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
     private var mOrientationListener: OrientationTracker? = null
     private var devRotation = 0
     private var mPreviewSize: Size? = null
-    private var mTimeSubscription: f.a.c0.a<Long>? = null
+    private var mTimeSubscription: DisposableObserver<Long>? = null
     private var mNeedRequestPermissionAgain = false
     private val mPermissionChecker by lazy {
         ActPerChecker(this,
@@ -90,7 +98,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
                 ))
     }
     private val mLocationViewDelegate: LocationView2 by lazy<LocationView2> {
-        BusinessFactoryLoader.load(this).createLocationView()
+        loadBusinessFactory().getLocationView()
     }
 
     /**
@@ -130,7 +138,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
 
         loadShutterSound()
 
-        binding.layoutLocation.invokeErrorLayoutFunction {
+        binding.emptyLayout.invokeErrorLayoutFunction {
             setOnRetryButtonClickListener { view ->
                 checkLocationPermission()
             }
@@ -184,7 +192,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
     }
 
     private fun requestPermissions() {
-        binding.layoutLocation.displayLoadingLayout()
+        binding.emptyLayout.displayLoadingLayout()
 
         val cameraPermissionArray = arrayOf<String>(Manifest.permission.CAMERA)
         val storagePermissionArray = arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -322,7 +330,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
         if (LocationUtils.isLocationEnabled(this)) {
             requestPermissions()
         } else {
-            binding.layoutLocation.displayErrorLayout(getString(R.string.water_camera_location_unsuccessful_hint))
+            binding.emptyLayout.displayErrorLayout(getString(R.string.water_camera_location_unsuccessful_hint))
 
             DialogHelper.createConfirmDialog(this).setMessage(getString(R.string.str_0218))
                     .setOnConfirmListener {
@@ -336,37 +344,37 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
 
     private fun startTimeTicker() {
         if (mTimeSubscription != null) {
-            if (!mTimeSubscription!!.h()) {
-                k.a.a.b("getCodeThread has init ")
+            if (!mTimeSubscription!!.isDisposed) {
+                Timber.d("getCodeThread has init ")
                 return
             }
         }
 
-        val tvTime: AppCompatTextView = binding.cameraLayout.layout2.tvTime
+        val tvTime: AppCompatTextView = binding.includedLayout.includedLayout011.valueText5
 
         val format = DateUtils.formatNow("HH:mm:ss")
 
         // The start time is set at once so the field is not empty before the first tick.
         tvTime.text = format
-        mTimeSubscription = object : f.a.c0.a<Long>() {
-            override fun d(data: Long?) {
+        mTimeSubscription = object : DisposableObserver<Long>() {
+            override fun onNext(data: Long) {
                 val time = data
                 if (time != null) {
                     // This shows the fixed start time plus `time` seconds instead of reading the
                     // clock again. A start of 09:15:58 with time 3 gives 09:16:01.
-                    tvTime.text = DateUtils.addTime(format, "HH:mm:ss", Calendar.SECOND, time.toInt())
+                    tvTime.text = DateUtils.formatDateOffset(format, "HH:mm:ss", Calendar.SECOND, time.toInt())
                 }
             }
 
-            override fun a() {
+            override fun onComplete() {
                 stopTimeTicker()
             }
 
-            override fun b(e: Throwable) {
+            override fun onError(e: Throwable) {
 
             }
         }
-        f.a.d_2.m(1L, TimeUnit.SECONDS).z(f.a.a0.a.b()).o(f.a.s.b.a.a()).x(mTimeSubscription)
+        Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(mTimeSubscription)
     }
 
     private fun stopBackgroundThread() {
@@ -383,8 +391,8 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
 
     private fun stopTimeTicker() {
         if (mTimeSubscription != null) {
-            if (!mTimeSubscription!!.h()) {
-                mTimeSubscription!!.f()
+            if (!mTimeSubscription!!.isDisposed) {
+                mTimeSubscription!!.dispose()
             }
         }
     }
@@ -411,11 +419,11 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
                     CaptureRequest.CONTROL_AE_MODE,
                     mPreviewRequestBuilder?.get(CaptureRequest.CONTROL_AE_MODE))
             // Remember the device rotation and set the JPEG orientation.
-            devRotation = mOrientationListener?.currentRotation() ?: 0
+            devRotation = mOrientationListener?.lastRotation ?: 0
 
             mCaptureRequestBuilder?.set(
                     CaptureRequest.JPEG_ORIENTATION,
-                    CameraUtils.getJpegOrientation(this))
+                    CameraUtils.getDisplayRotation(this))
 
             // 发送捕获静态图片请求
             val request = mCaptureRequestBuilder?.build()
@@ -439,7 +447,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
      * Creates a new [CameraCaptureSession] for camera preview.
      */
     private fun startPreview() {
-        val cameraView = binding.cameraLayout.sfvCamera
+        val cameraView = binding.includedLayout.cameraView
         try {
             val texture = cameraView.surfaceTexture
             if (texture != null) {
@@ -542,7 +550,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
     }
 
     private fun updateFlashMode() {
-        val labelTextView: TextView = binding.cameraLayout.layout1.btnFlash
+        val labelTextView: TextView = binding.includedLayout.includedLayout010.labelText
         when (mFlash) {
             "AUTO" -> {
                 // Only the preview builder is changed; captureStillPicture copies its AE mode when
@@ -636,7 +644,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
             matrix.postRotate(180f, centerX, centerY)
         }
         // At ROTATION_0 the matrix is identity, which clears any earlier transform.
-        binding.cameraLayout.sfvCamera.setTransform(matrix)
+        binding.includedLayout.cameraView.setTransform(matrix)
     }
 
     override fun onSizeChanged(width: Int, height: Int) {
@@ -644,18 +652,18 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
     }
 
     private fun subscribeLocation() {
-        mLocationViewDelegate.setOnLocationListener { latitude, longitude, address ->
+        mLocationViewDelegate.setOnLocationCallback { longitude, latitude, address ->
             if (latitude > 0.0 && longitude > 0.0) {
-                binding.layoutLocation.displaySuccessLayout()
-                binding.cameraLayout.layout2.tvLocation.text = address ?: ""
+                binding.emptyLayout.displaySuccessLayout()
+                binding.includedLayout.includedLayout011.valueText1.text = address ?: ""
                 // The camera and clock start only after a location fix.
                 openCameraWhenReady()
                 startTimeTicker()
             } else {
-                binding.layoutLocation.displayErrorLayout(getString(R.string.water_camera_location_unsuccessful_hint))
+                binding.emptyLayout.displayErrorLayout(getString(R.string.water_camera_location_unsuccessful_hint))
             }
         }
-        mLocationViewDelegate.startLocation(this)
+        mLocationViewDelegate.start(this)
     }
 
     override fun onImageAvailable(reader: ImageReader?) {
@@ -679,19 +687,19 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
         // Composition and saving run in one chain. The saved path is added to the gallery and then
         // opened in the result screen.
         composeWatermark(bytes, this)
-                .x {
+                .flatMap {
                     saveImage(it)
                 }
-                .Z(f.a.a0.a.c())
-                .M(f.a.s.b.a.a())
-                .e(object : f.a.n<String> {
-                    override fun a() {
-                        dismissLoadingDialog()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<String> {
+                    override fun onComplete() {
+                        hideLoading()
                     }
 
-                    override fun b(e: Throwable) {
-                        dismissLoadingDialog()
-                        k.a.a.b("error: " + e.message)
+                    override fun onError(e: Throwable) {
+                        hideLoading()
+                        Timber.d("error: " + e.message)
                         // The camera was closed when the image arrived, so it is opened again
                         // before showing the error.
                         openCameraWhenReady()
@@ -699,15 +707,15 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
                         showError(e.message ?: getString(R.string.str_0210))
                     }
 
-                    override fun d(path: String) {
+                    override fun onNext(path: String) {
 
-                        ImageUtils.notifyGallery(this@WaterCameraActivity, path)
+                        ImageUtils.refreshMediaGallery(this@WaterCameraActivity, path)
 
                         WaterCameraResultActivity.start(this@WaterCameraActivity, path)
 
                     }
 
-                    override fun c(d: f.a.t.b_2) {
+                    override fun onSubscribe(d: Disposable) {
                     }
                 })
     }
@@ -715,15 +723,15 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
     /**
      * 合成带水印的照片
      */
-    private fun composeWatermark(bytes: ByteArray, activity: WaterCameraActivity): f.a.i_2<Bitmap> {
-        return f.a.i_2.p<Bitmap> { e ->
+    private fun composeWatermark(bytes: ByteArray, activity: WaterCameraActivity): Observable<Bitmap> {
+        return Observable.create<Bitmap> { e ->
             val imageOrientation = CameraUtils.getImageOrientation(bytes)
-            k.a.a.b("imageOrientation ==> $imageOrientation")
+            Timber.d("imageOrientation ==> $imageOrientation")
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             val bitmapComposedWatermark: Bitmap?
             // 获取图片和图片水印的Bitmap对象、创建合成图片所需要的Bitmap对象bitmapComposedWatermark
 
-            val viewWatermark = activity.binding.cameraLayout.layout2.layoutWaterMark
+            val viewWatermark = activity.binding.includedLayout.includedLayout011.rootLayout
             // The drawing cache is rebuilt so the watermark holds the current time, location and
             // device name text.
             viewWatermark.destroyDrawingCache()
@@ -741,12 +749,12 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
 
                 if (devRotation == 0 || devRotation == 180) {
                     // 水平翻转
-                    bitmapRawPhoto = ImageUtils.mirrorBitmap(bitmap, devRotation)
+                    bitmapRawPhoto = ImageUtils.rotateBitmapInverse(bitmap, devRotation)
                 } else {
                     bitmapRawPhoto = bitmap
                 }
             } else {
-                bitmapRawPhoto = ImageUtils.rotateBitmap(bitmap, imageOrientation)
+                bitmapRawPhoto = ImageUtils.rotateBitmapByRight(bitmap, imageOrientation)
             }
 
             // If the processed photo is missing or already recycled, the background is built from
@@ -754,9 +762,9 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
             val bitmapBackgroundMap: Bitmap?
             if (bitmapRawPhoto == null
                     || bitmapRawPhoto.isRecycled) {
-                bitmapBackgroundMap = ImageUtils.createBackgroundBitmap(bitmap)
+                bitmapBackgroundMap = ImageUtils.createEmptyBitmap(bitmap)
             } else {
-                bitmapBackgroundMap = ImageUtils.createBackgroundBitmap(bitmapRawPhoto)
+                bitmapBackgroundMap = ImageUtils.createEmptyBitmap(bitmapRawPhoto)
             }
 
             if (bitmapBackgroundMap == null) {
@@ -767,7 +775,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
                 }
                 System.gc() // 提醒系统及时回收
                 if (bitmapRawPhoto != null && !bitmapRawPhoto.isRecycled) {
-                    bitmapComposedWatermark = ImageUtils.mergeWatermark(
+                    bitmapComposedWatermark = ImageUtils.drawMarkedBitmap(
                             bitmapRawPhoto,
                             bitmapWatermark,
                             null)
@@ -775,11 +783,11 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
                     bitmapComposedWatermark = null
                 }
             } else if (bitmapRawPhoto != null && !bitmapRawPhoto.isRecycled) {
-                bitmapComposedWatermark = ImageUtils.mergeWatermark(bitmapRawPhoto,
+                bitmapComposedWatermark = ImageUtils.drawMarkedBitmap(bitmapRawPhoto,
                         bitmapWatermark,
                         bitmapBackgroundMap)
             } else {
-                bitmapComposedWatermark = ImageUtils.mergeWatermark(bitmap,
+                bitmapComposedWatermark = ImageUtils.drawMarkedBitmap(bitmap,
                         bitmapWatermark,
                         bitmapBackgroundMap)
             }
@@ -789,28 +797,28 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
             }
 
             if (bitmapComposedWatermark == null) {
-                // A null composition ends the chain with an error; return@p skips the emit below.
-                e.b(Exception(activity.getString(R.string.using_baidu_map_failed)))
-                return@p
+                // A null composition ends the chain with an error; return@create skips the emit below.
+                e.onError(Exception(activity.getString(R.string.using_baidu_map_failed)))
+                return@create
             }
 
             // The composed bitmap is recycled right after this, so the value used here must be a
             // separate Bitmap.
-            val rotation = ImageUtils.adjustOrientation(
+            val rotation = ImageUtils.rotateBitmapForDevice(
                     bitmapComposedWatermark,
                     activity.devRotation)
             if (!bitmapComposedWatermark.isRecycled) {
                 bitmapComposedWatermark.recycle()
             }
 
-            k.a.a.b("rotation = $rotation")
+            Timber.d("rotation = $rotation")
 
             if (rotation != null) {
                 // This emits exactly one path-source bitmap and then completes.
-                e.d(rotation)
-                e.a()
+                e.onNext(rotation)
+                e.onComplete()
             } else {
-                e.b(Exception(activity.getString(R.string.str_0210)))
+                e.onError(Exception(activity.getString(R.string.str_0210)))
             }
         }
     }
@@ -828,14 +836,14 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
             activity.startActivityForResult(intent, requestCode)
         }
 
-        private fun saveImage(bitmap: Bitmap): f.a.l_2<String> {
+        private fun saveImage(bitmap: Bitmap): ObservableSource<String> {
             val date = Date()
             // The file name is the 14-digit second-resolution timestamp plus ".png". Two saves in
             // the same second get the same name.
             val formatter = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)
             val format = formatter.format(date)
             val fileName = format + ".png"
-            return ImageUtils.saveBitmap(bitmap, fileName)
+            return ImageUtils.saveToGallery(bitmap, fileName)!!
         }
     }
 
@@ -843,24 +851,24 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
      * 初始化设备信息及按钮
      */
     private fun bindDeviceInfo() {
-        val statusView = binding.statusViewPlaceholder
+        val statusView = binding.footerView
         val layoutParams = statusView.layoutParams
         // The placeholder is sized to the status bar height so content starts below it.
-        layoutParams.height = StatusBarHeightHelper.height(this@WaterCameraActivity)
+        layoutParams.height = ScreenUtils.getStatusBarHeight(this@WaterCameraActivity)
         statusView.layoutParams = layoutParams
 
-        val root = binding.cameraLayout
+        val root = binding.includedLayout
 
         val deviceSn = intent.getStringExtra("DEVICE_SN").orEmpty()
         val deviceName = intent.getStringExtra("DEVICE_NAME").orEmpty()
         // A tab separates the date from the weekday.
-        val value = DateUtils.formatNow("yyyy-MM-dd") + "\t" + DateUtils.currentWeek()
+        val value = DateUtils.formatNow("yyyy-MM-dd") + "\t" + DateUtils.getChineseWeekday()
 
-        val binding10: Layout010Binding = root.layout1
-        binding10.btnFlash.setOnClickListener(this@WaterCameraActivity::onFlashClick)
-        binding10.btnSwitchCamera.setOnClickListener(this@WaterCameraActivity::onSwitchCameraClick)
+        val binding10: Layout010Binding = root.includedLayout010
+        binding10.labelText.setOnClickListener(this@WaterCameraActivity::onFlashClick)
+        binding10.iconImage.setOnClickListener(this@WaterCameraActivity::onSwitchCameraClick)
 
-        val binding11: Layout011Binding = root.layout2
+        val binding11: Layout011Binding = root.includedLayout011
         binding11.valueText4.text = deviceSn
         binding11.valueText3.text = value
         binding11.inputEditText.setText(deviceName)
@@ -874,7 +882,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
             }
         }
 
-        val binding9: Layout009Binding = root.layout3
+        val binding9: Layout009Binding = root.includedLayout009
         binding9.labelText.setOnClickListener(this@WaterCameraActivity::onBackClick)
         binding9.iconImage.setOnClickListener(this@WaterCameraActivity::onCaptureClick)
     }
@@ -890,16 +898,16 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
      */
     private fun onSwitchCameraClick(view: View) {
         // 全屏了，所以cameraView的长宽=屏幕长宽
-        val cameraView = binding.cameraLayout.sfvCamera
+        val cameraView = binding.includedLayout.cameraView
         switchCamera(cameraView.width, cameraView.height)
     }
 
     private fun onCaptureClick(view: View) {
         // 防多点
-        if (!ClickThrottle.isFastClick()) {
+        if (!ClickThrottle.isRapidClick()) {
             captureStillPicture()
         } else {
-            k.a.a.b("点太快了")
+            Timber.d("点太快了")
         }
     }
 
@@ -961,7 +969,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
 
     private fun openCameraWhenReady() {
         // The [TextureView] for camera preview.
-        val mTextureView = binding.cameraLayout.sfvCamera
+        val mTextureView = binding.includedLayout.cameraView
 
         // If the texture already exists, the camera opens now; otherwise it opens when the texture
         // becomes available.

@@ -9,9 +9,9 @@ import com.qc.iot.basic.ui.act.ThmAct
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActivityWatermarkCameraResultBinding
 
-import app.core.util.helper.StatusBarHelper
 import app.image.ImageLoader
 import app.util2.FileUtils
+import app.util2.ScreenUtils
 
 class WaterCameraResultActivity : ThmAct<ActivityWatermarkCameraResultBinding, ThemeViewModel>() {
     private var filePath : String? = null
@@ -22,13 +22,13 @@ class WaterCameraResultActivity : ThmAct<ActivityWatermarkCameraResultBinding, T
         val statusBar = findViewById<View>(R.id.height)
         statusBar?.let {
             val layoutParams = it.layoutParams
-            layoutParams.height = StatusBarHelper.getStatusBarHeight(this)
+            layoutParams.height = ScreenUtils.getStatusBarHeight(this)
             it.layoutParams = layoutParams
         }
-        ImageLoader.loadImageWithError(this, binding.ivPicture,filePath,R.mipmap.ic_error)
+        ImageLoader.loadImageWithError(this, binding.iconImage,filePath,R.mipmap.ic_error)
         binding.titleText.setOnClickListener {
             //删除照片
-            FileUtils.instance.deleteFile(filePath?:"")
+            FileUtils.deleteFile(filePath?:"")
             // Discarding deletes the photo and closes without setting a result.
             finish()
         }
