@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
@@ -116,7 +117,7 @@ class WorkSceneDialog(context: Context) : BaseDialog(context) {
                 handleItemClick(item, view)
             }
             holder.setTextValue(R.id.tv_name, item.name)
-                .setTextColor2(R.id.tv_name, b.h.b.a.b(context, if (isSelected) R.color.text_red else R.color.text_title))
+                .setTextColor2(R.id.tv_name, ContextCompat.getColor(context, if (isSelected) R.color.text_red else R.color.text_title))
                 .setVisible(R.id.iv_icon, isSelected)
         }
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import app.adapter3.BaseListAdapter
 import app.iot.core.contract.SelectItem
-import app.iot.core.helper.setRippleBackground
-import app.iot.device.common.ext.getColor
-import app.iot.device.common.ext.setGone
+import app.helper2.setRippleBackground
+import ui.ext.getColor
+import ui.ext.setGone
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import com.qc.iot.device.R

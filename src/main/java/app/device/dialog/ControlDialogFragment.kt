@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.dialog2.BaseDialog
-import app.iot.core.helper.orDefault
+import app.helper2.orDefault
 import app.ui.frag.DialogHostFragment
 import app.util2.PreferenceHelper
 import com.google.gson.Gson
@@ -209,7 +209,7 @@ class ControlDialogFragment(private val sceneSn: String, private val sceneConfig
         if (position in 0 until ids.size) {
             val id1 = ids[position].orDefault()
             val id2 = PreferenceHelper.getString("target_id", "").orDefault()
-            k.a.a.a("id1 $id1, id2 $id2")
+            Timber.d("id1 $id1, id2 $id2")
             // If either id is empty the action is allowed. Only two different non-empty ids deny
             // it.
             if (id1.isNotEmpty() && id2.isNotEmpty() && id1 != id2) {

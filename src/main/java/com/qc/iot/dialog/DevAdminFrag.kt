@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.view.ext.getResColor
-import app.core.base.view.ext.isVisible
-import app.core.base.view.ext.setGone
-import app.core.base.view.ext.setVisible
+import ui.ext.isVisible
+import ui.ext.setGone
+import ui.ext.setVisible
 import app.adapter3.BaseListAdapter
 import app.dialog2.BaseBottomSheetDialog
 import app.ui.contract.KeyValuePair
-import app.core.common.ext.StringUtils
+import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.core.common.ext.addRippleEffect
 import app.model.result.ErrorInfo
@@ -28,7 +28,7 @@ import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
 import app.toast.ToastManager
-import b.n.p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Option
 import com.qc.iot.module.IDeviceModule
@@ -440,11 +440,11 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
         }
 
         val chargeManLiveData by lazy {
-            p<TypedResult<List<KeyValuePair>>>()
+            MutableLiveData<TypedResult<List<KeyValuePair>>>()
         }
 
         val areaLiveData by lazy {
-            p<TypedResult<List<KeyValuePair>>>()
+            MutableLiveData<TypedResult<List<KeyValuePair>>>()
         }
 
         private val areaCache by lazy {

@@ -151,11 +151,11 @@ class DevAddActVm : ThemeViewModel() {
     fun uploadFile(filePath: String) {
         fileUploader.upload(filePath, object : NetListener<Resp.Files> {
             override fun onStart(message: String) {
-                k.a.a.b(message)
+                Timber.d(message)
                 stringLiveData.m(message)
             }
             override fun onProgress(bean: ProgressBean) {
-                k.a.a.b("total: ${bean.total}, progress: ${bean.progress}")
+                Timber.d("total: ${bean.total}, progress: ${bean.progress}")
             }
             override fun onSuccess(files: Resp.Files?) {
                 // Only the first uploaded file is used. An empty or missing list gives a failed
@@ -164,11 +164,11 @@ class DevAddActVm : ThemeViewModel() {
                 fileResult.m(TypedResult(file1 != null, file1))
             }
             override fun onComplete(completeMsg: String) {
-                k.a.a.b("onComplete: $completeMsg")
+                Timber.d("onComplete: $completeMsg")
             }
             // Upload errors are only logged. fileResult receives nothing on failure.
             override fun onError(acceptStr: String) {
-                k.a.a.b("onAccept: $acceptStr")
+                Timber.d("onAccept: $acceptStr")
             }
         })
     }

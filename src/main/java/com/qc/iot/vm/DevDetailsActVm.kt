@@ -1,16 +1,16 @@
 package com.qc.iot.vm
 
-import b.n.p
+import androidx.lifecycle.MutableLiveData
 import app.callback.FileUploader
 import core.iot.app.scene.config.ConfigRegistry
 import app.helper.ApiCallback
 import app.module.base.ModuleCallback
 import app.model.result.TypedResult
 import app.net.callback.NetListener
-import app.core.common.util.orDefault
+import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 import app.upload.ImageUploader
-import app.core.feature.scene.config.util.clearTargetDeviceSns
+import app.util.clearTargetDeviceSns
 import com.qc.iot.R
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device
@@ -27,14 +27,14 @@ class DevDetailsActVm : ThemeViewModel() {
     private val deviceModule: IDeviceModule = getModule(IDeviceModule::class.java)
     private val fileUploader: FileUploader = ImageUploader()
 
-    val archives = p<Device.Archives>()
-    val fileResult = p<TypedResult<Resp.File>>()
-    val configResult by lazy { p<TypedResult<JSONObject>>() }
-    val workScenes by lazy { p<TypedResult<List<KeyValuePair>>>() }
+    val archives = MutableLiveData<Device.Archives>()
+    val fileResult = MutableLiveData<TypedResult<Resp.File>>()
+    val configResult by lazy { MutableLiveData<TypedResult<JSONObject>>() }
+    val workScenes by lazy { MutableLiveData<TypedResult<List<KeyValuePair>>>() }
 
     var productId = ""
-    val subTypes by lazy { p<TypedResult<List<Option.DevSubTypeOpt>>>() }
-    val subTypeOpt by lazy { p<TypedResult<Option.DevSubTypeOpt?>>() }
+    val subTypes by lazy { MutableLiveData<TypedResult<List<Option.DevSubTypeOpt>>>() }
+    val subTypeOpt by lazy { MutableLiveData<TypedResult<Option.DevSubTypeOpt?>>() }
 
     /**
      * load device subtype option
@@ -107,20 +107,20 @@ class DevDetailsActVm : ThemeViewModel() {
             filePath,
             object : NetListener<Resp.Files> {
                 override fun onError(message: String) {
-                    k.a.a.b(message)
+                    Timber.d(message)
                     stringLiveData.m(message)
                 }
 
                 override fun onAccept(acceptStr: String) {
-                    k.a.a.b("onAccept: $acceptStr")
+                    Timber.d("onAccept: $acceptStr")
                 }
 
                 override fun onProgress(bean: ProgressBean) {
-                    k.a.a.b("total: ${bean.total}, progress: ${bean.progress}")
+                    Timber.d("total: ${bean.total}, progress: ${bean.progress}")
                 }
 
                 override fun onComplete(completeMsg: String) {
-                    k.a.a.b("onComplete: $completeMsg")
+                    Timber.d("onComplete: $completeMsg")
                 }
 
                 override fun onSuccess(resp: Resp.Files?) {

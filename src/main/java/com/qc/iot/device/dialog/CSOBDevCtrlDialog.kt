@@ -28,9 +28,9 @@ import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.device.databinding.DeviceDialog5Binding
 import com.qc.iot.device.entity.CSOBDev.Data1
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import f.a.t.b_2
-import k.a.a
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 import org.json.JSONObject
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 class CSOBDevCtrlDialog(private val sn: String, private val id: String) : DialogHostFragment() {
 
   private var dialog2: CommandDialog? = null
-  private var pollDisposable: b_2? = null
+  private var pollDisposable: Disposable? = null
   private var viewModel: Vm? = null
 
   private fun initViewModel() {
@@ -151,7 +151,7 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
     }
 
     fun showSceneConfig(sceneConfig: String?) {
-      a.a("scene config : $sceneConfig")
+      Timber.d("scene config : $sceneConfig")
       binding.emptyLayout.showContent()
       binding.controlView.setSceneConfig(sceneConfig)
     }
@@ -227,17 +227,17 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
 
   interface DeviceApi {
     @POST("app/qcchengshishoubu/stat/getStatus")
-    fun getStatus(@Query("deviceSn") deviceSn: String): i_2<BaseResponse<Data1>>
+    fun getStatus(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<Data1>>
 
     @POST("app/qcchengshishoubu/stat/sendCmd")
     fun sendCmd(
         @Query("cmdCode") cmdCode: String,
         @Query("deviceSn") deviceSn: String,
         @Query("attrsJson") attrsJson: String
-    ): i_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("app/person/toEdit")
-    fun getSceneConfig(@Query("id") id: String): i_2<BaseResponse<Any>>
+    fun getSceneConfig(@Query("id") id: String): Observable<BaseResponse<Any>>
   }
 
   @ModuleBinding(Module::class)
@@ -256,17 +256,17 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
 
     private val mApi = ApiFactory.getInstance().create(DeviceApi::class.java)
 
-    fun getStatus(sn: String): i_2<BaseResponse<Data1>> {
+    fun getStatus(sn: String): Observable<BaseResponse<Data1>> {
       return mApi.getStatus(sn)
     }
 
     fun sendCmd(
         code: String, sn: String, cmd: String
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
       return mApi.sendCmd(code, sn, cmd)
     }
 
-    fun getSceneConfig(id: String): i_2<BaseResponse<String>> {
+    fun getSceneConfig(id: String): Observable<BaseResponse<String>> {
       // The response data is turned back into JSON with Gson and parsed with JSONObject, and only
       // its "sceneConfig" field is kept; optString gives an empty string when that field is
       // absent. Only data is set on the new response.

@@ -1,29 +1,29 @@
 package com.qc.iot.device.vm
 
-import b.n.p
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.device.entity.SFDev
 import com.qcloud.qclib.beans.BaseResponse
 import app.helper2.TokenUtils
-import app.common.base.helper.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.viewmodel.ControllerViewModel
-import app.common.device.util.strings.containsEmpty
-import app.common.device.util.strings.endsWithEmpty
-import app.common.device.util.strings.equalsEmpty
+import app.util.strings.containsEmpty
+import app.util.strings.endsWithEmpty
+import app.util.strings.equalsEmpty
 import app.module.base.BaseModule
 import app.module.base.ModuleBinding
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.module.base.ModuleMarker
 import app.network.ApiFactory
-import f.a.i_2
-import j.s.o
-import j.s.t
-import j.s.u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 class SFDevCtrlVm : ThemeViewModel() {
     //-------------------------------------------------------------------------
@@ -48,26 +48,26 @@ class SFDevCtrlVm : ThemeViewModel() {
     // API Interface: 定义网络请求接口
     //-------------------------------------------------------------------------
     interface Api {
-        @o("app/tianyufamen/stat/getFamenType")
-        fun getFamenType(@t("deviceSn") sn: String): i_2<BaseResponse<SFDev.Control>>
+        @POST("app/tianyufamen/stat/getFamenType")
+        fun getFamenType(@Query("deviceSn") sn: String): Observable<BaseResponse<SFDev.Control>>
 
-        @o("app/tianyufamenv3/stat/overView")
-        fun overView(@u map: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+        @POST("app/tianyufamenv3/stat/overView")
+        fun overView(@QueryMap map: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
-        @o("app/tianyufamen/stat/addTask")
-        fun addTaskLegacy(@u map: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+        @POST("app/tianyufamen/stat/addTask")
+        fun addTaskLegacy(@QueryMap map: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
-        @o("app/tianyufamenv3/stat/angleControl3")
-        fun angleControl3(@u map: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+        @POST("app/tianyufamenv3/stat/angleControl3")
+        fun angleControl3(@QueryMap map: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
-        @o("app/tianyufamenv3/stat/angleControl5")
-        fun angleControl5(@u map: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+        @POST("app/tianyufamenv3/stat/angleControl5")
+        fun angleControl5(@QueryMap map: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
-        @o("app/tianyufamen/stat/flashFamen")
-        fun flashFamen(@t("deviceSn") sn: String): i_2<BaseResponse<Any>>
+        @POST("app/tianyufamen/stat/flashFamen")
+        fun flashFamen(@Query("deviceSn") sn: String): Observable<BaseResponse<Any>>
 
-        @o("app/tianyufamenv3/stat/flashFamen")
-        fun flashFamenV3(@t("deviceSn") sn: String): i_2<BaseResponse<Any>>
+        @POST("app/tianyufamenv3/stat/flashFamen")
+        fun flashFamenV3(@Query("deviceSn") sn: String): Observable<BaseResponse<Any>>
     }
 
     //-------------------------------------------------------------------------
@@ -81,7 +81,7 @@ class SFDevCtrlVm : ThemeViewModel() {
          * 根据设备型号不同，使用不同的API获取控制信息
          * v3型号使用overView接口，其他型号使用getFamenType接口
          */
-        fun getControl(sn: String): i_2<BaseResponse<SFDev.Control>> {
+        fun getControl(sn: String): Observable<BaseResponse<SFDev.Control>> {
             // push uses the same endsWithEmpty check. Change both together so reads and pushes go
             // to the same API family.
             return if (sn.endsWithEmpty()) {
@@ -130,7 +130,7 @@ class SFDevCtrlVm : ThemeViewModel() {
             fineTuningAngle: Int? = null,
             famenNo3: Int? = null,
             valvePosition: SFDev.D2? = null
-        ): i_2<BaseResponse<Any>> {
+        ): Observable<BaseResponse<Any>> {
             // Branch order matters: when both the equalsEmpty and containsEmpty checks hold,
             // angleControl5 wins. Each branch sends only its own arguments and drops the rest, so
             // famenNo reaches only addTaskLegacy and valvePosition reaches only angleControl5.
@@ -173,7 +173,7 @@ class SFDevCtrlVm : ThemeViewModel() {
          * 根据设备型号不同，使用不同的API推送命令
          * v3型号使用flashFamenV3接口，其他型号使用flashFamen接口
          */
-        fun push(sn: String): i_2<BaseResponse<Any>> {
+        fun push(sn: String): Observable<BaseResponse<Any>> {
             return if (sn.endsWithEmpty()) {
                 mApi.flashFamen(sn)
             } else {
@@ -189,9 +189,9 @@ class SFDevCtrlVm : ThemeViewModel() {
     /**
      * Each result holder is created on first access only.
      */
-    val pushResult by lazy { p<Result>() }
-    val controlLiveData by lazy { p<TypedResult<SFDev.Control>>() }
-    val taskResult by lazy { p<Result>() }
+    val pushResult by lazy { MutableLiveData<Result>() }
+    val controlLiveData by lazy { MutableLiveData<TypedResult<SFDev.Control>>() }
+    val taskResult by lazy { MutableLiveData<Result>() }
 
     /**
      * 加载设备控制信息
@@ -306,7 +306,7 @@ class SFDevCtrlVm : ThemeViewModel() {
     class TaskCallback(
         private val controller: ControllerViewModel?,
         private val successHandler: ((Any?) -> Unit)? = null,
-        private val liveData: p<Result>? = null,
+        private val liveData: MutableLiveData<Result>? = null,
         private val errorHandler: ((ErrorInfo) -> Unit)? = null
     ) : ModuleCallback<BaseResponse<Any>> {
         override fun onSuccess(response: BaseResponse<Any>) {

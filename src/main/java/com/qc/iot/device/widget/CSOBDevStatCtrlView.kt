@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.model.pair.StringPair
-import app.base.ui.common.ext.setVisible
-import app.base.ui.common.ext.setVisibleOrGone
+import ui.ext.setVisible
+import ui.ext.setVisibleOrGone
 import app.device.adapter.StatusOptionAdapter
 import com.qc.iot.device.R
 import com.qc.iot.device.databinding.DeviceWidget9Binding
 import com.qc.iot.device.entity.CSOBDev
-import k.a.a
+import timber.log.Timber
 
 /**
  * Status panel of eighteen rows. Row 0 is the only interactive one and toggles the automatic flow.
@@ -140,7 +140,7 @@ class CSOBDevStatCtrlView @JvmOverloads constructor(
      * The default Data2 makes each row render its fallback text, such as zeros and off states.
      */
     fun refreshViews(config: String?, data: CSOBDev.Data2 = CSOBDev.Data2()) {
-        a.a("sceneConfig : $config")
+        Timber.d("sceneConfig : $config")
         val views = this.views
         opts.forEachIndexed { index, vb ->
             val text = vb.getValue(sceneConfig, data)

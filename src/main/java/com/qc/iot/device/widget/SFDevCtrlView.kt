@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.base.common.util.strings.containsEmpty
-import app.base.common.util.strings.endsWithEmpty
-import app.base.common.util.strings.equalsEmpty
+import app.util.strings.containsEmpty
+import app.util.strings.endsWithEmpty
+import app.util.strings.equalsEmpty
 import com.qc.iot.basic.widget.TitleView1
 import com.qc.iot.device.R
 import com.qc.iot.device.databinding.DeviceWidget7Binding

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.base.common.ui.ext.setMaxValueLimit
+import ui.ext.setMaxValueLimit
 import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
 import com.qc.iot.device.R

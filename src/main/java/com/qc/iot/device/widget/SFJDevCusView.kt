@@ -14,7 +14,7 @@ import com.qc.iot.device.databinding.DeviceWidget4Binding
 import com.qc.iot.device.entity.SFJDev
 import app.adapter3.BaseListAdapter
 import app.model.result.TypedResult
-import common.core.base.util.orDefault
+import app.helper2.orDefault
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 

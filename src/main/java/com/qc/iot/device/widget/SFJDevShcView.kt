@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.qc.iot.device.R
 import com.qc.iot.device.databinding.DeviceWidget3Binding
 import app.device.adapter.DeviceOptionAdapter
-import common.core.app.device.util.isEmptyInput
-import common.core.app.kit.view.setGone
-import common.core.app.kit.view.setVisible
+import app.util.strings.isEmptyInput
+import ui.ext.setGone
+import ui.ext.setVisible
 import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
-import common.core.base.util.orDefault
+import app.helper2.orDefault
 
 /**
  * Grid of fixed device commands with a built-in clean operation panel that takes the grid's place

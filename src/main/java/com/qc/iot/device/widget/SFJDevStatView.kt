@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.device.adapter.StatusOptionAdapter
-import app.common.base.widget.util.isEmptyInput
+import app.util.strings.isEmptyInput
 import app.ui.contract.KeyValuePair
-import app.common.core.ext.orDefault
+import app.helper2.orDefault
 import app.model.pair.StringPair
 import com.qc.iot.device.R
 import com.qc.iot.device.databinding.DeviceWidget2Binding

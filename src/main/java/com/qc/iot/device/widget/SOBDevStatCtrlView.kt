@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.view.ext.setVisibleOrGone
+import ui.ext.setVisibleOrGone
 import app.device.adapter.StatusOptionAdapter
 import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair

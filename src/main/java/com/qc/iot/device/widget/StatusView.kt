@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.common.base.view.ext.getColor
-import app.common.base.view.ext.setGone
-import app.common.base.view.ext.setVisible
-import app.common.core.ext.setRippleBackground
+import ui.ext.getColor
+import ui.ext.setGone
+import ui.ext.setVisible
+import app.helper2.setRippleBackground
 import com.qc.iot.device.R
 import com.qc.iot.device.databinding.DeviceWidget10Binding
 

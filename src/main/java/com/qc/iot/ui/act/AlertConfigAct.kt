@@ -10,11 +10,11 @@ import com.qc.iot.basic.ui.act.ThmAct
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActAlertConfigBinding
 import app.util2.IntParser
-import lib.app.base.util.StringUtils
-import lib.common.core.ui.ext.setGone
-import lib.common.core.ui.ext.setVisible
+import app.helper2.StringUtils
+import ui.ext.setGone
+import ui.ext.setVisible
 import lib.common.core.ui.ext.themeDrawable
-import lib.common.kit.util.setRippleBackground
+import app.helper2.setRippleBackground
 
 class AlertConfigAct : ThmAct<ActAlertConfigBinding, ThemeViewModel>() {
     private var useDefault = true

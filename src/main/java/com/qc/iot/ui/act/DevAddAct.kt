@@ -28,22 +28,22 @@ import com.qcloud.iot.databinding.ActDevAddBinding
 import app.model.pair.IntStringPair
 import app.model.result.TypedResult
 import app.ui.contract.KeyValuePair
-import lib.app.support.util.orDefault
+import app.helper2.orDefault
 import lib.app.support.util.setOffset
 import app.list.ContactAdapter
 import app.dialog.selector.OptionDialog
-import lib.app.ui.common.ext.buildColoredText
+import ui.ext.buildColoredText
 import lib.app.ui.common.ext.createBackgroundDrawable
-import lib.app.ui.common.ext.createDialog
-import lib.app.ui.common.ext.getColorCompat
-import lib.app.ui.common.ext.loadBusinessFactory
-import lib.app.ui.common.ext.setGone
-import lib.app.ui.common.ext.setVisibleOrGone
+import ui.ext.createDialog
+import ui.ext.getColorCompat
+import ui.ext.loadBusinessFactory
+import ui.ext.setGone
+import ui.ext.setVisibleOrGone
 import lib.app.ui.common.ext.visible
 import app.helper.ConfigNavigator
 import app.util2.FileUtils
-import lib.base.core.util.KeyboardUtils
-import lib.base.core.util.StringUtils
+import app.util2.KeyboardUtils
+import app.helper2.StringUtils
 
 class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
 
@@ -311,7 +311,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         submitData.installImage = installImageId
         // Contacts are sent as one JSON string built from the adapter's list.
         submitData.urgencyPerson = contactsJson()
-        k.a.a.a("submit json : " + Gson().toJson(submitData))
+        Timber.d("submit json : " + Gson().toJson(submitData))
         return true
     }
 

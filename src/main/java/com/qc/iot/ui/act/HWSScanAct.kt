@@ -1,5 +1,6 @@
 package com.qc.iot.ui.act
 
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -45,7 +46,7 @@ class HWSScanAct : ThmAct<ActScanHwsBinding, ThemeViewModel>() {
     }
 
     private fun initToolbar() {
-        val color = b.h.b.a.b(this, R.color.app_color)
+        val color = ContextCompat.getColor(this, R.color.app_color)
         binding.toolbar.setTitle("扫码")
         binding.scanView.setCornerColor(color)
         binding.scanView.setLineColor(color)

@@ -21,16 +21,16 @@ import com.qc.iot.module.IDeviceModule
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
-import lib.kit.android.view.ext.buildColoredText
-import lib.kit.android.view.ext.copyToClipboard
-import lib.kit.android.view.ext.showDateTimePicker
-import lib.kit.core.text.orDefault
+import ui.ext.buildColoredText
+import ui.ext.copyToClipboard
+import ui.ext.showDateTimePicker
+import app.helper2.orDefault
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
 import app.util2.DateUtils
-import lib.support.base.util.StringUtils
+import app.helper2.StringUtils
 import lib.support.base.widget.popup.picker.DateTimePickerDialog
 
 class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {

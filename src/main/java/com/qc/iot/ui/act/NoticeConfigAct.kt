@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import app.util2.DateUtils
-import app.common.core.util.StringUtils
+import app.helper2.StringUtils
 import app.common.core.widget.picker.datetime.DateTimePickerDialog
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.ThmAct
@@ -13,7 +13,7 @@ import com.qc.iot.basic.widget.ThmTimePicker
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActNoticeConfigBinding
 import java.util.Calendar
-import k.a.a
+import timber.log.Timber
 
 /**
  * 通知配置界面
@@ -70,7 +70,7 @@ class NoticeConfigAct : ThmAct<ActNoticeConfigBinding, ThemeViewModel>() {
                     // Only hour and minute are kept, with seconds fixed at 00, to match the
                     // "HH:mm:ss" comparison format; for example, 9 and 5 give "09:05:00".
                     val newTime = "${formatTwoDigits(hour.toInt())}:${formatTwoDigits(minute.toInt())}:00"
-                    a.b("newTime = $newTime")
+                    Timber.d("newTime = $newTime")
                     // The check is skipped while no end time is set. Only a positive comparison is
                     // rejected, so a start equal to the end is accepted.
                     if (StringUtils.isNotBlank(endTime) && DateUtils.compareDateStrings(newTime, endTime, "HH:mm:ss") > 0) {
@@ -117,7 +117,7 @@ class NoticeConfigAct : ThmAct<ActNoticeConfigBinding, ThemeViewModel>() {
                     }
 
                     val newTime = "${formatTwoDigits(hour.toInt())}:${formatTwoDigits(minute.toInt())}:00"
-                    a.b("newTime = $newTime")
+                    Timber.d("newTime = $newTime")
                     // This mirrors the start picker, with the picked end as the second argument,
                     // so the order rule is checked from both sides.
                     if (StringUtils.isNotBlank(startTime) && DateUtils.compareDateStrings(startTime, newTime, "HH:mm:ss") > 0) {

@@ -12,8 +12,8 @@ import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActScanBinding
 import com.qcloud.qzxing.ScanConfig
 import com.qcloud.qzxing.view.OnScanResultListener
-import core.common.ui.kit.ext.createCloseDialog
-import core.common.ui.kit.ext.setVisibleOrGone
+import ui.ext.createCloseDialog
+import ui.ext.setVisibleOrGone
 
 /**
  * Scanner screen. The scanned text goes back to the caller under "qrCode" with RESULT_OK.

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.view.WindowManager
 
-import b.n.p
+import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.CloudVideoPlayParam
@@ -24,18 +24,18 @@ import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActVideoPlayerBinding
 import com.qcloud.qclib.beans.BaseResponse
 
-import app.core.util.helper.orDefault
+import app.helper2.orDefault
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.player.callback.IjkLibraryLoader
 import ui.ext.UiUtils
-import app.core.ui.common.ext.setGone
-import app.core.ui.common.ext.setVisible
+import ui.ext.setGone
+import ui.ext.setVisible
 
-import f.a.i_2
-import f.a.t.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
-import k.a.a
+import timber.log.Timber
 
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
