@@ -27,14 +27,14 @@ class ScanAct : ThmAct<ActScanBinding,ThemeViewModel>(){
     }
 
     override fun initView() {
-        mBinding.toolbar.setTitle("扫码")
-        mBinding.bnBack.setOnClickListener {
+        binding.toolbar.setTitle("扫码")
+        binding.button.setOnClickListener {
             finish()
         }
 
         // The back button shows only when opened with isAddDev true. A missing extra or intent
         // counts as false.
-        mBinding.bnBack.setVisibleOrGone(intent?.getBooleanExtra("isAddDev", false) ?: false)
+        binding.button.setVisibleOrGone(intent?.getBooleanExtra("isAddDev", false) ?: false)
 
         PermissionRequest(this, PermissionDialogDesc(
             getString(2131886724),
@@ -45,7 +45,7 @@ class ScanAct : ThmAct<ActScanBinding,ThemeViewModel>(){
                 // dialog is shown instead.
                 startScan()
             }.onDenied {
-                createCloseDialog(this)
+                createCloseDialog()
                     .setContent(getString(R.string.str_0191))
                     .show()
             }
@@ -81,7 +81,7 @@ class ScanAct : ThmAct<ActScanBinding,ThemeViewModel>(){
             .setDingPath(R.raw.beep)
             .create()
 
-        mBinding.scanView.apply {
+        binding.zxingView.apply {
             syncLifeStart(this@ScanAct)
             setConfig(scanConfig)
             setOnScanResultListener(object : OnScanResultListener {
