@@ -11,7 +11,7 @@ class DeviceLocationParser : DataParser<DevLocDto> {
      * Never throws. If mapping fails, the error is only printed and the DevLocDto is returned with
      * whatever fields were set before the failure.
      */
-    override fun invoke(any: Any): DevLocDto {
+    override fun invoke(any: Any?): DevLocDto {
         val gson = Gson()
         val obj = DevLocDto()
         try {

@@ -63,14 +63,14 @@ class RainfallFragment : BaseAnalysisFragment() {
         // Only the rainfall chart has a time selector. Its filter is pushed to the other two
         // charts, so all three show the same criteria.
         rainfallChart?.configureFilter {
-            it.setTitle("雨量监测数据")
-            it.templateKey = mapTemplateToName()
-            it.recently30Enable = false
-            it.setTimeSelector(true, selectorConfig)
-            it.deviceOptParser = DeviceOptionParser2()
+            setTitleIcon("雨量监测数据", null)
+            setTemplateKey(mapTemplateToName())
+            setRecently30Enable(false)
+            setHourConfig(true, selectorConfig)
+            setDeviceOptParser(DeviceOptionParser2())
         }?.configureChart {
-            it.converter =
-                BarChartOption()
+            setConverter(
+                BarChartOption())
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
                 showTotal(it)
@@ -90,7 +90,7 @@ class RainfallFragment : BaseAnalysisFragment() {
             ?.setModule(IModule2::class.java)
             ?.setChartDataParser(DeviceLocationParser())
 
-        (pieChart?.setRadioOptions(timeOptions, 2) as GraphicView2?)
+        (pieChart?.setRadioGroupOpt(timeOptions, 2) as GraphicView2?)
             ?.setTitle2("降雨时段总览")
             ?.setModule(IModule3::class.java)
             ?.setChartDataParser(PieChartDataParser1())
@@ -113,8 +113,8 @@ class RainfallFragment : BaseAnalysisFragment() {
     private fun showTotal(list: List<ChartDataDto>?) {
         var total = 0f
         list?.forEach {
-            total += it.mxyAxisDto?.count ?: 0f
+            total += it.mXYAxisDto?.count ?: 0f
         }
-        rainfallChart?.title = CompatUtils.fromHtml(getString(R.string.sc_cw_001, total))
+        rainfallChart?.setTitle(CompatUtils.fromHtml(getString(R.string.sc_cw_001, total)))
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class DeviceOptionParser2 :
-    DataParser<List<KeyValuePair?>?> {
+    DataParser<List<KeyValuePair>> {
     /**
      * 按报警状态降序
      */
@@ -37,8 +37,8 @@ class DeviceOptionParser2 :
         override fun getWarning(): Int? = hasWarn
     }
 
-    override operator fun invoke(data: Any?): List<KeyValuePair?>? {
-        val list: MutableList<KeyValuePair?> = ArrayList()
+    override operator fun invoke(data: Any?): List<KeyValuePair> {
+        val list: MutableList<KeyValuePair> = ArrayList()
         val gson = Gson()
         try {
             val datas = gson.fromJson<List<Data>>(
@@ -52,7 +52,7 @@ class DeviceOptionParser2 :
         }
         if (list.size > 1) {
             // Only Data items are in the list, so the cast inside WarningComparator holds.
-            list.sortWith(WarningComparator<KeyValuePair?>())
+            list.sortWith(WarningComparator<KeyValuePair>())
         }
         return list
     }

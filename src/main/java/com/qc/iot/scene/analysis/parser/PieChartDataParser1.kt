@@ -7,7 +7,7 @@ import com.qc.iot.scene.analysis.entity.XYAxisDto
 import app.helper2.orDefault
 import com.qc.iot.scene.analysis.source.DataParser
 
-open class PieChartDataParser1 : DataParser<List<ChartDataDto?>?> {
+open class PieChartDataParser1 : DataParser<List<ChartDataDto>> {
 
     class DataList {
         // {"bingData":[ {"name":"基本电费","unit":"元","value":395.89},{"name":"合计","unit":"元","value":42859.5}]}
@@ -39,7 +39,7 @@ open class PieChartDataParser1 : DataParser<List<ChartDataDto?>?> {
      * Produces at most one ChartDataDto. It produces none when there is no input or no positive
      * value.
      */
-    override fun invoke(p: Any?): List<ChartDataDto?> {
+    override fun invoke(p: Any?): List<ChartDataDto> {
         val resultsData: MutableList<ChartDataDto> = ArrayList()
 
         val dataList: List<Data> = parseDataList(p) ?: listOf()

@@ -15,5 +15,5 @@ interface ModuleBinder<T> {
 
     fun asDataView(filterChangeListener: FilterChangeListener): ModuleBinder<T> = this
 
-    fun setTitle2(title: String?, icon: Drawable?): ModuleBinder<T> = this
+    fun setTitle2(title: String?, icon: Drawable? = null): ModuleBinder<T> = this
 }

@@ -14,9 +14,9 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN012Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import app.helper2.ImagePickerUtils
-import lib.core.support.util.setDivider
-import lib.core.ui.common.ext.getColor
-import lib.core.ui.graphic.api.contract.SelectOption
+import app.helper2.setDivider
+import ui.ext.getColor
+import com.qc.iot.scene.analysis.source.SelectOption
 import com.qc.iot.basic.R as BasicR
 
 /**
@@ -148,7 +148,7 @@ abstract class AbsDevMsgView @JvmOverloads constructor(
      */
     protected open fun createTextView(context: Context): AppCompatTextView {
         val label = AppCompatTextView(context)
-        label.setTextColor(b.h.b.a.b(context, R.color._030830))
+        label.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color._030830))
         label.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.s14)
         )

@@ -118,7 +118,7 @@ abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads construc
     }
 
     // 隐藏图层
-    protected open fun hideCover() {
+    open fun hideCover() {
         mCoverView?.refreshIfBound(false)
     }
 

@@ -13,11 +13,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
 
-import common.base.business.analysis.api.chart.DevMsgView
-import ui.ext.BusinessFactoryLoader
+import com.qc.iot.scene.analysis.source.SelectOption as DevMsgView
+import ui.ext.loadBusinessFactory
 import app.map.view.MarkerView
 import app.model.result.TypedResult
-import common.base.support.data.result.getErrorMessage
 import app.ui.contract.RetryableBannerView
 import app.ui.contract.RetryableDialogView
 import app.module.base.ModuleCallback
@@ -28,7 +27,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.support.widget.InterceptFrameLayout
 import com.qcloud.qclib.beans.BaseResponse
 
-import k.a.a
+import timber.log.Timber as a
 
 class LocationView @JvmOverloads constructor(
     context: Context,
@@ -45,8 +44,8 @@ class LocationView @JvmOverloads constructor(
 
     init {
         // The empty state and the error state both show the same image.
-        mViewBinding.emptyLayout.setEmptyLayoutFunction(EmptyImageSetter)
-        mViewBinding.emptyLayout.setErrorLayoutFunction(ErrorImageSetter)
+        mViewBinding.emptyLayout.invokeEmptyLayoutFunction(EmptyImageSetter)
+        mViewBinding.emptyLayout.invokeErrorLayoutFunction(ErrorImageSetter)
         coreView = CoreView(context).apply {
             bindMapView(context, lifecycle)
         }
@@ -56,13 +55,13 @@ class LocationView @JvmOverloads constructor(
 
     object EmptyImageSetter : Function1<RetryableDialogView, Unit> {
         override fun invoke(p1: RetryableDialogView) {
-            p1.setImageResource(R.mipmap.bs_img005)
+            p1.setPage(R.mipmap.bs_img005)
         }
     }
 
     object ErrorImageSetter : Function1<RetryableBannerView, Unit> {
         override fun invoke(p1: RetryableBannerView) {
-            p1.setImageResource(R.mipmap.bs_img005)
+            p1.setPage(R.mipmap.bs_img005)
         }
     }
 
@@ -76,7 +75,7 @@ class LocationView @JvmOverloads constructor(
          * construction.
          */
         val mMapViewController: MarkerView by lazy {
-            BusinessFactoryLoader.loadBusinessFactory(this).createMapViewController()
+            loadBusinessFactory().getMarkerView()
         }
 
         init {
@@ -122,7 +121,7 @@ class LocationView @JvmOverloads constructor(
             // request is made.
             separate.run {
                 ((loader?.getData(filterCriteriaDto)
-                    ?: return liveData.k(TypedResult(false, null, null)))).enqueue(
+                    ?: return liveData.postValue(TypedResult(false, null, null)))).enqueue(
                     ResponseCallback(
                         this
                     )
@@ -131,13 +130,13 @@ class LocationView @JvmOverloads constructor(
         }
 
         class ResponseCallback(private val separate: CoverView.ChartState<DevLocDto>) :
-            ModuleCallback<BaseResponse<Any?>> {
+            ModuleCallback<BaseResponse<Any>> {
             /**
              * The server message is carried into the failed result, and onResponse hands it to the
              * error state.
              */
             override fun onError(code: Int, message: String) {
-                separate.liveData.k(
+                separate.liveData.postValue(
                     TypedResult(
                         false,
                         null,
@@ -146,7 +145,7 @@ class LocationView @JvmOverloads constructor(
                 )
             }
 
-            override fun onSuccess(t: BaseResponse<Any?>) {
+            override fun onSuccess(t: BaseResponse<Any>) {
                 val data = t.data
                 // Data that is already a DevLocDto is used as it is. Anything else needs the
                 // parser, and with no parser the result is null.
@@ -154,15 +153,15 @@ class LocationView @JvmOverloads constructor(
                 // A null result is only logged. It is still posted as a success, so onResponse
                 // shows the empty state.
                 if (result == null) {
-                    a.g("图表数据为空，请检测解析器是否正确")
+                    a.w("图表数据为空，请检测解析器是否正确")
                 }
-                separate.liveData.k(TypedResult(true, result))
+                separate.liveData.postValue(TypedResult(true, result))
             }
         }
     }
 
     override fun onResponse(resp: TypedResult<DevLocDto>) {
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             val data = resp.data
             if (data == null) {
                 // This returns before hideLoading and before the refresh listener, so the listener
@@ -174,10 +173,10 @@ class LocationView @JvmOverloads constructor(
                 coreView?.updateRoute(data.locationList ?: emptyList())
 
                 // The message view is hidden when none was added or when it declines the data.
-                val shouldShow = devMsgView?.shouldShow(data) ?: false
+                val shouldShow = devMsgView?.matches(data) ?: false
                 setContentVisibility(if (shouldShow) View.VISIBLE else View.GONE)
             }
-            mViewBinding.emptyLayout.hideLoading()
+            mViewBinding.emptyLayout.showContent()
             mOnChartRefreshCompleteListener?.invoke(data)
         } else {
             setChartDataError(resp.getErrorMessage(context))
@@ -191,11 +190,11 @@ class LocationView @JvmOverloads constructor(
         ViewTreeViewModelStoreOwner.get(this)?.let { ViewModelProvider(it).get(Vm::class.java) }
 
     fun hideLoading() {
-        mViewBinding.emptyLayout.hideLoading()
+        mViewBinding.emptyLayout.showContent()
     }
 
     fun setEmptyText(string: String?) {
-        mViewBinding.emptyLayout.setEmptyText(string ?: "")
+        mViewBinding.emptyLayout.displayEmptyLayout(string ?: "")
     }
 
     fun setLocations(latLngList: List<DoubleArray>) {
@@ -209,7 +208,7 @@ class LocationView @JvmOverloads constructor(
      */
     fun addDevMsgView(childView: View, spaceHeight: Int = resources.getDimensionPixelOffset(R.dimen.x16)): LocationView {
         if (childView !is DevMsgView) {
-            a.g("自定义控件未继承 IDevMsgView")
+            a.w("自定义控件未继承 IDevMsgView")
             return this
         }
         val coreView = coreView ?: return this

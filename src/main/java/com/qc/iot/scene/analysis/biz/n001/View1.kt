@@ -3,10 +3,9 @@ package com.qc.iot.scene.analysis.biz.n001
 import android.content.Context
 import android.util.AttributeSet
 import app.helper2.orDefault
-import app.helper2.orPlaceholder
 import app.number.format.PlainNumberFormatter
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
-import app.scene.contract.SelectOption
+import com.qc.iot.scene.analysis.source.SelectOption
 
 class View1 @JvmOverloads constructor(
         context: Context,
@@ -22,9 +21,9 @@ class View1 @JvmOverloads constructor(
         if(it is D1){
             setThumbnail(it.thumbnail)
             setTextList(listOf(
-                    String.format("雨量：%s cm", PlainNumberFormatter.plain(it.param1)),
-                    String.format("水位：%s m/s", PlainNumberFormatter.plain(it.param2)),
-                    String.format("测量基准点：%s", it.param3.orPlaceholder("无")),
+                    String.format("雨量：%s cm", PlainNumberFormatter.toPlain(it.param1)),
+                    String.format("水位：%s m/s", PlainNumberFormatter.toPlain(it.param2)),
+                    String.format("测量基准点：%s", it.param3.orDefault("无")),
                     String.format("负责人：%s", it.person.orDefault()),
                     String.format("安装位置：%s", it.address.orDefault())
             ))

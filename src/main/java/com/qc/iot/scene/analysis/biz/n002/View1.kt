@@ -12,7 +12,7 @@ import app.helper2.orDefault
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN011Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
-import app.scene.contract.SelectOption
+import com.qc.iot.scene.analysis.source.SelectOption
 
 class View1 @JvmOverloads constructor(
     context: Context,

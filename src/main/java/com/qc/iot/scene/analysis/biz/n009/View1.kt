@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN018Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
-import lib.iot.scene.analysis.core.contract.SelectOption
+import com.qc.iot.scene.analysis.source.SelectOption
 import lib.iot.support.ext.orDefault
 import lib.iot.support.ext.showImagesIfNotEmpty
 

@@ -19,7 +19,7 @@ import com.qc.iot.scene.analysis.widget.style1.GraphicView4
 import app.callback.LevelSource
 import com.qc.iot.scene.analysis.source.DataParser
 import lib.iot.app.scene.analysis.api.SelectItem
-import lib.iot.app.scene.analysis.api.SelectOption
+import com.qc.iot.scene.analysis.source.SelectOption
 import app.chart.option.BaseChartOption
 import app.scene.chart2.ChartDataMapper
 import app.scene.fragment.BaseAnalysisFragment

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN013Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
-import app.platform.feature.scene.analysis.contract.SelectOption
+import com.qc.iot.scene.analysis.source.SelectOption
 import app.platform.common.util.showImagesIfNotEmpty
 import app.platform.common.util.orDefault
 import app.platform.common.util.setDivider

@@ -23,7 +23,7 @@ open class GraphicView2 @JvmOverloads constructor(
      * count as null.
      */
     override fun isSameCriteria(oldVal: FilterCriteriaDto, newVal: FilterCriteriaDto?): Boolean {
-        mNotNeedToRefreshChecker?.checkNotNeedToRefresh(oldVal, newVal)?.let { return it }
+        mNotNeedToRefreshChecker?.isSameFilter(oldVal, newVal)?.let { return it }
 
         val mSelectOptKeyChange = mSelectOptKeyChange
         // Consumed here, so only the next comparison is forced to differ.
@@ -49,7 +49,7 @@ open class GraphicView2 @JvmOverloads constructor(
         val mCoverView = mCoverView
         // If the cover view does not exist yet, the converter is dropped.
         if (mCoverView != null) {
-            mCoverView.converter = converter
+            mCoverView.setConverter(converter)
         }
         return this
     }

@@ -25,7 +25,7 @@ class GraphicView2Line @JvmOverloads constructor(
     override fun createCoverView(context: Context): ChartView {
         val chartView = super.createCoverView(context)
         // Default converter for new cover views. setConverter can replace it afterwards.
-        chartView.converter = BaseChartOption()
+        chartView.setConverter(BaseChartOption())
         return chartView
     }
 }

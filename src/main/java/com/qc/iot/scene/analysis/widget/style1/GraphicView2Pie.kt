@@ -25,7 +25,7 @@ open class GraphicView2Pie @JvmOverloads constructor(
     override fun createCoverView(context: Context): ChartView {
         val chartView = super.createCoverView(context)
         // Default converter for new cover views. setConverter can replace it afterwards.
-        chartView.converter = PieChartOption()
+        chartView.setConverter(PieChartOption())
         return chartView
     }
 }
