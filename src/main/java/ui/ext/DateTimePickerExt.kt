@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.factory.ClassRegistry
 import com.qcloud.qclib.R
-import com.qcloud.qclib.popup.callback.OnPopWindowViewClickListener
-import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker
+import com.qcloud.qclib.base.BasePopupWindow.OnPopWindowViewClick as OnPopWindowViewClickListener
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog as DateTimePicker
 import java.util.Calendar
 
 /**
@@ -50,7 +50,7 @@ fun Context.showDateTimePicker(
     
     // 尝试获取注册的DateTimePicker子类，没有时使用默认的类
     val dialog: DateTimePicker = try {
-        val lazyClass = ClassRegistry.getLazyInstance()
+        val lazyClass = ClassRegistry.lazyInstance
         val clazz = lazyClass.findClass(DateTimePicker::class.java.canonicalName)
         (clazz ?: DateTimePicker::class.java).getConstructor(Context::class.java, Int::class.java)
             .newInstance(this@showDateTimePicker, 0) as DateTimePicker
@@ -79,7 +79,7 @@ fun Context.showDateTimePicker(
     
     // 设置监听器
     dialog.setOnDateTimePickListener(object : DateTimePicker.OnDateTimePickListener {
-        override fun onDateTimePicked(year: String, month: String, day: String, hour: String, minute: String) {
+        override fun onDateTimePick(year: String, month: String, day: String, hour: String, minute: String) {
             // 月日和时分的格式化
             val formatNumber = { num: Int -> if (num < 10) "0$num" else "$num" }
             

@@ -21,7 +21,7 @@ class RefreshableRecyclerView @JvmOverloads constructor(
             this,
             true))
 
-    fun getRecyclerView(): RecyclerView = mViewBinding.wgt3v2
+    fun getRecyclerView(): RecyclerView = mViewBinding.recyclerView
 
     fun showEmpty(message: String?) = mViewBinding.emptyLayout.displayEmptyLayout(message)
 
@@ -31,7 +31,7 @@ class RefreshableRecyclerView @JvmOverloads constructor(
      * Jumps to the first item without animation, then calls autoRefresh.
      */
     fun scrollToTop() {
-        mViewBinding.wgt3v2.scrollToPosition(0)
+        mViewBinding.recyclerView.scrollToPosition(0)
         autoRefresh()
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.basic.R
 import com.qc.support.widget.AsteriskTextView
 import ui.ext.getColorCompat
-import lib.common.ui.kit.ext.visible
+import ui.ext.setVisible
 
 /**
  * Form item with a title, an edit text and an optional unit.
@@ -27,7 +27,7 @@ abstract class AbsFormView1 @JvmOverloads constructor(
 
     abstract val unitTextView: AppCompatTextView?
 
-    abstract val line: View
+    abstract val line: View?
 
     val value: String
         get() = editText.text.toString()
@@ -66,8 +66,8 @@ abstract class AbsFormView1 @JvmOverloads constructor(
         context.obtainStyledAttributes(attributeSet, R.styleable.FormView1).run typedArray@{
             try {
                 title.run {
-                    setWithPrefix(getBoolean(R.styleable.FormView1_necessary, false))
-                    setWithColon(readColonAttribute(this@typedArray))
+                    withPrefix = getBoolean(R.styleable.FormView1_necessary, false)
+                    withColon = readColonAttribute(this@typedArray)
                     setTextWithPrefix(getString(R.styleable.FormView1_title) ?: "")
                     minEms = getInt(R.styleable.FormView1_titleMinEms, 0)
                 }
@@ -85,7 +85,7 @@ abstract class AbsFormView1 @JvmOverloads constructor(
                     // The unit view is made visible only for a non-empty unit. Otherwise its
                     // visibility stays as laid out.
                     if (unit.isNotEmpty()) {
-                        visible()
+                        setVisible()
                         text = unit
                     }
                 }

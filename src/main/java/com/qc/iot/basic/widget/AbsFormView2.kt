@@ -132,8 +132,8 @@ abstract class AbsFormView2 @JvmOverloads constructor(
         context.obtainStyledAttributes(attributeSet, R.styleable.FormView2).run {
             try {
                 title.run {
-                    setWithPrefix(getBoolean(R.styleable.FormView2_necessary, false))
-                    setWithColon(getBoolean(R.styleable.FormView2_colon, false))
+                    withPrefix = getBoolean(R.styleable.FormView2_necessary, false)
+                    withColon = getBoolean(R.styleable.FormView2_colon, false)
                     setTextWithPrefix(getString(R.styleable.FormView2_title) ?: "")
                     minEms = getInt(R.styleable.FormView2_titleMinEms, 0)
                 }

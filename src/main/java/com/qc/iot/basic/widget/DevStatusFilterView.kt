@@ -62,7 +62,7 @@ class DevStatusFilterView @JvmOverloads constructor(
         }
         // The chip starts unchecked, on the grey background, with a press tint taken from the
         // stroke colour.
-        setRippleBackground(normalBackground, colorPressed = getColorPressed())
+        setRippleBackground(normalBackground, backgroundColor = getColorPressed())
         // This goes through super because the override below ignores outside listeners, so this is
         // the only click handler.
         super.setOnClickListener {
@@ -158,7 +158,7 @@ class DevStatusFilterView @JvmOverloads constructor(
         // 更新背景
         setRippleBackground(
                 if (checked) checkedBackground else normalBackground,
-                colorPressed = getColorPressed())
+                backgroundColor = getColorPressed())
     }
 
     /**

@@ -23,23 +23,20 @@ class FormView1 @JvmOverloads constructor(
         applyEditTextBackground()
     }
 
-    override fun getTitle(): AsteriskTextView {
-        return binding.tvTitle
-    }
+    override val title: AsteriskTextView
+        get() = binding.titleText
 
-    override fun getEditText(): ThemeEditText {
-        return binding.etContent
-    }
+    override val editText: ThemeEditText
+        get() = binding.editText
 
     /**
      * There is no separate line view, so the title stands in for it.
      */
-    override fun getLine(): AsteriskTextView {
-        return getTitle()
-    }
+    override val line: AsteriskTextView
+        get() = title
 
     fun applyEditTextBackground() {
-        getEditText().background = context.createSolidBackground()
+        editText.background = context.createSolidBackground()
     }
 
     fun setHint(hint: String?) {
@@ -49,8 +46,6 @@ class FormView1 @JvmOverloads constructor(
         hintView.text = hint
     }
 
-    override fun getUnitTextView(): AppCompatTextView? {
-        // This form has no unit view.
-        return null
-    }
+    override val unitTextView: AppCompatTextView?
+        get() = null
 }

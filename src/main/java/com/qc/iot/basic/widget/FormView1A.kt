@@ -26,20 +26,16 @@ open class FormView1A @JvmOverloads constructor(
         background = context.createSolidBackground()
     }
 
-    override fun getLine(): View {
-        return binding.bsWgt6V3
-    }
+    override val line: View
+        get() = binding.separator
 
-    override fun getTitle(): AsteriskTextView {
-        return binding.bsWgt6V2
-    }
+    override val title: AsteriskTextView
+        get() = binding.asteriskText
 
-    override fun getUnitTextView(): AppCompatTextView {
-        return binding.bsWgt6V5
-    }
+    override val unitTextView: AppCompatTextView
+        get() = binding.valueText
 
-    override fun getEditText(): ThemeEditText {
-        return binding.bsWgt6V4
-    }
+    override val editText: ThemeEditText
+        get() = binding.editText
 
 }

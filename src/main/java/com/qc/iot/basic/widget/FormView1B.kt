@@ -20,21 +20,17 @@ class FormView1B @JvmOverloads constructor(
      */
     private val binding = BsWidget021Binding.inflate(LayoutInflater.from(context), this)
 
-    override fun getLine(): View {
-        return binding.bsWgt21V3
-    }
+    override val line: View
+        get() = binding.plainView
 
-    override fun getTitle(): AsteriskTextView {
-        return binding.bsWgt21V2
-    }
+    override val title: AsteriskTextView
+        get() = binding.asteriskText
 
-    override fun getEditText(): ThemeEditText {
-        return binding.bsWgt21V4
-    }
+    override val editText: ThemeEditText
+        get() = binding.themeEditText
 
-    override fun getUnitTextView(): AppCompatTextView {
-        return binding.bsWgt21V5
-    }
+    override val unitTextView: AppCompatTextView
+        get() = binding.titleText
 
     init {
         applyAttributes(attrs)
@@ -48,7 +44,7 @@ class FormView1B @JvmOverloads constructor(
      */
     override fun applyEnabledStyle(enabled: Boolean) {
         binding.layout.alpha = if (enabled) 1F else 0.6F
-        getEditText().apply {
+        editText.apply {
             isEnabled = enabled
             setTextColor(context.getColorCompat(if (enabled) R.color._030830 else R.color._9FA8B8))
         }

@@ -20,19 +20,17 @@ class FormView1C @JvmOverloads constructor(
     init {
         applyAttributes(attrs)
         // The themed background goes only on the edit field.
-        getEditText().background = context.createSolidBackground()
+        editText.background = context.createSolidBackground()
     }
 
     /**
      * This form has no line view.
      */
-    override fun getLine(): Nothing? {
-        return null
-    }
+    override val line: Nothing?
+        get() = null
 
-    override fun getEditText(): AppCompatEditText {
-        return binding.bsWgt23V3
-    }
+    override val editText: AppCompatEditText
+        get() = binding.editText
 
     /**
      * Always returns true without reading typedArray.
@@ -44,13 +42,11 @@ class FormView1C @JvmOverloads constructor(
     /**
      * This form has no unit view.
      */
-    override fun getUnitTextView(): Nothing? {
-        return null
-    }
+    override val unitTextView: Nothing?
+        get() = null
 
-    override fun getTitle(): AsteriskTextView {
-        return binding.bsWgt23V1
-    }
+    override val title: AsteriskTextView
+        get() = binding.asteriskText
 
     fun setHint(hint: String?) {
         val hintView = binding.hintView

@@ -20,39 +20,35 @@ class FormView2 @JvmOverloads constructor(
      * opt and opts are read from the text view, so they match what it holds.
      */
     val opt: KeyValuePair?
-        get() = getTextView().opt
+        get() = textView.getOpt()
     val opts: ArrayList<KeyValuePair>
-        get() = getTextView().opts
+        get() = textView.opts
 
-    override fun getDrawableEnd(): AppCompatImageView {
-        return binding.ivRight
-    }
+    override val drawableEnd: AppCompatImageView
+        get() = binding.imageView
 
-    override fun getLine(): AsteriskTextView {
-        return getTitle()
-    }
+    override val line: AsteriskTextView
+        get() = title
 
-    override fun getTitle(): AsteriskTextView {
-        return binding.tvTitle
-    }
+    override val title: AsteriskTextView
+        get() = binding.titleText
 
-    override fun getTextView(): ThmOptTextView {
-        return binding.tvContent
-    }
+    override val textView: ThmOptTextView
+        get() = binding.optionText
 
     init {
         // The row's own background is cleared and the themed background is put on the text view
         // instead.
         this.background = null
         applyAttributes(attrs)
-        getTextView().background = context.createSolidBackground()
+        textView.background = context.createSolidBackground()
     }
 
     override fun setOpt(holder: KeyValuePair?) {
         super.setOpt(holder)
         // The selection is stored in the base class and in the text view, so opt reads back the
         // same holder.
-        getTextView().opt = holder
+        textView.setOpt(holder)
     }
 
     fun setHint(hint: String?) {
@@ -69,6 +65,6 @@ class FormView2 @JvmOverloads constructor(
      */
     fun setOpts(opts: List<KeyValuePair>) {
         // The options go to the text view, and opts reads them back from there.
-        getTextView().setOptions(opts)
+        textView.setOptions(opts)
     }
 }

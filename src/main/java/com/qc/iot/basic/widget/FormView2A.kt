@@ -29,20 +29,16 @@ open class FormView2A @JvmOverloads constructor(
         applyAttributes(attrs)
     }
 
-    override fun getDrawableEnd(): AppCompatImageView {
-        return binding.bsWgt7V5
-    }
+    override val drawableEnd: AppCompatImageView
+        get() = binding.bsWgt7V5
 
-    override fun getLine(): View {
-        return binding.bsWgt7V3
-    }
+    override val line: View
+        get() = binding.bsWgt7V3
 
-    override fun getTitle(): AsteriskTextView {
-        return binding.bsWgt7V2
-    }
+    override val title: AsteriskTextView
+        get() = binding.bsWgt7V2
 
-    override fun getTextView(): AppCompatTextView {
-        return binding.bsWgt7V4
-    }
+    override val textView: AppCompatTextView
+        get() = binding.bsWgt7V4
 
 }

@@ -13,7 +13,7 @@ class FormView2B @JvmOverloads constructor(
 ) : FormView2A(context, attrs, defStyleAttr) {
 
     init {
-        getTextView().apply {
+        textView.apply {
             // 内容右对齐
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
             // The end padding x40 is wider than the start padding x12, which leaves room for the
@@ -22,6 +22,6 @@ class FormView2B @JvmOverloads constructor(
                        context.resources.getDimensionPixelOffset(R.dimen.x40), 0)
         }
         // 旋转右侧图标
-        getDrawableEnd().rotation = 270F
+        drawableEnd.rotation = 270F
     }
 }

@@ -35,7 +35,7 @@ open class FormView2C @JvmOverloads constructor(
         get() = binding.ivRight
 
     val opt: KeyValuePair?
-        get() = this.textView.opt
+        get() = this.textView.getOpt()
 
     /**
      * After the base class handles opt, the text view's own opt is set to null, so the opt getter
@@ -43,7 +43,7 @@ open class FormView2C @JvmOverloads constructor(
      */
     override fun setOpt(opt: KeyValuePair?) {
         super.setOpt(opt)
-        this.textView.opt = null
+        this.textView.setOpt(null)
     }
 
     fun setOpts(opts: List<KeyValuePair>) {

@@ -24,16 +24,16 @@ open class FormView2D @JvmOverloads constructor(
         get() = binding
 
     override val line: View
-        get() = binding.bsWgt22V3
+        get() = binding.plainView
 
     override val title: AsteriskTextView
-        get() = binding.bsWgt22V2
+        get() = binding.asteriskText
 
     override val textView: AppCompatTextView
-        get() = binding.bsWgt22V4
+        get() = binding.titleText
 
     override val drawableEnd: AppCompatImageView
-        get() = binding.bsWgt22V5
+        get() = binding.iconView
 
     init {
         // The root draws no background. The solid background goes on bsWgt22V1 instead, which
@@ -41,14 +41,14 @@ open class FormView2D @JvmOverloads constructor(
         setBackground(null)
 
         applyAttributes(attrs)
-        binding.bsWgt22V1.background = context.createSolidBackground()
+        binding.layout.background = context.createSolidBackground()
     }
 
     fun setHint(hint: String?) {
         // Hidden for null or empty hints. The text is still assigned, so clearing the hint leaves
         // no stale text behind.
-        binding.bsWgt22V6.setVisibleOrGone(!hint.isNullOrEmpty())
-        binding.bsWgt22V6.text = hint
+        binding.hintView.setVisibleOrGone(!hint.isNullOrEmpty())
+        binding.hintView.text = hint
     }
 
     /**
@@ -56,7 +56,7 @@ open class FormView2D @JvmOverloads constructor(
      * color. Enabled restores full alpha and the normal color.
      */
     override fun applyEnabledStyle(enabled: Boolean) {
-        binding.bsWgt22V1.alpha = if (enabled) 1.0f else 0.6f
+        binding.layout.alpha = if (enabled) 1.0f else 0.6f
         textView.isEnabled = enabled
         textView.setTextColor(
             getColor(

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.res.use
 import app.ui.contract.KeyValuePair
 import com.qc.iot.basic.R
 import com.qc.iot.basic.databinding.BsWidget013Binding
@@ -48,7 +47,7 @@ open class FormView3 @JvmOverloads constructor(
                 for (index in 0 until autoWrapRadioGroup.childCount) {
                     val rb = autoWrapRadioGroup.getChildAt(index)
                     if (rb is ThemeRadioButton && rb.isChecked) {
-                        return rb.option
+                        return rb.getOption()
                     }
                 }
                 null
@@ -73,7 +72,7 @@ open class FormView3 @JvmOverloads constructor(
         for (index in 0 until autoWrapRadioGroup.childCount) {
             val rb = autoWrapRadioGroup.getChildAt(index)
             if (rb is RadioButton && rb is ThemeRadioButton) {
-                val option = rb.option
+                val option = rb.getOption()
                 if (option?.key == item?.key) {
                     rb.isChecked = true
                     if (notifyListener && option != null) {
@@ -106,14 +105,14 @@ open class FormView3 @JvmOverloads constructor(
     ) {
         valueListener = listener
         val radioGroup = context.createRadioGroup(
-            opts = opts,
-            defaultIndex = defaultIndex,
-            leftMargin = context.resources.getDimensionPixelOffset(R.dimen.x14),
-            topMargin = context.resources.getDimensionPixelOffset(R.dimen.x8),
-            rightMargin = context.resources.getDimensionPixelOffset(R.dimen.x14),
-            btmMargin = 0,
+            options = opts,
+            defaultCheckedPosition = defaultIndex,
+            paddingLeft = context.resources.getDimensionPixelOffset(R.dimen.x14),
+            paddingTop = context.resources.getDimensionPixelOffset(R.dimen.x8),
+            paddingRight = context.resources.getDimensionPixelOffset(R.dimen.x14),
+            paddingBottom = 0,
             radioGroupClass = radioGroupClass,
-            isEqual = isEqual
+            isAverageLayout = isEqual
         )
         // The second argument is used as an index into opts. Values outside its indices, such as
         // -1 when the check is cleared, notify nothing.
@@ -142,8 +141,8 @@ open class FormView3 @JvmOverloads constructor(
         attrs?.let {
             context.obtainStyledAttributes(attrs, R.styleable.FormView3).use {
                 val titleView = binding.tvTitle
-                titleView.setWithPrefix(it.getBoolean(R.styleable.FormView3_necessary, false))
-                titleView.setWithColon(it.getBoolean(R.styleable.FormView3_colon, false))
+                titleView.withPrefix = it.getBoolean(R.styleable.FormView3_necessary, false)
+                titleView.withColon = it.getBoolean(R.styleable.FormView3_colon, false)
                 titleView.setTextWithPrefix(it.getString(R.styleable.FormView3_title) ?: "")
                 titleView.minEms = it.getInt(R.styleable.FormView3_titleMinEms, 0)
                 isEqual = it.getBoolean(R.styleable.FormView3_isEqual, true)

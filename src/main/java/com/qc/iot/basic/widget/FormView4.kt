@@ -8,7 +8,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.res.use
 import app.ui.contract.KeyValuePair
 import com.qc.iot.basic.R
 import com.qc.iot.basic.databinding.BsWidget017Binding
@@ -108,8 +107,8 @@ class FormView4 @JvmOverloads constructor(
         // Without attrs the title keeps its layout defaults.
         attrs?.let {
             context.obtainStyledAttributes(attrs, R.styleable.FormView4).use {
-                title.setWithPrefix(it.getBoolean(R.styleable.FormView4_necessary, false))
-                title.setWithColon(it.getBoolean(R.styleable.FormView4_colon, false))
+                title.withPrefix = it.getBoolean(R.styleable.FormView4_necessary, false)
+                title.withColon = it.getBoolean(R.styleable.FormView4_colon, false)
                 title.setTextWithPrefix(it.getString(R.styleable.FormView4_title) ?: "")
                 title.minEms = it.getInt(R.styleable.FormView4_titleMinEms, 0)
             }

@@ -22,7 +22,7 @@ class ThemeCheckBox @JvmOverloads constructor(context: Context, attributeSet: At
     private val binding = BsWidget024Binding.bind(LayoutInflater.from(context).inflate(R.layout.bs_widget024, this, true))
     private var onCheckedChangeListener: ((Boolean) -> Unit)? = null
     private var text: String? = null
-    val isChecked: Boolean get() = binding.wgt1v1.isChecked
+    val isChecked: Boolean get() = binding.checkBox.isChecked
     private var normalColor: Int? = null
     private var checkedColor: Int? = null
     
@@ -37,7 +37,7 @@ class ThemeCheckBox @JvmOverloads constructor(context: Context, attributeSet: At
      * Setting the state runs onCheckChanged when the state actually changes, so the listener also
      * fires for changes made in code.
      */
-    fun setChecked(checked: Boolean) = binding.wgt1v1.setChecked(checked)
+    fun setChecked(checked: Boolean) = binding.checkBox.setChecked(checked)
 
     fun setOnCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
         onCheckedChangeListener = listener
@@ -56,8 +56,8 @@ class ThemeCheckBox @JvmOverloads constructor(context: Context, attributeSet: At
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
 
-        val checkBox = binding.wgt1v1
-        val indicator = binding.wgt2v2
+        val checkBox = binding.checkBox
+        val indicator = binding.textView
         intercept = true
 
         // A row click flips the box. The box listener then recolors the indicator and notifies

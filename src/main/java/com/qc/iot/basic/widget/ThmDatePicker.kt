@@ -119,9 +119,9 @@ class ThmDatePicker @JvmOverloads constructor(
         val instance = Calendar.getInstance()
         // Calendar.MONTH counts from 0, hence the +1: March is 2 and is passed as 3.
         setSelectedItem(
-            year = instance.get(Calendar.YEAR),
-            month = instance.get(Calendar.MONTH) + 1,
-            day = instance.get(Calendar.DAY_OF_MONTH)
+            instance.get(Calendar.YEAR),
+            instance.get(Calendar.MONTH) + 1,
+            instance.get(Calendar.DAY_OF_MONTH)
         )
     }
 

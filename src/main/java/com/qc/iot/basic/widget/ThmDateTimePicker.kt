@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
-import app.activity.base.widget.picker.dialog.DateTimePickerDialog
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import ui.ext.getColor
 import com.qc.iot.basic.R
 import com.qcloud.qclib.R.dimen
@@ -84,11 +84,11 @@ open class ThmDateTimePicker @JvmOverloads constructor(
             // Calendar.MONTH is zero-based (January is 0), hence the +1. HOUR_OF_DAY runs 0 to 23,
             // so 3 pm is 15.
             resetDateRangeStart(
-                year = instance.get(Calendar.YEAR),
-                month = instance.get(Calendar.MONTH) + 1,
-                day = instance.get(Calendar.DAY_OF_MONTH),
-                hour = instance.get(Calendar.HOUR_OF_DAY),
-                minite = instance.get(Calendar.MINUTE)
+                instance.get(Calendar.YEAR),
+                instance.get(Calendar.MONTH) + 1,
+                instance.get(Calendar.DAY_OF_MONTH),
+                instance.get(Calendar.HOUR_OF_DAY),
+                instance.get(Calendar.MINUTE)
             )
         }
     }

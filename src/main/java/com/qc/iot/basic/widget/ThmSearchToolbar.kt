@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util2.StatusBarUtils
+import app.util2.ScreenUtils
 import ui.ext.UiUtils
 import ui.ext.clearLightStatusBar
 import ui.ext.setTransparentStatusBar
@@ -26,7 +26,7 @@ class ThmSearchToolbar @JvmOverloads constructor(
 
     init {
         // 设置状态栏占位符高度
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
+        val statusBarHeight = ScreenUtils.getStatusBarHeight(context)
         binding.statusBarPlaceholder.layoutParams =
             binding.statusBarPlaceholder.layoutParams.apply {
                 height = statusBarHeight

@@ -30,7 +30,7 @@ class ThmSwitchButton @JvmOverloads constructor(
             }
         }
         binding.onText.text = onText
-        binding.tvOff.text = offText
+        binding.offText.text = offText
     }
 
     val switchButton get() = binding.switchButton
@@ -51,10 +51,10 @@ class ThmSwitchButton @JvmOverloads constructor(
         switchButton.isChecked = b
         if (b) {
             setVisible(binding.onText)
-            setGone(binding.tvOff)
+            setGone(binding.offText)
         } else {
             setGone(binding.onText)
-            setVisible(binding.tvOff)
+            setVisible(binding.offText)
         }
     }
 

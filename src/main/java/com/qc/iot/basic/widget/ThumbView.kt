@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.basic.R
 import com.qc.iot.basic.databinding.BsWidget008Binding
 import com.qc.support.entity.Resp
-import common.kit.ui.view.ext.hide
-import common.kit.ui.view.ext.show
-import common.kit.util.image.ImagePreviewer
+import app.helper2.showImagesIfNotEmpty
+import ui.ext.setGone
+import ui.ext.setVisible
 import app.image.ImageLoader
 
 class ThumbView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
@@ -45,7 +45,7 @@ class ThumbView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * address.
      */
     private fun previewImage(view: View) {
-        ImagePreviewer.preview(context, url)
+        context.showImagesIfNotEmpty(url)
     }
 
     /**
@@ -63,14 +63,14 @@ class ThumbView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun showUrl(url: String?, resId: Int = R.mipmap.bs_img003) {
         this.url = url
         if (url.isNullOrEmpty()) {
-            binding.bnAdd.show()
-            binding.ivDelete.hide()
-            binding.ivThumbnail.hide()
+            binding.bnAdd.setVisible()
+            binding.ivDelete.setGone()
+            binding.ivThumbnail.setGone()
         } else {
-            binding.bnAdd.hide()
-            binding.ivDelete.show()
-            binding.ivThumbnail.show()
-            ImageLoader.load(context, binding.ivThumbnail, url, resId)
+            binding.bnAdd.setGone()
+            binding.ivDelete.setVisible()
+            binding.ivThumbnail.setVisible()
+            ImageLoader.loadImage(context, binding.ivThumbnail, url, resId)
         }
     }
 }

@@ -28,7 +28,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val view = LayoutInflater.from(context).inflate(R.layout.live_widget003, null)
         // Must be assigned before any override below reads binding, or the lateinit read throws.
         binding = LiveWidget003Binding.bind(view)
-        binding.cover1.bindLiveView(context, this)
+        binding.portraitCover.bindLiveView(context, this)
         binding.cover2.bind(context, this)
         // A tap anywhere on the video area opens the enter layer.
         binding.videoLayout.setOnClickListener { view2: View? -> handleEnterClick(view2) }
@@ -45,7 +45,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     override val landscapeCoverView: PlayerOverlay
         get() = binding.cover2
     override val portraitCoverView: PlayerOverlay
-        get() = binding.cover1
+        get() = binding.portraitCover
 
     override val viewRoot: View
         get() = binding.root
