@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import core.iot.app.scene.config.BR;
 import com.qc.iot.scene.configuration.R;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 import com.qc.iot.scene.configuration.biz.n011.Base;
 import com.qc.iot.scene.configuration.biz.n011.ConfigActivity;
 import com.qc.iot.scene.configuration.biz.n011.Param;
@@ -155,18 +155,18 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            FormValuesKt.writeFloat(this.formView1, vmParamDataBaseRadius);
-            FormValuesKt.writeString(this.formView2, vmParamDataBaseConfig7);
-            FormValuesKt.writeIntOptKey(this.formView2C, vmParamDataBaseBackflowWarning);
-            FormValuesKt.writeIntOptKey(this.formView2CFlow, vmParamDataBaseFlowDirection);
+            FormValues.writeFloat(this.formView1, vmParamDataBaseRadius);
+            FormValues.writeString(this.formView2, vmParamDataBaseConfig7);
+            FormValues.writeIntOptKey(this.formView2C, vmParamDataBaseBackflowWarning);
+            FormValues.writeIntOptKey(this.formView2CFlow, vmParamDataBaseFlowDirection);
         }
         // Listeners are installed only on a full rebind (construction or invalidateAll), not on
         // every value change.
         if ((dirtyFlags & 0x4L) != 0) {
-            FormValuesKt.setValueListener(this.formView1, radiusListener);
-            FormValuesKt.setStringValueListener(this.formView2, configListener);
-            FormValuesKt.setValueStateListener(this.formView2C, backflowListener);
-            FormValuesKt.setValueStateListener(this.formView2CFlow, flowDirectionListener);
+            FormValues.setValueListener(this.formView1, radiusListener);
+            FormValues.setStringValueListener(this.formView2, configListener);
+            FormValues.setValueStateListener(this.formView2C, backflowListener);
+            FormValues.setValueStateListener(this.formView2CFlow, flowDirectionListener);
         }
     }
     // Inverse listeners writing the form values back into vm.param.base
@@ -174,7 +174,7 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
         @Override
         public void onChange() {
             // Reads the view value first. The edit is dropped if any link from vm to base is null.
-            Float callbackArg0 = FormValuesKt.readFloat(formView1);
+            Float callbackArg0 = FormValues.readFloat(formView1);
             ConfigActivity.Vm vm = mViewModel;
             if (vm != null) {
                 ObservableField<Param> vmParam = vm.getParamState();
@@ -193,7 +193,7 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
     public InverseBindingListener configListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = FormValuesKt.readString(formView2);
+            String callbackArg0 = FormValues.readString(formView2);
             ConfigActivity.Vm vm = mViewModel;
             if (vm != null) {
                 ObservableField<Param> vmParam = vm.getParamState();
@@ -214,7 +214,7 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
         public void onChange() {
             // readIntOptKey returns a primitive int, so backflowWarning never receives null from
             // the view. The forward path, however, can write null into the view.
-            int callbackArg0 = FormValuesKt.readIntOptKey(formView2C);
+            int callbackArg0 = FormValues.readIntOptKey(formView2C);
             ConfigActivity.Vm vm = mViewModel;
             if (vm != null) {
                 ObservableField<Param> vmParam = vm.getParamState();
@@ -235,7 +235,7 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
         public void onChange() {
             // As with backflow, the int return means flowDirection is always given a value on
             // edits.
-            int callbackArg0 = FormValuesKt.readIntOptKey(formView2CFlow);
+            int callbackArg0 = FormValues.readIntOptKey(formView2CFlow);
             ConfigActivity.Vm vm = mViewModel;
             if (vm != null) {
                 ObservableField<Param> vmParam = vm.getParamState();

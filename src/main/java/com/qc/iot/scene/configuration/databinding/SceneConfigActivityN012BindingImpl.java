@@ -13,7 +13,7 @@ import com.qc.iot.scene.configuration.biz.n012.Param;
 import com.qc.iot.scene.configuration.biz.n012.PipelineParams;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 /**
  * Binds one ConfigActivity.Vm to the N012 form. Values from the custom config are written into the
@@ -42,7 +42,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         // nothing is created to hold it.
         @Override
         public void onChange() {
-            Float heightFlt1= FormValuesKt.readFloat(formView1);
+            Float heightFlt1= FormValues.readFloat(formView1);
             boolean vmJavaLangObjectNull = false;
             ConfigActivity.Vm vmVm = vm;
             vmJavaLangObjectNull = (vmVm) != (null);
@@ -78,7 +78,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     public InverseBindingListener cRadiusListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Float radiusFlt2= FormValuesKt.readFloat(formView2);
+            Float radiusFlt2= FormValues.readFloat(formView2);
             boolean vmJavaLangObjectNull = false;
             ConfigActivity.Vm vmVm = vm;
             vmJavaLangObjectNull = (vmVm) != (null);
@@ -115,7 +115,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     public InverseBindingListener jHeightListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Float heightFlt3= FormValuesKt.readFloat(formView3);
+            Float heightFlt3= FormValues.readFloat(formView3);
             boolean vmJavaLangObjectNull = false;
             ConfigActivity.Vm vmVm = vm;
             vmJavaLangObjectNull = (vmVm) != (null);
@@ -152,7 +152,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     public InverseBindingListener kConfig7Listener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stringVal4= FormValuesKt.readString(formView4);
+            String stringVal4= FormValues.readString(formView4);
             boolean vmJavaLangObjectNull = false;
             ConfigActivity.Vm vmVm = vm;
             vmJavaLangObjectNull = (vmVm) != (null);
@@ -183,7 +183,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     public InverseBindingListener lHjgcListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Float hjgcFlt5= FormValuesKt.readFloat(formView5);
+            Float hjgcFlt5= FormValues.readFloat(formView5);
             boolean vmJavaLangObjectNull = false;
             ConfigActivity.Vm vmVm = vm;
             vmJavaLangObjectNull = (vmVm) != (null);
@@ -215,7 +215,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     public InverseBindingListener pConfig5Listener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int intOptKeyVal5= FormValuesKt.readIntOptKey(formView2C);
+            int intOptKeyVal5= FormValues.readIntOptKey(formView2C);
             boolean vmJavaLangObjectNull = false;
             ConfigActivity.Vm vmVm = vm;
             vmJavaLangObjectNull = (vmVm) != (null);
@@ -246,7 +246,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     public InverseBindingListener qLengthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Float lengthFlt6= FormValuesKt.readFloat(formView6);
+            Float lengthFlt6= FormValues.readFloat(formView6);
             boolean vmJavaLangObjectNull = false;
             ConfigActivity.Vm vmVm = vm;
             vmJavaLangObjectNull = (vmVm) != (null);
@@ -282,7 +282,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     public InverseBindingListener rWidthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Float widthFlt7= FormValuesKt.readFloat(formView7);
+            Float widthFlt7= FormValues.readFloat(formView7);
             boolean vmJavaLangObjectNull = false;
             ConfigActivity.Vm vmVm = vm;
             vmJavaLangObjectNull = (vmVm) != (null);
@@ -447,7 +447,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 }
             // Called even when vmParamState1 is null. The id 0 here is the one onFieldChange
             // switches on.
-            P(0, vmParamState1);
+            updateRegistration(0, vmParamState1);
 
 
                 if (vmParamState1 != null) {
@@ -490,29 +490,29 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         if ((dirtyFlags & 0x7L) != 0) {
 
             // formView1 and formView3 both receive the config6 height.
-            FormValuesKt.writeFloat(this.formView1, vmParamStateCustomConfigConfig6Height0);
-            FormValuesKt.writeFloat(this.formView2, vmParamStateCustomConfigConfig6Radius);
-            FormValuesKt.writeFloat(this.formView3, vmParamStateCustomConfigConfig6Height0);
-            FormValuesKt.writeString(this.formView4, vmParamStateCustomConfigConfig7);
-            FormValuesKt.writeFloat(this.formView5, vmParamStateCustomConfigHjgc);
+            FormValues.writeFloat(this.formView1, vmParamStateCustomConfigConfig6Height0);
+            FormValues.writeFloat(this.formView2, vmParamStateCustomConfigConfig6Radius);
+            FormValues.writeFloat(this.formView3, vmParamStateCustomConfigConfig6Height0);
+            FormValues.writeString(this.formView4, vmParamStateCustomConfigConfig7);
+            FormValues.writeFloat(this.formView5, vmParamStateCustomConfigHjgc);
             // config5 is a primitive int, so a missing custom config writes 0 here.
-            FormValuesKt.writeIntOptKey(this.formView2C, vmParamStateCustomConfigConfig5);
-            FormValuesKt.writeFloat(this.formView6, vmParamStateCustomConfigConfig6Length);
-            FormValuesKt.writeFloat(this.formView7, vmParamStateCustomConfigConfig6Width);
+            FormValues.writeIntOptKey(this.formView2C, vmParamStateCustomConfigConfig5);
+            FormValues.writeFloat(this.formView6, vmParamStateCustomConfigConfig6Length);
+            FormValues.writeFloat(this.formView7, vmParamStateCustomConfigConfig6Width);
         }
         // listeners are attached once, on the full rebind
         if ((dirtyFlags & 0x4L) != 0) {
 
             // These are the listener instances created once per binding. Another full rebind would
             // call these add methods again with the same instances.
-            FormValuesKt.addEditChangeListener(this.formView1, (this.bHeightListener));
-            FormValuesKt.addEditChangeListener(this.formView2, (this.cRadiusListener));
-            FormValuesKt.addEditChangeListener(this.formView3, (this.jHeightListener));
-            FormValuesKt.addValueListener(this.formView4, (this.kConfig7Listener));
-            FormValuesKt.addEditChangeListener(this.formView5, (this.lHjgcListener));
-            FormValuesKt.addIntOptListener(this.formView2C, (this.pConfig5Listener));
-            FormValuesKt.addEditChangeListener(this.formView6, (this.qLengthListener));
-            FormValuesKt.addEditChangeListener(this.formView7, (this.rWidthListener));
+            FormValues.addEditChangeListener(this.formView1, (this.bHeightListener));
+            FormValues.addEditChangeListener(this.formView2, (this.cRadiusListener));
+            FormValues.addEditChangeListener(this.formView3, (this.jHeightListener));
+            FormValues.addValueListener(this.formView4, (this.kConfig7Listener));
+            FormValues.addEditChangeListener(this.formView5, (this.lHjgcListener));
+            FormValues.addIntOptListener(this.formView2C, (this.pConfig5Listener));
+            FormValues.addEditChangeListener(this.formView6, (this.qLengthListener));
+            FormValues.addEditChangeListener(this.formView7, (this.rWidthListener));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 import com.qc.iot.scene.configuration.R;
 import com.qc.iot.scene.configuration.biz.n013.Base;
@@ -49,7 +49,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             // heightFormView is the view that shows base.pipelineShape (see executeBindings). Its
             // picked option goes back there. If the view model, state, param or base is null, the
             // edit is dropped and nothing is stored.
-            int newTypeVal = FormValuesKt.readIntOptKey(heightFormView);
+            int newTypeVal = FormValues.readIntOptKey(heightFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -70,7 +70,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         public void onChange() {
             // radiusFormView feeds pipelineParams.r. It also needs a non-null pipelineParams, or
             // the edit is dropped.
-            Float newTypeVal = FormValuesKt.readFloat(radiusFormView);
+            Float newTypeVal = FormValues.readFloat(radiusFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -93,7 +93,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         @Override
         public void onChange() {
             // secondHeightFormView feeds pipelineParams.length.
-            Float newTypeVal = FormValuesKt.readFloat(secondHeightFormView);
+            Float newTypeVal = FormValues.readFloat(secondHeightFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -116,7 +116,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         @Override
         public void onChange() {
             // config7FormView feeds pipelineParams.length1, not base.config7.
-            Float newTypeVal = FormValuesKt.readFloat(config7FormView);
+            Float newTypeVal = FormValues.readFloat(config7FormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -139,7 +139,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         @Override
         public void onChange() {
             // hjgcFormView feeds pipelineParams.length2, not the hjgc value.
-            Float newTypeVal = FormValuesKt.readFloat(hjgcFormView);
+            Float newTypeVal = FormValues.readFloat(hjgcFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -162,7 +162,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         @Override
         public void onChange() {
             // formView6 feeds base.config7.
-            String newTypeVal = FormValuesKt.readString(formView6);
+            String newTypeVal = FormValues.readString(formView6);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -183,7 +183,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         public void onChange() {
             // formView7 feeds customConfig.hjgc. This path goes through getCustomConfig, so it
             // still stores when base is null.
-            String newTypeVal = FormValuesKt.readString(formView7);
+            String newTypeVal = FormValues.readString(formView7);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -203,7 +203,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         @Override
         public void onChange() {
             // lengthFormView feeds base.flowDirection.
-            int newTypeVal = FormValuesKt.readIntOptKey(lengthFormView);
+            int newTypeVal = FormValues.readIntOptKey(lengthFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -223,7 +223,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         @Override
         public void onChange() {
             // widthFormView feeds base.backflowWarning.
-            int newTypeVal = FormValuesKt.readIntOptKey(widthFormView);
+            int newTypeVal = FormValues.readIntOptKey(widthFormView);
             ConfigActivity.Vm _viewModel_ = viewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
@@ -374,7 +374,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
                 }
             // Runs even when the state is null. Id 0 here is the one onFieldChange sends to
             // onParamChanged.
-            P(0, viewModelGetData);
+            updateRegistration(0, viewModelGetData);
 
                 if (viewModelGetData != null) {
                     // read the current param of the state
@@ -420,28 +420,28 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         // Runs on every dirty pass, including when the chain broke. In that case the writers
         // receive null for the missing values.
         if ((dirtyFlags & 0x7L) != 0) {
-            FormValuesKt.writeIntOptKey(this.heightFormView, shapeName);
-            FormValuesKt.writeFloat(this.radiusFormView, r);
-            FormValuesKt.writeFloat(this.secondHeightFormView, length);
-            FormValuesKt.writeFloat(this.config7FormView, length1);
-            FormValuesKt.writeFloat(this.hjgcFormView, length2);
-            FormValuesKt.writeString(this.formView6, config7);
-            FormValuesKt.writeString(this.formView7, hjgc);
-            FormValuesKt.writeIntOptKey(this.lengthFormView, flowDirectionName);
-            FormValuesKt.writeIntOptKey(this.widthFormView, backflowWarning);
+            FormValues.writeIntOptKey(this.heightFormView, shapeName);
+            FormValues.writeFloat(this.radiusFormView, r);
+            FormValues.writeFloat(this.secondHeightFormView, length);
+            FormValues.writeFloat(this.config7FormView, length1);
+            FormValues.writeFloat(this.hjgcFormView, length2);
+            FormValues.writeString(this.formView6, config7);
+            FormValues.writeString(this.formView7, hjgc);
+            FormValues.writeIntOptKey(this.lengthFormView, flowDirectionName);
+            FormValues.writeIntOptKey(this.widthFormView, backflowWarning);
         }
         // Listeners are attached only when the 0x4 bit is set, which comes from the constructor or
         // a later invalidateAll. Each later invalidateAll calls the add functions again.
         if ((dirtyFlags & 0x4L) != 0) {
-            FormValuesKt.addIntOptListener(this.heightFormView, (InverseBindingListener) shapeListener);
-            FormValuesKt.addEditChangeListener(this.radiusFormView, (InverseBindingListener) rListener);
-            FormValuesKt.addEditChangeListener(this.secondHeightFormView, (InverseBindingListener) lengthListener);
-            FormValuesKt.addEditChangeListener(this.config7FormView, (InverseBindingListener) length1Listener);
-            FormValuesKt.addEditChangeListener(this.hjgcFormView, (InverseBindingListener) length2Listener);
-            FormValuesKt.addValueListener(this.formView6, (InverseBindingListener) config7Listener);
-            FormValuesKt.addValueListener(this.formView7, (InverseBindingListener) hjgcListener);
-            FormValuesKt.addIntOptListener(this.lengthFormView, (InverseBindingListener) flowDirectionListener);
-            FormValuesKt.addIntOptListener(this.widthFormView, (InverseBindingListener) backflowListener);
+            FormValues.addIntOptListener(this.heightFormView, (InverseBindingListener) shapeListener);
+            FormValues.addEditChangeListener(this.radiusFormView, (InverseBindingListener) rListener);
+            FormValues.addEditChangeListener(this.secondHeightFormView, (InverseBindingListener) lengthListener);
+            FormValues.addEditChangeListener(this.config7FormView, (InverseBindingListener) length1Listener);
+            FormValues.addEditChangeListener(this.hjgcFormView, (InverseBindingListener) length2Listener);
+            FormValues.addValueListener(this.formView6, (InverseBindingListener) config7Listener);
+            FormValues.addValueListener(this.formView7, (InverseBindingListener) hjgcListener);
+            FormValues.addIntOptListener(this.lengthFormView, (InverseBindingListener) flowDirectionListener);
+            FormValues.addIntOptListener(this.widthFormView, (InverseBindingListener) backflowListener);
         }
     }
 }

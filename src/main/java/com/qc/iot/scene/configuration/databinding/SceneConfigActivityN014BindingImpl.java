@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.qc.iot.scene.configuration.R;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 /**
  * Binds the N014 form both ways. q() copies the view model's Param into the views. The watchers
@@ -58,7 +58,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView1);
+            java.lang.Float value = FormValues.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView1);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -96,7 +96,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView2);
+            java.lang.Float value = FormValues.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView2);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -134,7 +134,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView3);
+            java.lang.Float value = FormValues.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView3);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -172,7 +172,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView4);
+            java.lang.Float value = FormValues.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView4);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -210,7 +210,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView5);
+            java.lang.Float value = FormValues.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView5);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -248,7 +248,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.Float value = FormValuesKt.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView6);
+            java.lang.Float value = FormValues.readFloat(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.mboundView6);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -287,7 +287,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.String value = FormValuesKt.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.lengthView);
+            java.lang.String value = FormValues.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.lengthView);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -326,7 +326,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.String value = FormValuesKt.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.backflowView);
+            java.lang.String value = FormValues.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.backflowView);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -361,7 +361,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
      * with 0x4. 19 is the bindings length, covering slots 0 to 18.
      */
     public SceneConfigActivityN014BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     /**
      * The local field count of 1 matches the single observed field, id 0 (vm.paramState), which is
@@ -508,7 +508,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
                         vmParamState = vm.getParamState();
                     }
                 // Runs even when vm is null, so local field 0 is given null in that case.
-                P(0, vmParamState);
+                updateRegistration(0, vmParamState);
 
 
                 if ((dirtyFlags & 0x7L) != 0) {
@@ -560,27 +560,27 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         // value that depends on it.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            FormValuesKt.writeFloat(this.mboundView1, disNMinGetValue);
-            FormValuesKt.writeFloat(this.mboundView2, disNMaxGetValue);
-            FormValuesKt.writeFloat(this.mboundView3, disEMinGetValue);
-            FormValuesKt.writeFloat(this.mboundView4, disEMaxGetValue);
-            FormValuesKt.writeFloat(this.mboundView5, disUMinGetValue);
-            FormValuesKt.writeFloat(this.mboundView6, disUMaxGetValue);
-            FormValuesKt.writeString(this.lengthView, lengthViewGetValue);
-            FormValuesKt.writeString(this.backflowView, backflowViewGetValue);
+            FormValues.writeFloat(this.mboundView1, disNMinGetValue);
+            FormValues.writeFloat(this.mboundView2, disNMaxGetValue);
+            FormValues.writeFloat(this.mboundView3, disEMinGetValue);
+            FormValues.writeFloat(this.mboundView4, disEMaxGetValue);
+            FormValues.writeFloat(this.mboundView5, disUMinGetValue);
+            FormValues.writeFloat(this.mboundView6, disUMaxGetValue);
+            FormValues.writeString(this.lengthView, lengthViewGetValue);
+            FormValues.writeString(this.backflowView, backflowViewGetValue);
         }
         // Values are written before the listeners are attached, so on the first pass the initial
         // writes happen while no watcher is yet added.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            FormValuesKt.addChangeListener(this.mboundView1, mDisNMinWatcher);
-            FormValuesKt.addChangeListener(this.mboundView2, mDisNMaxWatcher);
-            FormValuesKt.addChangeListener(this.mboundView3, mDisEMinWatcher);
-            FormValuesKt.addChangeListener(this.mboundView4, mDisEMaxWatcher);
-            FormValuesKt.addChangeListener(this.mboundView5, mDisUMinWatcher);
-            FormValuesKt.addChangeListener(this.mboundView6, mDisUMaxWatcher);
-            FormValuesKt.addValueListener(this.lengthView, mHjgcWatcher);
-            FormValuesKt.addValueListener(this.backflowView, mConfig7Watcher);
+            FormValues.addChangeListener(this.mboundView1, mDisNMinWatcher);
+            FormValues.addChangeListener(this.mboundView2, mDisNMaxWatcher);
+            FormValues.addChangeListener(this.mboundView3, mDisEMinWatcher);
+            FormValues.addChangeListener(this.mboundView4, mDisEMaxWatcher);
+            FormValues.addChangeListener(this.mboundView5, mDisUMinWatcher);
+            FormValues.addChangeListener(this.mboundView6, mDisUMaxWatcher);
+            FormValues.addValueListener(this.lengthView, mHjgcWatcher);
+            FormValues.addValueListener(this.backflowView, mConfig7Watcher);
         }
     }
     /* flag mapping

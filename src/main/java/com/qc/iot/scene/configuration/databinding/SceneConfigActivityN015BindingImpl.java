@@ -30,7 +30,7 @@ public class SceneConfigActivityN015BindingImpl extends SceneConfigActivityN015B
     // dirty flag
     public  long mDirtyFlags = -1L;
     public SceneConfigActivityN015BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public SceneConfigActivityN015BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so H has nothing to observe and always returns false.

@@ -32,7 +32,7 @@ public class SceneConfigActivityN016BindingImpl extends SceneConfigActivityN016B
     // dirty flag
     public  long mDirtyFlags = -1L;
     public SceneConfigActivityN016BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public SceneConfigActivityN016BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

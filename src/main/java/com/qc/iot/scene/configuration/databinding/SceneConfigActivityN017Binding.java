@@ -70,18 +70,18 @@ public abstract class SceneConfigActivityN017Binding extends ViewDataBinding {
     public static SceneConfigActivityN017Binding bindView(View view, Object component) {
         // If the returned object is not a SceneConfigActivityN017Binding, the cast throws
         // ClassCastException; a null result passes through as null.
-        return (SceneConfigActivityN017Binding) o(component, view, R.layout.scene_config_activity_n017);
+        return (SceneConfigActivityN017Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n017);
     }
 
     @Deprecated
     public static SceneConfigActivityN017Binding inflateView(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SceneConfigActivityN017Binding) B(inflater, R.layout.scene_config_activity_n017, root, attachToRoot, component);
+        return (SceneConfigActivityN017Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n017, root, attachToRoot, component);
     }
 
     @Deprecated
     public static SceneConfigActivityN017Binding inflateStandalone(LayoutInflater inflater, Object component) {
         // Same as inflateView with no parent and attachToRoot false.
-        return (SceneConfigActivityN017Binding) B(inflater, R.layout.scene_config_activity_n017, null, false, component);
+        return (SceneConfigActivityN017Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n017, null, false, component);
     }
 
     /**

@@ -29,7 +29,7 @@ public class SceneConfigActivityN017BindingImpl extends SceneConfigActivityN017B
     public SceneConfigActivityN017BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the bindings array size: slot 0 for the root plus the 13 ids registered in
         // sViewsWithIds.
-        this(bindingComponent, root, F(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public SceneConfigActivityN017BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -57,18 +57,18 @@ public abstract class SceneConfigActivityN018Binding extends ViewDataBinding {
     public static SceneConfigActivityN018Binding bindView(View view, Object component) {
         // If the returned object is of another binding type, the cast throws ClassCastException;
         // null passes through.
-        return (SceneConfigActivityN018Binding) o(component, view, R.layout.scene_config_activity_n018);
+        return (SceneConfigActivityN018Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n018);
     }
 
     @Deprecated
     public static SceneConfigActivityN018Binding inflateView(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SceneConfigActivityN018Binding) B(inflater, R.layout.scene_config_activity_n018, root, attachToRoot, component);
+        return (SceneConfigActivityN018Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n018, root, attachToRoot, component);
     }
 
     @Deprecated
     public static SceneConfigActivityN018Binding inflateStandalone(LayoutInflater inflater, Object component) {
         // Same as inflateView with no parent and attachToRoot false.
-        return (SceneConfigActivityN018Binding) B(inflater, R.layout.scene_config_activity_n018, null, false, component);
+        return (SceneConfigActivityN018Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n018, null, false, component);
     }
 
     /**

@@ -31,7 +31,7 @@ public class SceneConfigActivityN018BindingImpl extends SceneConfigActivityN018B
 
     public SceneConfigActivityN018BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is slot 0 for the root plus the 9 ids in sViewsWithIds.
-        this(bindingComponent, root, F(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public SceneConfigActivityN018BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

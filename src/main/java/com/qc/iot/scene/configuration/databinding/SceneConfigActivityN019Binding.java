@@ -42,18 +42,18 @@ public abstract class SceneConfigActivityN019Binding extends ViewDataBinding {
     public static SceneConfigActivityN019Binding bindView(View view, Object component) {
         // If the returned object is of another binding type, the cast throws ClassCastException;
         // null passes through.
-        return (SceneConfigActivityN019Binding) o(component, view, R.layout.scene_config_activity_n019);
+        return (SceneConfigActivityN019Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n019);
     }
 
     @Deprecated
     public static SceneConfigActivityN019Binding inflateView(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SceneConfigActivityN019Binding) B(inflater, R.layout.scene_config_activity_n019, root, attachToRoot, component);
+        return (SceneConfigActivityN019Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n019, root, attachToRoot, component);
     }
 
     @Deprecated
     public static SceneConfigActivityN019Binding inflateStandalone(LayoutInflater inflater, Object component) {
         // Same as inflateView with no parent and attachToRoot false.
-        return (SceneConfigActivityN019Binding) B(inflater, R.layout.scene_config_activity_n019, null, false, component);
+        return (SceneConfigActivityN019Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n019, null, false, component);
     }
 
     /**

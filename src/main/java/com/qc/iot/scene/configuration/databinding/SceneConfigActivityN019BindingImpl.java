@@ -28,7 +28,7 @@ public class SceneConfigActivityN019BindingImpl extends SceneConfigActivityN019B
 
     public SceneConfigActivityN019BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is slot 0 for the root plus the 4 ids in sViewsWithIds.
-        this(bindingComponent, root, F(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public SceneConfigActivityN019BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

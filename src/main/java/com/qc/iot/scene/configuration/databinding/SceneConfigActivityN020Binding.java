@@ -40,18 +40,18 @@ public abstract class SceneConfigActivityN020Binding extends ViewDataBinding {
     public static SceneConfigActivityN020Binding bindView(View view, Object component) {
         // If the returned object is of another binding type, the cast throws ClassCastException;
         // null passes through.
-        return (SceneConfigActivityN020Binding) o(component, view, R.layout.scene_config_activity_n020);
+        return (SceneConfigActivityN020Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n020);
     }
 
     @Deprecated
     public static SceneConfigActivityN020Binding inflateView(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SceneConfigActivityN020Binding) B(inflater, R.layout.scene_config_activity_n020, root, attachToRoot, component);
+        return (SceneConfigActivityN020Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n020, root, attachToRoot, component);
     }
 
     @Deprecated
     public static SceneConfigActivityN020Binding inflateStandalone(LayoutInflater inflater, Object component) {
         // Same as inflateView with no parent and attachToRoot false.
-        return (SceneConfigActivityN020Binding) B(inflater, R.layout.scene_config_activity_n020, null, false, component);
+        return (SceneConfigActivityN020Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n020, null, false, component);
     }
 
     /**

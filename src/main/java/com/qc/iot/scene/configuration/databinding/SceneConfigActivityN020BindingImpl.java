@@ -22,7 +22,7 @@ public class SceneConfigActivityN020BindingImpl extends SceneConfigActivityN020B
 
     public SceneConfigActivityN020BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is slot 0 for the root plus the ids v1 and v2.
-        this(bindingComponent, root, F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public SceneConfigActivityN020BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

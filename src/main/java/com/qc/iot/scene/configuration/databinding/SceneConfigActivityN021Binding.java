@@ -77,18 +77,18 @@ public abstract class SceneConfigActivityN021Binding extends ViewDataBinding {
     public static SceneConfigActivityN021Binding bindView(View view, Object component) {
         // If the returned object is not a SceneConfigActivityN021Binding, the cast throws
         // ClassCastException; a null result passes through as null.
-        return (SceneConfigActivityN021Binding) o(component, view, R.layout.scene_config_activity_n021);
+        return (SceneConfigActivityN021Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n021);
     }
 
     @Deprecated
     public static SceneConfigActivityN021Binding inflateView(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SceneConfigActivityN021Binding) B(inflater, R.layout.scene_config_activity_n021, root, attachToRoot, component);
+        return (SceneConfigActivityN021Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n021, root, attachToRoot, component);
     }
 
     @Deprecated
     public static SceneConfigActivityN021Binding inflateStandalone(LayoutInflater inflater, Object component) {
         // Same as inflateView with no parent and attachToRoot false.
-        return (SceneConfigActivityN021Binding) B(inflater, R.layout.scene_config_activity_n021, null, false, component);
+        return (SceneConfigActivityN021Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n021, null, false, component);
     }
 
     /**

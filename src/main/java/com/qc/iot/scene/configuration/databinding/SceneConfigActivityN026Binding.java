@@ -100,7 +100,7 @@ public abstract class SceneConfigActivityN026Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN026Binding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN026Binding)o(bindingComponent, view, R.layout.scene_config_activity_n026);
+    return (SceneConfigActivityN026Binding)ViewDataBinding.bind(bindingComponent, view, R.layout.scene_config_activity_n026);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class SceneConfigActivityN026Binding extends ViewDataBinding {
   public static SceneConfigActivityN026Binding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN026Binding)B(inflater, R.layout.scene_config_activity_n026, root, attachToRoot, bindingComponent);
+    return (SceneConfigActivityN026Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n026, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -118,7 +118,7 @@ public abstract class SceneConfigActivityN026Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN026Binding inflateDefault(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN026Binding)B(inflater, R.layout.scene_config_activity_n026, null, false, bindingComponent);
+    return (SceneConfigActivityN026Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n026, null, false, bindingComponent);
   }
 
   /**

@@ -22,7 +22,7 @@ public class SceneConfigActivityN026BindingImpl extends SceneConfigActivityN026B
       @NonNull View root) {
     // 14 is the bindings array length: slot 0 for the root plus indices 1 to 13 from
     // sViewsWithIds. An id given index 14 needs this raised to 15.
-    this(bindingComponent, root, F(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   public SceneConfigActivityN026BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -155,7 +155,7 @@ public abstract class SceneConfigActivityN027Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN027Binding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN027Binding)o(bindingComponent, view, R.layout.scene_config_activity_n027);
+    return (SceneConfigActivityN027Binding)ViewDataBinding.bind(bindingComponent, view, R.layout.scene_config_activity_n027);
   }
 
   @NonNull
@@ -163,7 +163,7 @@ public abstract class SceneConfigActivityN027Binding extends ViewDataBinding {
   public static SceneConfigActivityN027Binding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN027Binding)B(inflater, R.layout.scene_config_activity_n027, root, attachToRoot, bindingComponent);
+    return (SceneConfigActivityN027Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n027, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -173,7 +173,7 @@ public abstract class SceneConfigActivityN027Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN027Binding inflateDefault(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN027Binding)B(inflater, R.layout.scene_config_activity_n027, null, false, bindingComponent);
+    return (SceneConfigActivityN027Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n027, null, false, bindingComponent);
   }
 
   /**

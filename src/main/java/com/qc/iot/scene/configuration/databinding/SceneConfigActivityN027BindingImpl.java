@@ -21,7 +21,7 @@ public class SceneConfigActivityN027BindingImpl extends SceneConfigActivityN027B
   public SceneConfigActivityN027BindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 25 is the bindings array length: the root at 0 plus indices 1 to 24 from sViewsWithIds.
-    this(bindingComponent, root, F(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
   public SceneConfigActivityN027BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -70,7 +70,7 @@ public abstract class SceneConfigActivityN028Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN028Binding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN028Binding)o(bindingComponent, view, R.layout.scene_config_activity_n028);
+    return (SceneConfigActivityN028Binding)ViewDataBinding.bind(bindingComponent, view, R.layout.scene_config_activity_n028);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class SceneConfigActivityN028Binding extends ViewDataBinding {
   public static SceneConfigActivityN028Binding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN028Binding)B(inflater, R.layout.scene_config_activity_n028, root, attachToRoot, bindingComponent);
+    return (SceneConfigActivityN028Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n028, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class SceneConfigActivityN028Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN028Binding inflateDefault(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN028Binding)B(inflater, R.layout.scene_config_activity_n028, null, false, bindingComponent);
+    return (SceneConfigActivityN028Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n028, null, false, bindingComponent);
   }
 
   /**

@@ -20,7 +20,7 @@ public class SceneConfigActivityN028BindingImpl extends SceneConfigActivityN028B
   public SceneConfigActivityN028BindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is the bindings array length: the root at 0 plus indices 1 to 6.
-    this(bindingComponent, root, F(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public SceneConfigActivityN028BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

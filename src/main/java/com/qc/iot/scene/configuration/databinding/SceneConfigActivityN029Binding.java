@@ -94,7 +94,7 @@ public abstract class SceneConfigActivityN029Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN029Binding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN029Binding)o(bindingComponent, view, R.layout.scene_config_activity_n029);
+    return (SceneConfigActivityN029Binding)ViewDataBinding.bind(bindingComponent, view, R.layout.scene_config_activity_n029);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class SceneConfigActivityN029Binding extends ViewDataBinding {
   public static SceneConfigActivityN029Binding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN029Binding)B(inflater, R.layout.scene_config_activity_n029, root, attachToRoot, bindingComponent);
+    return (SceneConfigActivityN029Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n029, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class SceneConfigActivityN029Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN029Binding inflateDefault(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN029Binding)B(inflater, R.layout.scene_config_activity_n029, null, false, bindingComponent);
+    return (SceneConfigActivityN029Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n029, null, false, bindingComponent);
   }
 
   /**

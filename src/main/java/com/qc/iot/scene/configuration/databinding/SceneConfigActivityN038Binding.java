@@ -71,7 +71,7 @@ public abstract class SceneConfigActivityN038Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigActivityN038Binding inflateWithoutParent(
       LayoutInflater inflater, Object component) {
-    return (SceneConfigActivityN038Binding)B(inflater, R.layout.scene_config_activity_n038, null, false, component);
+    return (SceneConfigActivityN038Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n038, null, false, component);
   }
 
   @Deprecated
@@ -79,12 +79,12 @@ public abstract class SceneConfigActivityN038Binding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // attachToParent is passed through unchanged, so with true the view is added to parent during
     // inflation.
-    return (SceneConfigActivityN038Binding)B(inflater, R.layout.scene_config_activity_n038, parent, attachToParent, component);
+    return (SceneConfigActivityN038Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n038, parent, attachToParent, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN038Binding bindWithComponent(View view,
       Object component) {
-    return (SceneConfigActivityN038Binding)o(component, view, R.layout.scene_config_activity_n038);
+    return (SceneConfigActivityN038Binding)ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n038);
   }
 }

@@ -34,7 +34,7 @@ public class SceneConfigActivityN038BindingImpl extends SceneConfigActivityN038B
   public long dirtyFlags = -1L;
   public SceneConfigActivityN038BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 is slot 0 plus the five mapped ids. It must stay at the highest index plus one.
-    this(bindingComponent, root, F(bindingComponent, root, 6, includes, viewIdIndexes));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdIndexes));
   }
   public SceneConfigActivityN038BindingImpl(DataBindingComponent component, View view, Object[] objects) {
     super(component, view, 0

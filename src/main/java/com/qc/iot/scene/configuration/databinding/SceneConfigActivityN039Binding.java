@@ -66,19 +66,19 @@ public abstract class SceneConfigActivityN039Binding extends ViewDataBinding {
   public static SceneConfigActivityN039Binding inflateWithoutParent(
       LayoutInflater inflater, Object component) {
     // A null parent with attach false means layout params from a parent are not applied.
-    return (SceneConfigActivityN039Binding)B(inflater, R.layout.scene_config_activity_n039, null, false, component);
+    return (SceneConfigActivityN039Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n039, null, false, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN039Binding inflateWithParent(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
       Object component) {
-    return (SceneConfigActivityN039Binding)B(inflater, R.layout.scene_config_activity_n039, parent, attachToParent, component);
+    return (SceneConfigActivityN039Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n039, parent, attachToParent, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN039Binding bindWithComponent(View view,
       Object component) {
-    return (SceneConfigActivityN039Binding)o(component, view, R.layout.scene_config_activity_n039);
+    return (SceneConfigActivityN039Binding)ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n039);
   }
 }

@@ -31,7 +31,7 @@ public class SceneConfigActivityN039BindingImpl extends SceneConfigActivityN039B
   public long dirtyFlags = -1L;
   public SceneConfigActivityN039BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is slot 0 plus four mapped ids. Adding an id means raising this count.
-    this(bindingComponent, root, F(bindingComponent, root, 5, includes, viewIdIndexes));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdIndexes));
   }
   public SceneConfigActivityN039BindingImpl(DataBindingComponent component, View view, Object[] objects) {
     super(component, view, 0

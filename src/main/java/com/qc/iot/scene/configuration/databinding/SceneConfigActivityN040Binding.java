@@ -64,19 +64,19 @@ public abstract class SceneConfigActivityN040Binding extends ViewDataBinding {
   public static SceneConfigActivityN040Binding inflateWithoutParent(
       LayoutInflater inflater, Object component) {
     // Null parent and false attach: the caller adds the returned root.
-    return (SceneConfigActivityN040Binding)B(inflater, R.layout.scene_config_activity_n040, null, false, component);
+    return (SceneConfigActivityN040Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n040, null, false, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN040Binding inflateWithParent(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
       Object component) {
-    return (SceneConfigActivityN040Binding)B(inflater, R.layout.scene_config_activity_n040, parent, attachToParent, component);
+    return (SceneConfigActivityN040Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n040, parent, attachToParent, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN040Binding bindWithComponent(View view,
       Object component) {
-    return (SceneConfigActivityN040Binding)o(component, view, R.layout.scene_config_activity_n040);
+    return (SceneConfigActivityN040Binding)ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n040);
   }
 }

@@ -30,7 +30,7 @@ public class SceneConfigActivityN040BindingImpl extends SceneConfigActivityN040B
   public long dirtyFlags = -1L;
   public SceneConfigActivityN040BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is slot 0 plus three mapped ids.
-    this(bindingComponent, root, F(bindingComponent, root, 4, includes, viewIdIndexes));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdIndexes));
   }
   public SceneConfigActivityN040BindingImpl(DataBindingComponent component, View view, Object[] objects) {
     super(component, view, 0

@@ -64,19 +64,19 @@ public abstract class SceneConfigActivityN041Binding extends ViewDataBinding {
   public static SceneConfigActivityN041Binding inflateWithoutParent(
       LayoutInflater inflater, Object component) {
     // Null parent and false attach leave attaching to the caller.
-    return (SceneConfigActivityN041Binding)B(inflater, R.layout.scene_config_activity_n041, null, false, component);
+    return (SceneConfigActivityN041Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n041, null, false, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN041Binding inflateWithParent(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
       Object component) {
-    return (SceneConfigActivityN041Binding)B(inflater, R.layout.scene_config_activity_n041, parent, attachToParent, component);
+    return (SceneConfigActivityN041Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n041, parent, attachToParent, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN041Binding bindWithComponent(View view,
       Object component) {
-    return (SceneConfigActivityN041Binding)o(component, view, R.layout.scene_config_activity_n041);
+    return (SceneConfigActivityN041Binding)ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n041);
   }
 }

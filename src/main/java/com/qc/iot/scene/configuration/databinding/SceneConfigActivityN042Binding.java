@@ -67,19 +67,19 @@ public abstract class SceneConfigActivityN042Binding extends ViewDataBinding {
   public static SceneConfigActivityN042Binding inflateWithoutParent(
       LayoutInflater inflater, Object component) {
     // Null parent and false attach, so the caller attaches the root.
-    return (SceneConfigActivityN042Binding)B(inflater, R.layout.scene_config_activity_n042, null, false, component);
+    return (SceneConfigActivityN042Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n042, null, false, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN042Binding inflateWithParent(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
       Object component) {
-    return (SceneConfigActivityN042Binding)B(inflater, R.layout.scene_config_activity_n042, parent, attachToParent, component);
+    return (SceneConfigActivityN042Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n042, parent, attachToParent, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN042Binding bindWithComponent(View view,
       Object component) {
-    return (SceneConfigActivityN042Binding)o(component, view, R.layout.scene_config_activity_n042);
+    return (SceneConfigActivityN042Binding)ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n042);
   }
 }

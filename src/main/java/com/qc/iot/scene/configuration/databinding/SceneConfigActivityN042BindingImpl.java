@@ -31,7 +31,7 @@ public class SceneConfigActivityN042BindingImpl extends SceneConfigActivityN042B
   public long dirtyFlags = -1L;
   public SceneConfigActivityN042BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is slot 0 plus four mapped ids.
-    this(bindingComponent, root, F(bindingComponent, root, 5, includes, viewIdIndexes));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdIndexes));
   }
   public SceneConfigActivityN042BindingImpl(DataBindingComponent component, View view, Object[] objects) {
     super(component, view, 0

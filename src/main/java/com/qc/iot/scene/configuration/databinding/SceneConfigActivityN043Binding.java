@@ -55,19 +55,19 @@ public abstract class SceneConfigActivityN043Binding extends ViewDataBinding {
   public static SceneConfigActivityN043Binding inflateWithoutParent(
       LayoutInflater inflater, Object component) {
     // A null parent with attach false means no parent layout params are applied at inflation.
-    return (SceneConfigActivityN043Binding)B(inflater, R.layout.scene_config_activity_n043, null, false, component);
+    return (SceneConfigActivityN043Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n043, null, false, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN043Binding inflateWithParent(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
       Object component) {
-    return (SceneConfigActivityN043Binding)B(inflater, R.layout.scene_config_activity_n043, parent, attachToParent, component);
+    return (SceneConfigActivityN043Binding)ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n043, parent, attachToParent, component);
   }
 
   @Deprecated
   public static SceneConfigActivityN043Binding bindWithComponent(View view,
       Object component) {
-    return (SceneConfigActivityN043Binding)o(component, view, R.layout.scene_config_activity_n043);
+    return (SceneConfigActivityN043Binding)ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n043);
   }
 }

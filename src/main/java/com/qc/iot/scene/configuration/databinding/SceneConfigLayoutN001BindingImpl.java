@@ -14,7 +14,7 @@ import com.qc.iot.scene.configuration.biz.n004.D2;
 import com.qc.iot.scene.configuration.biz.n004.D3;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 /**
  * Two-way binding: formView1 to formView4 show the four integer options of the info reached
@@ -146,7 +146,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
                     // read viewModel.operatorFlow
                     vmLiveData = viewModel.getOperatorFlow();
                 }
-                P(0, vmLiveData);
+                updateRegistration(0, vmLiveData);
 
                 if (vmLiveData != null) {
                     // read viewModel.operatorFlow value
@@ -170,19 +170,19 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
                     // formView1 gets strangerUploadType, formView2 recordUploadType, formView3
                     // QRCode and formView4 IDCard. The listeners write back to the matching
                     // setters, so each pair has to stay aligned.
-                    FormValuesKt.writeChecked(this.formView1, vmDataOrDefaultStrangerUploadViewModelDataOrDefaultRecordUpload);
-                    FormValuesKt.writeChecked(this.formView2, vmDataOrDefaultRecordUploadTypeViewModelDataOrDefaultStrangerUpload);
-                    FormValuesKt.writeChecked(this.formView3, vmDataOrDefaultQRCode);
-                    FormValuesKt.writeChecked(this.formView4, vmDataOrDefaultIDCard);
+                    FormValues.writeChecked(this.formView1, vmDataOrDefaultStrangerUploadViewModelDataOrDefaultRecordUpload);
+                    FormValues.writeChecked(this.formView2, vmDataOrDefaultRecordUploadTypeViewModelDataOrDefaultStrangerUpload);
+                    FormValues.writeChecked(this.formView3, vmDataOrDefaultQRCode);
+                    FormValues.writeChecked(this.formView4, vmDataOrDefaultIDCard);
 
         }
         if ((dirtyFlags & 0x4L) != 0) {
                     // Attached only on a full rebind (0x4). A new model or a changed value alone
                     // adds no listeners.
-                    FormValuesKt.addKeyListener(this.formView1, strangerUploadListener);
-                    FormValuesKt.addKeyListener(this.formView2, recordUploadListener);
-                    FormValuesKt.addKeyListener(this.formView3, qrCodeListener);
-                    FormValuesKt.addKeyListener(this.formView4, idCardListener);
+                    FormValues.addKeyListener(this.formView1, strangerUploadListener);
+                    FormValues.addKeyListener(this.formView2, recordUploadListener);
+                    FormValues.addKeyListener(this.formView3, qrCodeListener);
+                    FormValues.addKeyListener(this.formView4, idCardListener);
         }
     }
     // Listeners
@@ -192,7 +192,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
 
             // Runs when formView1's checked option changes. The key is stored only if the model,
             // operatorFlow, its value and info are all non-null; otherwise the change is dropped.
-            int key = FormValuesKt.readCheckedKey(formView1);
+            int key = FormValues.readCheckedKey(formView1);
 
             ConfigActivity.Vm vm = mVm;
 
@@ -235,7 +235,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
 
             // Same null chain as strangerUploadListener, storing formView2's key in
             // recordUploadType.
-            int key = FormValuesKt.readCheckedKey(formView2);
+            int key = FormValues.readCheckedKey(formView2);
 
             ConfigActivity.Vm vm = mVm;
 
@@ -275,7 +275,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
         public void onChange() {
 
             // Same null chain, storing formView3's key through setQRCode.
-            int key = FormValuesKt.readCheckedKey(formView3);
+            int key = FormValues.readCheckedKey(formView3);
 
             ConfigActivity.Vm vm = mVm;
 
@@ -315,7 +315,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
         public void onChange() {
 
             // Same null chain, storing formView4's key through setIDCard.
-            int key = FormValuesKt.readCheckedKey(formView4);
+            int key = FormValues.readCheckedKey(formView4);
 
             ConfigActivity.Vm vm = mVm;
 

@@ -16,7 +16,7 @@ import com.qc.iot.scene.configuration.widget.FormView1;
 import com.qc.iot.scene.configuration.widget.FormView2B;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 /**
  * Binds six form views of layout n002 to the info object reached through the view model's message
@@ -38,7 +38,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener snapResetTimeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer value = FormValuesKt.readInt(mboundView01);
+            Integer value = FormValues.readInt(mboundView01);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
@@ -61,7 +61,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener verifyModeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int value = FormValuesKt.readCheckedKey(mboundView02);
+            int value = FormValues.readCheckedKey(mboundView02);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
@@ -80,7 +80,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener opendoorWayListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int value = FormValuesKt.readCheckedKey(mboundView03);
+            int value = FormValues.readCheckedKey(mboundView03);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
@@ -99,7 +99,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener faceThresholdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer value = FormValuesKt.readInt(mboundView04);
+            Integer value = FormValues.readInt(mboundView04);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
@@ -118,7 +118,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener idCardThresholdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer  value = FormValuesKt.readInt(mboundView05);
+            Integer  value = FormValues.readInt(mboundView05);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
@@ -137,7 +137,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener verifyResetTimeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer  value = FormValuesKt.readInt(mboundView06);
+            Integer  value = FormValues.readInt(mboundView06);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
@@ -161,7 +161,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
      * indices.
      */
     public SceneConfigLayoutN002BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 7, sIncludes, sViewsWithIds));
     }
     /**
@@ -277,7 +277,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
                 vmData = vm.getMessageFlow();
             }
             // Called on every data pass, even with null when no view model is set.
-            P(0, vmData);
+            updateRegistration(0, vmData);
 
 
             if (vmData != null) {
@@ -305,12 +305,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
         // the same pass.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            FormValuesKt.writeInt(this.mboundView01, (vmInfoSnapResetTime));
-            app.config.adapter.FormValuesKt.writeChecked(this.mboundView02, (vmInfoVerifyMode));
-            app.config.adapter.FormValuesKt.writeChecked(this.mboundView03, (vmInfoOpendoorWay));
-            FormValuesKt.writeInt(this.mboundView04, (vmInfoFaceThreshold));
-            FormValuesKt.writeInt(this.mboundView05, (vmInfoIDCardThreshold));
-            FormValuesKt.writeInt(this.mboundView06, (vmInfoVerifyResetTime));
+            FormValues.writeInt(this.mboundView01, (vmInfoSnapResetTime));
+            app.config.adapter.FormValues.writeChecked(this.mboundView02, (vmInfoVerifyMode));
+            app.config.adapter.FormValues.writeChecked(this.mboundView03, (vmInfoOpendoorWay));
+            FormValues.writeInt(this.mboundView04, (vmInfoFaceThreshold));
+            FormValues.writeInt(this.mboundView05, (vmInfoIDCardThreshold));
+            FormValues.writeInt(this.mboundView06, (vmInfoVerifyResetTime));
         }
         // Listeners are attached only when bit 2 is set, which only C() does. setVm and data
         // changes never add listeners again.
@@ -318,12 +318,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
 
             // Each attach pairs with the reader inside its listener: a text listener with readInt,
             // a key listener with readCheckedKey.
-            app.config.adapter.FormValuesKt.addTextListener(this.mboundView01, snapResetTimeListener);
-            app.config.adapter.FormValuesKt.addKeyListener(this.mboundView02, verifyModeListener);
-            app.config.adapter.FormValuesKt.addKeyListener(this.mboundView03, opendoorWayListener);
-            app.config.adapter.FormValuesKt.addTextListener(this.mboundView04, faceThresholdListener);
-            app.config.adapter.FormValuesKt.addTextListener(this.mboundView05, idCardThresholdListener);
-            app.config.adapter.FormValuesKt.addTextListener(this.mboundView06, verifyResetTimeListener);
+            app.config.adapter.FormValues.addTextListener(this.mboundView01, snapResetTimeListener);
+            app.config.adapter.FormValues.addKeyListener(this.mboundView02, verifyModeListener);
+            app.config.adapter.FormValues.addKeyListener(this.mboundView03, opendoorWayListener);
+            app.config.adapter.FormValues.addTextListener(this.mboundView04, faceThresholdListener);
+            app.config.adapter.FormValues.addTextListener(this.mboundView05, idCardThresholdListener);
+            app.config.adapter.FormValues.addTextListener(this.mboundView06, verifyResetTimeListener);
         }
     }
 }

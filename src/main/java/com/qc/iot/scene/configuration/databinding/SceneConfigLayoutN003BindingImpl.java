@@ -16,7 +16,7 @@ import com.qc.iot.scene.configuration.widget.FormView1;
 import com.qc.iot.scene.configuration.widget.FormView2B;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 /**
  * Same dirty-bit scheme as the n002 binding. The difference is that every field here is reached
@@ -37,7 +37,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     public InverseBindingListener companyNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = FormValuesKt.readString(companyNameView);
+            String value = FormValues.readString(companyNameView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
@@ -56,7 +56,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     public InverseBindingListener unregisterTipListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = FormValuesKt.readString(unregisterTipView);
+            String value = FormValues.readString(unregisterTipView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
@@ -75,7 +75,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     public InverseBindingListener blacklistTipListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = FormValuesKt.readString(blacklistTipView);
+            String value = FormValues.readString(blacklistTipView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
@@ -98,7 +98,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     public InverseBindingListener volumeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer   value = FormValuesKt.readInt(volumeView);
+            Integer   value = FormValues.readInt(volumeView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
@@ -121,7 +121,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     public InverseBindingListener isShowNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int value = FormValuesKt.readCheckedKey(isShowNameView);
+            int value = FormValues.readCheckedKey(isShowNameView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
@@ -140,7 +140,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     public InverseBindingListener verifyTipListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = FormValuesKt.readString(verifyTipView);
+            String value = FormValues.readString(verifyTipView);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
@@ -160,7 +160,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
     public long dirtyFlags = -1;
 
     public SceneConfigLayoutN003BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 7, sIncludes, sViewsWithIds));
     }
     /**
@@ -269,7 +269,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
                     vmData = vm.getInfoFlow();
                 }
                 // Called on every data pass, with null when no view model is set.
-                P(0, vmData);
+                updateRegistration(0, vmData);
 
 
                 if (vmData != null) {
@@ -295,23 +295,23 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.config.adapter.FormValuesKt.writeString(this.companyNameView, (vmInfoCompanyName));
-            app.config.adapter.FormValuesKt.writeString(this.unregisterTipView, (vmInfoUnregisterTipContent));
-            app.config.adapter.FormValuesKt.writeString(this.blacklistTipView, (vmInfoBlacklistTipContent));
-            FormValuesKt.writeInt(this.volumeView, (vmInfoVolume));
-            app.config.adapter.FormValuesKt.writeChecked(this.isShowNameView, (vmInfoIsShowName));
-            app.config.adapter.FormValuesKt.writeString(this.verifyTipView, (vmInfoVerifyTipContent));
+            app.config.adapter.FormValues.writeString(this.companyNameView, (vmInfoCompanyName));
+            app.config.adapter.FormValues.writeString(this.unregisterTipView, (vmInfoUnregisterTipContent));
+            app.config.adapter.FormValues.writeString(this.blacklistTipView, (vmInfoBlacklistTipContent));
+            FormValues.writeInt(this.volumeView, (vmInfoVolume));
+            app.config.adapter.FormValues.writeChecked(this.isShowNameView, (vmInfoIsShowName));
+            app.config.adapter.FormValues.writeString(this.verifyTipView, (vmInfoVerifyTipContent));
         }
         // Listeners are attached only on a bit-2 pass. Value listeners pair with readString, the
         // text listener with readInt and the key listener with readCheckedKey.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.config.adapter.FormValuesKt.addValueListener(this.companyNameView, companyNameListener);
-            app.config.adapter.FormValuesKt.addValueListener(this.unregisterTipView, unregisterTipListener);
-            app.config.adapter.FormValuesKt.addValueListener(this.blacklistTipView, blacklistTipListener);
-            app.config.adapter.FormValuesKt.addTextListener(this.volumeView, volumeListener);
-            app.config.adapter.FormValuesKt.addKeyListener(this.isShowNameView, isShowNameListener);
-            app.config.adapter.FormValuesKt.addValueListener(this.verifyTipView, verifyTipListener);
+            app.config.adapter.FormValues.addValueListener(this.companyNameView, companyNameListener);
+            app.config.adapter.FormValues.addValueListener(this.unregisterTipView, unregisterTipListener);
+            app.config.adapter.FormValues.addValueListener(this.blacklistTipView, blacklistTipListener);
+            app.config.adapter.FormValues.addTextListener(this.volumeView, volumeListener);
+            app.config.adapter.FormValues.addKeyListener(this.isShowNameView, isShowNameListener);
+            app.config.adapter.FormValues.addValueListener(this.verifyTipView, verifyTipListener);
         }
     }
 }

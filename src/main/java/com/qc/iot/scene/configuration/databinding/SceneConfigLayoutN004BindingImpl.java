@@ -17,7 +17,7 @@ import com.qc.iot.scene.configuration.widget.FormView1;
 import com.qc.iot.scene.configuration.widget.FormView2B;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Binding {
@@ -186,20 +186,20 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
         // Every view is written on any dirty bit, not only the one that changed. For example a
         // data change (0x1) still rewrites all five fields.
         if ((dirtyFlags & 0x7L) != 0) {
-            FormValuesKt.writeInt(this.firstFormView, n013ScAllowListSyncInterval);
-            FormValuesKt.writeString(this.secondFormView, n004AppPostUrl);
-            FormValuesKt.writeIntValue(this.optionRadioGroup, n013ScAllowListCollect);
-            FormValuesKt.writeChecked(this.bizFormView, n013ScPassMode);
-            FormValuesKt.writeInt(this.thirdFormView, n013ScYmkTimeout);
+            FormValues.writeInt(this.firstFormView, n013ScAllowListSyncInterval);
+            FormValues.writeString(this.secondFormView, n004AppPostUrl);
+            FormValues.writeIntValue(this.optionRadioGroup, n013ScAllowListCollect);
+            FormValues.writeChecked(this.bizFormView, n013ScPassMode);
+            FormValues.writeInt(this.thirdFormView, n013ScYmkTimeout);
         }
         // setVm and data changes set only 0x1 or 0x2, so they never reach this block.
         if ((dirtyFlags & 0x4L) != 0) {
             // listeners are registered once, on the first full rebind
-            FormValuesKt.addTextListener(this.firstFormView, scAllowListSyncIntervalListener);
-            FormValuesKt.addValueListener(this.secondFormView, appPostUrlListener);
-            FormValuesKt.addRadioChangeListener(this.optionRadioGroup, scAllowListCollectListener);
-            FormValuesKt.addKeyListener(this.bizFormView, scPassModeListener);
-            FormValuesKt.addTextListener(this.thirdFormView, scYmkTimeoutListener);
+            FormValues.addTextListener(this.firstFormView, scAllowListSyncIntervalListener);
+            FormValues.addValueListener(this.secondFormView, appPostUrlListener);
+            FormValues.addRadioChangeListener(this.optionRadioGroup, scAllowListCollectListener);
+            FormValues.addKeyListener(this.bizFormView, scPassModeListener);
+            FormValues.addTextListener(this.thirdFormView, scYmkTimeoutListener);
         }
     }
     // Carries secondFormView's text into appPostUrl. The value is dropped unless vm, its settings
@@ -208,7 +208,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
         @Override
         public void onChange() {
             // Writes the value of secondFormView back to vm.settings.data.appPostUrl
-            String InternalTextValueFlow = FormValuesKt.readString(secondFormView);
+            String InternalTextValueFlow = FormValues.readString(secondFormView);
             // VM
             ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
             // data
@@ -249,7 +249,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
         @Override
         public void onChange() {
             // Writes the value of optionRadioGroup back to vm.settings.data.scAllowListCollect
-            int InternalIntValueFlow = FormValuesKt.readIntValue(optionRadioGroup);
+            int InternalIntValueFlow = FormValues.readIntValue(optionRadioGroup);
             // VM
             ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
             // data
@@ -290,7 +290,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
         @Override
         public void onChange() {
             // Writes the value of firstFormView back to vm.settings.data.scAllowListSyncInterval
-            Integer InternalTextValueFlow = FormValuesKt.readInt(firstFormView);
+            Integer InternalTextValueFlow = FormValues.readInt(firstFormView);
             // VM
             ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
             // data
@@ -331,7 +331,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
         @Override
         public void onChange() {
             // Writes the checked key of bizFormView back to vm.settings.data.scPassMode
-            int InternalIntKeyFlow = FormValuesKt.readCheckedKey(bizFormView);
+            int InternalIntKeyFlow = FormValues.readCheckedKey(bizFormView);
             // VM
             ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
             // data
@@ -372,7 +372,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
         @Override
         public void onChange() {
             // Writes the value of thirdFormView back to vm.settings.data.scYmkTimeout
-            Integer InternalTextValueFlow = FormValuesKt.readInt(thirdFormView);
+            Integer InternalTextValueFlow = FormValues.readInt(thirdFormView);
             // VM
             ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
             // data

@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.databinding;
 import android.view.View;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 import com.qc.iot.scene.configuration.R;
 
@@ -266,30 +266,30 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Every widget is rewritten on each pass, even when only one value changed.
-            FormValuesKt.writeRadioInt(this.formView3A, viewModelHintMode);
-            FormValuesKt.writeRadioInt(this.formView3B, viewModelAddSound);
-            FormValuesKt.writeRadioInt(this.formView3C, viewModelRecordingFace);
-            FormValuesKt.writeRadioInt(this.formView3D, viewModelMaskEnable);
-            FormValuesKt.writeRadioInt(this.formView3E, viewModelHideVaccNum);
-            FormValuesKt.writeString(this.formView1A, viewModelDeviceName);
-            FormValuesKt.writeRadioInt(this.formView3F, viewModelMaskPass);
-            FormValuesKt.writeIntOptKey(this.formView2cA, viewModelKmms);
-            FormValuesKt.writeInt(this.formView1B, viewModelFaceDbLimit);
-            FormValuesKt.writeInt(this.formView1C, viewModelIdCardLimit);
-            FormValuesKt.writeInt(this.formView1D, viewModelCwjlmx);
-            FormValuesKt.writeInt(this.formView1E, viewModelVerifyResetTime);
-            FormValuesKt.writeInt(this.formView1F, viewModelTemperatureEnable);
-            FormValuesKt.writeInt(this.formView1G, viewModelBgdld);
-            FormValuesKt.writeInt(this.formView1H, viewModelLedDisAfterSec);
-            FormValuesKt.writeIntOptKey(this.formView2cB, viewModelZpsctp);
-            FormValuesKt.writeRadioInt(this.formView3G, viewModelWorkMode);
-            FormValuesKt.writeIntOptKey(this.formView2cC, viewModelHssx);
-            FormValuesKt.writeInt(this.formView1I, viewModelYkCodeLimit);
-            FormValuesKt.writeInt(this.formView1J, viewModelWhiteInterval);
-            FormValuesKt.writeString(this.formView1K, viewModelZzKey);
-            FormValuesKt.writeString(this.formView1L, viewModelRlblts);
-            FormValuesKt.writeRadioInt(this.formView3H, viewModelTsy);
-            FormValuesKt.writeRadioInt(this.formView3I, viewModelYmzc);
+            FormValues.writeRadioInt(this.formView3A, viewModelHintMode);
+            FormValues.writeRadioInt(this.formView3B, viewModelAddSound);
+            FormValues.writeRadioInt(this.formView3C, viewModelRecordingFace);
+            FormValues.writeRadioInt(this.formView3D, viewModelMaskEnable);
+            FormValues.writeRadioInt(this.formView3E, viewModelHideVaccNum);
+            FormValues.writeString(this.formView1A, viewModelDeviceName);
+            FormValues.writeRadioInt(this.formView3F, viewModelMaskPass);
+            FormValues.writeIntOptKey(this.formView2cA, viewModelKmms);
+            FormValues.writeInt(this.formView1B, viewModelFaceDbLimit);
+            FormValues.writeInt(this.formView1C, viewModelIdCardLimit);
+            FormValues.writeInt(this.formView1D, viewModelCwjlmx);
+            FormValues.writeInt(this.formView1E, viewModelVerifyResetTime);
+            FormValues.writeInt(this.formView1F, viewModelTemperatureEnable);
+            FormValues.writeInt(this.formView1G, viewModelBgdld);
+            FormValues.writeInt(this.formView1H, viewModelLedDisAfterSec);
+            FormValues.writeIntOptKey(this.formView2cB, viewModelZpsctp);
+            FormValues.writeRadioInt(this.formView3G, viewModelWorkMode);
+            FormValues.writeIntOptKey(this.formView2cC, viewModelHssx);
+            FormValues.writeInt(this.formView1I, viewModelYkCodeLimit);
+            FormValues.writeInt(this.formView1J, viewModelWhiteInterval);
+            FormValues.writeString(this.formView1K, viewModelZzKey);
+            FormValues.writeString(this.formView1L, viewModelRlblts);
+            FormValues.writeRadioInt(this.formView3H, viewModelTsy);
+            FormValues.writeRadioInt(this.formView3I, viewModelYmzc);
         }
         // Only the full-rebind bit 0x4 reaches this block. In the shown code only invalidateAll
         // sets that bit, so listeners are attached on the first pass after the constructor and
@@ -299,30 +299,30 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         if ((dirtyFlags & 0x4L) != 0) {
             // full rebind: attach the two-way listeners
 
-            FormValuesKt.addRadioListener(this.formView3A, zjyybbListener);
-            FormValuesKt.addRadioListener(this.formView3B, bmdzjyybbListener);
-            FormValuesKt.addRadioListener(this.formView3C, bmdzdblListener);
-            FormValuesKt.addRadioListener(this.formView3D, kzjcListener);
-            FormValuesKt.addRadioListener(this.formView3E, twjcListener);
-            FormValuesKt.addValueListener(this.formView1A, deviceNameListener);
-            FormValuesKt.addRadioListener(this.formView3F, wdkzyxtxListener);
-            FormValuesKt.addIntOptListener(this.formView2cA, kmmsListener);
-            FormValuesKt.addTextListener(this.formView1B, rlsbmxListener);
-            FormValuesKt.addTextListener(this.formView1C, sfzyzmxListener);
-            FormValuesKt.addTextListener(this.formView1D, cwjlmxListener);
-            FormValuesKt.addTextListener(this.formView1E, hyjgymtlsjListener);
-            FormValuesKt.addTextListener(this.formView1F, yldxListener);
-            FormValuesKt.addTextListener(this.formView1G, bgdldListener);
-            FormValuesKt.addTextListener(this.formView1H, pmwrxmsjListener);
-            FormValuesKt.addIntOptListener(this.formView2cB, zpsctpListener);
-            FormValuesKt.addRadioListener(this.formView3G, gzmsListener);
-            FormValuesKt.addIntOptListener(this.formView2cC, hssxListener);
-            FormValuesKt.addTextListener(this.formView1I, ykmcssxListener);
-            FormValuesKt.addTextListener(this.formView1J, bmdtbsjjgListener);
-            FormValuesKt.addValueListener(this.formView1K, zzKeyListener);
-            FormValuesKt.addValueListener(this.formView1L, rlbltsListener);
-            FormValuesKt.addRadioListener(this.formView3H, tsyListener);
-            FormValuesKt.addRadioListener(this.formView3I, ymzcListener);
+            FormValues.addRadioListener(this.formView3A, zjyybbListener);
+            FormValues.addRadioListener(this.formView3B, bmdzjyybbListener);
+            FormValues.addRadioListener(this.formView3C, bmdzdblListener);
+            FormValues.addRadioListener(this.formView3D, kzjcListener);
+            FormValues.addRadioListener(this.formView3E, twjcListener);
+            FormValues.addValueListener(this.formView1A, deviceNameListener);
+            FormValues.addRadioListener(this.formView3F, wdkzyxtxListener);
+            FormValues.addIntOptListener(this.formView2cA, kmmsListener);
+            FormValues.addTextListener(this.formView1B, rlsbmxListener);
+            FormValues.addTextListener(this.formView1C, sfzyzmxListener);
+            FormValues.addTextListener(this.formView1D, cwjlmxListener);
+            FormValues.addTextListener(this.formView1E, hyjgymtlsjListener);
+            FormValues.addTextListener(this.formView1F, yldxListener);
+            FormValues.addTextListener(this.formView1G, bgdldListener);
+            FormValues.addTextListener(this.formView1H, pmwrxmsjListener);
+            FormValues.addIntOptListener(this.formView2cB, zpsctpListener);
+            FormValues.addRadioListener(this.formView3G, gzmsListener);
+            FormValues.addIntOptListener(this.formView2cC, hssxListener);
+            FormValues.addTextListener(this.formView1I, ykmcssxListener);
+            FormValues.addTextListener(this.formView1J, bmdtbsjjgListener);
+            FormValues.addValueListener(this.formView1K, zzKeyListener);
+            FormValues.addValueListener(this.formView1L, rlbltsListener);
+            FormValues.addRadioListener(this.formView3H, tsyListener);
+            FormValues.addRadioListener(this.formView3I, ymzcListener);
         }
     }
     /**
@@ -334,7 +334,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // The radio widgets read back with readRadioInt, which pairs with writeRadioInt.
-            int iGetViewModelHintMode = FormValuesKt.readRadioInt(formView3A);
+            int iGetViewModelHintMode = FormValues.readRadioInt(formView3A);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             // Every inverse listener looks up vm, getBaseState() and get() again at edit time. If
             // any link is null, the edit is dropped without error. The value goes into the held
@@ -353,7 +353,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener bmdzjyybbListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int iGetViewModelAddSound = FormValuesKt.readRadioInt(formView3B);
+            int iGetViewModelAddSound = FormValues.readRadioInt(formView3B);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -369,7 +369,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener bmdzdblListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int iGetViewModelRecordingFace = FormValuesKt.readRadioInt(formView3C);
+            int iGetViewModelRecordingFace = FormValues.readRadioInt(formView3C);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -385,7 +385,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener kzjcListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int iGetViewModelMaskEnable = FormValuesKt.readRadioInt(formView3D);
+            int iGetViewModelMaskEnable = FormValues.readRadioInt(formView3D);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -401,7 +401,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener twjcListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int iGetViewModelHideVaccNum = FormValuesKt.readRadioInt(formView3E);
+            int iGetViewModelHideVaccNum = FormValues.readRadioInt(formView3E);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -419,7 +419,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         public void onChange() {
             // The string widgets read back with readString and pass the result straight to the
             // setter without checking it.
-            String sGetViewModelDeviceName = FormValuesKt.readString(formView1A);
+            String sGetViewModelDeviceName = FormValues.readString(formView1A);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -435,7 +435,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener wdkzyxtxListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int iGetViewModelMaskPass = FormValuesKt.readRadioInt(formView3F);
+            int iGetViewModelMaskPass = FormValues.readRadioInt(formView3F);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -453,7 +453,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         public void onChange() {
             // The option-key widgets read back with readIntOptKey, which pairs with
             // writeIntOptKey.
-            int iGetViewModelKmms = FormValuesKt.readIntOptKey(formView2cA);
+            int iGetViewModelKmms = FormValues.readIntOptKey(formView2cA);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -471,7 +471,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         public void onChange() {
             // The text-number widgets read back with readInt, which returns an Integer, and pair
             // with writeInt.
-            Integer iGetViewModelFaceDbLimit = FormValuesKt.readInt(formView1B);
+            Integer iGetViewModelFaceDbLimit = FormValues.readInt(formView1B);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -487,7 +487,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener sfzyzmxListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer iGetViewModelIdCardLimit = FormValuesKt.readInt(formView1C);
+            Integer iGetViewModelIdCardLimit = FormValues.readInt(formView1C);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -503,7 +503,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener cwjlmxListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer iGetViewModelCwjlmx = FormValuesKt.readInt(formView1D);
+            Integer iGetViewModelCwjlmx = FormValues.readInt(formView1D);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -519,7 +519,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener hyjgymtlsjListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer iGetViewModelVerifyResetTime = FormValuesKt.readInt(formView1E);
+            Integer iGetViewModelVerifyResetTime = FormValues.readInt(formView1E);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -535,7 +535,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener yldxListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer iGetViewModelTemperatureEnable = FormValuesKt.readInt(formView1F);
+            Integer iGetViewModelTemperatureEnable = FormValues.readInt(formView1F);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -551,7 +551,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener bgdldListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer iGetViewModelBgdld = FormValuesKt.readInt(formView1G);
+            Integer iGetViewModelBgdld = FormValues.readInt(formView1G);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -567,7 +567,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
     public androidx.databinding.InverseBindingListener pmwrxmsjListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer iGetViewModelLedDisAfterSec = FormValuesKt.readInt(formView1H);
+            Integer iGetViewModelLedDisAfterSec = FormValues.readInt(formView1H);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -584,7 +584,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // The option-key round trip on this widget pairs with writeIntOptKey on formView2cB.
-            int iGetViewModelZpsctp = FormValuesKt.readIntOptKey(formView2cB);
+            int iGetViewModelZpsctp = FormValues.readIntOptKey(formView2cB);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -601,7 +601,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // The radio round trip on this widget pairs with writeRadioInt on formView3G.
-            int iGetViewModelWorkMode = FormValuesKt.readRadioInt(formView3G);
+            int iGetViewModelWorkMode = FormValues.readRadioInt(formView3G);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -618,7 +618,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // The option-key round trip on this widget pairs with writeIntOptKey on formView2cC.
-            int iGetViewModelHssx = FormValuesKt.readIntOptKey(formView2cC);
+            int iGetViewModelHssx = FormValues.readIntOptKey(formView2cC);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -635,7 +635,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // The text-number round trip on this widget pairs with writeInt on formView1I.
-            Integer iGetViewModelYkCodeLimit = FormValuesKt.readInt(formView1I);
+            Integer iGetViewModelYkCodeLimit = FormValues.readInt(formView1I);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -652,7 +652,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // The text-number round trip on this widget pairs with writeInt on formView1J.
-            Integer iGetViewModelWhiteInterval = FormValuesKt.readInt(formView1J);
+            Integer iGetViewModelWhiteInterval = FormValues.readInt(formView1J);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -670,7 +670,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         public void onChange() {
             // This widget is written with writeString and attached with addValueListener. It reads
             // back the same way as the other string widgets.
-            String sGetViewModelZzKey = FormValuesKt.readString(formView1K);
+            String sGetViewModelZzKey = FormValues.readString(formView1K);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -687,7 +687,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // This follows the same string round trip as the other string listeners.
-            String sGetViewModelRlblts = FormValuesKt.readString(formView1L);
+            String sGetViewModelRlblts = FormValues.readString(formView1L);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -704,7 +704,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // The radio round trip on this widget pairs with writeRadioInt on formView3H.
-            int iGetViewModelTsy = FormValuesKt.readRadioInt(formView3H);
+            int iGetViewModelTsy = FormValues.readRadioInt(formView3H);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();
@@ -721,7 +721,7 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         @Override
         public void onChange() {
             // The radio round trip on this widget pairs with writeRadioInt on formView3I.
-            int iGetViewModelYmzc = FormValuesKt.readRadioInt(formView3I);
+            int iGetViewModelYmzc = FormValues.readRadioInt(formView3I);
             com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm vm = SceneConfigWidgetN007BindingImpl.this.vm;
             if(vm != null) {
                 androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> vmBaseState = vm.getBaseState();

@@ -25,7 +25,7 @@ import com.qc.iot.scene.configuration.widget.TitleView1;
 import com.qc.iot.scene.configuration.widget.WhiteLinearLayout;
 
 import core.iot.app.scene.config.BR;
-import app.config.adapter.FormValuesKt;
+import app.config.adapter.FormValues;
 
 /**
  * 配置输入插件
@@ -199,26 +199,26 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
         // 处理数据绑定
         if ((dirtyFlags & 0x7L) != 0) {
             // Any of the three bits rewrites all seven views; there is no per-field dirtiness.
-            FormValuesKt.writeString(keyView, ddKey);
-            FormValuesKt.writeInt(ymkTimeoutView, scYmkTimeout);
-            FormValuesKt.writeInt(allowListSyncIntervalView, scAllowListSyncInterval);
-            FormValuesKt.writeRadioInt(workModeView, scWorkMode);
-            FormValuesKt.writeRadioInt(allowListCollectView, scAllowListCollect);
-            FormValuesKt.writeIntOptKey(passModeView, scPassMode);
-            FormValuesKt.writeIntOptKey(hsLimitView, scHsLimit);
+            FormValues.writeString(keyView, ddKey);
+            FormValues.writeInt(ymkTimeoutView, scYmkTimeout);
+            FormValues.writeInt(allowListSyncIntervalView, scAllowListSyncInterval);
+            FormValues.writeRadioInt(workModeView, scWorkMode);
+            FormValues.writeRadioInt(allowListCollectView, scAllowListCollect);
+            FormValues.writeIntOptKey(passModeView, scPassMode);
+            FormValues.writeIntOptKey(hsLimitView, scHsLimit);
         }
 
         // 处理控件事件相应
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full rebind. In the first pass this happens after
             // the writes above.
-            FormValuesKt.addValueListener(keyView, keyListener);
-            FormValuesKt.addTextListener(ymkTimeoutView, ymkTimeoutListener);
-            FormValuesKt.addTextListener(allowListSyncIntervalView, allowListSyncListener);
-            FormValuesKt.addRadioListener(workModeView, workModeListener);
-            FormValuesKt.addRadioListener(allowListCollectView, allowListCollectListener);
-            FormValuesKt.addIntOptListener(passModeView, passModeListener);
-            FormValuesKt.addIntOptListener(hsLimitView, hsLimitListener);
+            FormValues.addValueListener(keyView, keyListener);
+            FormValues.addTextListener(ymkTimeoutView, ymkTimeoutListener);
+            FormValues.addTextListener(allowListSyncIntervalView, allowListSyncListener);
+            FormValues.addRadioListener(workModeView, workModeListener);
+            FormValues.addRadioListener(allowListCollectView, allowListCollectListener);
+            FormValues.addIntOptListener(passModeView, passModeListener);
+            FormValues.addIntOptListener(hsLimitView, hsLimitListener);
         }
 
     }
@@ -233,7 +233,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
         @Override
         public void onChange() {
 
-            String newString = FormValuesKt.readString(keyView);
+            String newString = FormValues.readString(keyView);
 
             ConfigActivity.Vm Vm = mVm;
             if (Vm != null) {
@@ -255,7 +255,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
         @Override
         public void onChange() {
 
-            Integer newInt = FormValuesKt.readInt(ymkTimeoutView);
+            Integer newInt = FormValues.readInt(ymkTimeoutView);
 
             ConfigActivity.Vm Vm = mVm;
             if (Vm != null) {
@@ -277,7 +277,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
         @Override
         public void onChange() {
 
-            Integer newInt = FormValuesKt.readInt(allowListSyncIntervalView);
+            Integer newInt = FormValues.readInt(allowListSyncIntervalView);
 
             ConfigActivity.Vm Vm = mVm;
             if (Vm != null) {
@@ -299,7 +299,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
         @Override
         public void onChange() {
 
-            int newInt = FormValuesKt.readRadioInt(workModeView);
+            int newInt = FormValues.readRadioInt(workModeView);
 
             ConfigActivity.Vm Vm = mVm;
             if (Vm != null) {
@@ -321,7 +321,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
         @Override
         public void onChange() {
 
-            int newInt = FormValuesKt.readRadioInt(allowListCollectView);
+            int newInt = FormValues.readRadioInt(allowListCollectView);
 
             ConfigActivity.Vm Vm = mVm;
             if (Vm != null) {
@@ -343,7 +343,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
         @Override
         public void onChange() {
 
-            int newInt = FormValuesKt.readIntOptKey(passModeView);
+            int newInt = FormValues.readIntOptKey(passModeView);
 
             ConfigActivity.Vm Vm = mVm;
             if (Vm != null) {
@@ -365,7 +365,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
         @Override
         public void onChange() {
 
-            int newInt = FormValuesKt.readIntOptKey(hsLimitView);
+            int newInt = FormValues.readIntOptKey(hsLimitView);
 
             ConfigActivity.Vm Vm = mVm;
             if (Vm != null) {

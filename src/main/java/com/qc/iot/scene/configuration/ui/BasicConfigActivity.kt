@@ -7,7 +7,6 @@ import core.iot.app.scene.config.ConfigRegistry
 import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.model.result.ErrorInfo
-import app.model.result.Result
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.util.addUploadClientTag
@@ -22,11 +21,12 @@ import com.qc.iot.scene.configuration.widget.ConfigLayout
 import com.qc.support.jetpack.LiveData
 import com.qc.support.ui.aty.BasicVmActivity
 import com.qcloud.qclib.beans.BaseResponse
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 
 abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : BasicVmActivity<T>() {
 
-    val binding by lazy { SceneConfigActivityN000Binding.inflate(layoutInflater) }
+    private val binding by lazy { SceneConfigActivityN000Binding.inflate(layoutInflater) }
 
     /**
      * A missing extra or a null intent makes these flags true. An absent IS_ADD therefore means
@@ -58,7 +58,7 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
     @Throws(IllegalAccessException::class, InstantiationException::class, JSONException::class)
     final override fun initData() {
         // The observer is registered before parsing, so a result posted later is delivered.
-        viewModel.saveResult.observe(this, ::onSaveResult)
+        viewModel.saveResult.observe(this) { onSaveResult(it!!) }
         val configLayout: ConfigLayout = binding.configLayout
         configLayout.setTitle("应用设置")
         configLayout.setOnSaveClickListener { onSaveClick() }
@@ -74,11 +74,14 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
     @Throws(IllegalAccessException::class, InstantiationException::class, JSONException::class)
     abstract fun parseConfig(config: String)
 
-    abstract fun getConfigJson(): String
+    abstract fun getConfigJson(): String?
 
     fun <V : ViewDataBinding> bindView(layoutId: Int): V {
         return binding.configLayout.inflate2(layoutId)
     }
+
+    val viewModel: T
+        get() = mViewModel
 
     val isAdd: Boolean
         get() = addFlag
@@ -93,13 +96,13 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
         hideLoading()
         // On failure the activity stays open so the user can retry.
         if (result.isSuccess.not()) {
-            showMessage(Result.errorMessageOf(result, this))
+            showMessage(result.getErrorMessage(this))
         } else {
             showMessage("保存成功")
             val json = StringUtils.orDefault(result.data)
             // The event carries deviceSn and the returned json, so listeners see the tagged
             // config.
-            i.a.a.c_2.c().k(SceneConfigEditEvent(deviceSn, json))
+            EventBus.getDefault().post(SceneConfigEditEvent(deviceSn, json))
             setResult(Activity.RESULT_OK, Intent().putExtra("SCENE_CONFIG", json))
             finish()
         }
@@ -129,7 +132,7 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
 
         val store by lazy { ObservableValue<TypedResult<String>>() }
 
-        val saveResult: LiveData<TypedResult<String>> get() = store
+        val saveResult: LiveData<TypedResult<String>?> get() = store
 
         fun saveConfig(
             key: String,
@@ -138,10 +141,10 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
             config: String,
             isShortcutSetting: Boolean
         ) {
-            val resp = addUploadClientTag(config)
+            val resp = config.addUploadClientTag()
             // Only this SN-cleared copy is sent to module.saveConfig. The unmodified config is
             // kept for the scene change API below.
-            val json = clearTargetDeviceSns(resp)
+            val json = resp.clearTargetDeviceSns()
             timber.log.Timber.tag("应用设置").d("resp json : \n$resp\nsubmit json : \n$json")
             val liveData = store
             // Success carries resp, which has the upload client tag but still has its target
