@@ -1,7 +1,7 @@
 package app.elrovio.ui
 
 import com.qc.iot.basic.entity.Option
-import com.qc.iot.scene.configuration.biz.n008.ShareLink
+import com.qc.iot.scene.configuration.biz.n004.ShareLink
 import com.qc.iot.scene.configuration.biz.n008.Vo
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Paging

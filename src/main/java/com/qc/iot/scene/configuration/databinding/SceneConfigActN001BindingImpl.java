@@ -112,4 +112,9 @@ public class SceneConfigActN001BindingImpl extends SceneConfigActN001Binding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -68,4 +68,9 @@ public class SceneConfigActivityN000BindingImpl extends SceneConfigActivityN000B
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -75,4 +75,9 @@ public class SceneConfigActivityN001BindingImpl extends SceneConfigActivityN001B
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

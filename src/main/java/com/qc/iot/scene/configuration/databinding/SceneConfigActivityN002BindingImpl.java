@@ -78,4 +78,9 @@ public class SceneConfigActivityN002BindingImpl extends SceneConfigActivityN002B
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

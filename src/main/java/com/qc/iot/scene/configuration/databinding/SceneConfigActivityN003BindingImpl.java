@@ -133,4 +133,9 @@ public class SceneConfigActivityN003BindingImpl extends SceneConfigActivityN003B
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -75,4 +75,9 @@ public class SceneConfigActivityN010BindingImpl extends SceneConfigActivityN010B
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

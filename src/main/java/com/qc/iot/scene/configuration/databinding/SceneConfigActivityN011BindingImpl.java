@@ -251,4 +251,13 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
             }
         }
     };
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vm == variableId) {
+      setVm((ConfigActivity.Vm) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -516,4 +516,12 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vm == variableId) {
+      setVm((com.qc.iot.scene.configuration.biz.n012.ConfigActivity.Vm) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -444,4 +444,13 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             FormValues.addIntOptListener(this.widthFormView, (InverseBindingListener) backflowListener);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ConfigActivity.Vm) variable);
+      return true;
+    }
+    return false;
+  }
 }

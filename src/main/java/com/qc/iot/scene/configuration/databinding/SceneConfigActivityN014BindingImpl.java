@@ -589,4 +589,8 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         flag 2 (0x4L): null
     flag mapping end*/
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -81,4 +81,9 @@ public class SceneConfigActivityN015BindingImpl extends SceneConfigActivityN015B
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

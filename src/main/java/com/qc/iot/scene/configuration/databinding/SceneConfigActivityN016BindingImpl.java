@@ -83,4 +83,9 @@ public class SceneConfigActivityN016BindingImpl extends SceneConfigActivityN016B
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

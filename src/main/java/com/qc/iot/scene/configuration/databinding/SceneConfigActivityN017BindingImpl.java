@@ -99,4 +99,9 @@ public class SceneConfigActivityN017BindingImpl extends SceneConfigActivityN017B
         sViewsWithIds.put(R.id.v10, 12);
         sViewsWithIds.put(R.id.v11, 13);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -97,4 +97,9 @@ public class SceneConfigActivityN018BindingImpl extends SceneConfigActivityN018B
         sViewsWithIds.put(R.id.line, 8);
         sViewsWithIds.put(R.id.edit_text, 9);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -85,4 +85,9 @@ public class SceneConfigActivityN019BindingImpl extends SceneConfigActivityN019B
         sViewsWithIds.put(R.id.line, 3);
         sViewsWithIds.put(R.id.edit_text, 4);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

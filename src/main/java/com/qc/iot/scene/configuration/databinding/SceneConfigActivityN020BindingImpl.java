@@ -77,4 +77,9 @@ public class SceneConfigActivityN020BindingImpl extends SceneConfigActivityN020B
         sViewsWithIds.put(R.id.v1, 1);
         sViewsWithIds.put(R.id.v2, 2);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -113,4 +113,9 @@ public class SceneConfigActivityN021BindingImpl extends SceneConfigActivityN021B
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

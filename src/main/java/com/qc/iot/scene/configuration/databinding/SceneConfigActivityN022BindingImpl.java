@@ -81,4 +81,9 @@ public class SceneConfigActivityN022BindingImpl extends SceneConfigActivityN022B
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -77,4 +77,9 @@ public class SceneConfigActivityN023BindingImpl extends SceneConfigActivityN023B
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -103,4 +103,9 @@ public class SceneConfigActivityN025BindingImpl extends SceneConfigActivityN025B
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -109,4 +109,9 @@ public class SceneConfigActivityN026BindingImpl extends SceneConfigActivityN026B
     view1.put(R.id.edit_text_4, 13);
     sViewsWithIds = view1;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -129,4 +129,9 @@ public class SceneConfigActivityN027BindingImpl extends SceneConfigActivityN027B
     view2.put(R.id.v4, 24);
     sViewsWithIds = view2;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -89,4 +89,9 @@ public class SceneConfigActivityN028BindingImpl extends SceneConfigActivityN028B
     view3.put(R.id.edit_text, 6);
     sViewsWithIds = view3;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

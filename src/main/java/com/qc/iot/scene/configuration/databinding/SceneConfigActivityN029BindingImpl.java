@@ -89,4 +89,9 @@ public class SceneConfigActivityN029BindingImpl extends SceneConfigActivityN029B
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

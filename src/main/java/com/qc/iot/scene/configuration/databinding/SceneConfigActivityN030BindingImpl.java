@@ -78,4 +78,9 @@ public class SceneConfigActivityN030BindingImpl extends SceneConfigActivityN030B
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

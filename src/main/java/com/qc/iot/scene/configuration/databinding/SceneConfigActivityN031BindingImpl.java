@@ -92,4 +92,9 @@ public class SceneConfigActivityN031BindingImpl extends SceneConfigActivityN031B
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

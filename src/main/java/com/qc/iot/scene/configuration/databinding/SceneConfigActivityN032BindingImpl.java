@@ -83,4 +83,9 @@ public class SceneConfigActivityN032BindingImpl extends SceneConfigActivityN032B
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

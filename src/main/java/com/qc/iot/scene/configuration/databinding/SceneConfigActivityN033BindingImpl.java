@@ -71,4 +71,9 @@ public class SceneConfigActivityN033BindingImpl extends SceneConfigActivityN033B
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

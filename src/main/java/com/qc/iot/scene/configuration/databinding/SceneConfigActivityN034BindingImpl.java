@@ -63,4 +63,9 @@ public class SceneConfigActivityN034BindingImpl extends SceneConfigActivityN034B
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -67,4 +67,9 @@ public class SceneConfigActivityN035BindingImpl extends SceneConfigActivityN035B
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

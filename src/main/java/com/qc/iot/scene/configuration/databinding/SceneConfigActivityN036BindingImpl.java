@@ -69,4 +69,9 @@ public class SceneConfigActivityN036BindingImpl extends SceneConfigActivityN036B
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -71,4 +71,9 @@ public class SceneConfigActivityN0372BindingImpl extends SceneConfigActivityN037
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

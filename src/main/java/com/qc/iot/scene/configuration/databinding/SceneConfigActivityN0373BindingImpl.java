@@ -77,4 +77,9 @@ public class SceneConfigActivityN0373BindingImpl extends SceneConfigActivityN037
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -78,4 +78,9 @@ public class SceneConfigActivityN038BindingImpl extends SceneConfigActivityN038B
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

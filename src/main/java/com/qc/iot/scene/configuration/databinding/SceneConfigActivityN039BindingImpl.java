@@ -74,4 +74,9 @@ public class SceneConfigActivityN039BindingImpl extends SceneConfigActivityN039B
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -71,4 +71,9 @@ public class SceneConfigActivityN040BindingImpl extends SceneConfigActivityN040B
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

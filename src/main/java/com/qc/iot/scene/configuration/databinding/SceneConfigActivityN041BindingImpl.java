@@ -71,4 +71,9 @@ public class SceneConfigActivityN041BindingImpl extends SceneConfigActivityN041B
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

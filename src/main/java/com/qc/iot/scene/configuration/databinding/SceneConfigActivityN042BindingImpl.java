@@ -73,4 +73,9 @@ public class SceneConfigActivityN042BindingImpl extends SceneConfigActivityN042B
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -78,4 +78,9 @@ public class SceneConfigActivityN043BindingImpl extends SceneConfigActivityN043B
     /* flag mapping
         flag 0 (0x1L): root
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

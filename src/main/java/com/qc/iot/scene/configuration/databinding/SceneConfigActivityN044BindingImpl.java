@@ -75,4 +75,9 @@ public class SceneConfigActivityN044BindingImpl extends SceneConfigActivityN044B
     /* flag mapping
         flag 0 (0x1L): root
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -100,4 +100,9 @@ public class SceneConfigDialogN001BindingImpl extends SceneConfigDialogN001Bindi
     /* flag mapping
         flag 0 (0x1L): root
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -357,4 +357,13 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vm == variableId) {
+      setVm((com.qc.iot.scene.configuration.biz.n004.ConfigActivity.Vm) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -326,4 +326,13 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
             app.config.adapter.FormValues.addTextListener(this.mboundView06, verifyResetTimeListener);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vm == variableId) {
+      setVm((ConfigActivity.Vm) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -314,4 +314,13 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             app.config.adapter.FormValues.addValueListener(this.verifyTipView, verifyTipListener);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vm == variableId) {
+      setVm((ConfigActivity.Vm) variable);
+      return true;
+    }
+    return false;
+  }
 }

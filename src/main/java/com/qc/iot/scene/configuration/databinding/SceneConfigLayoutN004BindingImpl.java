@@ -407,4 +407,9 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
             }
         }
     };
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -72,4 +72,9 @@ public class SceneConfigLayoutN005BindingImpl extends SceneConfigLayoutN005Bindi
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

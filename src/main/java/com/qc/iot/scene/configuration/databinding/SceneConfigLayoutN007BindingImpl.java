@@ -91,4 +91,9 @@ public class SceneConfigLayoutN007BindingImpl extends SceneConfigLayoutN007Bindi
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

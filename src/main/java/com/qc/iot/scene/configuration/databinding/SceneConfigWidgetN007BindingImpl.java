@@ -741,4 +741,13 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
         flag 1 (0x2L): vm
         flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vm == variableId) {
+      setVm((com.qc.iot.scene.configuration.biz.n008.ConfigActivity.Vm) variable);
+      return true;
+    }
+    return false;
+  }
 }

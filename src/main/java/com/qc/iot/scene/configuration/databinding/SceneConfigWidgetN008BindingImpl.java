@@ -383,4 +383,8 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
     };
     // endregion listeners
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -87,4 +87,8 @@ public class SceneConfigWidgetN016BindingImpl extends SceneConfigWidgetN016Bindi
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

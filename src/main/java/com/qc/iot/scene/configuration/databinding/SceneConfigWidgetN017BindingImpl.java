@@ -87,4 +87,8 @@ public class SceneConfigWidgetN017BindingImpl extends SceneConfigWidgetN017Bindi
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -1,6 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n008
 
 import app.module.base.ModuleBinding
+import com.qc.iot.scene.configuration.biz.n004.ShareLink
 import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
 import com.qc.iot.scene.configuration.act.AllowListCreateAct

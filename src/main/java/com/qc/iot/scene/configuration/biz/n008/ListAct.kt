@@ -1,6 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n008
 
 import android.content.Intent
+import com.qc.iot.scene.configuration.biz.n004.ShareLink
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent

@@ -1,6 +1,7 @@
 package com.qc.iot.scene.configuration.biz.n008
 
 import app.elrovio.ui.Veldalor2Api
+import com.qc.iot.scene.configuration.biz.n004.ShareLink
 import app.helper2.StringUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
