@@ -123,7 +123,7 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
     }
 
     private fun checkPermissionAndLocate() {
-        checker.check(
+        checker.requestPermissions(
             {
                 showLoadingDialog() //权限判断通过后,开始真正的定位
                 // The callback is set before start() so it is in place when the locator reports.

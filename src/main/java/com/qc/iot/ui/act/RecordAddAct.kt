@@ -10,7 +10,7 @@ import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.net.callback.NetListener
 import ui.ext.createDialog
-import app.ui.ext.createSolidBackground
+import ui.ext.createSolidBackground
 import app.upload.ImageUploader
 import app.util2.FileUtils
 import app.util2.StringUtils
@@ -78,7 +78,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
         }?.let { toolbar.setTitle(getString(it)) }
 
         emptyView.invokeErrorLayoutFunction {
-            setOnRetryButtonClickListener { loadInfo() }
+            it.setOnRetryButtonClickListener { loadInfo() }
         }
         contentLayout.run {
             titleView.setRequiredTitle("处理结果")
@@ -312,7 +312,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
                     // unsuccessful result with null data.
                     val file = if (list.isEmpty()) null else list[0]
                     val value =
-                        TypedResult(file != null, file)
+                        TypedResult<Resp.File?>(file != null, file)
                     liveData.postValue(value)
                 }
             })
