@@ -6,8 +6,8 @@
 set -euo pipefail
 AARS=$1; OUT=$2; MANIFEST=$3; APPRES=$4
 FW=/usr/share/android-framework-res/framework-res.apk
-# the program's parts that read the app's R under their own package name
-APP_R_PACKAGES=com.qc.iot:com.qc.iot.basic:com.qc.iot.device:com.qc.iot.scene.analysis:com.qc.iot.scene.configuration:com.qc.iot.scene.digital:com.qc.platform:com.qc.support:com.qc.live:com.qc.iot.ext.bmap:com.qcloud.qclib:com.qcloud.qzxing:com.qcloud.qpush
+# the program's parts that read the app's R under their own package name, and the HMS scan library (not served) whose R its bindings read
+APP_R_PACKAGES=com.qc.iot:com.qc.iot.basic:com.qc.iot.device:com.qc.iot.scene.analysis:com.qc.iot.scene.configuration:com.qc.iot.scene.digital:com.qc.platform:com.qc.support:com.qc.live:com.qc.iot.ext.bmap:com.qcloud.qclib:com.qcloud.qzxing:com.qcloud.qpush:com.huawei.hms.scankit
 rm -rf "$OUT/r" "$OUT/resources.ap_"; mkdir -p "$OUT/r"
 # -S order = priority (first wins): app, then AARs
 S=()

@@ -38,9 +38,9 @@ class InputDialog(context: Context, val name: String) :
             it.background = drawable
         }
 
-        val input: FormView1A = view.findViewById(R.id.formView)
+        val input: FormView1A = view.findViewById(R.id.formView)!!
 
-        input.value = name
+        input.setValue(name)
 
         input.title.setGone()
 

@@ -4,7 +4,7 @@ import app.dialog.selector.TextDialog
 import app.ui.contract.ActivityBinder
 import app.ui.dialog.LoadingDialog
 import app.ui.permission.PermissionGuard
-import app.widget.picker.DateTimePickerDialog
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import com.qc.iot.basic.widget.ThmDatePicker
 import com.qc.iot.basic.widget.ThmDateTimePicker
 import com.qc.iot.basic.widget.ThmEmptyLayout

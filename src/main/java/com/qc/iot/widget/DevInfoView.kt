@@ -16,15 +16,15 @@ import com.qcloud.iot.R
 import com.qcloud.iot.databinding.Widget004Binding
 import app.user.UserSession
 import ui.ext.UiUtils
-import core.common.app.base.ext.getColor
-import core.common.app.base.ext.setGone
-import core.common.app.base.ext.setVisible
-import core.common.app.device.check.isAnyEmpty
-import core.common.app.device.check.isAnyMatch
-import core.common.app.device.check.isEmptyInput
-import core.common.app.device.check.startsWithEmpty
+import ui.ext.getColor
+import ui.ext.setGone
+import ui.ext.setVisible
+import app.util.strings.isAnyEmpty
+import app.util.strings.isAnyMatch
+import app.util.strings.isEmptyInput
+import app.util.strings.startsWithEmpty
 import app.helper2.ImagePickerUtils
-import core.common.kit.ext.orDefault
+import app.helper2.orDefault
 
 /**
  * Device card. bindData fills it, and clicks are forwarded to ActionListener with the currently
@@ -48,29 +48,29 @@ class DevInfoView @JvmOverloads constructor(
         val padding = resources.getDimensionPixelOffset(R.dimen.padding_12)
         setPadding(padding, padding, padding, padding)
 
-        binding.imageView4.setOnClickListener {
+        binding.fourthImageView.setOnClickListener {
             // Clicks before bindData, or with no listener set, are ignored.
             listener?.apply { data?.let { onSettings(it) } }
         }
         binding.switchButton.setOnClickListener {
             listener?.apply { data?.let { onRemove(it) } }
         }
-        binding.button1.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             listener?.apply { data?.let { onReport(it) } }
         }
-        binding.button1.textView?.setPadding(
+        binding.firstButton.textView?.setPadding(
             resources.getDimensionPixelOffset(R.dimen.corner_12),
             0,
             resources.getDimensionPixelOffset(R.dimen.corner_12),
             0
         )
-        binding.button2.textView?.setPadding(
+        binding.secondButton.textView?.setPadding(
             resources.getDimensionPixelOffset(R.dimen.corner_12),
             0,
             resources.getDimensionPixelOffset(R.dimen.corner_12),
             0
         )
-        binding.wgt10v16.setOnClickListener {
+        binding.secondImageView.setOnClickListener {
             listener?.apply {
                 data?.let {
                     onPlayVideo(
@@ -81,7 +81,7 @@ class DevInfoView @JvmOverloads constructor(
                 }
             }
         }
-        binding.wgt10v17.setOnClickListener {
+        binding.thirdImageView.setOnClickListener {
             listener?.apply { data?.let { onRefresh(it) } }
         }
     }
@@ -124,10 +124,10 @@ class DevInfoView @JvmOverloads constructor(
 
         // 心跳状态、名称、电量、信号
         val connectionStatus = data.deviceConnectionStatus.orDefault()
-        binding.textView3.text = connectionStatus
+        binding.thirdTextView.text = connectionStatus
         // The status tag is hidden when the text is empty.
-        binding.textView3.visibility = if (0 == connectionStatus.length) View.GONE else View.VISIBLE
-        binding.textView3.apply {
+        binding.thirdTextView.visibility = if (0 == connectionStatus.length) View.GONE else View.VISIBLE
+        binding.thirdTextView.apply {
             val bg = GradientDrawable()
             val color = if (data.isOnline) {
                 R.color.color_59
@@ -141,34 +141,34 @@ class DevInfoView @JvmOverloads constructor(
             bg.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, corner, corner, 0f, 0f)
             background = bg
         }
-        binding.textView4.text = data.name
+        binding.fourthTextView.text = data.name
         val electric = data.electric
-        binding.textView5.text = String.format(
+        binding.fifthTextView.text = String.format(
             "%d%%", electric
         )
         // Battery icon levels are: 0 or below gives 0, 1–20 gives 1, 21–60 gives 2, 61–80 gives 3,
         // and above 80 gives 4. For example, 75 gives level 3.
         if (electric <= 0) {
-            binding.imageView5.setImageLevel(0)
+            binding.fifthImageView.setImageLevel(0)
         } else if (1 <= electric && electric < 21) {
-            binding.imageView5.setImageLevel(1)
+            binding.fifthImageView.setImageLevel(1)
         } else if (21 <= electric && electric < 61) {
-            binding.imageView5.setImageLevel(2)
+            binding.fifthImageView.setImageLevel(2)
         } else if (61 <= electric && electric < 81) {
-            binding.imageView5.setImageLevel(3)
+            binding.fifthImageView.setImageLevel(3)
         } else {
-            binding.imageView5.setImageLevel(4)
+            binding.fifthImageView.setImageLevel(4)
         }
-        binding.textView1.text = data.csq.toString()
+        binding.firstTextView.text = data.csq.toString()
         // The signal icon reflects only the online state. The csq value is shown as text only.
         if (data.isOnline) {
-            binding.imageView1.setImageLevel(1)
+            binding.firstImageView.setImageLevel(1)
         } else {
-            binding.imageView1.setImageLevel(0)
+            binding.firstImageView.setImageLevel(0)
         }
 
         // 型号、区域
-        binding.fitTextView1.text = buildLabel(
+        binding.firstFitWidthText.text = buildLabel(
             "型号：", when (val subName = data.deviceTypeSubName) {
                 // The subtype is appended in full-width brackets only when it is non-empty, as in
                 // "name（sub）".
@@ -176,23 +176,23 @@ class DevInfoView @JvmOverloads constructor(
                 else -> "${data.deviceTypeName.orDefault()}（${subName}）"
             }
         )
-        binding.fitTextView2.text = buildLabel(
+        binding.secondFitWidthText.text = buildLabel(
             "区域：", data.communityName.orDefault()
         )
-        binding.fitTextView3.text = buildLabel(
+        binding.thirdFitWidthText.text = buildLabel(
             "管理人：", when (val phone = data.chargPersonPhone) {
                 null, "" -> data.chargPerson.orDefault()
                 else -> "${data.chargPerson.orDefault()}（${phone}）"
             }
         )
-        binding.fitTextView4.text = "SN码：${data.deviceSn.orDefault()}"
-        binding.textView2.text = data.lastCollectTime
-        binding.switchButton.isChecked = data.isStarted
+        binding.fourthFitWidthText.text = "SN码：${data.deviceSn.orDefault()}"
+        binding.secondTextView.text = data.lastCollectTime
+        binding.switchButton.setChecked(data.isStarted)
         // The switch is disabled whenever isLoginTarget is true.
         binding.switchButton.isEnabled = UserSession.getInstance().isLoginTarget.not()
         // The copied text repeats the formatting of the labels above, so changes to one should be
         // mirrored in the other.
-        binding.button2.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             // 一键复制设备基本信息
             val info =
                 data.name + "\n" + "SN码：${data.deviceSn.orDefault()}" + "\n" + "型号：" + when (val subName =
@@ -212,16 +212,16 @@ class DevInfoView @JvmOverloads constructor(
         // All three buttons are hidden first so a reused view does not keep buttons from the
         // previous device.
         listOf(
-            binding.wgt10v15, binding.wgt10v16, binding.wgt10v17
+            binding.linearLayout, binding.secondImageView, binding.thirdImageView
         ).forEach(View::setGone)
         // The SN checks take precedence over isVideo. A device that passes them never shows the
         // video button.
         if (sn.isAnyMatch() || sn.isEmptyInput() || sn.isAnyEmpty() || sn.startsWithEmpty()) {
-            binding.wgt10v15.setVisible()
-            binding.wgt10v17.setVisible()
+            binding.linearLayout.setVisible()
+            binding.thirdImageView.setVisible()
         } else if (data.isVideo) { // 视频设备
-            binding.wgt10v15.setVisible()
-            binding.wgt10v16.setVisible()
+            binding.linearLayout.setVisible()
+            binding.secondImageView.setVisible()
         }
     }
 
@@ -240,10 +240,10 @@ class DevInfoView @JvmOverloads constructor(
     fun setWorkStatus(started: Boolean) {
         // Started maps to 1 and stopped maps to 2.
         val workStatus = if (started) 1 else 2
-        binding.switchButton.isChecked = started
+        binding.switchButton.setChecked(started)
         binding.switchButton.isEnabled = UserSession.getInstance().isLoginTarget.not()
         // Before bindData, only the switch changes.
-        data?.setWorkStatus(workStatus)
+        data?.workStatus = workStatus
     }
 
     private fun buildLabel(label: String, text: String): SpannableString {

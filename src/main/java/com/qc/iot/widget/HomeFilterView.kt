@@ -11,13 +11,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.ext.UiUtils
-import app.core.base.common.ext.setGone
-import app.core.base.common.ext.setVisible
+import ui.ext.setGone
+import ui.ext.setVisible
 import app.status.DeviceStatusFilter
 import app.ui.contract.KeyValuePair
 import app.model.pair.IntStringPair
 import app.helper2.ViewUtils
-import app.core.lib.util.orDefault
+import app.helper2.orDefault
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.Widget003Binding
@@ -52,7 +52,7 @@ class HomeFilterView @JvmOverloads constructor(
      * Builds a new list on every access. Index order (warning, fixing, online, offline) is what
      * the select methods and the option mapping rely on.
      */
-    private val workStatusFilterView get() = arrayListOf(binding.statusFilter1, binding.statusFilter2, binding.statusFilter3, binding.statusFilter4)
+    private val workStatusFilterView get() = arrayListOf(binding.firstStatusFilter, binding.secondStatusFilter, binding.thirdStatusFilter, binding.fourthStatusFilter)
 
     var filterViewClickable = true
         set(value) {
@@ -85,20 +85,20 @@ class HomeFilterView @JvmOverloads constructor(
         setPadding(0, context.resources.getDimensionPixelOffset(R.dimen.dp50), 0, 0)
         isFocusable = true
         isFocusableInTouchMode = true
-        binding.iconView3.background = GradientDrawable(
+        binding.thirdImageView.background = GradientDrawable(
             GradientDrawable.Orientation.RIGHT_LEFT,
             intArrayOf(
                 Color.parseColor("#E9EBEB"),
                 Color.parseColor("#00E9EBEB"),
             )
         )
-        ViewUtils.setDivider(binding.filterBar, dividerHeight)
+        ViewUtils.setDivider(binding.linearLayout, dividerHeight)
         mWorkStatusOptList.let {
             // The first option is skipped; the rest map onto the filter views in order
             val first = it[0]
             val newList = ArrayList<IntStringPair>()
             it.forEach { option ->
-                if (option.intKey != first.intKey) {
+                if (option.key != first.key) {
                     newList.add(option)
                 }
             }
@@ -106,21 +106,21 @@ class HomeFilterView @JvmOverloads constructor(
                 filters.indices.forEach { index ->
                     val view = filters[index]
                     val item = newList[index]
-                    view.setKey(item.intKey)
+                    view.setKey(item.key)
                     view.setTitle(item.value)
                     view.setOnCheckedChangeListener { status ->
                         filters.filter { v -> v != view }.let { filtered ->
-                            filtered.forEach { v -> v.isChecked = false }
+                            filtered.forEach { v -> v.setChecked(false) }
                         }
                         callback?.onStatusSelected(status)
                     }
                 }
             }
         }
-        binding.wgt9v34.background = UiUtils.createSolidBackground(context)
-        binding.wgt9v34.setOnEditorActionListener { _, actionId, event ->
+        binding.editText.background = UiUtils.createSolidBackground(context)
+        binding.editText.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_SEARCH) {
-                binding.wgt9v34.let {
+                binding.editText.let {
                     ViewUtils.hideKeyboard(it)
                     callback?.onSearch(it.text.toString().trim())
                 }
@@ -128,14 +128,14 @@ class HomeFilterView @JvmOverloads constructor(
             // Returning false leaves the event unconsumed, so default editor handling still runs.
             return@setOnEditorActionListener false
         }
-        binding.iconView2.setOnClickListener {
-            callback?.onSearch(binding.wgt9v34.text.toString())
+        binding.secondImageView.setOnClickListener {
+            callback?.onSearch(binding.editText.text.toString())
         }
-        binding.textView2.setOnClickListener {
+        binding.secondTextView.setOnClickListener {
             callback?.onFilterClick()
         }
-        binding.textView1.setOnClickListener { clearFilters() }
-        binding.iconView1.setOnClickListener {
+        binding.firstTextView.setOnClickListener { clearFilters() }
+        binding.firstImageView.setOnClickListener {
             callback?.onMapModeClick(it)
         }
     }
@@ -148,15 +148,15 @@ class HomeFilterView @JvmOverloads constructor(
     }
 
     fun setMapModeDrawable(drawable: Drawable?) {
-        binding.iconView1.setImageDrawable(drawable)
+        binding.firstImageView.setImageDrawable(drawable)
     }
 
     fun updateQuantity(quantity: Device.Quantity?) {
         // A null quantity, or a null count inside it, shows as 0.
-        binding.statusFilter1.setNum(quantity?.warning ?: 0)
-        binding.statusFilter2.setNum(quantity?.fixing ?: 0)
-        binding.statusFilter3.setNum(quantity?.online ?: 0)
-        binding.statusFilter4.setNum(quantity?.offline ?: 0)
+        binding.firstStatusFilter.setNum(quantity?.warning ?: 0)
+        binding.secondStatusFilter.setNum(quantity?.fixing ?: 0)
+        binding.thirdStatusFilter.setNum(quantity?.online ?: 0)
+        binding.fourthStatusFilter.setNum(quantity?.offline ?: 0)
     }
 
     /**
@@ -164,7 +164,7 @@ class HomeFilterView @JvmOverloads constructor(
      * notify = false to reset silently.
      */
     fun clearFilters(notify: Boolean = true) {
-        binding.wgt9v34.setText("")
+        binding.editText.setText("")
         updateCriteria(null, null, null)
         if (notify) callback?.onFilterCleared()
     }
@@ -174,7 +174,7 @@ class HomeFilterView @JvmOverloads constructor(
      */
     fun reset(notify: Boolean) {
         updateQuantity(null)
-        workStatusFilterView.forEach { it.isChecked = false }
+        workStatusFilterView.forEach { it.setChecked(false) }
         clearFilters(notify)
     }
 
@@ -183,7 +183,7 @@ class HomeFilterView @JvmOverloads constructor(
         // non-empty String key. For example, region key "r1" with value " East " gives
         // "所属区域：East". If no key qualifies, the summary is visible with empty content.
         if (region != null || model != null || subModel != null) {
-            setVisible(binding.wgt9v37)
+            setVisible(binding.filterCriteriaView)
             var title = ""
             val bl = (region?.key as? String).orDefault().isNotEmpty()
             if (bl) title = "所属区域：${(region?.value).orDefault().trim()}"
@@ -197,28 +197,28 @@ class HomeFilterView @JvmOverloads constructor(
                 if (title.isNotEmpty()) title += "\n"
                 title += "设备子型号：${(subModel?.value).orDefault().trim()}"
             }
-            binding.wgt9v37.setContent(title)
-        } else setGone(binding.wgt9v37)
+            binding.filterCriteriaView.setContent(title)
+        } else setGone(binding.filterCriteriaView)
     }
 
     fun selectWarning() {
         // Clears all filters first so only the chosen one stays checked.
-        workStatusFilterView.forEach { it.isChecked = false }
-        workStatusFilterView[0].isChecked = true
+        workStatusFilterView.forEach { it.setChecked(false) }
+        workStatusFilterView[0].setChecked(true)
     }
 
     fun selectFixing() {
-        workStatusFilterView.forEach { it.isChecked = false }
-        workStatusFilterView[1].isChecked = true
+        workStatusFilterView.forEach { it.setChecked(false) }
+        workStatusFilterView[1].setChecked(true)
     }
 
     fun selectOnline() {
-        workStatusFilterView.forEach { it.isChecked = false }
-        workStatusFilterView[2].isChecked = true
+        workStatusFilterView.forEach { it.setChecked(false) }
+        workStatusFilterView[2].setChecked(true)
     }
 
     fun selectOffline() {
-        workStatusFilterView.forEach { it.isChecked = false }
-        workStatusFilterView[3].isChecked = true
+        workStatusFilterView.forEach { it.setChecked(false) }
+        workStatusFilterView[3].setChecked(true)
     }
 }

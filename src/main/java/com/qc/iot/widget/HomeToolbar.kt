@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.ext.UiUtils
-import app.core.base.common.ext.clearLightStatusBar
-import app.core.base.common.ext.setTransparentStatusBar
-import app.core.base.common.ext.setVisibleOrGone
+import ui.ext.clearLightStatusBar
+import ui.ext.setTransparentStatusBar
+import ui.ext.setVisibleOrGone
 import app.user.UserSession
-import app.core.lib.util.ScreenUtils
+import app.util2.ScreenUtils
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.Widget002Binding
 
@@ -31,7 +31,7 @@ class HomeToolbar @JvmOverloads constructor(
 
     init {
         background = UiUtils.createGradientBackground(context)
-        binding.separatorView.let {
+        binding.divider.let {
             // The spacer is sized to the status bar height so content clears the transparent
             // status bar set on attach.
             val lp = it.layoutParams
@@ -39,14 +39,14 @@ class HomeToolbar @JvmOverloads constructor(
             it.layoutParams = lp
         }
         binding.textView.setOnClickListener(::onCompanyClick)
-        binding.imageView1.setOnClickListener(::onCompanyIconClick)
-        binding.wgt8v4.setOnClickListener(::onMenuClick)
-        UserSession.get().run {
+        binding.firstImageView.setOnClickListener(::onCompanyIconClick)
+        binding.secondImageView.setOnClickListener(::onMenuClick)
+        UserSession.getInstance().run {
             isAvailable to !isAgent
         }.run {
             // The expression reduces to `second`, so the menu shows exactly when the user is not
             // an agent. isAvailable never changes the result.
-            binding.wgt8v4.setVisibleOrGone(
+            binding.secondImageView.setVisibleOrGone(
                 if ((!first || !second) && !second) false else true
             )
         }
@@ -94,7 +94,7 @@ class HomeToolbar @JvmOverloads constructor(
     fun setOnCompanyClickListener(listener: OnClickListener?) {
         companyClickListener = listener
         // The selector icon is shown only while a company listener is set.
-        binding.imageView1.visibility = if (null != listener) VISIBLE else GONE
+        binding.firstImageView.visibility = if (null != listener) VISIBLE else GONE
     }
 
     fun setOnMenuClickListener(listener: OnClickListener?) {
@@ -104,7 +104,7 @@ class HomeToolbar @JvmOverloads constructor(
     fun setTitle(text: String?) {
         // INVISIBLE keeps the title area's space, so the layout doesn't shift when the title is
         // empty.
-        binding.contentLayout.visibility = if (text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+        binding.container.visibility = if (text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         binding.textView.text = text
     }
 }

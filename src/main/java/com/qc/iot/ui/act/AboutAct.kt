@@ -17,7 +17,7 @@ class AboutAct: BaseActivity<ThemeViewModel>() {
 
     override fun initViews() {
         val toolbar = findViewById<ThmToolbar>(R.id.toolbar)
-        toolbar.setTitle("关于我们")
+        toolbar!!.setTitle("关于我们")
         // This item is the only click target on the page, and it opens the privacy page.
         findViewById<View>(R.id.btn_privacy_policy)!!
             .setOnClickListener { v -> openPrivacy(v) }

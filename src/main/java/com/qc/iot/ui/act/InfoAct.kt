@@ -229,8 +229,8 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
 
     private fun requestAlbum(px: Int) {
         val cut = ImageCropAct.CutParam(width = px, height = px)
-        val intent = AlbumIntent(this, cut = cut, choose = getString(R.string.action_choose_image),
-            rel = getString(R.string.action_chose_image))
+        val intent = AlbumIntent(this, cutParam = cut, title = getString(R.string.action_choose_image),
+            path = getString(R.string.action_chose_image))
         ImagePickerUtils.pickAlbum(this, intent, {
             if (it.isEmpty()) {
                 showMessage(getString(R.string.str_0147))
