@@ -37,7 +37,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerItemHolder>(), 
         replaceItems(list?.toList() as? List<T>)
     }
 
-    fun addItem(item:T){
+    open fun addItem(item:T){
         itemList.add(item)
         // After the add, itemCount - 1 is the index of the new last item.
         notifyItemInserted(itemCount-1)
@@ -106,7 +106,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerItemHolder>(), 
         changeListener?.invoke()
     }
 
-    fun removeItem(position: Int){
+    open fun removeItem(position: Int){
         // The count is taken before removal.
         val count = itemCount
         // Out-of-range positions are ignored, so a stale position cannot throw.

@@ -33,7 +33,7 @@ class FormItemAdapter(
         , var key2:Int?=null
         , var value2:String?=null
     )
-    override fun bindViewHolder(context: Context, holder: BaseViewHolder, position: Int) {
+    override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
         val v=holder.getView<FormView1A>(R.id.im3v2)
         val v2=holder.getView<FormView2A>(R.id.im3v5)
 
@@ -44,7 +44,7 @@ class FormItemAdapter(
             v.editText.removeTextChangedListener(it)
         }
 
-        data[position].let { item ->
+        items[position].let { item ->
 
             val value1=item.value1
             if(!value1.isNullOrEmpty()){
@@ -70,8 +70,7 @@ class FormItemAdapter(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.scene_config_item_n003
+    override fun getLayoutId(): Int = R.layout.scene_config_item_n003
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
@@ -110,8 +109,8 @@ class FormItemAdapter(
     }
 
     override fun removeItem(position: Int) {
-        if(position in data.indices){
-            data.removeAt(position)
+        if(position in items.indices){
+            items.removeAt(position)
             // A full refresh rebinds every row, so delete buttons hide again when one row remains.
             notifyDataSetChanged()
         }
@@ -121,9 +120,9 @@ class FormItemAdapter(
         // Going from zero or one row to more needs a full refresh so existing rows show their
         // delete button.
         if(itemCount>1){
-            super.appendItem(data)
+            super.addItem(data)
         }else{
-            this.data.add(data)
+            items.add(data)
             notifyDataSetChanged()
         }
     }
@@ -140,7 +139,7 @@ class FormItemAdapter(
     fun updateItem(pair: KeyValuePair, position:Int){
         // Positions outside data are ignored.
         if(position in 0 until itemCount){
-            data[position].also { item ->
+            items[position].also { item ->
                 item.key2= pair.key as Int
                 item.value2= pair.value
                 notifyItemChanged(position)
@@ -154,7 +153,7 @@ class FormItemAdapter(
             if(itemCount>1){
                 addItem(it)
             }else{
-                data.add(it)
+                items.add(it)
                 notifyDataSetChanged()
             }
         }
@@ -172,7 +171,7 @@ class FormItemAdapter(
             // Out-of-range positions are ignored.
             holder.boundPosition.let {
                 if(it in 0 until adapter.itemCount){
-                    adapter.data[it].run {
+                    adapter.items[it].run {
                         value1=s?.toString()
                     }
                 }

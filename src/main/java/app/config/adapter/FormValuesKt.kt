@@ -27,7 +27,7 @@ object FormValues {
     @JvmStatic
     fun writeString(formView: FormView1,v:String?){
         (v?:formView.defStringValue)?.let {
-            formView.value=it
+            formView.setValue(it)
         }
     }
 
@@ -44,7 +44,7 @@ object FormValues {
     @JvmStatic
     fun writeInt(formView: FormView1,v:Int?){
         (v?:formView.defIntValue)?.let {
-            formView.value=it.toString()
+            formView.setValue(it.toString())
         }
     }
 
@@ -66,7 +66,7 @@ object FormValues {
         (v?:formView.defFloatValue)?.let {
             // Float.toString can give exponent form such as 1.0E-5, so the text goes through
             // formatFloatPlain.
-            formView.value= StringUtils.formatFloatPlain(it.toString())
+            formView.setValue(StringUtils.formatFloatPlain(it.toString()))
         }
     }
 

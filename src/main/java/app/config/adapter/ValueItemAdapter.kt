@@ -40,7 +40,7 @@ class ValueItemAdapter<T : ValueItemAdapter.ValueItem>(private val itemClass: KC
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
         val holder: RecyclerItemHolder = super.onCreateViewHolder(parent, viewType)
         val helper = holder.helper
-        val container = helper.getView(R.id.im11v0)
+        val container = helper.getView<View>(R.id.im11v0)
         val context: Context = parent.context
 
         container.background = UiUtils.createSolidBackground(context)
@@ -49,8 +49,8 @@ class ValueItemAdapter<T : ValueItemAdapter.ValueItem>(private val itemClass: KC
         val value = helper.getView(R.id.im11v3) as FormView1A
         value.setBackground(null)
         value.setTitle("数值")
-        val editText = value.getEditText()
-        filterLeadingZeros(editText)
+        val editText = value.editText
+        editText.filterLeadingZeros()
         // The watcher is only kept in the tag here. onBindItem attaches it after setting the text,
         // so text filled in during binding is never written back into an item as an edit.
         editText.tag = ValueTextWatcher(holder, this)//设置关联
@@ -58,8 +58,8 @@ class ValueItemAdapter<T : ValueItemAdapter.ValueItem>(private val itemClass: KC
         //变量
         val variable = helper.getView(R.id.im11v1) as FormView2A
         variable.setBackground(null)
-        variable.getTitle().setGone()
-        variable.getLine().setGone()
+        variable.title.setGone()
+        variable.line.setGone()
         // Reads the bound position when clicked, not when created, so a recycled holder reports
         // the row it shows now.
         variable.setOnClickListener { v: View -> dispatchFirstClick(holder, this, v) } //设置关联
@@ -67,25 +67,25 @@ class ValueItemAdapter<T : ValueItemAdapter.ValueItem>(private val itemClass: KC
         //逻辑
         val logic = helper.getView(R.id.im11v2) as FormView2A
         logic.setBackground(null)
-        logic.getTitle().setGone()
-        logic.getLine().setGone()
+        logic.title.setGone()
+        logic.line.setGone()
         logic.setOnClickListener { v: View -> dispatchSecondClick(holder, this, v) } //关联
 
         //删除
-        val delete = helper.getView(R.id.im11v4)
+        val delete = helper.getView<View>(R.id.im11v4)
         delete.setOnClickListener { v: View -> onDeleteClick(holder, this, v) } //关联
 
         return holder
     }
 
-    override fun onBindItem(context: Context, holder: BaseViewHolder, index: Int) {
+    override fun bindItem(context: Context, holder: BaseViewHolder, index: Int) {
         //变量
         val value: AbsFormView2 = holder.getView(R.id.im11v1) as FormView2A
         //逻辑
         val variable: AbsFormView2 = holder.getView(R.id.im11v2) as FormView2A
         //数值
         val logic = holder.getView(R.id.im11v3) as FormView1A
-        val editText: EditText = logic.getEditText()
+        val editText: EditText = logic.editText
 
         //重新绑定监听器时需要清除已有的旧监听器(方便后面重复利用 View)
         val oldData = editText.getTag()
@@ -182,21 +182,21 @@ class ValueItemAdapter<T : ValueItemAdapter.ValueItem>(private val itemClass: KC
     }
 
     private fun dispatchFirstClick(holder: RecyclerItemHolder, adapter: ValueItemAdapter<*>, v: View) {
-        val index = holder.getBoundPosition()
+        val index = holder.boundPosition
         if (index in 0 until adapter.itemCount) {
             adapter.firstClickListener?.invoke(v, index)
         }
     }
 
     private fun dispatchSecondClick(holder: RecyclerItemHolder, adapter: ValueItemAdapter<*>, v: View) {
-        val index = holder.getBoundPosition()
+        val index = holder.boundPosition
         if (index in 0 until adapter.itemCount) {
             adapter.secondClickListener?.invoke(v, index)
         }
     }
 
     private fun onDeleteClick(holder: RecyclerItemHolder, adapter: ValueItemAdapter<*>, v: View) {
-        adapter.removeItem(holder.getBoundPosition())
+        adapter.removeItem(holder.boundPosition)
     }
 
     /**

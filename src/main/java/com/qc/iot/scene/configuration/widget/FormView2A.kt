@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.widget
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import app.helper2.ViewUtils
+import app.helper2.setRippleBackground
 import ui.ext.UiUtils
 
 class FormView2A @JvmOverloads constructor(
@@ -13,6 +13,6 @@ class FormView2A @JvmOverloads constructor(
     init {
         val color = UiUtils.createSolidBackground(context, Color.WHITE)
         // The white fill is handed to the ripple helper so the row keeps a white base.
-        ViewUtils.setRippleBackgroundDefault(this, color)
+        setRippleBackground(color)
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.helper2.ViewUtils
+import app.helper2.setRippleBackground
 import com.qc.iot.basic.widget.AbsFormView2
 import com.qc.iot.scene.configuration.databinding.SceneConfigWidgetN016Binding
 import com.qc.support.widget.AsteriskTextView
@@ -24,28 +24,28 @@ class FormView2B @JvmOverloads constructor(
 
     override val drawableEnd: AppCompatImageView
         get() {
-            return binding.ivRight
+            return binding.iconView
         }
 
     override val line: View
         get() {
-            return binding.line
+            return binding.divider
         }
 
     override val title: AsteriskTextView
         get() {
-            return binding.tvTitle
+            return binding.asteriskText
         }
 
     override val textView: ConfigOptionView
         get() {
-            return binding.tvContent
+            return binding.optionView
         }
 
     init {
         run {
             val color = UiUtils.createSolidBackground(context, Color.WHITE)
-            ViewUtils.setRippleBackgroundDefault(this, color)
+            setRippleBackground(color)
         }
         // applyAttributes must come after binding is created. Properties and init blocks run in
         // declaration order.

@@ -16,8 +16,8 @@ class FormView3 @JvmOverloads constructor(
     val radioGroup: ConfigRadioGroup?
         get() {
             return mBinding.run {
-                if (layout.childCount > 0) {
-                    layout.getChildAt(0) as? ConfigRadioGroup
+                if (frameLayout.childCount > 0) {
+                    frameLayout.getChildAt(0) as? ConfigRadioGroup
                 } else {
                     null
                 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import com.qc.iot.basic.dialog.MultipleSelector1
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.basic.widget.ThemeOptEditText
@@ -31,8 +31,7 @@ import app.util2.StringUtils
 import app.ui.contract.KeyValuePair
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import lib.base.common.data.result.getErrorMessage
-import lib.base.common.util.StrUtils
+import app.helper2.orDefault
 import app.helper2.TokenUtils
 import app.viewmodel.ControllerViewModel
 import app.viewmodel.ObservableValue
@@ -313,7 +312,7 @@ open class RegionView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The view model comes from the nearest view-tree store owner, so views under the same
         // owner share one Vm. Without an owner nothing is bound or fetched.
-        val viewModel = findViewTreeViewModelStoreOwner()?.run {
+        val viewModel = ViewTreeViewModelStoreOwner.get(this)?.run {
             ViewModelProvider(this).get(Vm::class.java)
         }
         this.viewModel = viewModel
@@ -322,9 +321,9 @@ open class RegionView @JvmOverloads constructor(
         // Observers are registered only if setLifecycleOwner ran before attach. The owner is
         // dropped on detach, so it must be set again before the view is re-attached.
         owner?.run {
-            viewModel.regionOptsState.observe(this) { onRegionOptsChanged(it) }
-            viewModel.devOptsState.observe(this) { onDevOptsChanged(it) }
-            viewModel.snDevOptsState.observe(this) { onSnDevOptsChanged(it) }
+            viewModel.regionOptsState.observe(this) { it?.let(::onRegionOptsChanged) }
+            viewModel.devOptsState.observe(this) { it?.let(::onDevOptsChanged) }
+            viewModel.snDevOptsState.observe(this) { it?.let(::onSnDevOptsChanged) }
         }
         refreshRegionOpts()
         fetchOrigDevOpt()
@@ -342,7 +341,7 @@ open class RegionView @JvmOverloads constructor(
         if (region.isNotEmpty() && devSns.isNotEmpty()) {
             // The request uses the single sn from setSn, and the sns list is used only to mark
             // entries as checked.
-            viewModel?.fetchSnDevOpts(StrUtils.orDefault(sn), region)
+            viewModel?.fetchSnDevOpts(sn.orDefault(), region)
         }
     }
 
@@ -426,7 +425,7 @@ open class RegionView @JvmOverloads constructor(
                 // 刷新设备
                 loadingListener?.onLoadingChanged(true)
                 //获取属于sn且处于区域下的设备
-                viewModel?.fetchDevOpts(StrUtils.orDefault(sn), region)
+                viewModel?.fetchDevOpts(sn.orDefault(), region)
                 return
             }
 
@@ -570,8 +569,8 @@ open class RegionView @JvmOverloads constructor(
 
     fun markRequired(): RegionView {
         findViewById<AsteriskTextView?>(R.id.wgt2v1)?.apply {
-            setWithPrefix(true)
-            setAtEndOfText(false)
+            withPrefix = true
+            atEndOfText = false
             // The current text is set again so the prefix and position settings take effect on it.
             this.textReal.let {
                 if (!it.isNullOrEmpty()) {
