@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.selector.MediaPickDialog
+import app.dialog.selector.MediaPickPopup
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.qc.support.ext.launchActivityForResult
 import com.qc.support.ext.rx_aty_result2.HolderActivity
@@ -80,5 +81,22 @@ class SupportScreensTest {
         dialog.findViewById<View>(com.qc.iot.basic.R.id.btn_album)!!.performClick()
         assertEquals(listOf("album"), picked)
         assertFalse(dialog.isShowing)
+    }
+
+    /** The photo source popup of the account screen: the chosen source reaches its listener and the popup closes. */
+    @Test
+    fun mediaPopupRunsTheChosenSource() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val picked = ArrayList<String>()
+        val popup = MediaPickPopup(host).apply {
+            setMOnClickListener(object : MediaPickPopup.Listener {
+                override fun onCamera() { picked.add("camera") }
+                override fun onAlbum() { picked.add("album") }
+            })
+            showAtLocation(host.window.decorView, android.view.Gravity.BOTTOM, 0, 0)
+        }
+        popup.contentView.findViewById<View>(com.qc.iot.basic.R.id.btn_camera)!!.performClick()
+        assertEquals(listOf("camera"), picked)
+        assertFalse(popup.isShowing)
     }
 }
