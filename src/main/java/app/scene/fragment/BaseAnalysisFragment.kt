@@ -106,10 +106,10 @@ abstract class BaseAnalysisFragment : BaseFragment() {
     }
 
     /**
-     * This makes the same call as finishRefresh, and it happens on every visibility change.
+     * Each time the page is shown it refreshes, which loads its charts (onRefreshData).
      */
     final override fun onUserVisible() {
-        getRefreshLayout().finishRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     /**

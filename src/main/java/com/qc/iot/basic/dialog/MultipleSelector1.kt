@@ -35,10 +35,8 @@ class MultipleSelector1(context: Context) : BaseOptionPopup(context) {
     /**
      * Empty before initView creates the adapter.
      */
-    override val opts: List<KeyValuePair>
-        get() = mListAdapter?.items ?: emptyList()
-    override val checkedOpts: List<KeyValuePair>
-        get() = mListAdapter?.checkedOpts2 ?: emptyList()
+    override fun getOpts(): List<KeyValuePair> = mListAdapter?.items ?: emptyList()
+    override fun getCheckedOpts(): List<KeyValuePair> = mListAdapter?.checkedOpts2 ?: emptyList()
 
     override fun refreshOpts(opts: List<KeyValuePair>) {
         // Clears the checks before swapping items, so keys from the old list do not stay selected.
@@ -49,7 +47,7 @@ class MultipleSelector1(context: Context) : BaseOptionPopup(context) {
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
         super.showAtLocation(parent, gravity, x, y)
         // Decided on every show, because opts can change after initView.
-        if (opts.isEmpty()) {
+        if (getOpts().isEmpty()) {
             mEmptyLayout?.displayEmptyLayout("暂无可选项")
         } else {
             mEmptyLayout?.showContent()
@@ -81,7 +79,7 @@ class MultipleSelector1(context: Context) : BaseOptionPopup(context) {
      */
     override fun initView(view: View) {
         val context = view.context
-        val parent = view.findViewById<View>(R.id.parent)
+        val parent = view.findViewById<View>(R.id.parent)!!
         val drawable = GradientDrawable()
         drawable.setColor(Color.WHITE)
         val radius = context.resources.getDimension(R.dimen.x12)
@@ -92,16 +90,16 @@ class MultipleSelector1(context: Context) : BaseOptionPopup(context) {
             0f, 0f, 0f, 0f
         )
         parent.background = drawable
-        view.findViewById<AppCompatTextView>(R.id.tv_title).text = "请选择"
+        view.findViewById<AppCompatTextView>(R.id.tv_title)!!.text = "请选择"
         // Toggles. setAllChecked clears every key and re-adds all of them only when true.
-        view.findViewById<AppCompatTextView>(R.id.tv_all).setOnClickListener(View.OnClickListener { setAllChecked(!isAllChecked) })
+        view.findViewById<AppCompatTextView>(R.id.tv_all)!!.setOnClickListener(View.OnClickListener { setAllChecked(!isAllChecked) })
         val adapter = OptionAdapter()
         mListAdapter = adapter
         // Only syncs the header icon and flag. It does not call selectAll, so per-item checks made
         // by hand are kept.
         adapter.onCheckedChange = { allChecked1: Boolean ->
             if (allChecked1 != isAllChecked) {
-                view.findViewById<AppCompatTextView>(R.id.tv_all)
+                view.findViewById<AppCompatTextView>(R.id.tv_all)!!
                     .setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
@@ -111,20 +109,20 @@ class MultipleSelector1(context: Context) : BaseOptionPopup(context) {
                 isAllChecked = allChecked1
             }
         }
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         if (null != recyclerView) {
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context)
         }
-        val emptyLayout: EmptyLayout = view.findViewById<EmptyLayout>(R.id.empty_layout)
+        val emptyLayout: EmptyLayout = view.findViewById<EmptyLayout>(R.id.empty_layout)!!
         mEmptyLayout = emptyLayout
         if (adapter.items.isNotEmpty()) {
             emptyLayout.showContent()
         } else {
             emptyLayout.displayEmptyLayout("")
         }
-        view.findViewById<View>(R.id.bn_left).setOnClickListener { dismiss() }
-        view.findViewById<View>(R.id.bn_right).setOnClickListener {
+        view.findViewById<View>(R.id.bn_left)!!.setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.bn_right)!!.setOnClickListener {
             dismiss()
             // Dismisses first, then reports the items whose keys are checked.
             onOptsChange(mListAdapter?.checkedOpts2)
@@ -193,7 +191,7 @@ class MultipleSelector1(context: Context) : BaseOptionPopup(context) {
                 else
                     R.drawable.bs_dw004, 0
             )
-            if (item is WarningSource && item.warning == 1) {
+            if (item is WarningSource && item.getWarning() == 1) {
                 // Appends a full-width mark and colours only the value range 0..value.length, so
                 // the mark keeps the default colour.
                 val spannableString = SpannableString("${item.value}！")

@@ -42,7 +42,7 @@ class SingleSelector1(context: Context) : BaseOptionPopup(context) {
     override fun initView(view: View) {
         val context = view.context
 
-        val parent = view.findViewById<View>(R.id.parent)
+        val parent = view.findViewById<View>(R.id.parent)!!
         val parentBg = GradientDrawable()
         parentBg.setColor(Color.WHITE)
         val radii = context.resources.getDimension(R.dimen.x12)
@@ -54,7 +54,7 @@ class SingleSelector1(context: Context) : BaseOptionPopup(context) {
         )
         parent.background = parentBg
 
-        view.findViewById<AppCompatTextView>(R.id.tv_title).text = "请选择"
+        view.findViewById<AppCompatTextView>(R.id.tv_title)!!.text = "请选择"
 
         val listAdapter = OptAdapter()
         listAdapter.setListener({
@@ -63,19 +63,19 @@ class SingleSelector1(context: Context) : BaseOptionPopup(context) {
         })
         this.mListAdapter = listAdapter
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.adapter = listAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
 
-        val emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_layout)
+        val emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_layout)!!
         mEmptyLayout = emptyLayout
         if (listAdapter.getItems().isNotEmpty())
             emptyLayout.showContent()
         else
             emptyLayout.displayEmptyLayout("")
 
-        view.findViewById<View>(R.id.bn_left).setGone()
-        view.findViewById<View>(R.id.bn_right).setGone()
+        view.findViewById<View>(R.id.bn_left)!!.setGone()
+        view.findViewById<View>(R.id.bn_right)!!.setGone()
     }
 
     override fun refreshOpts(opts: List<KeyValuePair>) {
@@ -102,9 +102,9 @@ class SingleSelector1(context: Context) : BaseOptionPopup(context) {
 
     fun setCleanable(clean: Boolean, onClear: (() -> Unit)? = null) {
         // Does nothing until the view exists.
-        val bnb = getMView()?.findViewById<ThmButton2>(R.id.bn_left)
+        val bnb = mView?.findViewById<ThmButton2>(R.id.bn_left)
         bnb?.let {
-            it.getTextView()?.text = if (clean) "清空" else "取消"
+            it.textView?.text = if (clean) "清空" else "取消"
             it.setOnClickListener {
                 dismiss()
                 if (clean) {
@@ -142,7 +142,7 @@ class SingleSelector1(context: Context) : BaseOptionPopup(context) {
 
         private var listener: ((KeyValuePair) -> Unit)? = null
 
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = getItems()[position]
             // Read once per bind; a change of selection redraws every row, so this stays current.
             val selected = isSelected(item)
