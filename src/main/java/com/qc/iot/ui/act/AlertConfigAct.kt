@@ -10,10 +10,11 @@ import com.qc.iot.basic.ui.act.ThmAct
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActAlertConfigBinding
 import app.util2.IntParser
-import app.helper2.StringUtils
+import app.util2.StringUtils
 import ui.ext.setGone
 import ui.ext.setVisible
-import lib.common.core.ui.ext.themeDrawable
+import androidx.core.content.ContextCompat
+import ui.ext.createSolidBackground
 import app.helper2.setRippleBackground
 
 class AlertConfigAct : ThmAct<ActAlertConfigBinding, ThemeViewModel>() {
@@ -35,13 +36,13 @@ class AlertConfigAct : ThmAct<ActAlertConfigBinding, ThemeViewModel>() {
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             onModeChanged(binding, group, checkedId)
         }
-        binding.button1.setRippleBackground(themeDrawable())
-        binding.button2.setRippleBackground(themeDrawable())
-        val editText = binding.item1.editText
+        binding.firstRadioButton.setRippleBackground(createSolidBackground(ContextCompat.getColor(this, R.color.theme)))
+        binding.secondRadioButton.setRippleBackground(createSolidBackground(ContextCompat.getColor(this, R.color.theme)))
+        val editText = binding.formView.editText
         editText.inputType = InputType.TYPE_CLASS_NUMBER
         binding.saveButton
-            .setOnCancelListener { view -> onCancelClick(view) }
-            .setOnConfirmListener { view -> onConfirmClick(view) }
+            .setLeftClickListener { view -> onCancelClick(view) }
+            .setRightClickListener { view -> onConfirmClick(view) }
     }
 
     private fun onModeChanged(
@@ -51,10 +52,10 @@ class AlertConfigAct : ThmAct<ActAlertConfigBinding, ThemeViewModel>() {
             useDefault = true
             // Switching to default clears the delay, so confirming returns 0.
             delayedTime = 0
-            binding.item1.setGone()
+            binding.formView.setGone()
         } else {
             useDefault = false
-            binding.item1.setVisible()
+            binding.formView.setVisible()
         }
     }
 
@@ -70,8 +71,8 @@ class AlertConfigAct : ThmAct<ActAlertConfigBinding, ThemeViewModel>() {
 
     private fun validateInput(): Boolean {
         if (!useDefault) {
-            val editText = binding.item1
-            val input = editText.value.trim().toString()
+            val editText = binding.formView
+            val input = editText.editText.text.toString().trim()
             // Digits that parse to zero are rejected with a toast; for example "00" gives 0.
             if (StringUtils.isDigits(input)) {
                 delayedTime = IntParser.toIntOrDefault(input, 0)
@@ -89,13 +90,13 @@ class AlertConfigAct : ThmAct<ActAlertConfigBinding, ThemeViewModel>() {
         // Only a positive delay selects custom mode and prefills the field.
         if (delay > 0) {
             useDefault = false
-            binding.item1.setVisible()
-            binding.button2.setChecked(true)
-            binding.item1.setValue(delay.toString())
+            binding.formView.setVisible()
+            binding.secondRadioButton.setChecked(true)
+            binding.formView.setValue(delay.toString())
         } else {
             useDefault = true
-            binding.item1.setGone()
-            binding.button1.setChecked(true)
+            binding.formView.setGone()
+            binding.firstRadioButton.setChecked(true)
         }
     }
 

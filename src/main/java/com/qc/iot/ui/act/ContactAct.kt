@@ -12,7 +12,6 @@ import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.entity.AppConstants
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActContactBinding
-import ui.ext.moveCursor
 
 /**
  * 编辑或保存接收人的场景
@@ -36,8 +35,8 @@ class ContactAct : ThmAct<ActContactBinding, ThemeViewModel>() {
     private fun validateInput(): Boolean {
         // The trimmed field text is written back into the fields, so the returned extras carry
         // what the user typed.
-        contactName = binding.firstFormView.value.trim().toString()
-        contactMobile = binding.secondFormView.value.trim().toString()
+        contactName = binding.firstFormView.editText.text.toString().trim()
+        contactMobile = binding.secondFormView.editText.text.toString().trim()
 
         // The checks run in form order, and the first failure shows its hint and stops the save.
         if (StringUtils.isBlank(contactName)) {
@@ -71,9 +70,9 @@ class ContactAct : ThmAct<ActContactBinding, ThemeViewModel>() {
             toolbar.setTitle(if (contactName.isEmpty()) "新建接收人" else "修改接收人")
             layout.setDivider(resources.getDimensionPixelOffset(R.dimen.dp_20))
             formView.setOnClickListener { showTypePicker() }
-            saveButton.setOnCancelListener {
+            saveButton.setLeftClickListener {
                 finish()
-            }.setOnConfirmListener {
+            }.setRightClickListener {
                 if (validateInput()) {
                     returnResult()
                 }
@@ -90,7 +89,7 @@ class ContactAct : ThmAct<ActContactBinding, ThemeViewModel>() {
             it.setOptions(noticeTypes)
             it.setOnSelectListener { item ->
                 noticeType = item.key as Int
-                binding.formView.value = item.value
+                binding.formView.setValue(item.value)
             }
         }
     }
@@ -100,11 +99,11 @@ class ContactAct : ThmAct<ActContactBinding, ThemeViewModel>() {
     }
 
     private fun fillForm() {
-        binding.firstFormView.value = contactName
-        binding.secondFormView.value = contactMobile
-        binding.secondFormView.editText.moveCursor()
+        binding.firstFormView.setValue(contactName)
+        binding.secondFormView.setValue(contactMobile)
+        binding.secondFormView.editText.let { it.setSelection(it.length()) }
         // A type of 0 shows a blank field instead of a name lookup.
-        binding.formView.value = if (noticeType == 0) "" else AppConstants.NoticeRangeType.getName(noticeType, this)
+        binding.formView.setValue(if (noticeType == 0) "" else AppConstants.NoticeRangeType.getName(noticeType, this))
     }
 
     /**

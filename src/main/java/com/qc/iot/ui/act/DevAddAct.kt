@@ -43,7 +43,7 @@ import lib.app.ui.common.ext.visible
 import app.helper.ConfigNavigator
 import app.util2.FileUtils
 import app.util2.KeyboardUtils
-import app.helper2.StringUtils
+import app.util2.StringUtils
 
 class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
 

@@ -27,7 +27,7 @@ import com.qcloud.iot.databinding.ActDevModifyBinding
 import com.qcloud.iot.databinding.Layout001Binding
 import com.qcloud.iot.databinding.Layout007Binding
 import app.util2.FileUtils
-import app.helper2.StringUtils
+import app.util2.StringUtils
 import app.helper.ConfigNavigator
 import app.list.ContactAdapter
 import app.dialog.selector.OptionDialog

@@ -30,7 +30,7 @@ import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
 import app.util2.DateUtils
-import app.helper2.StringUtils
+import app.util2.StringUtils
 import lib.support.base.widget.popup.picker.DateTimePickerDialog
 
 class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {

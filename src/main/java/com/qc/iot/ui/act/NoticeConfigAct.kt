@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import app.util2.DateUtils
-import app.helper2.StringUtils
-import app.common.core.widget.picker.datetime.DateTimePickerDialog
+import app.util2.StringUtils
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.basic.widget.ThmTimePicker
@@ -78,7 +78,7 @@ class NoticeConfigAct : ThmAct<ActNoticeConfigBinding, ThemeViewModel>() {
                     } else {
                         // On rejection, both startTime and the field keep their previous values.
                         startTime = newTime
-                        binding.firstFormView.setValue(newTime)
+                        binding.fv2AlertConfig.setValue(newTime)
                     }
                 }
             })
@@ -87,7 +87,7 @@ class NoticeConfigAct : ThmAct<ActNoticeConfigBinding, ThemeViewModel>() {
                     // Clearing sets an empty start, which submitTimeRange refuses and which also
                     // skips the order check when an end time is picked.
                     startTime = ""
-                    binding.firstFormView.setValue("")
+                    binding.fv2AlertConfig.setValue("")
                 }
             })
         }
@@ -124,14 +124,14 @@ class NoticeConfigAct : ThmAct<ActNoticeConfigBinding, ThemeViewModel>() {
                         showToastRes(R.string.start_time_must_early_than_end_time_error)
                     } else {
                         endTime = newTime
-                        binding.secondFormView.setValue(newTime)
+                        binding.fv2MessageConfig.setValue(newTime)
                     }
                 }
             })
             setMOnClearClickListener(object : DateTimePickerDialog.OnClearClickListener {
                 override fun invoke() {
                     endTime = ""
-                    binding.secondFormView.setValue("")
+                    binding.fv2MessageConfig.setValue("")
                 }
             })
         }
@@ -153,10 +153,10 @@ class NoticeConfigAct : ThmAct<ActNoticeConfigBinding, ThemeViewModel>() {
         binding.apply {
             // A blank value leaves the form field at its default text.
             if (StringUtils.isNotBlank(startTime)) {
-                this.firstFormView.setValue(startTime)
+                this.fv2AlertConfig.setValue(startTime)
             }
             if (StringUtils.isNotBlank(endTime)) {
-                this.secondFormView.setValue(endTime)
+                this.fv2MessageConfig.setValue(endTime)
             }
         }
     }
@@ -169,17 +169,17 @@ class NoticeConfigAct : ThmAct<ActNoticeConfigBinding, ThemeViewModel>() {
     private fun initListeners() {
         binding.apply {
             // 设置标题
-            toolbar.setTitle("通知启用时段")
+            thmToolbar.setTitle("通知启用时段")
             
             // 开始时间
-            firstFormView.setOnClickListener { showStartPicker(it) }
+            fv2AlertConfig.setOnClickListener { showStartPicker(it) }
 
             // 结束时间
-            secondFormView.setOnClickListener { showEndPicker(it) }
+            fv2MessageConfig.setOnClickListener { showEndPicker(it) }
 
             // 取消 / 确认
-            saveButton.setOnCancelListener { onCancelClick(it) }
-                .setOnConfirmListener { onConfirmClick(it) }
+            sbtnNoticeConfigSave.setLeftClickListener { onCancelClick(it) }
+                .setRightClickListener { onConfirmClick(it) }
         }
     }
 
