@@ -1,7 +1,8 @@
 #!/bin/bash
 # Runs Debian's aapt (v1) over the app's res/ plus every unpacked AAR's res/ (see unpack-aars.sh).
 # Writes R.java for the app package and for each package in APP_R_PACKAGES (same ids), a small R per AAR package,
-# R.txt and the resource package (resources.ap_) that Robolectric loads.
+# R.txt and the resource package (resources.ap_) that Robolectric loads, and the synthetic view accessors
+# (gen-synthetic.py) of the layouts the sources import that way.
 # usage: aapt.sh <aar-unpack-dir> <out-dir> <manifest> <app-res-dir>
 set -euo pipefail
 AARS=$1; OUT=$2; MANIFEST=$3; APPRES=$4
@@ -19,4 +20,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FW" -J "$OUT/r" --output-text-symbols "$OUT" \
   -F "$OUT/resources.ap_"
 python3 "$(dirname "$0")/gen-lib-r.py" "$OUT/R.txt" "$OUT/r" "$APP_R_PACKAGES" "$AARS"/*/
+python3 "$(dirname "$0")/gen-synthetic.py" "$APPRES" "$APPRES/../java" "$OUT/r"
 cp "$MANIFEST" "$OUT/AndroidManifest.xml"
