@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.qc.iot.basic.R
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import e.h.a.i.a
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 class GsyPlayer @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : StandardGSYVideoPlayer(context, attributeSet) {
     override fun getLayoutId(): Int {
@@ -20,35 +20,35 @@ class GsyPlayer @JvmOverloads constructor(context: Context, attributeSet: Attrib
         return R.mipmap.bs_img015
     }
 
-    override fun E0() {
-        V()
+    override fun showWifiDialog() {
+        startPlayLogic()
     }
 
-    override fun K0(distanceX: Float, distanceY: Float, velocityX: Float) {
+    override fun touchSurfaceMove(distanceX: Float, distanceY: Float, velocityX: Float) {
         var screenWidth = 0
         if (activityContext != null) {
             val act = activityContext as Activity
-            screenWidth = if (a.f(act)) {
-                m
+            screenWidth = if (CommonUtil.getCurrentScreenLand(act)) {
+                mScreenHeight
             } else {
-                l
+                mScreenWidth
             }
-            a.f(act)
+            CommonUtil.getCurrentScreenLand(act)
         }
-        // Seek target: start position a0 plus the drag's share of the chosen screen width applied
-        // to the whole duration, divided by m0, capped at the duration. E.g. a0 10000, duration
-        // 60000, drag 540 of 1080, m0 1 gives 40000.
-        if (p0) {
+        // Seek target: start position mDownPosition plus the drag's share of the chosen screen width applied
+        // to the whole duration, divided by mSeekRatio, capped at the duration. E.g. start 10000, duration
+        // 60000, drag 540 of 1080, ratio 1 gives 40000.
+        if (mChangePosition) {
             val totalTimeDuration = duration
-            d0 = (a0 + totalTimeDuration * distanceX / screenWidth / m0).toInt()
-            if (d0 > totalTimeDuration) {
-                d0 = totalTimeDuration
+            mSeekTimePosition = (mDownPosition + totalTimeDuration * distanceX / screenWidth / mSeekRatio).toInt()
+            if (mSeekTimePosition > totalTimeDuration) {
+                mSeekTimePosition = totalTimeDuration
             }
-            val clockStr = a.q(d0)
-            val durationStr = a.q(totalTimeDuration)
-            C0(distanceX, clockStr, d0, durationStr, totalTimeDuration)
+            val clockStr = CommonUtil.stringForTime(mSeekTimePosition)
+            val durationStr = CommonUtil.stringForTime(totalTimeDuration)
+            showProgressDialog(distanceX, clockStr, mSeekTimePosition, durationStr, totalTimeDuration)
         } else {
-            o0
+            mChangeVolume
         }
     }
 
