@@ -1,6 +1,6 @@
 package app.scene.analysis.chart
 
-import app.iot.scene.analysis.core.util.GeoUtils
+import app.analysis.util.GeoUtils
 import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n005.D1
@@ -20,7 +20,7 @@ class LocationDeviceParser : DataParser<DevLocDto> {
         val result = DevLocDto()
         try {
             val weather = gson.fromJson(gson.toJson(obj), D1::class.java)
-            val latLon = GeoUtils.parseLocation(this, weather.latitude, weather.longitude)
+            val latLon = GeoUtils.toLocation(this, weather.latitude, weather.longitude)
             // locationList stays unset when the coordinates cannot be parsed.
             if (latLon != null) result.locationList = arrayListOf(latLon)
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.scene.analysis.chart
 
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import f.a.i
+import io.reactivex.Observable as i
 import retrofit2.http.POST as o
 import retrofit2.http.QueryMap as u
 import java.util.HashMap

@@ -26,7 +26,7 @@ class WeatherChartFragment : BaseAnalysisFragment() {
         //大图表
         chartView
             ?.configureFilter {
-                setTitle("气象监测数据")
+                setTitleIcon("气象监测数据", null)
 
                 // The template key and the option parser decide which devices and fields the chart
                 // filter offers.

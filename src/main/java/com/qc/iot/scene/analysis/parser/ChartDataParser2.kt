@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 
-open class ChartDataParser2 : DataParser<List<ChartDataDto?>?> {
+open class ChartDataParser2 : DataParser<List<ChartDataDto>> {
     class Data {
         @SerializedName("xlist")
         var xValues: List<String>? = null
@@ -15,9 +15,9 @@ open class ChartDataParser2 : DataParser<List<ChartDataDto?>?> {
         var yValues: List<Float?>? = null
     }
 
-    override fun invoke(o: Any?): List<ChartDataDto?>? {
+    override fun invoke(o: Any?): List<ChartDataDto> {
         val gson = Gson()
-        val list = ArrayList<ChartDataDto?>()
+        val list = ArrayList<ChartDataDto>()
         try {
             // Round-trips the input through JSON so any map or object shape binds onto Data; any
             // failure is printed and an empty list is returned.

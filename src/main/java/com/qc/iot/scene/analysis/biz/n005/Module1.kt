@@ -5,7 +5,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import shared.scene.analysis.graphic.data.api.chart.StatApi
+import app.scene.analysis.chart.StatApi
 import app.helper2.ImagePickerUtils
 import app.util2.DateUtils
 import app.network.ApiFactory
@@ -52,7 +52,7 @@ class Module1 : GraphicViewApiSubImpl() {
             ImagePickerUtils.putIfNotEmpty(this, "search_EQ_dataTemplatePerson", templateKey)
         }).map {
             Resp.List.B<Any>().also { b ->
-                b.setResults((it.data as ReturnDataBean<Any>?)?.list ?: emptyList())
+                b.results = (it.data as ReturnDataBean<Any>?)?.list ?: emptyList()
             }
         }
     }

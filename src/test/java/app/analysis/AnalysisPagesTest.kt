@@ -1,0 +1,94 @@
+package app.analysis
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.analysis.rainfall.RainfallFragment
+import app.scene.analysis.chart.WeatherChartFragment
+import app.scene.fragment.BaseAnalysisFragment
+import com.qc.ext.echart.EChartView
+import com.qc.iot.scene.analysis.R
+import com.qc.iot.scene.analysis.widget.style1.GraphicView1
+import com.qc.platform.PlatformServer
+import com.qcloud.qclib.widget.customview.wheelview.DatePicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Analysis pages as the data tab opens them (the routed page with its template id): each loads its devices and
+ * statistics from the stand-in server; the user picks a day on the filter bar's date wheels.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AnalysisPagesTest {
+
+    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findChart(v: View): EChartView? = when (v) {
+        is EChartView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findChart(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Opens [page] for [templateId], waits for its first device and element, picks 2026-12-16; gives the chart card. */
+    private fun PlatformServer.openAndPickDay(page: BaseAnalysisFragment, templateId: String, device: String, element: String): GraphicView1 {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        page.arguments = Bundle().apply { putString("TEMPLATE_ID", templateId) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // the host's part: the window is shown (Robolectric's window never reports it to views added later)
+        host.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        val card = page.requireView().findViewById<GraphicView1>(R.id.v1)!!
+        // the template's first device and its first element are chosen by themselves; today's report: none
+        await { texts(card).containsAll(listOf(device, element, "请求失败")) }
+        assertTrue(texts(card).toString(), texts(card).containsAll(listOf(device, element, "请求失败")))
+        card.findViewById<View>(R.id.wgt16v12)!!.performClick()
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DatePicker
+        picker.setSelectedItem(2026, 12, 16)
+        picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
+        return card
+    }
+
+    private fun chartOption(card: GraphicView1): String {
+        val chart = findChart(card.findViewById(R.id.wgt25v2)!!)!!
+        shadowOf(chart).webViewClient.onPageFinished(chart, "file:///android_asset/echarts.html")
+        return shadowOf(chart).lastEvaluatedJavascript
+    }
+
+    @Test
+    fun rainfallPageShowsTheChosenDaysRainfallAndTotal() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val card = server.openAndPickDay(RainfallFragment(), "b81569fb252b40debd806358e3df4f60", "水位监测站1", "降雨量")
+            server.await { texts(card).contains("总降雨量：12.5 mm") }
+            assertEquals("2026-12-16", card.filterCriteriaDto?.mDate?.key)
+            assertTrue(texts(card).toString(), texts(card).contains("总降雨量：12.5 mm"))
+            val option = chartOption(card)
+            assertTrue(option, option.contains("['08:00', 4.0]") && option.contains("type: 'bar'"))
+        }
+    }
+
+    @Test
+    fun weatherPageLabelsTheChosenDaysHours() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val card = server.openAndPickDay(WeatherChartFragment(), "57a1ab3f52a94b0d9fb8302ea2cbdced", "雨量监测站2", "气温")
+            server.await { findChart(card)?.let { shadowOf(it).lastLoadedUrl } != null }
+            val option = chartOption(card)
+            assertTrue(option, option.contains("['2026-12-16 12:00', 11.0]") && option.contains("type: 'line'"))
+        }
+    }
+}
