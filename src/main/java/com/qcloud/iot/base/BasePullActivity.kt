@@ -33,7 +33,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
         mListContent = findViewById(R.id.list_content)
         mToolbar = findViewById(R.id.toolbar)
         // The title comes from getTitleRes, which must return a string resource id.
-        findViewById<CustomToolbar>(R.id.toolbar).setTitleRes(getTitleRes())
+        findViewById<CustomToolbar>(R.id.toolbar)!!.setTitleRes(getTitleRes())
     }
 
     protected fun initPullView(

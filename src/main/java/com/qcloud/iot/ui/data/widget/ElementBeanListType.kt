@@ -6,4 +6,4 @@ import com.qcloud.iot.beans.ElementBean
 /**
  * The subclass keeps the list element type at runtime for Gson.
  */
-internal class ElementBeanListType : TypeToken<List<ElementBean>>()
+class ElementBeanListType : TypeToken<List<ElementBean>>()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 
 internal object MarkerOptionsListFactory : Function0<ArrayList<Overlay>> {
     override fun invoke(): ArrayList<Overlay> {
-        // Each call returns a new empty list to hold map overlays.
-        return arrayListOf()
+        // Each call returns a new empty list, with zero initial capacity, to hold map overlays.
+        return ArrayList(0)
     }
 }
