@@ -149,7 +149,7 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
                                     .let { iterator ->
                                         if(iterator.hasNext()){
                                             val begin = iterator.next()
-                                            if(!begin.inFence(applicationContext,long1,lat1,latitude,longitude,address)){
+                                            if(!begin.inFence(applicationContext,lat1,long1,latitude,longitude,address)){
                                                 this.showToast(getString(R.string.location_3))
                                             }
                                         }else{
