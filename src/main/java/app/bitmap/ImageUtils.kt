@@ -269,7 +269,7 @@ object ImageUtils {
         // Returns null instead of an Observable when storage is unmounted, there is no application
         // instance, or the path is empty. Callers must check for null.
         if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState()) return null
-        val application = AppApplication.getInstance()
+        val application = AppApplication.instance
         val path = if (application != null) {
             application.getStoragePath()
         } else null

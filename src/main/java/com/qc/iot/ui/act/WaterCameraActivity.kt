@@ -139,7 +139,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
         loadShutterSound()
 
         binding.emptyLayout.invokeErrorLayoutFunction {
-            setOnRetryButtonClickListener { view ->
+            it.setOnRetryButtonClickListener { view ->
                 checkLocationPermission()
             }
         }
@@ -198,7 +198,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
         val storagePermissionArray = arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val positioningPermissionArray = arrayOf<String>(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
-        BasePermissionChecker.requestPermissions(mPermissionChecker, {
+        mPermissionChecker.requestPermissions({
             subscribeLocation()
         }, {
             val hadCameraPermission = checkPermissionGranted(cameraPermissionArray)
@@ -223,7 +223,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
             }
 
             if (showMessage.isNotEmpty()) {
-                DialogHelper.createConfirmDialog(this).setMessage(showMessage).show()
+                DialogHelper.createDialog(this).setContent(showMessage).show()
             }
         }, permissions = *(cameraPermissionArray + storagePermissionArray + positioningPermissionArray))
     }
@@ -313,8 +313,8 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
     }
 
     private fun showError(message: String) {
-        DialogHelper.createTipDialog(this).setMessage(message)
-                .setButtonText(this@WaterCameraActivity.getString(R.string.btn_i_know)).show()
+        DialogHelper.createDialog(this).setContent(message)
+                .setConfirmText(this@WaterCameraActivity.getString(R.string.btn_i_know)).show()
     }
 
     private fun startBackgroundThread() {
@@ -332,11 +332,11 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
         } else {
             binding.emptyLayout.displayErrorLayout(getString(R.string.water_camera_location_unsuccessful_hint))
 
-            DialogHelper.createConfirmDialog(this).setMessage(getString(R.string.str_0218))
-                    .setOnConfirmListener {
-                        ImagePickerUtils.openSettings(this)
+            DialogHelper.createDialog(this).setContent(getString(R.string.str_0218))
+                    .setConfirmListener {
+                        ImagePickerUtils.openAppSettings(this)
                         mNeedRequestPermissionAgain = true
-                    }.setOnCancelListener {
+                    }.setCancelListener {
                 finish()
             }.show()
         }
@@ -654,7 +654,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
     private fun subscribeLocation() {
         mLocationViewDelegate.setOnLocationCallback { longitude, latitude, address ->
             if (latitude > 0.0 && longitude > 0.0) {
-                binding.emptyLayout.displaySuccessLayout()
+                binding.emptyLayout.showContent()
                 binding.includedLayout.includedLayout011.valueText1.text = address ?: ""
                 // The camera and clock start only after a location fix.
                 openCameraWhenReady()
