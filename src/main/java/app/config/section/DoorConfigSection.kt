@@ -71,13 +71,13 @@ class DoorConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSecti
 
                     // Each default and range here must match the parseValidValue call in
                     // onValidate, for example 85 within [50, 100].
-                    it.formView4.defIntValue = 85
+                    it.formView4.setDefIntValue(85)
                     it.formView4.editText.setMaxValueLimit(50,100)
-                    it.formView5.defIntValue = 50
+                    it.formView5.setDefIntValue(50)
                     it.formView5.editText.setMaxValueLimit(50,100)
-                    it.formView6.defIntValue = 3
+                    it.formView6.setDefIntValue(3)
                     it.formView6.editText.setMaxValueLimit(1,10)
-                    it.formView1.defIntValue = 0
+                    it.formView1.setDefIntValue(0)
                     it.formView1.editText.setMaxValueLimit(0,15)
 
                 }

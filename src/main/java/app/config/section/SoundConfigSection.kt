@@ -47,7 +47,7 @@ class SoundConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSect
                     context?.also { ctx -> it.containerLayout.withDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x16)) }
 
                     // 90 and [0, 100] must match the parseValidValue call in onValidate.
-                    it.volumeView.defIntValue = 90
+                    it.volumeView.setDefIntValue(90)
                     it.volumeView.editText.setMaxValueLimit(0,100)
 
                     val nameDisplay = arrayListOf(
@@ -61,9 +61,9 @@ class SoundConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSect
                     it.isShowNameView.onValueClearListener = SoundClearAction
 
                     // These set only default texts. onValidate copies only the volume into info.
-                    it.verifyTipView.defStringValue = "请通行"
-                    it.unregisterTipView.defStringValue = "陌生人"
-                    it.blacklistTipView.defStringValue = "禁止通行"
+                    it.verifyTipView.setDefStringValue("请通行")
+                    it.unregisterTipView.setDefStringValue("陌生人")
+                    it.blacklistTipView.setDefStringValue("禁止通行")
 
                 }
             }

@@ -34,7 +34,9 @@ open class BusinessConfig {
         }
     }
 
-    fun setDevSns(sns: List<String>?) {
-        this.sns = sns
-    }
+    var devSns: List<String>?
+        get() = devSnList
+        set(value) {
+            this.sns = value
+        }
 }

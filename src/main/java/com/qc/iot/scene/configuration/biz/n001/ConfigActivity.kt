@@ -52,7 +52,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         // A missing region becomes the orDefault value.
-        binding.regionView.setData(
+        binding.regionView.rewriteConfig(
             c!!.region.orDefault(),
             c.devSnList
         )
@@ -87,5 +87,5 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     /**
      * Inflated on first access.
      */
-    val binding: SceneConfigActivityN001Binding by lazy { inflateBinding(R.layout.scene_config_activity_n001) as SceneConfigActivityN001Binding }
+    val binding: SceneConfigActivityN001Binding by lazy { bindView(R.layout.scene_config_activity_n001) as SceneConfigActivityN001Binding }
 }

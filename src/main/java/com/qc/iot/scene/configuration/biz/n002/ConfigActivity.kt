@@ -15,7 +15,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
      * Inflated on first access, so every use in this activity shares one binding.
      */
     val binding: SceneConfigActivityN002Binding by lazy {
-        inflateBinding(R.layout.scene_config_activity_n002)
+        bindView(R.layout.scene_config_activity_n002)
     }
 
     /**
@@ -40,12 +40,12 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        binding.regionView.selectRegion(param.region.orDefault())
+        binding.regionView.rewriteConfig(param.region.orDefault())
     }
 
     override fun bindEvents() {
         // The region view loads its options through IModule, tied to this activity's lifecycle.
-        binding.regionView.setSn(getDeviceSn())
+        binding.regionView.setSn(deviceSn)
                 .setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(this)
                 .setLayoutVisibility(View.GONE)

@@ -150,7 +150,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
         val binding = binding5
         // 地区和选择的设备
-        binding.regionView.setRegionDevices(region = StringUtils.orDefault(param.region), devSnIds = param.devSnList)
+        binding.regionView.rewriteConfig(region = StringUtils.orDefault(param.region), sns = param.devSnList)
 
         val base = param.base
         binding.formView3F.checkOption(typeOptions.firstOrNull { it.key == base.type } ?: typeOptions[0], true) // 播放类型
@@ -204,7 +204,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         ViewUtils.setDivider(binding.linearLayoutRoot, padding, 7)
         ViewUtils.setDividerPadding(binding.linearLayoutExtra, padding)
         binding.regionView
-            .setSn(getDeviceSn())
+            .setSn(deviceSn)
             .setViewModelClass(IModule::class.java)
             .setLifecycleOwner(this)
             .markRequired()

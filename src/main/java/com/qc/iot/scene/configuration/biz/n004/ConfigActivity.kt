@@ -22,7 +22,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      * marker get FactoryResetPresenter, and all others get ConfigSectionManager.
      */
     val presenter: ConfigSectionPresenter by lazy {
-        val vm = getViewModel()
+        val vm = viewModel
         if (deviceSn.contains("QC001000020601")) {
             FactoryResetPresenter(this, vm)
         } else {
@@ -44,8 +44,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     override fun getConfigJson(): String? {
         val binding = this.binding
         val param = Param()
-        param.region = binding.regionView.getRegion()
-        param.devSns = binding.regionView.getDevSns()
+        param.region = binding.regionView.region
+        param.devSns = binding.regionView.devSns
         param.direction = binding.regionView.getDirectory()
         // An empty region blocks saving. A prompt is shown and null is returned before the
         // presenter validates anything.
@@ -110,7 +110,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         ListAct.launcher.start(
             this,
             deviceSn,
-            binding.regionView.getRegion()
+            binding.regionView.region
         )
     }
 

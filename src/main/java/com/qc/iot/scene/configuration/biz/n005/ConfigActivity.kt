@@ -50,7 +50,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        mBinding.regionView.bindRegion(param.region.orDefault())
+        mBinding.regionView.rewriteConfig(param.region.orDefault())
     }
 
     /**

@@ -19,5 +19,5 @@ interface IModule : ModuleMarker, RegionView.RegionApi {
 
     override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 
-    override fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): ModuleCall<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>>
+    override fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 }

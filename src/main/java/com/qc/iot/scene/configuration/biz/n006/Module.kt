@@ -13,7 +13,7 @@ class Module : BaseModule() {
      * The API is created on first use through ApiProvider, not when the module is built.
      */
     private val mApi by lazy(ApiProvider)
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         return i_2.v()
     }
 

@@ -34,8 +34,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      */
     override fun getConfigJson(): String? = binding.run {
         val param = Param()
-        param.region = regionView.getRegion()
-        param.devSns = regionView.getDevSns()
+        param.region = regionView.region
+        param.devSns = regionView.devSns
         param.direction = regionView.getDirectory()
         val yssPlaceKey = regionView.getYssPlaceKey()
         // An empty place key aborts without showing a message.
@@ -72,7 +72,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             Param()
         }
         binding.run {
-            regionView.setRegionAndDevices(param.region.orDefault(), param.devSnList)
+            regionView.rewriteConfig(param.region.orDefault(), param.devSnList)
             regionView.setDirectory(param.direction)
             // A missing place key is shown as "0".
             regionView.setYssPlaceKey(param.yssPlaceKey.orFallback("0"))
@@ -100,7 +100,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                     startActivity(
                         Intent(this@ConfigActivity, clz)
                             .putExtra("device_sn", deviceSn)
-                            .putExtra("region", regionView.getRegion())
+                            .putExtra("region", regionView.region)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

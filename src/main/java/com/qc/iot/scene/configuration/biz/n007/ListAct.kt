@@ -175,7 +175,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
                 status,
                 type
             ).enqueue(
-                object : ModuleCallback<Resp.List.PagedListResponse<Vo>> {
+                object : ModuleCallback<Resp.List.A<Vo>> {
                 override fun onError(code: Int, message: String) {
                     // An expired token is handled elsewhere, and no page is posted for this
                     // request.
@@ -187,7 +187,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
                     postPage(paging)
                 }
 
-                override fun onSuccess(t: Resp.List.PagedListResponse<Vo>) {
+                override fun onSuccess(t: Resp.List.A<Vo>) {
                     paging.total = t.total
                     paging.list.apply {
                         // The list is replaced, not appended; a null list from the server leaves

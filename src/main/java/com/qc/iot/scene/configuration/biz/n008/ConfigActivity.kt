@@ -169,7 +169,7 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
             Param::class.java.newInstance()
         }
 
-        binding.regionView.bindRegion(StringUtils.orEmpty(config.region), config.devSnList)
+        binding.regionView.rewriteConfig(StringUtils.orEmpty(config.region), config.devSnList)
         binding.regionView.directory = config.direction
         binding.regionView.yssPlaceKey = StringUtils.orDefault(config.yssPlaceKey, "0")
 

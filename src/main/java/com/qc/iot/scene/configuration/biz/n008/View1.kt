@@ -291,7 +291,7 @@ class View1 @JvmOverloads constructor(
         cityRegions = list
         // Names are joined with no separator, and each null name goes through
         // StringUtils.orDefault first.
-        binding.formView2aA.value = JoinUtils.join(list.map { StringUtils.orDefault(it?.areaName) }, "")
+        binding.formView2aA.setValue(JoinUtils.join(list.map { StringUtils.orDefault(it?.areaName) }, ""))
     }
 
     fun setOnCitySelectListener(listener: (() -> Unit)?) {
@@ -324,7 +324,7 @@ class View1 @JvmOverloads constructor(
             }
         )
         cityRegions = regions
-        binding.formView2aA.value = JoinUtils.join(regions.map { StringUtils.orDefault(it.areaName) }, "")
+        binding.formView2aA.setValue(JoinUtils.join(regions.map { StringUtils.orDefault(it.areaName) }, ""))
         // With false, the switches and their flags keep whatever the user set.
         if (updateSwitches) {
             factorySettingOn = data.restoreFactorySettings1 == 1

@@ -18,7 +18,7 @@ import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 
     private val binding by lazy {
-        inflateBinding(com.qc.iot.scene.configuration.R.layout.scene_config_activity_n009) as SceneConfigActivityN009Binding
+        bindView(com.qc.iot.scene.configuration.R.layout.scene_config_activity_n009) as SceneConfigActivityN009Binding
     }
 
     private val adapter by lazy {
@@ -101,7 +101,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         } ?: emptyList()
         // An empty or missing list leaves the current rows in place.
         if (list.isNotEmpty()) adapter.replaceAllData(list)
-        binding.formView.value = param.config7
+        binding.formView.setValue(param.config7)
     }
 
     override fun bindEvents() {
@@ -113,7 +113,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             7
         )
 
-        binding.configRecyclerView.withText("添加配置").bindAdapter(adapter)
+        binding.configRecyclerView.withText("添加配置").configure(adapter)
     }
 
     private fun showSelector(adapter: FormItemAdapter, view: View, i: Int) {

@@ -83,7 +83,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             Param()
         }
 
-        binding.regionView.setRegionAndDevices(orDefault(param.region), param.devSnList)
+        binding.regionView.rewriteConfig(orDefault(param.region), param.devSnList)
         // Level text is looked up by key in alarmLevels, and an unknown level leaves it null. An
         // empty list keeps the adapter's current rows.
         param.config1?.map {
@@ -113,8 +113,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             }
         }
 
-        binding.formView1.value = param.config7
-        binding.formView2.value = param.customConfig.hjgc
+        binding.formView1.setValue(param.config7)
+        binding.formView2.setValue(param.customConfig.hjgc)
 
     }
 

@@ -16,7 +16,7 @@ import com.qcloud.qclib.beans.BaseResponse
  */
 @ModuleBinding(Module::class)
 interface IModule : ModuleMarker, RegionView.RegionApi {
-    override fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): ModuleCall<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>>
+    override fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 }

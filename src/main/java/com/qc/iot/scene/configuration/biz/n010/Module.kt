@@ -18,7 +18,7 @@ class Module : BaseModule() {
      * Devices are filtered by the chosen region, sent as changsuo together with the current device
      * serial.
      */
-    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = sn
         params["changsuo"] = region

@@ -33,7 +33,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     override fun getConfigJson(): String? {
         val param = viewModel.paramState.f() ?: Param()
         val viewDataBinding = binding
-        val region = viewDataBinding.regionView.getRegion()
+        val region = viewDataBinding.regionView.region
         if (region.isNullOrEmpty()) {
             showMessage("请输入归属区域")
             return null
@@ -69,7 +69,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         }
 
         val viewDataBinding = binding
-        viewDataBinding.regionView.applyRegion(param.gsqy.orDefault(), param.devSnList)
+        viewDataBinding.regionView.rewriteConfig(param.gsqy.orDefault(), param.devSnList)
 
         // A stored level that isn't among alarmLevels keeps its number but gets a null label.
         val list1: List<FormItemAdapter.ItemData> =
@@ -106,8 +106,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 }
             })
 
-        binding.recyclerView1.withText("添加配置").bindAdapter(dipAngleAdapter)
-        binding.recyclerView2.withText("添加配置").bindAdapter(waterLevelAdapter)
+        binding.recyclerView1.withText("添加配置").configure(dipAngleAdapter)
+        binding.recyclerView2.withText("添加配置").configure(waterLevelAdapter)
 
         // Option "1" is preselected, which matches the flowDirection fallback of 1.
         val flowOptions = arrayListOf(StringPair("1", "正向"), StringPair("2", "反向"))
@@ -158,7 +158,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val options = alarmLevels.map { it.value }
         val dropDownWidth = activity.resources.getDimensionPixelSize(com.qc.iot.basic.R.dimen.x48)
         val window = ListPopupWindow(activity)
-        window.J(dropDownWidth)
+        window.setWidth(dropDownWidth)
         window.setAdapter(OptionAdapter(activity, com.qc.iot.basic.R.layout.bs_item007, options.toMutableList()))
         // 默认点击选项只关闭弹窗
         window.setOnItemClickListener { _, _, _, _ ->
@@ -189,8 +189,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      */
     private fun showSelector(adapter: FormItemAdapter, v: View, position: Int) {
         val levelSelector = levelSelector
-        levelSelector.x(v)
-        levelSelector.J(v.width)
+        levelSelector.setAnchorView(v)
+        levelSelector.setWidth(v.width)
         levelSelector.setOnItemClickListener { parent: AdapterView<*>?, view: View?, index: Int, _: Long ->
             if (index in alarmLevels.indices) {
                 val item = alarmLevels[index]
@@ -198,7 +198,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             }
             // The listener is cleared after a pick so that a later default click can't update this
             // adapter and position again.
-            levelSelector.x(null)
+            levelSelector.setAnchorView(null)
             levelSelector.setOnItemClickListener(null)
             levelSelector.dismiss()
         }

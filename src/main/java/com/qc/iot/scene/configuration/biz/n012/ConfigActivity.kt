@@ -71,7 +71,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val options = levelList.map { it.value }
         val width = resources.getDimensionPixelSize(BasicR.dimen.x48)
         ListPopupWindow(this).also { p ->
-            p.J(width)
+            p.setWidth(width)
             p.n(OptionAdapter(this, BasicR.layout.bs_item007, options.toMutableList()))
             p.setOnItemClickListener(PopupItemClickListener(options, null, p))
         }
@@ -82,7 +82,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         ViewUtils.setDivider(binding.rootLayout, resources.getDimensionPixelOffset(R.dimen.x16), 7)
 
-        binding.regionView.setSn(getDeviceSn())
+        binding.regionView.setSn(deviceSn)
             .setViewModelClass(IModule::class.java)
             .setLifecycleOwner(this)
             .setLoadingListener(object : RegionView.LoadingListener {
@@ -95,9 +95,9 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 }
             })
 
-        binding.recyclerView1.withText("添加配置").attachAdapter(dipAngleAdapter)
-        binding.recyclerView2.withText("添加配置").attachAdapter(waterLevelAdapter)
-        binding.recyclerView3.withText("添加配置").attachAdapter(guanlianYaliAdapter)
+        binding.recyclerView1.withText("添加配置").configure(dipAngleAdapter)
+        binding.recyclerView2.withText("添加配置").configure(waterLevelAdapter)
+        binding.recyclerView3.withText("添加配置").configure(guanlianYaliAdapter)
 
         val rodOptions = arrayListOf(
             StringPair("1", "方形"),
@@ -245,13 +245,13 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     private fun showLevelPopup(adapter: FormItemAdapter, view: View, position: Int) {
         val p = levelPopup
-        p.x(view)
-        p.J(view.width)
+        p.setAnchorView(view)
+        p.setWidth(view.width)
         // This replaces the listener set when the popup was built, which only dismisses. It is
         // cleared after one pick, so a later opening for another row can't update this row.
         p.setOnItemClickListener { _, _, i, _ ->
             if (i in levelList.indices) adapter.updateItem(levelList[i], position)
-            p.x(null)
+            p.setAnchorView(null)
             p.setOnItemClickListener(null)
             p.dismiss()
         }
@@ -332,7 +332,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             Param::class.java.newInstance()
         }
 
-        binding.regionView.bindData(StringUtils.orDefault(config.gsqy), config.devSnList)
+        binding.regionView.rewriteConfig(StringUtils.orDefault(config.gsqy), config.devSnList)
 
         val dipAngleList = config.baseConfig.config1?.map { data ->
             val e = levelList.find { it.key == data.intLevel }

@@ -52,7 +52,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val list = alarmLevels.map { it.value }
         val mDropdownWidth = resources.getDimensionPixelSize(BasicR.dimen.x48)
         ListPopupWindow(this).apply {
-            J(mDropdownWidth)
+            setWidth(mDropdownWidth)
             setAdapter(OptionAdapter(this@ConfigActivity, BasicR.layout.bs_item007, list.toMutableList()))
             // Placeholder that only dismisses. showSelector replaces it on every open.
             setOnItemClickListener { _, _, _, _ -> dismiss() }
@@ -65,7 +65,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     private class ParamTypeToken : TypeToken<Param>()
 
-    override fun buildConfigJson(): String? {
+    override fun getConfigJson(): String? {
         /**
          * With no state yet, a fresh Param is used, so untouched sections serialize with their
          * defaults.
@@ -95,7 +95,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         return gson.toJson(currentParam)
     }
 
-    override fun applyConfigJson(json: String) {
+    override fun parseConfig(json: String) {
         val vm = viewModel
         // Reading registers IntegerAdapterFactory, while writing uses a plain Gson.
         val gson = GsonBuilder().registerTypeAdapterFactory(IntegerAdapterFactory()).create()
@@ -112,7 +112,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         // bind param 2 ui
         val binding = this.binding14
-        binding.regionView.setRegionAndSns(param.getGsqy().orDefault(), param.devSnList)
+        binding.regionView.rewriteConfig(param.getGsqy().orDefault(), param.devSnList)
         // dipAngle config
         param.getBase().config1?.map {
             val intLevel = it.intLevel
@@ -156,8 +156,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 }
             })
         // recyclerView
-        binding.recyclerView1.withText("添加配置").bindAdapter(dipAngleAdapter)
-        binding.recyclerView2.withText("添加配置").bindAdapter(waterLevelAdapter)
+        binding.recyclerView1.withText("添加配置").configure(dipAngleAdapter)
+        binding.recyclerView2.withText("添加配置").configure(waterLevelAdapter)
         // form view
         val list1 = arrayListOf(
             StringPair("1", "正向"),
@@ -210,8 +210,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
 
     private fun showSelector(adapter: FormItemAdapter, anchor: View, position: Int) {
-        selector.x(anchor)
-        selector.J(anchor.width)
+        selector.setAnchorView(anchor)
+        selector.setWidth(anchor.width)
         // The listener is reinstalled per open so it captures this adapter and row position.
         selector.setOnItemClickListener { _, _, i, _ ->
             if (i >= 0 && i < alarmLevels.size) {
@@ -219,7 +219,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 adapter.updateItem(item, position)
             }
             // The anchor and listener are cleared so a later open cannot update a stale row.
-            selector.x(null)
+            selector.setAnchorView(null)
             selector.setOnItemClickListener(null)
             selector.dismiss()
         }

@@ -61,7 +61,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        binding.regionView.setRegionAndDevices(param.region.orDefault(), param.devSnList)
+        binding.regionView.rewriteConfig(param.region.orDefault(), param.devSnList)
         binding.vm = vm
         vm.paramState.g(param)
     }

@@ -35,7 +35,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     }
 
     private val binding15: SceneConfigActivityN015Binding by lazy {
-        inflateBinding(R.layout.scene_config_activity_n015) as SceneConfigActivityN015Binding
+        bindView(R.layout.scene_config_activity_n015) as SceneConfigActivityN015Binding
     }
 
     private val adapter: FormItemAdapter by lazy {
@@ -52,7 +52,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val list = alarmLevels.map { it.value }
         val pixelSize = resources.getDimensionPixelSize(com.qc.iot.basic.R.dimen.x48)
         ListPopupWindow(this).apply {
-            J(pixelSize)
+            setWidth(pixelSize)
             setAdapter(OptionAdapter(self, com.qc.iot.basic.R.layout.bs_item007, list.toList()))
             val onItemSelected: ((String) -> Unit)? = null
             setOnItemClickListener { _, _, i, _ ->
@@ -69,14 +69,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
      * then cleared after a choice so no stale row gets updated.
      */
     private fun showPopupAt(adapter: FormItemAdapter, v: View, i: Int) {
-        selector.x(v)
-        selector.J(v.width)
+        selector.setAnchorView(v)
+        selector.setWidth(v.width)
         selector.setOnItemClickListener { _, _, which, _ ->
             if (which in alarmLevels.indices) {
                 val selected = alarmLevels[which]
                 adapter.updateItem(selected, i)
             }
-            selector.x(null)
+            selector.setAnchorView(null)
             selector.setOnItemClickListener(null)
             selector.dismiss()
         }
@@ -100,7 +100,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                     }
                 })
 
-            recyclerView.withText("添加配置").bindAdapter(adapter)
+            recyclerView.withText("添加配置").configure(adapter)
 
             mutableListOf(formView1, formView2, formView3).forEach {
                 // Decimal digits only; without the signed flag a minus sign cannot be typed.
@@ -132,7 +132,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
         binding15.run {
             // region view
-            regionView.setRegionData(StringUtils.orDefault(config.gsqy), config.devSnList)
+            regionView.rewriteConfig(StringUtils.orDefault(config.gsqy), config.devSnList)
 
             // config1
             mutableListOf<FormItemAdapter.ItemData>().also { c1 ->
@@ -152,14 +152,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             }
 
             // Null shows an empty field; a stored 12 displays as 12.0 through Double.toString.
-            formView1.value = config.baseConfig.mirarenDyxx?.toString() ?: ""
+            formView1.setValue(config.baseConfig.mirarenDyxx?.toString() ?: "")
 
-            formView2.value = config.baseConfig.mirarenGysx?.toString() ?: ""
+            formView2.setValue(config.baseConfig.mirarenGysx?.toString() ?: "")
 
-            formView3.value = config.baseConfig.mirarenBdyj?.toString() ?: ""
+            formView3.setValue(config.baseConfig.mirarenBdyj?.toString() ?: "")
 
             // config7
-            formView4.value = config.customConfig.config7 ?: ""
+            formView4.setValue(config.customConfig.config7 ?: "")
         }
     }
 

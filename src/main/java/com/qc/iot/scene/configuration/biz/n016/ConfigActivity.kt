@@ -27,7 +27,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     /**
      * Inflated once on first access; every method below reads and writes the same binding.
      */
-    val binding16 by lazy { inflateBinding(R.layout.scene_config_activity_n016) as SceneConfigActivityN016Binding }
+    val binding16 by lazy { bindView(R.layout.scene_config_activity_n016) as SceneConfigActivityN016Binding }
 
     /**
      * Returns null after showing a message if either field is empty. The first field is checked

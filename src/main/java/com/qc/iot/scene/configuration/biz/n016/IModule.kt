@@ -20,7 +20,7 @@ interface IModule : ModuleMarker, RegionView.RegionApi {
         sn: String,
         region: String,
         bundle: Bundle?
-    ): ModuleCall<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>>
+    ): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 }

@@ -21,7 +21,7 @@ class Module : BaseModule() {
         sn: String,
         region: String,
         bundle: Bundle?
-    ): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         return i_2.v()
     }
 

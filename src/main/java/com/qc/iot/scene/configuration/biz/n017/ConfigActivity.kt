@@ -33,7 +33,7 @@ import ui.ext.UiUtils
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     private val mViewBinding: SceneConfigActivityN017Binding by lazy {
-        inflateBinding(R.layout.scene_config_activity_n017) as SceneConfigActivityN017Binding
+        bindView(R.layout.scene_config_activity_n017) as SceneConfigActivityN017Binding
     }
 
     private val logoList: List<LogoDto> by lazy(LogoListSupplier)

@@ -21,7 +21,7 @@ import com.qcloud.qclib.beans.BaseResponse
 
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     val binding18: SceneConfigActivityN018Binding by lazy {
-        inflateBinding(R.layout.scene_config_activity_n018)
+        bindView(R.layout.scene_config_activity_n018)
     }
     private var checked = false
 

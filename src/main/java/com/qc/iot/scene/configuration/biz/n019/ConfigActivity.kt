@@ -22,7 +22,7 @@ import com.qcloud.qclib.beans.BaseResponse
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     val binding19: SceneConfigActivityN019Binding by lazy {
-        inflateBinding(R.layout.scene_config_activity_n019)
+        bindView(R.layout.scene_config_activity_n019)
     }
 
     /**

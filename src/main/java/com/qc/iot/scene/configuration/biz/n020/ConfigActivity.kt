@@ -102,7 +102,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
   }
 
   private fun showOptionSelector() {
-    val vm = getViewModel()
+    val vm = viewModel
     val options = vm.getOptionList()
 
     // An empty list means options aren't loaded yet. After the load, a success on resultLiveData
@@ -128,7 +128,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
   private val mConfigAdapter by lazy {
     ThresholdAdapter().setOnCountChangedListener { itemCount ->
-      val vm = getViewModel()
+      val vm = viewModel
       val optionCount = vm.getOptionList().size
       // With no options loaded, the add button is left as it is. With 3 options and 3 rows it is
       // hidden, and with 2 rows it is shown.
@@ -164,8 +164,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
   override fun getConfigJson(): String? {
     val param = Param()
     val binding = getBinding()
-    param.setRegion(binding.regionView.getRegion())
-    param.setDevSns(binding.regionView.getDevSns())
+    param.setRegion(binding.regionView.region)
+    param.devSns = binding.regionView.devSns
     val base = JsonObject()
     val items = getConfigAdapter().getItems()
     // Every row is checked before any JSON is built. The first row missing min or max is reported
@@ -213,7 +213,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     val binding = getBinding()
     // Only the region is restored here; devSns are passed as null.
-    binding.regionView.setRegion(param.getRegion().orDefault(), devSns = null)
+    binding.regionView.rewriteConfig(param.getRegion().orDefault(), sns = null)
 
     val voList = ArrayList<Vo>()
     param.getBase()?.let { base ->
@@ -241,7 +241,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
   }
 
   override fun bindEvents() {
-    val vm = getViewModel()
+    val vm = viewModel
     vm.resultLiveData.observe(this) {
       if (it.isSuccess()) {
         showOptionSelector()
@@ -254,7 +254,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     val binding = getBinding()
     ViewUtils.setDivider(binding.rootLayout, resources.getDimensionPixelOffset(R.dimen.x16), 7)
 
-    binding.regionView.setSn(this.getDeviceSn()).setViewModelClass(IModule::class.java).setLifecycleOwner(this).markRequired().setLoadingListener(object : RegionView.LoadingListener {
+    binding.regionView.setSn(this.deviceSn).setViewModelClass(IModule::class.java).setLifecycleOwner(this).markRequired().setLoadingListener(object : RegionView.LoadingListener {
       override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
           showLoading()

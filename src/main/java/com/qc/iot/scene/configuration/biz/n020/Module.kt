@@ -3,7 +3,7 @@ package com.qc.iot.scene.configuration.biz.n020
 import android.os.Bundle
 import app.jaltavan.JaltavanApi
 import app.module.base.BaseModule
-import com.qc.iot.basic.entity.Option.Device.DeviceInfo
+import com.qc.iot.basic.entity.Option.Device.A
 import com.qc.iot.scene.configuration.entity.RegionOpts
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
@@ -15,7 +15,7 @@ class Module : BaseModule() {
          */
         private val mApi: JaltavanApi by lazy(ApiFactory.FACTORY)
 
-    override fun getDeviceOpt(sn: String, region: String, pagination: Bundle?): Observable<BaseResponse<Resp.List.PagedListResponse<DeviceInfo>>> {
+    override fun getDeviceOpt(sn: String, region: String, pagination: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         // These map keys are the field names the request carries. sn and region are passed
         // unchanged.
         val map = HashMap<String, Any>()

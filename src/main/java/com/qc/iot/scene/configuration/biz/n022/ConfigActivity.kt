@@ -102,7 +102,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         }
         param.config3 = config3
 
-        val config = binding.cloudVideoConfigView.getConfig()
+        val config = binding.cloudVideoConfigView.config
         val config2 = Config().apply {
             videoType = config.videoType
             videoDomain = config.videoDomain

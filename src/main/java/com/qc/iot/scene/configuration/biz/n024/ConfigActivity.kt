@@ -171,9 +171,9 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             showDividerFlags = LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_END
         )
 
-        viewBinding.recyclerView1.withText("添加配置").bindAdapter(config1Adapter)
+        viewBinding.recyclerView1.withText("添加配置").configure(config1Adapter)
 
-        viewBinding.recyclerView2.withText("添加配置").bindAdapter(config2Adapter)
+        viewBinding.recyclerView2.withText("添加配置").configure(config2Adapter)
 
         viewBinding.switchButton.setOnClickListener {
             // The field is flipped first and then pushed to the view, keeping both in step.
@@ -195,7 +195,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // No selection callback is attached by default; clicks only close the popup
         val onValueSelected: ((String?) -> Unit)? = null
         ListPopupWindow(this).apply {
-            J(dimensionPixelSize)
+            setWidth(dimensionPixelSize)
             setAdapter(OptionAdapter(this@ConfigActivity, BasicR.layout.bs_item007, values.toMutableList()))
             setOnItemClickListener { _, _, itemPosition, _ ->
                 if (itemPosition in values.indices) {
@@ -209,8 +209,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     private fun showLevelSelector(adapter: FormItemAdapter, anchorView: View, position: Int) {
 
         selectorPopup.apply {
-            x(anchorView)
-            J(anchorView.width)
+            setAnchorView(anchorView)
+            setWidth(anchorView.width)
             // This listener captures the adapter and row position of this call, so a choice
             // updates the row that opened the popup.
             setOnItemClickListener { _, _, itemPosition, _ ->
@@ -220,7 +220,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 if (itemPosition in items.indices) {
                     adapter.updateItem(items[itemPosition], position)
                 }
-                x(null)
+                setAnchorView(null)
                 // The listener is cleared after a choice so it cannot update this row again.
                 setOnItemClickListener(null)
                 dismiss()

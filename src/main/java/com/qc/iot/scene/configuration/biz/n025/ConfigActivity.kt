@@ -83,9 +83,9 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         binding.switchButton.isChecked = switchChecked
 
         val config3 = param.config3
-        binding.editText1.value = config3?.value1
-        binding.editText2.value = config3?.value2
-        binding.editText3.value = config3?.value3
+        binding.editText1.setValue(config3?.value1)
+        binding.editText2.setValue(config3?.value2)
+        binding.editText3.setValue(config3?.value3)
 
         /**
          * A level outside the options list gets a null label rather than failing.
@@ -101,7 +101,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             if (it.isNotEmpty()) adapter.replaceItems(it)
         }
 
-        binding.editText4.value = param.config7
+        binding.editText4.setValue(param.config7)
     }
 
     override fun getConfigJson(): String? {

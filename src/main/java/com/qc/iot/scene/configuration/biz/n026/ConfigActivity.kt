@@ -115,7 +115,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
         // A missing or empty list leaves the adapter's current rows as they are.
         if (!list.isNullOrEmpty()) adapter.replaceItems(list)
-        binding.formView.value = config.config7
+        binding.formView.setValue(config.config7)
     }
 
     override fun bindEvents() {
@@ -129,7 +129,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             switchChecked = !switchChecked
             binding.switchButton.isChecked = switchChecked
         }
-        binding.recyclerView.withText("添加配置").bindAdapter(adapter)
+        binding.recyclerView.withText("添加配置").configure(adapter)
     }
 
     private fun showSelector(adapter: FormItemAdapter, view: View, position: Int) {

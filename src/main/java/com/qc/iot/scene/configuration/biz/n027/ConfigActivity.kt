@@ -111,7 +111,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val opts = soilTypes.map { it.value }
         val height = resources.getDimensionPixelSize(BasicR.dimen.x48)
         ListPopupWindow(this).apply {
-            J(height)
+            setWidth(height)
             setAdapter(OptionAdapter(this@ConfigActivity, BasicR.layout.bs_item007, opts.toMutableList()))
             val onSelected: ((String) -> Unit)? = null
             setOnItemClickListener { _, _, position, _ ->
@@ -127,7 +127,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val opts = compareOps.map { it.value }
         val height = resources.getDimensionPixelSize(BasicR.dimen.x48)
         ListPopupWindow(this).apply {
-            J(height)
+            setWidth(height)
             setAdapter(OptionAdapter(this@ConfigActivity, BasicR.layout.bs_item007, opts.toMutableList()))
             val onSelected: ((String) -> Unit)? = null
             setOnItemClickListener { _, _, position, _ ->
@@ -143,7 +143,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val opts = alarmLevels.map { it.value }
         val height = resources.getDimensionPixelSize(BasicR.dimen.x48)
         ListPopupWindow(this).apply {
-            J(height)
+            setWidth(height)
             setAdapter(OptionAdapter(this@ConfigActivity, BasicR.layout.bs_item007, opts.toMutableList()))
             val onSelected: ((String) -> Unit)? = null
             setOnItemClickListener { _, _, position, _ ->
@@ -180,7 +180,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     override fun getConfigJson(): String? {
         val param = Param()
         // 归属区域
-        val region = binding.regionView.getRegion()
+        val region = binding.regionView.region
         // A blank region stops the save and returns null, so nothing is serialized.
         if (region.isNullOrEmpty()) {
             showMessage("请输入归属区域")
@@ -188,7 +188,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
         param.gsqy = region
         // 设备SN
-        param.devSns = binding.regionView.getDevSns()
+        param.devSns = binding.regionView.devSns
         // 预警
         param.baseConfig.eleList = optionSelector.getCheckedOpts().mapNotNull { it.key as? String }
         // 复选框
@@ -238,7 +238,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             Param::class.java.newInstance()
         }
         // 归属区域
-        binding.regionView.setData(param.gsqy.nonNull(), param.devSnList)
+        binding.regionView.rewriteConfig(param.gsqy.nonNull(), param.devSnList)
         // 预警
         val eleSelector = soilTypes
         if (eleSelector.isNotEmpty()) {
@@ -301,9 +301,9 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         binding.constraintLayout.applyOffset(resources.getDimensionPixelOffset(R.dimen.x16), 7)
         // 所属区域-初始化
         binding.regionView
-            .setDeviceSn(getDeviceSn())
-            .setModule(IModule::class.java)
-            .setOwner(this)
+            .setSn(deviceSn)
+            .setViewModelClass(IModule::class.java)
+            .setLifecycleOwner(this)
             .load()
             .setLoadingListener(object : RegionView.LoadingListener {
                 override fun onLoadingChanged(loading: Boolean) {
@@ -368,14 +368,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         binding.description4.setOnClickListener {
             showToast(getString(R.string.sce_con_str_n0101))
         }
-        binding.recyclerView.withText("添加配置").setupAdapter(angleAdapter)
-        binding.recyclerView2.withText("添加配置").setupAdapter(dataAdapter)
+        binding.recyclerView.withText("添加配置").configure(angleAdapter)
+        binding.recyclerView2.withText("添加配置").configure(dataAdapter)
     }
 
     private fun showSoilPopup(adapter: ValueAdapter<Data>, view: View, i: Int) {
         val window = soilPopup
-        window.x(view)
-        window.J(view.width)
+        window.setAnchorView(view)
+        window.setWidth(view.width)
         // This replaces the click listener set at creation with one bound to row i. It is cleared
         // after a pick, so every show installs a fresh one.
         window.setOnItemClickListener { _, _, itemPosition, _ ->
@@ -384,7 +384,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             if (itemPosition >= 0 && itemPosition < list.size) {
                 adapter.updateKey(list[itemPosition], i)
             }
-            window.x(null)
+            window.setAnchorView(null)
             window.setOnItemClickListener(null)
             window.dismiss()
         }
@@ -393,14 +393,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
     private fun showOpPopup(adapter: ValueAdapter<Data>, view: View, i: Int) {
         val window = opPopup
-        window.x(view)
-        window.J(view.width)
+        window.setAnchorView(view)
+        window.setWidth(view.width)
         window.setOnItemClickListener { _, _, itemPosition, _ ->
             val list = compareOps
             if (itemPosition >= 0 && itemPosition < list.size) {
                 adapter.updateOpt(list[itemPosition], i)
             }
-            window.x(null)
+            window.setAnchorView(null)
             window.setOnItemClickListener(null)
             window.dismiss()
         }
@@ -409,14 +409,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
     private fun showAlarmPopup(adapter: FormAdapter, view: View, i: Int) {
         val window = alarmPopup
-        window.x(view)
-        window.J(view.width)
+        window.setAnchorView(view)
+        window.setWidth(view.width)
         window.setOnItemClickListener { _, _, itemPosition, _ ->
             val list = alarmLevels
             if (itemPosition >= 0 && itemPosition < list.size) {
                 adapter.updateLevel(list[itemPosition], i)
             }
-            window.x(null)
+            window.setAnchorView(null)
             window.setOnItemClickListener(null)
             window.dismiss()
         }

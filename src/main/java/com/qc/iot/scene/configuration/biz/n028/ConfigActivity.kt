@@ -44,7 +44,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val items = defaultLevels.map { it.value }
         val width = resources.getDimensionPixelSize(com.qc.iot.basic.R.dimen.x48)
         ListPopupWindow(this).apply {
-            J(width)
+            setWidth(width)
             setAdapter(OptionAdapter(this@ConfigActivity, R.layout.bs_item007, items.toMutableList()))
             // This first listener only dismisses, since its callback is null. showPopup replaces
             // it.
@@ -101,9 +101,9 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
         selected = param.baseConfig.config2
         val binding = binding24
-        binding.regionView.fillData(StringUtils.orDefault(param.gsqy), param.devSnList)
+        binding.regionView.rewriteConfig(StringUtils.orDefault(param.gsqy), param.devSnList)
         binding.switchButton.isChecked = selected
-        binding.formView.value = param.baseConfig.config7
+        binding.formView.setValue(param.baseConfig.config7)
         val data = param.baseConfig.config1?.map {
             val height = it.height
             val level = it.level
@@ -139,7 +139,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             selected = !selected
             binding.switchButton.isChecked = selected
         }
-        binding.recyclerView.withText("添加配置").setupAdapter(levelAdapter)
+        binding.recyclerView.withText("添加配置").configure(levelAdapter)
         // 设置添加按钮点击事件
         binding.recyclerView.setAddClickListener {
             // Adds a blank row. Its level is then chosen through the popup.
@@ -155,8 +155,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     fun showPopup(adapter: FormItemAdapter, view: View, position: Int) {
         // 显示 ListPopupWindow
         val p = popupWindow
-        p.x(view)
-        p.J(view.width)
+        p.setAnchorView(view)
+        p.setWidth(view.width)
         // Set on each open so that position refers to the row just tapped.
         p.setOnItemClickListener { parent, v, index, id ->
             // 用户选择此项，修改 FormItemAdapter 内容
@@ -165,7 +165,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 adapter.updateItem(item, position)
             }
             // 取消显示
-            p.x(null)
+            p.setAnchorView(null)
             // Cleared after a choice so a later selection cannot change this row.
             p.setOnItemClickListener(null)
             p.dismiss()

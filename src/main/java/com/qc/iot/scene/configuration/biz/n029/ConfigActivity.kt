@@ -25,7 +25,7 @@ import com.qc.iot.scene.configuration.ui.BasicConfigActivity
  * text.
  */
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
-    private val binding: SceneConfigActivityN029Binding by lazy { inflateBinding(R.layout.scene_config_activity_n029) }
+    private val binding: SceneConfigActivityN029Binding by lazy { bindView(R.layout.scene_config_activity_n029) }
     /**
      * This is the source of truth for config2. getConfigJson reads this field, not the switch.
      */

@@ -23,7 +23,7 @@ import com.qcloud.qclib.beans.BaseResponse
 
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     companion object {
-        private fun getVmOf(atv: ConfigActivity) = atv.getViewModel()
+        private fun getVmOf(atv: ConfigActivity) = atv.viewModel
 
         /**
          * Fills the section rows, formView1 and formView2 from a search result. A null result
@@ -43,8 +43,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 } ?: arrayListOf(SectionItemAdapter.SectionItem())
                 atv.model.replaceItems(sectionPoints)
 
-                formView1.value = base.peakLevel
-                formView2.value = base.sn
+                formView1.setValue(base.peakLevel)
+                formView2.setValue(base.sn)
 
             }
         }
@@ -147,13 +147,13 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         // 显示配置
         with(bd) {
-            regionView.applyRegion(
+            regionView.rewriteConfig(
                 param.region.orDefault(), param.devSnList
             )
 
-            formView3.value = param.deviceConfig.x
-            formView4.value = param.deviceConfig.y
-            formView5.value = param.customConfig.hjgc
+            formView3.setValue(param.deviceConfig.x)
+            formView4.setValue(param.deviceConfig.y)
+            formView5.setValue(param.customConfig.hjgc)
         }
     }
 
@@ -161,7 +161,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     override fun bindEvents() {
         // Every search result replaces the section fields, including the blank result for an empty
         // key.
-        this.getViewModel().getResultLiveData().observe(this) {
+        this.viewModel.getResultLiveData().observe(this) {
             onParamLoaded(this, it)
         }
 
@@ -175,7 +175,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             // 处理联网配置
             val regionView: RegionView = regionView
             regionView.setTitle("\u5f52\u5c5e\u575d\u4f53\u65ad\u9762")
-                .setSn(getDeviceSn())
+                .setSn(deviceSn)
                 .setLayoutVisibility(View.GONE)
                 .setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(atv)
@@ -195,7 +195,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                     getVmOf(atv).loadByKey(key)
                 }
 
-            configRecyclerView.withText("\u6dfb\u52a0\u8bbe\u7f6e").bindAdapter(model)
+            configRecyclerView.withText("\u6dfb\u52a0\u8bbe\u7f6e").configure(model)
             // 处理输入框输入类型
             ArrayList(
                 listOf(

@@ -17,7 +17,7 @@ import com.qcloud.qclib.beans.BaseResponse
 interface IModule : RegionView.RegionApi, ModuleMarker{
     override fun getDeviceOpt(
         sn: String, region: String, bundle: Bundle?
-    ): ModuleCall<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>>
+    ): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 

@@ -20,7 +20,7 @@ class Module : BaseModule() {
      */
     fun getDeviceOpt(
         sn: String, region: String, bundle: Bundle?
-    ): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         // Device list for one region, selected by sn and region.
         val params = hashMapOf<String, Any>(
             "deviceSn" to sn,

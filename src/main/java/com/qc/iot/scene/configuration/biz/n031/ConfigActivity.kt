@@ -103,13 +103,13 @@ internal class ConfigActivity :
         val param = Param()
         param.base.config2 = checked
         binding.run {
-            val gsqy = regionView.getRegion()
+            val gsqy = regionView.region
             if (gsqy.isNullOrEmpty()) {
                 showMessage("请输入归属区域")
                 return null
             }
             param.gsqy = gsqy
-            param.devSns = regionView.getDevSns()
+            param.devSns = regionView.devSns
             val type = formView2.getText().toString()
             val level = formView3.getText().toString()
             if (type.isEmpty()) {
@@ -157,7 +157,7 @@ internal class ConfigActivity :
             Param()
         }
         binding.run {
-            regionView.setRegionAndDevices(
+            regionView.rewriteConfig(
                 param.gsqy.orDefault(),
                 param.devSnList,
             )
@@ -208,7 +208,7 @@ internal class ConfigActivity :
                 LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_END,
             )
 
-            regionView.setSn(getDeviceSn())
+            regionView.setSn(deviceSn)
                 .setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(this@ConfigActivity)
                 .markRequired()

@@ -86,7 +86,7 @@ class ConfigActivity: BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param
 
         val binding = getBinding()
 
-        binding.regionView.setRegionAndDevices(
+        binding.regionView.rewriteConfig(
             StringUtils.orDefault(config.gsqy),
             config.devSnList
         )
@@ -96,17 +96,17 @@ class ConfigActivity: BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param
         val base = config.base
         base.Templimit.orEmpty().also {
             if (it.isNotEmpty()) {
-                binding.formView1.value = it
+                binding.formView1.setValue(it)
             }
         }
         base.Heartbeattime.orEmpty().also {
             if (it.isNotEmpty()) {
-                binding.formView2.value = it
+                binding.formView2.setValue(it)
             }
         }
         base.Alarmtime.orEmpty().also {
             if (it.isNotEmpty()) {
-                binding.formView3.value = it
+                binding.formView3.setValue(it)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.helper2.setDivider
 
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 
-    private val binding by lazy { inflateBinding(R.layout.scene_config_activity_n034) as SceneConfigActivityN034Binding }
+    private val binding by lazy { bindView(R.layout.scene_config_activity_n034) as SceneConfigActivityN034Binding }
 
     /**
      * Returns null after showing a message when no region is chosen, so nothing is saved.
@@ -51,7 +51,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         with(binding) {
-            regionView.setRegionAndDevices(param.gsqy.orDefault(), param.devSnList)
+            regionView.rewriteConfig(param.gsqy.orDefault(), param.devSnList)
         }
     }
 
@@ -61,7 +61,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             // The region view loads its options through IModule for this device's serial number.
             // Its loading state drives the activity's loading indicator.
             regionView
-                .setSn(getDeviceSn())
+                .setSn(deviceSn)
                 .setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(this@ConfigActivity)
                 .markRequired()

@@ -18,7 +18,7 @@ import app.helper2.setDivider
 
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 
-    private val binding by lazy { inflateBinding(R.layout.scene_config_activity_n035) as SceneConfigActivityN035Binding }
+    private val binding by lazy { bindView(R.layout.scene_config_activity_n035) as SceneConfigActivityN035Binding }
 
     /**
      * Built on first use. Each change of checked options rewrites formView with their labels
@@ -89,7 +89,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         with(binding) {
-            regionView.setRegionAndDevices(param.gsqy.orDefault(), param.devSnList)
+            regionView.rewriteConfig(param.gsqy.orDefault(), param.devSnList)
 
             // Saved codes with no matching option are ignored. The label follows the order of
             // opts, not the saved order. For example, ["3", "1"] shows "棉蚜、棉叶螨".
@@ -109,7 +109,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             // Region options load through IModule for this device. The loading state is shown on
             // the activity.
             regionView
-                .setSn(getDeviceSn())
+                .setSn(deviceSn)
                 .setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(this@ConfigActivity)
                 .markRequired()

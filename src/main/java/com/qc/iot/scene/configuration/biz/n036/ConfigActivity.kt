@@ -89,7 +89,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val items = defaultAlarmLevels.map { it.value }
         val width = resources.getDimensionPixelSize(com.qc.iot.basic.R.dimen.x48)
         val popup = ListPopupWindow(this)
-        popup.J(width)
+        popup.setWidth(width)
         popup.setAdapter(OptionAdapter(this, com.qc.iot.basic.R.layout.bs_item007, items.toMutableList()))
         popup.setOnItemClickListener { _, _, _, _ -> popup.dismiss() }
         popup
@@ -99,7 +99,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val items = sensorOptions.map { it.value }
         val width = resources.getDimensionPixelSize(com.qc.iot.basic.R.dimen.x48)
         val popup = ListPopupWindow(this)
-        popup.J(width)
+        popup.setWidth(width)
         popup.setAdapter(OptionAdapter(this, com.qc.iot.basic.R.layout.bs_item007, items.toMutableList()))
         popup.setOnItemClickListener { _, _, _, _ -> popup.dismiss() }
         popup
@@ -109,7 +109,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val items = comparisonOptions.map { it.value }
         val width = resources.getDimensionPixelSize(com.qc.iot.basic.R.dimen.x48)
         val popup = ListPopupWindow(this)
-        popup.J(width)
+        popup.setWidth(width)
         popup.setAdapter(OptionAdapter(this, com.qc.iot.basic.R.layout.bs_item007, items.toMutableList()))
         popup.setOnItemClickListener { _, _, _, _ -> popup.dismiss() }
         popup
@@ -151,7 +151,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             Param()
         }
 
-        binding.regionView.restoreSelection(param.gsqy.or(), param.devSnList)
+        binding.regionView.rewriteConfig(param.gsqy.or(), param.devSnList)
 
         // A level with no entry in defaultAlarmLevels keeps its number but gets null text. A null
         // or empty list leaves the adapter's current rows untouched.
@@ -190,8 +190,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 }
             })
 
-        binding.firstConfigList.withText("添加配置").bindAdapter(formAdapter)
-        binding.secondConfigList.withText("添加配置").bindAdapter(valueAdapter)
+        binding.firstConfigList.withText("添加配置").configure(formAdapter)
+        binding.secondConfigList.withText("添加配置").configure(valueAdapter)
     }
 
     private fun showFormOptions(
@@ -199,8 +199,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         anchor: View,
         pos: Int
     ) {
-        formPopup.x(anchor)
-        formPopup.J(anchor.width)
+        formPopup.setAnchorView(anchor)
+        formPopup.setWidth(anchor.width)
         // The listener is rebound on every show so that pos is the row just tapped, not one from
         // an earlier opening of the shared popup.
         formPopup.setOnItemClickListener { parent, _, itemPosition, _ -> pickFormLevel(adapter, pos, formPopup, parent, itemPosition) }
@@ -212,8 +212,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         anchor: View,
         pos: Int
     ) {
-        valuePopup.x(anchor)
-        valuePopup.J(anchor.width)
+        valuePopup.setAnchorView(anchor)
+        valuePopup.setWidth(anchor.width)
         valuePopup.setOnItemClickListener { parent, _, itemPosition, _ -> pickSensor(adapter, pos, valuePopup, parent, itemPosition) }
         valuePopup.show()
     }
@@ -223,8 +223,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         anchor: View,
         pos: Int
     ) {
-        keyPopup.x(anchor)
-        keyPopup.J(anchor.width)
+        keyPopup.setAnchorView(anchor)
+        keyPopup.setWidth(anchor.width)
         keyPopup.setOnItemClickListener { parent, _, itemPosition, _ -> pickComparison(adapter, pos, keyPopup, parent, itemPosition) }
         keyPopup.show()
     }
@@ -238,7 +238,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     ) {
         // getOrNull ignores an index outside the list, but the popup is still reset and dismissed.
         defaultAlarmLevels.getOrNull(itemPosition)?.also { adapter.updateItem(it, pos) }
-        popup.x(null)
+        popup.setAnchorView(null)
         // The row-bound listener is cleared so a later tap cannot write into the old row. The next
         // show call binds a new one.
         popup.setOnItemClickListener(null)
@@ -253,7 +253,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         itemPosition: Int
     ) {
         sensorOptions.getOrNull(itemPosition)?.also { adapter.setKeyAt(it, pos) }
-        popup.x(null)
+        popup.setAnchorView(null)
         popup.setOnItemClickListener(null)
         popup.dismiss()
     }
@@ -266,7 +266,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         itemPosition: Int
     ) {
         comparisonOptions.getOrNull(itemPosition)?.also { adapter.setOptAt(it, pos) }
-        popup.x(null)
+        popup.setAnchorView(null)
         popup.setOnItemClickListener(null)
         popup.dismiss()
     }

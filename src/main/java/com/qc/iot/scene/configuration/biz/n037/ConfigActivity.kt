@@ -26,7 +26,7 @@ import shared.net.http.request.callback.ApiCallback
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
   /** Lazy bindings and UI state */
-  private val binding: ConfigBinding by lazy { inflateBinding(R.layout.scene_config_activity_n037) }
+  private val binding: ConfigBinding by lazy { bindView(R.layout.scene_config_activity_n037) }
   private val adapter: ConfigAdapter by lazy {
     ConfigAdapter().apply {
       setOnElementClickListener { anchorView, position -> showElementPopup(this, anchorView, position) }
@@ -71,7 +71,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
   }
 
-  override fun saveJson(): String {
+  override fun getConfigJson(): String {
     val gson = Gson()
     val params = Param().apply {
       gsqy = binding.regionView.region
@@ -81,7 +81,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     return gson.toJson(params)
   }
 
-  override fun restoreJson(json: String) {
+  override fun parseConfig(json: String) {
     val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
     // An empty or unparsable string falls back to a default Param instead of failing the screen.
     val params: Param = try {
@@ -91,21 +91,21 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
       e.printStackTrace()
       Param::class.java.newInstance()
     }
-    binding.regionView.restore(StringUtil.orDefault(params.gsqy), params.devSnList)
+    binding.regionView.rewriteConfig(StringUtil.orDefault(params.gsqy), params.devSnList)
     // Options are fetched without a loading dialog. restoreSelections runs on updateEvent, because
     // saved keys can only be turned into names once the options are known.
     vm.loadElementOptions(imei)
   }
 
   override fun initViews() {
-    binding.regionView.bindImei(imei)
-        .bindModule(IModule::class.java)
-        .setOnLoadingListener(object : RegionView.OnLoadingListener {
+    binding.regionView.setSn(imei)
+        .setViewModelClass(IModule::class.java)
+        .setLoadingListener(object : RegionView.LoadingListener {
           override fun onLoadingChanged(loading: Boolean) {
             if (loading) showLoading() else hideLoading()
           }
         })
-    binding.configView.withAddText("添加配置").bindAdapter(adapter)
+    binding.configView.withAddText("添加配置").configure(adapter)
     // Fires after both success and failure of loadElement. If the list is still empty, the user
     // gets a toast instead of a popup.
     vm.selectEvent.observe(this) {

@@ -29,7 +29,7 @@ import app.module.base.ModuleCallback
 class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
 
     private val bindingLazy = lazy {
-        inflateBinding(SceneR.layout.scene_config_activity_n037_1) as SceneConfigActivityN0371Binding
+        bindView(SceneR.layout.scene_config_activity_n037_1) as SceneConfigActivityN0371Binding
     }
     private val adapterLazy = lazy {
         ValueItemAdapter(Data::class).apply {
@@ -92,8 +92,8 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
 
     override fun getConfigJson(): String {
         return Param().apply {
-            gsqy = binding32.regionView.getRegion()
-            devSns = binding32.regionView.getDevSns()
+            gsqy = binding32.regionView.region
+            devSns = binding32.regionView.devSns
             // 将选中的显示值换回对应的键
             baseConfig.eleswarn = selectorAdapter.currentList.map { selectItem ->
                 val item = viewModel.selectedOptions.firstOrNull { it.value == selectItem.key }
@@ -121,7 +121,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
             Param::class.java.newInstance()
         }
         // 如果需要在这里解析网关和设备 就那么写 不需要可以删除
-        binding32.regionView.setRegionAndDevices(
+        binding32.regionView.rewriteConfig(
             businessConfig.gsqy.orDefault(), businessConfig.devSnList
         )
         // 预加载选项
@@ -181,16 +181,16 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
             return
         }
         firstPopup.run {
-            x(view)
+            setAnchorView(view)
             val contentWidth = view.width
-            J(contentWidth)
+            setWidth(contentWidth)
             // The listener is set on every show so that it writes to this tap's row; it is cleared
             // afterwards so the popup keeps no reference to the row.
             setOnItemClickListener { parent: AdapterView<*>?, v: View?, index: Int, l: Long ->
                 val selectItem = viewModel.selectedOptions.getOrNull(index)
                 // An index outside the current options is ignored.
                 selectItem?.let { adapter.setKeyAt(selectItem, position) }
-                x(null)
+                setAnchorView(null)
                 setOnItemClickListener(null)
                 dismiss()
             }
@@ -200,14 +200,14 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
 
     private fun showOperatorSelectorFor(adapter: ValueItemAdapter<Data>, view: View, position: Int) {
         secondPopup.run {
-            x(view)
+            setAnchorView(view)
             val contentWidth = view.width
-            J(contentWidth)
+            setWidth(contentWidth)
             setOnItemClickListener { _: AdapterView<*>?, _: View?, index: Int, _: Long ->
                 operatorOptions.getOrNull(index)?.let {
                     adapter.setOptAt(it, position)
                 }
-                x(null)
+                setAnchorView(null)
                 setOnItemClickListener(null)
                 dismiss()
             }
@@ -237,7 +237,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
                 }
 
             })
-            J(popupWidth)
+            setWidth(popupWidth)
         }
     }
 
@@ -267,7 +267,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
                         if (isIgnoredCode(code)) {
                             return
                         }
-                        firstEvent.k(Result(false, ErrorInfo(code, message)))
+                        firstEvent.postValue(Result(false, ErrorInfo(code, message)))
                     }
 
                     override fun onSuccess(t: BaseResponse<Element>) {
@@ -281,7 +281,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
                             // reports as nothing to choose.
                             addAll(data?.list.orEmpty())
                         }
-                        firstEvent.k(Result(true))
+                        firstEvent.postValue(Result(true))
                     }
                 })
             }
@@ -293,7 +293,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
                     if (isIgnoredCode(code)) {
                         return
                     }
-                    secondEvent.k(Result(false, ErrorInfo(code, message)))
+                    secondEvent.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Element>) {
@@ -302,7 +302,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
                         clear()
                         addAll(data?.list.orEmpty())
                     }
-                    secondEvent.k(Result(true))
+                    secondEvent.postValue(Result(true))
                 }
 
             })

@@ -73,7 +73,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
         val opts = viewModel.selectedOpts.map { it.value }
         val w250 = resources.getDimensionPixelSize(BasicR.dimen.x48)
         ListPopupWindow(this1).apply {
-            J(w250)
+            setWidth(w250)
             setAdapter(OptionAdapter(this1, BasicR.layout.bs_item007, opts.toMutableList()))
             this.setOnItemClickListener { _, _, _, _ ->
                 dismiss()
@@ -87,7 +87,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
         val opts = options.map { it.value }
         val w250 = resources.getDimensionPixelSize(BasicR.dimen.x48)
         ListPopupWindow(this1).apply {
-            J(w250)
+            setWidth(w250)
             setAdapter(OptionAdapter(this1, BasicR.layout.bs_item007, opts.toMutableList()))
             this.setOnItemClickListener { _, _, _, _ ->
                 dismiss()
@@ -150,19 +150,19 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
             this.secondFormView.setOnValueClearListener { }
         }
 
-        this.viewModel.firstOptsEvent.g(this) {
+        this.viewModel.firstOptsEvent.observe(this) {
             this.onOptsRefreshed(it)
         }
-        this.viewModel.secondOptsEvent.g(this) {
+        this.viewModel.secondOptsEvent.observe(this) {
             this.onRestoreRequested(it)
         }
-        this.viewModel.managerEvent.g(this) {
+        this.viewModel.managerEvent.observe(this) {
             this.onApplyRequested(it)
         }
-        this.viewModel.firstChangeEvent.g(this) {
+        this.viewModel.firstChangeEvent.observe(this) {
             this.onFirstOptsChanged(it)
         }
-        this.viewModel.secondChangeEvent.g(this) {
+        this.viewModel.secondChangeEvent.observe(this) {
             this.onSecondOptsChanged(it)
         }
     }
@@ -175,8 +175,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
         showSelectorOrFetch(secondSelector, viewModel.secondChangeEvent)
     }
 
-    override val configJson: String
-        get() {
+    override fun getConfigJson(): String {
             // The rows hold display text, so each is mapped back to its stored key here, e.g. an
             // operator shown as "≥" is saved as "1". A row whose text matches no loaded option is
             // saved with a null key.
@@ -210,8 +209,8 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
             viewModel.loadFirstOpts(this.deviceSn)
         } else {
             this.firstPopup.apply {
-                x(view)
-                J(view.width)
+                setAnchorView(view)
+                setWidth(view.width)
                 // The listener is rebuilt on every show so that the pick lands on the row that
                 // opened the popup. It is cleared after use so it doesn't keep that row's view and
                 // adapter.
@@ -219,7 +218,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                     viewModel.selectedOpts.getOrNull(i)?.let {
                         adapter.setKeyAt(it, position)
                     }
-                    x(null)
+                    setAnchorView(null)
                     setOnItemClickListener(null)
                     dismiss()
                 }
@@ -229,13 +228,13 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
 
     private fun showSecondPopup(adapter: ValueItemAdapter<Data>, view: View, position: Int) {
         this.secondPopup.apply {
-            x(view)
-            J(view.width)
+            setAnchorView(view)
+            setWidth(view.width)
             this.setOnItemClickListener { _, _, i, _ ->
                 options.getOrNull(i)?.let {
                     adapter.setOptAt(it, position)
                 }
-                x(null)
+                setAnchorView(null)
                 setOnItemClickListener(null)
                 dismiss()
             }
@@ -297,7 +296,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        this.binding30.regionView.setRegionAndDevices(
+        this.binding30.regionView.rewriteConfig(
             StringUtils.orDefault(config1.gsqy), config1.devSnList
         )
         // This starts both restores. The secondOptsEvent observer rebuilds the rows and the
@@ -447,7 +446,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                     if (TokenUtils.handleTokenExpired(errorCode)) {
                         return
                     }
-                    resp.k(Result(false, ErrorInfo(errorCode, errorMsg)))
+                    resp.postValue(Result(false, ErrorInfo(errorCode, errorMsg)))
                 }
 
                 override fun onSuccess(
@@ -459,7 +458,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                     this@Vm.allOpts.clear()
                     // A null list clears allOpts rather than keeping the old entries.
                     this@Vm.allOpts.addAll(res.data?.list ?: emptyList())
-                    resp.k(Result(true))
+                    resp.postValue(Result(true))
                 }
             }.apply {
                 // This apply block runs before enqueue receives the callback, so the loading
@@ -486,7 +485,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                     if (TokenUtils.handleTokenExpired(errorCode)) {
                         return
                     }
-                    this@Vm.firstOptsEvent.k(Result(false, ErrorInfo(errorCode, errorMsg)))
+                    this@Vm.firstOptsEvent.postValue(Result(false, ErrorInfo(errorCode, errorMsg)))
                 }
 
                 override fun onSuccess(
@@ -495,7 +494,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                     this@Vm.hideLoading()
                     this@Vm.selectedOpts.clear()
                     this@Vm.selectedOpts.addAll(res.data?.list ?: emptyList())
-                    this@Vm.firstOptsEvent.k(Result(true))
+                    this@Vm.firstOptsEvent.postValue(Result(true))
                 }
             }.apply {this@Vm.showLoading()})
         }
@@ -510,7 +509,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                     if (TokenUtils.handleTokenExpired(errorCode)) {
                         return
                     }
-                    this@Vm.secondOptsEvent.k(Result(false, ErrorInfo(errorCode, errorMsg)))
+                    this@Vm.secondOptsEvent.postValue(Result(false, ErrorInfo(errorCode, errorMsg)))
                 }
 
                 override fun onSuccess(
@@ -518,7 +517,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                 ) {
                     this@Vm.selectedOpts.clear()
                     this@Vm.selectedOpts.addAll(res.data?.list ?: emptyList())
-                    this@Vm.secondOptsEvent.k(Result(true))
+                    this@Vm.secondOptsEvent.postValue(Result(true))
                 }
             })
         }

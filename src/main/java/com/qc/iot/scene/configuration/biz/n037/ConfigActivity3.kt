@@ -132,7 +132,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
         }
     }
 
-    private val vm get() = getViewModel() as Vm
+    private val vm get() = viewModel as Vm
 
     /**
      * Rows hold display text, so each row's key and operator are mapped back to their codes
@@ -177,7 +177,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
                 Param::class.java.newInstance()
             }
         }
-        binding.regionView.restore(StringUtils.orDefault(model.gsqy), model.devSnList)
+        binding.regionView.rewriteConfig(StringUtils.orDefault(model.gsqy), model.devSnList)
         vm.reloadElements(deviceSn)
         vm.reloadManagers()
     }
@@ -227,7 +227,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
         }
     }
 
-    override fun buildConfig() {
+    override fun bindEvents() {
         ViewUtils.applyPadding(binding.rootLayout, resources.getDimensionPixelOffset(SceneR.dimen.x16), 7)
         // RegionView loading is shown through the activity's own loading indicator.
         binding.regionView.run {
@@ -363,7 +363,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
      * saved list leaves the current rows untouched.
      */
     private fun loadConfigFromJson() {
-        val json = getConfig()
+        val json = config
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(OptionAdapterFactory())
             .create()
@@ -393,7 +393,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
      * its saved key is found in that list. Otherwise its field keeps its current text.
      */
     private fun restoreSelectors() {
-        val json = getConfig()
+        val json = config
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(OptionAdapterFactory())
             .create()

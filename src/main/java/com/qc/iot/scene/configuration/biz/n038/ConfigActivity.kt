@@ -207,7 +207,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         if (list.isEmpty()) return
         // The saved config is parsed again here because matching keys to element names needs the
         // loaded elements. A parse failure falls back to a default Param.
-        val config = getConfig()
+        val config = config
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(IntegerAdapterFactory()).create()
         val param = try {
@@ -330,7 +330,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        binding.regionView.setRegionAndDevSns(
+        binding.regionView.rewriteConfig(
             StringUtils.orDefault(param.gsqy),
             param.devSnList
         )
@@ -348,7 +348,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         if (angleList.isNotEmpty()) {
             angleAdapter.replaceItems(angleList)
         }
-        binding.formView1.value = param.adConfig.shoubuSn
+        binding.formView1.setValue(param.adConfig.shoubuSn)
     }
 
     override fun bindEvents() {

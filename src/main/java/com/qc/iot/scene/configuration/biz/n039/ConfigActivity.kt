@@ -86,7 +86,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             return null
         }
         param.gsqy = region
-        param.setDevSns(binding.regionView.devSns)
+        param.devSns = binding.regionView.devSns
         val baseConfig = param.baseConfig
         baseConfig.eleList = selector.checkedOpts.map { it.key as? String }.toMutableList()
         baseConfig.config3 = angleAdapter.items.map { DipAngleConfig(it.key2, it.value1) }

@@ -112,7 +112,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     override fun getConfigJson(): String? {
         val param = Param()
         // 归属区域及设备列表
-        param.gsqy = binding.regionView.getRegion().also {
+        param.gsqy = binding.regionView.region.also {
             if (it.isNullOrEmpty()) {
                 // 没有选择区域
                 showMessage("请输入归属区域")
@@ -143,7 +143,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        binding.regionView.setRegionData(param.gsqy.orDefault(), param.devSnList)
+        binding.regionView.rewriteConfig(param.gsqy.orDefault(), param.devSnList)
         // Selections are rebuilt from the full type list. Saved keys not in that list are lost,
         // and the order follows the list, not the saved JSON. Saved ["FastMoving",
         // "ShipDetection"] shows "船只识别、快速移动".

@@ -61,7 +61,7 @@ class ConfigActivity :
         val dataArray = alarmLevels.map { it.value }
         val show1 = resources.getDimensionPixelSize(com.qc.iot.basic.R.dimen.x48)
         ListPopupWindow(this).apply {
-            J(show1)
+            setWidth(show1)
             setAdapter(
                 OptionAdapter(
                     this@ConfigActivity,
@@ -133,13 +133,13 @@ class ConfigActivity :
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        binding.regionView.setRegionData(
+        binding.regionView.rewriteConfig(
             param.gsqy.orDefaultDefault(),
             param.devSnList
         )
         // With z = false no loading state is shown here. The Result goes to loadResult, whose
         // handler in bindEvents restores the element selection.
-        getViewModel().loadElement(getDeviceSn(), false, getViewModel().loadResult)
+        viewModel.loadElement(deviceSn, false, viewModel.loadResult)
         val temp = param.baseConfig.config3?.map { config ->
             val angle = config.angle
             val intLevel = config.intLevel
@@ -162,7 +162,7 @@ class ConfigActivity :
                 resources.getDimensionPixelOffset(R.dimen.x16),
                 LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_END
             )
-            self.regionView.setSn(getDeviceSn()).setViewModelClass(IModule::class.java)
+            self.regionView.setSn(deviceSn).setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(this)
                 .markRequired()
                 .setLoadingListener(object : RegionView.LoadingListener {
@@ -176,9 +176,9 @@ class ConfigActivity :
                 })
             self.formView2.setOnClickListener { openSelector() }
             self.formView2.setOnValueClearListener { }
-            self.recyclerView1.withText("添加配置").bindAdapter(alarmAdapter)
-            getViewModel().loadResult.g(this) { onOptionsLoaded(it) }
-            getViewModel().selectResult.g(this) { showOptionSelector() }
+            self.recyclerView1.withText("添加配置").configure(alarmAdapter)
+            viewModel.loadResult.observe(this) { onOptionsLoaded(it) }
+            viewModel.selectResult.observe(this) { showOptionSelector() }
         }
     }
 
@@ -195,13 +195,13 @@ class ConfigActivity :
     }
 
     /**
-     * Runs only once options are loaded. It parses getConfig() again on its own, with the same
+     * Runs only once options are loaded. It parses config again on its own, with the same
      * fallback to a default Param.
      */
     private fun restoreSelection() {
-        val options = getViewModel().options
+        val options = viewModel.options
         if (options.isNotEmpty()) {
-            val config = getConfig()
+            val config = config
             val gson = GsonBuilder()
                 .registerTypeAdapterFactory(IntegerAdapterFactory())
                 .create()
@@ -227,7 +227,7 @@ class ConfigActivity :
     }
 
     private fun showOptionSelector() {
-        val options = getViewModel().options
+        val options = viewModel.options
         // Shows a message instead of opening an empty selector.
         if (options.isEmpty()) {
             showMessage("暂无可选项")
@@ -244,8 +244,8 @@ class ConfigActivity :
      */
     private fun showPopup(adapter: FormItemAdapter, view: View, i: Int) {
         val popup = this@ConfigActivity.popup
-        popup.x(view)
-        popup.J(view.width)
+        popup.setAnchorView(view)
+        popup.setWidth(view.width)
         popup.setOnItemClickListener { parent, view, position, id ->
             val levels = this@ConfigActivity.alarmLevels
             // A position outside the five levels changes nothing, but the popup is still
@@ -254,7 +254,7 @@ class ConfigActivity :
                 val item = levels[position]
                 adapter.updateItem(item, i)
             }
-            popup.x(null)
+            popup.setAnchorView(null)
             popup.setOnItemClickListener(null)
             popup.dismiss()
         }
@@ -265,7 +265,7 @@ class ConfigActivity :
         // With no options yet, they are loaded through selectResult, whose handler shows the
         // selector once the Result arrives.
         if (selector.opts.isEmpty()) {
-            getViewModel().loadElement(getDeviceSn(), resp = getViewModel().selectResult)
+            viewModel.loadElement(deviceSn, resp = viewModel.selectResult)
         } else {
             (findViewById<View?>(android.R.id.content) as? ViewGroup)?.getChildAt(0)
                 ?.let { selector.showAtLocation(it, Gravity.BOTTOM, 0, 0) }
@@ -293,7 +293,7 @@ class ConfigActivity :
                     // so the handler on resp does not run.
                     if (TokenUtils.handleTokenExpired(code))
                         return
-                    resp.k(Result(false, ErrorInfo(code, message)))
+                    resp.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(response: BaseResponse<ReturnDataBean<Element>>) {
@@ -327,7 +327,7 @@ class ConfigActivity :
                     options.add(StringPair("pressMax", "压力上限"))
                     options.add(StringPair("pressMin", "压力下限"))
                     options.add(StringPair("SubmersiblePumpwaterlowerlimit", "潜水泵启动水位"))
-                    resp.k(Result(true))
+                    resp.postValue(Result(true))
                 }
             })
         }

@@ -73,7 +73,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     private val levelPopup: ListPopupWindow by lazy {
         val list = alarmLevels.map { it.value }
         ListPopupWindow(this).apply {
-            J(resources.getDimensionPixelSize(BasicR.dimen.x48))
+            setWidth(resources.getDimensionPixelSize(BasicR.dimen.x48))
             setAdapter(OptionAdapter(this@ConfigActivity, BasicR.layout.bs_item007, list.toMutableList()))
             setOnItemClickListener { _, _, _, _ -> dismiss() }
         }
@@ -83,7 +83,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         // elements is non-empty (guarded in onElementClick).
         val list = viewModel.elements.map { it.value }
         ListPopupWindow(this).apply {
-            J(resources.getDimensionPixelSize(BasicR.dimen.x48))
+            setWidth(resources.getDimensionPixelSize(BasicR.dimen.x48))
             setAdapter(OptionAdapter(this@ConfigActivity, BasicR.layout.bs_item007, list.toMutableList()))
             setOnItemClickListener { _, _, _, _ -> dismiss() }
         }
@@ -91,13 +91,13 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     private val operatorPopup: ListPopupWindow by lazy {
         val list = compareOps.map { it.value }
         ListPopupWindow(this).apply {
-            J(resources.getDimensionPixelSize(BasicR.dimen.x48))
+            setWidth(resources.getDimensionPixelSize(BasicR.dimen.x48))
             setAdapter(OptionAdapter(this@ConfigActivity, BasicR.layout.bs_item007, list.toMutableList()))
             setOnItemClickListener { _, _, _, _ -> dismiss() }
         }
     }
 
-    override fun getConfig(): String? {
+    override fun getConfigJson(): String? {
         val p = Param()
         val region = binding.regionView.region
         // A null result tells the caller not to save; the region is the only field required here.
@@ -125,7 +125,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    override fun setConfig(json: String) {
+    override fun parseConfig(json: String) {
         val gson = GsonBuilder().registerTypeAdapterFactory(IntegerAdapterFactory()).create()
         // Both empty and unparseable JSON fall back to a default Param, so the form always gets
         // filled.
@@ -136,7 +136,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        binding.regionView.setData(model.gsqy.orDefault(), model.devSnList)
+        binding.regionView.rewriteConfig(model.gsqy.orDefault(), model.devSnList)
         // Warning rows are restored in restoreWarnings, because their saved element keys can only
         // be shown as texts once the element list has arrived.
         viewModel.loadElements(deviceSn, false, viewModel.loadEvent)
@@ -154,25 +154,25 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             }
         }
 
-        binding.formView1.value = model.config7
+        binding.formView1.setValue(model.config7)
     }
 
     override fun bindEvents() {
         binding.run {
             linearLayout.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
-            regionView.withDeviceSn(deviceSn)
-                .withModule(IModule::class.java)
-                .withOwner(this@ConfigActivity)
-                .prepare()
-                .withLoadingListener(object : RegionView.LoadingListener {
+            regionView.setSn(deviceSn)
+                .setViewModelClass(IModule::class.java)
+                .setLifecycleOwner(this@ConfigActivity)
+                .markRequired()
+                .setLoadingListener(object : RegionView.LoadingListener {
                     override fun onLoadingChanged(loading: Boolean) {
                         if (loading) showLoading()
                         else hideLoading()
                     }
                 })
 
-            recyclerView1.withText("添加配置").bindAdapter(angleAdapter)
-            recyclerView2.withText("添加配置").bindAdapter(warnAdapter)
+            recyclerView1.withText("添加配置").configure(angleAdapter)
+            recyclerView2.withText("添加配置").configure(warnAdapter)
         }
 
         viewModel.loadEvent.observe(this) { it: Result ->
@@ -189,13 +189,13 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     private fun onLevelClick(adapter: FormItemAdapter, view: View, i: Int) {
         levelPopup.apply {
-            x(view)
-            J(view.width)
+            setAnchorView(view)
+            setWidth(view.width)
             // The popups are shared by all rows, so each click installs a listener bound to this
             // row index, and the pick clears it again.
             setOnItemClickListener { _, _, index, _ ->
                 alarmLevels.getOrNull(index)?.let { adapter.setOptAt(it, i) }
-                x(null)
+                setAnchorView(null)
                 setOnItemClickListener(null)
                 dismiss()
             }
@@ -216,13 +216,13 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         }
 
         elementPopup.apply {
-            x(view)
-            J(view.width)
+            setAnchorView(view)
+            setWidth(view.width)
             setOnItemClickListener { _, _, index, _ ->
                 anchorView = null
                 anchorPosition = null
                 viewModel.elements.getOrNull(index)?.let { adapter.setKeyAt(it, i) }
-                x(null)
+                setAnchorView(null)
                 setOnItemClickListener(null)
                 dismiss()
             }
@@ -232,11 +232,11 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     private fun onOperatorClick(adapter: ValueItemAdapter<Data>, view: View, i: Int) {
         operatorPopup.apply {
-            x(view)
-            J(view.width)
+            setAnchorView(view)
+            setWidth(view.width)
             setOnItemClickListener { _, _, index, _ ->
                 compareOps.getOrNull(index)?.let { adapter.setOptAt(it, i) }
-                x(null)
+                setAnchorView(null)
                 setOnItemClickListener(null)
                 dismiss()
             }
@@ -249,7 +249,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         // accepts, nothing is posted, so this observer is never triggered.
         if (viewModel.elements.isEmpty()) return
 
-        val json = savedConfig
+        val json = config
         val gson = GsonBuilder().registerTypeAdapterFactory(IntegerAdapterFactory()).create()
         val model = try {
             if (json.isEmpty()) Param::class.java.newInstance()
@@ -300,10 +300,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             val handleData: (ReturnDataBean<Element>?) -> Unit = {
                 elements.clear()
                 elements.addAll(it?.list.orEmpty())
-                resp.k(Result(true))
+                resp.postValue(Result(true))
             }
             val handleError: (ErrorInfo) -> Unit = {
-                resp.k(Result(false, it))
+                resp.postValue(Result(false, it))
             }
             controller?.startLoading()
             call.enqueue(object : RequestCallback<BaseResponse<ReturnDataBean<Element>>> {

@@ -54,7 +54,7 @@ internal class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAt
         }
 
         binding.regionView
-                .setRegionAndDevSns(businessConfig.gsqy.orDefault(), businessConfig.devSnList)
+                .rewriteConfig(businessConfig.gsqy.orDefault(), businessConfig.devSnList)
     }
 
     override fun bindEvents() {

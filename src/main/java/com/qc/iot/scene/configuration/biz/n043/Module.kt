@@ -22,7 +22,7 @@ class Module : BaseModule() {
      */
     fun getRegionOpt(params: Bundle?): Observable<BaseResponse<RegionOpts>> = this.mApi.changsuo
 
-    fun getDeviceOpt(sn: String, region: String, params: Bundle?): Observable<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>> {
+    fun getDeviceOpt(sn: String, region: String, params: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         with(mApi) {
             val p = HashMap<String, Any>()
             p["deviceSn"] = sn

@@ -20,7 +20,7 @@ interface IModule : ModuleMarker, RegionView.RegionApi {
     /**
      * Device options for one region of the given device, as a paged list.
      */
-    override fun getDeviceOpt(sn: String, region: String, params: Bundle?): ModuleCall<BaseResponse<Resp.List.PagedListResponse<Option.Device.DeviceInfo>>>
+    override fun getDeviceOpt(sn: String, region: String, params: Bundle?): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     override fun getRegionOpt(params: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 }
