@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
  *   back | wait <ms> | shot <file.png>
  * After each step it prints the top activity, the dialog shown and the visible texts. Activities the app starts are
  * created, resumed and finished as Android would; a crash fails the run with its stack.
- * Run with: mvn -B -ntp -Pstart test -Dsteps=stubs/steps/start.steps (kept out of the plain test run).
+ * Run with: mvn -B -ntp -Pstart test -Dsteps=steps/start.steps (kept out of the plain test run).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -263,7 +263,7 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
                     postAvatarFailure(ErrorInfo(prompt = message))
                 }
 
-                override fun onSuccess(data: Resp.Files) {
+                override fun onSuccess(data: Resp.Files?) {
                     // Only the first returned file is used. A null or empty list is reported as an
                     // upload failure.
                     val file = data?.list?.firstOrNull()
