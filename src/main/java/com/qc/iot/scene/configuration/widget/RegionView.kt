@@ -411,7 +411,7 @@ open class RegionView @JvmOverloads constructor(
         if (!isLabelVisible()) return
         // Options already held by the selector are reused. A region change replaces them with the
         // cached list or an empty one, so the next click falls through to the cache or a fetch.
-        if (deviceSelector.opts.isEmpty()) {
+        if (deviceSelector.getOpts().isEmpty()) {
             val region = themeOptEditText?.text.toString()
             if (region.isEmpty()) {
                 showToast("\u8bf7\u5148\u8f93\u5165\u5f52\u5c5e\u533a\u57df")
