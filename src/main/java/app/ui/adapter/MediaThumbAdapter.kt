@@ -15,7 +15,7 @@ import e.g.a.i.recycler.RecyclerItemHolder
 import com.qc.iot.basic.R
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.basic.ui.act.GsyPlayerAct
-import ui.ext.showVideoCover
+import ui.ext.loadRotateImage
 
 class MediaThumbAdapter : BaseConvertAdapter<MediaThumbVo>() {
 	/**
@@ -33,7 +33,7 @@ class MediaThumbAdapter : BaseConvertAdapter<MediaThumbVo>() {
 
 		iv_cover.setOnClickListener {
 			if (playerMode) {
-				context.startActivity(GsyPlayerAct.newIntent(context, item.url))
+				context.startActivity(GsyPlayerAct.createIntent(context, item.url))
 			} else {
 				// Every item's url is passed through orDefault, so position still indexes the
 				// tapped image in the picker list.
@@ -42,7 +42,7 @@ class MediaThumbAdapter : BaseConvertAdapter<MediaThumbVo>() {
 			}
 		}
 		if (playerMode) {
-			iv_cover.showVideoCover(item.url)
+			iv_cover.loadRotateImage(item.url)
 		} else {
 			ImageLoader.displayImage(context, iv_cover, item.url, R.mipmap.bs_img003)
 		}

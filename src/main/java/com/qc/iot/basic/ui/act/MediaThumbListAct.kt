@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.basic.R
-import com.qc.iot.basic.adapter.MediaThumbListAdapter
+import app.ui.adapter.MediaThumbAdapter as MediaThumbListAdapter
 import com.qc.iot.basic.databinding.BsAct001Binding
 import app.dialog.selector.OptionDialog
 import com.qc.iot.basic.entity.MediaThumbVo
@@ -27,7 +27,7 @@ import app.helper2.TokenUtils
 import app.helper2.orDefault
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
-import app.module.base.BaseModule
+import app.module.base.ModuleMarker
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
@@ -64,8 +64,8 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
 
     private val sourceDialog: OptionDialog by lazy {
         OptionDialog(this).apply {
-            this.onSelectListener = { selectItem ->
-                binding.bnLeft.value = selectItem.value
+            setOnSelectListener { selectItem ->
+                binding.bnLeft.setValue(selectItem.value)
 
                 // 选中视频时使用视频模式
                 mediaAdapter.playerMode = selectItem.key as? String == types[1].getStringKey()
@@ -80,7 +80,7 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
         val picker = try {
             // A registered subclass is used only if it has a (Context, Int) constructor. Any
             // reflection failure falls back to the plain DatePicker.
-            val clazz = ClassRegistry.getInstance().findClass(DatePicker::class.java.canonicalName)
+            val clazz = ClassRegistry.instance.findClass(DatePicker::class.java.canonicalName)
             (clazz ?: DatePicker::class.java).getConstructor(Context::class.java, Int::class.java)
                 .newInstance(this, 0) as DatePicker
         } catch (e: Exception) {
@@ -96,7 +96,7 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
             setRangeEnd(2100, 12, 31)
             setSelectedItem(dateTimeArray[0], dateTimeArray[1], dateTimeArray[2])
             setOnDatePickListener(DateSelectListener { date ->
-                binding.bnRight.value = date
+                binding.bnRight.setValue(date)
                 scrollToTopAndRefresh()
             })
         }
@@ -113,13 +113,13 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
                     setGone(title)
                     setGone(line)
 
-                    value = get(0).getStringValue()
+                    setValue(get(0).getStringValue())
                     setOnClickListener {
                         showSourceDialog()
                     }
                 }
                 sourceDialog.run {
-                    options = this@apply
+                    setOptions(this@apply)
                     // Starts on pictures, so the first request sends isVideo = false.
                     select(get(0))
                 }
@@ -172,14 +172,14 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
 
     }
 
-    override fun requestPage(isRefresh: Boolean, param: Any?) {
-        val arg = Bundle().apply {
+    override fun getList(reload: Boolean, arg: Any?) {
+        val bundle = Bundle().apply {
             putString("sn", intent?.getStringExtra("sn"))
             // With nothing selected, null never equals "2", so the request asks for pictures.
-            putBoolean("isVideo", sourceDialog.selected?.key as? String == types[1].key as? String)
+            putBoolean("isVideo", sourceDialog.getSelected()?.key as? String == types[1].key as? String)
             putString("date", binding.bnRight.value)
         }
-        super.requestPage(isRefresh, arg)
+        super.getList(reload, bundle)
     }
 
     override fun getRefreshView(): RefreshView {
@@ -199,7 +199,7 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
      * The cast holds because createAdapter always returns a MediaThumbListAdapter.
      */
     private val mediaAdapter: MediaThumbListAdapter
-        get() = recyclerAdapter as MediaThumbListAdapter
+        get() = getRefreshView().recyclerView.adapter as MediaThumbListAdapter
 
     fun showSourceDialog() {
         // Taps are ignored while refreshing, so the filter cannot change in the middle of a load.
@@ -234,7 +234,7 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
             // listSource keeps its previous value.
             try {
                 @Suppress("UNCHECKED_CAST")
-                obtain(Class.forName(className.orDefault()) as Class<BaseModule>).let {
+                obtain(Class.forName(className.orDefault()) as Class<ModuleMarker>).let {
                     (it as? ListSource)?.let { source -> listSource = source }
                 }
 
