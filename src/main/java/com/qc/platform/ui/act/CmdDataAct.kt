@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Parcelable
 import android.text.Html
-import app.helper2.isHandledCode
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -133,7 +133,7 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     // 已统一处理的错误码不再上报
-                    if (isHandledCode(code)) {
+                    if (handleTokenExpired(code)) {
                         return
                     }
                     liveData.postValue(Result(false, ErrorInfo(code, message)))
@@ -155,7 +155,7 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     // 已统一处理的错误码不再上报
-                    if (isHandledCode(code)) {
+                    if (handleTokenExpired(code)) {
                         return
                     }
                     liveData.postValue(Result(false, ErrorInfo(code, message)))

@@ -24,8 +24,8 @@ import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
-import app.refresh.api.RefreshView
-import app.refresh.listener.RefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener as RefreshListener
 import app.toast.ToastManager
 import app.ui.contract.KeyValuePair
 import app.util2.ScreenUtils
@@ -161,7 +161,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      */
     private fun setupRefresh() {
         refreshLayout.setOnRefreshListener(object : RefreshListener {
-            override fun onRefresh(refreshLayout: RefreshView) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadDevGrp(devGrpId.orDefault())
             }
         })

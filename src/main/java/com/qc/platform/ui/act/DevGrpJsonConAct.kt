@@ -28,9 +28,9 @@ import app.model.result.TypedResult
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.net.callback.NetListener
-import common.lib.kit.net.call.HttpCallback
-import common.lib.kit.refresh.api.RefreshLayout
-import common.lib.kit.refresh.listener.OnRefreshListener
+import app.module.base.ModuleCallback
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 import okhttp3.RequestBody
 
 /**
@@ -190,11 +190,11 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
         fun loadDevGrp(id: String) {
             val devGrpCon = getModule().getDevGrpCon(id)
             val liveData = grpLiveData
-            devGrpCon.enqueue(object : HttpCallback<BaseResponse<Det.DevGrp>> {
-                override fun onFailure(code: Int, message: String) {
+            devGrpCon.enqueue(object : ModuleCallback<BaseResponse<Det.DevGrp>> {
+                override fun onError(code: Int, message: String) {
                     // For codes TokenUtils handles, nothing is posted, so the observer receives no
                     // update.
-                    if (TokenUtils.isHandled(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     liveData.value = TypedResult(false, error = ErrorInfo(code, message))
@@ -210,12 +210,12 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
             val call = getModule().editDevGrpCon(id, json)
             val liveData = saveLiveData
             showLoading()
-            call.enqueue(object : HttpCallback<BaseResponse<Any>> {
-                override fun onFailure(code: Int, message: String) {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onError(code: Int, message: String) {
                     // The loading indicator is hidden before the handled-code early return, so it
                     // is cleared on every failure.
                     hideLoading()
-                    if (TokenUtils.isHandled(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     val error = ErrorInfo(code, message)

@@ -21,7 +21,6 @@ import ui.ext.createSolidBackground
 import app.adapter3.BaseListAdapter
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.helper2.TokenUtils
 import app.helper2.orDefault
 import app.viewmodel.ControllerViewModel

@@ -81,7 +81,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     groupResult.postValue(Result.ResultFactory.success())
                 }
 
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
 
                     if (TokenUtils.handleTokenExpired(code)) return
@@ -125,7 +125,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     cmdResult.postValue(Result.ResultFactory.success())
                 }
 
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
 
                     if (TokenUtils.handleTokenExpired(code)) return
@@ -166,7 +166,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     p.postValue(Result(true))
                 }
 
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
 
                     if (TokenUtils.handleTokenExpired(code)) return
@@ -202,7 +202,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     p.postValue(TypedResult(true, t.data))
                 }
 
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
 
                     if (TokenUtils.handleTokenExpired(code)) return

@@ -470,7 +470,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
             moduleService.getDeviceModel(id).enqueue(object : ModuleCallback<BaseResponse<Det.DeviceModel>> {
                 override fun onFailed(code: Int, message: String) {
                     // token errors are handled elsewhere and produce no result
-                    if (TokenUtils.isTokenInvalid(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     deviceLiveData.value = TypedResult(false, error = ErrorInfo(code, message))
@@ -532,7 +532,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                     // when no result is posted.
                     hideLoading()
                     // token errors are handled elsewhere and produce no result
-                    if (TokenUtils.isTokenInvalid(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     saveLiveData.value = Result(false, ErrorInfo(code, message))

@@ -19,9 +19,9 @@ import app.error.layout.ErrorLayoutRetryConfigurer
 import app.error.layout.createUploadBody
 import app.file.picker.JsonPicker
 import app.net.callback.NetListener
-import app.lib.core.net.call.ApiCallback
-import app.lib.core.refresh.api.RefreshLayout
-import app.lib.core.refresh.listener.OnRefreshListener
+import app.module.base.ModuleCallback
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.R
@@ -154,11 +154,11 @@ class DmJsonConAct : ThmDataAct<PfAct025Binding, DmJsonConAct.Vm>() {
         fun fetchConfig(id: String) {
             val call = modelApi.getDeviceModelConfig(id)
             val liveData = configLiveData
-            call.enqueue(object : ApiCallback<BaseResponse<Det.DevModCon>> {
-                override fun onFailure(code: Int, message: String) {
+            call.enqueue(object : ModuleCallback<BaseResponse<Det.DevModCon>> {
+                override fun onError(code: Int, message: String) {
                     // An expired token posts nothing, so the observer never runs and the refresh
                     // indicator is not finished by this path.
-                    if (TokenUtils.isTokenExpired(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     liveData.value = TypedResult(false, error = ErrorInfo(code, message))
@@ -174,12 +174,12 @@ class DmJsonConAct : ThmDataAct<PfAct025Binding, DmJsonConAct.Vm>() {
             val call = modelApi.updateDeviceModelConfig(id, json)
             val liveData = saveLiveData
             showLoading()
-            call.enqueue(object : ApiCallback<BaseResponse<Any>> {
-                override fun onFailure(code: Int, message: String) {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onError(code: Int, message: String) {
                     // Hidden before the token check so the loading overlay clears on every
                     // failure, including an expired token.
                     hideLoading()
-                    if (TokenUtils.isTokenExpired(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     val error = ErrorInfo(code, message)

@@ -16,7 +16,6 @@ import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.viewmodel.ControllerViewModel
 import app.error.layout.ErrorLayoutRetryConfigurer
 import ui.ext.buildColoredText
@@ -26,7 +25,8 @@ import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.ui.contract.KeyValuePair
-import common.lib.base.refresh.listener.ChartKeys
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
@@ -100,8 +100,8 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
             })
         }
 
-        refreshLayout.setOnRefreshListener(object : ChartKeys {
-            override fun onRefresh(refreshLayout: KeyValuePair) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A missing id still sends a request, using the default value.
                 viewModel.requestSensor(intent?.getStringExtra("id").orDefault())
             }

@@ -39,8 +39,8 @@ import app.model.result.Result
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.net.callback.NetListener
-import app.refresh.api.RefreshLayout
-import app.refresh.listener.OnRefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 import app.toast.ToastManager
 import app.ui.contract.KeyValuePair
 import app.upload.ImageUploader
@@ -438,9 +438,9 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             val liveData = saveLiveData
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
-                    if (TokenUtils.isTokenInvalid(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     liveData.value = Result(
@@ -463,9 +463,9 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             val liveData = saveLiveData
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
-                    if (TokenUtils.isTokenInvalid(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     liveData.value = Result(
@@ -487,8 +487,8 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             val call = moduleService.getElement(id)
             val liveData = elementLiveData
             call.enqueue(object : ModuleCallback<BaseResponse<Det.Element2>> {
-                override fun onFailure(code: Int, message: String) {
-                    if (TokenUtils.isTokenInvalid(code)) {
+                override fun onError(code: Int, message: String) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     liveData.value = TypedResult(
@@ -518,9 +518,9 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             }
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<Opt.ElementTypeOpts>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     hideLoading()
-                    if (TokenUtils.isTokenInvalid(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     onFail(ErrorInfo(code, message))

@@ -16,11 +16,11 @@ import shared.core.common.listener.RefreshRetryListener
 import shared.core.support.data.resp.Resp
 import shared.core.support.data.resp.RespError
 import shared.core.support.data.resp.errorMessage
-import shared.core.support.util.isHandledCode
+import app.helper2.handleTokenExpired
 import shared.core.support.util.orDefaultText
-import shared.lib.kit.net.call.ApiCallback
-import shared.lib.kit.refresh.api.RefreshLayout
-import shared.lib.kit.refresh.listener.OnRefreshListener
+import app.module.base.ModuleCallback
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
     private val lazyId by lazy {
@@ -198,10 +198,10 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
         val liveData2 by lazy { p<Resp<Det.Live>>() }
 
         override fun requestFlow(key: String, sn: String) {
-            module1.openFlow(sn).enqueue(object : ApiCallback<BaseResponse<Det.Flow?>> {
-                override fun onFailure(code: Int, message: String) {
+            module1.openFlow(sn).enqueue(object : ModuleCallback<BaseResponse<Det.Flow?>> {
+                override fun onError(code: Int, message: String) {
                     // Handled codes are dropped without dispatching a failure for this key.
-                    if (isHandledCode(code)
+                    if (handleTokenExpired(code)
                     ) return
                     dispatchFailure(
                         key,
@@ -217,11 +217,11 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
         }
 
         fun loadLive(id: String) {
-            module1.getLiveData(id).enqueue(object : ApiCallback<BaseResponse<Det.Live?>> {
-                override fun onFailure(code: Int, message: String) {
+            module1.getLiveData(id).enqueue(object : ModuleCallback<BaseResponse<Det.Live?>> {
+                override fun onError(code: Int, message: String) {
                     // Codes matched by isHandledCode are dropped, and nothing is posted to
                     // liveData2 for them.
-                    if (isHandledCode(code)
+                    if (handleTokenExpired(code)
                     ) return
                     liveData2.postValue(Resp(false, error = RespError(code, message)))
                 }

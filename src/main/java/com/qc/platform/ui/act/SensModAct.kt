@@ -37,8 +37,8 @@ import com.qc.support.ext.launchActivityForResult
 import com.qcloud.qclib.beans.BaseResponse
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
-import core.base.kit.refresh.api.RefreshLayout
-import core.base.kit.refresh.listener.OnRefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
 

@@ -13,7 +13,6 @@ import app.dialog.selector.BaseBindingDialog
 import app.ui.frag.DialogHostFragment
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import base.common.support.net.result.errorMessage
 import app.helper2.TokenUtils
 import app.helper2.orDefault
 import app.module.base.ModuleCallback
@@ -275,7 +274,7 @@ class ChartFrag(
                 )
                 binding.chartView.setOption(buildChartOption(dataPoints, startPercent))
             } else {
-                binding.emptyLayout.showError(resp.errorMessage(context))
+                binding.emptyLayout.showError(resp.getErrorMessage(context))
                 // Retry goes through showLoading, which sends the request again through the
                 // refresh listener.
                 binding.emptyLayout.invokeErrorLayoutFunction {

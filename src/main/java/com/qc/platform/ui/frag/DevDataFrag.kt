@@ -4,15 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.error.layout.RetryLayoutConfigurer
 import app.helper2.orDefault
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.platform.databinding.PfFrag001Binding
 import com.qc.platform.entity.Cell
 import com.qc.platform.entity.Det.Dev
 import com.qc.platform.module.IModule2
 import app.ui.frag.BaseToolbarFragment
-import core.kit.base.refresh.api.RefreshLayout
-import core.kit.base.refresh.listener.RefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener as RefreshListener
 import com.qc.platform.widget.DevDataView2
 import ui.ext.setGone
 

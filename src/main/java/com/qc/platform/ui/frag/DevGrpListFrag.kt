@@ -42,7 +42,6 @@ import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.helper2.TokenUtils
 import app.helper2.orDefault
 import e.g.a.i.recycler.BaseViewHolder

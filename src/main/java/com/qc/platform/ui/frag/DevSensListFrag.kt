@@ -25,7 +25,6 @@ import app.helper2.TokenUtils
 import lib.base.app.helper.orDefaultDefault
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import ui.ext.DialogHelper
 import ui.ext.buildColoredText
 import ui.ext.createSolidBackground

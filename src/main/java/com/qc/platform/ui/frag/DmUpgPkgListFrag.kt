@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseListAdapter
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.helper2.TokenUtils
 import app.helper2.orDefault
 import ui.ext.DialogHelper

@@ -25,7 +25,6 @@ import app.ui.frag.DialogHostFragment
 import app.adapter3.BaseListAdapter
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.viewmodel.ControllerViewModel

@@ -36,8 +36,7 @@ import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import app.model.result.getErrorMessage
-import app.core.common.util.isTokenExpired
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.dialog.selector.BaseBindingDialog
 import ui.ext.buildColoredText
@@ -262,7 +261,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                 .enqueue(object : ModuleCallback<Resp.List.B<Cell.Element>> {
                     override fun onError(code: Int, message: String) {
                         // Token-expiry errors return here without reporting the page as loaded.
-                        if (isTokenExpired(code)) return
+                        if (handleTokenExpired(code)) return
                         pageData.error = ErrorInfo(code, message)
                         onRequestFailed()
                         onPageLoaded(pageData)
@@ -286,7 +285,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                     // hideLoading runs before the token check, so the indicator is cleared even
                     // when the result is dropped.
                     hideLoading()
-                    if (isTokenExpired(code)) return
+                    if (handleTokenExpired(code)) return
                     // postValue can be called from a background thread. The observer gets the
                     // value on the main thread, and values posted before delivery collapse into
                     // the last one.
@@ -315,7 +314,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
-                    if (isTokenExpired(code)) return
+                    if (handleTokenExpired(code)) return
                     deleteLive.postValue(Result.error(ErrorInfo(code, message)))
                 }
 
@@ -572,7 +571,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                 call.enqueue(object : ModuleCallback<BaseResponse<Opt.ElementTypeOpts>> {
                     override fun onError(code: Int, message: String) {
                         hideLoading()
-                        if (isTokenExpired(code)) return
+                        if (handleTokenExpired(code)) return
                         // An error posts an empty list, which leaves the options empty, so the
                         // next click requests them again.
                         optionsLive.postValue(emptyList())

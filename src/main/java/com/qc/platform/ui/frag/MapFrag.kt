@@ -18,12 +18,11 @@ import app.ui.frag.BaseToolbarFragment
 import app.error.layout.RetryLayoutConfigurer
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.helper2.handleTokenExpired
 import app.viewmodel.ControllerViewModel
 import app.module.base.ModuleCallback
-import core.kit.base.refresh.api.RefreshLayout
-import core.kit.base.refresh.listener.RefreshListener
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener as RefreshListener
 
 class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() {
 	private val mapId = id

@@ -33,7 +33,6 @@ import common.app.core.adapter.BaseRecyclerAdapter
 import common.app.core.data.option.SelectOption
 import app.model.result.ErrorInfo
 import common.app.core.data.result.Res
-import app.model.result.getErrorMessage
 import app.ui.contract.KeyValuePair
 import app.helper2.handleTokenExpired
 import app.helper2.orDefault

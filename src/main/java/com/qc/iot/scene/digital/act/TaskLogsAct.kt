@@ -51,10 +51,9 @@ class TaskLogsAct : BasicListActivity<TaskLogsAct.Vm, Task.Log>() {
 
                     override fun onSuccess(data: Resp.List.A<Task.Log>) {
                         paging.total = data.total
-                        // Clearing first makes the list hold only this response. A null or empty
-                        // list still posts the page, with total set.
-                        paging.list.clear()
-                        if (!data.list.isNullOrEmpty()) paging.list.addAll(data.list!!)
+                        // The list holds only this response. A null or empty list still posts the
+                        // page, with total set.
+                        paging.list = data.list.orEmpty()
                         postPage(paging)
                     }
                 })

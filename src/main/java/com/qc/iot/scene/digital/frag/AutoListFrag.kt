@@ -138,7 +138,7 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
 
     private fun deleteTask2(position: Int, task: Task.CellData) {
         val context = requireContext()
-        context.createDialog().setMessage("是否删除？").setRightClickListener {
+        context.createDialog().setContent("是否删除？").setConfirmListener {
             // The delete request is sent only after the dialog is confirmed.
             getViewModel()?.deleteTask2(position, task.id.orDefault())
         }.show()
@@ -208,7 +208,7 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
             h.getView<ThmSwitchButton>(R.id.sb_status).apply {
                 // In operator mode the switch is shown but cannot be changed.
                 isEnabled = !isOperator
-                isChecked = item.isOn
+                setChecked(item.isOn)
                 // These listeners pass the position from bind time, which the fragment uses to
                 // index getItems().
                 setOnClickListener { onToggle?.invoke(position) }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer as q
-import androidx.lifecycle.Observer as q
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.ThmSwitchButton
 import com.qc.iot.scene.digital.R
@@ -85,13 +84,13 @@ class ManListFrag : BaseListFragment<ManListFrag.Vm, Task.CellData>() {
     }
 
     private fun confirmDelete(position: Int, data: Task.CellData) {
-        requireContext().createDialog().setMessage("是否删除？").setOnConfirm {
+        requireContext().createDialog().setContent("是否删除？").setConfirmListener {
             getViewModel()?.deleteTask3(position, data.id.orDefault())
         }.show()
     }
 
     private fun confirmExecute(data: Task.CellData) {
-        requireContext().createDialog().setMessage("是否执行任务" + data.name.orDefault()).setOnConfirm {
+        requireContext().createDialog().setContent("是否执行任务" + data.name.orDefault()).setConfirmListener {
             getViewModel()?.executeTask4(data.id.orDefault())
         }.show()
     }

@@ -298,8 +298,8 @@ class SceneListFrag : BaseListFragment<SceneListFrag.Vm, Scene.Data>() {
 
     private fun showDeleteDialog(position: Int) {
         // The row's id is read when the user confirms, not when the dialog opens.
-        requireContext().createDialog().setMessage("您确认要删除该数字场景吗？")
-            .setRightClickListener {
+        requireContext().createDialog().setContent("您确认要删除该数字场景吗？")
+            .setConfirmListener {
                 getViewModel()?.delete(
                     adapter.getItems()[position].id.orDefault(),
                     position
@@ -404,7 +404,7 @@ class SceneListFrag : BaseListFragment<SceneListFrag.Vm, Scene.Data>() {
 
             helper.getView<ThmThumbView>(R.id.iv_icon).apply {
                 // FIT_XY stretches the icon to the view bounds without keeping its aspect ratio.
-                imageView.scaleType = ImageView.ScaleType.FIT_XY
+                getImageView().scaleType = ImageView.ScaleType.FIT_XY
             }
 
             return result

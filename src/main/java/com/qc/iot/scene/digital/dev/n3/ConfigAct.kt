@@ -125,7 +125,7 @@ class ConfigAct: ThmAct<ScDgActConfig3Binding, ThemeViewModel>() {
         // An absent or unknown cmd falls back to the first option, so a pump option is always
         // checked before saving.
         val option = options.find { it.key as? String == data?.cmd } ?: options[0]
-        pumpSelector.checked = option
+        pumpSelector.setChecked(option)
         showPumpValue(option)
 
         binding.apply {
@@ -140,12 +140,12 @@ class ConfigAct: ThmAct<ScDgActConfig3Binding, ThemeViewModel>() {
         // the optional pressure attrs. With no attrs, null.toString() gives "null", which matches
         // no key, so the first option is used.
         val modeOption = modes.find { it.key as? String == data?.attrs?.lastOrNull()?.mVal.toString() } ?: modes[0]
-        modeSelector.checked = modeOption
+        modeSelector.setChecked(modeOption)
         showModeValue(modeOption)
     }
 
     private fun saveResult() {
-        val option = pumpSelector.checked
+        val option = pumpSelector.getChecked()
         val cmd = Task.Config.Cmd((option?.key as? String).orDefault())
         val attrs = arrayListOf<Task.Config.Attr>()
         binding.apply {
@@ -172,7 +172,7 @@ class ConfigAct: ThmAct<ScDgActConfig3Binding, ThemeViewModel>() {
                 }
             }
 
-            val modeOption = modeSelector.checked
+            val modeOption = modeSelector.getChecked()
             // Keep this as the last add; loadFormValues relies on the mode flag being the final
             // attr.
             attrs.add(Task.Config.Attr("mainPumpCtrlFlag", (modeOption?.key as? String).orDefault()))

@@ -66,7 +66,7 @@ class ConfigAct : ThmAct<ScDgActConfig5Binding, ThemeViewModel>() {
     OptionDialog(this).apply {
       setTitle("请选择")
       // Qualified because inside apply, options would resolve to the dialog's own property.
-      options = this@ConfigAct.options
+      setOptions(this@ConfigAct.options)
       setOnSelectListener { setPickedValue(it) }
     }
   }
@@ -91,7 +91,7 @@ class ConfigAct : ThmAct<ScDgActConfig5Binding, ThemeViewModel>() {
   private fun parseInt(s: String?) = try {
     // Accepts decimals and exponents and truncates: "37.9" gives 37, "1e2" gives 100. Null or
     // non-numeric input gives 0.
-    BigDecimal(s).intValue()
+    BigDecimal(s).toInt()
   } catch (e: java.lang.Exception) {
     0
   }
