@@ -37,7 +37,7 @@ class CellAttrAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
         // Configure title with required indicator if needed
         if (itemData.isRequired) {
             val titleView = formView.title
-            titleView.setWithPrefix(true)
+            titleView.withPrefix = true
             titleView.setTextWithPrefix(itemData.name.orDefault())
         } else {
             formView.setTitle(itemData.name.orDefault())
@@ -56,7 +56,7 @@ class CellAttrAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
             editText.filters = editText.filters.filter { it !is InputFilter.LengthFilter }.toTypedArray()
         }
         
-        editText.setText2(itemData.value)
+        editText.setText(itemData.value)
         
         // Re-add the text watcher if it exists
         if (previousWatcher != null) {

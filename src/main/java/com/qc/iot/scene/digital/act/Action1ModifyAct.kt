@@ -63,7 +63,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
     private val devicePicker: ChoiceDialog by lazy { // 设备选择器。
         ChoiceDialog(this).apply {
             setOnSelected { card ->
-                binding.formItem3.setValue(card?.value)
+                this@Action1ModifyAct.binding.formItem3.setValue(card?.value)
                 // 显示 Action 列表区域
                 setListVisible(true)
             }
@@ -75,7 +75,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             setOnSelectListener { position -> launchAction(position) }
             // 监听当前列表个数变化，如果个数达到最大允许值（10），那么隐藏新增按钮，避免有新的 Action 可添加。
             changeListener = {
-                binding.bnAdd.setVisibleOrGone(itemCount < 10)
+                binding.addButton.setVisibleOrGone(itemCount < 10)
             }
         }
     }
@@ -107,7 +107,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
             it.addItemDecoration(TopSpaceDecoration(resources.getDimensionPixelOffset(R.dimen.x16)))
             it.itemAnimator = null
         }
-        binding.bnAdd.setOnClickListener { launchAction(-1) } // 新增执行动作的时候为无效位置。
+        binding.addButton.setOnClickListener { launchAction(-1) } // 新增执行动作的时候为无效位置。
         binding.saveButton.setLeftClickListener { finish() }.setRightClickListener { saveAction() }
         fillEditData() // 初始编辑 Action 数据。
 
@@ -118,7 +118,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
     fun setListVisible(visible: Boolean) {
         binding.tvTitle4.visibility = if (visible) View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.bnAdd.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.addButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setDeviceVisible(visible: Boolean) {

@@ -50,7 +50,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
         binding.formView.textView.setOnClickListener { showPicker() }
 
         binding.recyclerView.run {
-            maxHeight = ScreenUtils.getHeight(this@GeneralConfigAct)
+            maxHeight = ScreenUtils.getScreenHeight(this@GeneralConfigAct)
             adapter = this@GeneralConfigAct.adapter
             layoutManager = LinearLayoutManager(this@GeneralConfigAct)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -100,8 +100,8 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
     private fun applySelection(item: KeyValuePair?) {
         item ?: return
         binding.formView.apply {
-            value = item.value
-            hint = (item as? Opt.Generic1)?.remarks
+            setValue(item.value)
+            setHint((item as? Opt.Generic1)?.remarks)
         }
         hideLayout()
         viewModel.loadCmdAttrs((item.key as? String).orDefault())
@@ -129,7 +129,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
                 }
                 binding.formView.run {
                     setOpt(model)
-                    hint = model.remarks
+                    setHint(model.remarks)
                 }
             }
             val attrs = result.data?.opts2?.attrs.orEmpty()

@@ -27,6 +27,7 @@ import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
+import timber.log.Timber
 import com.qcloud.qclib.refresh.api.RefreshLayout as RefreshLayoutLike
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
@@ -58,7 +59,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                     // for its type codes and commands, so the editor never renders commands before
                     // their attributes are cached.
                     val call = module.refreshCmdAttrsCache1(typeCodes, commands)
-                    call.enqueue(object : ModuleCallback<BaseResponse<Boolean?>> {
+                    call.enqueue(object : ModuleCallback<BaseResponse<Boolean>> {
                         override fun onError(code: Int, message: String) {
                             if (code.handleTokenExpired()) {
                                 return
@@ -68,7 +69,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                             packageLive.value = TypedResult.failure(ErrorInfo())
                         }
 
-                        override fun onSuccess(body: BaseResponse<Boolean?>) {
+                        override fun onSuccess(body: BaseResponse<Boolean>) {
                             val ok = body.data
                             // A null flag counts as failure just like false, so the task is shown
                             // only once the attribute cache refresh has positively succeeded.
@@ -91,12 +92,12 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
             ifSns: String? = null,
             doSns: String?
         ) {
-            k.a.a.a("keyDigital $keyDigital, keyTask $keyTask, name $name")
-            k.a.a.a("config $config")
-            k.a.a.a("ifSns $ifSns")
-            k.a.a.a("doSns $doSns")
+            Timber.d("keyDigital $keyDigital, keyTask $keyTask, name $name")
+            Timber.d("config $config")
+            Timber.d("ifSns $ifSns")
+            Timber.d("doSns $doSns")
 
-            val call: ModuleCall<BaseResponse<Any?>> = module.modifyTask1(
+            val call: ModuleCall<BaseResponse<Any>> = module.modifyTask1(
                 keyDigital,
                 keyTask,
                 name,
@@ -107,7 +108,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
             val p1 = resultLive
             // Loading is shown before the call is enqueued so it covers the whole request.
             showLoading()
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
                     // Loading is dismissed on every outcome, before the token check, so it never
                     // stays up after a token-expired error.
@@ -118,7 +119,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                     p1.value = Result(false, ErrorInfo(code = code, prompt = message))
                 }
 
-                override fun onSuccess(body: BaseResponse<Any?>) {
+                override fun onSuccess(body: BaseResponse<Any>) {
                     hideLoading()
                     p1.value = Result(true)
                 }
@@ -162,8 +163,8 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
     override fun initView() {
         binding.toolbar.setTitle(if (isEditMode) "编辑场景规则" else "新增场景规则")
 
-        val title = binding.tvTitle2
-        title.setTitle("执行动作")
+        val title = binding.title2
+        title.text = "执行动作"
 
         val recycler = binding.recyclerView
         val adapter = adapter
@@ -233,7 +234,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
         // The result is applied at the same position that was opened, replacing in place when that
         // index still exists and appending otherwise.
         launchActivityForResult(intent) { data ->
-            data.getParcelableExtra<CommandVo>("cmd")
+            data?.getParcelableExtra<CommandVo>("cmd")
                 ?.let { cmd ->
                     val items = adapter.itemList
                     // Replace the edited command, or append a new one

@@ -71,7 +71,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             changeListener = {
                 // Conditions are capped at 10: the add button is gone once the list holds 10
                 // items.
-                mBinding.bnAdd1.setVisibleOrGone(itemCount < 10)
+                binding.bnAdd1.setVisibleOrGone(itemCount < 10)
             }
         }
     }
@@ -86,7 +86,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             }
             changeListener = {
                 // Commands are likewise capped at 10.
-                mBinding.bnAdd2.setVisibleOrGone(itemCount < 10)
+                binding.bnAdd2.setVisibleOrGone(itemCount < 10)
             }
         }
     }
@@ -126,15 +126,15 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
     override fun initView() {
         // 分割线间隔尺寸
         val dividerOffset = resources.getDimensionPixelOffset(R.dimen.x16)
-        mBinding.toolbar.setTitle(if (isEditMode) "编辑场景规则" else "新增场景规则")
-        listOf(mBinding.form1, mBinding.form2, mBinding.form3).forEach {
+        binding.toolbar.setTitle(if (isEditMode) "编辑场景规则" else "新增场景规则")
+        listOf(binding.form1, binding.form2, binding.form3).forEach {
             it.setDivider(dividerOffset)
         }
         // 配置类型
-        mBinding.item2.setOnClickListener(::onTypeClick)
+        binding.item2.setOnClickListener(::onTypeClick)
         // 编辑触发条件
         updateTriggerTitle(true)
-        mBinding.recyclerView1.apply {
+        binding.recyclerView1.apply {
             adapter = conditionAdapter
             layoutManager = LinearLayoutManager(this@Task2ModifyAct)
             isNestedScrollingEnabled = false
@@ -161,8 +161,8 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             itemAnimator = null
         }
         // 编辑执行动作
-        mBinding.tvTitleAction.setTitle("执行动作")
-        mBinding.recyclerView2.apply {
+        binding.tvTitleAction.text = "执行动作"
+        binding.recyclerView2.apply {
             adapter = commandAdapter
             layoutManager = LinearLayoutManager(this@Task2ModifyAct)
             isNestedScrollingEnabled = false
@@ -186,13 +186,13 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             // 禁止动画效果
             itemAnimator = null
         }
-        mBinding.bnAdd1.setOnClickListener(::onAddConditionClick)
-        mBinding.bnAdd2.setOnClickListener(::onAddCommandClick)
+        binding.bnAdd1.setOnClickListener(::onAddConditionClick)
+        binding.bnAdd2.setOnClickListener(::onAddCommandClick)
         // 编辑间隔，执行限制
-        mBinding.item3.setOnClickListener(::onIntervalClick)
-        mBinding.item3.setOnValueClearListener { }
-        mBinding.tvTime4.background = createSolidBackground()
-        mBinding.recyclerView3.apply {
+        binding.item3.setOnClickListener(::onIntervalClick)
+        binding.item3.setOnValueClearListener { }
+        binding.tvTime4.background = createSolidBackground()
+        binding.recyclerView3.apply {
             adapter = effectiveTimeAdapter
             layoutManager = LinearLayoutManager(this@Task2ModifyAct)
             isNestedScrollingEnabled = false
@@ -214,12 +214,12 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
                 }
             )
         }
-        mBinding.saveButton.setOnCancelClickListener(::onBackClick)
-            .setOnSaveClickListener(::onSaveClick)
+        binding.saveButton.setLeftClickListener(::onBackClick)
+            .setRightClickListener(::onSaveClick)
         // The listener must be set before refreshTask(), because autoRefresh() runs the fetch
         // through onRefresh.
         if (isEditMode) {
-            mBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.fetchTask(keyDigital, keyTask)
                 }
@@ -227,8 +227,8 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             // 刷新
             refreshTask()
         } else {
-            mBinding.refreshLayout.setEnableRefresh(false)
-            mBinding.emptyLayout.hideEmpty()
+            binding.refreshLayout.setEnableRefresh(false)
+            binding.emptyLayout.showContent()
         }
         viewModel.taskLiveData.observe(this, ::applyTaskResult)
         viewModel.saveLiveData.observe(this, ::applySaveResult)
@@ -277,7 +277,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
      * 刷新规则
      */
     private fun refreshTask() {
-        mBinding.refreshLayout.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -285,7 +285,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
      */
     private fun openIntervalEditor() {
         launchActivityForResult(Task2IntvAct.createIntent(this, autoConfig)) { result ->
-            result.getParcelableExtra<Task.Config.AutoConfig>("config")?.let {
+            result?.getParcelableExtra<Task.Config.AutoConfig>("config")?.let {
                 autoConfig = it
                 refreshConfigViews(it)
             }
@@ -297,10 +297,10 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
      */
     private fun openTypeEditor() {
         launchActivityForResult(Task2TypeAct.createIntent(this, autoConfig)) { result ->
-            result.getParcelableExtra<Task.Config.AutoConfig>("config")?.let {
+            result?.getParcelableExtra<Task.Config.AutoConfig>("config")?.let {
                 autoConfig = it
                 // The type label is derived from the type's string form.
-                mBinding.item2.setValue(Task2TypeAct.getTypeLabel(this, it.type.toString()))
+                binding.item2.setValue(Task2TypeAct.labelFor(this, it.type.toString()))
                 // The trigger title switches style depending on whether the type is "0".
                 updateTriggerTitle("0" == it.type.toString())
             }
@@ -311,10 +311,10 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
      * 设置触发条件标题
      */
     private fun updateTriggerTitle(visible: Boolean) {
-        // Both branches show the same label. True uses setTitle, false only sets plain text.
-        with(mBinding.tvTitleTrig) {
+        // Both branches show the same label. True marks it required, false only sets plain text.
+        with(binding.tvTitleTrig) {
             if (visible) {
-                setTitle("触发条件")
+                setRequiredTitle("触发条件")
             } else {
                 text = "触发条件"
             }
@@ -325,14 +325,14 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         // 获取指定位置的规则
         val item = conditionAdapter.items.getOrNull(position)
         launchActivityForResult(Task2TrigAct.createIntent(this, keyDigital, item)) { result ->
-            result.getParcelableExtra<ConditionVo>("config")?.let { item1 ->
+            result?.getParcelableExtra<ConditionVo>("config")?.let { item1 ->
                 conditionAdapter.items.let { list ->
                     if (position in 0 until list.size) {
                         list[position] = item1
                         conditionAdapter.notifyItemChanged(position)
                     } else {
                         conditionAdapter.addItem(item1)
-                        mBinding.recyclerView1.setVisible()
+                        binding.recyclerView1.setVisible()
                     }
                 }
             }
@@ -343,14 +343,14 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         // 获取指定位置的规则
         val item = commandAdapter.items.getOrNull(position)
         launchActivityForResult(Action1ModifyAct.createIntent(this, keyDigital, item)) { result ->
-            result.getParcelableExtra<CommandVo>("cmd")?.let { item1 ->
+            result?.getParcelableExtra<CommandVo>("cmd")?.let { item1 ->
                 commandAdapter.items.let { list ->
                     if (position in 0 until list.size) {
                         list[position] = item1
                         commandAdapter.notifyItemChanged(position)
                     } else {
                         commandAdapter.addItem(item1)
-                        mBinding.recyclerView2.setVisible()
+                        binding.recyclerView2.setVisible()
                     }
                 }
             }
@@ -359,15 +359,15 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
 
     private fun applyTaskResult(result: TypedResult<Task.Package2>) {
         // The refresh indicator is stopped for both success and error results.
-        mBinding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishRefresh()
         if (result.isSuccess) {
             fillFromTask(result.data)
             // After the first successful load, pull-to-refresh is turned off, so the form is
             // filled only once. On failure it stays on and the empty layout shows the error.
-            mBinding.refreshLayout.setEnableRefresh(false)
-            mBinding.emptyLayout.hideEmpty()
+            binding.refreshLayout.setEnableRefresh(false)
+            binding.emptyLayout.showContent()
         } else {
-            mBinding.emptyLayout.displayEmptyLayout(result.getErrorMessage(this))
+            binding.emptyLayout.displayEmptyLayout(result.getErrorMessage(this))
         }
 
     }
@@ -388,14 +388,14 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         // When the server returns no autoConfig, the current (default) configuration is kept so
         // later reads never see null.
         this.autoConfig = config?.autoConfig ?: this.autoConfig
-        mBinding.item1.setValue(pkg2?.data1?.digitalSceneRule?.name)
-        mBinding.item2.setValue(Task2TypeAct.getTypeLabel(this, autoConfig.type.toString()))
+        binding.item1.setValue(pkg2?.data1?.digitalSceneRule?.name)
+        binding.item2.setValue(Task2TypeAct.labelFor(this, autoConfig.type.toString()))
 
         // This check reads the server's autoConfig type directly, not the fallback kept above.
         updateTriggerTitle("0" == config?.autoConfig?.type.toString())
 
         val deviceList = pkg2?.data2?.personSelects.orEmpty()
-        val symbolList = Task2TrigAct.getSymbolPairs(this)
+        val symbolList = Task2TrigAct.createDefaultSymbols(this)
         val elementList = pkg2?.data3.orEmpty()
 
         fun toIfsVo(item: Task.Config.Ifs): IfsVo {
@@ -425,7 +425,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             }
         }.orEmpty()
         conditionAdapter.replaceItems(conditions)
-        mBinding.recyclerView1.setVisibleOrGone(conditions.isNotEmpty())
+        binding.recyclerView1.setVisibleOrGone(conditions.isNotEmpty())
 
         val personGroupSelects = pkg2?.data2?.personGroupSelects.orEmpty()
         val commands = config?.commands?.map { item ->
@@ -467,7 +467,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             }
         }.orEmpty()
         commandAdapter.replaceItems(commands)
-        mBinding.recyclerView2.setVisibleOrGone(commands.isNotEmpty())
+        binding.recyclerView2.setVisibleOrGone(commands.isNotEmpty())
 
         refreshConfigViews(autoConfig)
     }
@@ -478,23 +478,23 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         // The range row is shown only when both start and end are non-empty, formatted as "start -
         // end".
         if (startTime.isEmpty() || endTime.isEmpty()) {
-            mBinding.intervalLayout.visibility = View.GONE
-            mBinding.item3.setValue("")
+            binding.intervalLayout.visibility = View.GONE
+            binding.item3.setValue("")
         } else {
-            mBinding.intervalLayout.visibility = View.VISIBLE
-            mBinding.tvTime4.text = String.format("%s - %s", startTime, endTime)
-            mBinding.item3.setValue("  ")
+            binding.intervalLayout.visibility = View.VISIBLE
+            binding.tvTime4.text = String.format("%s - %s", startTime, endTime)
+            binding.item3.setValue("  ")
         }
 
         // No effective times hides both the title and the list.
         val list = config?.effectiveTime.orEmpty()
-        mBinding.tvTitleTimes.visibility =
+        binding.tvTitleTimes.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
-        mBinding.recyclerView3.visibility =
+        binding.recyclerView3.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
 
         effectiveTimeAdapter.replaceItems(list)
-        mBinding.recyclerView3.setVisibleOrGone(list.isNotEmpty())
+        binding.recyclerView3.setVisibleOrGone(list.isNotEmpty())
     }
 
     private val keyDigital: String
@@ -511,7 +511,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
 
     private fun saveTask() {
         val config = this.autoConfig
-        val name = mBinding.item1.value
+        val name = binding.item1.value
         // Checks run in order and stop at the first failure: name, type, conditions for type "0",
         // then commands.
         if (name.isEmpty()) {
@@ -519,7 +519,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             return
         }
 
-        if (mBinding.item2.value.isEmpty()) {
+        if (binding.item2.value.isEmpty()) {
             showMessage("请选择任务类型")
             return
         }
@@ -578,7 +578,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
      * 生效时间
      */
     class EffectiveTimeAdapter : BaseListAdapter<Task.Config.EffectiveTime>() {
-        override val layoutId: Int get() = R.layout.sc_dg_item7
+        override fun getLayoutId(): Int = R.layout.sc_dg_item7
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -588,12 +588,12 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
             val context = parent.context
             val helper = holder.helper
             // The delete icon is hidden, so this list only displays effective times.
-            helper.getView(R.id.parent).background = createSolidBackground(context)
-            helper.getView(R.id.iv_delete).visibility = View.GONE
+            helper.getView<View>(R.id.parent).background = context.createSolidBackground()
+            helper.getView<View>(R.id.iv_delete).visibility = View.GONE
             return holder
         }
 
-        override fun onBindViewHolder(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
 
             holder.setTextValue(R.id.tv_time1, item.stime.orDefault())

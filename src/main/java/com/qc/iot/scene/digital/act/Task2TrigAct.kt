@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.selector.OptionDialog
-import app.core.basic.view.ext.createBackground
+import ui.ext.createInputBackground
 import ui.ext.setGone
 import ui.ext.setVisible
 import ui.ext.setVisibleOrGone
@@ -26,7 +26,7 @@ import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.helper2.setDivider
 import e.g.a.i.recycler.BaseViewHolder
-import app.kit.base.list.holder.ViewFinder
+import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
 import app.toast.ToastManager
 import androidx.lifecycle.MutableLiveData
@@ -38,6 +38,7 @@ import com.qc.iot.basic.widget.FormView2A
 import com.qc.iot.scene.digital.R
 import com.qc.iot.scene.digital.databinding.ScDgActTask2TriggerBinding
 import com.qc.iot.scene.digital.entity.ConditionVo
+import com.qc.iot.scene.digital.entity.DeviceCategoryOpt
 import com.qc.iot.scene.digital.entity.DeviceCategoryOptList
 import com.qc.iot.scene.digital.entity.DeviceOpt1
 import com.qc.iot.scene.digital.entity.DeviceOptList1
@@ -98,7 +99,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
             setCategoryListener { showAndElementPicker(it) }
             setDeviceListener { i ->
                 symbolPicker.setOnSelectListener {
-                    arrayList[i].symbolOpt = it as StringPair
+                    itemList[i].setSymbolOpt(it as StringPair)
                     notifyItemChanged(i)
                 }
                 symbolPicker.select(null)
@@ -116,7 +117,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
             setCategoryListener { showOrElementPicker(it) }
             setDeviceListener { i ->
                 symbolPicker.setOnSelectListener {
-                    arrayList[i].symbolOpt = it as StringPair
+                    itemList[i].setSymbolOpt(it as StringPair)
                     notifyItemChanged(i)
                 }
                 symbolPicker.select(null)
@@ -136,7 +137,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
             item1.setOnClickListener { showCategoryPicker() }
             item2.setOnClickListener { showDevicePicker() }
             form2.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
-            tvTitle2.setTitleText("", showLine = true)
+            tvTitle2.text = ""
             recyclerView1.apply {
                 adapter = andAdapter
                 layoutManager = LinearLayoutManager(this@Task2TrigAct)
@@ -158,7 +159,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
             }
             bnAdd1.setOnClickListener { andAdapter.addItem(IfsVo());binding.recyclerView1.setVisible() }
             form3.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
-            tvTitle3.setTitleText("满足其中一项", showLine = true)
+            tvTitle3.text = "满足其中一项"
             recyclerView2.apply {
                 adapter = orAdapter
                 layoutManager = LinearLayoutManager(this@Task2TrigAct)
@@ -200,7 +201,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
             categoryPicker.show()
         } else {
             if (viewModel.categoryList.isEmpty()) {
-                if (load != null) load() else ToastManager.showLong(this, "")
+                if (load != null) load() else ToastManager.show(this, "")
             } else {
                 categoryPicker.setOptions(ArrayList(viewModel.categoryList))
                 categoryPicker.show()
@@ -217,7 +218,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
             devicePicker.show()
         } else {
             if (viewModel.deviceList.isEmpty()) {
-                if (load != null) load() else ToastManager.showLong(this, "")
+                if (load != null) load() else ToastManager.show(this, "")
             } else {
                 devicePicker.setOptions(ArrayList(viewModel.deviceList))
                 devicePicker.show()
@@ -232,7 +233,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         }
     ) {
         elementPicker.setOnSelectListener {
-            andAdapter.itemList[i].elementOpt = it as ElementOpt
+            andAdapter.itemList[i].setElementOpt(it as ElementOpt)
             andAdapter.notifyItemChanged(i)
         }
         elementPicker.select(null)
@@ -240,7 +241,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
             elementPicker.show()
         } else {
             if (viewModel.elementList.isEmpty()) {
-                if (load != null) load() else ToastManager.showLong(this, "")
+                if (load != null) load() else ToastManager.show(this, "")
             } else {
                 elementPicker.setOptions(ArrayList(viewModel.elementList))
                 elementPicker.show()
@@ -255,7 +256,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         }
     ) {
         elementPicker.setOnSelectListener {
-            orAdapter.itemList[i].elementOpt = it as ElementOpt
+            orAdapter.itemList[i].setElementOpt(it as ElementOpt)
             orAdapter.notifyItemChanged(i)
         }
         elementPicker.select(null)
@@ -263,7 +264,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
             elementPicker.show()
         } else {
             if (viewModel.elementList.isEmpty()) {
-                if (load != null) load() else ToastManager.showLong(this, "")
+                if (load != null) load() else ToastManager.show(this, "")
             } else {
                 elementPicker.setOptions(ArrayList(viewModel.elementList))
                 elementPicker.show()
@@ -338,7 +339,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                 return
             }
             val body = ConditionVo(ands, ors)
-            body.categoryOpt = category
+            body.categoryOpt = category as DeviceCategoryOpt
             body.deviceOpt = device as DeviceOpt1
             setResult(Activity.RESULT_OK, Intent().putExtra("config", body))
             finish()
@@ -365,24 +366,24 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
 
         override fun getLayoutId() = R.layout.sc_dg_item8
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val holder = super.onCreateViewHolder(parent, viewType)
             val context = parent.context
-            val finder = holder.viewFinder
-            finder.get<View>(R.id.parent).apply {
-                background = context.createBackground()
+            val finder = holder.helper
+            finder.getView<View>(R.id.parent).apply {
+                background = context.createInputBackground()
             }
-            finder.get<View>(R.id.tv_content1).apply {
+            finder.getView<View>(R.id.tv_content1).apply {
                 background = null
                 setOnClickListener { categoryListener?.invoke(holder.boundPosition) }
             }
-            finder.get<FormView2A>(R.id.tv_content2).apply {
+            finder.getView<FormView2A>(R.id.tv_content2).apply {
                 background = null
                 title.setGone()
                 line.setGone()
                 setOnClickListener { deviceListener?.invoke(holder.boundPosition) }
             }
-            finder.get<FormView1A>(R.id.et_content3).apply {
+            finder.getView<FormView1A>(R.id.et_content3).apply {
                 title.setGone()
                 line.setGone()
                 editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -408,20 +409,20 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                     }
                 }
             }
-            finder.get<View>(R.id.ib_delete).setOnClickListener { deleteListener?.invoke(holder.boundPosition) }
+            finder.getView<View>(R.id.ib_delete).setOnClickListener { deleteListener?.invoke(holder.boundPosition) }
             return holder
         }
 
-        override fun bindItem(context: Context, holder: ViewFinder, position: Int) {
-            val editText = holder.get<FormView1A>(R.id.et_content3).editText
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
+            val editText = holder.getView<FormView1A>(R.id.et_content3).editText
             val watcher = editText.tag as? TextWatcher
             if (watcher != null) {
                 editText.removeTextChangedListener(watcher)
             }
-            val item = arrayList[position]
-            val view: AbsFormView2 = holder.get<FormView2A>(R.id.tv_content1)
+            val item = itemList[position]
+            val view: AbsFormView2 = holder.getView<FormView2A>(R.id.tv_content1)
             view.setValue(item.elementOpt?.value.orDefault())
-            val view1: AbsFormView2 = holder.get<FormView2A>(R.id.tv_content2)
+            val view1: AbsFormView2 = holder.getView<FormView2A>(R.id.tv_content2)
             view1.setValue(item.symbolOpt?.value.orDefault())
             if (item.ifs.mVal.isEmpty()) {
                 editText.setText(null)

@@ -200,7 +200,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
             onTimeEdit = {
                 editTimeItem(it)
             }
-            setOnDataChanged {
+            changeListener = {
                 // The add button hides once there are 10 timer rows, which caps the list at 10.
                 binding.bnAdd.setVisibleOrGone(itemCount < 10)
             }
@@ -220,7 +220,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         }
         binding.item1.setValue(taskTypes[0].value)
 
-        binding.tvTitle2.setTitleText("防干扰间隔")
+        binding.tvTitle2.text = "防干扰间隔"
         binding.item2.setOnClickListener {
             showIntervalDialog()
         }
@@ -234,7 +234,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
 
         binding.form3.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
 
-        binding.tvTitle3.setTitleText("定时器")
+        binding.tvTitle3.text = "定时器"
         binding.recyclerView.apply {
             adapter = timeAdapter
             layoutManager = LinearLayoutManager(this@Task2TypeAct)
@@ -280,9 +280,9 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         }
 
 
-        binding.saveButton.setOnCancelClick {
+        binding.saveButton.setLeftClickListener {
             finish()
-        }.setOnConfirmClick {
+        }.setRightClickListener {
             saveConfig()
         }
 
@@ -362,7 +362,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
                     select(weekdayOption)
                     setOnSelectListener { onRepeatPicked(it) }
                 }
-                binding.item3.setValue(if ((repeatTypes[2].key as? String) == (weekdayOption.key as? String)) {)
+                binding.item3.setValue(if ((repeatTypes[2].key as? String) == (weekdayOption.key as? String)) {
                     // Keys map to labels in stored order, and unknown ones are skipped. Example:
                     // "2,4" shows "周一、周三".
                     day.split(",")
@@ -370,7 +370,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
                         .joinToString("、")
                 } else {
                     weekdayOption.value
-                }
+                })
             }
         } else if (config.type.toString() == taskTypes[2].key as? String) {
             binding.form2.visibility = View.GONE
@@ -456,7 +456,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
     private fun saveConfig() {
         // A key that matches no task type yields no config. In that case nothing is returned and
         // the screen stays open.
-        val type = (taskTypeDialog.getSelectedOption()?.key as? String).orDefault()
+        val type = (taskTypeDialog.getSelected()?.key as? String).orDefault()
         val config = when (type) {
             taskTypes[0].key as? String -> buildOnceConfig()
             taskTypes[1].key as? String -> buildWeeklyConfig()
@@ -466,7 +466,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         if (config != null) {
             // The key is written back as an Int, from "0", "1" or "2".
             config.type = type.toInt()
-            Logger.log(Gson().toJson(config))
+            Timber.d(Gson().toJson(config))
             // This uses the same "config" extra key that createIntent uses for input.
             setResult(Activity.RESULT_OK, Intent().putExtra("config", config))
             finish()
@@ -481,7 +481,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         val config = readConfigExtra()
         config.cycleTaskConfig = Task.Config.CycleTaskConfig()
         config.timeTaskConfig = Task.Config.TimeTaskConfig()
-        val mInterval = intervalDialog.getSelectedOption()
+        val mInterval = intervalDialog.getSelected()
         if (mInterval == null) {
             showMessage("请选择防干扰间隔")
             return null
@@ -511,7 +511,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
 
         // 1.只执行一次 2.每天 3.自定义
         val day = repeatTypes
-        val repeatType = repeatDialog.getSelectedOption()
+        val repeatType = repeatDialog.getSelected()
         // Repeat encoding is "0" for once, "1,2,3,4,5,6,7" for every day, or the checked weekday
         // keys. For example, 周一 and 周三 give "2,4". No selection saves "0".
         timeConfig.repeat = when (repeatType?.key as? String) {
@@ -550,7 +550,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         // 初始状态
         val cycleConfig = Task.Config.CycleTaskConfig()
         cycleConfig.minInterval = interval
-        val startTypeOption = startTypeDialog.getSelectedOption()
+        val startTypeOption = startTypeDialog.getSelected()
         val start = (startTypeOption?.key as? String).orDefault().toInt()
         cycleConfig.startType = start
         // Start type "2" ("指定时间") requires a chosen start time.
@@ -607,21 +607,21 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
             return R.layout.sc_dg_item6
         }
 
-        override fun convert(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             holder.setTextValue(R.id.tv_time, items[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val holder = super.onCreateViewHolder(parent, viewType)
-            val viewHolder = holder.holder
-            val parentView = viewHolder.getView(R.id.parent)
+            val viewHolder = holder.helper
+            val parentView = viewHolder.getView<View>(R.id.parent)
             parentView.setRippleBackground(parent.context.createSolidBackground())
             parentView.setOnClickListener {
                 // The position is read at click time, not captured at creation, so it stays
                 // correct after rows are added or removed.
                 onTimeEdit?.invoke(holder.boundPosition)
             }
-            viewHolder.getView(R.id.iv_delete).setOnClickListener {
+            viewHolder.getView<View>(R.id.iv_delete).setOnClickListener {
                 removeItem(holder.boundPosition)
             }
             return holder

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.google.gson.Gson
+import timber.log.Timber
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.scene.digital.R
@@ -83,7 +84,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
             binding.form6Layout
         )
         allLayout.forEach {
-            setDivider(it, offset)
+            it.setDivider(offset)
         }
 
         // 字段
@@ -107,18 +108,18 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
         binding.formItem13.editText.filterLeadingZeros()
         // lowerlevel starts at 150, and input is limited to 0..250.
         with(binding.formItem14) {
-            value = "150"
+            setValue("150")
             editText.setMaxValueLimit(0, 250)
         }
         // pumptime starts at 300, and input is limited to 0..600.
         with(binding.formItem15) {
-            value = "300"
+            setValue("300")
             editText.setMaxValueLimit(0, 600)
         }
 // 按钮
             binding.saveButton
-                .setOnCloseClickListener { closeOnClick() }
-                .setOnSubmitClickListener { submitOnClick() }
+                .setLeftClickListener { closeOnClick() }
+                .setRightClickListener { submitOnClick() }
 
         // 加载指令并更新视图
         loadCommand()
@@ -265,7 +266,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
             attrs.add(Task.Config.Attr("reset", "1"))
             cmd.attrs = attrs
         }
-        k.a.a.a("cmd : ${Gson().toJson(cmd)}")
+        Timber.d("cmd : ${Gson().toJson(cmd)}")
         // 提交
         val bundle = Intent().apply {
             // The command is stored under the same "cmd" key that getCommand reads. A command
@@ -311,10 +312,10 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                     // A stored flag that matches no run-state key leaves the field null instead of
                     // showing the raw key.
                     views.forEachIndexed { i, item ->
-                        item.setValue(command?.attrs)
+                        item.setValue(command?.attrs
                             ?.find { it.attr == keys[i] }
                             ?.mVal
-                            ?.let { v -> runOptions.find { (it.key as? String) == v }?.value }
+                            ?.let { v -> runOptions.find { (it.key as? String) == v }?.value })
                     }
                 }
             }
@@ -323,10 +324,10 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                 binding.formItem5.setVisible()
                 binding.formItem5.setValue("")
                 if (matching) {
-                    binding.formItem5.setValue(command?.attrs)
+                    binding.formItem5.setValue(command?.attrs
                         ?.find { it.attr == "bucket" }
                         ?.mVal
-                        ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value }
+                        ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value })
                 }
             }
             // singlectrl（模块控制）
@@ -359,13 +360,13 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                 binding.formItem9.setTitle("液位下限（mm）")
                 binding.formItem9.setValue("")
                 if (matching) {
-                    binding.formItem8.setValue(command?.attrs)
+                    binding.formItem8.setValue(command?.attrs
                         ?.find { it.attr == "bucket" }
                         ?.mVal
-                        ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value }
-                    binding.formItem9.setValue(command?.attrs)
+                        ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value })
+                    binding.formItem9.setValue(command?.attrs
                         ?.find { it.attr == "waterOutLevelMin" }
-                        ?.mVal
+                        ?.mVal)
                 }
             }
             // stir（搅拌控制）
@@ -376,13 +377,13 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                 binding.formItem9.setTitle("搅拌时间（min）")
                 binding.formItem9.setValue("")
                 if (matching) {
-                    binding.formItem8.setValue(command?.attrs)
+                    binding.formItem8.setValue(command?.attrs
                         ?.find { it.attr == "bucket" }
                         ?.mVal
-                        ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value }
-                    binding.formItem9.setValue(command?.attrs)
+                        ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value })
+                    binding.formItem9.setValue(command?.attrs
                         ?.find { it.attr == "stirTime" }
-                        ?.mVal
+                        ?.mVal)
                 }
             }
             // water_input（进水控制）
@@ -393,13 +394,13 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                 binding.formItem9.setTitle("进水上限（mm）")
                 binding.formItem9.setValue("")
                 if (matching) {
-                    binding.formItem8.setValue(command?.attrs)
+                    binding.formItem8.setValue(command?.attrs
                         ?.find { it.attr == "bucket" }
                         ?.mVal
-                        ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value }
-                    binding.formItem9.setValue(command?.attrs)
+                        ?.let { v -> Options.bucketOptions(this).find { (it.key as? String) == v }?.value })
+                    binding.formItem9.setValue(command?.attrs
                         ?.find { it.attr == "waterInLevelMax" }
-                        ?.mVal
+                        ?.mVal)
                 }
             }
             // main_pump_control（主水泵控制）
@@ -410,18 +411,18 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                 binding.formItem12.setValue("")
                 binding.formItem13.setValue("")
                 if (matching) {
-                    binding.formItem10.setValue(command?.attrs)
+                    binding.formItem10.setValue(command?.attrs
                         ?.find { it.attr == "pressMax" }
-                        ?.mVal
-                    binding.formItem11.setValue(command?.attrs)
+                        ?.mVal)
+                    binding.formItem11.setValue(command?.attrs
                         ?.find { it.attr == "pressMin" }
-                        ?.mVal
-                    binding.formItem12.setValue(command?.attrs)
+                        ?.mVal)
+                    binding.formItem12.setValue(command?.attrs
                         ?.find { it.attr == "flowMax" }
-                        ?.mVal
-                    binding.formItem13.setValue(command?.attrs)
+                        ?.mVal)
+                    binding.formItem13.setValue(command?.attrs
                         ?.find { it.attr == "flowMin" }
-                        ?.mVal
+                        ?.mVal)
                 }
             }
             // clearbucket（清桶）
@@ -431,12 +432,12 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
                 // typed, remain unless a matching command is loaded. A matching command lacking
                 // one of these attrs sets that field to null.
                 if (matching) {
-                    binding.formItem14.setValue(command?.attrs)
+                    binding.formItem14.setValue(command?.attrs
                         ?.find { it.attr == "lowerlevel" }
-                        ?.mVal
-                    binding.formItem15.setValue(command?.attrs)
+                        ?.mVal)
+                    binding.formItem15.setValue(command?.attrs
                         ?.find { it.attr == "pumptime" }
-                        ?.mVal
+                        ?.mVal)
                 }
             }
         }
