@@ -201,7 +201,7 @@ class Action1ModifyAct : ThmAct<ScDgActAction1ModifyBinding, Action1ModifyAct.Vm
 
         // 填充延迟时间、设备类别。
         binding.formItem1.setValue(task.cmd.delays.toString())
-        categoryPicker.setSelected(categoryOpt)
+        categoryPicker.select(categoryOpt)
         binding.formItem2.setValue(categoryOpt?.value)
         // 存在已选设备时才显示设备选择项。
         setDeviceVisible(deviceOpt != null)

@@ -21,7 +21,7 @@ import java.util.Locale
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.util2.DateUtils
-import lib.base.app.view.picker.datetime.DateTimePickerDialog
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import app.adapter3.BaseListAdapter
 import app.helper2.orDefault
 import app.helper2.setDivider
@@ -54,8 +54,7 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
         showDateTimePicker(
             validInit,
             "请选择",
-            StartDateSetListener(this),
-            cancelable = true
+            StartDateSetListener(this)
         )
     }
     private val endPicker: DateTimePickerDialog by lazy {
@@ -69,8 +68,7 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
         showDateTimePicker(
             validInit,
             "请选择",
-            EndDateSetListener(this),
-            cancelable = true
+            EndDateSetListener(this)
         )
     }
 
@@ -133,8 +131,8 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
         // 点击事件
         binding.addButton.setOnClickListener { adapter.addItem(Time()) }
         // Cancel finishes without setResult, so the caller keeps its old config.
-        binding.saveButton.setOnCancelClick { this@Task2IntvAct.finish() }
-            .setOnConfirmClick { this@Task2IntvAct.saveAndFinish() }
+        binding.saveButton.setLeftClickListener { this@Task2IntvAct.finish() }
+            .setRightClickListener { this@Task2IntvAct.saveAndFinish() }
         // 绑定数据
         bindConfig()
     }
@@ -268,7 +266,7 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
         val timeString = time.sTime
         val dialog = showDateTimePicker(
             timeString,
-            listener = EndTimeSetListener(timeString, this, position)
+            callback = EndTimeSetListener(timeString, this, position)
         )
         // 只选时分
         dialog.setYearEnable(false)
@@ -310,7 +308,7 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
 
         val dialog = showDateTimePicker(
             timeString,
-            listener = StartTimeSetListener(timeString, this, position)
+            callback = StartTimeSetListener(timeString, this, position)
         )
         // 只选时分
         dialog.setYearEnable(false)
@@ -384,15 +382,15 @@ class Task2IntvAct : ThmAct<ScDgActTask2IntervalBinding, Task2IntvAct.Vm>() {
             // they still point at the right row after recycling or removals.
             return super.onCreateViewHolder(parent, viewType).apply {
                 val context = parent.context
-                helper.getView(R.id.parent).background = context.createSolidBackground()
-                helper.getView(R.id.tv_time1).setOnClickListener {
+                helper.getView<View>(R.id.parent).background = context.createSolidBackground()
+                helper.getView<View>(R.id.tv_time1).setOnClickListener {
                     onStartClick?.invoke(boundPosition)
                 }
-                helper.getView(R.id.tv_time2).setOnClickListener {
+                helper.getView<View>(R.id.tv_time2).setOnClickListener {
                     onEndClick?.invoke(boundPosition)
                 }
                 // 删除按钮
-                helper.getView(R.id.iv_delete).setOnClickListener {
+                helper.getView<View>(R.id.iv_delete).setOnClickListener {
                     removeItem(boundPosition)
                 }
             }

@@ -26,7 +26,7 @@ import app.helper2.setRippleBackground
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.util2.DateUtils
-import base.widget.core.view.picker.datetime.DateTimePickerDialog
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import com.google.gson.Gson
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.ThmAct
@@ -407,10 +407,9 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
 
     private fun showStartTimePicker() {
         val picker = showDateTimePicker(
-            confirm = { dt ->
+            callback = { dt ->
                 binding.item6.setValue(dt)
-            },
-            showClear = true
+            }
         )
         picker.setMOnClearClickListener(object : DateTimePickerDialog.OnClearClickListener {
             override fun invoke() {
@@ -426,7 +425,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         val time = timeAdapter.items.getOrNull(position) ?: return
         val picker = showDateTimePicker(
             time,
-            confirm = { dt ->
+            callback = { dt ->
                 try {
                     // 强制 items 为可变列表
                     @Suppress("UNCHECKED_CAST")
