@@ -26,7 +26,7 @@ abstract class BasicListViewModel<T> : ControllerViewModel() {
             it.set(next)
             next
         }
-        val paging: Paging<T> = Paging(pageSize = 20, pageIndex = index)
+        val paging: Paging<T> = Paging(size = 20, number = index)
         onPageLoaded(paging, userData)
     }
 

@@ -10,7 +10,7 @@ import com.qc.support.jetpack.BasicListViewModel
 import com.qc.support.widget.RefreshableRecyclerView
 import app.adapter3.BaseListAdapter
 import com.qcloud.qclib.refresh.api.RefreshLayout
-import lib.common.app.refresh.listener.RefreshListener
+import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 
 abstract class BasicListActivity<V : BasicListViewModel<T>, T> : BasicVmActivity<V>() {
 
@@ -20,19 +20,19 @@ abstract class BasicListActivity<V : BasicListViewModel<T>, T> : BasicVmActivity
     abstract fun createAdapter(): BaseListAdapter<T>
 
     override fun initData() {
-        mViewModel.pageLiveData.d(this) {
-            showPaging(it)
+        mViewModel.getPageLiveData().observe(this) {
+            if (it != null) showPaging(it)
         }
 
         val listView = getListView()
-        val recyclerView = listView.recyclerView
+        val recyclerView = listView.getRecyclerView()
         recyclerView.adapter = adapter
         recyclerView.layoutManager = createLayoutManager()
         recyclerView.addItemDecoration(SpacingDecoration(listView))
         // Load-more stays off until the first page reports a next page.
         listView.setEnableLoadMore(false)
 
-        listView.setRefreshListener(object : RefreshListener {
+        listView.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
@@ -60,7 +60,7 @@ abstract class BasicListActivity<V : BasicListViewModel<T>, T> : BasicVmActivity
         val firstPage = paging.isFirstPage()
         val listView = getListView()
         val adapter = adapter
-        val error = paging.getError()
+        val error = paging.error
 
         if (null != error) {
             // An error ends whichever gesture produced it: refresh for the first page, load-more
@@ -79,7 +79,7 @@ abstract class BasicListActivity<V : BasicListViewModel<T>, T> : BasicVmActivity
                 showMessage(error)
             }
         } else {
-            val list = paging.getList()
+            val list = paging.list
             val haveNextPage = paging.haveNextPage()
 
             if (firstPage) {
@@ -95,7 +95,7 @@ abstract class BasicListActivity<V : BasicListViewModel<T>, T> : BasicVmActivity
                 }
             } else {
                 // Passes true when there is no next page.
-                listView.completeLoadMore(!haveNextPage)
+                listView.finishLoadMoreWithNoMore(!haveNextPage)
                 adapter?.appendItems(list)
             }
         }
@@ -106,11 +106,11 @@ abstract class BasicListActivity<V : BasicListViewModel<T>, T> : BasicVmActivity
     }
 
     open fun loadData(refresh: Boolean, extra: Any? = null) {
-        mViewModel.loadData(refresh = refresh, extra = extra)
+        mViewModel.loadData(refresh, extra)
     }
 
     open fun getListView(): RefreshableRecyclerView {
-        return  findViewById<RefreshableRecyclerView>(R.id.v2)
+        return  findViewById<RefreshableRecyclerView>(R.id.v2)!!
     }
 
     /**

@@ -53,7 +53,7 @@ class TaskLogsAct : BasicListActivity<TaskLogsAct.Vm, Task.Log>() {
                         paging.total = data.total
                         // The list holds only this response. A null or empty list still posts the
                         // page, with total set.
-                        paging.list = data.list.orEmpty()
+                        paging.list = data.list.orEmpty().toMutableList()
                         postPage(paging)
                     }
                 })
