@@ -46,7 +46,7 @@ class ProtectionAnalysisFragment : BaseAnalysisFragment() {
         percentView = root.findViewById<GraphicView3>(R.id.v4)
         summaryView?.apply {
             configureFilter {
-                setup("防区数据分析")
+                setTitleIcon("防区数据分析", null)
                 setDeviceSelectorClass(SingleSelector3::class.java)
                 setOtherDeviceEnable(false)
             }
@@ -68,27 +68,27 @@ class ProtectionAnalysisFragment : BaseAnalysisFragment() {
         }
         locationView?.apply {
             this.configureCover {
-                addDevMsgView(
+                it.addDevMsgView(
                     View1(
                         requireContext()
                     )
                 )
-            }?.withTitle("当前防区实时数据")
+            }.setTitle("当前防区实时数据")
                 ?.setModule(IModule2::class.java)
         }
         pieView?.apply {
-            setDateOptions(
+            setRadioGroupOpt(
                 arrayListOf(
                     StringPair("3", "本月"), StringPair("2", "本周"),
                     StringPair("1", "昨日")
                 ),
                 2
-            )?.withTitle("防区预警时段分析")
+            )?.setTitle("防区预警时段分析")
                 ?.setModule(IModule3::class.java)
                 ?.setChartDataParser(PieChartDataParser1())
         }
         percentView?.apply {
-            setDateOptions(
+            setRadioGroupOpt(
                 arrayListOf(
                     StringPair("3", "30天"), StringPair("2", "7天"),
                     StringPair("1", "今日")
@@ -98,7 +98,7 @@ class ProtectionAnalysisFragment : BaseAnalysisFragment() {
                     setProgressDrawable(
                         ContextCompat.getDrawable(requireContext(), R.mipmap.sc_ic_030)
                     )
-                }?.withTitle("防区预警时段分析")
+                }?.setTitle("防区预警时段分析")
                 ?.setModule(IModule4::class.java)
                 ?.setChartDataParser(Parser2())
         }

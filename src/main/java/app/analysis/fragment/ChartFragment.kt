@@ -38,10 +38,10 @@ class ChartFragment : BaseAnalysisFragment() {
         lineChartView?.apply {
             doWithFilterView<FilterView2>{
                 addTitleFilter("井盖监测数据")
-                templateKey = mapTemplateToName()
-                deviceOptParser = DeviceOptionParser2()
+                setTemplateKey(mapTemplateToName())
+                setDeviceOptParser(DeviceOptionParser2())
             }?.doWithChartView<BaseChartView<*>>{
-                converter = BaseChartOption()
+                setConverter(BaseChartOption())
             }?.setModule(IModule1::class.java)?.setOnChartDataListener{
                 finishLoadMore()
             }?.setOnFilterListener {
@@ -49,22 +49,22 @@ class ChartFragment : BaseAnalysisFragment() {
                 // so all three use the same criteria.
                 locationChartView?.applyFilterCriteria(it)
                 pieChartView?.applyFilterCriteria(it)
-            }?.setDataParser(XAxisLabelFormatter {
+            }?.setChartDataParser(XAxisLabelFormatter {
                 lineChartView?.filterCriteriaDto
             })
         }
         locationChartView?.apply {
             doWithLocationView<LocationView> {
                 addDevMsgView(View1(requireContext()))
-            }?.withTitle("当前井盖数据")?.setModule(IModule2::class.java)
-                ?.setDataParser(ParamTypeProvider())
+            }?.setTitle("当前井盖数据")?.setModule(IModule2::class.java)
+                ?.setChartDataParser(ParamTypeProvider())
         }
         pieChartView?.apply {
             // Option keys run from "4" for year down to "0" for day.
             withRadioOptions<GraphicView2>(arrayListOf(StringPair("4", "年"),StringPair("3", "季"),
                 StringPair("2", "月"),StringPair("1", "周"),StringPair("0", "天")), 4)?.apply {
                 withTitle("井盖预警总览")?.apply {
-                    setModule(IModule3::class.java)?.setDataParser(ChartView3Parser())
+                    setModule(IModule3::class.java)?.setChartDataParser(ChartView3Parser())
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.analysis.soil
 
 import model.Level
-import app.iot.feature.common.util.levelOf
-import app.iot.feature.scene.analysis.chart.ChartDataConverter
+import app.chart.option.BaseChartOption
+import ui.ext.getLevelValue as levelOf
 import app.scene.fragment.BaseAnalysisFragment
 import com.qc.iot.basic.dialog.SingleSelector4
 import com.qc.iot.scene.analysis.R
@@ -27,16 +27,16 @@ class SoilAnalysisFragment : BaseAnalysisFragment() {
     mapView = rootView.findViewById(R.id.v2)
 
     // The whole chart setup is skipped if the chart view is missing from the layout.
-    chartView?.doWithFilterView {
-      addTitle("土壤墒情监测数据")
+    chartView?.configureFilter {
+      setTitleIcon("土壤墒情监测数据", null)
       setTemplateKey(mapTemplateToName())
       setDeviceSelectorClass(SingleSelector4::class.java)
       setDefDevOptGetFunction { input ->
         input.first { Level.III.code == levelOf(it) }
       }
       setOtherDeviceSelectorClass(SingleSelector4::class.java)
-    }?.doWithChartView {
-      setConverter(ChartDataConverter())
+    }?.configureChart {
+      setConverter(BaseChartOption())
     }?.setModule(IModule1::class.java)
       ?.setOnChartDataListener {
         // Ends the load-more state once chart data arrives.
@@ -44,15 +44,15 @@ class SoilAnalysisFragment : BaseAnalysisFragment() {
       }?.setOnFilterListener {
         mapView?.applyFilterCriteria(it)
       }?.setChartDataParser(ChartDataParser2())
-    mapView?.doWithLocationView {
-      addDevMsgView(View1(requireContext()))
+    mapView?.configureCover {
+      it.addDevMsgView(View1(requireContext()))
     }?.setTitle2("当前土壤数据")
-      ?.setModule(IModule2::class.java)?.setDataParser(DevLocationParser())
+      ?.setModule(IModule2::class.java)?.setChartDataParser(DevLocationParser())
   }
 
   override fun onRefreshData() {
     // A refresh drops the current selection before the options are reloaded.
-    chartView?.doWithFilterView { this.clearSelection();this.reloadOptions() }?.hideCover()
+    chartView?.resetFilter()
     mapView?.hideCover()
   }
 }

@@ -13,14 +13,14 @@ import com.qc.iot.scene.analysis.parser.ChartDataParser2
 internal class DateAxisParser(private val filterCriteriaProvider: () -> FilterCriteriaDto?) :
     ChartDataParser2() {
 
-    override fun invoke(`object`: Any): List<ChartDataDto> {
+    override fun invoke(`object`: Any?): List<ChartDataDto> {
         val chartDataList: List<ChartDataDto> = super.invoke(`object`)
 
         run {
             //设置“横坐标”类型
             if (chartDataList.isNotEmpty()) {
                 // The first series' x axis is rewritten and then set on every series.
-                val xAxisList: List<String> = chartDataList[0].mxyAxisDto?.xAxis ?: listOf()
+                val xAxisList: List<String> = chartDataList[0].mXYAxisDto?.xAxis ?: listOf()
 
                 val filterCriteriaDto: FilterCriteriaDto? = filterCriteriaProvider()
 
@@ -44,7 +44,7 @@ internal class DateAxisParser(private val filterCriteriaProvider: () -> FilterCr
 
                 if (xAxisListCopy != null) {
                     for (chartDataDto in chartDataList) {
-                        chartDataDto?.mxyAxisDto?.xAxis = xAxisListCopy;
+                        chartDataDto?.mXYAxisDto?.xAxis = xAxisListCopy;
                     }
                 }
             }

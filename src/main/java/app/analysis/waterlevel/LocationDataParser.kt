@@ -1,13 +1,13 @@
 package app.analysis.waterlevel
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.analysis.routes.geo.GeoUtils
+import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n006.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
 
-internal class LocationDataParser : DataParser<DevLocDto?> {
-    override fun invoke(`object`: Any): DevLocDto? {
+internal class LocationDataParser : DataParser<DevLocDto> {
+    override fun invoke(`object`: Any?): DevLocDto {
         val gson = Gson()
         val dto = DevLocDto()
 
@@ -16,7 +16,7 @@ internal class LocationDataParser : DataParser<DevLocDto?> {
             val info = gson.fromJson(gson.toJson(`object`), D1::class.java)
             dto.devData = info
 
-            val mapLocation = GeoUtils.convert(this, info.latitude, info.longitude)
+            val mapLocation = GeoUtils.toLocation(this, info.latitude, info.longitude)
             if (mapLocation != null) {
                 dto.locationList = listOf(mapLocation)
             }

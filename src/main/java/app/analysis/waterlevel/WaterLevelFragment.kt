@@ -1,6 +1,6 @@
 package app.analysis.waterlevel
 
-import app.analysis.routes.contract.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 import app.callback.LevelSource
 import app.chart.option.BaseChartOption
 import app.helper2.StringUtils
@@ -40,7 +40,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
         filterChartView
             ?.configureFilter(FilterViewConfigurator)
             ?.configureChart(ChartViewConfigurator)
-            ?.withRadioOptions(listOf(StringPair("1", "峰值"), StringPair("2", "均值")))
+            ?.setRadioGroupOpt(listOf(StringPair("1", "峰值"), StringPair("2", "均值")))
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
                 // Only chart data ends the load-more state; map and pie responses do not.
@@ -57,20 +57,20 @@ class WaterLevelFragment : BaseAnalysisFragment() {
 
         locationMapView
             ?.configureCover {
-                addDevMsgView(View1(requireContext()))
+                it.addDevMsgView(View1(requireContext()))
             }
-            ?.bindTitle("当前水位数据")
+            ?.setTitle("当前水位数据")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(LocationDataParser())
+            ?.setChartDataParser(LocationDataParser())
 
         pieChartView
-            ?.bindTitle("水位预警总览")
+            ?.setTitle("水位预警总览")
             ?.setModule(IModule3::class.java)
-            ?.setDataParser(Parser3())
+            ?.setChartDataParser(Parser3())
     }
 
     override fun onRefreshData() {
-        filterChartView?.hideCover()
+        filterChartView?.resetFilter()
         locationMapView?.hideCover()
         pieChartView?.hideCover()
     }
@@ -98,16 +98,16 @@ class WaterLevelFragment : BaseAnalysisFragment() {
                 option is LevelSource && option.level == Level.III.code
             }
             if (levelOption != null) {
-                setTitle(String.format("水位监测数据（%s）", levelOption.value))
+                setTitleIcon(String.format("水位监测数据（%s）", levelOption.value), null)
             } else {
-                setTitle("水位监测数据")
+                setTitleIcon("水位监测数据", null)
             }
         }
     }
 
     private object FilterViewConfigurator : (FilterView2) -> Unit {
         override fun invoke(filterView: FilterView2) {
-            filterView.setTitle("水位监测数据")
+            filterView.setTitleIcon("水位监测数据", null)
             // Devices are picked one at a time, and other devices are turned off.
             filterView.setDeviceSelectorClass(SingleSelector2::class.java)
             filterView.setOtherDeviceEnable(false)
@@ -116,7 +116,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
 
     private object ChartViewConfigurator : (BaseChartView<*>) -> Unit {
         override fun invoke(chartView: BaseChartView<*>) {
-            chartView.converter = BaseChartOption()
+            chartView.setConverter(BaseChartOption())
         }
     }
 

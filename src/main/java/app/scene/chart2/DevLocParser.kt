@@ -1,6 +1,6 @@
 package app.scene.chart2
 
-import app.analysis.routes.geo.GeoUtils
+import app.analysis.util.GeoUtils
 import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.orDefault
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ abstract class DevLocParser : DataParser<DevLocDto> {
             // DevLocDto default.
             jsonObject.optString("latitude").orDefault().let { strLatitude ->
                 jsonObject.optString("longitude").orDefault().let { strLongitude ->
-                    GeoUtils.parseLocation(this, strLatitude, strLongitude)?.let {
+                    GeoUtils.toLocation(this, strLatitude, strLongitude)?.let {
                         dto.locationList = arrayListOf(it)
                     }
                 }

@@ -21,7 +21,7 @@ abstract class FilterableChartParser(
             val firstDto = listData[0]
             // The first series' x axis is the only base for the new axis. Other series' axes are
             // ignored.
-            val oldAxis = firstDto.mxyAxisDto?.xAxis.orEmpty()
+            val oldAxis = firstDto.mXYAxisDto?.xAxis.orEmpty()
 
             val filterCriteriaDto = filterCriteriaProvider.invoke()
             val tempDate = filterCriteriaDto?.mDate
@@ -52,7 +52,7 @@ abstract class FilterableChartParser(
                 // Every series gets the same list instance, so the axes stay identical. With no
                 // criteria set, axes are left untouched.
                 listData.forEach {
-                    it.mxyAxisDto?.xAxis = newAxis
+                    it.mXYAxisDto?.xAxis = newAxis
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.scene.chart2
 
-import app.analysis.routes.geo.GeoUtils
+import app.analysis.util.GeoUtils
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qcloud.qclib.beans.BaseResponse
@@ -23,7 +23,7 @@ open class ResponseMerger<T> {
         // Entries whose coordinates fail to parse are dropped. A null note or a null list gives
         // Collections.emptyList, which is immutable despite the MutableList type.
         return data?.dataList?.mapNotNullTo(ArrayList<DoubleArray>()) { info ->
-            GeoUtils.parseLocation(this, info.latitude, info.longitude)
+            GeoUtils.toLocation(this, info.latitude, info.longitude)
         } ?: Collections.emptyList()
     }
 

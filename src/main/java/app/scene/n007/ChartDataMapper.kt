@@ -32,7 +32,7 @@ class ChartDataMapper: DataParser<List<ChartDataDto>> {
 
             datas.add(ChartDataDto(
                 XYAxisDto(data.xList,yList)
-                ,extra = Bundle().also { bundle -> bundle.putParcelable("data",data) }
+                ,mExtra = Bundle().also { bundle -> bundle.putParcelable("data",data) }
             ))
 
         }catch (ex:Exception) {

@@ -5,8 +5,7 @@ import com.qc.iot.scene.analysis.biz.n007.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.util.GeoUtils
-
+import app.analysis.util.GeoUtils
 class DevLocMapper: DataParser<DevLocDto> {
 
 

@@ -47,12 +47,12 @@ class SceneAnalysisFragment : BaseAnalysisFragment(){
         lineChart = rootView.findViewById(R.id.v4)
 
         waterQualityChart
-            ?.doWithFilterView {
-                setTitle("水质监测数据")
+            ?.configureFilter {
+                setTitleIcon("水质监测数据", null)
                 setTemplateKey(mapTemplateToName())
                 setDeviceOptParser(DeviceOptionParser2())
             }
-            ?.doWithChartView {
+            ?.configureChart {
                 setConverter(BarChartOption())
             }
             ?.setModule(IModule1::class.java)
@@ -70,17 +70,17 @@ class SceneAnalysisFragment : BaseAnalysisFragment(){
             ?.setChartDataParser(ChartDataParser2())
 
         locationChart
-            ?.doWithLocationView {
-                addDevMsgView(View1(requireContext()))
-                setOnRefreshComplete { applyDeviceRate(it) }
+            ?.configureCover {
+                it.addDevMsgView(View1(requireContext()))
+                it.setOnRefreshComplete { dto -> applyDeviceRate(dto) }
             }
             ?.setTitle2("当前实时水质评价")
             ?.setModule(IModule2::class.java)
             ?.setChartDataParser(DevLocMapper())
 
         pieChart
-            ?.setChartOption(PieTooltipFormatter())
-            ?.setRadioOptions(listOfNotNull(
+            ?.setConverter(PieTooltipFormatter())
+            ?.setRadioGroupOpt(listOfNotNull(
                 StringPair("3", "本年"),
                 StringPair("2", "本月"),
                 StringPair("1", "本周")
@@ -90,8 +90,8 @@ class SceneAnalysisFragment : BaseAnalysisFragment(){
             ?.setChartDataParser(PieChartDataParser1())
 
         lineChart
-            ?.setChartOption(viewModel)
-            ?.setRadioOptions(listOfNotNull(
+            ?.setConverter(viewModel)
+            ?.setRadioGroupOpt(listOfNotNull(
                 StringPair("3", "本年"),
                 StringPair("2", "近30天"),
                 StringPair("1", "近7天")
@@ -102,7 +102,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment(){
     }
 
     override fun onRefreshData() {
-        waterQualityChart?.hideCover()
+        waterQualityChart?.resetFilter()
         locationChart?.hideCover()
         pieChart?.hideCover()
         lineChart?.hideCover()

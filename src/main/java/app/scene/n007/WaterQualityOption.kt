@@ -4,9 +4,9 @@ import com.qc.iot.scene.analysis.biz.n007.D2
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 
 import app.chart.option.BaseChartOption
-import app.util.ChartColors
-import app.util.ChartDefaults
-import app.util2.StringUtils
+import app.chart.style.ChartColors
+import app.chart.style.ChartDefaults
+import app.helper2.StringUtils
 import com.google.gson.Gson
 
 /**
@@ -26,7 +26,7 @@ class WaterQualityOption:BaseChartOption() {
      */
     private fun jsString(value: Any?): String = gson.toJson("$value")
 
-    override fun build(dataList: MutableList<ChartDataDto>): String? {
+    override fun build(dataList: List<ChartDataDto>): String? {
         return when (type) {
             0 -> {
                 buildWaterQualityOption(dataList)
@@ -44,8 +44,8 @@ class WaterQualityOption:BaseChartOption() {
      * Returns null when the first entry has no D2 under "data". The labelled lambda lets that
      * early return end the whole method.
      */
-    fun buildWaterQualityOption(list:MutableList<ChartDataDto>) : String? {
-        return Opt@{
+    fun buildWaterQualityOption(list:List<ChartDataDto>) : String? {
+        return run Opt@{
             val data = list.getOrNull(0)?.mExtra?.getParcelable<D2>("data") ?: return@Opt null
             // Each category is emitted as a one-element array; for example, x becomes ["x"].
             val xList = data.xList?.map { "[${jsString(it)}]" } ?: listOf()
@@ -229,11 +229,11 @@ class WaterQualityOption:BaseChartOption() {
   ],
 }
         """.trimIndent()
-        }.invoke()
+        }
     }
 
-    fun buildOdorOption(list:MutableList<ChartDataDto>) : String? {
-        return Opt@{
+    fun buildOdorOption(list:List<ChartDataDto>) : String? {
+        return run Opt@{
             // Same contract as buildWaterQualityOption: returns null when no D2 is bundled.
             val data = list.getOrNull(0)?.mExtra?.getParcelable<D2>("data") ?: return@Opt null
             val xList = data.xList?.map { "[${jsString(it)}]" } ?: listOf()
@@ -406,7 +406,7 @@ class WaterQualityOption:BaseChartOption() {
   ],
 }
         """.trimIndent()
-        }.invoke()
+        }
     }
 
     fun setType(type:Int?) {

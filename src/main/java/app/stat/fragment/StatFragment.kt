@@ -1,6 +1,6 @@
 package app.stat.fragment
 
-import app.analysis.geo.GeoUtils
+import app.analysis.util.GeoUtils
 import com.qc.iot.scene.analysis.source.DataParser
 import app.chart.option.BaseChartOption
 import app.scene.fragment.BaseAnalysisFragment
@@ -36,7 +36,7 @@ internal class StatFragment : BaseAnalysisFragment() {
      */
     private object ChartConverterSetter : (BaseChartView<*>) -> Unit {
         override fun invoke(chartView: BaseChartView<*>) {
-            chartView.converter = BaseChartOption()
+            chartView.setConverter(BaseChartOption())
         }
     }
 
@@ -52,12 +52,12 @@ internal class StatFragment : BaseAnalysisFragment() {
 
         // 1. 处理视图（折线图和过滤器）
         lineChartView?.configureFilter {
-            templateKey = mapTemplateToName()
+            setTemplateKey(mapTemplateToName())
 
             // 配置筛选面板
-            configFilterPanel("门磁监测数据")
-            otherDeviceEnable = false
-            deviceOptParser = DeviceOptionParser2()
+            setTitleIcon("门磁监测数据", null)
+            setOtherDeviceEnable(false)
+            setDeviceOptParser(DeviceOptionParser2())
         }?.configureChart(ChartConverterSetter)
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
@@ -74,17 +74,17 @@ internal class StatFragment : BaseAnalysisFragment() {
         // 2. 处理视图（地图覆盖物）
         locationChartView
             ?.configureCover {
-                addDevMsgView(View1(requireContext()))
+                it.addDevMsgView(View1(requireContext()))
             }
             ?.setTitle2("当前门磁数据")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(MapLocationParser())
+            ?.setChartDataParser(MapLocationParser())
 
         // 3. 处理视图（饼图）
         pieChartView
             ?.setTitle2("门磁预警总览")
             ?.setModule(IModule3::class.java)
-            ?.setDataParser(PieChartDataParser1())
+            ?.setChartDataParser(PieChartDataParser1())
     }
 
     override fun onRefreshData() {
@@ -113,7 +113,7 @@ internal class StatFragment : BaseAnalysisFragment() {
                 dto.devData = dataObject
 
                 //将经纬度转换为地图线路所需经纬度线段集合
-                val latLng = GeoUtils.getTxLatLng(this, dataObject.latitude, dataObject.longitude)
+                val latLng = GeoUtils.toLocation(this, dataObject.latitude, dataObject.longitude)
                 if (latLng != null) {
                     dto.locationList = arrayListOf(latLng)
                 }

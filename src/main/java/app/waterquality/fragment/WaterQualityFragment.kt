@@ -39,11 +39,11 @@ class WaterQualityFragment : BaseAnalysisFragment(){
         pieView = viewHost.findViewById(R.id.v3)
 
         // 历史数据面板
-        chartView?.doWithFilterView {// 筛选区域配置
+        chartView?.configureFilter {// 筛选区域配置
             bindTitle("水质监测数据")
             setTemplateKey(mapTemplateToName())
             setDeviceOptParser(DeviceOptionParser2())
-        }?.doWithChartView {// 图表区域配置
+        }?.configureChart {// 图表区域配置
             setConverter(BaseChartOption())// 使用默认的BaseChartOption
         }?.setModule(IModule1::class.java
         )?.setOnChartDataListener{// 数据返回成功之后的操作
@@ -59,17 +59,17 @@ class WaterQualityFragment : BaseAnalysisFragment(){
             DateAxisFormatter{chartView?.filterCriteriaDto})
 
         // 当前水质面板
-        locationView?.doWithLocationView {// 位置视图设置
-            addDevMsgView(View1(requireContext()))// 添加设备信息视图
-        }?.withTitle("当前水质情况"
+        locationView?.configureCover {// 位置视图设置
+            it.addDevMsgView(View1(requireContext()))// 添加设备信息视图
+        }?.setTitle("当前水质情况"
         )?.setModule(IModule2::class.java
         )?.setChartDataParser(DevModelProvider())
 
         // 统计面板
-        pieView?.withRadioOptions(listOf(StringPair("1", "本周"),
+        pieView?.setRadioGroupOpt(listOf(StringPair("1", "本周"),
             StringPair("2", "本月"),
             StringPair("3", "本年"))
-        )?.withTitle("水质检测预警"
+        )?.setTitle("水质检测预警"
         )?.setModule(IModule3::class.java
         )?.setChartDataParser(PieChartDataParser1())
     }

@@ -2,7 +2,7 @@ package app.analysis.report.chart
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.module.common.helper.orDefault
+import app.helper2.orDefault
 import app.model.pair.StringPair
 import com.qc.iot.scene.analysis.source.FilterChangeListener
 import app.chart.option.BarChartOption
@@ -101,7 +101,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         // The starting style and parser match the "SHIDUAN" branch of applyFilterType, so the
         // first load renders like that element.
         topChart
-                ?.doWithFilterView {
+                ?.configureFilter {
                     setFilterTitle("数字哨兵监测数据")
                     setOtherDeviceEnable(false)
                     setRecently30Enable(false)
@@ -111,7 +111,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                         mOptList = getRecentOptions()
                     })
                 }
-                ?.doWithChartView { setConverter(shiduanStyle) }
+                ?.configureChart { setConverter(shiduanStyle) }
                 ?.setModule(IModule1::class.java)
                 ?.setOnChartDataListener {
                     // finishLoadMore is only called from the top chart's data callback, so the
@@ -129,13 +129,13 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                 ?.setChartDataParser(typeConverter)
 
         locationChart
-                ?.doWithLocationView {
-                    addDevMsgView(
+                ?.configureCover {
+                    it.addDevMsgView(
                             View1(requireContext()),
                             requireContext().resources.getDimensionPixelSize(R.dimen.x4)
                     )
                 }
-                ?.setHeaderTitle("当前数字哨兵数据")
+                ?.setTitle("当前数字哨兵数据")
                 ?.setModule(IModule2::class.java)
                 ?.setChartDataParser(object : DevLocParser() {
                     override fun devDataClass(): Class<*>? {
@@ -153,19 +153,19 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                     )
                     attachOverlayView(PopWindowView(requireContext()))
                 }
-                ?.setHeaderTitle("行程卡打卡量排行")
+                ?.setTitle("行程卡打卡量排行")
                 ?.setModule(IModule3::class.java)
                 ?.setChartDataParser(PercentViewMapper())
 
         // FilterChangeChecker holds no state, so one instance is used by both charts.
         val filterChecker = FilterChangeChecker()
-        acidChart?.setChartOption(PieChartStyle())
-                ?.setHeaderTitle("核酸分析")
+        acidChart?.setConverter(PieChartStyle())
+                ?.setTitle("核酸分析")
                 ?.setModule(IModule4::class.java)
                 ?.setChartDataParser(shiduanParser)?.setFilterChangeListener(filterChecker)
 
-        vaccineChart?.setChartOption(BarChartStyle())
-                ?.setHeaderTitle("疫苗分析")
+        vaccineChart?.setConverter(BarChartStyle())
+                ?.setTitle("疫苗分析")
                 ?.setModule(IModule5::class.java)
                 ?.setChartDataParser(shiduanParser)?.setFilterChangeListener(filterChecker)
     }
@@ -239,24 +239,24 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         // An unknown element key keeps whatever style and parser the top chart had before.
         when ((dto.mElement?.key as? String).orDefault()) {
             "RYTYPE" -> {
-                topChart?.doWithChartView { setConverter(ryStyle) }
+                topChart?.configureChart { setConverter(ryStyle) }
                         ?.setChartDataParser(statusConverter)
                         ?.setTitleVisibility(View.VISIBLE)
             }
             "SHIDUAN" -> {
-                topChart?.doWithChartView { setConverter(shiduanStyle) }
+                topChart?.configureChart { setConverter(shiduanStyle) }
                         ?.setChartDataParser(typeConverter)
                         ?.setTitleVisibility(View.VISIBLE)
             }
             "D_DEVICE_VELDALOR_XCKCS_" -> {
                 // The title is hidden for this element and for "SHEQU" because updateCounts only
                 // writes titles for "RYTYPE" and "SHIDUAN".
-                topChart?.doWithChartView { setConverter(xckStyle) }
+                topChart?.configureChart { setConverter(xckStyle) }
                         ?.setChartDataParser(ryParser)
                         ?.setTitleVisibility(View.GONE)
             }
             "SHEQU" -> {
-                topChart?.doWithChartView { setConverter(sheQuStyle) }
+                topChart?.configureChart { setConverter(sheQuStyle) }
                         ?.setChartDataParser(shiduanParser)
                         ?.setTitleVisibility(View.GONE)
             }

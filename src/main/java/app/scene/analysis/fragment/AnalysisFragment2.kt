@@ -24,12 +24,12 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         this.chartView = root.findViewById(R.id.v1)
         this.locationView = root.findViewById(R.id.v2)
         chartView?.configureFilter {
-            setTitle("气象监测数据")
-            templateKey = mapTemplateToName()
-            deviceOptParser = DeviceOptionParser2()
+            setTitleIcon("气象监测数据", null)
+            setTemplateKey(mapTemplateToName())
+            setDeviceOptParser(DeviceOptionParser2())
         }?.configureChart {
             //图表
-            converter = BaseChartOption()
+            setConverter(BaseChartOption())
         }?.setModule(IModule1::class.java)//查询条件
             ?.setOnChartDataListener {
                 //图表数据加载完成
@@ -43,10 +43,10 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
             })) //监测数据图表数据解析器
         locationView?.configureCover {
             //位置覆盖信息
-            addDevMsgView(View1(requireContext()))
+            it.addDevMsgView(View1(requireContext()))
         }?.setTitle2("当前气象数据")
             ?.setModule(IModule2::class.java)
-            ?.setParser(ParamLocationParser()) //设备位置解析器
+            ?.setChartDataParser(ParamLocationParser()) //设备位置解析器
     }
 
     /**

@@ -87,17 +87,17 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
 
         locationView?.run {
             configureCover {
-                addDevMsgView(View1(requireContext()))
-            }?.setTitle("当前消防栓数据")?.setModule(IModule2::class.java)?.setDataParser(ParamClassProvider())
+                it.addDevMsgView(View1(requireContext()))
+            }?.setTitle("当前消防栓数据")?.setModule(IModule2::class.java)?.setChartDataParser(ParamClassProvider())
         }
 
-        pieChartView?.setTitle("消防栓预警总览")?.setModule(IModule3::class.java)?.setDataParser(PieChartDataParser1())
+        pieChartView?.setTitle("消防栓预警总览")?.setModule(IModule3::class.java)?.setChartDataParser(PieChartDataParser1())
 
         snapshotView?.run {
             setClickListener {
                 openMediaList(it)
             }
-        }?.setTitle("抓拍实时数据")?.setModule(IModule5::class.java)?.setDataParser(MediaThumbResponseParser {
+        }?.setTitle("抓拍实时数据")?.setModule(IModule5::class.java)?.setChartDataParser(MediaThumbResponseParser {
             val dev = filterChartView?.filterCriteriaDto?.mDevice
             StringUtils.orDefault((dev as? com.qc.iot.scene.analysis.biz.n027.D3)?.mExtra?.value)
         })

@@ -70,7 +70,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         selector.setMonthLayoutVisible(false)
         selector.setDayLayoutVisible(false)
         selector.setOnDatePickListener { year, month, day ->
-            chartView?.doWithFilterView {
+            chartView?.configureFilter {
                 setHourOpt(StringPair(year, year))
             }
         }
@@ -90,12 +90,12 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
             locationView = findViewById(R.id.v2)
             pieView = findViewById(R.id.v3)
         }
-        chartView?.doWithFilterView {
+        chartView?.configureFilter {
             setTitle("水质监测数据")
-            deviceSelectorClass = SingleSelector2::class.java
-            otherDeviceEnable = false
+            setDeviceSelectorClass(SingleSelector2::class.java)
+            setOtherDeviceEnable(false)
             setTimeSelector(true, selectorConfig)
-        }?.doWithChartView {
+        }?.configureChart {
             setConverter(converter)
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
@@ -104,7 +104,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
             }?.setOnFilterListener {
                 // A filter change retitles the main chart with the device value. It also passes
                 // the same criteria to the location and pie views, so all three show one device.
-                chartView?.doWithFilterView {
+                chartView?.configureFilter {
                     val tip = "水质监测数据（%s）".format(it.mDevice?.value)
                     setTitle(tip)
                 }
@@ -112,8 +112,8 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
                 pieView?.applyFilterCriteria(it)
             }?.setChartDataParser(ChartDataParser2())
 
-        locationView?.doWithLocationView {
-            addDevMsgView(View1(requireContext()))
+        locationView?.configureCover {
+            it.addDevMsgView(View1(requireContext()))
         }?.setChartTitle("当前水质状态")?.setModule(IModule2::class.java)?.setChartDataParser(LocationDataParser())
 
         pieView?.setHourOptions(hourOptions, 2)?.setChartTitle("水质预警分析")?.setModule(IModule3::class.java)

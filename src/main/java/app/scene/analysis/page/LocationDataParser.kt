@@ -1,7 +1,7 @@
 package app.scene.analysis.page
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.analysis.routes.geo.GeoUtils
+import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n008.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
@@ -17,7 +17,7 @@ class LocationDataParser : DataParser<DevLocDto> {
         try {
             val devData = gson.fromJson(gson.toJson(data), D1::class.java)
             result.devData = devData
-            GeoUtils.toCoordinate(this, devData.latitude, devData.longitude)?.let { item ->
+            GeoUtils.toLocation(this, devData.latitude, devData.longitude)?.let { item ->
                 result.locationList = arrayListOf(item)
             }
         } catch (e: Exception) {

@@ -23,7 +23,6 @@ data class FilterCriteriaDto(
      * Reads RADIO_GROUP_OPT from mExtra through orDefault, covering a null mExtra or a missing
      * key.
      */
-    fun getRadioGroupOptKey(): String {
-        return StringUtils.orDefault(mExtra?.getString("RADIO_GROUP_OPT"))
-    }
+    val radioGroupOptKey: String
+        get() = StringUtils.orDefault(mExtra?.getString("RADIO_GROUP_OPT"))
 }

@@ -12,6 +12,9 @@ import com.qc.iot.scene.analysis.entity.SelectorConfigDto
  * module set here (a [ChartKeys]); each change is handed to the listener as a filter.
  */
 interface FilterView2 {
+    /** The device options loaded for the template. */
+    val devOptList: List<KeyValuePair>
+
     fun setTitleIcon(title: String?, drawable: Drawable?)
     fun loadDefaultOpts()
     fun showRecentlyOptions(config: SelectorConfigDto)

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.result.TypedResult
-import common.app.support.data.result.getErrorMessage
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.ui.adapter.MediaThumbAdapter
@@ -50,7 +49,7 @@ class CaptureView @JvmOverloads constructor(
 
     /** 统一处理图表数据回调 */
     override fun onResponse(resp: TypedResult<List<MediaThumbVo>>) {
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             // Null data counts as empty: placeholder shown and the callback gets null.
             val list = resp.data ?: emptyList()
             if (list.isEmpty()) {
@@ -60,7 +59,7 @@ class CaptureView @JvmOverloads constructor(
             // Only url and des are carried into new items. The callback still gets the original
             // list.
             adapter.replaceItems(list.map { MediaThumbVo(it.url, it.des) })
-            mViewBinding.wgt14v1.showContent()
+            mViewBinding.emptyLayout.showContent()
             mOnChartRefreshCompleteListener?.invoke(list)
         } else {
             setChartDataError(resp.getErrorMessage(context))
@@ -104,7 +103,7 @@ class CaptureView @JvmOverloads constructor(
                 // A missing parser or a null result becomes an empty list, which onResponse shows
                 // as the empty state.
                 val vo: List<MediaThumbVo> = separate.parser?.invoke(t.data) ?: emptyList()
-                k.a.a.g("图表数据为空，请检测解析器是否正确")
+                timber.log.Timber.w("图表数据为空，请检测解析器是否正确")
                 separate.liveData.value = TypedResult(true, vo)
             }
         }

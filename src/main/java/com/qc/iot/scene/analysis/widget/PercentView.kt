@@ -21,23 +21,22 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.entity.PercentViewVo
 import com.qcloud.qclib.beans.BaseResponse
 import app.model.result.TypedResult
-import lib.iot.core.data.result.getErrorMessage
-import lib.iot.core.text.orDefault
-import lib.iot.scene.analysis.chart.api.PercentPreview
-import lib.iot.scene.analysis.chart.util.limitPercent
-import lib.iot.scene.analysis.chart.util.percentText
+import app.helper2.StringUtils.orDefault
+import com.qc.iot.scene.analysis.source.PercentPreview
+import app.percent.capPercent as limitPercent
+import app.percent.formatPercent as percentText
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
-import support.log.Logger
+import timber.log.Timber
 
 /**
  * Wraps a CoreView inside CoverView's content area. An optional overlay preview can be attached,
  * and it follows the row the user taps.
  */
 class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
-    CoverView<PercentView.Vm>(ctx, attributeSet, defStyleAttr) {
+    CoverView<List<PercentViewVo>, PercentView.Vm>(ctx, attributeSet, defStyleAttr) {
     private var coreView: PercentView.CoreView? = null
     private var overlayView: View? = null
 
@@ -45,7 +44,7 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
         coreView = PercentView.CoreView(ctx)
         // The core view fills the width (-1 is MATCH_PARENT) and takes its height from its content
         // (-2 is WRAP_CONTENT).
-        mViewBinding.layoutContent.addView(coreView!!, FrameLayout.LayoutParams(-1, -2))
+        mViewBinding.frameLayout.addView(coreView!!, FrameLayout.LayoutParams(-1, -2))
     }
 
     fun setUnit(unit: String?): PercentView {
@@ -77,7 +76,7 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
         return if (owner != null) ViewModelProvider(owner).get(Vm::class.java) else null
     }
 
-    public override fun onResponse(resp: TypedResult<*>) {
+    override fun onResponse(resp: TypedResult<List<PercentViewVo>>) {
         if (!resp.isSuccess) {
             setChartDataError(resp.getErrorMessage(context))
             return
@@ -85,12 +84,12 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
 
         // A successful result with null data is handled as an empty list.
         val data: List<PercentViewVo> =
-            resp.data as List<PercentViewVo>? ?: emptyList()
+            resp.data ?: emptyList()
 
         val callback = mOnChartRefreshCompleteListener
         // The completion callback is still invoked on the empty path, with the empty list.
         if (data.size <= 0) {
-            setChartDataEmptyDefault()
+            setChartDataEmpty(false)
             callback?.invoke(data)
             return
         }
@@ -103,7 +102,7 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
         }
 
         coreView?.bindChartData(data)
-        mViewBinding.stateLayout.showContent()
+        mViewBinding.emptyLayout.showContent()
         callback?.invoke(data)
     }
 
@@ -122,7 +121,7 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
      */
     fun attachOverlayView(view: View): PercentView {
         if (view !is PercentPreview) {
-            Logger.warn("自定义控件未继承 IPercentPreview")
+            Timber.w("自定义控件未继承 IPercentPreview")
             return this
         }
 
@@ -220,7 +219,7 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
         return this
     }
 
-    class Vm : CoverView.Vm<List<PercentViewVo?>?>() {
+    class Vm : CoverView.Vm<List<PercentViewVo>>() {
         /**
          * Publishes exactly one TypedResult per call to separate.liveData, as success, error, or
          * failure without a message.
@@ -231,24 +230,24 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
             if (es != null) {
                 es.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                     override fun onSuccess(result: BaseResponse<Any>) {
-                        val chartData: List<PercentViewVo?> =
+                        val chartData: List<PercentViewVo> =
                             separate.parser?.invoke(result.data) ?: emptyList()
 
                         if (chartData.isEmpty()) {
-                            Logger.warn("图表数据为空，请检测解析器是否正确")
+                            Timber.w("图表数据为空，请检测解析器是否正确")
                         }
                         separate.liveData.value = TypedResult(true, chartData)
                     }
 
                     override fun onError(code: Int, message: String) {
-                        val result: TypedResult<List<PercentViewVo?>?> =
+                        val result: TypedResult<List<PercentViewVo>> =
                             TypedResult(false, null, message)
                         separate.liveData.value = result
                     }
                 })
             } else {
                 // With no loader, the failure is reported with a null message.
-                val result: TypedResult<List<PercentViewVo?>?> =
+                val result: TypedResult<List<PercentViewVo>> =
                     TypedResult(false, null, null)
                 separate.liveData.value = result
             }
@@ -442,7 +441,7 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
                         }
 
                         // position comes from the last bind of the touched item view.
-                        listener?.invoke(x, realY, position, adapt.items[position])
+                        listener?.invoke(x, realY, position, adapt.getItems()[position])
                     }
                 } catch (e: Exception) {
                     // A failed lookup or cast only skips this tap.

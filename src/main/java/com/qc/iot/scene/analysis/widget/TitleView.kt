@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.scene.analysis.R
-import app.iot.scene.ui.analysis.databinding.ScenarioTitleBinding
+import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN010Binding
 
 class TitleView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class TitleView @JvmOverloads constructor(
      * Inflating with attachToRoot true returns this view, so binding looks up the inflated
      * children under it.
      */
-    private val binding = ScenarioTitleBinding.bind(
+    private val binding = SceneAnalysisWidgetN010Binding.bind(
         LayoutInflater.from(context).inflate(R.layout.scene_analysis_widget_n010, this, true)
     )
 
@@ -42,7 +42,7 @@ class TitleView @JvmOverloads constructor(
     }
 
     fun setTitle(title: String?, icon: Drawable? = null) {
-        binding.tvTitle.run {
+        binding.titleView.run {
             setText(title)
             // A null icon keeps the current left drawable rather than clearing it.
             icon?.let {
@@ -52,6 +52,6 @@ class TitleView @JvmOverloads constructor(
     }
 
     fun setUpdateTime(updateTime: String) {
-        binding.tvUpdateTime.setText(updateTime)
+        binding.textView.setText(updateTime)
     }
 }

@@ -18,7 +18,7 @@ class Module3 : BaseModule() {
             // key throws, the exception is caught, and the key is omitted.
             var time: Int? = null
             try {
-                time = Integer.parseInt(filterCriteriaDto.getRadioGroupOptKey())
+                time = Integer.parseInt(filterCriteriaDto.radioGroupOptKey)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -18,7 +18,7 @@ class Module1:GraphicViewApiSubImpl(){
 
     override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         //这里组装filterCriteriaDto到requestMap中
-        val requestMap:MutableMap<String, Any> = hashMapOf()
+        val requestMap = hashMapOf<String, Any>()
         // A missing or non-String key still sends deviceSn, with the orDefault() fallback.
         requestMap["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         requestMap["element"] = (filterCriteriaDto.mElement?.key as? String).orDefault()

@@ -18,11 +18,11 @@ class Module2:BaseModule(){
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         //这里组装filterCriteriaDto到requestMap中
-        val requestMap:MutableMap<String, Any> = hashMapOf()
+        val requestMap = hashMapOf<String, Any>()
         requestMap["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         // Both requests share one requestMap, and mParser merges their two responses into a single
         // BaseResponse.
-        return i_2.i0(
+        return i_2.zip(
                 mApi.getRealWarnPercent(requestMap),
                 mApi.getDeviceMapNodes(requestMap)
         ){

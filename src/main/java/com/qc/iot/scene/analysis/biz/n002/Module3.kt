@@ -17,7 +17,7 @@ class Module3: BaseModule() {
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         //这里组装filterCriteriaDto到requestMap中
-        val requestMap: MutableMap<String, Any> = hashMapOf()
+        val requestMap = hashMapOf<String, Any>()
         requestMap["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         // A non-numeric radioGroupOptKey is logged and time is left out, so only deviceSn is sent;
         // for example, "7" sends time=7.

@@ -17,7 +17,7 @@ class Module4: BaseModule() {
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         //这里组装filterCriteriaDto到requestMap中
-        val requestMap: MutableMap<String, Any> = hashMapOf()
+        val requestMap = hashMapOf<String, Any>()
         requestMap["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         // If radioGroupOptKey does not parse as Int, time is omitted and only deviceSn is sent;
         // for example, "30" sends time=30.

@@ -36,7 +36,7 @@ class View1 @JvmOverloads constructor(
         }
     }
 
-    override fun bindData(data: DevLocDto): Boolean {
+    override fun matches(data: DevLocDto): Boolean {
         val f = data.devData
         // Only the first item of a non-empty D1 list is shown; other data or an empty list returns
         // false and leaves the views as they were.

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n003
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.stat.fragment.PersonStatApi
-import app.scene.common.ext.orDefault
+import app.helper2.StringUtils.orDefault
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
@@ -14,7 +14,7 @@ import io.reactivex.Observable as i_2
 internal class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(PersonStatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val mDev = filterCriteriaDto.mDevice
         val mElm = filterCriteriaDto.mElement
         val mDateTime = filterCriteriaDto.mDate
@@ -43,7 +43,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any?>> {
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
         return mApi
             .getMenciElementList(HashMap<String, Any?>().apply {
                 put("deviceSn", devSn)
@@ -51,7 +51,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
     }
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("pageNo", 1)
             // A single page of up to 9999 people is fetched; any beyond that are not returned.
             put("pageSize", 9999)

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n003
 
 import android.content.Context
 import android.util.AttributeSet
-import app.scene.common.ext.orDefault
+import app.helper2.StringUtils.orDefault
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
 
 internal class View1 @JvmOverloads constructor(

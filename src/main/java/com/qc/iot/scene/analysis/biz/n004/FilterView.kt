@@ -26,7 +26,7 @@ internal class FilterView : com.qc.iot.scene.analysis.widget.style1.FilterView {
      * device to the parent. Non-B devices, or a sceneConfig that fails to parse, leave eleList
      * null, so every element stays available.
      */
-    override fun onDeviceSelected(option: KeyValuePair) {
+    override fun selectDevice(option: KeyValuePair) {
         var eleList: List<String>? = null
         try {
             if (option is Option.Device.B) {
@@ -59,13 +59,13 @@ internal class FilterView : com.qc.iot.scene.analysis.widget.style1.FilterView {
         setElement(element, false)
 
         // Called last so the parent sees the element already chosen for this device.
-        super.onDeviceSelected(option)
+        super.selectDevice(option)
     }
 
     /**
      * Empties the device list and its selection before the parent applies the new response.
      */
-    override fun handleDeviceResponse(resp: TypedResult<List<KeyValuePair>>) {
+    override fun handleDeviceResponse(resp: TypedResult<List<KeyValuePair>?>) {
         deviceSelector?.refreshOpts(emptyList())
         deviceSelector?.setCheckedOpts(null)
         super.handleDeviceResponse(resp)
@@ -95,7 +95,7 @@ internal class FilterView : com.qc.iot.scene.analysis.widget.style1.FilterView {
         // The filtered result is always marked success, whatever the incoming flag was.
         if (!eleList.isNullOrEmpty()) {
             resp = TypedResult(
-                success = true,
+                isSuccess = true,
                 data = resp.data?.filter { eleList.contains(it.key as? String) }
             )
         }

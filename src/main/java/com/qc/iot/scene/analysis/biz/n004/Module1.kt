@@ -35,7 +35,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
                 mApi.fetchElementReportByThirtyDays(params)
             }
             else -> {
-                params["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")
+                params["date"] = DateUtils.formatNow("yyyy-MM-dd")
                 mApi.fetchElementReportByDate(params)
             }
         }

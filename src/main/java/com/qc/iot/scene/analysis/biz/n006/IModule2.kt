@@ -11,6 +11,6 @@ import app.module.base.ModuleMarker
  * Module2.getData is exposed here as a DataSourceApi that takes a FilterCriteriaDto.
  */
 @ModuleBinding(Module2::class)
-interface IModule2 : ModuleMarker, DataSourceApi<FilterCriteriaDto> {
+interface IModule2 : ModuleMarker, DataSourceApi {
     override fun getData(arg: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

@@ -11,6 +11,6 @@ import app.module.base.ModuleMarker
  * Module3.getData is exposed here as a DataSourceApi that takes a FilterCriteriaDto.
  */
 @ModuleBinding(Module3::class)
-interface IModule3 : ModuleMarker, DataSourceApi<FilterCriteriaDto> {
+interface IModule3 : ModuleMarker, DataSourceApi {
     override fun getData(arg: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

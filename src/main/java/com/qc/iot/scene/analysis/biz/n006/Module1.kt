@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import shared.scene.analysis.graphic.data.api.waterlevel.StatApi
+import app.analysis.waterlevel.StatApi
 import app.helper2.ImagePickerUtils
 import app.helper2.StringUtils
 import app.util2.DateUtils
@@ -80,7 +80,7 @@ class Module1 : GraphicViewApiSubImpl() {
             // The list is passed through unchanged, so a null data or null list leaves the results
             // null.
             Resp.List.B<Any>().also { b ->
-                b.setResults((it.data as Resp.List.C<Any>?)?.list)
+                b.results = (it.data as Resp.List.C<Any>?)?.list
             }
         }
     }

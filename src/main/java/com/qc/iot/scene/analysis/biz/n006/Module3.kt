@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n006
 
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import shared.scene.analysis.graphic.data.api.waterlevel.StatApi
+import app.analysis.waterlevel.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory

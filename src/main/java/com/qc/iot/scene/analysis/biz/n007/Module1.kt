@@ -41,7 +41,7 @@ class Module1 : GraphicViewApiSubImpl(){
 			}
 			else -> {
 				// no period chosen: report of today
-				map["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")
+				map["date"] = DateUtils.formatNow("yyyy-MM-dd")
 				mApi.fetchElementReportByDate(map)
 			}
 		}

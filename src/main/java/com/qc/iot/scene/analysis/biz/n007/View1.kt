@@ -12,7 +12,7 @@ import app.number.format.PlainNumberFormatter
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN013Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
-import app.iot.feature.scene.analysis.contract.DevLocBinder
+import com.qc.iot.scene.analysis.source.SelectOption as DevLocBinder
 
 class View1 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null,
                                                  defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr),DevLocBinder {
@@ -24,7 +24,7 @@ class View1 @JvmOverloads constructor(context: Context, attributeSet: AttributeS
         ViewUtils.setDivider(binding.linearLayout2,resources.getDimensionPixelOffset(R.dimen.x8))
     }
 
-    override fun bindData(data: DevLocDto): Boolean {
+    override fun matches(data: DevLocDto): Boolean {
         val dev = data.devData
         // This binder only handles a D1 payload and returns false for any other type.
         if(dev is D1){
@@ -69,7 +69,7 @@ class View1 @JvmOverloads constructor(context: Context, attributeSet: AttributeS
 
                     binding.textView2.text = String.format("化学需氧量(COD)：%s mg/L",numberFormat.toPlain(dev.hxxyl))
                     binding.imageView2.visibility = if((dev.hxxylLevel ?: 0) > ruleLevel) View.VISIBLE else View.GONE
-                    val imageView = binding.wgt17v15
+                    val imageView = binding.imageView3
                     // realLevel above expectLevel uses dw_008, below uses dw_009, and equal uses
                     // dw_010.
                     if(ruleLevel < realLevel){
@@ -90,7 +90,7 @@ class View1 @JvmOverloads constructor(context: Context, attributeSet: AttributeS
                     binding.textView7.text = String.format("透明度：%s cm",numberFormat.toPlain(dev.tmd))
                     binding.imageView7.visibility = if((dev.tmdLevel ?: 0) > ruleLevel) View.VISIBLE else View.GONE
 
-                    val imageView = binding.wgt17v15
+                    val imageView = binding.imageView3
 
                     // Same three-way comparison as rateType 0, using drawables dw_005 to dw_007.
                     if(ruleLevel < realLevel){

@@ -8,9 +8,8 @@ import io.reactivex.Observable as i_2
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.page.WaterQualityApi
-import lib.iot.support.ext.orDefault
-import lib.iot.support.ext.putIfNotEmpty
-
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
 /**
  * 设备视图
  */

@@ -6,8 +6,7 @@ import io.reactivex.Observable as i_2
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.analysis.page.WaterQualityApi
-import lib.iot.support.ext.putIfNotEmpty
-
+import app.helper2.putIfNotEmpty
 class Module3 : BaseModule() {
 
     private val mApi = ApiFactory.instance.create(WaterQualityApi::class.java)

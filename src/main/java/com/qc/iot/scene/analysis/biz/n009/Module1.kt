@@ -8,8 +8,7 @@ import io.reactivex.Observable as i_2
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.fragment.StatApi
-import lib.iot.support.ext.putIfNotEmpty
-
+import app.helper2.putIfNotEmpty
 /**
  * 设备视图
  */

@@ -6,8 +6,7 @@ import io.reactivex.Observable as i_2
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.analysis.fragment.StatApi
-import lib.iot.support.ext.putIfNotEmpty
-
+import app.helper2.putIfNotEmpty
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.instance.create(StatApi::class.java)
 

@@ -8,9 +8,8 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN018Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import com.qc.iot.scene.analysis.source.SelectOption
-import lib.iot.support.ext.orDefault
-import lib.iot.support.ext.showImagesIfNotEmpty
-
+import app.helper2.orDefault
+import app.helper2.ImagePickerUtils.showImagesIfNotEmpty
 class View1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(
     context, attrs, defStyleAttr
 ), SelectOption {
@@ -26,7 +25,7 @@ class View1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
     /**
      * Returns false without changing the view when devData is not a Param.
      */
-    override fun bindData(data: DevLocDto): Boolean {
+    override fun matches(data: DevLocDto): Boolean {
         val devData = data.devData
         return if (devData is Param) {
             val context1 = this@View1.context

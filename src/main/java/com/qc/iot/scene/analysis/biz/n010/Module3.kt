@@ -24,7 +24,7 @@ class Module3 : BaseModule() {
         // If getRadioGroupOptKey throws, the error is only printed and the request still goes out
         // without a timeRange entry.
         try {
-            params["timeRange"] = filterCriteriaDto.getRadioGroupOptKey()
+            params["timeRange"] = filterCriteriaDto.radioGroupOptKey
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n011
 
 import com.qc.iot.scene.analysis.parser.ChartDataParser3
-import lib.scene.support.ext.orDefault
+import app.helper2.orDefault
 import java.util.Collections
 
 class D5 : ChartDataParser3.IData {

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n011
 
 import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.parser.ChartDataParser3
-import lib.scene.support.ext.orDefault
+import app.helper2.orDefault
 import java.util.Collections
 
 class D7 : ChartDataParser3.IData {

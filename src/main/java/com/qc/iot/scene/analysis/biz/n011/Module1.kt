@@ -10,9 +10,8 @@ import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.report.chart.ReportStatApi
 import app.callback.LevelSource
-import lib.scene.support.ext.orDefault
-import lib.scene.support.ext.putIfNotEmpty
-
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(ReportStatApi::class.java)
 

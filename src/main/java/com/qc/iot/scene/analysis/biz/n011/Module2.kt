@@ -7,8 +7,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.chart2.ResponseMerger
 import app.analysis.report.chart.ReportStatApi
-import lib.scene.support.ext.putIfNotEmpty
-
+import app.helper2.putIfNotEmpty
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(ReportStatApi::class.java)
     private val mParser by lazy { ResponseMerger<D1>() }

@@ -7,8 +7,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.report.chart.ReportStatApi
 import lib.scene.app.analysis.chart.remote.report.getDefaultDateRange
-import lib.scene.support.ext.putIfNotEmpty
-
+import app.helper2.putIfNotEmpty
 class Module4 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(ReportStatApi::class.java)
 

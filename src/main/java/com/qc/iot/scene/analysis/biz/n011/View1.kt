@@ -5,7 +5,7 @@ import android.text.Layout
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.iot.common.helper.StringUtils
+import app.helper2.StringUtils
 import app.iot.feature.scene.analysis.contract.LocationView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN019Binding

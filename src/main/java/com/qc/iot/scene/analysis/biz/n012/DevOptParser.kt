@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n012
 
 import app.ui.contract.KeyValuePair
-import app.iot.common.helper.StringUtils
+import app.helper2.StringUtils
 import com.qc.iot.scene.analysis.source.DataParser
 import app.support.core.util.ListUtils
 import com.google.gson.Gson

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n012
 
 import app.helper2.ImagePickerUtils
-import app.iot.common.helper.StringUtils
+import app.helper2.StringUtils
 import app.scene.analysis.fragment2.StatApi
 import app.network.ApiFactory
 import app.util2.DateUtils
@@ -46,7 +46,7 @@ class Module1 : GraphicViewApiSubImpl() {
                 mApi.getElementReportByThirtyDays(params)
             } else {
                 // With no date filter, today is sent as yyyy-MM-dd to the by-date endpoint.
-                params["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")
+                params["date"] = DateUtils.formatNow("yyyy-MM-dd")
                 mApi.getElementReportByDate(params)
             }
         }

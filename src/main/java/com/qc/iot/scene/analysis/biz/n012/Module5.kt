@@ -6,7 +6,8 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.fragment2.StatApi
-import common.iot.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.ImagePickerUtils.putIfNotEmpty
 import io.reactivex.Observable as i_2
 
 class Module5 : BaseModule() {
@@ -20,7 +21,7 @@ class Module5 : BaseModule() {
             // The serial comes from the option's mExtra key, not its own key; anything other than
             // a DeviceOption yields null here.
             putIfNotEmpty("deviceSn", (filterCriteriaDto.mDevice as? DeviceOption)?.mExtra?.key as? String)
-            put("searchDate", DateUtils.instance.formatNow("yyyy-MM-dd"))
+            put("searchDate", DateUtils.formatNow("yyyy-MM-dd"))
         })
     }
 }

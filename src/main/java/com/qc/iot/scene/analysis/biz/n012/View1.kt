@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
 import app.number.format.PlainNumberFormatter
-import common.iot.support.ext.orDefault
-
+import app.helper2.orDefault
 class View1 @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
@@ -23,7 +22,7 @@ class View1 @JvmOverloads constructor(
 
             val envHumidityStr = String.format(
                 "压力：%s Mpa",
-                (PlainNumberFormatter.instance.toPlain(it.xfsMpa))
+                (PlainNumberFormatter.toPlain(it.xfsMpa))
             )
             val envTempStr = String.format("负责人：%s", it.admin.orDefault())
             val dustConcentrateStr = String.format("安装位置：%s", it.address.orDefault())

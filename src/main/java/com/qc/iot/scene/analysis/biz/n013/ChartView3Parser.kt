@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 import com.qc.iot.scene.analysis.source.DataParser
-import common.iot.support.ext.orDefault
-
+import app.helper2.orDefault
 /**
  * Produces at most one chart series; an empty list means there is nothing to draw.
  */

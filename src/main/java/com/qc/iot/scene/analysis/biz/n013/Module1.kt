@@ -7,8 +7,9 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.fragment.ChartApi
-import common.iot.support.ext.orDefault
-import common.iot.support.ext.putIfNotEmpty
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
+import app.helper2.ImagePickerUtils.putIfNotEmpty
 import io.reactivex.Observable as i_2
 import java.math.BigDecimal
 
@@ -48,7 +49,7 @@ class Module1 : GraphicViewApiSubImpl() {
             }
             else -> {
                 // 日报表 默认
-                map["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")
+                map["date"] = DateUtils.formatNow("yyyy-MM-dd")
                 mApi.getElementReportByDate(map)
             }
         }

@@ -81,8 +81,8 @@ internal open class FilterView @JvmOverloads constructor(
     val mViewBinding: FilterBinding
     private val isClickEventEnabled: Boolean get() = clickEventEnabled
     private val isOtherDeviceVisible: Boolean get() = mViewBinding.contentView.visibility == VISIBLE
-    private val deviceSelector: BaseOptionPopup? get() = getOrCreateSelector(0)
-    private val elementSelector: BaseOptionPopup? get() = getOrCreateSelector(1)
+    protected val deviceSelector: BaseOptionPopup? get() = getOrCreateSelector(0)
+    protected val elementSelector: BaseOptionPopup? get() = getOrCreateSelector(1)
     override fun getLifecycle(): Lifecycle = lifecycleRegistry
     override val devOptList: List<KeyValuePair> get() = mParam.mDeviceOpt
 

@@ -19,8 +19,8 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN015Binding
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.ext.toChartOptions
-import com.qc.iot.scene.analysis.widget.CursorView
-import core.log.logE
+import com.qcloud.iot.widgets.customview.CursorView
+import timber.log.Timber
 import java.math.BigDecimal
 import kotlin.math.max
 import kotlin.math.min
@@ -228,7 +228,7 @@ open class SimpleChartView @JvmOverloads constructor(
                 refreshPieChart(dataList)
             }
             else -> {
-                "未定义的图表类型".logE()
+                Timber.e("未定义的图表类型")
             }
         }
 
@@ -472,7 +472,7 @@ open class SimpleChartView @JvmOverloads constructor(
         this.mChartDataList.clear()
         this.mChartDataList.addAll(dataList)
         if (isCursorEnable) {
-            mViewBinding.cursorView.reset()
+            mViewBinding.cursorView.restore()
         }
         refreshChart(dataList)
     }
@@ -653,14 +653,9 @@ open class SimpleChartView @JvmOverloads constructor(
             b.cursorView.visibility = View.GONE
             return
         }
-        b.cursorView.setOnCursorChangeListener(
-            object : CursorView.OnCursorChangeListener {
-                override fun onCursorChange(
-                    startProportion: Int,
-                    endProportion: Int,
-                    segmentWidth: Int,
-                    cursorVWidth: Float
-                ) {
+        b.cursorView.setOnMoveCallback(
+            object : CursorView.OnMoveCallback {
+                override fun invoke(startProportion: Int, endProportion: Int, segmentWidth: Int, cursorVWidth: Float) {
                     val xList: List<String>
                     xList = this@SimpleChartView.xList
                     val xListSize = xList.size
@@ -680,18 +675,22 @@ open class SimpleChartView @JvmOverloads constructor(
                         b.tvCursorTimeWindow.text = String.format("%s ~ %s", lS, rS)
                         updateCursorWidth(cursorVWidth)
                     } else {
-                        "X list size is zero !".logE()
+                        Timber.e("X list size is zero !")
                     }
                 }
             }
         )
 
         // 游标停止拖动后按选中区间刷新图表
-        b.cursorView.setOnCursorReleaseListener { left, right ->
-            filterByRange(left, right)
-        }
+        // the cursor reports its ends in percent; the chart is cut at the x indices the range text shows
+        b.cursorView.setOnUpCallback(object : CursorView.OnUpCallback {
+            override fun invoke(left: Int, right: Int, mid: Int, move: Boolean) {
+                val gap = xList.size / 100F
+                filterByRange(((gap * left).toInt() - 1).coerceAtLeast(0), ((gap * (100 - right)).toInt() - 1).coerceAtLeast(0))
+            }
+        })
 
-        b.cursorView.setOnCursorResetListener {
+        b.cursorView.setOnCancelCallback {
             b.tvCursorTimeWindow.text = ""
         }
     }
