@@ -17,7 +17,7 @@ import com.qc.support.widget.MaxRecyclerView
 import app.callback.WarningSource
 import app.dialog.selector.BaseOptionPopup
 import ui.ext.getColor
-import lib.core.app.common.ext.level
+import ui.ext.levelValue
 import ui.ext.setGone
 import ui.ext.setVisibleOrGone
 import model.Level
@@ -42,7 +42,7 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
 
     override fun initView(view: View) {
         val context = view.context
-        view.findViewById<View>(R.id.parent).let { v ->
+        view.findViewById<View>(R.id.parent)!!.let { v ->
             v.background = GradientDrawable().also {
                 val cornerRadius = context.resources.getDimension(R.dimen.x12)
                 // The eight values are x/y radius pairs for top-left, top-right, bottom-right and
@@ -67,7 +67,7 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
             it.layoutManager = LinearLayoutManager(context)
         }
 
-        mEmptyLayout = view.findViewById<EmptyLayout>(R.id.empty_layout).also {
+        mEmptyLayout = view.findViewById<EmptyLayout>(R.id.empty_layout)!!.also {
             // This is usually empty because refreshOpts fills the adapter later. showAtLocation
             // checks again when the popup opens.
             if (adapter.items.isNotEmpty()) {
@@ -101,11 +101,11 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
                 val selectOptions = ArrayList<KeyValuePair>()
                 for (source in dataList) {
                     if (!find) {
-                        if (Level.II.code == source.level && source.key == opt.key) {
+                        if (Level.II.code == source.levelValue && source.key == opt.key) {
                             find = true
                         }
                     } else {
-                        if (Level.III.code == source.level) {
+                        if (Level.III.code == source.levelValue) {
                             selectOptions.add(source)
                         } else {
                             break
@@ -126,7 +126,7 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
                 if (insertPosition in selectItems.indices) {
                     for (index in insertPosition until selectItems.size) {
                         val selectableItem = selectItems[index]
-                        if (Level.III.code == selectableItem.opt.level) {
+                        if (Level.III.code == selectableItem.opt.levelValue) {
                             dataList.add(selectableItem)
                         } else {
                             break
@@ -163,7 +163,7 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
 
         val mainOptions = kotlin.run {
             opts.filter {
-                Level.III.code != it.level
+                Level.III.code != it.levelValue
             }
         }
         val newItems = mainOptions.map {
@@ -193,7 +193,7 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
         super.showAtLocation(parent, gravity, x, y)
         mEmptyLayout.also {
             // This runs on every show, so the empty message reflects options set after initView.
-            if (opts.isEmpty()) {
+            if (getOpts().isEmpty()) {
                 it?.displayEmptyLayout("暂无可选项")
             } else {
                 it?.showContent()
@@ -247,8 +247,8 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
 
         fun isCheckedOpt(opt: KeyValuePair): Boolean {
             val ref = checkedOpt ?: return false
-            val level = opt.level
-            val refLevel = ref.level
+            val level = opt.levelValue
+            val refLevel = ref.levelValue
             // Key alone is not enough: the same key on different levels counts as different
             // options.
             return opt.key == ref.key && (level == refLevel)
@@ -258,9 +258,9 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
             return R.layout.bs_item004
         }
 
-        override fun onBindViewHolder2(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val selectableOpt = items[position]
-            val level = selectableOpt.opt.level
+            val level = selectableOpt.opt.levelValue
             val checked = isCheckedOpt(selectableOpt.opt)
 
             // The row is flagged first so the rebind rotates the arrow; then the popup inserts or
@@ -278,7 +278,7 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
             }
 
             holder.getView<AppCompatImageButton>(R.id.iv_arrow).also { ivArrow ->
-                setVisibleOrGone(ivArrow, Level.II.code == level)
+                ivArrow.setVisibleOrGone(Level.II.code == level)
                 ivArrow.rotation = if (selectableOpt.checked) 180F else 0F
 
                 ivArrow.setOnClickListener { v ->
@@ -356,7 +356,7 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
         }
 
         fun getTextSizeFor(opt: KeyValuePair): Float {
-            val level = opt.level
+            val level = opt.levelValue
 
             return when (level) {
                 Level.I.code -> {

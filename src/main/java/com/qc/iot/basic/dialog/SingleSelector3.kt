@@ -29,7 +29,7 @@ class SingleSelector3(context: Context) : SingleSelector2(context) {
             return holder
         }
 
-        override fun onBindViewHolder2(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val d = getItems()[position] as SelectableOpt
             val code = UiUtils.getLevelValue(d.opt)
             val selected = isCheckedOpt(d.opt)
@@ -77,7 +77,7 @@ class SingleSelector3(context: Context) : SingleSelector2(context) {
             // The suffix appears only when the text view implements WarningSource and reports
             // warning 1; a plain text view never gets it.
             if (tvContent is WarningSource) {
-                appendWarn = tvContent.warning == 1
+                appendWarn = tvContent.getWarning() == 1
             }
             if (appendWarn) {
                 // Only the value's characters get the warning color; the appended "！" falls

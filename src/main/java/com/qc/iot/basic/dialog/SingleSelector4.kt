@@ -38,9 +38,8 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
     var mListAdapter: OptionAdapter? = null
     val mList by lazy { java.util.ArrayList<KeyValuePair>() }
     var mEmptyLayout: EmptyLayout? = null
-    @get:LayoutRes
-    override val viewId: Int
-        get() = R.layout.bs_dialog007
+    @LayoutRes
+    override fun getViewId(): Int = R.layout.bs_dialog007
 
     override fun initView(view: View) {
         val context = view.context
@@ -50,7 +49,7 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
             onMoreClick(open, pos, opt)
         }
         mListAdapter = listAdapter
-        val parentView = view.findViewById<View>(R.id.parent)
+        val parentView = view.findViewById<View>(R.id.parent)!!
         val drawable = GradientDrawable()
         drawable.setColor(Color.WHITE)
         val cornerRadius = context.resources.getDimension(
@@ -68,7 +67,7 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
             mRecyclerView.layoutManager = LinearLayoutManager(context)
             mRecyclerView.adapter = listAdapter
         }
-        val emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_layout)
+        val emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_layout)!!
         mEmptyLayout = emptyLayout
         if (listAdapter.items.isNotEmpty()) {
             emptyLayout.showContent()
@@ -163,7 +162,7 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
      * Only the first option is used. A null or empty list clears the selection. A level III option
      * passes through onOptClick, which dismisses the popup and calls onOptChange.
      */
-    override fun setCheckedOpts(opts: List<KeyValuePair?>?) {
+    override fun setCheckedOpts(opts: List<KeyValuePair>?) {
         val checkedOpt: KeyValuePair? = if (opts.isNullOrEmpty()) {
             null
         } else {
@@ -238,7 +237,7 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
             }
         }
 
-        public override fun onBindItem(
+        override fun bindItem(
             context: Context,
             holder: BaseViewHolder,
             position: Int
@@ -267,15 +266,15 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
                         this.selectOpt(optionItem.opt)
                     }
                 }
-            holder.getView(R.id.parent).setOnClickListener(click)
-            val ivCheck = holder.getView(R.id.iv_arrow) as AppCompatImageButton
+            holder.getView<View>(R.id.parent).setOnClickListener(click)
+            val ivCheck = holder.getView<AppCompatImageButton>(R.id.iv_arrow)
             ivCheck.setVisibleOrGone(Level.II.code == level)
             // The arrow is flipped while its level II row is expanded.
             ivCheck.rotation = if (optionItem.checked) 180f else 0f
             ivCheck.setOnClickListener {
                 onMore(!optionItem.checked, position)
             }
-            val tvContent = holder.getView(R.id.tv_content) as AppCompatTextView
+            val tvContent = holder.getView<AppCompatTextView>(R.id.tv_content)
             tvContent.setTextColor(
                 getColor(
                     context,
@@ -325,7 +324,7 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
 
             // A warning is shown only when the text view implements WarningSource and reports 1.
             val warning = if (tvContent is WarningSource) {
-                (tvContent as WarningSource).warning
+                (tvContent as WarningSource).getWarning()
             } else null
             if (warning != null && warning == 1) {
                 val text = "${optionItem.opt.value}！"
@@ -356,8 +355,7 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
             return textSize
         }
 
-        override val layoutId: Int
-            get() = R.layout.bs_item004
+        override fun getLayoutId(): Int = R.layout.bs_item004
 
         fun setOnOptClick(onOptClick: ((KeyValuePair) -> Boolean)?) {
             this.onOptClick = onOptClick
