@@ -3,7 +3,7 @@ package com.qcloud.iot.adapters
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
-import com.qcloud.iot.beans.ContactBean
+import com.qc.iot.entity.Contact as ContactBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import app.util2.StringUtils as StringUtil

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.SceneBean
-import com.qcloud.iot.utils.CompanyUtil
+import app.user.UserSession as CompanyUtil
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
@@ -25,12 +25,12 @@ class DataSceneAdapter(context: Context) : CommonRecyclerAdapter<SceneBean>(cont
         // The status icon picks its state from scene.status through the drawable's level, and
         // operators get no edit or delete buttons.
         holder.setText(R.id.tv_name, scene.name).setText(R.id.tv_rule_number, scene.ruleCount.toString()).setImageLevel(R.id.tv_status, scene.status)
-                .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isOperator)
+                .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isAgent)
 
         GlideUtil.loadRounded(mContext, ivScene, scene.iconUrl, R.mipmap.icon_scene_shuijin, 8)
 
         // Operators cannot toggle the scene status.
-        ivStatus.isEnabled = !CompanyUtil.getInstance().isOperator
+        ivStatus.isEnabled = !CompanyUtil.getInstance().isAgent
         //启动
         ivStatus.setOnClickListener { v -> onHolderClick?.onHolderClick(v, scene, position) }
         //编辑

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.SceneRuleBean
-import com.qcloud.iot.utils.CompanyUtil
+import app.user.UserSession as CompanyUtil
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
@@ -33,9 +33,9 @@ class DataSceneRuleAdapter(context: Context) : CommonRecyclerAdapter<SceneRuleBe
             .setText(R.id.tv_trigger_frequency, bean.triggerFrequency)
             .setText(R.id.tv_trigger_condition, bean.triggerCondition)
             .setText(R.id.tv_do_cmd, bean.doCmd)
-            .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isOperator)
+            .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isAgent)
 
-        ivStatus.isEnabled = !CompanyUtil.getInstance().isOperator
+        ivStatus.isEnabled = !CompanyUtil.getInstance().isAgent
 
         ivStatus.setOnClickListener { v ->
             onHolderClick?.onHolderClick(v, bean, position)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.qc.support.ext.valid
 import com.qcloud.iot.R
-import com.qcloud.iot.beans.DataTemplateBean
+import com.qc.iot.entity.Template as DataTemplateBean
 import com.qcloud.iot.ext.ConfigExt
 import com.qcloud.iot.ui.data.scene020.AnalFrag
 import com.qcloud.iot.ui.data.widget.DevelopFragment

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.DeviceBean
-import com.qcloud.iot.utils.CompanyUtil
+import app.user.UserSession as CompanyUtil
 import com.qcloud.iot.utils.getSpecialDevice
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
@@ -92,7 +92,7 @@ class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(contex
         }
 
         val iasSwitch = holder.get<AppCompatImageView>(R.id.iv_switch)
-        iasSwitch.isEnabled = !CompanyUtil.instance.isOperator//运营商角色无权操作
+        iasSwitch.isEnabled = !CompanyUtil.instance.isAgent//运营商角色无权操作
         iasSwitch.setOnClickListener {
             onHolderClick?.onHolderClick(it, item, position)
         }
@@ -101,12 +101,12 @@ class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(contex
             onHolderClick?.onHolderClick(it, item, position)
         }
         val ivMonitor = holder.get<AppCompatImageView>(R.id.iv_setting)
-        ivMonitor.isEnabled = !CompanyUtil.instance.isOperator//运营商角色无权操作
+        ivMonitor.isEnabled = !CompanyUtil.instance.isAgent//运营商角色无权操作
         ivMonitor.setOnClickListener {
             onHolderClick?.onHolderClick(it, item, position)
         }
         val ivParamSetting = holder.get<AppCompatImageView>(R.id.iv_paramSetting)
-        ivParamSetting.isEnabled = !CompanyUtil.instance.isOperator//运营商角色无权操作
+        ivParamSetting.isEnabled = !CompanyUtil.instance.isAgent//运营商角色无权操作
         ivParamSetting.setOnClickListener {
             onHolderClick?.onHolderClick(it, item, position)
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.qcloud.iot.R
-import com.qcloud.iot.beans.CompanyBean
+import com.qc.iot.basic.entity.Company as CompanyBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 

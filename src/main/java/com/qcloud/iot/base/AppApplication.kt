@@ -14,9 +14,9 @@ import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import com.qc.iot.channel.Bugly
 import com.qcloud.iot.R
-import com.qcloud.qclib.AppManager
-import com.qcloud.qclib.FrameConfig
-import com.qcloud.qclib.toast.ToastConfig
+import app.activity.ActivityStack as AppManager
+import app.activity.StorageConfig as FrameConfig
+import app.toast.ToastBuilder as ToastConfig
 import app.util2.PreferenceHelper as SharedUtil
 import app.util2.StringUtils as StringUtil
 import app.util2.TokenManager as TokenUtil
@@ -43,13 +43,13 @@ class AppApplication : Application() {
         super.onCreate()
         mApplication = this
         mAppManager = AppManager.getInstance()
-        FrameConfig.initSystemConfig(this, R.raw.config)
+        FrameConfig.init(this, R.raw.config)
         // Shared preferences must be ready before the privacy flag is read below.
         SharedUtil.getPreferences(applicationContext)
-        ToastConfig.getInstance()
-            .setShowGravity_2(Gravity.CENTER)
-            .setToastBg(R.drawable.toast_bg)
-            .setTextSize_2(16f)
+        ToastConfig.create()
+            .setGravity(Gravity.CENTER)
+            .setBackgroundDrawable(R.drawable.toast_bg)
+            .setTextSize(16f)
             .apply()
         Timber.plant(Timber.DebugTree())
         Bugly().init(this)

@@ -21,12 +21,12 @@ import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.materialdesign.enums.DialogAction
-import com.qcloud.qclib.permission.PermissionsManager
-import com.qcloud.qclib.toast.QToast
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionsManager
+import app.toast.ToastManager as QToast
 import app.util2.CompatUtils as ApiReplaceUtil
 import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.utils.SystemBarUtil
-import com.qcloud.qclib.widget.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 import io.reactivex.disposables.Disposable
 
@@ -57,7 +57,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         }
         SystemBarUtil.transparencyStatusBar(this)
         setContentView(getLayoutId())
-        AppApplication.mAppManager?.addActivity(this)
+        AppApplication.mAppManager?.push(this)
         Timber.i("当前加入Activity: $this")
         // The ViewModel is scoped to this activity. It is created before bindData and
         // initViewAndData so subclasses can use mViewModel there.
@@ -67,8 +67,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         mViewModel?.busEvent?.observe(this, Observer<RxBusEvent> {
             if (it.type == -400) {
                 showToast("登录过期")
-                AppApplication.mAppManager?.killAllActivity()
-                LoginActivity.openActivity(this)
+                AppApplication.mAppManager?.finishAll()
+                LoginActivity.start(this)
             }
         })
         bindData()
@@ -147,7 +147,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Removes the activity that onCreate registered with AppManager.
-        AppApplication.mAppManager?.killActivity(this)
+        AppApplication.mAppManager?.pop(this)
         isRunning = false
         fragments.clear()
     }
@@ -211,7 +211,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        loadingDialog?.withMessage(null)
+        loadingDialog?.showMessage(null)
         loadingDialog?.show()
     }
 
@@ -219,7 +219,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        loadingDialog?.withMessage(message)
+        loadingDialog?.showMessage(message)
         loadingDialog?.show()
     }
 

@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelProviders
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
-import com.qcloud.qclib.permission.PermissionsManager
-import com.qcloud.qclib.toast.QToast
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionsManager
+import app.toast.ToastManager as QToast
 import app.util2.CompatUtils as ApiReplaceUtil
 import app.util2.StringUtils as StringUtil
-import com.qcloud.qclib.widget.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

@@ -80,7 +80,7 @@ abstract class BaseMapActivity<VM : BaseViewModel> : BaseActivity<VM>() {
      * 设置标题
      */
     fun setTitle(title: String) {
-        findViewById<CustomToolbar>(R.id.toolbar).setTitleText(title)
+        findViewById<CustomToolbar>(R.id.toolbar)!!.setTitleText(title)
     }
 
     /**
@@ -88,7 +88,7 @@ abstract class BaseMapActivity<VM : BaseViewModel> : BaseActivity<VM>() {
      */
     private fun initMap() {
         // 获取百度地图AMap
-        mAMap = findViewById<TextureMapView>(R.id.map_view).map
+        mAMap = findViewById<TextureMapView>(R.id.map_view)!!.map
 
         // 设置地图支持旋转角度
         mAMap?.uiSettings?.isRotateGesturesEnabled = true
@@ -119,8 +119,8 @@ abstract class BaseMapActivity<VM : BaseViewModel> : BaseActivity<VM>() {
         val customStyleFilePath = MapUtil.getCustomStyleFilePath(this, "custom_map_config_CX.sty")
         // A missing style file becomes an empty path, and the custom style is still enabled.
         val stylePath: String = customStyleFilePath ?: ""
-        findViewById<TextureMapView>(R.id.map_view).setMapCustomStylePath(stylePath)
-        findViewById<TextureMapView>(R.id.map_view).setMapCustomStyleEnable(true)
+        findViewById<TextureMapView>(R.id.map_view)!!.setMapCustomStylePath(stylePath)
+        findViewById<TextureMapView>(R.id.map_view)!!.setMapCustomStyleEnable(true)
 
         // The last position is stored as Float. Near 113 degrees a float step is about 7.6e-6
         // degrees, roughly 0.8 m. The defaults are used when nothing has been saved.

@@ -9,7 +9,7 @@ import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
-import com.qcloud.qclib.toast.QToast
+import app.toast.ToastManager as QToast
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 /**
@@ -42,7 +42,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
         adapter: CommonRecyclerAdapter<T>
     ) {
         // When false, only pull-down refresh is available.
-        findViewById<PullRefreshLayout>(R.id.pull_refresh).setEnableLoadMore(isLoadMore)
+        findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.setEnableLoadMore(isLoadMore)
         //下拉刷新/上拉获取更多
         findViewById<PullRefreshLayout>(R.id.pull_refresh)
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -55,12 +55,12 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
                 }
 
             })
-        findViewById<RecyclerView>(R.id.list_content).layoutManager =
+        findViewById<RecyclerView>(R.id.list_content)!!.layoutManager =
             layoutManager
-        findViewById<RecyclerView>(R.id.list_content).adapter =
+        findViewById<RecyclerView>(R.id.list_content)!!.adapter =
             adapter
         //显示加载内容
-        findViewById<EmptyLayout>(R.id.layout_empty).showContent()
+        findViewById<EmptyLayout>(R.id.layout_empty)!!.showContent()
     }
 
     protected abstract fun getTitleRes(): Int
@@ -82,10 +82,10 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
         // untouched.
         if (!isRunning()) return
         if (bean.isFirstPage) {//下拉刷新
-            findViewById<PullRefreshLayout>(R.id.pull_refresh).finishRefreshWithNoMoreData(bean.noMore)
+            findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefreshWithNoMoreData(bean.noMore)
             if (bean.list.isNotEmpty()) {//有数据
                 //显示加载内容
-                findViewById<EmptyLayout>(R.id.layout_empty).showContent()
+                findViewById<EmptyLayout>(R.id.layout_empty)!!.showContent()
                 replaceList(bean.list)
             } else {//无数据
                 // An empty first page shows the empty view, with the given message or the default
@@ -94,7 +94,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
             }
         } else {//上拉加载更多
             // noMore is passed through so the layout can mark the end of the list.
-            findViewById<PullRefreshLayout>(R.id.pull_refresh).finishLoadMoreWithNoMoreData(bean.noMore)
+            findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMoreWithNoMoreData(bean.noMore)
             addListAtEnd(bean.list)
         }
     }
@@ -106,13 +106,13 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
         // isHandle true swaps the list for the empty view. False keeps the items already shown.
         if (isHandle) {
             //加载完毕 刷新隐藏
-            findViewById<PullRefreshLayout>(R.id.pull_refresh).finishRefresh()
+            findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefresh()
             //显示空图像
-            findViewById<EmptyLayout>(R.id.layout_empty).setEmptyText(message)
-            findViewById<EmptyLayout>(R.id.layout_empty).showEmpty()
+            findViewById<EmptyLayout>(R.id.layout_empty)!!.setEmptyText(message)
+            findViewById<EmptyLayout>(R.id.layout_empty)!!.showEmpty()
         } else {//结束加载更多，toast提示，不显示空图
             // The list shown so far stays visible, and only a toast reports the error.
-            findViewById<PullRefreshLayout>(R.id.pull_refresh).finishLoadMore()
+            findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMore()
             QToast.show(this,
                 message
             )

@@ -8,7 +8,7 @@ import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
-import com.qcloud.qclib.toast.QToast
+import app.toast.ToastManager as QToast
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 /**
@@ -32,7 +32,7 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
         adapter: CommonRecyclerAdapter<T>
     ) {
         // When false, only pull-down refresh is available.
-        requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh).setEnableLoadMore(isLoadMore)
+        requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.setEnableLoadMore(isLoadMore)
         //下拉刷新/上拉获取更多
         requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -47,12 +47,12 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
                 }
 
             })
-        requireView().findViewById<RecyclerView>(R.id.list_content).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.list_content)!!.layoutManager =
             layoutManager
-        requireView().findViewById<RecyclerView>(R.id.list_content).adapter =
+        requireView().findViewById<RecyclerView>(R.id.list_content)!!.adapter =
             adapter
         //显示加载内容
-        requireView().findViewById<EmptyLayout>(R.id.layout_empty).showContent()
+        requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.showContent()
     }
 
 
@@ -74,7 +74,7 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
                 .finishRefreshWithNoMoreData(bean.noMore)
             if (bean.list.isNotEmpty()) {//有数据
                 //显示加载内容
-                requireView().findViewById<EmptyLayout>(R.id.layout_empty).showContent()
+                requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.showContent()
                 replaceList(bean.list)
             } else {//无数据
                 // No items on the first page means the empty view is shown instead of a list.
@@ -96,12 +96,12 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
         // a toast.
         if (isHandle) {
             //加载完毕 刷新隐藏
-            requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh).finishRefresh()
+            requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefresh()
             //显示空图像
-            requireView().findViewById<EmptyLayout>(R.id.layout_empty).setEmptyText(message)
-            requireView().findViewById<EmptyLayout>(R.id.layout_empty).showEmpty()
+            requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.setEmptyText(message)
+            requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.showEmpty()
         } else {//结束加载更多，toast提示，不显示空图
-            requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh).finishLoadMore()
+            requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMore()
             QToast.show(
                 getMContext(),
                 message

@@ -11,7 +11,7 @@ import com.qcloud.iot.beans.DeviceInfoBean
 import com.qcloud.iot.beans.LiveBroadcastUrlDto
 import com.qcloud.iot.listener.ISpecialDevice
 import com.qcloud.iot.ui.device.widget.PlayerActivity
-import com.qcloud.qclib.toast.QToast
+import app.toast.ToastManager as QToast
 
 import timber.log.Timber
 

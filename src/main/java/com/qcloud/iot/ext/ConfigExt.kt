@@ -40,7 +40,7 @@ import com.qcloud.iot.ui.data.widget.ShuiZhiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.TuRangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuLiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
-import com.qcloud.qclib.toast.QToast
+import app.toast.ToastManager as QToast
 
 /**
  * 定义不同场景配置页面的处理

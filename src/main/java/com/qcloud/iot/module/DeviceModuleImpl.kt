@@ -6,15 +6,15 @@ import com.qc.iot.entity.Device
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import e.a.i_2
+import io.reactivex.Observable as i_2
 import logging.core.Logger
 import shared.iot.app.home.map.item.DeviceMapItem
 import shared.iot.app.mapper.DeviceMapper
-import shared.iot.app.status.DeviceStatus
+import com.qcloud.iot.constants.AppConstants.DeviceStatus
 import shared.iot.util.params.putParam
-import shared.support.base.module.core.BaseModule
+import app.module.base.BaseModule
 import shared.support.base.net.ApiCreator
-import shared.support.data.api.DeviceApi
+import com.qcloud.iot.net.IDeviceApi as DeviceApi
 
 import org.json.JSONObject
 

@@ -11,9 +11,9 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
 import shared.iot.app.home.map.item.DeviceMapItem
-import shared.support.base.module.core.ApiCall
-import shared.support.base.module.core.IModule
-import shared.support.base.module.core.ModuleImpl
+import app.module.base.ModuleCall as ApiCall
+import app.module.base.ModuleMarker as IModule
+import app.module.base.ModuleBinding as ModuleImpl
 
 import org.json.JSONObject
 

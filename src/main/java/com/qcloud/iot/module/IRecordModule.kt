@@ -5,9 +5,9 @@ import com.qcloud.iot.module.impl.RecordModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import shared.support.base.module.core.ApiCall
-import shared.support.base.module.core.IModule
-import shared.support.base.module.core.ModuleImpl
+import app.module.base.ModuleCall as ApiCall
+import app.module.base.ModuleMarker as IModule
+import app.module.base.ModuleBinding as ModuleImpl
 
 /**
  * Parameter names follow the search_<op>_<field> pattern that DeviceModuleImpl sends as request

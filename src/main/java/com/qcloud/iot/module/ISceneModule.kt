@@ -5,9 +5,9 @@ import com.qc.support.entity.Resp
 import com.qcloud.iot.module.impl.SceneModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 
-import shared.support.base.module.core.ApiCall
-import shared.support.base.module.core.IModule
-import shared.support.base.module.core.ModuleImpl
+import app.module.base.ModuleCall as ApiCall
+import app.module.base.ModuleMarker as IModule
+import app.module.base.ModuleBinding as ModuleImpl
 
 import org.json.JSONObject
 

@@ -6,9 +6,9 @@ import com.qcloud.iot.module.impl.UserModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import app.common.lib.module.core.ApiCall
-import app.common.lib.module.core.ImplementedBy
-import app.common.lib.module.core.Module
+import app.module.base.ModuleCall as ApiCall
+import app.module.base.ModuleBinding as ImplementedBy
+import app.module.base.ModuleMarker as Module
 
 import org.json.JSONObject
 

@@ -5,7 +5,7 @@ import com.qcloud.iot.beans.BingDataBean
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DataOfFanBean
 import com.qcloud.iot.beans.DataOfLineBean
-import com.qcloud.iot.beans.DataTemplateBean
+import com.qc.iot.entity.Template as DataTemplateBean
 import com.qcloud.iot.beans.Dev005
 import com.qcloud.iot.beans.Dev006
 import com.qcloud.iot.beans.ElementBean

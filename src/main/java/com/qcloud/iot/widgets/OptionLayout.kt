@@ -18,7 +18,7 @@ class OptionLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         // With attachToRoot true, inflate returns this layout itself, so the lookup searches the
         // merged children.
         val view = LayoutInflater.from(context).inflate(R.layout.widget_option_layout, this, true)
-        mTvContent = view.findViewById(R.id.option_layout_content)
+        mTvContent = view.findViewById(R.id.option_layout_content)!!
     }
 
     fun setContent(str: String) {

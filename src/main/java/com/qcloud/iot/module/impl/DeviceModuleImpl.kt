@@ -18,10 +18,10 @@ import com.qcloud.iot.beans.SubmitDeviceBean
 import com.qcloud.iot.beans.WeatherBean
 import com.qc.iot.entity.Option.WorkScene as WorkSceneBean
 import com.qcloud.iot.net.IDeviceApi
-import com.qcloud.qclib.base.module.BaseModuleImpl
+import app.module.base.BaseModule as BaseModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.network.FrameRequest
+import app.network.ApiFactory as FrameRequest
 
 import io.reactivex.Observable
 
@@ -35,7 +35,7 @@ class DeviceModuleImpl : BaseModuleImpl(){
 	/**
 	 * One API proxy per module instance, created when the module is constructed.
 	 */
-	private val mApi = FrameRequest.instance.createRequest(IDeviceApi::class.java)
+	private val mApi = FrameRequest.instance.create(IDeviceApi::class.java)
 
 	/**
 	 * 获取设备列表，不分页

@@ -7,7 +7,7 @@ import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.callback.DownloadCallback
 import com.qcloud.qclib.callback.UploadCallback
 import com.qcloud.qclib.network.BaseApi
-import com.qcloud.qclib.network.FrameRequest
+import app.network.ApiFactory as FrameRequest
 import com.qcloud.qclib.utils.ImageUtil
 
 import io.reactivex.Observable

@@ -3,11 +3,11 @@ package com.qcloud.iot.module.impl
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.net.IOptionApi
 import com.qcloud.iot.ui.appscene.widget.Config014Aty
-import com.qcloud.iot.widgets.region_picker.RegionOpt
-import com.qcloud.qclib.base.module.BaseModuleImpl
+import com.qc.iot.scene.digital.entity.RegionOpt
+import app.module.base.BaseModule as BaseModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.network.FrameRequest
+import app.network.ApiFactory as FrameRequest
 
 import io.reactivex.Observable
 
@@ -19,7 +19,7 @@ class OptionsModule : BaseModuleImpl() {
 	 * lazy delays creating the proxy until the first call, so constructing the module never builds
 	 * it.
 	 */
-	private val mApi by lazy { FrameRequest.instance.createRequest(IOptionApi::class.java) }
+	private val mApi by lazy { FrameRequest.instance.create(IOptionApi::class.java) }
 
 	/**
 	 * 获取配置008的选项

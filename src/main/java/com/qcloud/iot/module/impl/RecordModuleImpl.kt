@@ -4,11 +4,11 @@ import com.qc.iot.entity.Device
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import app.common.iot.api.RecordApi
-import app.common.lib.module.core.BaseModule
+import com.qcloud.iot.net.IRecordApi as RecordApi
+import app.module.base.BaseModule
 import app.network.ApiFactory
 
-import e.a.i_2
+import io.reactivex.Observable as i_2
 
 import java.util.HashMap
 

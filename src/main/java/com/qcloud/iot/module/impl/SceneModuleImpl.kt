@@ -4,11 +4,11 @@ import com.qc.iot.entity.Scene
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 
-import app.common.iot.api.SceneApi
-import app.common.lib.module.core.BaseModule
+import com.qcloud.iot.net.ISceneApi as SceneApi
+import app.module.base.BaseModule
 import app.network.ApiFactory
 
-import e.a.i_2
+import io.reactivex.Observable as i_2
 
 import java.util.HashMap
 

@@ -30,7 +30,7 @@ class AddConfigView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
     override fun initViewAndData() {
-        findViewById<AppCompatEditText>(R.id.et_value).addTextChangedListener(object : TextWatcher {
+        findViewById<AppCompatEditText>(R.id.et_value)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -45,7 +45,7 @@ class AddConfigView @JvmOverloads constructor(context: Context, attrs: Attribute
                 currConfig?.value = s?.toString()?.trim()?:""
             }
         })
-        findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value).addTextChangedListener(object : TextWatcher {
+        findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -61,11 +61,11 @@ class AddConfigView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // This runs on every change, including the setText in bindData, so the keyboard
                 // closes once the field holds any text.
                 if ((s?.length?:0) > 0) {
-                    KeyBoardUtil.hideKeyboard(mContext, findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value))
+                    KeyBoardUtil.hideKeyboard(mContext, findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!)
                 }
             }
         })
-        findViewById<AppCompatTextView>(R.id.tv_level).setOnClickListener(object : OnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_level)!!.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View) {
                 showLevelPop()
             }
@@ -88,7 +88,7 @@ class AddConfigView @JvmOverloads constructor(context: Context, attrs: Attribute
             override fun onItemClick(bean: KeyValueBean2) {
                 currConfig?.level = bean.value?:""
                 currConfig?.levelValue = bean.label?:""
-                findViewById<AppCompatTextView>(R.id.tv_level).text = bean.label
+                findViewById<AppCompatTextView>(R.id.tv_level)!!.text = bean.label
             }
         })
         mLevelPop?.showAtLocation(findViewById<AppCompatTextView>(R.id.tv_level), Gravity.BOTTOM, 0, 0)
@@ -96,26 +96,26 @@ class AddConfigView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun bindData(bean: ConfigContentBean) {
         this.currConfig = bean
-        findViewById<AppCompatTextView>(R.id.tv_value_name).text = bean.valueName
-        findViewById<AppCompatTextView>(R.id.tv_unit).text = bean.unit
-        findViewById<AppCompatTextView>(R.id.tv_level_name).text = bean.levelName
-        findViewById<AppCompatTextView>(R.id.tv_level).text = bean.levelValue
+        findViewById<AppCompatTextView>(R.id.tv_value_name)!!.text = bean.valueName
+        findViewById<AppCompatTextView>(R.id.tv_unit)!!.text = bean.unit
+        findViewById<AppCompatTextView>(R.id.tv_level_name)!!.text = bean.levelName
+        findViewById<AppCompatTextView>(R.id.tv_level)!!.text = bean.levelValue
         // AUTO_COMPLETE shows the suggestion field and hides the plain one; every other type does
         // the opposite.
         if (bean.type == ConfigContentBean.ValueType.AUTO_COMPLETE) {
-            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value).visibility = VISIBLE
-            findViewById<AppCompatEditText>(R.id.et_value).visibility = GONE
+            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!.visibility = VISIBLE
+            findViewById<AppCompatEditText>(R.id.et_value)!!.visibility = GONE
             val adapter = AutoCompleteAdapter(mContext, R.layout.item_of_auto_drow_down, bean.listValue)
-            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value).setAdapter(adapter)
+            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!.setAdapter(adapter)
             // setText fires the watcher, so the bound value is written back trimmed.
-            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value).setText(bean.value)
+            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!.setText(bean.value)
             // Places the cursor after the bound text.
-            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value).setSelection(bean.value.length)
+            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!.setSelection(bean.value.length)
         } else {
-            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value).visibility = GONE
-            findViewById<AppCompatEditText>(R.id.et_value).visibility = VISIBLE
-            findViewById<AppCompatEditText>(R.id.et_value).setText(bean.value)
-            findViewById<AppCompatEditText>(R.id.et_value).setSelection(bean.value.length)
+            findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!.visibility = GONE
+            findViewById<AppCompatEditText>(R.id.et_value)!!.visibility = VISIBLE
+            findViewById<AppCompatEditText>(R.id.et_value)!!.setText(bean.value)
+            findViewById<AppCompatEditText>(R.id.et_value)!!.setSelection(bean.value.length)
         }
     }
 }

@@ -23,7 +23,7 @@ class AddPictureView @JvmOverloads constructor(context: Context, attrs: Attribut
      * Add and delete both go to the same listener, which tells them apart by the view's id.
      */
     override fun initViewAndData() {
-        findViewById<AppCompatImageView>(R.id.iv_picture).setOnClickListener(object : OnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_picture)!!.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View) {
                 // A preview opens only for a non-blank URL and when the context is an Activity.
                 if (StringUtil.isNotBlank(imageUrl) && mContext is Activity) {
@@ -32,12 +32,12 @@ class AddPictureView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         })
 
-        findViewById<LinearLayout>(R.id.btn_add_picture).setOnClickListener(object : OnClickListener {
+        findViewById<LinearLayout>(R.id.btn_add_picture)!!.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View) {
                 onViewClickListener?.onViewClick(view)
             }
         })
-        findViewById<AppCompatImageView>(R.id.iv_delete).setOnClickListener(object : OnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_delete)!!.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View) {
                 onViewClickListener?.onViewClick(view)
             }
@@ -51,14 +51,14 @@ class AddPictureView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun bindData(image: String?) {
         this.imageUrl = image?:""
         if (StringUtil.isNotBlank(image)) {
-            findViewById<LinearLayout>(R.id.btn_add_picture).visibility = GONE
-            findViewById<AppCompatImageView>(R.id.iv_picture).visibility = VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_delete).visibility = VISIBLE
-            GlideUtil.loadImage(mContext, findViewById<AppCompatImageView>(R.id.iv_picture), image, R.mipmap.bmp_picture)
+            findViewById<LinearLayout>(R.id.btn_add_picture)!!.visibility = GONE
+            findViewById<AppCompatImageView>(R.id.iv_picture)!!.visibility = VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_delete)!!.visibility = VISIBLE
+            GlideUtil.loadImage(mContext, findViewById<AppCompatImageView>(R.id.iv_picture)!!, image, R.mipmap.bmp_picture)
         } else {
-            findViewById<LinearLayout>(R.id.btn_add_picture).visibility = VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_picture).visibility = GONE
-            findViewById<AppCompatImageView>(R.id.iv_delete).visibility = GONE
+            findViewById<LinearLayout>(R.id.btn_add_picture)!!.visibility = VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_picture)!!.visibility = GONE
+            findViewById<AppCompatImageView>(R.id.iv_delete)!!.visibility = GONE
         }
     }
 }

@@ -20,8 +20,8 @@ class DeviceChildView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var onDeviceSelectListener: OnDeviceSelectListener? = null
     override fun initViewAndData() {
         this.mAdapter = SelectDeviceAdapter(mContext)
-        findViewById<RecyclerView>(R.id.list_child).layoutManager = FullyLinearLayoutManager(mContext)
-        findViewById<RecyclerView>(R.id.list_child).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.list_child)!!.layoutManager = FullyLinearLayoutManager(mContext)
+        findViewById<RecyclerView>(R.id.list_child)!!.adapter = mAdapter
         mAdapter?.setOnItemClickListener(object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The row is marked as selected before the listener gets that row's bean.

@@ -13,7 +13,7 @@ import lib.core.app.data.device.repository.CmdRepository
 import lib.core.app.data.device.repository.CmdRepositoryImpl
 import lib.core.app.ui.dialog.SelectDialog
 import lib.core.common.toast.ToastUtil
-import lib.core.common.util.StringUtils
+import app.util2.StringUtils
 
 /**
  * 要素输入视图

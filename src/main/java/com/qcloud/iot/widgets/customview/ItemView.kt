@@ -88,24 +88,24 @@ class ItemView @JvmOverloads constructor(
     private fun refreshViews() {
         // The icon is hidden when it is turned off or when there is no resource to show.
         if (showIcon && iconRes != 0) {
-            findViewById<AppCompatImageView>(R.id.iv_icon).visibility = View.VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_icon).setImageResource(iconRes)
+            findViewById<AppCompatImageView>(R.id.iv_icon)!!.visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_icon)!!.setImageResource(iconRes)
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_icon).visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_icon)!!.visibility = View.GONE
         }
-        findViewById<AppCompatTextView>(R.id.tv_name).setText(nameRes)
-        findViewById<AppCompatTextView>(R.id.tv_name).setTextColor(nameColor)
+        findViewById<AppCompatTextView>(R.id.tv_name)!!.setText(nameRes)
+        findViewById<AppCompatTextView>(R.id.tv_name)!!.setTextColor(nameColor)
 
         if (remarkRes != 0) {
-            findViewById<AppCompatTextView>(R.id.tv_remark).setText(remarkRes)
+            findViewById<AppCompatTextView>(R.id.tv_remark)!!.setText(remarkRes)
         }
-        findViewById<AppCompatTextView>(R.id.tv_remark).setTextColor(remarkColor)
+        findViewById<AppCompatTextView>(R.id.tv_remark)!!.setTextColor(remarkColor)
 
         if (showRightIcon) {
-            findViewById<AppCompatImageView>(R.id.iv_right_in).visibility = View.VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_right_in).setImageResource(rightIconRes)
+            findViewById<AppCompatImageView>(R.id.iv_right_in)!!.visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_right_in)!!.setImageResource(rightIconRes)
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_right_in).visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_right_in)!!.visibility = View.GONE
         }
     }
 
@@ -114,30 +114,30 @@ class ItemView @JvmOverloads constructor(
      */
 
     fun setItemName(@StringRes nameRes: Int) {
-        findViewById<AppCompatTextView>(R.id.tv_name).setText(nameRes)
+        findViewById<AppCompatTextView>(R.id.tv_name)!!.setText(nameRes)
     }
 
     fun setRemark(@StringRes remarkRes: Int) {
-        findViewById<AppCompatTextView>(R.id.tv_remark).setText(remarkRes)
+        findViewById<AppCompatTextView>(R.id.tv_remark)!!.setText(remarkRes)
     }
 
     /**
      * The argument is a resolved color int. Use setRemarkColorRes to pass a resource id instead.
      */
     fun setRemarkColor(@ColorInt colorRes: Int) {
-        findViewById<AppCompatTextView>(R.id.tv_remark).setTextColor(colorRes)
+        findViewById<AppCompatTextView>(R.id.tv_remark)!!.setTextColor(colorRes)
     }
 
     fun setRemarkColorRes(@ColorRes colorRes: Int) {
-        findViewById<AppCompatTextView>(R.id.tv_remark).setTextColor(ContextCompat.getColor(mContext, colorRes))
+        findViewById<AppCompatTextView>(R.id.tv_remark)!!.setTextColor(ContextCompat.getColor(mContext, colorRes))
     }
 
     fun setItemName(name: String) {
-        findViewById<AppCompatTextView>(R.id.tv_name).setText(name)
+        findViewById<AppCompatTextView>(R.id.tv_name)!!.setText(name)
     }
 
     fun setRemark(remark: String) {
-        findViewById<AppCompatTextView>(R.id.tv_remark).setText(remark)
+        findViewById<AppCompatTextView>(R.id.tv_remark)!!.setText(remark)
     }
 
     /**

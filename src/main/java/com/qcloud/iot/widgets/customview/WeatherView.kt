@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.qcloud.iot.R
-import com.qcloud.iot.beans.CompanyBean
+import com.qc.iot.basic.entity.Company as CompanyBean
 import com.qcloud.iot.beans.WeatherBean
-import com.qcloud.iot.utils.CompanyUtil
+import app.user.UserSession as CompanyUtil
 import com.qcloud.iot.widgets.pop.SelectCompanyPop
 import com.qcloud.qclib.base.BaseLinearLayout
 import app.image.ImageLoader as GlideUtil
@@ -41,13 +41,13 @@ class WeatherView  @JvmOverloads constructor(
 
         // The company picker is enabled only when companies exist. Otherwise the arrow is hidden
         // and btn_company has no click listener.
-        if (!CompanyUtil.getInstance().isEmpty()){
-            findViewById<AppCompatImageView>(R.id.iv_arrow_down).visibility = VISIBLE
-            findViewById<LinearLayout>(R.id.btn_company).setOnClickListener {
+        if (!CompanyUtil.getInstance().companies.isEmpty()){
+            findViewById<AppCompatImageView>(R.id.iv_arrow_down)!!.visibility = VISIBLE
+            findViewById<LinearLayout>(R.id.btn_company)!!.setOnClickListener {
                 showCompanyPop()
             }
         }else{
-            findViewById<AppCompatImageView>(R.id.iv_arrow_down).visibility = GONE
+            findViewById<AppCompatImageView>(R.id.iv_arrow_down)!!.visibility = GONE
         }
 
         initWeather()
@@ -59,7 +59,7 @@ class WeatherView  @JvmOverloads constructor(
         Timber.e("onResume")
         // "user_name" holds the company name saved on selection. Only a missing key falls back to
         // the default title; a stored empty string shows as empty.
-        findViewById<AppCompatTextView>(R.id.tv_title).text = SharedUtil.getString("user_name") ?: mContext.getString(R.string.title_main)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = SharedUtil.getString("user_name") ?: mContext.getString(R.string.title_main)
     }
 
     fun refreshWeather(bean: WeatherBean){
@@ -70,24 +70,24 @@ class WeatherView  @JvmOverloads constructor(
         val url = StringBuilder ("https://cdn.heweather.com/cond_icon/")
             .append(bean.icon)
             .append(".png")
-        GlideUtil.loadImage(mContext,findViewById(R.id.iv_weather),url.toString(),R.mipmap.icon_weather)
-        findViewById<AppCompatTextView>(R.id.tv_weather).text = bean.weather
-        findViewById<AppCompatTextView>(R.id.tv_temperature).text = bean.temperature
-        findViewById<AppCompatTextView>(R.id.tv_air).text = bean.cloud + "%"
-        findViewById<AppCompatTextView>(R.id.tv_wind).text = bean.direction + " "+ bean.level + "级"
-        findViewById<AppCompatTextView>(R.id.tv_water).text = bean.rainfall + "mm"
+        GlideUtil.loadImage(mContext,findViewById(R.id.iv_weather)!!,url.toString(),R.mipmap.icon_weather)
+        findViewById<AppCompatTextView>(R.id.tv_weather)!!.text = bean.weather
+        findViewById<AppCompatTextView>(R.id.tv_temperature)!!.text = bean.temperature
+        findViewById<AppCompatTextView>(R.id.tv_air)!!.text = bean.cloud + "%"
+        findViewById<AppCompatTextView>(R.id.tv_wind)!!.text = bean.direction + " "+ bean.level + "级"
+        findViewById<AppCompatTextView>(R.id.tv_water)!!.text = bean.rainfall + "mm"
     }
 
     /**
      * Placeholder values shown until refreshWeather is first called.
      */
     private fun initWeather() {
-        findViewById<AppCompatImageView>(R.id.iv_weather).setImageResource(R.mipmap.icon_weather)
-        findViewById<AppCompatTextView>(R.id.tv_weather).text = "晴"
-        findViewById<AppCompatTextView>(R.id.tv_temperature).text = "0"
-        findViewById<AppCompatTextView>(R.id.tv_air).text = "0.0"
-        findViewById<AppCompatTextView>(R.id.tv_wind).text = ""
-        findViewById<AppCompatTextView>(R.id.tv_water).text = "0.0"
+        findViewById<AppCompatImageView>(R.id.iv_weather)!!.setImageResource(R.mipmap.icon_weather)
+        findViewById<AppCompatTextView>(R.id.tv_weather)!!.text = "晴"
+        findViewById<AppCompatTextView>(R.id.tv_temperature)!!.text = "0"
+        findViewById<AppCompatTextView>(R.id.tv_air)!!.text = "0.0"
+        findViewById<AppCompatTextView>(R.id.tv_wind)!!.text = ""
+        findViewById<AppCompatTextView>(R.id.tv_water)!!.text = "0.0"
 
     }
 
@@ -95,14 +95,14 @@ class WeatherView  @JvmOverloads constructor(
     private fun showCompanyPop() {
         // Built on the first tap and reused afterwards, so the item listener is attached once.
         if (mSelectCompanyPop == null){
-            mSelectCompanyPop = SelectCompanyPop(mContext, CompanyUtil.getInstance().list)
+            mSelectCompanyPop = SelectCompanyPop(mContext, CompanyUtil.getInstance().loadCompanyList())
             mSelectCompanyPop?.setOnItemClickListener(object : SelectCompanyPop.OnItemClickListener {
                 override fun onItemClick(bean: CompanyBean) {
                     // Persisted so onResume restores this title. Null fields are stored as empty
                     // strings.
                     SharedUtil.putString("user_name",bean.companyName?:"")
                     SharedUtil.putString("company_id",bean.companyId?:"")
-                    findViewById<AppCompatTextView>(R.id.tv_title).text = bean.companyName?:mContext.getString(R.string.title_main)
+                    findViewById<AppCompatTextView>(R.id.tv_title)!!.text = bean.companyName?:mContext.getString(R.string.title_main)
                     // Runs after the preferences are written, so a receiver reading "company_id"
                     // sees the new selection.
                     onSelectCompanyCallback?.selectCompany(bean)
@@ -122,6 +122,6 @@ class WeatherView  @JvmOverloads constructor(
      */
     fun setCompany(name : String){
         Timber.e("name = $name")
-        findViewById<AppCompatTextView>(R.id.tv_title).text = name
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = name
     }
 }

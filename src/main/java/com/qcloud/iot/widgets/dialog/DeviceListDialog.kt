@@ -26,8 +26,8 @@ class DeviceListDialog(context: Context) : CommonDialog(context) {
 
     override fun initDialog() {
         mAdapter = DialogDeviceAdapter(mContext)
-        findViewById<RecyclerView>(R.id.list_device).layoutManager = LinearLayoutManager(mContext)
-        findViewById<RecyclerView>(R.id.list_device).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.list_device)!!.layoutManager = LinearLayoutManager(mContext)
+        findViewById<RecyclerView>(R.id.list_device)!!.adapter = mAdapter
         // The position indexes the adapter list, and the cast expects only MapDeviceBean items,
         // which refreshData supplies. The host is notified before the dialog closes.
         mAdapter?.setOnItemClickListener { _, _, position, _ ->

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.iot.module.impl.FileModuleImpl
 import com.qcloud.qclib.callback.DownloadCallback
-import com.qcloud.qclib.toast.QToast
+import app.toast.ToastManager as QToast
 import com.qcloud.qclib.utils.IntentUtil
 import app.util2.ScreenUtils as ScreenUtil
 import com.qcloud.qclib.widget.customview.CustomProgressBar
@@ -52,14 +52,14 @@ class DownloadApkDialog @JvmOverloads constructor(private val mContext: Context,
                 if (total > 0) {
                     if (mTotal != total) {
                         mTotal = total
-                        findViewById<CustomProgressBar>(R.id.pb_download).max = total.toInt()
+                        findViewById<CustomProgressBar>(R.id.pb_download)!!.max = total.toInt()
                         findViewById<AppCompatTextView>(R.id.tv_progress)
                             .text = String.format("%.2fM", total / 1024 / 1024f)
                     }
-                    findViewById<CustomProgressBar>(R.id.pb_download).progress = progress.toInt()
+                    findViewById<CustomProgressBar>(R.id.pb_download)!!.progress = progress.toInt()
                     // Whole-number percent done in Long math: 1500000 of 3000000 gives "50%".
                     val percent = "${progress * 100 / total}%"
-                    findViewById<AppCompatTextView>(R.id.tv_percent).text = percent
+                    findViewById<AppCompatTextView>(R.id.tv_percent)!!.text = percent
                 }
             }
 

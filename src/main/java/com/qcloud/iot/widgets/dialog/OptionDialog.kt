@@ -42,7 +42,7 @@ class OptionDialog(context: Context, private val selectionMode: Int = MODE_DEFAU
     }
 
     override fun initDialog() {
-        findViewById<RecyclerView>(R.id.list_option).apply {
+        findViewById<RecyclerView>(R.id.list_option)!!.apply {
             layoutManager = LinearLayoutManager(mContext)
             mAdapter = OptionAdapter(
                 mContext, selectionMode == MODE_DEFAULT
@@ -124,9 +124,9 @@ class OptionDialog(context: Context, private val selectionMode: Int = MODE_DEFAU
     private fun refreshCbAll(isChecked: Boolean) {
         // The listener is detached so that setting isChecked in code does not call setAllSelect
         // and overwrite the individual choices.
-        findViewById<AppCompatCheckBox>(R.id.cb_all).setOnCheckedChangeListener(null)
-        findViewById<AppCompatCheckBox>(R.id.cb_all).isChecked = isChecked
-        findViewById<AppCompatCheckBox>(R.id.cb_all).setOnCheckedChangeListener(
+        findViewById<AppCompatCheckBox>(R.id.cb_all)!!.setOnCheckedChangeListener(null)
+        findViewById<AppCompatCheckBox>(R.id.cb_all)!!.isChecked = isChecked
+        findViewById<AppCompatCheckBox>(R.id.cb_all)!!.setOnCheckedChangeListener(
             mOnCheckedChangeListener
         )
     }

@@ -19,11 +19,11 @@ class PrivacyDialog(context: Context) : CommonDialog(context) {
 
     override fun initDialog() {
         setPrivacyTip()
-        findViewById<AppCompatTextView>(R.id.btn_cancel).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_cancel)!!.setOnClickListener {
             getOnDialogBtnClickListener()?.onBtnClick(it)
             dismiss()
         }
-        findViewById<AppCompatTextView>(R.id.btn_confirm).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_confirm)!!.setOnClickListener {
             getOnDialogBtnClickListener()?.onBtnClick(it)
             dismiss()
         }
@@ -50,9 +50,9 @@ class PrivacyDialog(context: Context) : CommonDialog(context) {
                 }
             }, m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             sp.setSpan(ForegroundColorSpan(color), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            findViewById<AppCompatTextView>(R.id.tv_tip).text = sp
+            findViewById<AppCompatTextView>(R.id.tv_tip)!!.text = sp
             // LinkMovementMethod is what routes touches on tv_tip to the ClickableSpan.
-            findViewById<AppCompatTextView>(R.id.tv_tip).movementMethod = LinkMovementMethod.getInstance()
+            findViewById<AppCompatTextView>(R.id.tv_tip)!!.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 }

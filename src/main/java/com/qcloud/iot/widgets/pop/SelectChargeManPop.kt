@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.KeyValueBean2
 import com.qcloud.qclib.base.BasePopupWindow
-import com.qcloud.qclib.toast.QToast
+import app.toast.ToastManager as QToast
 import app.util2.StringUtils as StringUtil
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.SelectCompanyAdapter
-import com.qcloud.iot.beans.CompanyBean
+import com.qc.iot.basic.entity.Company as CompanyBean
 import com.qcloud.qclib.base.BasePopupWindow
 
 class SelectCompanyPop(context: Context, private val list: List<CompanyBean>) :

@@ -38,7 +38,7 @@ class CityPicker(private val mContext: Context) {
     private lateinit var mView: View
 
     private val mRecyclerView by lazy {
-        mView.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        mView.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             layoutManager = LinearLayoutManager(mContext)
         }
     }

@@ -2,8 +2,8 @@ package com.qcloud.qclib.base.vm
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.qcloud.qclib.base.module.BaseModule
-import com.qcloud.qclib.base.module.ModuleDelegate
+import app.module.base.ModuleMarker as BaseModule
+import app.module.base.ModuleController as ModuleDelegate
 import com.qcloud.qclib.beans.RxBusEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -23,11 +23,11 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
     }
 
     protected fun <T : BaseModule> getModule(moduleClass: Class<T>): T {
-        return mDelegate.getModule(moduleClass)
+        return mDelegate.obtain(moduleClass)!!
     }
 
     override fun onCleared() {
-        mDelegate.cancelAll()
+        mDelegate.retry()
         try {
             // Undoes the init registration so EventBus stops holding and calling this cleared
             // model.

@@ -2,8 +2,8 @@ package com.qcloud.qclib.base.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.qcloud.qclib.base.module.BaseModule
-import com.qcloud.qclib.base.module.ModuleDelegate
+import app.module.base.ModuleMarker as BaseModule
+import app.module.base.ModuleController as ModuleDelegate
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.RxBusEvent
 import org.greenrobot.eventbus.EventBus
@@ -28,11 +28,11 @@ open class BaseViewModel : ViewModel() {
     }
 
     protected fun <T : BaseModule> getModule(moduleClazz: Class<T>): T {
-        return mDelegate.getModule(moduleClazz)
+        return mDelegate.obtain(moduleClazz)!!
     }
 
     override fun onCleared() {
-        mDelegate.cancelAll()
+        mDelegate.retry()
         try {
             // Undoes the init registration so EventBus stops delivering to this cleared model.
             EventBus.getDefault().unregister(this)

@@ -25,11 +25,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter2.ImageSelectAdapter
-import app.shared.core.picker.model.ImageFolder
+import app.picker.model.ImageFolder
 import app.picker.folder.FolderPopupWindow
 import app.toast.ToastManager
 import app.util2.StatusBarUtils
-import app.shared.core.util.StringUtils
+import app.util2.StringUtils
 import com.qcloud.qclib.R
 import java.io.File
 
@@ -317,13 +317,13 @@ class ImageSelectActivity : AppCompatActivity() {
             .setView(dialogView)
             .create()
 
-        dialogView.findViewById<View>(R.id.btn_confirm).setOnClickListener {
+        dialogView.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener {
             dialog.cancel()
             openAppSettings()
             needsReload = true
         }
 
-        dialogView.findViewById<View>(R.id.btn_cancel).setOnClickListener {
+        dialogView.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener {
             dialog.cancel()
             finish()
         }

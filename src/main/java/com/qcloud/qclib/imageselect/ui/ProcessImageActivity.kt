@@ -12,12 +12,12 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import app.activity.StorageConfig
-import lib.common.app.image.bitmap.BitmapLoader
+import app.image.BitmapLoader
 import app.toast.ToastManager
 import app.util2.DateUtils
 import app.util2.FileUtils
 import app.util2.StatusBarUtils
-import lib.common.app.util.StringUtils
+import app.util2.StringUtils
 import com.qcloud.qclib.R
 import com.qcloud.qclib.imageselect.widget.CutImageView
 import java.io.File

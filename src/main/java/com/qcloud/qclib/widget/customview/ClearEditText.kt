@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import app.common.core.util.StringUtils
+import app.util2.StringUtils
 import com.qcloud.qclib.R
 
 /**

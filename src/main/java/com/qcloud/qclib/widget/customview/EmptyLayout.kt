@@ -152,7 +152,7 @@ open class EmptyLayout @JvmOverloads constructor(mContext: Context, attrs: Attri
                 loadingLayoutId -> {
                     // The loading layout must contain img_loading with an AnimationDrawable.
                     // Otherwise the lookup or cast throws.
-                    loadingAnimation=view.findViewById<ImageView>(R.id.img_loading).drawable as AnimationDrawable
+                    loadingAnimation=view.findViewById<ImageView>(R.id.img_loading)!!.drawable as AnimationDrawable
                     loadingTextView= view.findViewById<TextView?>(R.id.tv_loading)
                     // Without elLoadingText, the string resource R.string.loading is shown.
                     view.findViewById<TextView?>(R.id.tv_loading)?.text=loadingText ?:context.getString(R.string.loading)

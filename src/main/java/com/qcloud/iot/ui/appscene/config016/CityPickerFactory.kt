@@ -5,7 +5,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.widgets.region_picker.CityPicker
 import com.qcloud.iot.widgets.region_picker.OnCityItemClickListener
-import com.qcloud.iot.widgets.region_picker.RegionOpt
+import com.qc.iot.scene.digital.entity.RegionOpt
 
 // Builds the region picker: a selection stores the codes and names and shows the joined names
 internal class CityPickerFactory(

@@ -26,7 +26,7 @@ import com.qcloud.iot.base.BaseActivity
 import com.qcloud.iot.beans.StringOption
 import com.qcloud.iot.ext.hideKeyboard
 import com.qcloud.iot.ext.shouldHideKeyboard
-import com.qcloud.iot.widgets.OptEditText
+import com.qc.support.widget.OptEditText
 import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
 import com.qcloud.qclib.utils.FileUtil
 import app.util2.GsonHolder as GsonUtil

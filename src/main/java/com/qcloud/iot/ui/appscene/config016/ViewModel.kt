@@ -8,7 +8,7 @@ import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.module.IOptionModule
 import com.qcloud.iot.module.ISceneModule
 import com.qcloud.iot.module.impl.FileModuleImpl
-import com.qcloud.iot.widgets.region_picker.RegionOpt
+import com.qc.iot.scene.digital.entity.RegionOpt
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse

@@ -8,7 +8,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.widgets.customview.AddPictureView
 import com.qcloud.qclib.base.CommonDialog
-import com.qcloud.qclib.toast.QToast
+import app.toast.ToastManager as QToast
 
 class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
 

@@ -16,7 +16,7 @@ import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.hideKeyboard
 import com.qcloud.iot.ext.shouldHideKeyboard
 import com.qcloud.iot.module.IOptionModule
-import com.qcloud.iot.widgets.OptEditText
+import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
@@ -81,7 +81,7 @@ class Config012Aty : BaseActivity<Config012Aty.ViewModel>() {
             viewModel?.getOpt()
         }
 
-        findViewById<View>(R.id.v3).setOnClickListener {
+        findViewById<View>(R.id.v3)!!.setOnClickListener {
             if (check()) {
                 setResult()
             }

@@ -15,7 +15,7 @@ import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.hideKeyboard
 import com.qcloud.iot.ext.shouldHideKeyboard
 import com.qcloud.iot.module.IOptionModule
-import com.qcloud.iot.widgets.OptEditText
+import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
@@ -102,7 +102,7 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
             }
         }
 
-        findViewById<View>(R.id.v4).setOnClickListener {
+        findViewById<View>(R.id.v4)!!.setOnClickListener {
             if(check()) {
                 setResult()
             }

@@ -22,7 +22,7 @@ import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.hideKeyboard
 import com.qcloud.iot.ext.shouldHideKeyboard
 import com.qcloud.iot.module.IOptionModule
-import com.qcloud.iot.widgets.OptEditText
+import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
@@ -177,7 +177,7 @@ class Config014Aty : BaseActivity<Config014Aty.ViewModel>() {
         }
 
         // The result is set and the screen closed only when every field is filled.
-        findViewById<View>(R.id.v12).setOnClickListener {
+        findViewById<View>(R.id.v12)!!.setOnClickListener {
             if (check()) {
                 setResult()
             }

@@ -15,7 +15,7 @@ import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.hideKeyboard
 import com.qcloud.iot.ext.shouldHideKeyboard
 import com.qcloud.iot.module.IOptionModule
-import com.qcloud.iot.widgets.OptEditText
+import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
@@ -101,7 +101,7 @@ class Config015Aty : BaseActivity<Config015Aty.ViewModel>() {
         mV2?.setText(mSceneDto.mP2.valid("0"))
 
         // The result is returned only through this button, after check() fills the DTO.
-        findViewById<View>(R.id.v6).setOnClickListener {
+        findViewById<View>(R.id.v6)!!.setOnClickListener {
             if(check()) {
                 setResult()
             }

@@ -73,26 +73,26 @@ class GpsActivity : BaseActivity<GpsVMImpl>() {
         // Image level 1 shows the toggle as on and 0 as off. The click handler in initView keeps
         // the same mapping.
         if (mGpsSceneBean.config3) {
-            findViewById<AppCompatImageView>(R.id.iv_dump).setImageLevel(1)
+            findViewById<AppCompatImageView>(R.id.iv_dump)!!.setImageLevel(1)
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_dump).setImageLevel(0)
+            findViewById<AppCompatImageView>(R.id.iv_dump)!!.setImageLevel(0)
         }
     }
 
     private fun initView() {
-        findViewById<AppCompatImageView>(R.id.iv_dump).setOnClickListener(object : View.OnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_dump)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (gpsConfig.config3) {
                     gpsConfig.config3 = false
-                    findViewById<AppCompatImageView>(R.id.iv_dump).setImageLevel(0)
+                    findViewById<AppCompatImageView>(R.id.iv_dump)!!.setImageLevel(0)
                 } else {
                     gpsConfig.config3 = true
-                    findViewById<AppCompatImageView>(R.id.iv_dump).setImageLevel(1)
+                    findViewById<AppCompatImageView>(R.id.iv_dump)!!.setImageLevel(1)
                 }
             }
 
         })
-        findViewById<AppCompatTextView>(R.id.btn_save).setOnClickListener(object : View.OnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_save)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (check()) {
                     setResult()
@@ -159,7 +159,7 @@ class GpsActivity : BaseActivity<GpsVMImpl>() {
 
     private fun initElevation() {
         mElevationAdapter = AddConfigAdapter(this)
-        findViewById<RecyclerView>(R.id.list_elevation).run {
+        findViewById<RecyclerView>(R.id.list_elevation)!!.run {
             layoutManager = LinearLayoutManager(this@GpsActivity)
             adapter = mElevationAdapter
         }
@@ -173,14 +173,14 @@ class GpsActivity : BaseActivity<GpsVMImpl>() {
                 }
             }
         })
-        findViewById<AppCompatTextView>(R.id.btn_add_elevation).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_add_elevation)!!.setOnClickListener {
             mElevationAdapter?.addBeanAtEnd(mViewModel?.createElevationConfig())
         }
     }
 
     private fun initHorizontal() {
         mHorizontalAdapter = AddConfigAdapter(this)
-        findViewById<RecyclerView>(R.id.list_horizontal).run {
+        findViewById<RecyclerView>(R.id.list_horizontal)!!.run {
             layoutManager = LinearLayoutManager(this@GpsActivity)
             adapter = mHorizontalAdapter
         }
@@ -193,7 +193,7 @@ class GpsActivity : BaseActivity<GpsVMImpl>() {
                 }
             }
         })
-        findViewById<AppCompatTextView>(R.id.btn_add_horizontal).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_add_horizontal)!!.setOnClickListener {
             mHorizontalAdapter?.addBeanAtEnd(mViewModel?.createHorizontalConfig())
         }
     }

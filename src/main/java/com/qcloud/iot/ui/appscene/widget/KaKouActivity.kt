@@ -28,7 +28,7 @@ import com.qcloud.iot.ext.initListPopupWindow
 import com.qcloud.iot.ext.shouldHideKeyboard
 import com.qcloud.iot.module.IOptionModule
 import com.qcloud.iot.module.IUserModule
-import com.qcloud.iot.widgets.OptEditText
+import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder

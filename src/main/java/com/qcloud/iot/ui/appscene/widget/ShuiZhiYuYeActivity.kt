@@ -85,7 +85,7 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
     }
 
     private fun initView() {
-        findViewById<AppCompatTextView>(R.id.btn_save).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_save)!!.setOnClickListener {
             // Nothing is returned while any check fails. The toast names the faulty range.
             if (check()) {
                 setResult()

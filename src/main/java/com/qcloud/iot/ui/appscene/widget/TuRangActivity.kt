@@ -79,11 +79,11 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
         // Image level 1 shows the option as on and level 0 as off. layout_attr is visible only
         // while config1 is true.
         if (bean.config1) {
-            findViewById<AppCompatImageView>(R.id.iv_alarm).setImageLevel(1)
-            findViewById<View>(R.id.layout_attr).visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_alarm)!!.setImageLevel(1)
+            findViewById<View>(R.id.layout_attr)!!.visibility = View.VISIBLE
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_alarm).setImageLevel(0)
-            findViewById<View>(R.id.layout_attr).visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_alarm)!!.setImageLevel(0)
+            findViewById<View>(R.id.layout_attr)!!.visibility = View.GONE
         }
 
         tuRang.config2 = bean.config2
@@ -91,34 +91,34 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
         // read right after it.
         tuRang.initConfig2()
         if (tuRang.config2_0 == 0) {
-            findViewById<AppCompatImageView>(R.id.iv_high_high).setImageLevel(1)
+            findViewById<AppCompatImageView>(R.id.iv_high_high)!!.setImageLevel(1)
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_high_high).setImageLevel(0)
+            findViewById<AppCompatImageView>(R.id.iv_high_high)!!.setImageLevel(0)
         }
 
         if (tuRang.config2_1 == 1) {
-            findViewById<AppCompatImageView>(R.id.iv_low_high).setImageLevel(1)
+            findViewById<AppCompatImageView>(R.id.iv_low_high)!!.setImageLevel(1)
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_low_high).setImageLevel(0)
+            findViewById<AppCompatImageView>(R.id.iv_low_high)!!.setImageLevel(0)
         }
 
         if (tuRang.config2_2 == 2) {
-            findViewById<AppCompatImageView>(R.id.iv_high_low).setImageLevel(1)
+            findViewById<AppCompatImageView>(R.id.iv_high_low)!!.setImageLevel(1)
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_high_low).setImageLevel(0)
+            findViewById<AppCompatImageView>(R.id.iv_high_low)!!.setImageLevel(0)
         }
 
         if (tuRang.config2_3 == 3) {
-            findViewById<AppCompatImageView>(R.id.iv_low_low).setImageLevel(1)
+            findViewById<AppCompatImageView>(R.id.iv_low_low)!!.setImageLevel(1)
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_low_low).setImageLevel(0)
+            findViewById<AppCompatImageView>(R.id.iv_low_low)!!.setImageLevel(0)
         }
     }
 
     private fun initView() {
         mAdapter = AddConfigAdapter(this)
-        findViewById<RecyclerView>(R.id.list_config).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.list_config).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.list_config)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.list_config)!!.adapter = mAdapter
         mAdapter?.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<ConfigContentBean> {
             override fun onHolderClick(view: View, t: ConfigContentBean, position: Int) {
                 // Only a click on the delete icon removes a row. Other clicks on a row are
@@ -128,86 +128,86 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
                 }
             }
         })
-        findViewById<AppCompatTextView>(R.id.btn_add).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_add)!!.setOnClickListener {
             mAdapter?.addBeanAtEnd(mViewModel?.createConfig())
         }
 
         /**
          * 预警
          */
-        findViewById<AppCompatImageView>(R.id.iv_alarm).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_alarm)!!.setOnClickListener {
             // Toggles config1 and keeps the icon and layout_attr in step with it, as initData
             // does.
             if (tuRang.config1) {
                 tuRang.config1 = false
-                findViewById<AppCompatImageView>(R.id.iv_alarm).setImageLevel(0)
-                findViewById<View>(R.id.layout_attr).visibility = View.GONE
+                findViewById<AppCompatImageView>(R.id.iv_alarm)!!.setImageLevel(0)
+                findViewById<View>(R.id.layout_attr)!!.visibility = View.GONE
             } else {
                 tuRang.config1 = true
-                findViewById<AppCompatImageView>(R.id.iv_alarm).setImageLevel(1)
-                findViewById<View>(R.id.layout_attr).visibility = View.VISIBLE
+                findViewById<AppCompatImageView>(R.id.iv_alarm)!!.setImageLevel(1)
+                findViewById<View>(R.id.layout_attr)!!.visibility = View.VISIBLE
             }
         }
 
-        findViewById<LinearLayout>(R.id.btn_high_high).setOnClickListener {
+        findViewById<LinearLayout>(R.id.btn_high_high)!!.setOnClickListener {
             // Each flag holds its own index (0 to 3) when on and -1 when off. Any other value
             // counts as off, so a click turns it on.
             if (tuRang.config2_0 == 0) {
                 tuRang.config2_0 = -1
-                findViewById<AppCompatImageView>(R.id.iv_high_high).setImageLevel(0)
+                findViewById<AppCompatImageView>(R.id.iv_high_high)!!.setImageLevel(0)
             } else {
                 tuRang.config2_0 = 0
-                findViewById<AppCompatImageView>(R.id.iv_high_high).setImageLevel(1)
+                findViewById<AppCompatImageView>(R.id.iv_high_high)!!.setImageLevel(1)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_high_high_value).text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_high_high_value))
-        findViewById<AppCompatTextView>(R.id.tv_high_high_value).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_high_high_value)!!.text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_high_high_value))
+        findViewById<AppCompatTextView>(R.id.tv_high_high_value)!!.setOnClickListener {
             showTip(R.string.label_tu_rang_high_high_tip)
         }
 
-        findViewById<LinearLayout>(R.id.btn_low_high).setOnClickListener {
+        findViewById<LinearLayout>(R.id.btn_low_high)!!.setOnClickListener {
             if (tuRang.config2_1 == 1) {
                 tuRang.config2_1 = -1
-                findViewById<AppCompatImageView>(R.id.iv_low_high).setImageLevel(0)
+                findViewById<AppCompatImageView>(R.id.iv_low_high)!!.setImageLevel(0)
             } else {
                 tuRang.config2_1 = 1
-                findViewById<AppCompatImageView>(R.id.iv_low_high).setImageLevel(1)
+                findViewById<AppCompatImageView>(R.id.iv_low_high)!!.setImageLevel(1)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_low_high_value).text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_low_high_value))
-        findViewById<AppCompatTextView>(R.id.tv_low_high_value).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_low_high_value)!!.text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_low_high_value))
+        findViewById<AppCompatTextView>(R.id.tv_low_high_value)!!.setOnClickListener {
             showTip(R.string.label_tu_rang_low_high_tip)
         }
 
-        findViewById<LinearLayout>(R.id.btn_high_low).setOnClickListener {
+        findViewById<LinearLayout>(R.id.btn_high_low)!!.setOnClickListener {
             if (tuRang.config2_2 == 2) {
                 tuRang.config2_2 = -1
-                findViewById<AppCompatImageView>(R.id.iv_high_low).setImageLevel(0)
+                findViewById<AppCompatImageView>(R.id.iv_high_low)!!.setImageLevel(0)
             } else {
                 tuRang.config2_2 = 2
-                findViewById<AppCompatImageView>(R.id.iv_high_low).setImageLevel(1)
+                findViewById<AppCompatImageView>(R.id.iv_high_low)!!.setImageLevel(1)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_high_low_value).text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_high_low_value))
-        findViewById<AppCompatTextView>(R.id.tv_high_low_value).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_high_low_value)!!.text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_high_low_value))
+        findViewById<AppCompatTextView>(R.id.tv_high_low_value)!!.setOnClickListener {
             showTip(R.string.label_tu_rang_high_low_tip)
         }
 
-        findViewById<LinearLayout>(R.id.btn_low_low).setOnClickListener {
+        findViewById<LinearLayout>(R.id.btn_low_low)!!.setOnClickListener {
             if (tuRang.config2_3 == 3) {
                 tuRang.config2_3 = -1
-                findViewById<AppCompatImageView>(R.id.iv_low_low).setImageLevel(0)
+                findViewById<AppCompatImageView>(R.id.iv_low_low)!!.setImageLevel(0)
             } else {
                 tuRang.config2_3 = 3
-                findViewById<AppCompatImageView>(R.id.iv_low_low).setImageLevel(1)
+                findViewById<AppCompatImageView>(R.id.iv_low_low)!!.setImageLevel(1)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_low_low_value).text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_low_low_value))
-        findViewById<AppCompatTextView>(R.id.tv_low_low_value).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_low_low_value)!!.text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_low_low_value))
+        findViewById<AppCompatTextView>(R.id.tv_low_low_value)!!.setOnClickListener {
             showTip(R.string.label_tu_rang_low_low_tip)
         }
 
-        findViewById<AppCompatTextView>(R.id.btn_save).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_save)!!.setOnClickListener {
             // When check() fails, the screen stays open and nothing is returned.
             if (check()) {
                 setResult()

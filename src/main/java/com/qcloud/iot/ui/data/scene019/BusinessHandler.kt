@@ -30,7 +30,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.toDouble
-import com.qcloud.qclib.toast.QToast
+import app.toast.ToastManager as QToast
 import app.util2.KeyboardUtils as KeyBoardUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker

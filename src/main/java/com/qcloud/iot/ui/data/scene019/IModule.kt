@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.data.scene019
 
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.ResultsResponse
-import com.qcloud.qclib.base.module.BaseModule
+import app.module.base.BaseModule
 import com.qcloud.qclib.base.module.ModuleCall
 import com.qcloud.qclib.base.module.ProxyTarget
 import com.qcloud.qclib.beans.BaseResponse

@@ -2,15 +2,15 @@ package com.qcloud.iot.ui.data.scene019
 
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.ResultsResponse
-import com.qcloud.qclib.base.module.BaseModuleImpl
+import app.module.base.BaseModule as BaseModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.network.FrameRequest
+import app.network.ApiFactory as FrameRequest
 import io.reactivex.Observable
 
 class Module : BaseModuleImpl() {
     private val mApi: IApi by lazy {
-        FrameRequest.getInstance().createRequest(IApi::class.java)
+        FrameRequest.getInstance().create(IApi::class.java)
     }
 
     /**

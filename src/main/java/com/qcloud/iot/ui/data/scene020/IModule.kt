@@ -6,7 +6,7 @@ import com.qcloud.iot.beans.MultiLevelOpt
 import com.qcloud.iot.beans.NoteDto
 import com.qcloud.iot.beans.RealTimeData
 import com.qcloud.iot.beans.ResultsResponse
-import com.qcloud.qclib.base.module.BaseModule
+import app.module.base.BaseModule
 import com.qcloud.qclib.base.module.ModuleCall
 import com.qcloud.qclib.base.module.ProxyTarget
 import com.qcloud.qclib.beans.BaseResponse

@@ -6,10 +6,10 @@ import com.qcloud.iot.beans.MultiLevelOpt
 import com.qcloud.iot.beans.NoteDto
 import com.qcloud.iot.beans.RealTimeData
 import com.qcloud.iot.beans.ResultsResponse
-import com.qcloud.qclib.base.module.BaseModuleImpl
+import app.module.base.BaseModule as BaseModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.network.FrameRequest
+import app.network.ApiFactory as FrameRequest
 
 import io.reactivex.Observable
 
@@ -21,7 +21,7 @@ class Module: BaseModuleImpl() {
      * constructed.
      */
     private val mApi: IApi by lazy {
-        FrameRequest.getInstance().createRequest(IApi::class.java)
+        FrameRequest.getInstance().create(IApi::class.java)
     }
 
     fun api1(deviceSn: String): Observable<ResultsResponse<MultiLevelOpt>> {

@@ -131,9 +131,9 @@ class AnalFrag: SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         // The base setup runs first; the visibility changes below override its defaults.
         super.initViewAndData()
         initTitleName(R.string.tag_qixiang_monitor_data, R.string.tag_curr_qixiang_data, R.string.tag_qixiang_monitor_data)
-        requireView().findViewById<ConstraintLayout>(R.id.layout_picture).visibility = View.VISIBLE
-        requireView().findViewById<ConstraintLayout>(R.id.layout_info).visibility = View.GONE
-        requireView().findViewById<View>(R.id.layout_pre_alarm).visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.layout_picture)!!.visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.layout_info)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.layout_pre_alarm)!!.visibility = View.GONE
         // Safe calls because these image views may not exist in the inflated layout.
         requireView().findViewById<AppCompatImageView>(R.id.iv_device_1)?.visibility = View.GONE
         requireView().findViewById<AppCompatImageView>(R.id.iv_device_2)?.visibility = View.GONE

@@ -37,7 +37,7 @@ class GpsAnalysisFragment : SimpleAnalysisFragment<GpsAnalysisVMImpl>() {
         // Base fields are filled first; this only adds the GPS line.
         super.refreshDevice(dto)
         // view!! throws if called while the fragment has no view.
-        view!!.findViewById<AppCompatTextView>(R.id.tv_device_value_i).run {
+        view!!.findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.run {
             visibility = View.VISIBLE
             text = getString(R.string.text_gps_level, dto.wMin)
         }

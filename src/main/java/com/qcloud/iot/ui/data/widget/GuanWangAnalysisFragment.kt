@@ -39,15 +39,15 @@ class GuanWangAnalysisFragment : SimpleAnalysisFragment<GuanWangAnalysisVMImpl>(
         // view!! throws if called while the fragment has no view.
         view!!.run {
             // Each of the three rows is made visible and filled on every refresh.
-            findViewById<AppCompatTextView>(R.id.tv_device_value_i).run {
+            findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.run {
                 visibility = View.VISIBLE
                 text = getString(R.string.text_water_level, dto.waterH)
             }
-            findViewById<AppCompatTextView>(R.id.tv_device_value_ii).run {
+            findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.run {
                 visibility = View.VISIBLE
                 text = getString(R.string.text_water_speed, dto.wSpeed)
             }
-            findViewById<AppCompatTextView>(R.id.tv_device_value_iii).run {
+            findViewById<AppCompatTextView>(R.id.tv_device_value_iii)!!.run {
                 visibility = View.VISIBLE
                 text = getString(R.string.text_water_flow, dto.flow)
             }

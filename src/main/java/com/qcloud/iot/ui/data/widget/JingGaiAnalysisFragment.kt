@@ -45,15 +45,15 @@ class JingGaiAnalysisFragment :
         // Range 0 is the starting range. btn_i is checked below, and btn_i falls to the else
         // branch, which also sets 0.
         mViewModel?.setTimeRange(0)
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i).setText(R.string.btn_year)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii).setText(R.string.btn_season)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii).setText(R.string.btn_month)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv).setText(R.string.btn_week)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v).setText(R.string.btn_day)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)!!.setText(R.string.btn_year)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)!!.setText(R.string.btn_season)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)!!.setText(R.string.btn_month)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv)!!.setText(R.string.btn_week)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.setText(R.string.btn_day)
         // The button is checked before the listener is attached, so this first selection does not
         // trigger a load.
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).check(R.id.btn_i)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_i)
         requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)
             .setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
@@ -105,13 +105,13 @@ class JingGaiAnalysisFragment :
     override fun refreshDevice(dto: CurrDeviceBean) {
         super.refreshDevice(dto)
         // requireView() throws if the view is gone, so this must only run while the view exists.
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i).visibility =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.text =
             getString(R.string.text_status, dto.status)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).visibility =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.text =
             getString(R.string.text_jinggai_angle, dto.angleWarn)
     }
 

@@ -327,11 +327,11 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)
             .setText(R.string.tag_kakou_analysis)
 
-        requireView().findViewById<ConstraintLayout>(R.id.btn_data_source).visibility = View.GONE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_all_data).visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.btn_data_source)!!.visibility = View.GONE
+        requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.visibility = View.VISIBLE
 
         //缩略图
-        requireView().findViewById<AppCompatImageView>(R.id.iv_device).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // A blank thumbnail opens no preview.
                 val image = mCurDevThumbnail.valid()
@@ -348,20 +348,20 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
             }
         })
 
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).visibility = View.VISIBLE
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.visibility = View.VISIBLE
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)
             .setText(R.string.btn_curr_month)
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)
             .setText(R.string.btn_curr_week)
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)
             .setText(R.string.btn_curr_day)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv).visibility = View.GONE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v).visibility = View.GONE
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv)!!.visibility = View.GONE
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.visibility = View.GONE
 
         // The default month tab is checked before the listener is attached, so this initial check
         // neither calls setTimeRange nor reloads.
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).check(R.id.btn_i)
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_i)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // Day maps to 3, week to 2 and month to 1. Any other id falls back to 1. The
                 // pre-alarm data is reloaded after every change.
@@ -390,7 +390,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
             }
         })
 
-        requireView().findViewById<RadioGroup>(R.id.rg_area_alarm).setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
+        requireView().findViewById<RadioGroup>(R.id.rg_area_alarm)!!.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // btn_area_i maps to 3, btn_area_ii to 2 and btn_area_iii to 1. Any other id falls
                 // back to 1, and the area statistics are reloaded.
@@ -417,7 +417,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         })
 
         //警告级别
-        requireView().findViewById<RadioGroup>(R.id.rg_risk).setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
+        requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // rb_ii maps to 2, rb_iii to 3 and rb_iv to 1. Every other selection maps to 0.
                 // The chart is then rebuilt for the current device.
@@ -440,7 +440,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
             }
         })
 
-        requireView().findViewById<ConstraintLayout>(R.id.btn_device_name).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.btn_device_name)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // With no devices loaded, a toast is shown and the picker is not opened.
                 if (listDevice.isEmpty()) {
@@ -462,7 +462,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         // first draw, and the area observer later fills in categories and series on this same
         // instance.
         areaChartModel = createFanChartModel()
-        requireView().findViewById<AAChartView>(R.id.fan_area).aa_drawChartWithChartModel(areaChartModel)
+        requireView().findViewById<AAChartView>(R.id.fan_area)!!.aa_drawChartWithChartModel(areaChartModel)
     }
 
     private fun showDevicePop() {
@@ -498,16 +498,16 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
     private fun setLineCharModel() {
         if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "车牌")) {
             //警告级别
-            requireView().findViewById<RadioGroup>(R.id.rg_risk).visibility = View.VISIBLE
+            requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.VISIBLE
             lineChartModel = createColumnChartModel()
             lineChartModel.legendEnabled(false)
-            requireView().findViewById<AAChartView>(R.id.line_chart).aa_drawChartWithChartModel(lineChartModel)
+            requireView().findViewById<AAChartView>(R.id.line_chart)!!.aa_drawChartWithChartModel(lineChartModel)
         } else {
-            requireView().findViewById<RadioGroup>(R.id.rg_risk).visibility = View.GONE
+            requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.GONE
             //折线
             lineChartModel = createLineChartModel()
             lineChartModel.legendEnabled(false)
-            requireView().findViewById<AAChartView>(R.id.line_chart).aa_drawChartWithChartModel(lineChartModel)
+            requireView().findViewById<AAChartView>(R.id.line_chart)!!.aa_drawChartWithChartModel(lineChartModel)
         }
     }
 

@@ -23,32 +23,32 @@ class QiXiang2AnalysisFragment :
             R.string.tag_curr_qixiang2_data, R.string.tag_qixiang2_analysis
         )
         // This screen has no time-range selector.
-        requireView().findViewById<View>(R.id.layout_pre_alarm).visibility = View.GONE
+        requireView().findViewById<View>(R.id.layout_pre_alarm)!!.visibility = View.GONE
     }
 
     override fun refreshDevice(dto: CurrDeviceBean) {
         super.refreshDevice(dto)
         // Runs after the base refresh on every update, so the image stays hidden whatever
         // super.refreshDevice sets.
-        requireView().findViewById<AppCompatImageView>(R.id.iv_device).visibility = View.GONE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i).visibility =
+        requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!.visibility = View.GONE
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.visibility =
             View.VISIBLE
 
         // Each row formats two readings into one string resource. The argument order has to match
         // the placeholders in that resource.
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.text =
             getString(R.string.text_wind, dto.windSpeed, dto.windDir)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).visibility =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.text =
             getString(R.string.text_da_qi, dto.airTemp, dto.rh)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iii).visibility =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iii)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iii).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iii)!!.text =
             getString(R.string.text_da_qi_ya, dto.pressure, dto.illuminance)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iv).visibility =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iv)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iv).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iv)!!.text =
             getString(R.string.text_turang, dto.soilTemp, dto.soilRH)
     }
 

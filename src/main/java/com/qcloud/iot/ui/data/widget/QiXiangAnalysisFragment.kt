@@ -32,9 +32,9 @@ class QiXiangAnalysisFragment :
             R.string.tag_qixiang_monitor_data,
             R.string.tag_curr_qixiang_data, R.string.tag_qixiang_monitor_data
         )
-        requireView().findViewById<ConstraintLayout>(R.id.layout_picture).visibility = View.VISIBLE
-        requireView().findViewById<ConstraintLayout>(R.id.layout_info).visibility = View.GONE
-        requireView().findViewById<View>(R.id.layout_pre_alarm).visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.layout_picture)!!.visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.layout_info)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.layout_pre_alarm)!!.visibility = View.GONE
         requireView().findViewById<AppCompatImageView>(R.id.iv_device_1)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

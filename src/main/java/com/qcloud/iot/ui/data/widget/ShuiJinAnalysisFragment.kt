@@ -115,9 +115,9 @@ class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
         // The peak/mean switch only applies to elements whose name contains "水位". For any other
         // element the group is hidden. This runs after the base refresh.
         if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
-            requireView().findViewById<RadioGroup>(R.id.rg_risk).visibility = View.VISIBLE
+            requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<RadioGroup>(R.id.rg_risk).visibility = View.GONE
+            requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.GONE
         }
     }
 

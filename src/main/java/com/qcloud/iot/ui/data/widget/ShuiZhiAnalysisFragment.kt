@@ -75,7 +75,7 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         // was requested. A response that lands after refreshDevice has finished therefore uses
         // that device's type.
         mViewModel?.countOfCycle?.observe(this) {
-            requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle).showContent()
+            requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle)!!.showContent()
             // Categories are updated only when xlist is present. Otherwise the previous x labels
             // stay in the model.
             if (null != it.xlist) {
@@ -107,22 +107,22 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
             }
         }
         mViewModel?.cycleError?.observe(this) {
-            requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle).showError()
-            requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle).setErrorText(it)
+            requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle)!!.showError()
+            requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle)!!.setErrorText(it)
         }
     }
 
     private fun loadCycle() {
         // The layout is set to loading before the request, so the content or error observer can
         // move it out of that state.
-        requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle).showLoading()
+        requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle)!!.showLoading()
         mViewModel?.countOfCycle()
     }
 
 
     private fun initView() {
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)!!.text =
             getString(R.string.text_water_quality_monitor_data, shuiZhiName)
 
         requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name)
@@ -132,7 +132,7 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
             .setText(R.string.tag_water_quality_pre_alarm)
 
         //图片预览
-        requireView().findViewById<AppCompatImageView>(R.id.iv_device).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!.setOnClickListener {
             // With no pictures, a tap on the image does nothing.
             if (listPicture.isNotEmpty()) {
                 ImagePreview.instance.setContext(requireContext())
@@ -146,21 +146,21 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         }
 
 
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).visibility =
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.visibility =
             View.VISIBLE
 
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i).setText(R.string.btn_this_week)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)!!.setText(R.string.btn_this_week)
 
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii).setText(R.string.btn_this_month)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)!!.setText(R.string.btn_this_month)
 
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii).setText(R.string.btn_this_year)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)!!.setText(R.string.btn_this_year)
 
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv).visibility =
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv)!!.visibility =
             View.GONE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v).visibility =
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.visibility =
             View.GONE
 
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).check(R.id.btn_this_week)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_this_week)
 
         // This listener is attached after the initial check() call above, so that call does not
         // trigger loadPreAlarm.
@@ -207,7 +207,7 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
                 }
             })
 
-        requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle).setRetryListener {
+        requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle)!!.setRetryListener {
             loadCycle()
         }
 
@@ -243,25 +243,25 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
             R.mipmap.icon_no_data, 8
         )
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_rjy).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_rjy)!!.text =
             getString(R.string.text_rjy, dto.rjy)
         // The warning icon shows only when the level is strictly above expectLevel. An equal level
         // hides it.
         if (dto.rjyLevel > dto.expectLevel) {
-            requireView().findViewById<AppCompatImageView>(R.id.iv_rjy).visibility =
+            requireView().findViewById<AppCompatImageView>(R.id.iv_rjy)!!.visibility =
                 View.VISIBLE
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.iv_rjy).visibility =
+            requireView().findViewById<AppCompatImageView>(R.id.iv_rjy)!!.visibility =
                 View.GONE
         }
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_ad).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_ad)!!.text =
             getString(R.string.text_ad, dto.ad)
         if (dto.adLevel > dto.expectLevel) {
-            requireView().findViewById<AppCompatImageView>(R.id.iv_ad).visibility =
+            requireView().findViewById<AppCompatImageView>(R.id.iv_ad)!!.visibility =
                 View.VISIBLE
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.iv_ad).visibility =
+            requireView().findViewById<AppCompatImageView>(R.id.iv_ad)!!.visibility =
                 View.GONE
         }
 
@@ -271,34 +271,34 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
 
             shuiZhiName = "水质等级"
 
-            requireView().findViewById<LinearLayout>(R.id.layout_ph).visibility =
+            requireView().findViewById<LinearLayout>(R.id.layout_ph)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_ph).text =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_ph)!!.text =
                 getString(R.string.text_ph, dto.ph)
             if (dto.phLevel > dto.expectLevel) {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_ph).visibility =
+                requireView().findViewById<AppCompatImageView>(R.id.iv_ph)!!.visibility =
                     View.VISIBLE
             } else {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_ph).visibility =
+                requireView().findViewById<AppCompatImageView>(R.id.iv_ph)!!.visibility =
                     View.GONE
             }
 
-            requireView().findViewById<LinearLayout>(R.id.layout_hxxyl).visibility =
+            requireView().findViewById<LinearLayout>(R.id.layout_hxxyl)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_hxxyl).text =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_hxxyl)!!.text =
                 getString(R.string.text_hxxyl, dto.hxxyl)
             if (dto.hxxylLevel > dto.expectLevel) {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_hxxyl).visibility =
+                requireView().findViewById<AppCompatImageView>(R.id.iv_hxxyl)!!.visibility =
                     View.VISIBLE
             } else {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_hxxyl).visibility =
+                requireView().findViewById<AppCompatImageView>(R.id.iv_hxxyl)!!.visibility =
                     View.GONE
             }
 
-            requireView().findViewById<LinearLayout>(R.id.layout_yhhydw).visibility =
+            requireView().findViewById<LinearLayout>(R.id.layout_yhhydw)!!.visibility =
                 View.GONE
 
-            requireView().findViewById<LinearLayout>(R.id.layout_tmd).visibility =
+            requireView().findViewById<LinearLayout>(R.id.layout_tmd)!!.visibility =
                 View.GONE
 
 
@@ -327,33 +327,33 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         } else {
             shuiZhiName = "黑臭水体"
 
-            requireView().findViewById<LinearLayout>(R.id.layout_ph).visibility =
+            requireView().findViewById<LinearLayout>(R.id.layout_ph)!!.visibility =
                 View.GONE
 
-            requireView().findViewById<LinearLayout>(R.id.layout_hxxyl).visibility =
+            requireView().findViewById<LinearLayout>(R.id.layout_hxxyl)!!.visibility =
                 View.GONE
 
-            requireView().findViewById<LinearLayout>(R.id.layout_yhhydw).visibility =
+            requireView().findViewById<LinearLayout>(R.id.layout_yhhydw)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_yhhydw).text =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_yhhydw)!!.text =
                 getString(R.string.text_yhhydw, dto.yhhydw)
             if (dto.yhhydwLevel > dto.expectLevel) {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_yhhydw).visibility =
+                requireView().findViewById<AppCompatImageView>(R.id.iv_yhhydw)!!.visibility =
                     View.VISIBLE
             } else {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_yhhydw).visibility =
+                requireView().findViewById<AppCompatImageView>(R.id.iv_yhhydw)!!.visibility =
                     View.GONE
             }
 
-            requireView().findViewById<LinearLayout>(R.id.layout_tmd).visibility =
+            requireView().findViewById<LinearLayout>(R.id.layout_tmd)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_tmd).text =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_tmd)!!.text =
                 getString(R.string.text_tmd, dto.tmd)
             if (dto.tmdLevel > dto.expectLevel) {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_tmd).visibility =
+                requireView().findViewById<AppCompatImageView>(R.id.iv_tmd)!!.visibility =
                     View.VISIBLE
             } else {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_tmd).visibility =
+                requireView().findViewById<AppCompatImageView>(R.id.iv_tmd)!!.visibility =
                     View.GONE
             }
 
@@ -381,16 +381,16 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
 
         // The headings are rewritten after shuiZhiName is set, so they match the current type.
         // initView only shows the default name.
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)!!.text =
             getString(R.string.text_water_quality_monitor_data, shuiZhiName)
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name)!!.text =
             getString(R.string.text_curr_water_quality_data, shuiZhiName)
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)!!.text =
             getString(R.string.text_water_quality_pre_alarm, shuiZhiName)
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_cycle_name).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text =
             getString(R.string.text_water_quality_cycle, shuiZhiName)
 
         addOverlay(dto.longitude, dto.latitude)

@@ -35,7 +35,7 @@ import com.qcloud.iot.ext.BindChartViewCursorUpCallback
 import com.qcloud.iot.ext.BindChartViewCursorCancelCallback
 import com.qcloud.iot.ext.BindChartViewCursorTouchListener
 import com.qcloud.iot.ext.BindChartViewResetBubbleLayoutLocation
-import com.qcloud.iot.ext.RelCamMoreClickListener
+import com.qcloud.iot.ui.data.widget.RelCamMoreClickListener
 import com.qcloud.iot.ext.RelCamErrorObserver
 import com.qcloud.iot.ext.createDatePicker
 import com.qcloud.iot.ext.createMonthPicker
@@ -421,9 +421,9 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
     }
 
     fun initTitleName(monitorName: Int, currDataName: Int, preAlarmName: Int) {
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data).setText(monitorName)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_curr_device_data).setText(currDataName)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name).setText(preAlarmName)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)!!.setText(monitorName)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_curr_device_data)!!.setText(currDataName)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)!!.setText(preAlarmName)
     }
 
     open fun onXAxisSizeChange(length: Int) {}
@@ -466,7 +466,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
 
             listDeviceSource.clear()
             listDeviceSource.addAll(it)
-            requireView().findViewById<AppCompatTextView>(R.id.tv_data_source).text = ""
+            requireView().findViewById<AppCompatTextView>(R.id.tv_data_source)!!.text = ""
             chartDevList.clear()
             // The first device becomes the current one and is removed from listDeviceSource, which
             // then holds the candidates for overlaying. With an empty list nothing is loaded and
@@ -474,7 +474,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
             if (it.isNotEmpty()) {
                 mViewModel?.curDevOption = it[0]
                 deviceName = it[0].name ?: ""
-                requireView().findViewById<AppCompatTextView>(R.id.tv_device_name).text = deviceName
+                requireView().findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text = deviceName
                 listDeviceSource.removeAt(0)
                 loadElement()
                 loadDeviceInfo()
@@ -490,7 +490,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 // pull-to-refresh and retry start again from listing devices.
                 if (it.isHandle) {
                     mViewModel?.deviceSn = ""
-                    requireView().findViewById<AppCompatTextView>(R.id.tv_device_name).text = ""
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text = ""
                     deviceName = ""
                     displayChartError(error = it.message)
                     refreshTotal(.0)
@@ -747,7 +747,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         mViewModel?.type = 1
         mViewModel?.date = dayString
 
-        requireView().findViewById<AppCompatTextView>(R.id.btn_select_date).text = dayString
+        requireView().findViewById<AppCompatTextView>(R.id.btn_select_date)!!.text = dayString
         mTvDate?.setOnClickListener { displayDatePicker() }
         mTvMonth?.setOnClickListener { displayMonthPicker() }
         mCbRecently?.setOnCheckedChangeListener { _, isChecked ->
@@ -787,14 +787,14 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 else -> refreshChartDataByCurDev()
             }
         }
-        requireView().findViewById<ConstraintLayout>(R.id.btn_device_name).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.btn_device_name)!!.setOnClickListener {
             if (listDevice.isEmpty()) {
                 showToast(R.string.toast_no_device)
             } else {
                 showDevicePop()
             }
         }
-        requireView().findViewById<ConstraintLayout>(R.id.btn_data_source).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.btn_data_source)!!.setOnClickListener {
             // While listDeviceSource is empty, for example when there is only one device, the
             // button only shows a toast.
             if (listDeviceSource.isNotEmpty()) {
@@ -819,7 +819,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 // view is not a ViewGroup or has no child, nothing is shown.
                 when (subject) {
                     is Activity -> {
-                        subject.findViewById<View>(android.R.id.content).let {
+                        subject.findViewById<View>(android.R.id.content)!!.let {
                             if (it is ViewGroup) {
                                 it
                             } else {
@@ -828,7 +828,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                         }
                     }
                     is Fragment -> {
-                        subject.activity?.findViewById<View>(android.R.id.content).let {
+                        subject.activity?.findViewById<View>(android.R.id.content)!!.let {
                             if (it is ViewGroup) {
                                 it
                             } else {
@@ -873,7 +873,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         lineChartModel = createLineChartModel()
         lineChartModel.legendEnabled(false)
 
-        requireView().findViewById<AAChartView>(R.id.line_chart).aa_drawChartWithChartModel(lineChartModel)
+        requireView().findViewById<AAChartView>(R.id.line_chart)!!.aa_drawChartWithChartModel(lineChartModel)
 
         if (withAlarmFanChartView()) {
             mAlarmEmptyLayout?.setRetryListener {
@@ -903,13 +903,13 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
             override fun onItemClick(bean: TemplateDeviceBean) {
                 mViewModel?.curDevOption = bean
                 deviceName = bean.name ?: ""
-                requireView().findViewById<AppCompatTextView>(R.id.tv_device_name).text = deviceName
+                requireView().findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text = deviceName
                 loadElement()
                 loadDeviceInfo()
                 // Switching devices drops all overlay series. It also rebuilds listDeviceSource as
                 // every device except the chosen one.
                 showElementList.clear()
-                requireView().findViewById<AppCompatTextView>(R.id.tv_data_source).text = ""
+                requireView().findViewById<AppCompatTextView>(R.id.tv_data_source)!!.text = ""
                 listDeviceSource.clear()
                 listDevice.apply {
                     forEach {
@@ -929,7 +929,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         val subject: Any = this
         when (subject) {
             is Activity -> {
-                subject.findViewById<View>(android.R.id.content).let {
+                subject.findViewById<View>(android.R.id.content)!!.let {
                     if (it is ViewGroup) {
                         it
                     } else {
@@ -938,7 +938,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 }
             }
             is Fragment -> {
-                subject.activity?.findViewById<View>(android.R.id.content).let {
+                subject.activity?.findViewById<View>(android.R.id.content)!!.let {
                     if (it is ViewGroup) {
                         it
                     } else {
@@ -956,7 +956,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         val subject: Any = this
         when (subject) {
             is Activity -> {
-                subject.findViewById<View>(android.R.id.content).let {
+                subject.findViewById<View>(android.R.id.content)!!.let {
                     if (it is ViewGroup) {
                         it
                     } else {
@@ -965,7 +965,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 }
             }
             is Fragment -> {
-                subject.activity?.findViewById<View>(android.R.id.content).let {
+                subject.activity?.findViewById<View>(android.R.id.content)!!.let {
                     if (it is ViewGroup) {
                         it
                     } else {
@@ -983,7 +983,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         val subject: Any = this
         when (subject) {
             is Activity -> {
-                subject.findViewById<View>(android.R.id.content).let {
+                subject.findViewById<View>(android.R.id.content)!!.let {
                     if (it is ViewGroup) {
                         it
                     } else {
@@ -992,7 +992,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 }
             }
             is Fragment -> {
-                subject.activity?.findViewById<View>(android.R.id.content).let {
+                subject.activity?.findViewById<View>(android.R.id.content)!!.let {
                     if (it is ViewGroup) {
                         it
                     } else {
@@ -1073,8 +1073,8 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
             GlideUtil.loadRounded(it, requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.installImage, R.mipmap
                     .icon_no_data, 8)
         }
-        requireView().findViewById<AppCompatTextView>(R.id.tv_charge_man).text = getString(R.string.text_charge_man, dto.chargPerson)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_install_address).text = getString(R.string.text_install_address, dto.address)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = getString(R.string.text_charge_man, dto.chargPerson)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_install_address)!!.text = getString(R.string.text_install_address, dto.address)
         addOverlay(dto.longitude, dto.latitude)
     }
 

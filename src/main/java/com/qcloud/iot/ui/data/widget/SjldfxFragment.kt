@@ -79,14 +79,14 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
 
     private fun initView() {
         //筛选仅保留平均值和峰值
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_center).visibility =
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_center)!!.visibility =
             View.GONE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_low).visibility =
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_low)!!.visibility =
             View.GONE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_all).setText(R.string.btn_peak_value)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_high).setText(R.string.btn_mean_value)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_all)!!.setText(R.string.btn_peak_value)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_high)!!.setText(R.string.btn_mean_value)
         //筛选点击触发
-        requireView().findViewById<RadioGroup>(R.id.rg_risk).setOnCheckedChangeListener { _, checkedId ->
+        requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 // The buttons were relabelled in initView, so btn_risk_high means mean (statType
                 // 2) and any other checked id means peak (statType 1); the chart reloads with the
@@ -108,24 +108,24 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
         // The mean/peak filter is shown only when the element name contains "水位"; for other
         // elements it stays hidden.
         if (StringUtil.contains(getElementName(), "水位")) {
-            requireView().findViewById<RadioGroup>(R.id.rg_risk).visibility = View.VISIBLE
+            requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<RadioGroup>(R.id.rg_risk).visibility = View.GONE
+            requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.GONE
         }
     }
 
     override fun refreshDevice(bean: CurrDeviceBean) {
         super.refreshDevice(bean)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i).visibility =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.text =
             getString(R.string.text_water_level, bean.waterH)
         // The second value is only made visible when wSpeed is non-blank; this method never hides
         // it.
         if (StringUtil.isNotBlank(bean.wSpeed)) {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).visibility =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).text =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.text =
                 getString(R.string.text_water_speed, bean.wSpeed)
         }
     }

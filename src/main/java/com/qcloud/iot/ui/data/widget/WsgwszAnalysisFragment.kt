@@ -67,18 +67,18 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 				}
 			}
 
-		requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).apply {
+		requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.apply {
 			visibility = View.VISIBLE
-			requireView().findViewById<AppCompatRadioButton>(R.id.btn_i).setText(R.string.btn_curr_week)
-			requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii).setText(R.string.btn_curr_month)
-			requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii).setText(R.string.btn_this_year)
+			requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)!!.setText(R.string.btn_curr_week)
+			requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)!!.setText(R.string.btn_curr_month)
+			requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)!!.setText(R.string.btn_this_year)
 			// Only three periods are offered, so the fourth and fifth buttons are hidden.
-			requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv).visibility = View.GONE
-			requireView().findViewById<AppCompatRadioButton>(R.id.btn_v).visibility = View.GONE
+			requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv)!!.visibility = View.GONE
+			requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.visibility = View.GONE
 
 			// The default is checked before the listener is attached, so this initial check
 			// neither sets the period nor reloads the alarms.
-			requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).check(R.id.btn_i)
+			requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_i)
 			requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)
 				.setOnCheckedChangeListener { _, checkedId ->
 					when (checkedId) {
@@ -101,7 +101,7 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 		// refreshDevice updates the list through mAdapter?., so data that arrives before this line
 		// is dropped.
 		mAdapter = ShuiZhiYuYeInfoAdapter(requireContext())
-		requireView().findViewById<RecyclerView>(R.id.list_info).apply {
+		requireView().findViewById<RecyclerView>(R.id.list_info)!!.apply {
 			layoutManager = LinearLayoutManager(requireContext())
 			adapter = mAdapter
 		}

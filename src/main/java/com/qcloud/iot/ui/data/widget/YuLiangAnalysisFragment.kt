@@ -57,9 +57,9 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         // The second device value is shown only when the current element option is a water-level
         // one.
         if (StringUtil.contains(valid(mViewModel?.curEleOption?.value), "水位")) {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).visibility = View.GONE
+            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility = View.GONE
         }
     }
 
@@ -67,8 +67,8 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         super.bindData()
         mViewModel?.yuliangChartData?.observe(this, object :Observer<XYListBean>{
             override fun onChanged(bean: XYListBean) {
-                requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh).finishRefresh()
-                requireView().findViewById<EmptyLayout>(R.id.layout_monitor).showContent()
+                requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefresh()
+                requireView().findViewById<EmptyLayout>(R.id.layout_monitor)!!.showContent()
                 refreshTotal(bean.allHeight)
                 // The X axis is set only by the first response after isSetX is cleared. listX, the
                 // scroll width and onXAxisSizeChange come only from this main-device path.
@@ -164,7 +164,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         mViewModel?.countOfYuliangPreAlarm?.observe(this, object :Observer<List<NameValueBean>>{
             override fun onChanged(list: List<NameValueBean>) {
                 if (list.isNotEmpty()) {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm).showContent()
+                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.showContent()
                     val xAxis = arrayListOf<Float>()
                     val categories = arrayListOf<String>()
                     for (bean in list) {
@@ -182,8 +182,8 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                         }
                     }
                     if (isBreak) {
-                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm).setEmptyText(R.string.tip_no_statistics_data)
-                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm).showEmpty()
+                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.setEmptyText(R.string.tip_no_statistics_data)
+                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.showEmpty()
                     } else {
                         for (i in list.indices) {
                             val bean = list[i]
@@ -206,8 +206,8 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                             .aa_drawChartWithChartOptions(ChartUtil.createYuliangFanOptions(mAlarmFanChartModel, xAxis, unit))
                     }
                 } else {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm).setEmptyText(R.string.tip_no_statistics_data)
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm).showEmpty()
+                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.setEmptyText(R.string.tip_no_statistics_data)
+                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.showEmpty()
                 }
             }
         })
@@ -216,31 +216,31 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
     private fun initView(){
         lineChartModel = createColumnChartModel(this)
         lineChartModel.legendEnabled(false)
-        requireView().findViewById<AAChartView>(R.id.line_chart).aa_drawChartWithChartModel(lineChartModel)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_all_data).visibility = View.VISIBLE
+        requireView().findViewById<AAChartView>(R.id.line_chart)!!.aa_drawChartWithChartModel(lineChartModel)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.visibility = View.VISIBLE
 
         // 设置默认时间范围
         mViewModel?.type = 6
         mViewModel?.hour = 1
-        requireView().findViewById<AppCompatTextView>(R.id.btn_select_date).text = ""
-        requireView().findViewById<ConstraintLayout>(R.id.layout_time).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatCheckBox>(R.id.btn_30_day).visibility = View.GONE
-        requireView().findViewById<AppCompatTextView>(R.id.btn_select_time).setHint(R.string.hint_select_hour)
-        requireView().findViewById<AppCompatTextView>(R.id.btn_select_time).setText(R.string.btn_1_hour)
-        requireView().findViewById<AppCompatTextView>(R.id.btn_select_time).setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.btn_select_date)!!.text = ""
+        requireView().findViewById<ConstraintLayout>(R.id.layout_time)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatCheckBox>(R.id.btn_30_day)!!.visibility = View.GONE
+        requireView().findViewById<AppCompatTextView>(R.id.btn_select_time)!!.setHint(R.string.hint_select_hour)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_select_time)!!.setText(R.string.btn_1_hour)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_select_time)!!.setOnClickListener {
             showSelectHourPop()
         }
 
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i).setText(R.string.btn_curr_month)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii).setText(R.string.btn_curr_week)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii).setText(R.string.btn_yesterday)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv).visibility = View.GONE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v).visibility = View.GONE
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)!!.setText(R.string.btn_curr_month)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)!!.setText(R.string.btn_curr_week)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)!!.setText(R.string.btn_yesterday)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv)!!.visibility = View.GONE
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.visibility = View.GONE
         // The default button is checked before the listener is attached, so this initial selection
         // does not trigger loadPreAlarm and timeRange is left unchanged here.
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).check(R.id.btn_iii)
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).setOnCheckedChangeListener { group, checkedId ->
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_iii)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 // Button-to-range mapping: this month is 3, this week is 2, and yesterday or any
                 // other id is 1.
@@ -303,9 +303,9 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                     mViewModel?.type = 6
                     mViewModel?.hour = bean.key
                 }
-                requireView().findViewById<AppCompatTextView>(R.id.btn_select_time).text = bean.label
-                requireView().findViewById<AppCompatTextView>(R.id.btn_select_date).text = ""
-                requireView().findViewById<AppCompatTextView>(R.id.btn_select_month).text = ""
+                requireView().findViewById<AppCompatTextView>(R.id.btn_select_time)!!.text = bean.label
+                requireView().findViewById<AppCompatTextView>(R.id.btn_select_date)!!.text = ""
+                requireView().findViewById<AppCompatTextView>(R.id.btn_select_month)!!.text = ""
                 refreshChartDataByCurDev()
             }
         })
@@ -314,10 +314,10 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
 
     override fun refreshDevice(dto: CurrDeviceBean) {
         super.refreshDevice(dto)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.text =
             getString(R.string.text_yuliang_level, dto.rain)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.text =
             getString(R.string.text_shuiwei_leval, dto.waterH)
     }
 
@@ -326,10 +326,10 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         // The accumulated total is hidden for water-level options and shown as HTML text for all
         // other options.
         if (StringUtil.contains(valid(mViewModel?.curEleOption?.value), "水位")) {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_all_data).visibility = View.GONE
+            requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.visibility = View.GONE
         } else {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_all_data).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_all_data).text =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.text =
                 ApiReplaceUtil.fromHtml(getString(R.string.text_all_yuliang, total))
         }
     }

@@ -37,11 +37,11 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
     }
 
     private fun initView() {
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data).setText(R.string.tag_yuye_monitor_data)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name).setText(R.string.tag_curr_yuye_data)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name).setText(R.string.tag_yuye_pre_alarm)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)!!.setText(R.string.tag_yuye_monitor_data)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name)!!.setText(R.string.tag_curr_yuye_data)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)!!.setText(R.string.tag_yuye_pre_alarm)
 
-        requireView().findViewById<AppCompatImageView>(R.id.iv_device).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!.setOnClickListener {
             // refreshDevice stores "" when image1 is null, so a tap then opens nothing.
             val bigImage = mCurDevThumbnail.valid()
             if (StringUtil.isNotBlank(bigImage)) {
@@ -57,19 +57,19 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
             }
         }
 
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).visibility = View.VISIBLE
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.visibility = View.VISIBLE
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)
             .setText(R.string.btn_curr_week)
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)
             .setText(R.string.btn_curr_month)
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)
             .setText(R.string.btn_this_year)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv).visibility = View.GONE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v).visibility = View.GONE
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv)!!.visibility = View.GONE
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.visibility = View.GONE
 
         // The selection is set before the listener is attached, so this default does not trigger
         // loadPreAlarm.
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm).check(R.id.btn_i)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_i)
         requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)
             .setOnCheckedChangeListener { _, checkid ->
                 when (checkid) {
@@ -89,8 +89,8 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
             }
 
         mAdapter = ShuiZhiYuYeInfoAdapter(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.list_info).layoutManager = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.list_info).adapter = mAdapter
+        requireView().findViewById<RecyclerView>(R.id.list_info)!!.layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.list_info)!!.adapter = mAdapter
     }
 
     override fun refreshDevice(dto: CurrDeviceBean) {

@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import common.iot.app.upload.api.FileUploader
+import app.callback.FileUploader
 import common.iot.app.upload.impl.FileUploaderImpl
 import common.iot.basic.bean.result.ApiResult
 import common.lib.net.http.callback.ApiCallback

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 import android.content.Context
 import com.qc.iot.basic.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
@@ -19,10 +19,10 @@ import common.base.ui.option.OptionLabels
 import common.iot.core.callback.CompletionCallback
 import common.iot.core.scene.config.SceneConfigRegistry
 import common.iot.core.scene.config.util.SceneConfigFormatter
-import common.iot.core.upload.api.FileUploader
+import app.callback.FileUploader
 import common.iot.core.upload.impl.FileUploaderImpl
 import common.iot.data.model.result.ApiResult
-import common.iot.data.model.result.ErrorInfo
+import app.model.result.ErrorInfo
 import logging.core.Logger
 import org.json.JSONObject
 import java.util.Collections
@@ -140,7 +140,7 @@ class AddVMImpl : ThemeViewModel() {
                         if (t.data == null) {
                             loadResult().m(LoadResBean.builder().isHandle(false).message(R.string.get_dev_type_failed).build())
                         } else {
-                            classifyLiveData.k(t.data)
+                            classifyLiveData.postValue(t.data)
                         }
                     }
 
@@ -236,19 +236,19 @@ class AddVMImpl : ThemeViewModel() {
         // A null or empty id sends no request and reports success with a null list, the same
         // result as a response without data.
         if (id.isNullOrEmpty()) {
-            devSubTypeOptions.k(ApiResult(true, null))
+            devSubTypeOptions.postValue(ApiResult(true, null))
             return
         }
         deviceModule.getDevSubTypeOptList(id).enqueue(object : ApiCallback<BaseResponse<Option.DevSubTypeOpt.Resp?>> {
             override fun onSuccess(t: BaseResponse<Option.DevSubTypeOpt.Resp?>) {
                 val data = t.data
-                devSubTypeOptions.k(ApiResult(true, data?.list))
+                devSubTypeOptions.postValue(ApiResult(true, data?.list))
             }
 
             override fun onFailure(code: Int, msg: String) {
                 // The failure keeps the server code and message in ErrorInfo instead of routing
                 // them through loadResult().
-                devSubTypeOptions.k(ApiResult(false, null, null, ErrorInfo(code, msg)))
+                devSubTypeOptions.postValue(ApiResult(false, null, null, ErrorInfo(code, msg)))
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device
@@ -18,12 +18,12 @@ import org.json.JSONObject
 import shared.framework.base.net.callback.ApiCallback
 import shared.framework.base.upload.UploadCallback
 import shared.iot.app.callback.ApiServerResultErrorCallback
-import shared.iot.app.file.api.FileUploader
+import app.callback.FileUploader
 import shared.iot.app.file.impl.FileUploaderImpl
 import shared.iot.app.scene.config.SceneConfigRegistry
 import shared.iot.app.scene.config.util.SceneConfigConverter
 import shared.iot.data.model.result.ApiResult
-import shared.iot.data.model.result.ErrorInfo
+import app.model.result.ErrorInfo
 import util.log.Logger
 import java.util.ArrayList
 import java.util.Collections
@@ -172,18 +172,18 @@ class FilesVMImpl : ThemeViewModel() {
     fun fetchSubTypeOpts(id: String?, liveData: p<ApiResult<List<DevSubTypeOpt>>>) {
         when {
             id == null || id.isEmpty() -> {
-                liveData.k(ApiResult(true, null))
+                liveData.postValue(ApiResult(true, null))
             }
             else -> {
                 val callback = object : ApiCallback<BaseResponse<DevSubTypeOpt.Resp>> {
                     override fun onSuccess(t: BaseResponse<DevSubTypeOpt.Resp>) {
                         // A response without data still counts as success, with a null list.
-                        liveData.k(ApiResult(true, t.data?.list))
+                        liveData.postValue(ApiResult(true, t.data?.list))
                     }
 
                     override fun onError(code: Int, message: String) {
                         // Keeps both code and message in ErrorInfo for the observer.
-                        liveData.k(ApiResult(false, error = ErrorInfo(code, message)))
+                        liveData.postValue(ApiResult(false, error = ErrorInfo(code, message)))
                     }
                 }
                 deviceModule.getDevSubTypeOptList(id)

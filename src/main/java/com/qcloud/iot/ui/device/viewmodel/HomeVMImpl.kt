@@ -25,7 +25,7 @@ import com.qcloud.iot.beans.RegionOptList1
 import com.qcloud.iot.beans.WeatherBean
 import com.qcloud.iot.constants.AppConstants
 import com.qcloud.iot.module.IDeviceModule
-import com.qcloud.iot.utils.CompanyUtil
+import app.user.UserSession as CompanyUtil
 import com.qcloud.iot.utils.clusterutil.clustering.MapItem
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
@@ -430,7 +430,7 @@ class HomeVMImpl : BaseViewModel() {
                 changeCompanyRes.value = LoadResBean.builder().isHandle(true).message("切换公司成功").build()
                 // The agent flag is saved as true only when companyName equals agentName. The
                 // change-company event is then posted so other screens can reload.
-                CompanyUtil.getInstance().saveAgent(StringUtil.isEquals(t.data?.companyName, t.data?.agentName))
+                CompanyUtil.getInstance().setAgent(StringUtil.isEquals(t.data?.companyName, t.data?.agentName))
                 EventBus.getDefault().post(RxBusEvent.newBuilder(R.id.id_change_company).build())
             }
 

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Media
@@ -26,13 +26,13 @@ class PlayerVMImpl : ThemeViewModel() {
         // For the QC platform no stream is opened and liveId is left unchanged, so a later
         // closeStream only acts if an earlier open stored an id.
         if (param.isQcPlatform) {
-            booleanLiveData.k(true)
+            booleanLiveData.postValue(true)
         } else {
             deviceModule.videoStreamOpen(toRequestParam(param.url))
                 .subscribe(object : ApiCallback<BaseResponse<Media.VideoStreamOpenResp>> {
 
                     override fun onError(code: Int, msg: String) {
-                        booleanLiveData.k(false)
+                        booleanLiveData.postValue(false)
                     }
 
                     override fun onSuccess(response: BaseResponse<Media.VideoStreamOpenResp>) {
@@ -40,7 +40,7 @@ class PlayerVMImpl : ThemeViewModel() {
                         // passed on below, but closeStream will then skip the close call.
                         liveId = response.data?.liveId
                         a_2.a("live id $liveId")
-                        booleanLiveData.k(true)
+                        booleanLiveData.postValue(true)
                     }
                 })
         }

@@ -9,8 +9,8 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.AddContactVMImpl
 import common.app.iot.helper.NoticeTypeHelper
 import common.app.iot.widget.popup.OptionPopup
-import common.app.lib.util.KeyboardUtils
-import common.app.lib.util.StringUtils
+import app.util2.KeyboardUtils
+import app.util2.StringUtils
 import common.app.lib.util.ValidateUtils
 import kotlinx.android.synthetic.main.device_activity_contact_add.*
 

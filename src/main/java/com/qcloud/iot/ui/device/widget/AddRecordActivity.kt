@@ -17,7 +17,7 @@ import com.qcloud.qclib.beans.LoadResBean
 import common.core.app.base.ext.toFragmentManager
 import common.core.lib.api.result.ApiResult
 import common.kit.lib.utils.MediaUtils
-import common.kit.lib.utils.StringUtils
+import app.util2.StringUtils
 import common.kit.lib.widget.dialog.RemindDialog
 import kotlinx.android.synthetic.main.activity_record_add.*
 

@@ -6,7 +6,7 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qc.iot.entity.Option
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.ChangeChargeManVMImpl
-import modules.app.support.util.StringUtils
+import app.util2.StringUtils
 import modules.app.ui.dialog.picker.OptionPickerDialog
 
 /**
@@ -98,7 +98,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
     }
 
     private fun bindClickListeners() {
-        findViewById<AppCompatTextView>(R.id.btn_charge_man).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_charge_man)!!.setOnClickListener {
             // Fetches only while nothing is loaded; the observer then opens the picker.
             if (chargeMen.isEmpty()) {
                 showLoadingDefault()
@@ -111,7 +111,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
             }
         }
 
-        findViewById<AppCompatTextView>(R.id.btn_device_area).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_device_area)!!.setOnClickListener {
             // Regions are looked up per charge man, so none can be listed before one is chosen.
             if (StringUtils.isEmpty(chargeManId)) {
                 showToastMsg(getString(2131886705))
@@ -130,11 +130,11 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
             }
         }
 
-        findViewById<AppCompatTextView>(R.id.btn_cancel).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_cancel)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<AppCompatTextView>(R.id.btn_confirm).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_confirm)!!.setOnClickListener {
             if (validateInput()) {
                 showLoadingDefault()
                 viewModel?.apply {
@@ -158,7 +158,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
             setOnOptionSelectedListener {
                 if (it.isNotEmpty()) {
                     val option=it.get(0)
-                    findViewById<AppCompatTextView>(R.id.btn_charge_man).text=option.value
+                    findViewById<AppCompatTextView>(R.id.btn_charge_man)!!.text=option.value
                     // A null key becomes "", which validateInput treats as no selection.
                     chargeManId=option.key?.toString()?:""
 
@@ -166,7 +166,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
                     // man.
                     areaPicker?.clearSelection()
                     areaId=""
-                    findViewById<AppCompatTextView>(R.id.btn_device_area).text=""
+                    findViewById<AppCompatTextView>(R.id.btn_device_area)!!.text=""
                 }
 
             }

@@ -14,9 +14,9 @@ import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.FilesVMImpl
 import com.qcloud.qclib.widget.customview.EmptyLayout
-import modules.app.support.image.ImageLoader
+import app.image.ImageLoader
 import modules.app.support.preview.ImagePreviewer
-import modules.app.support.util.StringUtils
+import app.util2.StringUtils
 import modules.app.ui.adapter.ContactAdapter
 import modules.app.ui.format.WorkStatusFormatter
 import modules.base.core.map.api.helper.MapHelper
@@ -61,7 +61,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
         super.initData()
         viewModel?.apply {
             getArchivesLiveData()?.observe(this@DetailActivity, Observer { bean ->
-                findViewById<EmptyLayout>(R.id.layout_info).showContent()
+                findViewById<EmptyLayout>(R.id.layout_info)!!.showContent()
                 bindArchives(bean)
             })
         }
@@ -70,8 +70,8 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
         // message. Otherwise loading is dismissed and the message is only toasted.
         viewModel?.getLoadResLiveData()?.observe(this@DetailActivity, Observer {
             if (it.isHandle) {
-                findViewById<EmptyLayout>(R.id.layout_info).showError()
-                findViewById<EmptyLayout>(R.id.layout_info).setErrorText(it.getMessage(this))
+                findViewById<EmptyLayout>(R.id.layout_info)!!.showError()
+                findViewById<EmptyLayout>(R.id.layout_info)!!.setErrorText(it.getMessage(this))
             } else {
                 dismissLoading()
                 showToastMsg(it.getMessage(this))
@@ -93,9 +93,9 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
 
     private fun initViews() {
         // Retry runs the same load, including the loading state.
-        findViewById<EmptyLayout>(R.id.layout_info).setOnRetryClickListener { refreshData() }
+        findViewById<EmptyLayout>(R.id.layout_info)!!.setOnRetryClickListener { refreshData() }
 
-        findViewById<AppCompatImageView>(R.id.iv_install_pic).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_install_pic)!!.setOnClickListener {
             if (StringUtils.isNotEmpty(installImage)) {
                 /**查看大图*/
                 ImagePreviewer.getInstance().setContext(this)
@@ -109,7 +109,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
         }
 
         adapter = ContactAdapter(this, false)
-        findViewById<RecyclerView>(R.id.list_contact).apply {
+        findViewById<RecyclerView>(R.id.list_contact)!!.apply {
             layoutManager = LinearLayoutManager(this@DetailActivity)
             adapter = this@DetailActivity.adapter
         }
@@ -125,7 +125,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
     }
 
     private fun refreshData() {
-        findViewById<EmptyLayout>(R.id.layout_info).showLoading()
+        findViewById<EmptyLayout>(R.id.layout_info)!!.showLoading()
         viewModel?.loadArchive()
     }
 
@@ -134,23 +134,23 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
         // A null image is kept as "", which disables the preview click.
         installImage = bean.installImage ?: ""
 
-        findViewById<AppCompatTextView>(R.id.tv_device_code).text = bean.deviceSn
-        findViewById<AppCompatTextView>(R.id.tv_device_name).text = bean.name
-        findViewById<AppCompatTextView>(R.id.tv_sim_no).text = bean.sim
-        findViewById<AppCompatTextView>(R.id.tv_device_type).text = bean.deviceClassifyName
-        findViewById<AppCompatTextView>(R.id.tv_device_model).text = bean.deviceTypeName
-        findViewById<AppCompatTextView>(R.id.tv_working_status).text = WorkStatusFormatter.format(bean.workStatus,this)
-        findViewById<AppCompatTextView>(R.id.tv_charge_man).text = bean.chargPerson
-        findViewById<AppCompatTextView>(R.id.tv_device_area).text = bean.communityName //安装地点
+        findViewById<AppCompatTextView>(R.id.tv_device_code)!!.text = bean.deviceSn
+        findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text = bean.name
+        findViewById<AppCompatTextView>(R.id.tv_sim_no)!!.text = bean.sim
+        findViewById<AppCompatTextView>(R.id.tv_device_type)!!.text = bean.deviceClassifyName
+        findViewById<AppCompatTextView>(R.id.tv_device_model)!!.text = bean.deviceTypeName
+        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatusFormatter.format(bean.workStatus,this)
+        findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = bean.chargPerson
+        findViewById<AppCompatTextView>(R.id.tv_device_area)!!.text = bean.communityName //安装地点
         // The format arguments go longitude first, then latitude.
-        findViewById<AppCompatTextView>(R.id.tv_install_location).text = getString(2131886835, bean.longitude, bean.latitude) //具体位置
+        findViewById<AppCompatTextView>(R.id.tv_install_location)!!.text = getString(2131886835, bean.longitude, bean.latitude) //具体位置
         // showLocation ignores the title and swaps the order for locate: longitude 113.3, latitude
         // 23.1 becomes locate(23.1, 113.3).
         showLocation(bean.name ?: "", bean.longitude, bean.latitude)
-        findViewById<AppCompatTextView>(R.id.tv_device_address).text = bean.address
+        findViewById<AppCompatTextView>(R.id.tv_device_address)!!.text = bean.address
         ImageLoader.loadImage(this, findViewById<AppCompatImageView>(R.id.iv_install_pic), bean.installImage, 2131689491)
 
-        findViewById<AppCompatTextView>(R.id.tv_working_scene).text = bean.sceneName //工作场景
+        findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.text = bean.sceneName //工作场景
         // The status value doubles as the image level. For the text, only 1 selects the first
         // string; any other value selects the second.
         findViewById<AppCompatImageView>(R.id.iv_voice_notice)?.setImageLevel(bean.telephoneNoticeStatus)
@@ -160,14 +160,14 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
 
         // For example, "08:00" and "20:00" give "08:00 ~ 20:00".
         val times = bean.noticeStartTime + " ~ " + bean.noticeEndTime
-        findViewById<AppCompatTextView>(R.id.tv_notice_times).text = times //通知时间
+        findViewById<AppCompatTextView>(R.id.tv_notice_times)!!.text = times //通知时间
         // A positive delay is formatted twice: a delay of 5 becomes "5" inside one string, which
         // is then placed inside the label. Zero or negative shows a fixed string.
         if (bean.delayNotify > 0) {
             val alarmDelay = getString(2131886710, bean.delayNotify.toString())
-            findViewById<AppCompatTextView>(R.id.tv_alarm_model).text = getString(2131886827, alarmDelay)
+            findViewById<AppCompatTextView>(R.id.tv_alarm_model)!!.text = getString(2131886827, alarmDelay)
         } else
-            findViewById<AppCompatTextView>(R.id.tv_alarm_model).setText(2131886137)
+            findViewById<AppCompatTextView>(R.id.tv_alarm_model)!!.setText(2131886137)
 
         // A null contact list replaces the adapter data with an empty list.
         adapter?.replaceData(bean.urgencyPerson ?: arrayListOf())

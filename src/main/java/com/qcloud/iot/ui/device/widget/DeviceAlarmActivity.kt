@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qc.iot.basic.ui.aty.BasePullActivity
-import com.qc.iot.basic.widget.CustomToolbar
+import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.DeviceAlarmVMImpl

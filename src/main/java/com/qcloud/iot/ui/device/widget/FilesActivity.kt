@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.qc.iot.basic.ui.aty.BaseActivity
-import com.qc.iot.basic.widget.AddPictureView
+import com.qcloud.iot.widgets.customview.AddPictureView
 import com.qc.iot.basic.widget.ThemeCancelButton
 import com.qc.iot.basic.widget.ThemeConfirmButton
 import com.qc.iot.entity.Contact
@@ -40,9 +40,9 @@ import lib.ui.iot.adapter.ContactAdapter
 import lib.ui.iot.helper.WorkStatusHelper
 import lib.ui.iot.widget.popup.OptionPopup
 import lib.ui.kit.dialog.tips.ConfirmDialog
-import lib.ui.kit.recycler.adapter.BaseRecyclerAdapter
+import e.g.a.i.recycler.BaseRecyclerAdapter
 import lib.ui.kit.util.MediaUtils
-import lib.ui.kit.util.StringUtils
+import app.util2.StringUtils
 
 /**
  * Edits one device archive: loads it by the "DEVICE_ID" extra, fills the form and a Device.Submit,
@@ -92,7 +92,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     }
 
     private fun loadDeviceDetail() {
-        findViewById<EmptyLayout>(R.id.layout_info).showLoading()
+        findViewById<EmptyLayout>(R.id.layout_info)!!.showLoading()
         viewModel?.loadArchive()
     }
 
@@ -100,14 +100,14 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         super.initData()
 
         viewModel?.archivesLiveData?.observe(this) { archive ->
-            findViewById<EmptyLayout>(R.id.layout_info).showContent()
+            findViewById<EmptyLayout>(R.id.layout_info)!!.showContent()
             bindArchives(archive)
         }
 
         viewModel?.loadErrorLiveData()?.observe(this) { load ->
             if (load.isHandle) {
-                findViewById<EmptyLayout>(R.id.layout_info).showError()
-                findViewById<EmptyLayout>(R.id.layout_info).setErrorText(load.getMessage(this))
+                findViewById<EmptyLayout>(R.id.layout_info)!!.showError()
+                findViewById<EmptyLayout>(R.id.layout_info)!!.setErrorText(load.getMessage(this))
             } else {
                 dismissLoading()
                 showToastMsg(load.getMessage(this))
@@ -120,7 +120,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
                 // Success replaces the stored image id; a failed upload keeps the previous id and
                 // picture.
                 installImageId = data?.id.orEmpty()
-                findViewById<AddPictureView>(R.id.layout_install_pic).setImageUrl(data?.url)
+                findViewById<AddPictureView>(R.id.layout_install_pic)!!.setImageUrl(data?.url)
             } else {
                 showToast(getString(R.string.str_0167))
             }
@@ -172,9 +172,9 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
 
     private fun initViews() {
-        findViewById<EmptyLayout>(R.id.layout_info).setOnRetryClickListener { loadDeviceDetail() }
-        findViewById<AppCompatTextView>(R.id.tv_install_location).setOnClickListener { openLocationPicker() }
-        findViewById<AppCompatTextView>(R.id.tv_working_scene).setOnClickListener { onSceneClick() }
+        findViewById<EmptyLayout>(R.id.layout_info)!!.setOnRetryClickListener { loadDeviceDetail() }
+        findViewById<AppCompatTextView>(R.id.tv_install_location)!!.setOnClickListener { openLocationPicker() }
+        findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.setOnClickListener { onSceneClick() }
 
         // A null map view leaves the map container empty.
         mapHelper.createMapView(this, lifecycle)?.let { mapView ->
@@ -183,32 +183,32 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
         findViewById<View>(R.id.tv_device_subtype)?.setOnClickListener { openSubTypePicker() }
 
-        findViewById<TextView>(R.id.btn_set_pre_alarm).apply {
+        findViewById<TextView>(R.id.btn_set_pre_alarm)!!.apply {
             val drawable = GradientDrawable()
             drawable.setStroke(2, ContextCompat.getColor(this@FilesActivity, 2131099732))
             drawable.cornerRadius = resources.getDimension(2131165548)
             background = drawable
         }
-        findViewById<AppCompatTextView>(R.id.btn_set_pre_alarm).setOnClickListener { onSceneConfigClick() }
-        findViewById<AppCompatImageView>(R.id.iv_voice_notice).setOnClickListener { onVoiceNoticeToggle() }
-        findViewById<AppCompatImageView>(R.id.iv_message_notice).setOnClickListener { onSmsNoticeToggle() }
-        findViewById<AppCompatTextView>(R.id.btn_set_notice_times).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_set_pre_alarm)!!.setOnClickListener { onSceneConfigClick() }
+        findViewById<AppCompatImageView>(R.id.iv_voice_notice)!!.setOnClickListener { onVoiceNoticeToggle() }
+        findViewById<AppCompatImageView>(R.id.iv_message_notice)!!.setOnClickListener { onSmsNoticeToggle() }
+        findViewById<AppCompatTextView>(R.id.btn_set_notice_times)!!.setOnClickListener {
             SetNoticeTimesActivity.startForResult(this, submit.noticeStartTime, submit.noticeEndTime)
         }
-        findViewById<AppCompatTextView>(R.id.btn_set_alarm_model).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_set_alarm_model)!!.setOnClickListener {
             SetAlarmModelActivity.startForResult(this, submit.delayNotifyTime)
         }
-        findViewById<AppCompatTextView>(R.id.btn_add_contact).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_add_contact)!!.setOnClickListener {
             // Empty name and phone with scope 0 open the screen for a new contact.
             AddContactActivity.startForResult(this, "", "", 0)
         }
 
-        findViewById<ThemeCancelButton>(R.id.btn_cancel).setOnClickListener { finish() }
-        findViewById<ThemeConfirmButton>(R.id.btn_save).setOnClickListener { onSaveClick() }
+        findViewById<ThemeCancelButton>(R.id.btn_cancel)!!.setOnClickListener { finish() }
+        findViewById<ThemeConfirmButton>(R.id.btn_save)!!.setOnClickListener { onSaveClick() }
     }
 
     private fun initPictureView() {
-        findViewById<AddPictureView>(R.id.layout_install_pic).setOnViewClickListener(object : BaseLinearLayout.OnViewClickListener {
+        findViewById<AddPictureView>(R.id.layout_install_pic)!!.setOnViewClickListener(object : BaseLinearLayout.OnViewClickListener {
             override fun onViewClick(view: View) {
                 when (view.id) {
                     R.id.layout_add_picture -> {
@@ -228,8 +228,8 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
     private fun initContactList() {
         contactAdapter = ContactAdapter(this)
-        findViewById<RecyclerView>(R.id.list_contact).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.list_contact).adapter = contactAdapter
+        findViewById<RecyclerView>(R.id.list_contact)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.list_contact)!!.adapter = contactAdapter
         contactAdapter?.setOnHolderClick(object : BaseRecyclerAdapter.OnHolderClickListener<Contact> {
             override fun onHolderClick(view: View, t: Contact, position: Int) {
                 when (view.id) {
@@ -332,18 +332,18 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
         installArchiveInto(detail, submit)
 
-        findViewById<AppCompatTextView>(R.id.tv_device_code).text = detail.deviceSn
-        findViewById<AppCompatTextView>(R.id.tv_device_code).setTextColor(ContextCompat.getColor(this, 2131099728))
-        findViewById<ClearEditText>(R.id.et_device_name).setText(detail.name)
+        findViewById<AppCompatTextView>(R.id.tv_device_code)!!.text = detail.deviceSn
+        findViewById<AppCompatTextView>(R.id.tv_device_code)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<ClearEditText>(R.id.et_device_name)!!.setText(detail.name)
         if (StringUtils.isNotBlank(detail.name) && !detail.name.isNullOrEmpty()) {
-            findViewById<ClearEditText>(R.id.et_device_name).setSelection(detail.name!!.length)
+            findViewById<ClearEditText>(R.id.et_device_name)!!.setSelection(detail.name!!.length)
         }
-        findViewById<AppCompatTextView>(R.id.tv_sim_no).text = detail.sim
-        findViewById<AppCompatTextView>(R.id.tv_sim_no).setTextColor(ContextCompat.getColor(this, 2131099728))
-        findViewById<AppCompatTextView>(R.id.tv_device_type).text = detail.deviceClassifyName
-        findViewById<AppCompatTextView>(R.id.tv_device_type).setTextColor(ContextCompat.getColor(this, 2131099728))
-        findViewById<AppCompatTextView>(R.id.tv_device_model).text = detail.deviceTypeName
-        findViewById<AppCompatTextView>(R.id.tv_device_model).setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_sim_no)!!.text = detail.sim
+        findViewById<AppCompatTextView>(R.id.tv_sim_no)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_device_type)!!.text = detail.deviceClassifyName
+        findViewById<AppCompatTextView>(R.id.tv_device_type)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_device_model)!!.text = detail.deviceTypeName
+        findViewById<AppCompatTextView>(R.id.tv_device_model)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
 
         deviceTypeId = detail.deviceTypeId
         deviceTypeSubId = detail.deviceTypeSubId
@@ -355,40 +355,40 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
             findViewById<TextView>(R.id.tv_device_subtype)?.text = detail.deviceTypeSubName
         }
 
-        findViewById<AppCompatTextView>(R.id.tv_working_status).text = WorkStatusHelper.format(detail.workStatus, this)
-        findViewById<AppCompatTextView>(R.id.tv_working_status).setTextColor(ContextCompat.getColor(this, 2131099728))
-        findViewById<AppCompatTextView>(R.id.tv_charge_man).text = detail.chargPerson
-        findViewById<AppCompatTextView>(R.id.tv_charge_man).setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatusHelper.format(detail.workStatus, this)
+        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = detail.chargPerson
+        findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
 
-        findViewById<AppCompatTextView>(R.id.tv_device_area).text = detail.communityName
-        findViewById<AppCompatTextView>(R.id.tv_device_area).setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_device_area)!!.text = detail.communityName
+        findViewById<AppCompatTextView>(R.id.tv_device_area)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
         // The format receives longitude first, then latitude.
-        findViewById<AppCompatTextView>(R.id.tv_install_location).text =
+        findViewById<AppCompatTextView>(R.id.tv_install_location)!!.text =
             getString(2131886835, detail.longitude, detail.latitude)
         showLocationOnMap(detail.deviceTypeSubName ?: "", detail.longitude, detail.latitude)
 
-        findViewById<ClearEditText>(R.id.et_device_address).setText(detail.address)
-        findViewById<AddPictureView>(R.id.layout_install_pic).setImageUrl(detail.installImage)
-        findViewById<AppCompatTextView>(R.id.tv_working_scene).text = detail.sceneName
-        findViewById<AppCompatImageView>(R.id.iv_voice_notice).setImageLevel(detail.telephoneNoticeStatus)
-        findViewById<AppCompatTextView>(R.id.tv_voice_notice).text =
+        findViewById<ClearEditText>(R.id.et_device_address)!!.setText(detail.address)
+        findViewById<AddPictureView>(R.id.layout_install_pic)!!.setImageUrl(detail.installImage)
+        findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.text = detail.sceneName
+        findViewById<AppCompatImageView>(R.id.iv_voice_notice)!!.setImageLevel(detail.telephoneNoticeStatus)
+        findViewById<AppCompatTextView>(R.id.tv_voice_notice)!!.text =
             if (1 == detail.telephoneNoticeStatus) getString(2131886708) else getString(2131886595)
-        findViewById<AppCompatImageView>(R.id.iv_message_notice).setImageLevel(detail.smsNoticeStatus)
-        findViewById<AppCompatTextView>(R.id.tv_message_notice).text =
+        findViewById<AppCompatImageView>(R.id.iv_message_notice)!!.setImageLevel(detail.smsNoticeStatus)
+        findViewById<AppCompatTextView>(R.id.tv_message_notice)!!.text =
             if (1 == detail.smsNoticeStatus) getString(2131886708) else getString(2131886595)
 
         val noticeTimes = detail.noticeStartTime + " ~ " + detail.noticeEndTime
-        findViewById<AppCompatTextView>(R.id.btn_set_notice_times).text =
+        findViewById<AppCompatTextView>(R.id.btn_set_notice_times)!!.text =
             if (detail.noticeStartTime.isNullOrEmpty() || detail.noticeEndTime.isNullOrEmpty()) "" else noticeTimes
 
         // A positive delay turns the flag on and keeps the stored time; zero or less clears both.
         if (detail.delayNotify > 0) {
             val label = getString(R.string.str_0182, detail.delayNotify.toString())
-            findViewById<AppCompatTextView>(R.id.btn_set_alarm_model).text = getString(2131886827, label)
+            findViewById<AppCompatTextView>(R.id.btn_set_alarm_model)!!.text = getString(2131886827, label)
             submit.delayNotify = 1
             submit.delayNotifyTime = detail.delayNotifyTime
         } else {
-            findViewById<AppCompatTextView>(R.id.btn_set_alarm_model).setText(2131886137)
+            findViewById<AppCompatTextView>(R.id.btn_set_alarm_model)!!.setText(2131886137)
             submit.delayNotify = 0
             submit.delayNotifyTime = 0
         }
@@ -422,8 +422,8 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
                 submit.latitude = lat
                 submit.longitude = lng
                 submit.address = address
-                findViewById<AppCompatTextView>(R.id.tv_install_location).text = getString(2131886835, lng, lat)
-                findViewById<ClearEditText>(R.id.et_device_address).setText(address)
+                findViewById<AppCompatTextView>(R.id.tv_install_location)!!.text = getString(2131886835, lng, lat)
+                findViewById<ClearEditText>(R.id.et_device_address)!!.setText(address)
                 showLocationOnMap("", lng, lat)
             } else {
                 showToastRes(2131886914)
@@ -457,8 +457,8 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
     private fun validateDeviceFields(): Boolean {
         // Both values are re-read from the views, so the displayed serial is what gets saved.
-        deviceSn = findViewById<AppCompatTextView>(R.id.tv_device_code).text?.trim()?.toString().orEmpty()
-        deviceName = findViewById<ClearEditText>(R.id.et_device_name).text?.trim()?.toString().orEmpty()
+        deviceSn = findViewById<AppCompatTextView>(R.id.tv_device_code)!!.text?.trim()?.toString().orEmpty()
+        deviceName = findViewById<ClearEditText>(R.id.et_device_name)!!.text?.trim()?.toString().orEmpty()
         if (StringUtils.isBlank(deviceSn)) {
             showToastMsg(getString(2131886704))
             return false
@@ -495,7 +495,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
             override fun onItemClick(bean: Option.O2) {
                 // The option's value, not its keyStr, becomes the scene code.
                 submit.sceneCode = bean.value.orEmpty()
-                findViewById<AppCompatTextView>(R.id.tv_working_scene).text = bean.label
+                findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.text = bean.label
             }
         })
         sceneAdapter?.showAtLocation(findViewById<AppCompatTextView>(R.id.tv_working_scene), Gravity.BOTTOM, 0, 0)
@@ -517,24 +517,24 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         // Any value other than 1 counts as off and toggles to on.
         if (submit.telephoneNoticeStatus == 1) {
             submit.telephoneNoticeStatus = 0
-            findViewById<AppCompatImageView>(R.id.iv_voice_notice).setImageLevel(0)
-            findViewById<AppCompatTextView>(R.id.tv_voice_notice).text = getString(2131886595)
+            findViewById<AppCompatImageView>(R.id.iv_voice_notice)!!.setImageLevel(0)
+            findViewById<AppCompatTextView>(R.id.tv_voice_notice)!!.text = getString(2131886595)
         } else {
             submit.telephoneNoticeStatus = 1
-            findViewById<AppCompatImageView>(R.id.iv_voice_notice).setImageLevel(1)
-            findViewById<AppCompatTextView>(R.id.tv_voice_notice).text = getString(2131886708)
+            findViewById<AppCompatImageView>(R.id.iv_voice_notice)!!.setImageLevel(1)
+            findViewById<AppCompatTextView>(R.id.tv_voice_notice)!!.text = getString(2131886708)
         }
     }
 
     private fun onSmsNoticeToggle() {
         if (submit.smsNoticeStatus == 1) {
             submit.smsNoticeStatus = 0
-            findViewById<AppCompatImageView>(R.id.iv_message_notice).setImageLevel(0)
-            findViewById<AppCompatTextView>(R.id.tv_message_notice).text = getString(2131886595)
+            findViewById<AppCompatImageView>(R.id.iv_message_notice)!!.setImageLevel(0)
+            findViewById<AppCompatTextView>(R.id.tv_message_notice)!!.text = getString(2131886595)
         } else {
             submit.smsNoticeStatus = 1
-            findViewById<AppCompatImageView>(R.id.iv_message_notice).setImageLevel(1)
-            findViewById<AppCompatTextView>(R.id.tv_message_notice).text = getString(2131886708)
+            findViewById<AppCompatImageView>(R.id.iv_message_notice)!!.setImageLevel(1)
+            findViewById<AppCompatTextView>(R.id.tv_message_notice)!!.text = getString(2131886708)
         }
     }
 
@@ -545,7 +545,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     private fun confirmClearPicture() {
         ConfirmDialog.create(DialogHosts.from(this), 2131886849).onConfirm {
             installImageId = ""
-            findViewById<AddPictureView>(R.id.layout_install_pic).setImageUrl(null)
+            findViewById<AddPictureView>(R.id.layout_install_pic)!!.setImageUrl(null)
         }.show()
     }
 
@@ -589,7 +589,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
                     submit.noticeStartTime = startTime
                     submit.noticeEndTime = endTime
                 }
-                findViewById<AppCompatTextView>(R.id.btn_set_notice_times).text = times
+                findViewById<AppCompatTextView>(R.id.btn_set_notice_times)!!.text = times
             }
 
             16 -> {
@@ -617,11 +617,11 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     private fun applyDelayNotifyTime(minutes: Int) {
         if (minutes > 0) {
             val label = getString(R.string.str_0182, minutes.toString())
-            findViewById<AppCompatTextView>(R.id.btn_set_alarm_model).text = getString(2131886827, label)
+            findViewById<AppCompatTextView>(R.id.btn_set_alarm_model)!!.text = getString(2131886827, label)
             submit.delayNotify = 1
             submit.delayNotifyTime = minutes
         } else {
-            findViewById<AppCompatTextView>(R.id.btn_set_alarm_model).setText(2131886137)
+            findViewById<AppCompatTextView>(R.id.btn_set_alarm_model)!!.setText(2131886137)
             submit.delayNotify = 0
             submit.delayNotifyTime = 0
         }

@@ -13,7 +13,7 @@ import com.huawei.hms.ml.scan.HmsScan
 import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.ScanVMImpl
-import com.qcloud.iot.widgets.customview.ScanView
+import com.qc.iot.widget.ScanView
 import lib.common.ui.ext.factory.ToastUtil
 import lib.common.util.permission.PermissionRequester
 import lib.common.util.permission.PermissionTip
@@ -85,15 +85,15 @@ class HWSScanActivity : BaseActivity<ScanVMImpl>() {
 
     private fun initViews() {
         val cornerColor: Int = ContextCompat.getColor(this, R.color.color_20CFBA)
-        findViewById<ScanView>(R.id.scan_view).setCornerColor(cornerColor)
-        findViewById<ScanView>(R.id.scan_view).setLineColor(cornerColor)
-        findViewById<AppCompatImageView>(R.id.iv_flash).setOnClickListener { v ->
+        findViewById<ScanView>(R.id.scan_view)!!.setCornerColor(cornerColor)
+        findViewById<ScanView>(R.id.scan_view)!!.setLineColor(cornerColor)
+        findViewById<AppCompatImageView>(R.id.iv_flash)!!.setOnClickListener { v ->
             if (remoteView?.lightStatus == true)
                 remoteView?.switchLight()
             else
                 remoteView?.switchLight()
         }
-        findViewById<AppCompatTextView>(R.id.btn_back_to_input).setOnClickListener { finish() }
+        findViewById<AppCompatTextView>(R.id.btn_back_to_input)!!.setOnClickListener { finish() }
     }
 
     private fun returnScanResult(result: Array<HmsScan?>?) {

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DeviceAdapter
 import com.qcloud.iot.base.BaseMapFragment
-import com.qcloud.iot.beans.CompanyBean
+import com.qc.iot.basic.entity.Company as CompanyBean
 import com.qcloud.iot.beans.CountOfDeviceBean
 import com.qcloud.iot.beans.DeviceBean
 import com.qcloud.iot.beans.KeyValueBean
@@ -22,9 +22,9 @@ import com.qcloud.iot.beans.LabelValueBean
 import com.qcloud.iot.beans.MapDeviceBean
 import com.qcloud.iot.ui.device.viewmodel.HomeVMImpl
 import com.qcloud.iot.ui.record.widget.DeviceLocationActivity
-import com.qcloud.iot.utils.CompanyUtil
-import com.qcloud.iot.utils.clusterutil.clustering.Cluster
-import com.qcloud.iot.utils.clusterutil.clustering.ClusterManager
+import app.user.UserSession as CompanyUtil
+import app.map.marker.cluster.Cluster
+import app.map.marker.cluster.ClusterManager
 import com.qcloud.iot.utils.clusterutil.clustering.MapItem
 import com.qcloud.iot.widgets.dialog.DeviceInfoDialog
 import com.qcloud.iot.widgets.dialog.DeviceListDialog
@@ -327,7 +327,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         tv_title.text = title ?: requireContext().getString(R.string.title_main)
         // The company picker is wired only when CompanyUtil has entries. Otherwise btn_company has
         // no click listener.
-        if (!CompanyUtil.instance.isEmpty()) {
+        if (!CompanyUtil.instance.companies.isEmpty()) {
             iv_arrow_down.visibility = View.VISIBLE
             btn_company.setOnClickListener {
                 showCompanyPop()
@@ -719,7 +719,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         // The stored company_id preselects its entry, with the last match winning and 0 when none
         // match.
         if (mCompanyDialog == null) {
-            val list = CompanyUtil.instance.list
+            val list = CompanyUtil.instance.loadCompanyList()
             val companyId = SharedUtil.getString("company_id", "")
             var chosePosition = 0
             for ((index, item) in list.withIndex()) {
@@ -819,7 +819,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             R.id.layout_info -> {
                 // Operators open details without a request code. Other users open files with
                 // CODE_FOR_REFRESH, so returning from there reloads the screen.
-                if (CompanyUtil.instance.isOperator()) {
+                if (CompanyUtil.instance.isAgent) {
                     DetailActivity.openActivity(requireActivity(), holder.id ?: "")
                 } else {
                     FilesActivity.openActivity(requireActivity(), holder.id ?: "", CODE_FOR_REFRESH)

@@ -10,13 +10,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qc.iot.basic.ui.aty.BaseActivity
-import com.qc.iot.basic.widget.CustomToolbar
+import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qc.iot.entity.Address
 import com.qc.iot.entity.Location
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.LocationVMImpl
 import lib.app.main.adapter.AddressAdapter
-import lib.app.main.databinding.ActivityLocationBinding
+import com.qcloud.iot.databinding.ActivityLocationBinding
 import lib.common.ui.ext.factory.MapHelperFactory
 import lib.common.ui.ext.factory.ToastUtil
 import lib.common.ui.location.map.helper.MapHelper

@@ -17,9 +17,9 @@ import com.qcloud.iot.ui.device.viewmodel.LogsVMImpl
 import debug.log.Logger
 import lib.core.app.adapter.LogsAdapter
 import lib.core.kit.popup.BottomPopupWindow
-import lib.core.kit.util.DateUtils
-import lib.core.kit.util.StringUtils
-import lib.core.kit.widget.picker.date.DatePicker
+import app.util2.DateUtils
+import app.util2.StringUtils
+import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 import java.util.Calendar
 
 /**
@@ -96,20 +96,20 @@ class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
             // Returning true stops the long press from also acting as a normal click.
             true // 表示事件被消费了
         }
-        findViewById<AppCompatTextView>(R.id.tv_begin_time).setOnClickListener { v ->
+        findViewById<AppCompatTextView>(R.id.tv_begin_time)!!.setOnClickListener { v ->
             showBeginTimePicker(v)
         }
-        findViewById<AppCompatTextView>(R.id.tv_end_time).setOnClickListener { v ->
+        findViewById<AppCompatTextView>(R.id.tv_end_time)!!.setOnClickListener { v ->
             showEndTimePicker(v)
         }
     }
 
     private fun setBeginTimeText(time: String) {
-        findViewById<AppCompatTextView>(R.id.tv_begin_time).text = time
+        findViewById<AppCompatTextView>(R.id.tv_begin_time)!!.text = time
     }
 
     private fun setEndTimeText(time: String) {
-        findViewById<AppCompatTextView>(R.id.tv_end_time).text = time
+        findViewById<AppCompatTextView>(R.id.tv_end_time)!!.text = time
     }
 
     private fun showBeginTimePicker(view: View) {

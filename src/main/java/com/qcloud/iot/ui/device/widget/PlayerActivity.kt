@@ -17,7 +17,7 @@ import androidx.core.view.postDelayed
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.iot.basic.ui.aty.BaseActivity
-import com.qc.iot.basic.widget.CustomToolbar
+import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qc.iot.basic.widget.player.QCPlayerView
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.PlayerVMImpl

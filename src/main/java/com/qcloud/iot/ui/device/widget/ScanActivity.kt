@@ -11,9 +11,9 @@ import com.qcloud.iot.ui.device.viewmodel.ScanVMImpl
 import com.qcloud.qzxing.ScanConfig
 import com.qcloud.qzxing.view.OnScanResultListener
 import com.qcloud.qzxing.view.QZxingView
-import common.iot.base.ui.dialog.DialogFactory
+import app.ui.contract.DialogFactory
 import common.iot.util.permission.PermissionRationale
-import common.iot.util.permission.PermissionRequest
+import app.permission.PermissionRequest
 
 class ScanActivity: BaseActivity<ScanVMImpl>() {
 
@@ -42,7 +42,7 @@ class ScanActivity: BaseActivity<ScanVMImpl>() {
             .setDingPath(R.raw.scan_sound)
             .create()
 
-        findViewById<QZxingView>(R.id.scan_view).apply {
+        findViewById<QZxingView>(R.id.scan_view)!!.apply {
             syncLifeStart(this@ScanActivity)
             setConfig(cfg)
             setOnScanResultListener(object : OnScanResultListener {
@@ -63,7 +63,7 @@ class ScanActivity: BaseActivity<ScanVMImpl>() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.btn_back_to_input).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_back_to_input)!!.setOnClickListener {
             finish()
         }
         // Scanning starts only after camera permission is granted. On denial a dialog is shown and

@@ -12,7 +12,7 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.SetAlarmModelImpl
 import common.kit.base.util.NumberUtils
-import common.kit.base.util.StringUtils
+import app.util2.StringUtils
 
 /**
  * 告警模式设置
@@ -46,18 +46,18 @@ class SetAlarmModelActivity: BaseActivity<SetAlarmModelImpl>() {
         // Any positive value selects delayed mode. Zero or negative selects in-time mode.
         if (deviceTime > 0) { // 延时告警
             inTimeMode = false
-            findViewById<ConstraintLayout>(R.id.layout_delayed_time).isVisible = true
-            findViewById<AppCompatRadioButton>(R.id.btn_delayed).isChecked = true
+            findViewById<ConstraintLayout>(R.id.layout_delayed_time)!!.isVisible = true
+            findViewById<AppCompatRadioButton>(R.id.btn_delayed)!!.isChecked = true
             val text = "$deviceTime"
-            findViewById<AppCompatEditText>(R.id.et_delayed_time).let {
+            findViewById<AppCompatEditText>(R.id.et_delayed_time)!!.let {
                 it.setText(text)
                 // The cursor is placed after the prefilled digits, e.g. "30" puts it at index 2.
                 it.setSelection(text.length)
             }
         } else { // 及时告警
             inTimeMode = true
-            findViewById<ConstraintLayout>(R.id.layout_delayed_time).isVisible = false
-            findViewById<AppCompatRadioButton>(R.id.btn_in_time).isChecked = true
+            findViewById<ConstraintLayout>(R.id.layout_delayed_time)!!.isVisible = false
+            findViewById<AppCompatRadioButton>(R.id.btn_in_time)!!.isChecked = true
         }
     }
 
@@ -66,20 +66,20 @@ class SetAlarmModelActivity: BaseActivity<SetAlarmModelImpl>() {
      */
     private fun bindListeners() {
         // 模式切换
-        findViewById<RadioGroup>(R.id.rg_model).setOnCheckedChangeListener { _, checkedId ->
+        findViewById<RadioGroup>(R.id.rg_model)!!.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.btn_in_time) {
                 inTimeMode = true
                 // Switching to in-time clears delayedTime, so the result reports 0.
                 delayedTime = 0
-                findViewById<ConstraintLayout>(R.id.layout_delayed_time).isVisible = false
+                findViewById<ConstraintLayout>(R.id.layout_delayed_time)!!.isVisible = false
             } else {
                 inTimeMode = false
                 // The previous delay is not restored here; it is read from the text field on save.
-                findViewById<ConstraintLayout>(R.id.layout_delayed_time).isVisible = true
+                findViewById<ConstraintLayout>(R.id.layout_delayed_time)!!.isVisible = true
             }
         }
         // 保存
-        findViewById<AppCompatTextView>(R.id.btn_save).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_save)!!.setOnClickListener {
             if (validateDelayedTime()) {
                 returnResult()
             }
@@ -91,7 +91,7 @@ class SetAlarmModelActivity: BaseActivity<SetAlarmModelImpl>() {
      */
     private fun validateDelayedTime(): Boolean {
         if (!inTimeMode) {
-            val delayedTimeText = findViewById<AppCompatEditText>(R.id.et_delayed_time).text?.toString()?.trim().orEmpty()
+            val delayedTimeText = findViewById<AppCompatEditText>(R.id.et_delayed_time)!!.text?.toString()?.trim().orEmpty()
             // An empty field skips parsing and keeps the current delayedTime, which is 0 after
             // switching modes.
             if (StringUtils.isNotEmpty(delayedTimeText)) {

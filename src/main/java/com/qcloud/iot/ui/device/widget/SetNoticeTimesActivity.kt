@@ -10,8 +10,8 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.SetNoticeTimesVMImpl
 import com.qcloud.iot.widgets.customview.ItemView
 import lib.common.base.popup.BottomPopupWindow
-import lib.common.base.util.DateUtils
-import lib.common.base.util.StringUtils
+import app.util2.DateUtils
+import app.util2.StringUtils
 import lib.common.base.widget.custom.picker.TimePickerPopup
 import support.log.Logger
 import java.util.Calendar
@@ -46,14 +46,14 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
 
     private fun setupViews() {
         if (StringUtils.isNotEmpty(startTime)) {
-            findViewById<ItemView>(R.id.btn_start_time).setRemark(startTime)
+            findViewById<ItemView>(R.id.btn_start_time)!!.setRemark(startTime)
         }
         if (StringUtils.isNotEmpty(endTime)) {
-            findViewById<ItemView>(R.id.btn_end_time).setRemark(endTime)
+            findViewById<ItemView>(R.id.btn_end_time)!!.setRemark(endTime)
         }
-        findViewById<ItemView>(R.id.btn_start_time).setOnClickListener(this::onStartTimeClick)
-        findViewById<ItemView>(R.id.btn_end_time).setOnClickListener(this::onEndTimeClick)
-        findViewById<AppCompatTextView>(R.id.btn_save).setOnClickListener(this::onSaveClick)
+        findViewById<ItemView>(R.id.btn_start_time)!!.setOnClickListener(this::onStartTimeClick)
+        findViewById<ItemView>(R.id.btn_end_time)!!.setOnClickListener(this::onEndTimeClick)
+        findViewById<AppCompatTextView>(R.id.btn_save)!!.setOnClickListener(this::onSaveClick)
     }
 
     private fun onStartTimeClick(view: View) {
@@ -115,7 +115,7 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
                     // A start equal to the end time passes the check. A rejected pick keeps the
                     // previous start time.
                     startTime = newTime
-                    findViewById<ItemView>(R.id.btn_start_time).setRemark(startTime)
+                    findViewById<ItemView>(R.id.btn_start_time)!!.setRemark(startTime)
                 } else {
                     showToastRes(R.string.device_warning_night_mode_time_start)
                 }
@@ -126,7 +126,7 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         startTimePicker?.setOnPopWindowViewClick(object : BottomPopupWindow.OnPopWindowViewClickListener {
             override fun onViewClick(view: View) {
                 startTime = ""
-                findViewById<ItemView>(R.id.btn_start_time).setRemark(R.string.none)
+                findViewById<ItemView>(R.id.btn_start_time)!!.setRemark(R.string.none)
             }
         })
     }
@@ -150,7 +150,7 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
                 // The end time must not be earlier than an already chosen start time
                 if (!StringUtils.isNotEmpty(startTime) || DateUtils.compareTime(startTime, newTime, "HH:mm:ss") <= 0) {
                     endTime = newTime
-                    findViewById<ItemView>(R.id.btn_end_time).setRemark(endTime)
+                    findViewById<ItemView>(R.id.btn_end_time)!!.setRemark(endTime)
                 } else {
                     showToastRes(R.string.device_warning_night_mode_time_start)
                 }
@@ -161,7 +161,7 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         endTimePicker?.setOnPopWindowViewClick(object : BottomPopupWindow.OnPopWindowViewClickListener {
             override fun onViewClick(view: View) {
                 endTime = ""
-                findViewById<ItemView>(R.id.btn_end_time).setRemark(R.string.none)
+                findViewById<ItemView>(R.id.btn_end_time)!!.setRemark(R.string.none)
             }
         })
     }

@@ -52,14 +52,14 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
 import lib.common.camera.utils.BitmapUtils
 import lib.common.camera.utils.DeviceOrientationListener
-import lib.common.camera.utils.ImageUtils
-import lib.common.camera.utils.LocationUtils
+import app.util2.ImageUtils
+import app.bitmap.LocationUtils
 import lib.common.support.utils.ButtonUtils
-import lib.common.support.utils.DateUtils
+import app.util2.DateUtils
 import lib.iot.base.permission.PermissionTips
 import lib.iot.base.permission.requestPermissions
 import lib.iot.base.utils.ActivityNavigator
-import lib.iot.base.utils.ScreenUtils
+import app.util2.ScreenUtils
 import lib.iot.core.focus.TouchFocusListener
 import lib.iot.core.location.presenter.impl.LocationPresenter
 import lib.iot.core.orientation.OrientationCallback
@@ -144,7 +144,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
 
         initViews()
         loadShutterSound()
-        findViewById<EmptyLayout>(R.id.layout_location).setOnRetryListener { ensureLocationPermission() }
+        findViewById<EmptyLayout>(R.id.layout_location)!!.setOnRetryListener { ensureLocationPermission() }
 
         orientationListener = DeviceOrientationListener(this, this)
         ensureLocationPermission()
@@ -191,11 +191,11 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
         // A tab separates the date from the weekday.
         val date = DateUtils.getCurrentTime("yyyy-MM-dd") + "\t" + DateUtils.getWeek()
 
-        findViewById<AppCompatTextView>(R.id.tv_device_code).text = sn
-        findViewById<AppCompatTextView>(R.id.tv_date).text = date
-        findViewById<AppCompatEditText>(R.id.et_remark).setText(name)
+        findViewById<AppCompatTextView>(R.id.tv_device_code)!!.text = sn
+        findViewById<AppCompatTextView>(R.id.tv_date)!!.text = date
+        findViewById<AppCompatEditText>(R.id.et_remark)!!.setText(name)
 
-        findViewById<AppCompatTextView>(R.id.btn_flash).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_flash)!!.setOnClickListener {
             // Cycles AUTO → OFF → ON → AUTO.
             flashMode = when (flashMode) {
                 "AUTO" -> "OFF"
@@ -205,15 +205,15 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
             applyFlashMode()
         }
 
-        findViewById<AppCompatImageView>(R.id.iv_switch_camera).setOnClickListener {
-            switchCamera(findViewById<CameraView>(R.id.sfv_camera).width, findViewById<CameraView>(R.id.sfv_camera).height)
+        findViewById<AppCompatImageView>(R.id.iv_switch_camera)!!.setOnClickListener {
+            switchCamera(findViewById<CameraView>(R.id.sfv_camera)!!.width, findViewById<CameraView>(R.id.sfv_camera)!!.height)
         }
 
-        findViewById<AppCompatTextView>(R.id.btn_cancel).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_cancel)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<AppCompatImageView>(R.id.btn_take_picture).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.btn_take_picture)!!.setOnClickListener {
             // 检测是否快速点击
             if (!ButtonUtils.isFastClick()) {
                 takePicture()
@@ -222,12 +222,12 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
             }
         }
 
-        findViewById<AppCompatEditText>(R.id.et_remark).setOnFocusChangeListener { _, hasFocus ->
+        findViewById<AppCompatEditText>(R.id.et_remark)!!.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Clears the hint while editing and restores it when focus leaves.
-                findViewById<AppCompatEditText>(R.id.et_remark).hint = ""
+                findViewById<AppCompatEditText>(R.id.et_remark)!!.hint = ""
             } else {
-                findViewById<AppCompatEditText>(R.id.et_remark).setHint(2131886274)
+                findViewById<AppCompatEditText>(R.id.et_remark)!!.setHint(2131886274)
             }
         }
     }
@@ -276,7 +276,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
     }
 
     private fun checkPermissions() {
-        findViewById<EmptyLayout>(R.id.layout_location).showLoading()
+        findViewById<EmptyLayout>(R.id.layout_location)!!.showLoading()
 
         val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
         val storagePermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -313,8 +313,8 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
     private fun requestLocation() {
         presenter.setOnLocationListener { latitude: Double, longitude: Double, addr: String? ->
             if (latitude > 0 && longitude > 0) {
-                findViewById<EmptyLayout>(R.id.layout_location).showContent()
-                findViewById<AppCompatTextView>(R.id.tv_address).text = addr ?: ""
+                findViewById<EmptyLayout>(R.id.layout_location)!!.showContent()
+                findViewById<AppCompatTextView>(R.id.tv_address)!!.text = addr ?: ""
 
                 // The camera and clock start only after an accepted location.
                 openCameraWhenTextureReady()
@@ -348,18 +348,18 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
         when (flashMode) {
             "AUTO" -> {
                 previewRequestBuilder?.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH)
-                findViewById<AppCompatTextView>(R.id.btn_flash).text = getString(2131886737)
+                findViewById<AppCompatTextView>(R.id.btn_flash)!!.text = getString(2131886737)
             }
 
             "OFF" -> {
                 previewRequestBuilder?.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF)
                 previewRequestBuilder?.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON)
-                findViewById<AppCompatTextView>(R.id.btn_flash).text = getString(2131886738)
+                findViewById<AppCompatTextView>(R.id.btn_flash)!!.text = getString(2131886738)
             }
 
             "ON" -> {
                 previewRequestBuilder?.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH)
-                findViewById<AppCompatTextView>(R.id.btn_flash).text = getString(2131886739)
+                findViewById<AppCompatTextView>(R.id.btn_flash)!!.text = getString(2131886739)
             }
         }
 
@@ -434,10 +434,10 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
 
         // Rebuilds the drawing cache so the watermark captures the current time, address and
         // remark text.
-        findViewById<ConstraintLayout>(R.id.layout_water_mark).destroyDrawingCache()
-        findViewById<ConstraintLayout>(R.id.layout_water_mark).isDrawingCacheEnabled = true
-        findViewById<ConstraintLayout>(R.id.layout_water_mark).buildDrawingCache()
-        val waterMarkBitmap = findViewById<ConstraintLayout>(R.id.layout_water_mark).drawingCache  // 水印
+        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.destroyDrawingCache()
+        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.isDrawingCacheEnabled = true
+        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.buildDrawingCache()
+        val waterMarkBitmap = findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.drawingCache  // 水印
 
         // 前置摄像头
         imageRotate = if (cameraFacing == 1) {
@@ -563,7 +563,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
 
                     // The touch-focus listener is rebuilt per session, so it holds the current
                     // builder and session.
-                    findViewById<CameraView>(R.id.sfv_camera).setOnTouchListener(
+                    findViewById<CameraView>(R.id.sfv_camera)!!.setOnTouchListener(
                         TouchFocusListener(
                             cameraCharacteristics,
                             findViewById<CameraView>(R.id.sfv_camera),
@@ -586,7 +586,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
                         cameraDevice?.close()
-                        openCamera(findViewById<CameraView>(R.id.sfv_camera).width, findViewById<CameraView>(R.id.sfv_camera).height)
+                        openCamera(findViewById<CameraView>(R.id.sfv_camera)!!.width, findViewById<CameraView>(R.id.sfv_camera)!!.height)
                     }
                 }
 
@@ -619,10 +619,10 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
 
     private fun openCameraWhenTextureReady() {
         // Opens right away if the texture already exists; otherwise waits for the listener.
-        if (findViewById<CameraView>(R.id.sfv_camera).isAvailable) {
-            openCamera(findViewById<CameraView>(R.id.sfv_camera).width, findViewById<CameraView>(R.id.sfv_camera).height)
+        if (findViewById<CameraView>(R.id.sfv_camera)!!.isAvailable) {
+            openCamera(findViewById<CameraView>(R.id.sfv_camera)!!.width, findViewById<CameraView>(R.id.sfv_camera)!!.height)
         } else {
-            findViewById<CameraView>(R.id.sfv_camera).surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            findViewById<CameraView>(R.id.sfv_camera)!!.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
                 override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
                     openCamera(width, height)
                 }
@@ -701,7 +701,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
             }
         }
 
-        findViewById<CameraView>(R.id.sfv_camera).setTransform(newMatrix)
+        findViewById<CameraView>(R.id.sfv_camera)!!.setTransform(newMatrix)
     }
 
     private fun setupImageReader(width: Int, height: Int) {
@@ -875,7 +875,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
             Logger.debug("getCodeThread has init ")
         } else {
             val c = DateUtils.getCurrentTime("HH:mm:ss")
-            findViewById<AppCompatTextView>(R.id.tv_time).text = c
+            findViewById<AppCompatTextView>(R.id.tv_time)!!.text = c
 
             clockDisposable = object : DisposableSubscriber<Long>() {
                 override fun onComplete() {
@@ -892,7 +892,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
                         // first second, so with a start of 10:00:00 the label reads 10:00:00 at 1
                         // s and 10:00:01 at 2 s.
                         val timeStr = DateUtils.addTime(c, "HH:mm:ss", Calendar.SECOND, t.toInt())
-                        findViewById<AppCompatTextView>(R.id.tv_time).text = timeStr
+                        findViewById<AppCompatTextView>(R.id.tv_time)!!.text = timeStr
                     }
                 }
             }

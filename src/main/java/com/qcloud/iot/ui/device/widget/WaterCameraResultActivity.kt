@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.WaterCameraResultVMImpl
-import lib.common.base.image.ImageLoader
+import app.image.ImageLoader
 import lib.common.base.util.MediaUtils
-import lib.ui.base.util.ScreenUtils
+import app.util2.ScreenUtils
 
 /**
  * Shows a captured picture and lets the user either discard it or return its path to the caller.
@@ -37,8 +37,8 @@ class WaterCameraResultActivity : BaseActivity<WaterCameraResultVMImpl>() {
             it.layoutParams = params
         }
         ImageLoader.loadImage(this, findViewById<AppCompatImageView>(R.id.iv_picture), filePath, R.mipmap.def_pic_4x3)
-        findViewById<AppCompatTextView>(R.id.btn_remake).setOnClickListener(this::onRemakeClick)
-        findViewById<AppCompatTextView>(R.id.btn_use_picture).setOnClickListener(this::onUsePictureClick)
+        findViewById<AppCompatTextView>(R.id.btn_remake)!!.setOnClickListener(this::onRemakeClick)
+        findViewById<AppCompatTextView>(R.id.btn_use_picture)!!.setOnClickListener(this::onUsePictureClick)
     }
 
     private fun onRemakeClick(view: View) {

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.main.widget
 
-import a.n.q
+import androidx.lifecycle.Observer as q
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -21,13 +21,13 @@ import lib.core.common.base.BaseDialog
 import lib.core.common.storage.SpUtils
 import lib.core.common.util.AppUtil
 import lib.core.tracking.Tracker
-import lib.core.ui.widget.dialog.PrivacyDialog
-import lib.core.ui.widget.dialog.UpdateDialog
-import lib.iot.app.common.dialog.DialogHelper
+import com.qcloud.iot.widgets.dialog.PrivacyDialog
+import app.dialog.UpdateDialog
+import ui.ext.DialogHelper
 import lib.iot.app.startup.AppInitializer
 import lib.iot.base.data.result.ApiResult
 import lib.iot.base.utils.ActivityNavigator
-import lib.iot.base.utils.StringUtil
+import app.util2.StringUtils as StringUtil
 import java.util.concurrent.TimeUnit
 
 /**
@@ -55,7 +55,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
 
         viewModel?.run {
             // Every update-check result, success or failure, decides the next step from here.
-            updateState.g(this@LauncherActivity, q {
+            updateState.observe(this@LauncherActivity, q {
                 onUpdateStateChanged(it)
             })
         }

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.main.widget
 
-import a.n.q
+import androidx.lifecycle.Observer as q
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
@@ -16,9 +16,9 @@ import com.qcloud.iot.ui.scene.widget.SceneActivity
 import com.qcloud.qclib.widget.bottombar.BottomNavigationBar
 import lib.core.common.toast.ToastUtil
 import lib.core.common.widget.bottombar.BottomNavigationItem
-import lib.core.ui.module.home.view.HomeFragment
+import com.qcloud.iot.ui.device.widget.HomeFragment
 import lib.core.ui.module.message.view.MessageFragment
-import lib.core.ui.module.mine.view.MineFragment
+import com.qcloud.iot.ui.mine.widget.MineFragment
 import lib.iot.app.account.UserManager
 import lib.iot.app.device.view.DevicesFragment
 import lib.iot.base.utils.FragmentUtil
@@ -62,16 +62,16 @@ class MainActivity : BaseActivity<MainVMImpl>() {
     override fun initData() {
         super.initData()
         viewModel?.run {
-            selectedTab.g(this@MainActivity, q {
+            selectedTab.observe(this@MainActivity, q {
                 // Null values are skipped, so handleTabChange only sees real tabs.
                 it?.run { handleTabChange(it) }
             })
 
-            reselectTab.g(this@MainActivity, q {
+            reselectTab.observe(this@MainActivity, q {
                 onReselectTab(it)
             })
 
-            openScene.g(this@MainActivity, q {
+            openScene.observe(this@MainActivity, q {
                 onOpenScene(it)
             })
         }
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
         // When start() reaches an existing instance, the tab is re-read and mapped the same way as
         // at creation.
         val index = intent.getIntExtra("START_TAB", 0)
-        findViewById<BottomNavigationBar>(R.id.bottom_bar).setSelectedTab(viewModel?.tabToIndex(index) ?: 0,
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!.setSelectedTab(viewModel?.tabToIndex(index) ?: 0,
             true)
     }
 
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
     //**********************
 
     private fun setupSceneButton() {
-        findViewById<AppCompatImageView>(R.id.btn_scene).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.btn_scene)!!.setOnClickListener {
             onSceneClicked(it)
         }
     }
@@ -136,8 +136,8 @@ class MainActivity : BaseActivity<MainVMImpl>() {
     }
 
     private fun setupBottomBar() {
-        findViewById<BottomNavigationBar>(R.id.bottom_bar).setMode(1)
-        findViewById<BottomNavigationBar>(R.id.bottom_bar).setBackgroundStyle(1)
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!.setMode(1)
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!.setBackgroundStyle(1)
 
         homeTab = BottomNavigationItem(R.mipmap.tab_home_s, R.string.tab_home)
         homeTab?.setInactiveIcon(R.mipmap.tab_home_n)
@@ -155,7 +155,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
         // The scene item has no label and no inactive icon.
         sceneTab = BottomNavigationItem(R.mipmap.tab_scene, "")
 
-        findViewById<BottomNavigationBar>(R.id.bottom_bar).setTabSelectedListener(object :
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!.setTabSelectedListener(object :
             BottomNavigationBar.OnTabSelectedListener {
             override fun onTabUnselected(position: Int) {
             }
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
     private fun selectTab(startTab: Int) {
         // Rebuilt from scratch because the item count depends on simple mode: home, devices, mine;
         // or home, devices, scene, message, mine.
-        findViewById<BottomNavigationBar>(R.id.bottom_bar).clearAll()
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!.clearAll()
         val index = viewModel?.tabToIndex(startTab) ?: 0
 
         findViewById<BottomNavigationBar>(R.id.bottom_bar)
@@ -185,14 +185,14 @@ class MainActivity : BaseActivity<MainVMImpl>() {
             findViewById<BottomNavigationBar>(R.id.bottom_bar)
                 .addItem(mineTab)
 
-            findViewById<LinearLayout>(R.id.layout_scene).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.layout_scene)!!.visibility = View.GONE
         } else {
             findViewById<BottomNavigationBar>(R.id.bottom_bar)
                 .addItem(sceneTab)
                 .addItem(messageTab)
                 .addItem(mineTab)
 
-            findViewById<LinearLayout>(R.id.layout_scene).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.layout_scene)!!.visibility = View.VISIBLE
         }
 
         findViewById<BottomNavigationBar>(R.id.bottom_bar)

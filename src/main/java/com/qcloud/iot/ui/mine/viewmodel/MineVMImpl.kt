@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.mine.viewmodel
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.User
@@ -13,7 +13,7 @@ import com.qcloud.qclib.beans.ReturnDataBean
 import common.app.core.data.upload.UploadRepository
 import common.app.core.data.impl.UploadRepositoryImpl
 import common.app.core.settings.AppSettings
-import common.app.util.text.StringUtil
+import app.util2.StringUtils as StringUtil
 import common.base.lib.http.callback.ApiCallback
 import common.base.lib.upload.UploadCallback
 import common.base.lib.user.UserCache
@@ -71,7 +71,7 @@ class MineVMImpl : ThemeViewModel() {
     fun uploadUserHead(file: String) {
         // All upload outcomes share one builder preset to isHandle(false). Only EditHeadCallback
         // success reports isHandle(true).
-        val showResult: (LoadResBean.Companion.Builder) -> Unit = { uploadState.k(it.build()) }
+        val showResult: (LoadResBean.Companion.Builder) -> Unit = { uploadState.postValue(it.build()) }
         val resultBuilder = LoadResBean.Companion.builder().isHandle(false)
         dataSource.uploadFile(file, object : UploadCallback<ReturnDataBean<Resp.Upload?>>() {
             override fun onSuccess(bean: ReturnDataBean<Resp.Upload?>?) {

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.mine.viewmodel
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
@@ -52,7 +52,7 @@ class UpdateVMImpl : ThemeViewModel() {
 
             override fun onSuccess(t: BaseResponse<App.Version>) {
                 val data = t.data
-                versionState.k(ApiResult(data != null, data))
+                versionState.postValue(ApiResult(data != null, data))
             }
         })
     }

@@ -15,10 +15,10 @@ import com.qcloud.iot.ui.mine.viewmodel.AboutUsVMImpl
 class AboutUsActivity : BaseActivity<AboutUsVMImpl>() {
 
     override fun initView() {
-        findViewById<AppCompatImageView>(R.id.iv_logo).setImageLevel(3)
-        findViewById<AppCompatImageView>(R.id.iv_logo_name).setImageLevel(3)
+        findViewById<AppCompatImageView>(R.id.iv_logo)!!.setImageLevel(3)
+        findViewById<AppCompatImageView>(R.id.iv_logo_name)!!.setImageLevel(3)
 
-        findViewById<AppCompatTextView>(R.id.btn_privacy_policy).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_privacy_policy)!!.setOnClickListener {
             PrivacyActivity.launcher.start(this)
         }
     }

@@ -17,9 +17,9 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.mine.viewmodel.UpdateVMImpl
 import lib.core.base.net.result.ApiResult
 import lib.core.base.util.ActivityNavigator
-import lib.core.base.util.StringUtil
-import lib.core.widget.dialog.factory.DialogFactory
-import lib.ui.common.util.AppInfo
+import app.util2.StringUtils as StringUtil
+import app.ui.contract.DialogFactory
+import app.info.AppInfo
 import lib.ui.feature.update.dialog.DownloadDialog
 
 /**
@@ -107,13 +107,13 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
         if (it.isSuccess() && version != null) {
             // The update button appears only when the version is flagged for update and has a URL.
             if (version.isUpdate && version.url != null) {
-                findViewById<AppCompatTextView>(R.id.btn_update).setVisibility(View.VISIBLE)
+                findViewById<AppCompatTextView>(R.id.btn_update)!!.setVisibility(View.VISIBLE)
             } else {
-                findViewById<AppCompatTextView>(R.id.btn_update).setVisibility(View.GONE)
+                findViewById<AppCompatTextView>(R.id.btn_update)!!.setVisibility(View.GONE)
             }
-            findViewById<AppCompatTextView>(R.id.tv_content).text = version.content ?: ""
+            findViewById<AppCompatTextView>(R.id.tv_content)!!.text = version.content ?: ""
         } else {
-            findViewById<AppCompatTextView>(R.id.btn_update).setVisibility(View.GONE)
+            findViewById<AppCompatTextView>(R.id.btn_update)!!.setVisibility(View.GONE)
             val tip = getString(R.string.str_0225)
             showToast(tip)
         }
@@ -121,7 +121,7 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
 
     private fun onVersionError(it: String) {
         dismissLoading()
-        findViewById<AppCompatTextView>(R.id.btn_update).setVisibility(View.GONE)
+        findViewById<AppCompatTextView>(R.id.btn_update)!!.setVisibility(View.GONE)
         showToastMsg(it)
     }
 
@@ -149,15 +149,15 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
     }
 
     private fun setupViews() {
-        findViewById<AppCompatImageView>(R.id.iv_logo).setImageLevel(3)
-        findViewById<AppCompatImageView>(R.id.iv_logo_name).setImageLevel(3)
-        findViewById<AppCompatTextView>(R.id.tv_version).setText(
+        findViewById<AppCompatImageView>(R.id.iv_logo)!!.setImageLevel(3)
+        findViewById<AppCompatImageView>(R.id.iv_logo_name)!!.setImageLevel(3)
+        findViewById<AppCompatTextView>(R.id.tv_version)!!.setText(
             getString(
                 2131886840,
                 AppInfo.getVersionName(this)
             )
         )
-        findViewById<AppCompatTextView>(R.id.btn_update).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_update)!!.setOnClickListener {
             showLoadingDefault()
             // The download URL arrives through getUpdateUrlState and opens the confirm dialog.
             viewModel?.checkForUpdate(AppInfo.getVersionCode(this))

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.record.viewmodel
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 import android.content.Context
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.iot.R

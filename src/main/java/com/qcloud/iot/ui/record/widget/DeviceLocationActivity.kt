@@ -20,7 +20,7 @@ import base.core.common.model.ISelectOption
 
 import com.qc.iot.basic.popup.window.Selector001
 import com.qc.iot.basic.ui.aty.BaseActivity
-import com.qc.iot.basic.widget.CustomToolbar
+import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qc.support.permission.ActPerChecker
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.record.viewmodel.DeviceLocationVMImpl

@@ -26,7 +26,7 @@ import com.qcloud.iot.subclass.ClickableSpanWithoutUnderline
 import com.qcloud.iot.ui.device.widget.BusinessAlarmActivity
 import com.qcloud.iot.ui.device.widget.DeviceAlarmActivity
 import com.qcloud.iot.ui.record.viewmodel.OnTimeAlarmVMImpl
-import com.qcloud.iot.widgets.FakeFlowLayout
+import com.qc.iot.widget.FakeFlowLayout
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder

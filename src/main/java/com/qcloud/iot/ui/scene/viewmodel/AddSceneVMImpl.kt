@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.scene.viewmodel
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 
 import com.qc.iot.basic.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
@@ -15,7 +15,7 @@ import com.qcloud.qclib.beans.ReturnDataBean
 
 import lib.common.base.listener.RequestListener
 import lib.common.base.net.callback.ApiCallback
-import lib.upload.core.file.api.FileUploader
+import app.callback.FileUploader
 import lib.upload.core.file.impl.FileUploaderImpl
 
 import org.json.JSONObject

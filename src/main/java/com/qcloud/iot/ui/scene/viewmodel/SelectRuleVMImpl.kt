@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.scene.viewmodel
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Option

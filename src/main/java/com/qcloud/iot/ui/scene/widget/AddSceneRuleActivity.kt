@@ -20,8 +20,8 @@ import d.e.a.a.IfAdapter
 import d.e.a.f.f.a.RuleContentBuilder
 import d.e.b.i.b.BaseListAdapter
 import d.e.b.o.a.ConfirmDialog
-import d.e.b.v.KeyboardUtils
-import d.e.b.v.StringUtils
+import app.util2.KeyboardUtils
+import app.util2.StringUtils
 import i.a.Logger
 import kotlinx.android.synthetic.main.activity_add_scene_rule.*
 

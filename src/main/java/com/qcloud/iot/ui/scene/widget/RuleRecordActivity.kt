@@ -12,7 +12,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.scene.viewmodel.RuleRecordVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
-import lib.kit.iot.adapter.RuleRecordAdapter
+import com.qcloud.iot.adapters.RuleRecordAdapter
 
 class RuleRecordActivity : BasePullActivity() {
     companion object

@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.aty.BaseActivity
-import com.qc.iot.basic.widget.CustomToolbar
+import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qcloud.iot.R
 import com.qcloud.qclib.widget.viewpager.indicator.FixedIndicatorView
 import lib.base.core.account.BizLoginHelper
-import lib.kit.common.widget.indicator.pager.IndicatorViewPager
-import lib.kit.common.widget.indicator.slidebar.DrawableBar
-import lib.kit.common.widget.indicator.slidebar.ScrollBar
-import lib.kit.common.widget.indicator.transition.OnTransitionTextListener
+import com.qcloud.qclib.widget.viewpager.indicator.IndicatorViewPager
+import com.qcloud.qclib.widget.viewpager.slidebar.DrawableBar
+import com.qcloud.qclib.widget.viewpager.slidebar.ScrollBar
+import com.qcloud.qclib.widget.viewpager.listener.OnTransitionTextListener
 import lib.kit.iot.adapter.SceneTabAdapter
 import lib.kit.iot.ui.scene.fragment.SceneListFragment
 

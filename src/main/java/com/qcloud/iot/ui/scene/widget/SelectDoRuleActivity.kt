@@ -12,9 +12,9 @@ import com.qc.iot.entity.Scene
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.scene.viewmodel.SelectRuleVMImpl
 import lib.base.core.ui.host.DialogHost
-import lib.kit.common.base.adapter.BaseRecyclerAdapter
+import e.g.a.i.recycler.BaseRecyclerAdapter
 import lib.kit.common.dialog.tip.TipDialog
-import lib.kit.common.util.StringUtils
+import app.util2.StringUtils
 import lib.kit.iot.adapter.SceneCmdAdapter
 import lib.kit.iot.widget.dialog.OptionSelectDialog
 import java.util.HashMap
@@ -99,8 +99,8 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                 .setOnClickListener { onDeviceClick(it) }
 
         cmdAdapter = SceneCmdAdapter(this)
-        findViewById<RecyclerView>(R.id.list_cmd).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.list_cmd).adapter = cmdAdapter
+        findViewById<RecyclerView>(R.id.list_cmd)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.list_cmd)!!.adapter = cmdAdapter
         cmdAdapter?.setOnHolderClick(object : BaseRecyclerAdapter.OnHolderClickListener<Scene.Cmd.Data> {
             override fun onHolderClick(view: View, item: Scene.Cmd.Data, position: Int) {
                 if (view.id == R.id.btn_cmd_del) {

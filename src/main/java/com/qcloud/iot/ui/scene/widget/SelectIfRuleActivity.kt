@@ -14,8 +14,8 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.scene.viewmodel.SelectRuleVMImpl
 import lib.common.ui.support.context.HostContext
 import lib.core.base.dialog.confirm.ConfirmDialog
-import lib.core.base.list.adapter.BaseRecyclerAdapter
-import lib.core.base.util.StringUtils
+import e.g.a.i.recycler.BaseRecyclerAdapter
+import app.util2.StringUtils
 import lib.core.feature.adapter.SceneElementAdapter
 import lib.core.feature.widget.dialog.OptionPickerDialog
 
@@ -140,8 +140,8 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
             // From here on, selections change this passed-in object directly, and it is what gets
             // returned.
             rule = this
-            findViewById<AppCompatTextView>(R.id.btn_device_type).text = deviceTypeName
-            findViewById<AppCompatTextView>(R.id.btn_device_name).text = deviceName
+            findViewById<AppCompatTextView>(R.id.btn_device_type)!!.text = deviceTypeName
+            findViewById<AppCompatTextView>(R.id.btn_device_name)!!.text = deviceName
             if (!andIfs.isNullOrEmpty()) {
                 andAdapter?.replaceAll(this@apply.andIfs)
             } else {
@@ -159,7 +159,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
      * 初始化 视图
      */
     private fun initViews() {
-        findViewById<AppCompatTextView>(R.id.btn_device_type).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_device_type)!!.setOnClickListener {
             // Device types load once per activity. After a non-empty load, the dialog opens from
             // deviceTypes without a request.
             if (deviceTypes.isEmpty()) {
@@ -169,7 +169,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                 showDeviceTypeDialog()
             }
         }
-        findViewById<AppCompatTextView>(R.id.btn_device_name).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_device_name)!!.setOnClickListener {
             if (StringUtils.isEmpty(rule.deviceTypeId)) {
                 showToastMsg("请先选择设备型号")
                 return@setOnClickListener
@@ -183,7 +183,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
             }
         }
         andAdapter = SceneElementAdapter(this)
-        findViewById<RecyclerView>(R.id.list_and).apply {
+        findViewById<RecyclerView>(R.id.list_and)!!.apply {
             layoutManager = LinearLayoutManager(this@SelectIfRuleActivity)
             adapter = andAdapter
         }
@@ -198,11 +198,11 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         })
         // Starts each list with one blank row. loadPreData replaces it when pre-data is present.
         andAdapter?.addItem(newEmptyElement())
-        findViewById<AppCompatTextView>(R.id.btn_add_and).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_add_and)!!.setOnClickListener {
             andAdapter?.addItem(newEmptyElement())
         }
         orAdapter = SceneElementAdapter(this)
-        findViewById<RecyclerView>(R.id.list_or).apply {
+        findViewById<RecyclerView>(R.id.list_or)!!.apply {
             layoutManager = LinearLayoutManager(this@SelectIfRuleActivity)
             adapter = orAdapter
         }
@@ -216,10 +216,10 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
             }
         })
         orAdapter?.addItem(newEmptyElement())
-        findViewById<AppCompatTextView>(R.id.btn_add_or).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_add_or)!!.setOnClickListener {
             orAdapter?.addItem(newEmptyElement())
         }
-        findViewById<AppCompatTextView>(R.id.btn_save).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btn_save)!!.setOnClickListener {
             if (collectRuleConditions()) {
                 saveAndFinish()
             }
@@ -233,7 +233,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     }
 
     private fun resetDeviceSelection() {
-        findViewById<AppCompatTextView>(R.id.btn_device_name).text = ""
+        findViewById<AppCompatTextView>(R.id.btn_device_name)!!.text = ""
         rule.deviceId = ""
         rule.deviceName = ""
         // Cleared so that blank rows created before a new device is picked carry an empty sn.
@@ -291,7 +291,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                     // later by newEmptyElement.
                     andAdapter?.updateSn(deviceSn)
                     orAdapter?.updateSn(deviceSn)
-                    findViewById<AppCompatTextView>(R.id.btn_device_name).apply {
+                    findViewById<AppCompatTextView>(R.id.btn_device_name)!!.apply {
                         text = value
                     }
                 }
@@ -315,7 +315,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                 it[0].apply {
                     rule.deviceTypeId = this.key?.toString() ?: ""
                     rule.deviceTypeName = this.value
-                    findViewById<AppCompatTextView>(R.id.btn_device_type).apply {
+                    findViewById<AppCompatTextView>(R.id.btn_device_type)!!.apply {
                         text = value
                     }
                     // Devices belong to a type, so changing the type clears the chosen device and

@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import common.app.base.ext.defaultIfNull
 import common.app.data.config.MapSettings
-import common.app.data.session.UserSession
+import app.user.UserSession
 import common.lib.core.network.callback.ApiCallback
 import common.lib.core.utils.SharedPrefUtil
 import common.lib.core.utils.TokenStore

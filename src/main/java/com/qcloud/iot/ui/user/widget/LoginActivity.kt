@@ -21,12 +21,12 @@ import com.qcloud.iot.ui.user.viewmodel.LoginVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.widget.customview.ClearEditText
 import lib.core.app.util.SpUtils
-import lib.core.app.util.StringUtils
-import lib.core.push.PushManager
+import app.util2.StringUtils
+import app.push.PushManager
 import lib.core.push.log.PushLogger
 import lib.ui.dialog.help.HelpDialog
 import lib.ui.dialog.tip.factory.TipDialogFactory
-import lib.ui.system.screen.ScreenUtils
+import app.util2.ScreenUtils
 
 /**
  * Opens the login screen with no extras.
@@ -78,21 +78,21 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
         // value and never writes it.
         val account = SpUtils.getString("user_account")
         if (StringUtils.isNotEmpty(account)) {
-            findViewById<ClearEditText>(R.id.et_account).apply {
+            findViewById<ClearEditText>(R.id.et_account)!!.apply {
                 setText(account)
                 setSelection(account?.length ?: 0)
             }
         }
-        findViewById<AppCompatImageView>(R.id.iv_see).setOnClickListener { onPasswordEyeClick(it) }
-        findViewById<AppCompatCheckBox>(R.id.cb_agree).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<AppCompatImageView>(R.id.iv_see)!!.setOnClickListener { onPasswordEyeClick(it) }
+        findViewById<AppCompatCheckBox>(R.id.cb_agree)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             onAgreeChanged(
                 buttonView,
                 isChecked
             )
         }
-        findViewById<AppCompatTextView>(R.id.btn_forget_password).setOnClickListener { onForgetPasswordClick(it) }
-        findViewById<AppCompatTextView>(R.id.btn_login).setOnClickListener { onLoginClick(it) }
-        findViewById<AppCompatTextView>(R.id.btn_privacy_policy).setOnClickListener { onPrivacyClick(it) }
+        findViewById<AppCompatTextView>(R.id.btn_forget_password)!!.setOnClickListener { onForgetPasswordClick(it) }
+        findViewById<AppCompatTextView>(R.id.btn_login)!!.setOnClickListener { onLoginClick(it) }
+        findViewById<AppCompatTextView>(R.id.btn_privacy_policy)!!.setOnClickListener { onPrivacyClick(it) }
     }
 
     private fun onPasswordEyeClick(view: View) {
@@ -106,19 +106,19 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
         // Branches on the state before the toggle. Image level 1 pairs with visible text, level 0
         // with masked text, and the flag flips after.
         if (!passwordVisible) {
-            findViewById<AppCompatEditText>(R.id.et_password).transformationMethod =
+            findViewById<AppCompatEditText>(R.id.et_password)!!.transformationMethod =
                 HideReturnsTransformationMethod.getInstance()
-            findViewById<AppCompatImageView>(R.id.iv_see).setImageLevel(1)
+            findViewById<AppCompatImageView>(R.id.iv_see)!!.setImageLevel(1)
         } else {// 否则隐藏密码
-            findViewById<AppCompatEditText>(R.id.et_password).transformationMethod =
+            findViewById<AppCompatEditText>(R.id.et_password)!!.transformationMethod =
                 PasswordTransformationMethod.getInstance()
-            findViewById<AppCompatImageView>(R.id.iv_see).setImageLevel(0)
+            findViewById<AppCompatImageView>(R.id.iv_see)!!.setImageLevel(0)
         }
         passwordVisible = !passwordVisible
 
-        findViewById<AppCompatEditText>(R.id.et_password).postInvalidate()
+        findViewById<AppCompatEditText>(R.id.et_password)!!.postInvalidate()
         // 切换后将EditText光标置于末尾
-        val charSequence: CharSequence? = findViewById<AppCompatEditText>(R.id.et_password).text
+        val charSequence: CharSequence? = findViewById<AppCompatEditText>(R.id.et_password)!!.text
         // Selection.setSelection needs a Spannable, so other text types keep their cursor.
         if (charSequence is Spannable) {
             Selection.setSelection(charSequence, charSequence.length)
@@ -176,8 +176,8 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
      * first.
      */
     private fun checkInput(): Boolean {
-        account = findViewById<ClearEditText>(R.id.et_account).text?.toString()?.trim() ?: ""
-        password = findViewById<AppCompatEditText>(R.id.et_password).text?.toString()?.trim() ?: ""
+        account = findViewById<ClearEditText>(R.id.et_account)!!.text?.toString()?.trim() ?: ""
+        password = findViewById<AppCompatEditText>(R.id.et_password)!!.text?.toString()?.trim() ?: ""
         if (StringUtils.isEmpty(account)) {
             showToastRes(R.string.toast_account_hint)
             return false

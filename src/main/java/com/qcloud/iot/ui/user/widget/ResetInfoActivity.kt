@@ -17,7 +17,7 @@ import com.qcloud.iot.ui.user.viewmodel.ResetInfoVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.widget.customview.ClearEditText
 import lib.core.app.util.BitmapUtils
-import lib.core.app.util.StringUtils
+import app.util2.StringUtils
 import lib.core.app.util.ValidateUtils
 import java.util.concurrent.TimeUnit
 
@@ -78,12 +78,12 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
      */
     private fun initViews() {
         if (StringUtils.isNotEmpty(name)) {
-            findViewById<ClearEditText>(R.id.et_name).apply {
+            findViewById<ClearEditText>(R.id.et_name)!!.apply {
                 setText(name)
                 setSelection(name.length)
             }
         }
-        findViewById<ClearEditText>(R.id.et_mobile).apply {
+        findViewById<ClearEditText>(R.id.et_mobile)!!.apply {
             setText(initialMobile)
             // The listener is added after setText, so the prefilled mobile does not fire it. The
             // initial visibility of layout_verify_code comes from the layout.
@@ -98,24 +98,24 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
                     val mobile = s?.toString()?.trim() ?: ""
                     // 未改绑定手机，验证码输入框设置为不可见
                     if (StringUtils.isEqual(mobile, initialMobile)) {
-                        this@ResetInfoActivity.findViewById<LinearLayout>(R.id.layout_verify_code).visibility = View.GONE
+                        this@ResetInfoActivity.findViewById<LinearLayout>(R.id.layout_verify_code)!!.visibility = View.GONE
                     } else {
-                        this@ResetInfoActivity.findViewById<LinearLayout>(R.id.layout_verify_code).visibility = View.VISIBLE
+                        this@ResetInfoActivity.findViewById<LinearLayout>(R.id.layout_verify_code)!!.visibility = View.VISIBLE
                     }
                 }
 
             })
         }
         // Requires iv_loading's drawable to be an AnimationDrawable, otherwise the cast throws.
-        loadingAnimation = findViewById<AppCompatImageView>(R.id.iv_loading).drawable as AnimationDrawable
-        findViewById<AppCompatImageView>(R.id.iv_pic_code).setOnClickListener { onPicCodeClick(it) }
+        loadingAnimation = findViewById<AppCompatImageView>(R.id.iv_loading)!!.drawable as AnimationDrawable
+        findViewById<AppCompatImageView>(R.id.iv_pic_code)!!.setOnClickListener { onPicCodeClick(it) }
         // Shows the spinner first. onPicCodeResult always switches back to the picture, whether
         // the fetch succeeded or failed.
         showLoading(false)
         viewModel?.fetchPicCode()
-        findViewById<AppCompatTextView>(R.id.btn_get_code).setOnClickListener { onGetCodeClick(it) }
+        findViewById<AppCompatTextView>(R.id.btn_get_code)!!.setOnClickListener { onGetCodeClick(it) }
 
-        findViewById<AppCompatTextView>(R.id.btn_confirm).setOnClickListener { onConfirmClick(it) }
+        findViewById<AppCompatTextView>(R.id.btn_confirm)!!.setOnClickListener { onConfirmClick(it) }
     }
 
     private fun onPicCodeResult(bean: LoadResBean) {
@@ -125,11 +125,11 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
                 findViewById<AppCompatImageView>(R.id.iv_pic_code)
                     .setImageBitmap(BitmapUtils.stringToBitmap(bean.getMessage(this)))
             } else {
-                findViewById<AppCompatImageView>(R.id.iv_pic_code).setImageResource(R.drawable.ic_pic_code_default)
+                findViewById<AppCompatImageView>(R.id.iv_pic_code)!!.setImageResource(R.drawable.ic_pic_code_default)
             }
         } else {
             showToastMsg(bean.getMessage(this))
-            findViewById<AppCompatImageView>(R.id.iv_pic_code).setImageResource(R.drawable.ic_pic_code_default)
+            findViewById<AppCompatImageView>(R.id.iv_pic_code)!!.setImageResource(R.drawable.ic_pic_code_default)
         }
     }
 
@@ -157,11 +157,11 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
     private fun showLoading(isShowPic: Boolean) {
         if (isShowPic) {
             loadingAnimation?.stop()
-            findViewById<AppCompatImageView>(R.id.iv_loading).visibility = View.GONE
-            findViewById<AppCompatImageView>(R.id.iv_pic_code).visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_loading)!!.visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_pic_code)!!.visibility = View.VISIBLE
         } else {
-            findViewById<AppCompatImageView>(R.id.iv_loading).visibility = View.VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_pic_code).visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_loading)!!.visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_pic_code)!!.visibility = View.GONE
             loadingAnimation?.start()
         }
     }
@@ -172,20 +172,20 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         if (countdownDisposable == null || countdownDisposable!!.g()) {
             // Disabled before the countdown starts. It is re-enabled by stopCountdown, reached
             // through a(), or by b().
-            findViewById<AppCompatTextView>(R.id.btn_get_code).isEnabled = false
+            findViewById<AppCompatTextView>(R.id.btn_get_code)!!.isEnabled = false
             countdownDisposable = object : e.a.c0.a_2<Long?>() {
                 override fun a() {
                     stopCountdown()
                 }
 
                 override fun b(t: Throwable) {
-                    findViewById<AppCompatTextView>(R.id.btn_get_code).isEnabled = true
-                    findViewById<AppCompatTextView>(R.id.btn_get_code).text = getString(R.string.get_code)
+                    findViewById<AppCompatTextView>(R.id.btn_get_code)!!.isEnabled = true
+                    findViewById<AppCompatTextView>(R.id.btn_get_code)!!.text = getString(R.string.get_code)
                 }
 
                 override fun d(t: Long?) {
                     if (t != null) {
-                        findViewById<AppCompatTextView>(R.id.btn_get_code).text =
+                        findViewById<AppCompatTextView>(R.id.btn_get_code)!!.text =
                             String.format(getString(R.string.btn_get_code_after), 60 - t)
                     }
                 }
@@ -203,8 +203,8 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
     private fun stopCountdown() {
         // The button is always restored, even when no countdown exists. h() is called only while
         // g() is false.
-        findViewById<AppCompatTextView>(R.id.btn_get_code).isEnabled = true
-        findViewById<AppCompatTextView>(R.id.btn_get_code).text = getString(R.string.get_code)
+        findViewById<AppCompatTextView>(R.id.btn_get_code)!!.isEnabled = true
+        findViewById<AppCompatTextView>(R.id.btn_get_code)!!.text = getString(R.string.get_code)
         if (countdownDisposable != null && !countdownDisposable!!.g()) {
             countdownDisposable!!.h()
         }
@@ -225,7 +225,7 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         if (checkMobileInput()) {
             showLoadingDefault()
             viewModel?.sendSmsCode(
-                findViewById<ClearEditText>(R.id.et_mobile).text.toString(),
+                findViewById<ClearEditText>(R.id.et_mobile)!!.text.toString(),
                 picCode
             )
         }
@@ -247,9 +247,9 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
     private fun checkResetInput(): Boolean {
         // Overwrites name, mobile and verifyCode with the edited fields. These are the values
         // resetUserInfo sends, so an edited name replaces the one from the intent.
-        name = findViewById<ClearEditText>(R.id.et_name).text?.toString()?.trim() ?: ""
-        mobile = findViewById<ClearEditText>(R.id.et_mobile).text?.toString()?.trim() ?: ""
-        verifyCode = findViewById<AppCompatEditText>(R.id.et_verify_code).text?.toString()?.trim() ?: ""
+        name = findViewById<ClearEditText>(R.id.et_name)!!.text?.toString()?.trim() ?: ""
+        mobile = findViewById<ClearEditText>(R.id.et_mobile)!!.text?.toString()?.trim() ?: ""
+        verifyCode = findViewById<AppCompatEditText>(R.id.et_verify_code)!!.text?.toString()?.trim() ?: ""
         if (StringUtils.isEmpty(name)) {
             showToastRes(R.string.toast_name_hint)
             return false
@@ -270,8 +270,8 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
      */
     private fun checkMobileInput(): Boolean {
         // Sets mobile and picCode as a side effect. onGetCodeClick reads picCode from here.
-        mobile = findViewById<ClearEditText>(R.id.et_mobile).text?.toString()?.trim() ?: ""
-        picCode = findViewById<AppCompatEditText>(R.id.et_pic_code).text?.toString()?.trim() ?: ""
+        mobile = findViewById<ClearEditText>(R.id.et_mobile)!!.text?.toString()?.trim() ?: ""
+        picCode = findViewById<AppCompatEditText>(R.id.et_pic_code)!!.text?.toString()?.trim() ?: ""
         if (StringUtils.isEmpty(mobile)) {
             showToastRes(R.string.toast_phone_hint)
             return false

@@ -16,9 +16,9 @@ import e.a.c0.a_2
 import kotlinx.android.synthetic.main.ui_user_activity_verify_mobile.*
 import lib.common.base.ext.orDefault
 import lib.iot.app.widget.picker.AccountPicker
-import lib.iot.base.utils.ImageUtils
-import lib.iot.base.utils.PhoneUtils
-import lib.iot.base.utils.StringUtils
+import app.util2.ImageUtils
+import app.util2.PhoneUtils
+import app.util2.StringUtils
 import java.util.concurrent.TimeUnit
 
 class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {

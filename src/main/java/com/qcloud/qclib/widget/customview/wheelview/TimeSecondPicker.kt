@@ -1,7 +1,7 @@
 package com.qcloud.qclib.widget.customview.wheelview
 
 import android.content.Context
-import app.activity.widget.picker.wheel.DateTimePickerDialog
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 
 /**
  * Only hour, minute and second are meant to be picked; every date range setter below throws.
