@@ -10,7 +10,13 @@ import app.module.base.ModuleController
 import app.network.ApiFactory
 import app.util2.PreferenceHelper
 import android.content.Intent
+import com.qc.iot.scene.digital.act.Action1ModifyAct
 import com.qc.iot.scene.digital.act.AddAct
+import com.qc.iot.scene.digital.act.Task1ModifyAct
+import com.qc.iot.scene.digital.act.Task2ModifyAct
+import com.qc.iot.scene.digital.entity.CommandVo
+import com.qc.iot.scene.digital.entity.DeviceCategoryOpt
+import com.qc.iot.scene.digital.entity.DeviceOpt1
 import com.qc.iot.scene.digital.entity.Task
 import com.qc.iot.scene.digital.entity.Scene
 import com.qc.iot.scene.digital.module.IModule
@@ -118,5 +124,75 @@ class DigitalScreensTest {
         val cmd = shadowOf(act).resultIntent.getParcelableExtra<Task.Config.Cmd>("cmd")!!
         assertEquals("waterValveControl", cmd.cmd)
         assertEquals(listOf("time" to "45", "status" to "0", "pressure" to "5"), cmd.attrs?.map { it.attr to it.mVal })
+    }
+
+    private fun ruleNames(runType: String): List<String?> {
+        var names: List<String?>? = null
+        ModuleController().obtain(IModule::class.java)!!.getTaskList("s1", 1, 20, runType).enqueue(object : ModuleCallback<com.qc.support.entity.Resp.List.B<Task.CellData>> {
+            override fun onSuccess(t: com.qc.support.entity.Resp.List.B<Task.CellData>) { names = t.results!!.map { it.name } }
+            override fun onError(code: Int, message: String) = error("$code $message")
+        })
+        waitFor("the rules") { names != null }
+        return names!!
+    }
+
+    /** A manual rule opens with its name and action, and saving the new name closes the page; the server keeps it. */
+    @Test
+    fun manualRuleEditSavesTheNewName() {
+        val intent = Task1ModifyAct.createIntent(RuntimeEnvironment.getApplication(), "s1", "r2")
+        val act = Robolectric.buildActivity(Task1ModifyAct::class.java, intent).setup().get()
+        waitFor("the rule") { act.binding.item1.value == "手动开阀" }
+        assertEquals(1, act.binding.recyclerView.adapter!!.itemCount)
+        act.binding.item1.setValue("手动关阀")
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        waitFor("the save") { act.isFinishing }
+        assertEquals(listOf("手动关阀"), ruleNames("1"))
+    }
+
+    /** An automatic rule opens with its condition and action; an empty name is refused, a new one saved. */
+    @Test
+    fun automaticRuleEditRefusesAnEmptyNameAndSavesTheNewOne() {
+        val intent = Task2ModifyAct.createIntent(RuntimeEnvironment.getApplication(), "s1", "r1")
+        val act = Robolectric.buildActivity(Task2ModifyAct::class.java, intent).setup().get()
+        waitFor("the rule") { act.binding.item1.value == "水位超限开阀" }
+        assertEquals(1, act.binding.recyclerView1.adapter!!.itemCount)
+        assertEquals(1, act.binding.recyclerView2.adapter!!.itemCount)
+        act.binding.item1.setValue("")
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        assertTrue(!act.isFinishing)
+        act.binding.item1.setValue("水位超限关阀")
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        waitFor("the save") { act.isFinishing }
+        assertEquals(listOf("水位超限关阀"), ruleNames("2"))
+    }
+
+    /** An action opens with its delay, device and commands; a negative delay is refused, a valid one hands the action back. */
+    @Test
+    fun actionPageRefusesANegativeDelayAndHandsBackTheAction() {
+        val command = Task.Config.Command().apply {
+            delays = 5
+            cmdContent = Task.Config.CommandContent().apply {
+                cmdType = 1; sn = "QC00010002040100000022"; cmds = arrayListOf(Task.Config.Cmd(cmd = "open"))
+            }
+        }
+        val vo = CommandVo(command).apply {
+            categoryOpt = DeviceCategoryOpt("t1", "水阀", "sw01")
+            deviceOpt = DeviceOpt1("d1", "1号阀", "QC00010002040100000022")
+        }
+        val intent = Action1ModifyAct.createIntent(RuntimeEnvironment.getApplication(), "s1", vo)
+        val act = Robolectric.buildActivity(Action1ModifyAct::class.java, intent).setup().get()
+        assertEquals("5", act.binding.formItem1.value)
+        assertEquals("1号阀", act.binding.formItem3.value)
+        assertEquals(1, act.binding.recyclerView.adapter!!.itemCount)
+        act.binding.formItem1.setValue("-1")
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        assertTrue(!act.isFinishing)
+        act.binding.formItem1.setValue("8")
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+        val back = shadowOf(act).resultIntent.getParcelableExtra<CommandVo>("cmd")!!
+        assertEquals(8, back.cmd.delays)
+        assertEquals("QC00010002040100000022", back.cmd.cmdContent!!.sn)
+        assertEquals(listOf("open"), back.cmd.cmdContent!!.cmds!!.map { it.cmd })
     }
 }

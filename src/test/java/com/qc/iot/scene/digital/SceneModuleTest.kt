@@ -36,9 +36,8 @@ class SceneModuleTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         StorageConfig.init(app, 2131820545)
-        val port = java.net.URI(StorageConfig.getBaseUrl()).port
-        server = StandInServer(File(System.getProperty("start.root", "."), "stubs/server/data")).also { it.start(port) }
-        activePort = port
+        server = StandInServer(File(System.getProperty("start.root", "."), "stubs/server/data"))
+        activePort = server.start(0)
         if (!hooked) {
             // Other tests point ApiFactory elsewhere by an interceptor; while this test runs, requests go to the
             // stand-in server, as AppApplication's host rewrite would send them.
@@ -46,7 +45,7 @@ class SceneModuleTest {
             ApiFactory.getInstance().addInterceptor { chain ->
                 val to = activePort
                 val request = chain.request()
-                chain.proceed(if (to == 0) request else request.newBuilder().url(request.url().newBuilder().port(to).build()).build())
+                chain.proceed(if (to == 0) request else request.newBuilder().url(request.url().newBuilder().host("127.0.0.1").port(to).build()).build())
             }
         }
         SceneOptCache.instance.clear()
