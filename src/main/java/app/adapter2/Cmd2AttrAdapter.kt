@@ -21,7 +21,7 @@ import e.g.a.i.recycler.RecyclerItemHolder
 import ui.ext.createGradientBackground
 import ui.ext.createSolidBackground
 import ui.ext.getColor
-import ui.ext.gone
+import ui.ext.setGone
 
 /**
  * Edits one attribute per row and writes every change straight back into items. invoke() appends a
@@ -142,8 +142,8 @@ class Cmd2AttrAdapter : BaseListAdapter<Cell.Cmd2.Attr>(), Action {
             })
 
             val v7 = getView<FormView2C>(R.id.pf_itm25_v7)
-            v7.title.gone()
-            v7.line.gone()
+            v7.title.setGone()
+            v7.line.setGone()
             v7.background = context.createSolidBackground(Color.WHITE)
             v7.textView.setOptions(typeOptions)
             // Stores the selected key; a key that is not a String is stored as null.
@@ -155,8 +155,8 @@ class Cmd2AttrAdapter : BaseListAdapter<Cell.Cmd2.Attr>(), Action {
             }
 
             val v8 = getView<FormView2C>(R.id.pf_itm25_v8)
-            v8.title.gone()
-            v8.line.gone()
+            v8.title.setGone()
+            v8.line.setGone()
             v8.background = context.createSolidBackground(Color.WHITE)
             v8.textView.setOptions(requiredOptions)
             v8.textView.setOnSelected {
@@ -168,8 +168,8 @@ class Cmd2AttrAdapter : BaseListAdapter<Cell.Cmd2.Attr>(), Action {
 
 
             val v9 = getView<FormView1A>(R.id.pf_itm25_v9)
-            v9.title.gone()
-            v9.line.gone()
+            v9.title.setGone()
+            v9.line.setGone()
             v9.background = context.createSolidBackground(Color.WHITE)
             v9.editText.apply {
                 cleanable = false
@@ -199,8 +199,8 @@ class Cmd2AttrAdapter : BaseListAdapter<Cell.Cmd2.Attr>(), Action {
                 })
             }
             val v10 = getView<FormView1A>(R.id.pf_itm25_v10)
-            v10.title.gone()
-            v10.line.gone()
+            v10.title.setGone()
+            v10.line.setGone()
             v10.background = context.createSolidBackground(Color.WHITE)
             v10.editText.apply {
                 cleanable = false

@@ -32,7 +32,7 @@ class CmdAttrsAdapter : BaseListAdapter<Cell.CmdAttrs.Attr>() {
         // Required attributes show the title in its prefix form.
         if (item.isRequired) {
             formView.title.apply {
-                setWithPrefix(true)
+                withPrefix = true
                 setTextWithPrefix(item.name.orDefault())
             }
         } else {

@@ -17,7 +17,7 @@ abstract class OptionAdapter<A : KeyValuePair, B : KeyValuePair> : BaseListAdapt
     fun setOnChanged(onChanged: (() -> Unit)?) {
         this.onChanged = onChanged
     }
-    override fun appendItems(items: List<A>) {
+    override fun appendItems(items: List<A>?) {
         syncOptions(items)
         super.appendItems(items)
     }

@@ -22,14 +22,14 @@ class ProtocolRuleItem(private val selectable:Boolean): CheckableAdapter<Cell.Pr
      */
     override fun getLayoutId(): Int= R.layout.pf_item031
 
-    override fun bind(context: Context, holder: BaseViewHolder, position: Int) {
+    override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
         val data=items[position]
         holder.setText2(R.id.pf_itm31_v3,context.buildColoredText("要素名称：",data.elementName.orDefault()))
             .setText2(R.id.pf_itm31_v5,context.buildColoredText("数据类型：",data.datatypeStr.orDefault()))
             .setText2(R.id.pf_itm31_v6,context.buildColoredText("要素编码：",data.armKey.orDefault()))
             .setText2(R.id.pf_itm31_v7,context.buildColoredText("推送方法：",data.fixFunction.orDefault()))
 
-        val v2=holder.getView(R.id.pf_itm31_v2) as AppCompatImageView
+        val v2=holder.getView<AppCompatImageView>(R.id.pf_itm31_v2)
         // View holders are recycled, so each branch must set visibility itself. Otherwise a row
         // once bound as selectable would keep its icon.
         if(selectable){
@@ -43,7 +43,7 @@ class ProtocolRuleItem(private val selectable:Boolean): CheckableAdapter<Cell.Pr
             v2.setGone()
         }
 
-        val v0=holder.getView(R.id.pf_itm31_v0)
+        val v0=holder.getView<View>(R.id.pf_itm31_v0)
         // Clearing the listener in the else branch stops a recycled row from toggling a rule it no
         // longer shows.
         if(selectable){
@@ -57,7 +57,7 @@ class ProtocolRuleItem(private val selectable:Boolean): CheckableAdapter<Cell.Pr
         fun onRuleClick(item: ProtocolRuleItem, data: Cell.ProtocolParsingRules.Rule,view:View){
             // The selection key is the rule captured when the row was bound, not the current
             // position.
-            item.toggle(data)
+            item.setChecked(data)
         }
     }
 }

@@ -44,7 +44,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerItemHolder>(), 
         changeListener?.invoke()
     }
 
-    fun appendItems(list: List<T>?) {
+    open fun appendItems(list: List<T>?) {
         // A null or empty list does nothing, so there is no refresh and no listener call.
         if (list.isNullOrEmpty()) return
         itemList.apply {
@@ -95,7 +95,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerItemHolder>(), 
         return holder
     }
 
-    fun replaceItems(list: List<T>?) {
+    open fun replaceItems(list: List<T>?) {
         // The list is cleared even for a null or empty input, so null empties the adapter and
         // still notifies.
         itemList.clear()

@@ -39,7 +39,7 @@ class FilePicker(private val activity: AppCompatActivity) {
             if (result.data?.data == null)
                 listener?.onError("未选择文件")
         } else {
-            k.a.a.a("文件选择取消")
+            timber.log.Timber.d("文件选择取消")
         }
     }
 

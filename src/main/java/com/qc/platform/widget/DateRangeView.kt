@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.platform.databinding.PfWidget009Binding
 import com.qc.support.widget.AsteriskTextView
-import ui.ext.createDefaultBackground
+import ui.ext.createInputBackground
 
 class DateRangeView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class DateRangeView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val mBinding: PfWidget009Binding =
-        PfWidget009Binding.inflate(LayoutInflater.from(context), this)
+        PfWidget009Binding.inflateInto(LayoutInflater.from(context), this)
 
     private var clickCallback: (() -> Unit)? = null
 
@@ -26,11 +26,11 @@ class DateRangeView @JvmOverloads constructor(
      * tap target.
      */
     init {
-        mBinding.layoutRange.background = context.createDefaultBackground()
+        mBinding.linearLayout.background = context.createInputBackground()
 
-        mBinding.tvFrom.setOnClickListener(::onFromClick)
-        mBinding.tvTo.setOnClickListener(::onToClick)
-        mBinding.ivIcon.setOnClickListener(::onIconClick)
+        mBinding.fromTextView.setOnClickListener(::onFromClick)
+        mBinding.toTextView.setOnClickListener(::onToClick)
+        mBinding.untilTextView.setOnClickListener(::onIconClick)
     }
 
     /**
@@ -53,17 +53,17 @@ class DateRangeView @JvmOverloads constructor(
      * expression.
      */
     fun configureTitle(block: AsteriskTextView.() -> Unit): DateRangeView {
-        mBinding.tvTitle.block()
+        mBinding.asteriskTextView.block()
         return this
     }
 
     fun configureFrom(block: AppCompatTextView.() -> Unit): DateRangeView {
-        mBinding.tvFrom.block()
+        mBinding.fromTextView.block()
         return this
     }
 
     fun configureTo(block: AppCompatTextView.() -> Unit): DateRangeView {
-        mBinding.tvTo.block()
+        mBinding.toTextView.block()
         return this
     }
 
@@ -76,10 +76,10 @@ class DateRangeView @JvmOverloads constructor(
      * Returns whatever tvFrom currently displays, including any hint-free empty text as "".
      */
     fun getLeftText(): String {
-        return mBinding.tvFrom.text.toString()
+        return mBinding.fromTextView.text.toString()
     }
 
     fun getRightText(): String {
-        return mBinding.tvTo.text.toString()
+        return mBinding.toTextView.text.toString()
     }
 }

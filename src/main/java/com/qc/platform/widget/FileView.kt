@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.helper2.ViewUtils
+import app.helper2.setRippleBackground
 import ui.ext.UiUtils
 import ui.ext.getColorCompat
 import ui.ext.setGone
@@ -21,7 +21,7 @@ import com.qc.support.entity.Resp
  * setFile, because the upload button only forwards clicks.
  */
 class FileView : ConstraintLayout {
-    val binding = PfWidget008Binding.inflate(LayoutInflater.from(context), this)
+    val binding = PfWidget008Binding.inflateInto(LayoutInflater.from(context), this)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
@@ -43,26 +43,26 @@ class FileView : ConstraintLayout {
             }
         }
         binding.asteriskTextView.let {
-            it.setWithPrefix(necessary)
-            it.setWithColon(true)
+            it.withPrefix = necessary
+            it.withColon = true
             it.setTextWithPrefix(title)
         }
-        binding.pfWgt8V2.let {
+        binding.textView.let {
             val colorId = context.getColorCompat(R.color._20D6C2)
             val colorRadius = context.resources.getDimension(R.dimen.x2)
-            ViewUtils.setRippleBackground(
-                view = it, background = GradientDrawable().apply {
+            it.setRippleBackground(
+                contentDrawable = GradientDrawable().apply {
                     setColor(colorId)
                     cornerRadius = colorRadius
                 }
             )
         }
-        binding.pfWgt8V3.let {
+        binding.hintView.let {
             it.text = hint
             // The hint line is hidden when no hint is set.
             it.setVisibleOrGone(hint.isNotEmpty())
         }
-        binding.pfWgt8V4.apply {
+        binding.secondLayout.apply {
             background = UiUtils.createGradientBackground(context)
             // The clear icon sits inside the file row. Tapping it drops the file and hides the
             // row.
@@ -76,7 +76,7 @@ class FileView : ConstraintLayout {
         fileView: FileView, binding: PfWidget008Binding, it: View
     ) {
         fileView.file = null
-        binding.pfWgt8V4.setGone()
+        binding.secondLayout.setGone()
     }
 
     private var file: Resp.File? = null
@@ -84,7 +84,7 @@ class FileView : ConstraintLayout {
     fun getFile() = file
 
     fun setOnUploadClickListener(listener: View.OnClickListener?) {
-        binding.pfWgt8V2.setOnClickListener(listener)
+        binding.textView.setOnClickListener(listener)
     }
 
     /**
@@ -93,7 +93,7 @@ class FileView : ConstraintLayout {
     fun setFile(file: Resp.File?) {
         this.file = file
         val u = binding
-        u.pfWgt8V4.setVisibleOrGone(file != null)
+        u.secondLayout.setVisibleOrGone(file != null)
         u.secondTextView.text = file?.name.orDefault()
     }
 }

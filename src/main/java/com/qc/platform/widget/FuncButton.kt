@@ -17,7 +17,7 @@ import com.qc.platform.databinding.PfWidget005Binding
  */
 class FuncButton : LinearLayoutCompat {
 
-    val binding = PfWidget005Binding.inflate(LayoutInflater.from(context), this)
+    val binding = PfWidget005Binding.inflateInto(LayoutInflater.from(context), this)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
@@ -37,13 +37,13 @@ class FuncButton : LinearLayoutCompat {
      * setters return this so calls can be chained.
      */
     fun setPrimaryClickListener(listener: View.OnClickListener?): FuncButton {
-        binding.pfWgt5V1.setOnClickListener(listener)
-        binding.pfWgt5V3.setOnClickListener(listener)
+        binding.firstButton.setOnClickListener(listener)
+        binding.lastButton.setOnClickListener(listener)
         return this
     }
 
     fun setSecondaryClickListener(listener: View.OnClickListener?): FuncButton {
-        binding.pfWgt5V2.setOnClickListener(listener)
+        binding.middleButton.setOnClickListener(listener)
         return this
     }
 
@@ -56,13 +56,13 @@ class FuncButton : LinearLayoutCompat {
             if (show) {
                 this.setVisible()
                 if (full) {
-                    it.pfWgt5V1.setVisible()
-                    it.pfWgt5V2.setVisible()
-                    it.pfWgt5V3.setGone()
+                    it.firstButton.setVisible()
+                    it.middleButton.setVisible()
+                    it.lastButton.setGone()
                 } else {
-                    it.pfWgt5V1.setGone()
-                    it.pfWgt5V2.setGone()
-                    it.pfWgt5V3.setVisible()
+                    it.firstButton.setGone()
+                    it.middleButton.setGone()
+                    it.lastButton.setVisible()
                 }
             } else {
                 this.setGone()

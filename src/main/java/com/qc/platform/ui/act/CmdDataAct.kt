@@ -48,9 +48,9 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
         // Terminate closes the page on success, so the caller can refresh its list.
         viewModel.terminateResult.observe(this) { result -> showFinish(result) }
         toolbar.setTitle("命令详情")
-        contentBinding.constraintLayout1.background = UiUtils.createSolidBackground(this, Color.WHITE)
+        newBinding.constraintLayout1.background = UiUtils.createSolidBackground(this, Color.WHITE)
         refreshLayout.setRefreshEnabled(false)
-        emptyLayout.hide()
+        emptyLayout.showContent()
         bindCmdData()
     }
 
@@ -77,7 +77,7 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
     fun bindCmdData() {
         // Without a CmdSent extra, nothing is bound and the buttons get no click handlers.
         val cmd = intent?.getParcelableExtra<Cell.CmdSent>("data") ?: return
-        val binding = contentBinding
+        val binding = newBinding
         binding.tvContent1.text = cmd.deviceSn.orDefault()
         binding.tvContent2.text = cmd.deviceTypeName.orDefault()
         binding.tvContent3.text = cmd.cmdName.orDefault()
@@ -95,8 +95,8 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
         // Button states come only from the record's flags. Later results do not change them.
         val resendEnable = cmd.isResentEnable
         val stopEnable = cmd.isStopEnable
-        binding.button.setOnResendClick { onResendClick(cmd) }.setOnStopClick { onStopClick(cmd) }
-            .updateEnable(resendEnable, stopEnable)
+        binding.buttonLayout.setPrimaryClickListener { onResendClick(cmd) }.setSecondaryClickListener { onStopClick(cmd) }
+            .updateVisibility(resendEnable || stopEnable, stopEnable)
     }
 
     /** 重发 */
@@ -107,8 +107,8 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
     /** 终止 */
     private fun onStopClick(cmd: Cell.CmdSent) {
         // Terminating needs confirmation, while resend is sent at once.
-        DialogHelper.create(this).setMessage("确认终止当前设备的待发送指令？")
-            .setOnConfirm { viewModel.terminateCmd(cmd.id.orDefault()) }.show()
+        DialogHelper.createDialog(this).setContent("确认终止当前设备的待发送指令？")
+            .setConfirmListener { viewModel.terminateCmd(cmd.id.orDefault()) }.show()
     }
 
     class Vm : ThmVm() {

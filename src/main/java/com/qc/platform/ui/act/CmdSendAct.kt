@@ -40,7 +40,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     private val typeSelector by lazy {
         OptionDialog(this).apply {
             setOnSelectListener { option ->
-                mBinding.formItem1.value = option.value
+                binding.formItem1.setValue(option.value)
                 // a new device type invalidates the group, command and attribute selections
                 resetGroup()
                 resetCmd()
@@ -52,7 +52,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     private val groupSelector by lazy {
         ChoiceDialog(this).apply {
             setOnSelected {
-                mBinding.formItem2.value = it.value
+                binding.formItem2.setValue(it.value)
             }
         }
     }
@@ -60,7 +60,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     private val cmdSelector by lazy {
         ChoiceDialog(this).apply {
             setOnSelected {
-                mBinding.formItem3.value = it.value
+                binding.formItem3.setValue(it.value)
                 // load the attributes of the chosen command
                 viewModel.loadCmdAttrs((it.key as? String).orDefault())
             }
@@ -84,7 +84,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
             }
         }
 
-        mBinding.run {
+        binding.run {
             toolbar.title = ""
             linearLayout1.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
             linearLayout1.background =
@@ -126,7 +126,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     }
 
     private fun resetGroup() {
-        mBinding.formItem2.value = null
+        binding.formItem2.setValue(null)
         groupSelector.run {
             items = emptyList()
             selected = null
@@ -135,7 +135,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     }
 
     private fun resetCmd() {
-        mBinding.formItem3.value = null
+        binding.formItem3.setValue(null)
         cmdSelector.run {
             items = emptyList()
             selected = null
@@ -144,11 +144,11 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     }
 
     private fun hideAttrLayout() {
-        mBinding.linearLayout2.setGone()
+        binding.linearLayout2.setGone()
     }
 
     private fun applyAttrs(result: TypedResult<Cell.CmdAttrs>) {
-        mBinding.linearLayout2.run {
+        binding.linearLayout2.run {
             if (result.isSuccess()) {
                 val items = result.data?.attrs ?: emptyList()
                 // start every attribute without a value

@@ -106,8 +106,8 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                     // Terminate asks for confirmation first, while resend is sent as soon as it is
                     // tapped.
                     DialogHelper.createDialog(this@DevCmdDataAct)
-                        .setMessage("确认终止当前设备的待发送指令？")
-                        .setOnConfirmListener {
+                        .setContent("确认终止当前设备的待发送指令？")
+                        .setConfirmListener {
                             viewModel.terminateCmd(cmd.id.orDefault())
                         }
                         .show()
@@ -135,7 +135,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
          * The module is created on first use by resendCmd or terminateCmd, not when the view model
          * is built.
          */
-        private val moduleDelegate = lazy { createModule(IModule1::class.java) }
+        private val moduleDelegate = lazy { obtain(IModule1::class.java) }
         val module: IModule1 by moduleDelegate
 
         private val resendLiveData = lazy { p<Result>() }

@@ -38,7 +38,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
     private val picker by lazy {
         ChoiceDialog(this).apply {
             onSelected = { item ->
-                binding.formItem1.value = item.value
+                binding.formItem1.setValue(item.value)
                 hideAttrsPanel()
                 viewModel.loadCmdAttrs((item.key as? String).orDefault())
             }
@@ -89,8 +89,8 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
 
         //footer
         binding.buttonLayout
-            .setOnCancelClick(::onCancelClick)
-            .setOnConfirmClick(::onSendClick)
+            .setLeftClickListener(::onCancelClick)
+            .setRightClickListener(::onSendClick)
     }
 
     private fun hideAttrsPanel() {

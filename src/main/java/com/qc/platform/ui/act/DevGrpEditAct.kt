@@ -79,7 +79,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
 
         override fun applyMode(act: DevGrpEditAct, binding: PfAct012Binding) {
             act.refreshLayout.setEnableRefresh(false)
-            act.emptyLayout.hide()
+            act.emptyLayout.showContent()
             act.toolbar.setTitle("")
         }
     }
@@ -185,7 +185,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
                 finishRefresh()
                 setEnableRefresh(false)
             }
-            emptyLayout.hide()
+            emptyLayout.showContent()
             bindDevGrp(result.data)
         } else {
             refreshLayout.finishRefresh()
@@ -381,7 +381,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      */
     class Vm : ThmVm() {
 
-        val module: IModule1 by lazy { createModule(IModule1::class.java) }
+        val module: IModule1 by lazy { obtain(IModule1::class.java) }
 
         val optsState by lazy { p<Result>() }
 

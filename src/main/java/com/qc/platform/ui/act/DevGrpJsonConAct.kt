@@ -48,16 +48,16 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
             @SuppressLint("Recycle")
             override fun onFileReady(fileUri: Uri, fileName: String, fileSize: Long) {
                 // A null body means the picked file could not be opened, so nothing is uploaded.
-                val body = createUploadBody(this@DevGrpJsonConAct, fileUri)
+                val body = createUploadBody(fileUri)
                 if (body != null) {
-                    vm.uploadFile(fileName, body)
+                    viewModel.uploadFile(fileName, body)
                 } else {
                     showMessage("无法打开文件")
                 }
             }
 
-            override fun onError(error: String) {
-                showMessage(error)
+            override fun onError(error: String?) {
+                showMessage(error.orEmpty())
             }
         })
     }
@@ -69,7 +69,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
     }
 
     override fun initView() {
-        vm.grpLiveData.observe(this) { resp ->
+        viewModel.grpLiveData.observe(this) { resp ->
             emptyLayout.apply {
                 // The refresh indicator is finished on both success and failure. On failure,
                 // retrying is routed back through refreshLayout.
@@ -81,14 +81,14 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
                     bindGrp(resp.data)
                 } else {
                     displayErrorLayout(resp.getErrorMessage(this@DevGrpJsonConAct))
-                    retryConfigurer = ErrorLayoutRetryConfigurer(refreshLayout)
+                    invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refreshLayout))
                 }
             }
         }
-        vm.fileLiveData.observe(this) { result ->
+        viewModel.fileLiveData.observe(this) { result ->
             showUploadResult(result)
         }
-        vm.saveLiveData.observe(this) { result ->
+        viewModel.saveLiveData.observe(this) { result ->
             if (result.isSuccess) {
                 showMessage("保存成功")
                 // The activity only finishes on success. On failure it stays open so the user can
@@ -101,7 +101,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
         }
 
         toolbar.setTitle("组内设备配置")
-        contentBinding.apply {
+        newBinding.apply {
             linearLayout.apply {
                 ViewUtils.setDivider(this, this@DevGrpJsonConAct.resources.getDimensionPixelOffset(R.dimen.x16), 7)
                 background = UiUtils.createSolidBackground(this@DevGrpJsonConAct, Color.WHITE)
@@ -112,9 +112,9 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
                 }
             }
             saveButton.apply {
-                setOnCancelClickListener {
+                setLeftClickListener{
                     finish()
-                }.setOnConfirmClickListener {
+                }.setRightClickListener{
                     saveConfig()
                 }
             }
@@ -122,7 +122,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
         refreshLayout.apply {
             setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    vm.loadDevGrp(getDevId())
+                    viewModel.loadDevGrp(getDevId())
                 }
             })
             // This triggers onRefresh, which performs the initial load of the group.
@@ -135,7 +135,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
     private fun showUploadResult(resp: TypedResult<Resp.File>) {
         if (resp.isSuccess) {
             // The file view keeps the uploaded file. saveConfig later reads its id from there.
-            contentBinding.fileView.setFile(resp.data)
+            newBinding.fileView.setFile(resp.data)
         } else {
             showMessage("上传失败")
         }
@@ -145,7 +145,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
      * A null group, or null nested fields, leaves the text views set to null.
      */
     private fun bindGrp(grp: Det.DevGrp?) {
-        contentBinding.apply {
+        newBinding.apply {
             tvContent1.text = grp?.deviceGroup?.name
             tvContent2.text = grp?.deviceType?.value
             tvContent3.text = grp?.deviceType?.deviceTypeCode
@@ -153,7 +153,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
     }
 
     private fun saveConfig() {
-        val file = contentBinding.fileView.getFile()
+        val file = newBinding.fileView.getFile()
         val fileId = file?.id.orDefault()
         // Saving requires an uploaded file with a non-empty id. Otherwise the user is prompted and
         // no request is sent.
@@ -162,7 +162,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
             return
         }
         // The file id is what gets passed as the json argument of the save call.
-        vm.saveConfig(getDevId(), fileId)
+        viewModel.saveConfig(getDevId(), fileId)
     }
 
     private fun startUpload() {
@@ -174,7 +174,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
          * These are created on first use, so the module and uploader are not built until a request
          * needs them.
          */
-        private val moduleLazy = lazy { createModule(IModule1::class.java) }
+        private val moduleLazy = lazy { obtain(IModule1::class.java) }
         private val repoLazy = lazy { ImageUploader() }
         private val grpLiveDataLazy = lazy { MutableLiveData<TypedResult<Det.DevGrp>>() }
         private val fileLiveDataLazy = lazy { MutableLiveData<TypedResult<Resp.File>>() }
@@ -234,7 +234,7 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
             getRepo().uploadRequestBody(fileName, requestBody, object : NetListener<Resp.Files> {
                 override fun onStart(message: String) {
                     hideLoading()
-                    fileLiveData.value = TypedResult.error(ErrorInfo(message = message))
+                    fileLiveData.value = TypedResult.failure(ErrorInfo(prompt = message))
                 }
 
                 override fun onProgress(bean: ProgressBean) {
@@ -245,12 +245,12 @@ class DevGrpJsonConAct : ThmDataAct<PfAct016Binding, DevGrpJsonConAct.Vm>() {
                     // Only the first returned file is used, and it is renamed to the picked file
                     // name. A null or empty list produces an error result with a default
                     // ErrorInfo.
-                    val file = files?.getList()?.firstOrNull()
+                    val file = files?.list?.firstOrNull()
                     if (file != null) {
-                        file.setName(fileName)
+                        file.name = fileName
                         fileLiveData.value = TypedResult.success(file)
                     } else {
-                        fileLiveData.value = TypedResult.error(ErrorInfo())
+                        fileLiveData.value = TypedResult.failure(ErrorInfo())
                     }
                 }
 

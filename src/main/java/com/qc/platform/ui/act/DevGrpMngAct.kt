@@ -38,7 +38,7 @@ class DevGrpMngAct : ThmAct<PfAct002Binding, ThemeViewModel>() {
         // pages.
         val curidx = if (idx < 0  || idx > 1 ) 0 else idx
 
-        mBinding.apply {
+        binding.apply {
             toolbar.setTitle("运维中心")
 
             val labels1 = arrayListOf("设备分组", "已发送命令")
@@ -47,7 +47,7 @@ class DevGrpMngAct : ThmAct<PfAct002Binding, ThemeViewModel>() {
             // The callback rewires both toolbar buttons on every page change. Each branch sets
             // both buttons so nothing from the other tab remains.
             this@DevGrpMngAct.setupFragmentIndicator(labels1, frags1, indicatorView, viewPager,
-                offscreenLimit = 3) { position ->
+                offscreenPageLimit = 3) { position ->
                 when (position) {
                     0 -> {
                         toolbar.rightBtn.apply {
@@ -89,7 +89,7 @@ class DevGrpMngAct : ThmAct<PfAct002Binding, ThemeViewModel>() {
     // Event Listeners
     // =================================================================
     private fun onDevGrpBtnClick(view: View) {
-        devGrpList.openAddGroup()
+        devGrpList.openAddPage()
     }
 
     private fun onCmdSendBtnClick(view: View) {

@@ -27,7 +27,7 @@ import app.adapter2.OptionAdapter
 import ui.ext.buildColoredText
 import ui.ext.createSolidBackground
 import ui.ext.getColorCompat
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
 import app.helper2.handleTokenExpired
 import app.helper2.orDefault

@@ -83,8 +83,8 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                 }
             }
 
-            override fun onError(message: String) {
-                showMessage(message)
+            override fun onError(message: String?) {
+                showMessage(message.orEmpty())
             }
         })
     }
@@ -114,7 +114,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
         binding.warningIconItem.setOnAddClickListener { showIconSourceDialog(3) }
         binding.fixingIconItem.setOnAddClickListener { showIconSourceDialog(4) }
         binding.offLineIconItem.setOnAddClickListener { showIconSourceDialog(5) }
-        binding.bottomBar.setOnCancelClickListener { finish() }.setOnConfirmClickListener { submitDevice() }
+        binding.bottomBar.setLeftClickListener{ finish() }.setRightClickListener{ submitDevice() }
     }
 
     private fun bindViewModel() {
@@ -266,7 +266,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                 return
             }
         }
-        vm.submitDeviceModel(data)
+        viewModel.submitDeviceModel(data)
     }
 
     private fun showIconSourceDialog(index: Int) {
@@ -323,7 +323,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                     TipDialog.with(activity)
                         .setMessage(message)
                         .setConfirmText("")
-                        .setOnConfirmListener {
+                        .setConfirmListener {
                             val current = checker.activity
                             if (current != null) {
                                 MediaPicker.openAppSettings(current)
@@ -416,7 +416,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                     override fun onError(message: String) {
                         hideLoading()
                         iconFileLiveData.postValue(
-                            TypedResult.error(ErrorInfo(message = message))
+                            TypedResult.failure(ErrorInfo(prompt = message))
                         )
                     }
 
@@ -431,7 +431,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                             )
                         } else {
                             iconFileLiveData.postValue(
-                                TypedResult.error(ErrorInfo(message = "上传图片出错"))
+                                TypedResult.failure(ErrorInfo(prompt = "上传图片出错"))
                             )
                         }
                     }
@@ -457,7 +457,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                     override fun onError(message: String) {
                         hideLoading()
                         attrsFileLiveData.postValue(
-                            TypedResult.error(ErrorInfo(message = message))
+                            TypedResult.failure(ErrorInfo(prompt = message))
                         )
                     }
 
@@ -469,7 +469,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                             attrsFileLiveData.postValue(TypedResult.success(file))
                         } else {
                             attrsFileLiveData.postValue(
-                                TypedResult.error(ErrorInfo())
+                                TypedResult.failure(ErrorInfo())
                             )
                         }
                     }

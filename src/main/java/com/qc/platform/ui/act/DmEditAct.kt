@@ -214,7 +214,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
 
                 // b1 is the camera grant, b2 covers both storage grants. The message names the one
                 // that is missing; any other combination gets the combined message.
-                DialogHelper.createDialog(it).setMessage(
+                DialogHelper.createDialog(it).setContent(
                     if (b1 && !b2) {
                         "您还没有开启“存储空间”权限，开启后才能使用上传头像功能。"
                     } else if (!b1 && b2) {
@@ -222,7 +222,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                     } else {
                         "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
                     }
-                ).setConfirmText("去开启").setOnConfirm {
+                ).setConfirmText("去开启").setConfirmListener {
                     permissionChecker.context?.let { con ->
                         ImagePickerUtils.openAppSettings(con)
                     }
@@ -488,7 +488,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
             uploader.upload(filePath, object : NetListener<Resp.Files> {
                 override fun onStart(message: String) {
                     hideLoading()
-                    fileLiveData.value = TypedResult.error(ErrorInfo(prompt = message))
+                    fileLiveData.value = TypedResult.failure(ErrorInfo(prompt = message))
                 }
 
                 override fun onError(acceptStr: String) {
@@ -510,7 +510,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                     // thumbnail to fill.
                     files?.list.let {
                         if (it.isNullOrEmpty()) {
-                            fileLiveData.value = TypedResult.error(ErrorInfo(prompt = "上传图片出错"))
+                            fileLiveData.value = TypedResult.failure(ErrorInfo(prompt = "上传图片出错"))
                         } else {
                             val tt = TypedResult.success(it.first())
                             tt.extras = Bundle().apply {

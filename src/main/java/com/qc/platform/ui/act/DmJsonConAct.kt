@@ -46,13 +46,13 @@ class DmJsonConAct : ThmDataAct<PfAct025Binding, DmJsonConAct.Vm>() {
     // Picks the template file and uploads it once it can be read
     private val filePicker = JsonPicker(this).apply {
         setListener(object : JsonPicker.PickListener {
-            override fun onError(error: String) {
-                showMessage(error)
+            override fun onError(error: String?) {
+                showMessage(error.orEmpty())
             }
 
             @SuppressLint("Recycle")
             override fun onFileReady(fileUri: Uri, fileName: String, size: Long) {
-                val requestBody = createUploadBody(this@DmJsonConAct, fileUri)
+                val requestBody = createUploadBody(fileUri)
                 // A file that cannot be opened is reported and never uploaded.
                 if (requestBody != null) {
                     viewModel.uploadFile(fileName, requestBody)

@@ -48,11 +48,11 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
     // <<<<<< ui <<<<<<
 
     override fun initView() {
-        vm.optionsResult.observe(this) {
+        viewModel.optionsResult.observe(this) {
             // 分组数据已加载，显示选择器
             showGroupPicker(null)
         }
-        vm.coverResult.observe(this) {
+        viewModel.coverResult.observe(this) {
             if (it.isSuccess) {
                 // 提示成功并关闭页面
                 showMessage("")
@@ -82,7 +82,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
 
     /** 显示分组选择器 */
     fun showGroupPicker(
-        onDone: (() -> Unit)? = { vm.loadDeviceGroups(targetId) }
+        onDone: (() -> Unit)? = { viewModel.loadDeviceGroups(targetId) }
     ) {
         groupPicker.also {
             if (it.items.isNotEmpty()) {
@@ -90,13 +90,13 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
                 it.show()
                 return
             }
-            if (vm.groupItems.isEmpty()) {
+            if (viewModel.groupItems.isEmpty()) {
                 if (onDone != null) onDone()
                 else ToastManager.show(this, "")
                 return
             }
             val items = ArrayList<ChoiceDialog.Item>()
-            items.addAll(vm.groupItems)
+            items.addAll(viewModel.groupItems)
             it.items = items
             it.show()
         }
@@ -115,7 +115,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
                 showMessage("")
                 return
             }
-            vm.coverDevice(targetId, groupId)
+            viewModel.coverDevice(targetId, groupId)
         }
     }
 

@@ -28,7 +28,7 @@ import app.model.result.Result
 import app.module.base.ModuleCallback
 import ui.ext.UiUtils
 import ui.ext.buildColoredText
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
 import org.json.JSONArray
@@ -45,17 +45,17 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
     private val adapter: SelectOption by lazy {
         SelectOption().apply {
             // 列表全选状态变化后同步页面上的全选复选框状态。
-            setOnSelectAllChanged { check -> mBinding.allCheckBox.setChecked(check, false) }
+            setOnSelectAllChanged { check -> binding.allCheckBox.setChecked(check, false) }
         }
     }
 
     override fun initView() {
         super.initView()
-        val binding = mBinding
+        val binding = binding
         binding.toolbar.title = "新增传感器"
         binding.etSearch.background = UiUtils.createSolidBackground(this)
         // 搜索动作和搜索按钮共用同一套列表刷新逻辑。
-        binding.etSearch.setSearchActionListener { refreshList() }
+        binding.etSearch.setOnActionSearchListener { refreshList() }
         binding.search.setOnClickListener { refreshList() }
         binding.reset.setOnClickListener { clearSearch() }
         // 为列表四周留出统一间距。
@@ -70,19 +70,19 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
         binding.saveButton.setOnClickListener { saveSelection() }
     }
 
-    override fun requestPage(reload: Boolean, extra: Any?) {
+    override fun getList(reload: Boolean, extra: Any?) {
         // 将设备 id 和搜索关键字一起传给模型。
         val bundle = Bundle().apply {
             putString(EXTRA_ID, deviceId)
             // The keyword is read from the field on every request, so later pages use whatever
             // text is there at that moment, not the text present when search was pressed.
-            putString("keyword", mBinding.etSearch.text.toString())
+            putString("keyword", binding.etSearch.text.toString())
         }
-        super.requestPage(reload, bundle)
+        super.getList(reload, bundle)
     }
 
     override fun getRefreshView(): RefreshView {
-        return mBinding.refreshView
+        return binding.refreshView
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
@@ -119,7 +119,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
      */
     private fun resetSelection() {
         adapter.clearSelection()
-        mBinding.allCheckBox.setChecked(false, false)
+        binding.allCheckBox.setChecked(false, false)
     }
 
     /**
@@ -132,7 +132,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
         }
         // The text is cleared before the reload because requestPage reads the keyword from this
         // field, so the reload asks for the unfiltered list.
-        mBinding.etSearch.setText("")
+        binding.etSearch.setText("")
         scrollToTopAndRefresh()
     }
 

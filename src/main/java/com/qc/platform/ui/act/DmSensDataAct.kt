@@ -166,7 +166,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
 
     class Vm : ThmVm() {
 
-        val module: IModule4 by lazy { createModule(IModule4::class.java) }
+        val module: IModule4 by lazy { obtain(IModule4::class.java) }
 
         val sensorLiveData by lazy { p<TypedResult<Det.Sensor>>() }
 

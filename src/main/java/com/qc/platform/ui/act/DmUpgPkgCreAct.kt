@@ -187,7 +187,7 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
             repo.uploadRequestBody(fileName, requestBody, object : NetListener<Resp.Files?> {
                 override fun onStart(message: String) {
                     hideLoading()
-                    fileResult.value = TypedResult.error(ErrorInfo(prompt = message))
+                    fileResult.value = TypedResult.failure(ErrorInfo(prompt = message))
                 }
 
                 override fun onSuccess(t: Resp.Files?) {
@@ -200,7 +200,7 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
                         file.name = fileName
                         fileResult.value = TypedResult.success(file)
                     } else {
-                        fileResult.value = TypedResult.error(ErrorInfo())
+                        fileResult.value = TypedResult.failure(ErrorInfo())
                     }
                 }
 

@@ -37,13 +37,13 @@ class ElemColDataListAct : ThmListAct<PfAct023Binding, ElemColDataListAct.Vm>() 
      * The intent extras are copied into a Bundle on every request because the Vm only sees the
      * extra argument, not the intent.
      */
-    override fun requestPage(reload: Boolean, extra: Any?) {
+    override fun getList(reload: Boolean, extra: Any?) {
         val bundle = Bundle().apply {
             putString("sn", intent?.getStringExtra("sn"))
             putString("name", intent?.getStringExtra("name"))
             putString("index", intent?.getStringExtra("index"))
         }
-        super.requestPage(reload, bundle)
+        super.getList(reload, bundle)
     }
 
     override fun getRefreshView(): RefreshView {

@@ -114,7 +114,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             }
             saveButton.setOnCancelListener {
                 this@ElemModAct.finish()
-            }.setOnConfirmListener {
+            }.setConfirmListener {
                 submitForm()
             }
         }
@@ -317,7 +317,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                         ) == PackageManager.PERMISSION_GRANTED
                     }
                     DialogHelper.createDialog(act)
-                        .setMessage(
+                        .setContent(
                             when {
                                 isHasOther && !isHasStorage -> "您还没有开启“存储空间”权限，开启后才能使用上传头像功能。"
                                 !isHasOther && isHasStorage -> "您还没有开启“相机”权限，开启后才能使用上传头像功能。"
@@ -325,7 +325,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                             }
                         )
                         .setConfirmText("")
-                        .setOnConfirmClick {
+                        .setRightClickListener{
                             permissionChecker.activity?.let {
                                 ImagePickerUtils.openAppSettings(it)
                             }
@@ -414,7 +414,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                     if (files.isNotEmpty()) {
                         fileLiveData.value = TypedResult.success(files.first())
                     } else {
-                        fileLiveData.value = TypedResult.error(
+                        fileLiveData.value = TypedResult.failure(
                             ErrorInfo(
                                 prompt = "上传图片出错"
                             )
@@ -424,7 +424,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
 
                 override fun onError(message: String) {
                     hideLoading()
-                    fileLiveData.value = TypedResult.error(
+                    fileLiveData.value = TypedResult.failure(
                         ErrorInfo(
                             prompt = message
                         )

@@ -31,7 +31,7 @@ import app.model.result.TypedResult
 import app.dialog.selector.OptionDialog
 import ui.ext.buildColoredText
 import ui.ext.createSolidBackground
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
@@ -57,7 +57,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
             val data = mutableListOf<KeyValuePair>()
             data.addAll(optionAdapter.leftData)
             data.addAll(optionAdapter.rightData)
-            viewBinding.apply {
+            binding.apply {
                 linearLayout2.setVisibleOrGone(data.isNotEmpty())
                 tvFilter.text = buildColoredText(
                     this@ElemOptAct,
@@ -70,10 +70,10 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
 
     override fun initView() {
         super.initView()
-        viewBinding.apply {
+        binding.apply {
             toolbar.setTitle("")
             etSearch.background = createSolidBackground(this@ElemOptAct)
-            etSearch.setSearchActionListener { reloadData() }
+            etSearch.setOnActionSearchListener { reloadData() }
 
             tvType.background = createSolidBackground(this@ElemOptAct)
             tvType.setOnClickListener(::onRetryClick)
@@ -106,9 +106,9 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         })
     }
 
-    override fun requestPage(initial: Boolean, arguments: Any?) {
-        super.requestPage(initial, Bundle().apply {
-            val q = viewBinding.etSearch.text.toString()
+    override fun getList(initial: Boolean, arguments: Any?) {
+        super.getList(initial, Bundle().apply {
+            val q = binding.etSearch.text.toString()
             val s: String? = picker.selected?.key as? String
             putParcelable(
                 "params",
@@ -120,7 +120,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         })
     }
 
-    override fun getRefreshView(): RefreshView = viewBinding.refreshView
+    override fun getRefreshView(): RefreshView = binding.refreshView
 
     override fun createAdapter(): RecyclerView.Adapter<*> = adapter
 
@@ -162,7 +162,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
     private fun clearFilters() {
         if (getRefreshView().isLoading) return
         picker.select(null)
-        viewBinding.apply {
+        binding.apply {
             etSearch.setText("")
             tvType.setText("")
         }
@@ -215,7 +215,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         val p = OptionDialog(this)
         p.setOnSelectListener { item ->
             val key = item.key as? String
-            viewBinding.tvType.text = if (key.isNullOrEmpty()) "" else item.value
+            binding.tvType.text = if (key.isNullOrEmpty()) "" else item.value
         }
         p
     }
@@ -269,7 +269,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (handleTokenExpired(code)) return
-                    optionsLiveData.postValue(TypedResult.error(ErrorInfo(code, message)))
+                    optionsLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
             })
         }

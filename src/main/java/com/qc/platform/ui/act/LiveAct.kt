@@ -51,7 +51,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
             }
         }
         toolbar().setTitle("视频播放")
-        viewBinding.apply {
+        newBinding.apply {
             searchEditText.background = this@LiveAct.createInputBackground()
             startText.setOnClickListener { playUrlInput() }
             stopText.setOnClickListener { resetPlayer() }
@@ -142,11 +142,11 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
     }
 
     private fun sendCmd(cmd: String) {
-        viewBinding.liveView.sendControl(cmd)
+        newBinding.liveView.sendControl(cmd)
     }
 
     private fun playUrlInput() {
-        viewBinding.apply {
+        newBinding.apply {
             val url = searchEditText.text.toString()
             if (url.isEmpty()) {
                 toast("请输入URL地址")
@@ -171,7 +171,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
                 (live?.offline ?: 0).toString(),
             )
         )
-        viewBinding.apply {
+        newBinding.apply {
             // Only the first device is played. A null or empty list stops the player instead.
             val device = live?.deviceList?.firstOrNull()
             if (null != device) {
@@ -185,7 +185,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
     }
 
     private fun resetPlayer() {
-        viewBinding.liveView.stop()
+        newBinding.liveView.stop()
     }
 
     /**更多按钮功能预留*/

@@ -14,7 +14,7 @@ class ProCreAct : ThmAct<PfAct009Binding, ProCreAct.Vm>() {
     private val isEdit by lazy { intent?.getBooleanExtra("isEdit", false) ?: false }
 
     override fun initView() {
-        viewBinding.apply {
+        binding.apply {
             toolbar.setTitle(if (isEdit) "编辑产品大类" else "新增产品大类")
             linearLayout.background = createColorBackground(
                 this@ProCreAct,

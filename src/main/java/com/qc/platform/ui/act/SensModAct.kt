@@ -135,7 +135,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
     private fun isCopyMode() = intent?.getBooleanExtra("isCopy", false) ?: false
 
     private fun showSensor(sensor: Det.Sensor?) {
-        newBinding.item2.value = sensor?.sensor?.name.orDefault()
+        newBinding.item2.setValue(sensor?.sensor?.name.orDefault())
             .let { if (isCopyMode()) String.format("", it) else it }
         val sensorOpt = if (sensor?.sensor?.category.isNullOrEmpty() ||
             sensor?.sensor?.categoryStr.isNullOrEmpty()
@@ -149,7 +149,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
         }
         newBinding.item3.setOpt(sensorOpt)
         optionDialog.select(sensorOpt)
-        newBinding.item4.value = sensor?.sensor?.remark.orDefault()
+        newBinding.item4.setValue(sensor?.sensor?.remark.orDefault())
         sensorAdapter.addItems(sensor?.elements)
     }
 

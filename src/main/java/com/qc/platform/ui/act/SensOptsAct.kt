@@ -33,7 +33,7 @@ import ui.ext.buildColoredText
 import ui.ext.createSolidBackground
 import ui.ext.createThemeBackground
 import ui.ext.getColor
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
@@ -55,7 +55,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                 ContentDialog(this@SensOptsAct, item.elementStr).show()
             }
             onSelectionChanged = {
-                mBinding.checkBox.setChecked(it, false)
+                binding.checkBox.setChecked(it, false)
             }
         }
     }
@@ -66,12 +66,12 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
 
     override fun initView() {
         super.initView()
-        mBinding.toolbar.title = "添加传感器"
-        mBinding.etSearch.background = createThemeBackground(this)
-        mBinding.etSearch.setSearchActionListener { search() }
-        mBinding.searchText.setOnClickListener { onSearchClick(it) }
+        binding.toolbar.title = "添加传感器"
+        binding.etSearch.background = createThemeBackground(this)
+        binding.etSearch.setOnActionSearchListener { search() }
+        binding.searchText.setOnClickListener { onSearchClick(it) }
 
-        mBinding.resetText.setOnClickListener { onClearClick(it) }
+        binding.resetText.setOnClickListener { onClearClick(it) }
 
         getRefreshView().recyclerView.let {
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.also { params ->
@@ -83,18 +83,18 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
             }
         }
 
-        mBinding.promptText.background = createSolidBackground(this, getColor(this, R.color._E4FBFE))
+        binding.promptText.background = createSolidBackground(this, getColor(this, R.color._E4FBFE))
 
-        val checkBox = mBinding.checkBox
+        val checkBox = binding.checkBox
 
         checkBox.setOnCheckedChangeListener { isChecked ->
             adapter.selectAll(isChecked)
         }
 
-        mBinding.saveButton.setOnClickListener { onSubmitClick(it) }
+        binding.saveButton.setOnClickListener { onSubmitClick(it) }
     }
 
-    override fun requestPage(reload: Boolean, any: Any?) {
+    override fun getList(reload: Boolean, any: Any?) {
         val an = Bundle()
 
         // These keys must match the ones read in Vm.requestPage. A missing value there falls back
@@ -102,10 +102,10 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
         an.putString("id", deviceId)
         an.putString("keyword", keyword)
 
-        super.requestPage(reload, an)
+        super.getList(reload, an)
     }
 
-    override fun getRefreshView(): RefreshView = mBinding.refreshView
+    override fun getRefreshView(): RefreshView = binding.refreshView
 
     override fun createAdapter(): RecyclerView.Adapter<*> = adapter
 
@@ -120,7 +120,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
 
         // The summary area is hidden only when the first page comes back empty. Any later page
         // keeps it visible, even if that page is empty.
-        mBinding.constraintLayout.setVisibleOrGone(pageData.isFirstPage.not() || pageData.list.isNotEmpty())
+        binding.constraintLayout.setVisibleOrGone(pageData.isFirstPage.not() || pageData.list.isNotEmpty())
     }
 
     private fun onSaveResult(it: Result) {
@@ -171,7 +171,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
         // middle of a load.
         if (getRefreshView().isRefreshing()) return
 
-        val etSearch = mBinding.etSearch
+        val etSearch = binding.etSearch
 
         if (reset) {
             etSearch.setText("")

@@ -172,12 +172,12 @@ class CmdListFilterFrag(
                 handleStatusFilterTap()
             }
 
-            binding.saveButton.setNegativeText("重置")
-                .setOnNegativeClick {
+            binding.saveButton.setLeftText("重置")
+                .setLeftClickListener{
                     reset()
                 }
-                .setPositiveText("确定")
-                .setOnPositiveClick {
+                .setRightText("确定")
+                .setRightClickListener{
                     // The shared params object is changed in place. When params is null nothing is
                     // stored, but the dialog still closes and onApply still fires.
                     params?.let { param ->
@@ -215,13 +215,13 @@ class CmdListFilterFrag(
         fun bindFilterParams() {
             val filterParam = this.params
 
-            binding.item1.opt = filterParam?.modelOpt
+            binding.item1.setOpt(filterParam?.modelOpt)
 
-            binding.item2.value = filterParam?.sn
+            binding.item2.setValue(filterParam?.sn)
 
-            binding.item3View.value = filterParam?.tag
+            binding.item3View.setValue(filterParam?.tag)
 
-            binding.item4View.opt = filterParam?.statusOpt
+            binding.item4View.setOpt(filterParam?.statusOpt)
         }
 
         fun refresh() {

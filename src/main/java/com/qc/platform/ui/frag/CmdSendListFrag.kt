@@ -29,7 +29,7 @@ import app.module.base.ModuleCallback
 import ui.ext.createDialog
 import ui.ext.createSolidBackground
 import ui.ext.loadRotateImage
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
 import ui.ext.showFragment
 
@@ -51,16 +51,16 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
         super.onInitContent()
         val context = requireContext()
         val checkMargin = resources.getDimensionPixelOffset(R.dimen.x16)
-        binding.apply {
+        getBinding().apply {
             etSearch.background = context.createSolidBackground()
-            etSearch.setSearchActionListener { applySearchText() }
+            etSearch.setOnActionSearchListener { applySearchText() }
             tvSearch.setOnClickListener { applySearchText() }
             tvReset.setOnClickListener { resetFilter() }
 
-            ivShadow.loadRotateImage()
+            ivShadow.loadRotateImage(null)
             ivMore.setOnClickListener { filterFrag.showFragment(childFragmentManager) }
         }
-        binding.refreshView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        getBinding().refreshView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
@@ -82,23 +82,23 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
      * just confirmed.
      */
     fun restoreSearchState() {
-        binding.etSearch.setText(filter.sn)
+        getBinding().etSearch.setText(filter.sn)
         updateFilterView()
         scrollToTopAndRefresh()
     }
 
     private fun updateFilterView() {
         val data = filter
-        val filterView = binding.filterCriteriaView
-        filterView.setVisibleOrGone(!data.isEmpty)
-        filterView.setContent(data.getContent())
+        val filterView = getBinding().filterCriteriaView
+        filterView.setVisibleOrGone(!data.isEmpty())
+        filterView.setContent(data.content)
     }
 
     /**
      * Text and filter are cleared before the refresh so the request reads the emptied filter.
      */
     private fun resetFilter() {
-        binding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         filter.reset()
         updateFilterView()
         getRefreshView().autoRefresh()
@@ -110,7 +110,7 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
         if (getRefreshView().isRefreshing()) {
             return
         }
-        filter.sn = binding.etSearch.text.toString()
+        filter.sn = getBinding().etSearch.text.toString()
         updateFilterView()
         scrollToTopAndRefresh()
     }
@@ -119,13 +119,13 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
      * The incoming extra is ignored; the filter always travels as a Parcelable under "params", the
      * key Vm.requestPage reads back.
      */
-    override fun requestPage(refresh: Boolean, extra: Any?) {
+    override fun getList(refresh: Boolean, extra: Any?) {
         val bundle = Bundle()
         bundle.putParcelable("params", filter)
-        super.requestPage(refresh, bundle)
+        super.getList(refresh, bundle)
     }
 
-    override fun getRefreshView(): RefreshView = binding.refreshView
+    override fun getRefreshView(): RefreshView = getBinding().refreshView
 
     override fun createAdapter(): RecyclerView.Adapter<*> =
         CmdSentAdapter().also {
@@ -139,15 +139,15 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
 
                 override fun onResend(position: Int) {
                     requireContext().createDialog()
-                        .setMessage("确定以相同的命令+参数重新发送，确定重发该命令？")
-                        .setOnConfirm { viewModel.resendCmd((it.items[position] as Cell.CmdSent).id.orDefault()) }
+                        .setContent("确定以相同的命令+参数重新发送，确定重发该命令？")
+                        .setConfirmListener { getViewModel().resendCmd((it.items[position] as Cell.CmdSent).id.orDefault()) }
                         .show()
                 }
 
                 override fun onStop(position: Int) {
                     requireContext().createDialog()
-                        .setMessage("确认终止当前设备的待发送指令？")
-                        .setOnConfirm { viewModel.terminateCmd((it.items[position] as Cell.CmdSent).id.orDefault()) }
+                        .setContent("确认终止当前设备的待发送指令？")
+                        .setConfirmListener { getViewModel().terminateCmd((it.items[position] as Cell.CmdSent).id.orDefault()) }
                         .show()
                 }
             })
@@ -157,7 +157,7 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
         super.observeData()
         // All three command results are handled the same way: success reloads from the top,
         // failure shows the error text.
-        viewModel.resendLiveData.observe(this) { result ->
+        getViewModel().resendLiveData.observe(this) { result ->
             if (result.isSuccess) {
                 showMessage("操作成功")
                 scrollToTopAndRefresh()
@@ -165,7 +165,7 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
                 showMessage(result.getErrorMessage(requireContext()))
             }
         }
-        viewModel.terminateLiveData.observe(this) { result ->
+        getViewModel().terminateLiveData.observe(this) { result ->
             if (result.isSuccess) {
                 showMessage("操作成功")
                 scrollToTopAndRefresh()
@@ -173,7 +173,7 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
                 showMessage(result.getErrorMessage(requireContext()))
             }
         }
-        viewModel.terminateAllLiveData.observe(this) { result ->
+        getViewModel().terminateAllLiveData.observe(this) { result ->
             if (result.isSuccess) {
                 showMessage("操作成功")
                 scrollToTopAndRefresh()
@@ -197,8 +197,8 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
 
     fun confirmTerminateAll() {
         requireContext().createDialog()
-            .setMessage("确认终止当前设备的所有待发送指令？")
-            .setOnConfirm { viewModel.terminateAllCmd() }
+            .setContent("确认终止当前设备的所有待发送指令？")
+            .setConfirmListener { getViewModel().terminateAllCmd() }
             .show()
     }
 

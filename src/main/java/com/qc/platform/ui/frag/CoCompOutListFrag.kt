@@ -79,7 +79,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
         OptionDialog(requireContext()).apply {
             options = defaultStatusOpts()
             onSelectListener = {
-                binding.tvFrom.text = if (!(it.key as? String).isNullOrEmpty()) {
+                getBinding().tvFrom.text = if (!(it.key as? String).isNullOrEmpty()) {
                     it.value
                 } else {
                     ""
@@ -94,7 +94,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
     private val deviceModelOptPicker by lazy {
         OptionDialog(requireContext()).apply {
             onSelectListener = {
-                binding.tvType.text = if (!(it.key as? String).isNullOrEmpty()) {
+                getBinding().tvType.text = if (!(it.key as? String).isNullOrEmpty()) {
                     it.value
                 } else {
                     ""
@@ -107,7 +107,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
     }
 
     override fun getRefreshView(): RefreshView {
-        return binding.refreshView
+        return getBinding().refreshView
     }
 
     override fun onInitContent() {
@@ -115,21 +115,21 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
         val context = requireContext()
 
-        binding.tvFrom.background = UiUtils.createSolidBackground(context)
-        binding.tvFrom.setOnClickListener { showFromOptPicker() }
-        binding.tvType.background = UiUtils.createSolidBackground(context)
-        binding.tvType.setOnClickListener { showDeviceModelPicker() }
+        getBinding().tvFrom.background = UiUtils.createSolidBackground(context)
+        getBinding().tvFrom.setOnClickListener { showFromOptPicker() }
+        getBinding().tvType.background = UiUtils.createSolidBackground(context)
+        getBinding().tvType.setOnClickListener { showDeviceModelPicker() }
 
-        binding.tvReset.setOnClickListener { resetFilter() }
+        getBinding().tvReset.setOnClickListener { resetFilter() }
 
-        binding.ivShadow.resetBackground()
-        binding.ivMore.setOnClickListener { showFilterDialog() }
-        binding.refreshView.recyclerView.addItemDecoration(ItemSpacing(context))
+        getBinding().ivShadow.resetBackground()
+        getBinding().ivMore.setOnClickListener { showFilterDialog() }
+        getBinding().refreshView.recyclerView.addItemDecoration(ItemSpacing(context))
     }
 
-    override fun requestPage(refresh: Boolean, any: Any?) {
+    override fun getList(refresh: Boolean, any: Any?) {
         val params = Bundle().apply { putParcelable("params", filterParams) }
-        super.requestPage(refresh, params)
+        super.getList(refresh, params)
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
@@ -138,12 +138,12 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
     override fun observeData() {
         super.observeData()
-        viewModel.deviceModelOptsLive.observe(this) { onDeviceModelOptsLoaded(it) }
+        getViewModel().deviceModelOptsLive.observe(this) { onDeviceModelOptsLoaded(it) }
     }
 
     fun bindFilterParams() {
-        binding.tvFrom.text = filterParams.valueFrom
-        binding.tvType.text = filterParams.valueDeviceModel
+        getBinding().tvFrom.text = filterParams.valueFrom
+        getBinding().tvType.text = filterParams.valueDeviceModel
 
         fromOptPicker.select(filterParams.fromOpt)
         deviceModelOptPicker.select(filterParams.deviceModelOpt)
@@ -153,7 +153,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
     }
 
     fun updateCriteriaView() {
-        binding.filterCriteriaView.also {
+        getBinding().filterCriteriaView.also {
             it.setVisibleOrGone(!filterParams.isEmpty)
             it.content = filterParams.content
         }
@@ -163,8 +163,8 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
         if (getRefreshView().isRefreshing) return
         filterParams.reset()
 
-        binding.tvFrom.text = ""
-        binding.tvType.text = ""
+        getBinding().tvFrom.text = ""
+        getBinding().tvType.text = ""
         fromOptPicker.select(null)
         deviceModelOptPicker.select(null)
         updateCriteriaView()
@@ -178,7 +178,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
     }
 
     fun showDeviceModelPicker(onEmpty: (() -> Unit)? = {
-        viewModel.loadDeviceModelOpts()
+        getViewModel().loadDeviceModelOpts()
     }) {
         if (getRefreshView().isRefreshing) return
         val picker = deviceModelOptPicker
@@ -316,7 +316,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
                     override fun onError(code: Int, msg: String) {
                         hideLoading()
                         if (TokenUtils.handleTokenExpired(code)) return
-                        deviceModelOptsLive.value = TypedResult.error(ErrorInfo(code, msg))
+                        deviceModelOptsLive.value = TypedResult.failure(ErrorInfo(code, msg))
                     }
 
                     override fun onSuccess(data: BaseResponse<Opt.DevModOpts1>) {
@@ -417,8 +417,8 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
         fun clearFields() {
             binding.also {
-                it.item1View.opt = null
-                it.item2View.opt = null
+                it.item1View.setOpt(null)
+                it.item2View.setOpt(null)
                 it.dateRangeView.setStart { tv -> tv.text = "" }
                     .setEnd { tv -> tv.text = "" }
             }
@@ -482,7 +482,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
                 override fun onError(code: Int, msg: String) {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    deviceModelOptsLive.value = TypedResult.error(ErrorInfo(code, msg))
+                    deviceModelOptsLive.value = TypedResult.failure(ErrorInfo(code, msg))
                 }
 
                 override fun onSuccess(data: BaseResponse<Opt.DevModOpts1>) {

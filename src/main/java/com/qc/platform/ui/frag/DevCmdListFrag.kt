@@ -13,7 +13,7 @@ import app.adapter2.CmdSentAdapter
 import ui.ext.createBackground
 import ui.ext.createDialog
 import app.image.loadImage
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import ui.ext.showFragment
 import ui.ext.visibleOrGone
 import app.module.base.ModuleCallback
@@ -42,7 +42,7 @@ class DevCmdListFrag(
 
     private val filterParam = FilterParam.Data4()
 
-    override fun getRefreshView(): RefreshView = mBinding.refreshView
+    override fun getRefreshView(): RefreshView = getBinding().refreshView
 
     /**
      * The filter dialog receives the same filterParam instance, so its edits change this
@@ -59,13 +59,13 @@ class DevCmdListFrag(
      * value.
      */
     private fun syncSearchView() {
-        mBinding.etSearch.setText(filterParam.tag)
+        getBinding().etSearch.setText(filterParam.tag)
         updateFilterView()
         scrollToTopAndRefresh()
     }
 
     private fun updateFilterView() {
-        val filterCriteriaView = mBinding.filterCriteriaView
+        val filterCriteriaView = getBinding().filterCriteriaView
         filterCriteriaView.visibleOrGone = !filterParam.isEmpty()
         filterCriteriaView.setContent(filterParam.content)
     }
@@ -73,7 +73,7 @@ class DevCmdListFrag(
     private fun clearFilter() {
         // Clears the search box as well as the filter so the box does not hold a tag that is no
         // longer applied.
-        mBinding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         filterParam.reset()
         updateFilterView()
         getRefreshView().refresh()
@@ -84,7 +84,7 @@ class DevCmdListFrag(
         if(getRefreshView().isRefreshing){
             return
         }
-        filterParam.tag = mBinding.etSearch.text.toString()
+        filterParam.tag = getBinding().etSearch.text.toString()
         updateFilterView()
         scrollToTopAndRefresh()
     }
@@ -101,30 +101,30 @@ class DevCmdListFrag(
         val space = context.resources.getDimensionPixelOffset(R.dimen.x16)
 
         // 设置搜索框样式
-        mBinding.etSearch.background = createBackground(context)
+        getBinding().etSearch.background = createBackground(context)
 
         // 设置搜索事件
-        mBinding.etSearch.setSearchActionListener {
+        getBinding().etSearch.setOnActionSearchListener {
             this.applySearch()
         }
-        mBinding.tvSearch.setOnClickListener {
+        getBinding().tvSearch.setOnClickListener {
             this.applySearch()
         }
-        mBinding.tvReset.setOnClickListener {
+        getBinding().tvReset.setOnClickListener {
             this.clearFilter()
         }
-        mBinding.ivShadow.loadImage()
-        mBinding.ivMore.setOnClickListener {
+        getBinding().ivShadow.loadImage()
+        getBinding().ivMore.setOnClickListener {
             showFragment(filterFrag,childFragmentManager)
         }
-        mBinding.refreshView.recyclerView.addItemDecoration(SpacingItemDecoration(space))
+        getBinding().refreshView.recyclerView.addItemDecoration(SpacingItemDecoration(space))
     }
 
     /**
      * The "device" and "params" keys must match the names Vm.requestPage reads from this Bundle.
      */
-    override fun requestPage(resetPage: Boolean, arg: Any?) {
-        super.requestPage(resetPage, Bundle().apply {
+    override fun getList(resetPage: Boolean, arg: Any?) {
+        super.getList(resetPage, Bundle().apply {
             putString("sn", sn)
             putString("device", deviceId)
             putParcelable("params", filterParam)
@@ -162,7 +162,7 @@ class DevCmdListFrag(
     override fun onObserveData() {
         super.onObserveData()
 
-        viewModel.resendResult.observe(this) {
+        getViewModel().resendResult.observe(this) {
             if (it.isSuccess) {
                 showMessage("操作成功")
                 // Refreshing from the top shows the command's new status after the change.
@@ -171,7 +171,7 @@ class DevCmdListFrag(
                 showMessage(it.getErrorMessage(requireContext()))
             }
         }
-        viewModel.terminateResult.observe(this) {
+        getViewModel().terminateResult.observe(this) {
             if (it.isSuccess) {
                 showMessage("操作成功")
                 this@DevCmdListFrag.scrollToTopAndRefresh()
@@ -179,7 +179,7 @@ class DevCmdListFrag(
                 showMessage(it.getErrorMessage(requireContext()))
             }
         }
-        viewModel.terminateAllResult.observe(this) {
+        getViewModel().terminateAllResult.observe(this) {
             if (it.isSuccess) {
                 showMessage("操作成功")
                 this@DevCmdListFrag.scrollToTopAndRefresh()

@@ -25,8 +25,8 @@ class DevDataFrag(id: String) : BaseToolbarFragment<PfFrag001Binding, DevDataFra
 
     override fun onInitContent() {
         toolbar.setGone()
-        viewModel.liveData.observe(this, this::onDevChanged)
-        binding.item4.setOnClickListener(object : DevDataView2.ItemClickListener {
+        getViewModel().liveData.observe(this, this::onDevChanged)
+        getBinding().item4.setOnClickListener(object : DevDataView2.ItemClickListener {
             override fun onItemClick(item: Cell.SensorElement) {
                 ElemDataFrag(sn, item.name.orDefault(), item.userArmKey.orDefault()).show(childFragmentManager, "elem")
             }
@@ -37,7 +37,7 @@ class DevDataFrag(id: String) : BaseToolbarFragment<PfFrag001Binding, DevDataFra
         })
         refreshLayout.setOnRefreshListener(object : RefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                viewModel.loadDev(devId)
+                getViewModel().loadDev(devId)
             }
         })
         refreshData()
@@ -49,8 +49,8 @@ class DevDataFrag(id: String) : BaseToolbarFragment<PfFrag001Binding, DevDataFra
             refreshLayout.setEnableLoadMore(false)
             emptyLayout.showContent()
             sn = resp.data?.device?.deviceSn.orDefault()
-            binding.item1.setData(resp.data)
-            binding.item4.setData(resp.data)
+            getBinding().item1.setData(resp.data)
+            getBinding().item4.setData(resp.data)
         } else {
             emptyLayout.displayErrorLayout(resp.getErrorMessage(requireContext()))
             emptyLayout.invokeErrorLayoutFunction(RetryLayoutConfigurer(refreshLayout))

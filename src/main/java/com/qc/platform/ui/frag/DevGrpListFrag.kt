@@ -33,7 +33,7 @@ import ui.ext.createCardBackground
 import ui.ext.createDialog
 import ui.ext.createInputBackground
 import ui.ext.setGradientBackground
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
 import ui.ext.show
 import app.ui.frag.DialogHostFragment
@@ -79,8 +79,8 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
 
                 override fun onDelete(position: Int) {
                     val id = items[position].id.orDefault()
-                    requireContext().createDialog().setMessage("确定删除？").setOnConfirmListener {
-                        viewModel.deleteGroup(id, position)
+                    requireContext().createDialog().setContent("确定删除？").setConfirmListener {
+                        getViewModel().deleteGroup(id, position)
                     }.show()
                 }
             }
@@ -91,44 +91,44 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         super.onInitContent()
         val d = requireContext()
         // 给搜索输入框设置背景
-        mBinding.etSearch.background = createInputBackground(d)
+        getBinding().etSearch.background = createInputBackground(d)
         // 设置搜索输入框的键盘搜索动作监听
-        setSearchActionListener(mBinding.etSearch) { applySearch() }
+        setSearchActionListener(getBinding().etSearch) { applySearch() }
         // 设置搜索按钮点击监听
-        mBinding.tvSearch.setOnClickListener { applySearch() }
+        getBinding().tvSearch.setOnClickListener { applySearch() }
         // 设置重置按钮点击监听
-        mBinding.tvReset.setOnClickListener { resetFilter() }
+        getBinding().tvReset.setOnClickListener { resetFilter() }
         // 给阴影视图设置渐变背景
-        mBinding.ivShadow.setGradientBackground()
+        getBinding().ivShadow.setGradientBackground()
         // 设置更多筛选按钮点击监听
-        mBinding.ivMore.setOnClickListener {
+        getBinding().ivMore.setOnClickListener {
             // While a refresh is running, a tap does not open the filter.
             if (!getRefreshView().isRefreshing()) {
                 getFilterFrag().show(childFragmentManager)
             }
         }
-        mBinding.refreshView.recyclerView.addItemDecoration(ItemSpacingDecoration(d))
+        getBinding().refreshView.recyclerView.addItemDecoration(ItemSpacingDecoration(d))
     }
 
     override fun observeData() {
         super.observeData()
-        viewModel.getDeleteResult().observe(this, this::onDeleteResult)
+        getViewModel().getDeleteResult().observe(this, this::onDeleteResult)
     }
 
     override fun getRefreshView(): RefreshView {
-        return mBinding.refreshView
+        return getBinding().refreshView
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
         return adapter3
     }
 
-    override fun requestPage(refresh: Boolean, param: Any?) {
+    override fun getList(refresh: Boolean, param: Any?) {
         val b = Bundle()
         // The key "params" must match the key read in Vm.requestPage, otherwise the filter is null
         // there.
         b.putParcelable("params", filterParams)
-        super.requestPage(refresh, b)
+        super.getList(refresh, b)
     }
 
     /**
@@ -141,7 +141,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         }
         // The search box is the only source of the name here and overwrites any name set in the
         // filter dialog.
-        filterParams.name = mBinding.etSearch.text.toString()
+        filterParams.name = getBinding().etSearch.text.toString()
         updateFilterCriteria()
         scrollToTopAndRefresh()
     }
@@ -156,7 +156,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         filterParams.reset()
         // reset() is not shown to clear the search box, so the text is cleared here to match the
         // cleared params.
-        mBinding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         updateFilterCriteria()
         scrollToTopAndRefresh()
     }
@@ -167,7 +167,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
     private fun syncSearchFromFilter() {
         // The name chosen in the dialog is copied into the search box so that both inputs show the
         // same value.
-        mBinding.etSearch.setText(filterParams.name)
+        getBinding().etSearch.setText(filterParams.name)
         updateFilterCriteria()
         scrollToTopAndRefresh()
     }
@@ -176,10 +176,10 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
      * 更新筛选条件
      */
     private fun updateFilterCriteria() {
-        val v = mBinding.filterCriteriaView
+        val v = getBinding().filterCriteriaView
         // The criteria bar is shown only when at least one filter value is set.
         v.setVisibleOrGone(filterParams.isEmpty.not())
-        val t = filterParams.getContent()
+        val t = filterParams.content
         v.setContent(t)
     }
 
@@ -273,7 +273,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
 
     class Vm : ThmListVm() {
 
-        val moduleLazy = lazy { createModule(IModule1::class.java) }
+        val moduleLazy = lazy { obtain(IModule1::class.java) }
 
         val deleteResultLazy = lazy { MutableLiveData<TypedResult<Int>>() }
 
@@ -411,7 +411,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
 
         class Vm : ThmVm()  {
 
-            val moduleLazy = lazy { createModule(IModule1::class.java) }
+            val moduleLazy = lazy { obtain(IModule1::class.java) }
 
             val optionsLazy = lazy { MutableLiveData<List<KeyValuePair>>() }
 
@@ -486,9 +486,9 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
             }
 
             binding.saveButton
-                .setNegativeText("重置")
-                .setOnNegativeClickListener { clearFields() }
-                .setPositiveText("确定")
+                .setLeftText("重置")
+                .setLeftClickListener{ clearFields() }
+                .setRightText("确定")
                 .setOnClickListener {
                     onSaveClick()
                 }
@@ -518,7 +518,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
 
         fun clearFields() {
             binding.item1View.setValue(null)
-            binding.item2View.opt = null
+            binding.item2View.setOpt(null)
         }
 
         /**

@@ -166,7 +166,7 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
                     // When the token-expiry handler takes the code, nothing is posted, so the list
                     // stays on the loading layout set in onResume.
                     if (!TokenUtils.handleTokenExpired(code)) {
-                        ruleListLiveData.postValue(TypedResult.error(ErrorInfo(code, msg)))
+                        ruleListLiveData.postValue(TypedResult.failure(ErrorInfo(code, msg)))
                     }
                 }
             })

@@ -49,21 +49,21 @@ class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, De
     override fun onInitContent() {
         super.onInitContent()
         val spacing = requireContext().resources.getDimensionPixelOffset(R.dimen.x16)
-        mBinding.refreshView.recyclerView.addItemDecoration(SpacingDecoration(spacing))
+        getBinding().refreshView.recyclerView.addItemDecoration(SpacingDecoration(spacing))
     }
 
-    override fun requestPage(isRefresh: Boolean, arg: Any?) {
+    override fun getList(isRefresh: Boolean, arg: Any?) {
         // The fragment's own id always replaces the caller's arg, because Vm.requestPage reads the
         // arg as the id that selects the sensor list.
-        super.requestPage(isRefresh, id)
+        super.getList(isRefresh, id)
     }
 
-    override fun getRefreshView(): RefreshView = mBinding.refreshView
+    override fun getRefreshView(): RefreshView = getBinding().refreshView
 
     override fun createAdapter(): RecyclerView.Adapter<*> = adapter2
     override fun observeData() {
         super.observeData()
-        viewModel.resultLive.observe(this) { result ->
+        getViewModel().resultLive.observe(this) { result ->
             val adapter2 = adapter2
             if (result.isSuccess) {
                 showMessage("删除成功")

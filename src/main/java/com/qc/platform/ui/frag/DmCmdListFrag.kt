@@ -61,15 +61,15 @@ class DmCmdListFrag(
 
     private fun refreshFilter() {
         // The search box is kept in step with a name changed in the sheet.
-        binding.etSearch.setText(filterParam.name)
+        getBinding().etSearch.setText(filterParam.name)
         updateCriteriaView()
         scrollToTopAndRefresh()
     }
 
     private fun updateCriteriaView() {
-        val criteriaView = binding.filterCriteriaView
+        val criteriaView = getBinding().filterCriteriaView
         // The criteria bar is hidden when no filter is set.
-        criteriaView.setVisibleOrGone(!filterParam.isEmpty)
+        criteriaView.setVisibleOrGone(!filterParam.isEmpty())
         criteriaView.content = filterParam.content
     }
 
@@ -78,7 +78,7 @@ class DmCmdListFrag(
         // request.
         if (getRefreshView().isLoading()) return
         filterParam.reset()
-        binding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         updateCriteriaView()
         scrollToTopAndRefresh()
     }
@@ -86,7 +86,7 @@ class DmCmdListFrag(
     private fun applyNameFilter() {
         // The search text becomes the name filter as typed. An empty box sets an empty name.
         if (getRefreshView().isLoading()) return
-        filterParam.name = binding.etSearch.text.toString()
+        filterParam.name = getBinding().etSearch.text.toString()
 
         updateCriteriaView()
         scrollToTopAndRefresh()
@@ -96,7 +96,7 @@ class DmCmdListFrag(
         super.onInitContent()
 
         // 状态切换结果
-        viewModel.statusLiveData.observe(this) { result ->
+        getViewModel().statusLiveData.observe(this) { result ->
             val adapter = cmdAdapter
             if (result.isSuccess) {
                 val position = result.data ?: -1
@@ -115,7 +115,7 @@ class DmCmdListFrag(
         }
 
         // 删除结果
-        viewModel.deleteLiveData.observe(this) { result ->
+        getViewModel().deleteLiveData.observe(this) { result ->
             val adapter = cmdAdapter
             if (result.isSuccess) {
                 showMessage("删除成功")
@@ -130,20 +130,20 @@ class DmCmdListFrag(
         val context = requireContext()
 
         // 设置搜索背景
-        binding.etSearch.setBackground(context.createSolidBackground())
+        getBinding().etSearch.setBackground(context.createSolidBackground())
 
         // 事件
-        binding.tvSearch.setOnClickListener { applyNameFilter() }
-        binding.tvReset.setOnClickListener { resetFilter() }
-        binding.ivShadow.setGradientBackground()
-        binding.ivMore.setOnClickListener {
+        getBinding().tvSearch.setOnClickListener { applyNameFilter() }
+        getBinding().tvReset.setOnClickListener { resetFilter() }
+        getBinding().ivShadow.setGradientBackground()
+        getBinding().ivMore.setOnClickListener {
             // The filter sheet can't be opened while a page is loading.
             if (getRefreshView().isLoading()) return@setOnClickListener
             DialogHelper.showDialog(pubCmdSheet, childFragmentManager)
         }
 
         // 设置item间距
-        val recyclerView = binding.refreshView.recyclerView
+        val recyclerView = getBinding().refreshView.recyclerView
         recyclerView.addItemDecoration(SpacingDecoration(context))
     }
 
@@ -151,14 +151,14 @@ class DmCmdListFrag(
      * The incoming extra is replaced. The keys "params" and "keyDeviceModel" must match the ones
      * Vm.requestPage reads back.
      */
-    override fun requestPage(refresh: Boolean, extra: Any?) {
+    override fun getList(refresh: Boolean, extra: Any?) {
         val bundle = Bundle()
         bundle.putParcelable("params", filterParam)
         bundle.putString("keyDeviceModel", keyDeviceModel)
-        super.requestPage(refresh, bundle)
+        super.getList(refresh, bundle)
     }
 
-    override fun getRefreshView(): RefreshView = binding.refreshView
+    override fun getRefreshView(): RefreshView = getBinding().refreshView
 
     /**
      * 创建一个适配器
@@ -180,7 +180,7 @@ class DmCmdListFrag(
             setOnClickListener(object : CmdAdapter.ItemActionListener {
                 override fun onToggleStatus(position: Int) {
                     val item = dataList[position]
-                    viewModel.changeStatus(
+                    getViewModel().changeStatus(
                         item.id.orDefault(),
                         if (item.isOn) "1" else "0", position
                     )
@@ -197,7 +197,7 @@ class DmCmdListFrag(
                 override fun onDelete(position: Int) {
                     val item = dataList[position]
                     DialogHelper.createDialog(requireContext()).message("确定删除？")
-                        .onPositive { viewModel.deleteCmd2(item.id.orDefault(), position) }
+                        .onPositive { getViewModel().deleteCmd2(item.id.orDefault(), position) }
                         .show()
                 }
             })
@@ -260,7 +260,7 @@ class DmCmdListFrag(
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
                     deleteLiveData.value =
-                        TypedResult.error(ErrorInfo(code = code, prompt = message))
+                        TypedResult.failure(ErrorInfo(code = code, prompt = message))
                 }
             })
         }
@@ -278,7 +278,7 @@ class DmCmdListFrag(
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
                     statusLiveData.value =
-                        TypedResult.error(ErrorInfo(code = code, prompt = message))
+                        TypedResult.failure(ErrorInfo(code = code, prompt = message))
                 }
             })
         }

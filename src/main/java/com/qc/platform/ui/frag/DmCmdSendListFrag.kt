@@ -13,7 +13,7 @@ import app.adapter2.CmdSentAdapter
 import ui.ext.createDialog
 import ui.ext.createSolidBackground
 import ui.ext.setGradientBackground
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
 import ui.ext.showFragment
 import app.module.base.ModuleCallback
@@ -55,18 +55,18 @@ class DmCmdSendListFrag(val deviceModel: String) :
 
                 override fun onResend(position: Int) {
                     createDialog(requireContext())
-                            .setMessage("确定以相同的命令+参数重新发送，确定重发该命令？")
-                            .setOnConfirm {
-                                viewModel.resendCmd((dataList[position] as Cell.CmdSent).id.orDefault())
+                            .setContent("确定以相同的命令+参数重新发送，确定重发该命令？")
+                            .setConfirmListener {
+                                getViewModel().resendCmd((dataList[position] as Cell.CmdSent).id.orDefault())
                             }
                             .show()
                 }
 
                 override fun onStop(position: Int) {
                     createDialog(requireContext())
-                            .setMessage("确认终止当前设备的待发送指令？")
-                            .setOnConfirm {
-                                viewModel.terminateCmd((dataList[position] as Cell.CmdSent).id.orDefault())
+                            .setContent("确认终止当前设备的待发送指令？")
+                            .setConfirmListener {
+                                getViewModel().terminateCmd((dataList[position] as Cell.CmdSent).id.orDefault())
                             }
                             .show()
                 }
@@ -80,24 +80,24 @@ class DmCmdSendListFrag(val deviceModel: String) :
         val context = requireContext()
         val spacing = context.resources.getDimensionPixelOffset(R.dimen.x16)
 
-        mBinding.etSearch.background = createSolidBackground(context)
-        mBinding.etSearch.setSearchActionListener { applySearch() }
-        mBinding.tvSearch.setOnClickListener { applySearch() }
-        mBinding.tvReset.setOnClickListener { resetFilter() }
+        getBinding().etSearch.background = createSolidBackground(context)
+        getBinding().etSearch.setOnActionSearchListener { applySearch() }
+        getBinding().tvSearch.setOnClickListener { applySearch() }
+        getBinding().tvReset.setOnClickListener { resetFilter() }
 
-        mBinding.ivShadow.setGradientBackground()
+        getBinding().ivShadow.setGradientBackground()
 
-        mBinding.ivMore.setOnClickListener {
+        getBinding().ivMore.setOnClickListener {
             showFragment(filterFrag, childFragmentManager)
         }
 
-        mBinding.refreshView.recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
+        getBinding().refreshView.recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
     }
 
-    override fun requestPage(isRefresh: Boolean, args: Any?) {
+    override fun getList(isRefresh: Boolean, args: Any?) {
         // The args passed in are discarded. The keys "dm" and "params" must match the ones read in
         // Vm.requestPage.
-        super.requestPage(isRefresh, Bundle().apply {
+        super.getList(isRefresh, Bundle().apply {
             putString("dm", deviceModel)
             putParcelable("params", filterParams)
         })

@@ -45,7 +45,7 @@ import ui.ext.DialogHelper
 import ui.ext.UiUtils
 import ui.ext.buildColoredText
 import ui.ext.setGradientBackground
-import ui.ext.setSearchActionListener
+import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
 import app.ui.frag.DialogHostFragment
 import app.module.base.ModuleCallback
@@ -67,13 +67,13 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
 
     private fun restoreFilterViews() {
         // Copies the name chosen in the dialog back into the search box so both stay in sync.
-        binding.etSearch.setText(filterData.name)
+        getBinding().etSearch.setText(filterData.name)
         refreshFilterCriteria()
         scrollToTopAndRefresh()
     }
 
     private fun refreshFilterCriteria() {
-        with(binding.filterCriteriaView) {
+        with(getBinding().filterCriteriaView) {
             setVisibleOrGone(!filterData.isEmpty)
             content = filterData.content
         }
@@ -83,7 +83,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         // Ignored while a page is loading, so the filter does not change under a running request.
         if (getRefreshView().isLoading) return
         filterData.reset()
-        binding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         refreshFilterCriteria()
         scrollToTopAndRefresh()
     }
@@ -92,7 +92,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         // Same loading guard as resetFilter. The typed text replaces the filter's name only when
         // no page is loading.
         if (getRefreshView().isLoading) return
-        filterData.name = binding.etSearch.text.toString()
+        filterData.name = getBinding().etSearch.text.toString()
         refreshFilterCriteria()
         scrollToTopAndRefresh()
     }
@@ -104,17 +104,17 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         getVm().deleteResult.observe(this) { showDeleteResult(it) }
         val paddingPx = context.resources.getDimensionPixelOffset(R.dimen.x16)
 
-        binding.etSearch.background = UiUtils.createBackground(context)
-        binding.etSearch.setSearchActionListener { applySearchName() }
-        binding.tvSearch.setOnClickListener { applySearchName() }
-        binding.tvReset.setOnClickListener { resetFilter() }
+        getBinding().etSearch.background = UiUtils.createBackground(context)
+        getBinding().etSearch.setOnActionSearchListener { applySearchName() }
+        getBinding().tvSearch.setOnClickListener { applySearchName() }
+        getBinding().tvReset.setOnClickListener { resetFilter() }
 
-        binding.ivShadow.setGradientBackground()
-        binding.ivMore.setOnClickListener {
+        getBinding().ivShadow.setGradientBackground()
+        getBinding().ivMore.setOnClickListener {
             // The filter dialog opens only when no page is loading.
             if (!getRefreshView().isLoading) DialogHelper.showFragment(getFilterFrag(), childFragmentManager)
         }
-        binding.refreshView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        getBinding().refreshView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val position = parent.getChildAdapterPosition(view)
@@ -127,23 +127,23 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         })
     }
 
-    override fun requestPage(isRefresh: Boolean, param: Any?) {
+    override fun getList(isRefresh: Boolean, param: Any?) {
         val args = Bundle()
         // The filter is passed under "params" and read back by that key in Vm.requestPage. The
         // same instance is sent each time, so changes apply to the next request.
         args.putParcelable("params", filterData)
-        super.requestPage(isRefresh, args)
+        super.getList(isRefresh, args)
     }
 
-    override fun getRefreshView(): RefreshView = binding.refreshView
+    override fun getRefreshView(): RefreshView = getBinding().refreshView
 
     override fun createAdapter(): RecyclerView.Adapter<*> = ListAdapter().also {
         it.mOnClickListener = object : ListAdapter.OnItemActionListener {
             override fun onDelete(position: Int) {
                 val item = it.items[position]
                 DialogHelper.createDialog(requireContext())
-                    .setMessage("确定删除？")
-                    .setOnConfirm { getVm().deleteModel(item.id.orDefault(), position) }
+                    .setContent("确定删除？")
+                    .setConfirmListener { getVm().deleteModel(item.id.orDefault(), position) }
                     .show()
             }
 
@@ -246,7 +246,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
                     // When an expired token is handled here, no result is posted. The loading
                     // indicator has already been hidden above.
                     if (TokenUtils.handleTokenExpired(code)) return
-                    deleteResult.value = TypedResult.error(ErrorInfo(code, msg))
+                    deleteResult.value = TypedResult.failure(ErrorInfo(code, msg))
                 }
             })
         }
@@ -284,7 +284,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
 
                 override fun onError(code: Int, msg: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
-                    toggleResult.value = TypedResult.error(ErrorInfo(code, msg))
+                    toggleResult.value = TypedResult.failure(ErrorInfo(code, msg))
                 }
             })
         }
@@ -481,12 +481,12 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
             params.run {
                 // Options whose key is not a non-empty String, such as the "全部" entries, are shown
                 // as no selection.
-                binding.item1View.opt = productOpt.takeIf { !(it?.key as? String).isNullOrEmpty() }
-                binding.item2View.value = name
-                binding.item3View.value = model
-                binding.item4View.opt = supplierOpt.takeIf { !(it?.key as? String).isNullOrEmpty() }
-                binding.item5View.opt = statusOpt.takeIf { !(it?.key as? String).isNullOrEmpty() }
-                binding.item6View.opt = videoOpt.takeIf { !(it?.key as? String).isNullOrEmpty() }
+                binding.item1View.setOpt(productOpt.takeIf { !(it?.key as? String).isNullOrEmpty() })
+                binding.item2View.setValue(name)
+                binding.item3View.setValue(model)
+                binding.item4View.setOpt(supplierOpt.takeIf { !(it?.key as? String).isNullOrEmpty() })
+                binding.item5View.setOpt(statusOpt.takeIf { !(it?.key as? String).isNullOrEmpty() })
+                binding.item6View.setOpt(videoOpt.takeIf { !(it?.key as? String).isNullOrEmpty() })
             }
         }
 
@@ -529,12 +529,12 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
          * Only clears the form. The shared filter stays unchanged until 确定 is pressed.
          */
         private fun clearForm() {
-            binding.item1View.opt = null
-            binding.item2View.value = null
-            binding.item3View.value = null
-            binding.item4View.opt = null
-            binding.item5View.opt = null
-            binding.item6View.opt = null
+            binding.item1View.setOpt(null)
+            binding.item2View.setValue(null)
+            binding.item3View.setValue(null)
+            binding.item4View.setOpt(null)
+            binding.item5View.setOpt(null)
+            binding.item6View.setOpt(null)
         }
 
         private fun handleProductOptionTap() {

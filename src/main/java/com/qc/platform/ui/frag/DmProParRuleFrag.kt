@@ -155,7 +155,7 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
                     // When the token-expiry handler takes the code, nothing is posted, so the list
                     // stays in its loading state.
                     if (TokenUtils.handleTokenExpired(code)) return
-                    rulesLiveData.postValue(TypedResult.error(ErrorInfo(code, message)))
+                    rulesLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(response: BaseResponse<ProtocolParsingRules>) {

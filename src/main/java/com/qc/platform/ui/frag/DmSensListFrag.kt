@@ -55,11 +55,11 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
     }
 
     override val refreshView: RefreshView
-        get() = binding.refreshView
+        get() = getBinding().refreshView
 
     override fun onInitContent() {
         super.onInitContent()
-        binding.refreshView.recyclerView.run {
+        getBinding().refreshView.recyclerView.run {
             addItemDecoration(ItemSpacingDecoration(requireContext().resources.getDimensionPixelOffset(R.dimen.x16)))
         }
     }
@@ -89,9 +89,9 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
     /**
      * The caller's arg is ignored. Every page request uses this fragment's device model.
      */
-    override fun requestPage(isFirstPage: Boolean, arg: Any?) {
+    override fun getList(isFirstPage: Boolean, arg: Any?) {
         // 以设备型号作为请求参数
-        super.requestPage(isFirstPage, keyDeviceModel)
+        super.getList(isFirstPage, keyDeviceModel)
     }
 
     fun gotoCreate() {
@@ -133,7 +133,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
             // resultLiveData. Success carries the row position to remove.
             call.enqueue(DeleteCallback(this,
                 { resultLiveData.value = TypedResult.success(position) },
-                null) { resultLiveData.value = TypedResult.error(it) })
+                null) { resultLiveData.value = TypedResult.failure(it) })
         }
 
         class SensorListCallback(private val pageData: PageData, private val vm: ThmListVm) :
@@ -260,7 +260,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
     ) : SensorAdapter.ActionListener {
         override fun onDelete(position: Int) {
             DialogHelper.createDialog(frag.requireContext())
-                .setMessage("确定删除？")
+                .setContent("确定删除？")
                 .onConfirm(DeleteConfirmAction(adapter, position, frag))
                 .show()
         }

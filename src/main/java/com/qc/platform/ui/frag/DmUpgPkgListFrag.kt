@@ -47,12 +47,12 @@ class DmUpgPkgListFrag(
                 override fun onItemClick(position: Int) {
                     val item = items[position]
                     DialogHelper.createDialog(requireContext())
-                        .setMessage("确定删除？")
+                        .setContent("确定删除？")
                         .onConfirm {
                             // The confirmed row's position travels with the request and comes back
                             // through deleteResult, so the row removed on success is the one the
                             // user confirmed.
-                            viewModel.deleteUpgradePackage2(item.id.orDefault(), position)
+                            getViewModel().deleteUpgradePackage2(item.id.orDefault(), position)
                         }.show()
                 }
             }
@@ -114,7 +114,7 @@ class DmUpgPkgListFrag(
                     hideLoading()
                     // 登录失效时由公共逻辑处理
                     if (TokenUtils.handleTokenExpired(code)) return
-                    deleteResult.postValue(TypedResult.error(ErrorInfo(code, message)))
+                    deleteResult.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(response: BaseResponse<Any>) {
@@ -168,10 +168,10 @@ class DmUpgPkgListFrag(
 
     override val refreshView: RefreshView get() = binding.refreshView
 
-    override fun requestPage(refresh: Boolean, extra: Any?) {
+    override fun getList(refresh: Boolean, extra: Any?) {
         // The incoming extra is ignored and the device model key is always sent. Vm.requestPage
         // turns any non-String extra into "".
-        super.requestPage(refresh, keyDeviceModel)
+        super.getList(refresh, keyDeviceModel)
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {

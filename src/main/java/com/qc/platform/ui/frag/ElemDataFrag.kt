@@ -169,7 +169,7 @@ class ElemDataFrag(private val sn: String, private val name: String, private val
 	}
 
 	class Vm : ThemeViewModel() {
-		val module by lazy { createModule(IModule2::class.java) }
+		val module by lazy { obtain(IModule2::class.java) }
 		val liveData by lazy { MutableLiveData<TypedResult<Package.Data1>>() }
 
 		fun loadElem(sn: String, name: String, index: String) {

@@ -75,7 +75,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                     // The status string comes from isOn before any change. The local flag is
                     // flipped only after the server accepts it, in handleToggleResult.
                     val item = this@apply.items[position]
-                    vm.changeStatus(item.id.orDefault(),
+                    getViewModel().changeStatus(item.id.orDefault(),
                         if (item.isOn) 1.toString() else 0.toString(),
                         position)
                 }
@@ -89,11 +89,11 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                 override fun onDelete(position: Int) {
                     val item = items[position]
                     requireContext().createDialog()
-                        .setMessage("确定删除？")
-                        .setPositiveButton {
+                        .setContent("确定删除？")
+                        .setConfirmListener {
                             // The row position is captured here and returned through the delete
                             // result, which picks the row to remove.
-                            vm.deleteElement2(item.id.orDefault(), position)
+                            getViewModel().deleteElement2(item.id.orDefault(), position)
                         }
                         .show()
                 }
@@ -105,10 +105,10 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         super.onInitContent()
         val context = requireContext()
         val owner = this
-        vm.getStatusResult().observe(owner) {
+        getViewModel().getStatusResult().observe(owner) {
             handleToggleResult(it)
         }
-        vm.getDeleteResult().observe(owner) {
+        getViewModel().getDeleteResult().observe(owner) {
             val adapter = adapter3
             if (it.isSuccess) {
                 showToast("删除成功")
@@ -123,22 +123,22 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             }
         }
         val decorationHeight = context.resources.getDimensionPixelOffset(R.dimen.x16)
-        binding.etSearch.background = context.createInputBackground()
-        binding.tvSearch.setOnClickListener {
+        getBinding().etSearch.background = context.createInputBackground()
+        getBinding().tvSearch.setOnClickListener {
             applyNameFilter()
         }
-        binding.tvReset.setOnClickListener {
+        getBinding().tvReset.setOnClickListener {
             resetFilter()
         }
-        binding.ivShadow.setGradientBackground()
-        binding.ivMore.setOnClickListener {
+        getBinding().ivShadow.setGradientBackground()
+        getBinding().ivMore.setOnClickListener {
             // Clicks are ignored while a page load is running. Reset and name search use the same
             // guard.
             if (!getRefreshView().isLoading()) {
                 filterFrag.showSafely(childFragmentManager)
             }
         }
-        binding.refreshView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        getBinding().refreshView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -159,17 +159,17 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         })
     }
 
-    override fun requestPage(isInit: Boolean, data: Any?) {
+    override fun getList(isInit: Boolean, data: Any?) {
         val bundle = Bundle().apply {
             // The key "params" must match the one Vm.requestPage reads back. The incoming data
             // argument is replaced, not forwarded.
             putParcelable("params", filterParams)
         }
-        super.requestPage(isInit, bundle)
+        super.getList(isInit, bundle)
     }
 
     override fun getRefreshView(): RefreshView {
-        return binding.refreshView
+        return getBinding().refreshView
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
@@ -196,14 +196,14 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
     private fun resetFilter() {
         if (getRefreshView().isLoading()) return
         filterParams.reset()
-        binding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         updateFilterCriteria()
         reloadPage()
     }
 
     private fun applyNameFilter() {
         if (getRefreshView().isLoading()) return
-        val name = binding.etSearch.text.toString()
+        val name = getBinding().etSearch.text.toString()
         filterParams.name = name
         updateFilterCriteria()
         reloadPage()
@@ -212,16 +212,16 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
     private fun onFilterChanged() {
         val params = filterParams
         // The dialog can change the name, so the search box is synced back to it.
-        binding.etSearch.setText(params.name)
+        getBinding().etSearch.setText(params.name)
         updateFilterCriteria()
         reloadPage()
     }
 
     private fun updateFilterCriteria() {
         val params = filterParams
-        binding.filterCriteriaView.apply {
+        getBinding().filterCriteriaView.apply {
             showIf(!params.isEmpty())
-            content = params.getContent()
+            content = params.content
         }
     }
     //endregion
@@ -242,7 +242,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
 
     class Vm : ThmListVm() {
         val module: IModule3 by lazy {
-            createModule(IModule3::class.java)
+            obtain(IModule3::class.java)
         }
         private val statusLive by lazy {
             MutableLiveData<Result<Int>>()
@@ -559,7 +559,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
 
         class Vm : ThmVm() {
             val module: IModule3 by lazy {
-                createModule(IModule3::class.java)
+                obtain(IModule3::class.java)
             }
             val optionsLive by lazy {
                 MutableLiveData<List<KeyValuePair>>()

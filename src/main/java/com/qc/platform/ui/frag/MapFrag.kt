@@ -34,7 +34,7 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 	private var needsLoad = true
 
 	override fun onInitContent() {
-		viewModel.liveData.observe(this, this::onMapDataChanged)
+		getViewModel().liveData.observe(this, this::onMapDataChanged)
 		lifecycle.a(object : LifecycleEventObserver {
 			override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 				if (Lifecycle.Event.ON_RESUME == event) {
@@ -54,13 +54,13 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 				intercept = false
 				addView(markerView, FrameLayout.LayoutParams(-1, -1))
 			}
-			binding.frameLayout.addView(frameLayout, LinearLayoutCompat.LayoutParams(-1, -1))
+			getBinding().frameLayout.addView(frameLayout, LinearLayoutCompat.LayoutParams(-1, -1))
 		}
 
 		refreshLayout.setOnRefreshListener(object : RefreshListener {
 			override fun onRefresh(refreshLayout: RefreshLayout) {
 				// Pull-to-refresh requests directly and bypasses needsLoad.
-				viewModel.loadMap(mapId)
+				getViewModel().loadMap(mapId)
 			}
 
 		})

@@ -52,10 +52,10 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
     override fun onInitContent() {
         super.onInitContent()
         val context = requireContext()
-        viewModel.toggleResult.observe(this, ::onToggleResult)
-        viewModel.deleteResult.observe(this, ::onDeleteResult)
+        getViewModel().toggleResult.observe(this, ::onToggleResult)
+        getViewModel().deleteResult.observe(this, ::onDeleteResult)
         val dimenX16 = context.resources.getDimensionPixelOffset(R.dimen.x16)
-        binding.apply {
+        getBinding().apply {
             etSearch.background = context.createGradientBackground()
             tvSearch.setOnClickListener(::onSearchClick)
             tvReset.setOnClickListener(::onResetClick)
@@ -67,16 +67,16 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
         }
     }
 
-    override fun requestPage(reload: Boolean, params: Any?) {
+    override fun getList(reload: Boolean, params: Any?) {
         val newParams = Bundle()
         // The key "params" must match the one Vm.requestPage reads. Otherwise the filter arrives
         // as null and the list is fetched unfiltered.
         newParams.putParcelable("params", filterParams)
-        super.requestPage(reload, newParams)
+        super.getList(reload, newParams)
     }
 
     override fun getRefreshView(): RefreshView {
-        return binding.refreshView
+        return getBinding().refreshView
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
@@ -348,8 +348,8 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
                     val adp = this@apply
                     val item = adp.getItems()[position]
                     DialogHelper.createDialog(requireContext())
-                            .setMessage("确定删除？")
-                            .setOnConfirm {
+                            .setContent("确定删除？")
+                            .setConfirmListener {
                                 // The position travels with the request so the result can remove
                                 // the matching row.
                                 viewModel.deleteCmd(item.id.orDefault(), position)
@@ -388,7 +388,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
         val params = filterParams
         binding.filterCriteriaView.apply {
             // The criteria bar is hidden when no filter field is set.
-            setVisibleOrGone(!params.isEmpty)
+            setVisibleOrGone(!params.isEmpty())
             val content = params.content
             setContent(content)
         }

@@ -73,8 +73,8 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                     val sensor = items[position]
                     // The row is captured at click time; its position travels with the request and
                     // comes back in dmLive to pick the row to remove.
-                    requireContext().confirmDialog().setMessage("确定删除？").setOnConfirm {
-                        viewModel.deleteSensor3(sensor.id.orDefault(), position)
+                    requireContext().confirmDialog().setMessage("确定删除？").setConfirmListener {
+                        getViewModel().deleteSensor3(sensor.id.orDefault(), position)
                     }.show()
                 }
 
@@ -89,7 +89,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                     // The status string comes from isOn as it is before the switch flips. The
                     // local flag is inverted only in onStatusUpdated after the server accepts the
                     // change.
-                    viewModel.changeSensorStatus2(sensor.id.orDefault(), if (sensor.isOn) "1" else "0", position)
+                    getViewModel().changeSensorStatus2(sensor.id.orDefault(), if (sensor.isOn) "1" else "0", position)
                 }
 
                 override fun onViewDetail(position: Int) {
@@ -108,17 +108,17 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     override fun onInitContent() {
         super.onInitContent()
         val ctx = requireContext()
-        viewModel.statusLive.observe(this, ::onStatusUpdated)
-        viewModel.dmLive.observe(this, ::onDeleteResult)
+        getViewModel().statusLive.observe(this, ::onStatusUpdated)
+        getViewModel().dmLive.observe(this, ::onDeleteResult)
 
-        binding.etSearch.setBackground(ctx.inputBackground())
-        binding.etSearch.setOnKeySubmitListener { applySearchText() }
+        getBinding().etSearch.setBackground(ctx.inputBackground())
+        getBinding().etSearch.setOnKeySubmitListener { applySearchText() }
 
-        binding.tvSearch.setOnClickListener(::onSearchClick)
-        binding.tvReset.setOnClickListener(::onResetClick)
+        getBinding().tvSearch.setOnClickListener(::onSearchClick)
+        getBinding().tvReset.setOnClickListener(::onResetClick)
 
-        binding.ivShadow.setGradientBackground()
-        binding.ivMore.setOnClickListener(::onFilterClick)
+        getBinding().ivShadow.setGradientBackground()
+        getBinding().ivMore.setOnClickListener(::onFilterClick)
 
         val dec = object : RecyclerView.ItemDecoration() {
             private val space = ctx.resources.getDimensionPixelOffset(R.dimen.x16)
@@ -134,19 +134,19 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                 outRect.set(space, space, space, if (position + 1 >= count) space else 0)
             }
         }
-        binding.refreshView.getRecyclerView().addItemDecoration(dec)
+        getBinding().refreshView.getRecyclerView().addItemDecoration(dec)
     }
 
-    override fun requestPage(isRefreshing: Boolean, params: Any?) {
+    override fun getList(isRefreshing: Boolean, params: Any?) {
         val bundle = Bundle()
         // The "params" key must match the one Vm.requestPage reads. Any params passed in are
         // replaced by the current filter.
         bundle.putParcelable("params", filterParams)
-        super.requestPage(isRefreshing, bundle)
+        super.getList(isRefreshing, bundle)
     }
 
     override fun getRefreshView(): RefreshView {
-        return binding.refreshView
+        return getBinding().refreshView
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
@@ -156,16 +156,16 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     private fun bindFilterParams() {
         // The dialog may have changed the name, so the search box is synced from filterParams
         // before reloading.
-        binding.etSearch.setText(filterParams.name)
+        getBinding().etSearch.setText(filterParams.name)
         refreshFilterCriteria()
 
         scrollToTopAndRefresh()
     }
 
     private fun refreshFilterCriteria() {
-        binding.filterCriteriaView.let { mLabel ->
+        getBinding().filterCriteriaView.let { mLabel ->
             mLabel.visibleOrGone(!filterParams.isEmpty())
-            mLabel.setContent(filterParams.getContent())
+            mLabel.setContent(filterParams.content)
         }
     }
 
@@ -173,7 +173,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
         // Input is ignored while a page load is running, so the filter does not change under an
         // in-flight request.
         if (getRefreshView().isLoading()) return
-        filterParams.name = binding.etSearch.text.toString()
+        filterParams.name = getBinding().etSearch.text.toString()
         refreshFilterCriteria()
         scrollToTopAndRefresh()
     }
@@ -181,7 +181,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     private fun resetFilter() {
         if (getRefreshView().isLoading()) return
         filterParams.reset()
-        binding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         refreshFilterCriteria()
         scrollToTopAndRefresh()
     }
