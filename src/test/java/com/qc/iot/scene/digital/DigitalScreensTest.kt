@@ -14,6 +14,13 @@ import com.qc.iot.scene.digital.act.Action1ModifyAct
 import com.qc.iot.scene.digital.act.AddAct
 import com.qc.iot.scene.digital.act.Task1ModifyAct
 import com.qc.iot.scene.digital.act.Task2ModifyAct
+import com.qc.iot.scene.digital.act.TaskAct
+import com.qc.iot.scene.digital.act.TaskLogsAct
+import com.qc.iot.scene.digital.frag.SceneListFrag
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.qc.iot.scene.digital.entity.CommandVo
 import com.qc.iot.scene.digital.entity.DeviceCategoryOpt
 import com.qc.iot.scene.digital.entity.DeviceOpt1
@@ -194,5 +201,40 @@ class DigitalScreensTest {
         assertEquals(8, back.cmd.delays)
         assertEquals("QC00010002040100000022", back.cmd.cmdContent!!.sn)
         assertEquals(listOf("open"), back.cmd.cmdContent!!.cmds!!.map { it.cmd })
+    }
+
+    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A scene's rules: the automatic page lists the automatic rule, the manual tab the manual one. */
+    @Test
+    fun ruleTabsListTheAutomaticAndTheManualRules() {
+        val intent = TaskAct.newIntent(RuntimeEnvironment.getApplication(), "s1", "示例数字场景", true)
+        val act = Robolectric.buildActivity(TaskAct::class.java, intent).setup().get()
+        val root = act.window.decorView
+        waitFor("the automatic rule") { "水位超限开阀" in texts(root) }
+        act.binding.tvMan.performClick()
+        assertEquals(1, act.binding.viewPager.currentItem)
+        waitFor("the manual rule") { "手动开阀" in texts(root) }
+    }
+
+    /** A rule's run log lists its runs, newest first, with the time cut to minutes. */
+    @Test
+    fun ruleRunLogListsTheRuns() {
+        val act = Robolectric.buildActivity(TaskLogsAct::class.java, TaskLogsAct.newIntent(RuntimeEnvironment.getApplication(), "r1")).setup().get()
+        waitFor("the run") { "2025-08-28 15:30" in texts(act.window.decorView) }
+    }
+
+    /** The enabled-scenes page lists only the enabled scene. */
+    @Test
+    fun sceneListPageShowsTheScenesOfItsStatus() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SceneListFrag.newInstance(0)).commitNow()
+        host.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        waitFor("the enabled scene") { "示例数字场景" in texts(host.window.decorView) }
+        assertTrue("停用的数字场景" !in texts(host.window.decorView))
     }
 }
