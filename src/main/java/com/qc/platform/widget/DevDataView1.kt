@@ -1,5 +1,7 @@
 package com.qc.platform.widget
 
+import e.g.a.i.recycler.BaseViewHolder
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -20,7 +22,6 @@ import app.model.pair.StringPair
 import ui.ext.buildColoredText
 import ui.ext.createSolidBackground
 import ui.ext.getColorCompat
-import lib.list.adapter.base.recycler.ItemViewHolder
 
 class DevDataView1 @JvmOverloads constructor(
     context: Context,
@@ -131,7 +132,7 @@ class DevDataView1 @JvmOverloads constructor(
             return R.layout.pf_item027
         }
 
-        override fun onBindItem(context: Context, holder: ItemViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
             holder
                 .setTextValue(R.id.pf_itm27_v1, "${item.stringKey}：")

@@ -121,7 +121,7 @@ class DevDataView2 : ConstraintLayout {
         /**
          * The action view v6 is shown only when dataType is exactly "0". A null dataType hides it.
          */
-        override fun onBindItem(context: Context, holder: BaseViewHolder, i: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, i: Int) {
             val item = getItems()[i]
             val u = holder.getView<ThmThumbView>(R.id.pf_itm2_v2)
             u.setThumbnail(item.imageUrl)

@@ -40,7 +40,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     private val typeSelector by lazy {
         OptionDialog(this).apply {
             setOnSelectListener { option ->
-                binding.formItem1.setValue(option.value)
+                binding.item1.setValue(option.value)
                 // a new device type invalidates the group, command and attribute selections
                 resetGroup()
                 resetCmd()
@@ -52,7 +52,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     private val groupSelector by lazy {
         ChoiceDialog(this).apply {
             setOnSelected {
-                binding.formItem2.setValue(it.value)
+                this@CmdSendAct.binding.item2.setValue(it?.value)
             }
         }
     }
@@ -60,9 +60,9 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
     private val cmdSelector by lazy {
         ChoiceDialog(this).apply {
             setOnSelected {
-                binding.formItem3.setValue(it.value)
+                this@CmdSendAct.binding.item3.setValue(it?.value)
                 // load the attributes of the chosen command
-                viewModel.loadCmdAttrs((it.key as? String).orDefault())
+                viewModel.loadCmdAttrs((it?.key as? String).orDefault())
             }
         }
     }
@@ -75,7 +75,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
         viewModel.cmdResult.observe(this) { showCmdList(null) }
         viewModel.attrsResult.observe(this) { applyAttrs(it) }
         viewModel.sendResult.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 showMessage("")
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
@@ -92,15 +92,15 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
             linearLayout2.background =
                 UiUtils.createSolidBackground(this@CmdSendAct, Color.WHITE)
 
-            formItem1.hint = "用于获取设备组以及命令选项"
-            formItem1.textView.setOnClickListener { showTypeList() }
-            formItem2.hint = "将对选定的设备组或公司中的设备统一发送命令"
-            formItem2.textView.setOnClickListener { showGroupList() }
-            formItem3.hint = ""
-            formItem3.textView.setOnClickListener { showCmdList() }
+            item1.setHint("用于获取设备组以及命令选项")
+            item1.textView.setOnClickListener { showTypeList() }
+            item2.setHint("将对选定的设备组或公司中的设备统一发送命令")
+            item2.textView.setOnClickListener { showGroupList() }
+            item3.setHint("")
+            item3.textView.setOnClickListener { showCmdList() }
 
             recyclerView.run {
-                maxHeight = ScreenUtils.getHeight(this@CmdSendAct)
+                maxHeight = ScreenUtils.getScreenHeight(this@CmdSendAct)
                 adapter = attrAdapter
                 layoutManager = LinearLayoutManager(this@CmdSendAct)
                 // space above every attribute row except the first
@@ -121,24 +121,24 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
                 })
             }
 
-            saveButton.onCancel { finish() }.onConfirm { sendCommand() }
+            saveButton.setLeftClickListener { finish() }.setRightClickListener { sendCommand() }
         }
     }
 
     private fun resetGroup() {
-        binding.formItem2.setValue(null)
+        binding.item2.setValue(null)
         groupSelector.run {
-            items = emptyList()
-            selected = null
+            setItems(emptyList())
+            setSelected(null)
         }
         viewModel.groupList.clear()
     }
 
     private fun resetCmd() {
-        binding.formItem3.setValue(null)
+        binding.item3.setValue(null)
         cmdSelector.run {
-            items = emptyList()
-            selected = null
+            setItems(emptyList())
+            setSelected(null)
         }
         viewModel.cmdList.clear()
     }
@@ -149,7 +149,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
 
     private fun applyAttrs(result: TypedResult<Cell.CmdAttrs>) {
         binding.linearLayout2.run {
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val items = result.data?.attrs ?: emptyList()
                 // start every attribute without a value
                 for (attr in items) {
@@ -166,7 +166,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
 
     private fun showTypeList(onEmpty: (() -> Unit)? = { viewModel.loadDeviceTypes() }) {
         typeSelector.run {
-            if (options.isNotEmpty()) {
+            if (getOptions().isNotEmpty()) {
                 show()
                 return
             }
@@ -174,9 +174,9 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
             if (types.isEmpty()) {
                 onEmpty?.run { invoke() } ?: ToastManager.show(this@CmdSendAct, "")
             } else {
-                options = mutableListOf<KeyValuePair>().also {
+                setOptions(mutableListOf<KeyValuePair>().also {
                     it.addAll(types)
-                }
+                })
                 show()
             }
         }
@@ -184,7 +184,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
 
     private fun showGroupList(onEmpty: (() -> Unit)? = { loadGroupsFromType() }) {
         groupSelector.run {
-            if (items.isNotEmpty()) {
+            if (getItems().isNotEmpty()) {
                 show()
                 return
             }
@@ -192,9 +192,9 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
             if (groups.isEmpty()) {
                 onEmpty?.run { invoke() } ?: ToastManager.show(this@CmdSendAct, "")
             } else {
-                items = mutableListOf<ChoiceDialog.Item>().also {
+                setItems(mutableListOf<ChoiceDialog.Item>().also {
                     it.addAll(groups)
-                }
+                })
                 show()
             }
         }
@@ -202,7 +202,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
 
     private fun showCmdList(onEmpty: (() -> Unit)? = { loadCmdsFromType() }) {
         cmdSelector.run {
-            if (items.isNotEmpty()) {
+            if (getItems().isNotEmpty()) {
                 show()
                 return
             }
@@ -210,9 +210,9 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
             if (cmds.isEmpty()) {
                 onEmpty?.run { invoke() } ?: ToastManager.show(this@CmdSendAct, "")
             } else {
-                items = mutableListOf<ChoiceDialog.Item>().also {
+                setItems(mutableListOf<ChoiceDialog.Item>().also {
                     it.addAll(cmds)
-                }
+                })
                 show()
             }
         }
@@ -222,7 +222,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
      * 加载命令
      */
     private fun loadCmdsFromType() {
-        val selectedType = typeSelector.selected
+        val selectedType = typeSelector.getSelected()
         viewModel.loadCmds(selectedType?.run {
             key as? String
         })
@@ -232,7 +232,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
      * 加载设备组
      */
     private fun loadGroupsFromType() {
-        val selectedType = typeSelector.selected
+        val selectedType = typeSelector.getSelected()
         viewModel.loadGroups(selectedType?.run {
             key as? String
         })
@@ -243,14 +243,14 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
      */
     private fun sendCommand() {
         //设备类型id
-        val selectedType = typeSelector.selected
+        val selectedType = typeSelector.getSelected()
         val typeId = selectedType?.key as? String
 
         //设备组id
-        val groupId = groupSelector.selectedItem?.key as? String
+        val groupId = groupSelector.getSelectedItem()?.key as? String
 
         //命令id
-        val cmdId = cmdSelector.selectedItem?.key as? String
+        val cmdId = cmdSelector.getSelectedItem()?.key as? String
 
         val items = attrAdapter.items
         if (typeId.isNullOrEmpty()) {
@@ -269,7 +269,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
         }
 
         for (attr in items) {
-            if (attr.isRequired()) {
+            if (attr.isRequired) {
                 if (attr.value.isNullOrEmpty()) {
                     showMessage("" + attr.name.orDefault())
                     return
@@ -313,7 +313,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
         }
 
         fun loadDeviceTypes() {
-            module.devTypeOpts
+            module.getDevTypeOpts()
                 .apply {
                     showLoading()
                 }
@@ -332,7 +332,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
                         override fun onError(code_: Int, message: String) {
                             hideLoading()
                             if (TokenUtils.handleTokenExpired(code_)) return
-                            typeResult.setValue(Result.error(ErrorInfo(code_, message)))
+                            typeResult.setValue(Result.failure(ErrorInfo(code_, message)))
                         }
                     }
                 )
@@ -361,7 +361,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
                             // only the first group carries the section title
                             val groupItems = mutableListOf<ChoiceDialog.Item>().also { _list ->
                                 list.forEachIndexed { index, group ->
-                                    _list.add(if (index > 0) ChoiceDialog.Item(item = group) else ChoiceDialog.Item("设备组（作用于所选设备组中的设备）", group))
+                                    _list.add(if (index > 0) ChoiceDialog.Item(option = group) else ChoiceDialog.Item("设备组（作用于所选设备组中的设备）", group))
                                 }
                             }
 
@@ -377,7 +377,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
                         override fun onError(code_: Int, message: String) {
                             hideLoading()
                             if (TokenUtils.handleTokenExpired(code_)) return
-                            groupResult.setValue(Result.error(ErrorInfo(code_, message)))
+                            groupResult.setValue(Result.failure(ErrorInfo(code_, message)))
                         }
                     }
                 )
@@ -407,12 +407,12 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
 
                             val commItems = mutableListOf<ChoiceDialog.Item>().also { _list ->
                                 comms.forEachIndexed { index, cmd ->
-                                    _list.add(if (index > 0) ChoiceDialog.Item(item = cmd) else ChoiceDialog.Item("", cmd))
+                                    _list.add(if (index > 0) ChoiceDialog.Item(option = cmd) else ChoiceDialog.Item("", cmd))
                                 }
                             }
                             val selfItems = mutableListOf<ChoiceDialog.Item>().also { _list ->
                                 selfs.forEachIndexed { index, cmd ->
-                                    _list.add(if (index > 0) ChoiceDialog.Item(item = cmd) else ChoiceDialog.Item("", cmd))
+                                    _list.add(if (index > 0) ChoiceDialog.Item(option = cmd) else ChoiceDialog.Item("", cmd))
                                 }
                             }
 
@@ -428,7 +428,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
                         override fun onError(code_: Int, message: String) {
                             hideLoading()
                             if (TokenUtils.handleTokenExpired(code_)) return
-                            cmdResult.setValue(Result.error(ErrorInfo(code_, message)))
+                            cmdResult.setValue(Result.failure(ErrorInfo(code_, message)))
                         }
                     }
                 )
@@ -478,7 +478,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
                 jsonArray.put(obj)
             }
             val json = jsonArray.toString()
-            k.a.a.a("json : $json")
+            timber.log.Timber.d("json : $json")
 
             module.cmdSend(cmd, type, group, json).apply {
                 sendResult.let { live ->

@@ -261,7 +261,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
             }
 
             val ret = arr.toString()
-            k.a.a.a("json : $ret")
+            timber.log.Timber.d("json : $ret")
             val call = module.cmdSend(device, cmd, ret)
 
             showLoading()

@@ -40,7 +40,8 @@ import com.qc.platform.module.IModule1
 import com.qc.support.ext.launchActivityForResult
 import com.qcloud.qclib.beans.BaseResponse
 import ui.ext.buildColoredText
-import ui.ext.createRippleBackground
+import ui.ext.createItemBackground
+import app.helper2.setRippleBackground
 import ui.ext.createSolidBackground
 import ui.ext.getColorCompat
 import ui.ext.setGone
@@ -116,7 +117,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
     private val typePicker by lazy {
         OptionDialog(this).apply {
             setOnSelectListener { option ->
-                mNewBinding.formView2D.setOpt(option)
+                newBinding.formView2D.setOpt(option)
                 clearDeviceList()
             }
         }
@@ -124,9 +125,9 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
 
     override fun initView() {
         observeVm()
-        submitStrategy.applyMode(this, mNewBinding) // 根据模式配置界面
+        submitStrategy.applyMode(this, newBinding) // 根据模式配置界面
         // 1. 初始化控件背景等
-        mNewBinding.run {
+        newBinding.run {
             linearLayout1.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
             linearLayout1.background = createSolidBackground(-1)
             // 2. 初始化交互
@@ -134,7 +135,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
             formView2D.setOnClickListener { showTypePicker() }
             formView2B.setOnClickListener { openDevPicker() }
             recyclerView.run {
-                setMaxHeight(ScreenUtils.getScreenHeight(this@DevGrpEditAct))
+                maxHeight = ScreenUtils.getScreenHeight(this@DevGrpEditAct)
                 adapter = devAdapter
                 layoutManager = LinearLayoutManager(this@DevGrpEditAct)
                 addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -152,7 +153,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
                 })
                 itemAnimator = null
             }
-            saveButton.setOnLeftClickListener { finish() }.setOnRightClickListener { saveDevGrp() }
+            saveButton.setLeftClickListener { finish() }.setRightClickListener { saveDevGrp() }
         }
     }
 
@@ -180,7 +181,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      * @param result 设备组详情
      */
     private fun applyDevGrpResult(result: TypedResult<Det.DevGrp>) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             refreshLayout.run {
                 finishRefresh()
                 setEnableRefresh(false)
@@ -189,9 +190,9 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
             bindDevGrp(result.data)
         } else {
             refreshLayout.finishRefresh()
-            emptyLayout.showError(result.getErrorMessage(this))
+            emptyLayout.displayErrorLayout(result.getErrorMessage(this))
             emptyLayout.invokeErrorLayoutFunction {
-                setOnRetryButtonClickListener { refreshLayout.autoRefresh() }
+                it.setOnRetryButtonClickListener { refreshLayout.autoRefresh() }
             }
         }
     }
@@ -200,8 +201,8 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      * 将设备组详情绑定到界面：名称、设备型号和已选设备列表。
      */
     private fun bindDevGrp(devGrp: Det.DevGrp?) {
-        mNewBinding.run {
-            formView1A.value = devGrp?.deviceGroup?.name
+        newBinding.run {
+            formView1A.setValue(devGrp?.deviceGroup?.name)
             formView2D.setOpt(devGrp?.deviceType)
             typePicker.select(devGrp?.deviceType)
             setDevices(devGrp?.devices ?: emptyList())
@@ -223,7 +224,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      */
     private fun updateSelectedText() {
         val devices = devAdapter.getItems()
-        mNewBinding.run {
+        newBinding.run {
             if (devices.isEmpty()) {
                 linearLayout2.setGone()
             } else {
@@ -249,7 +250,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      * 校验输入并保存设备组。
      */
     private fun saveDevGrp() {
-        val devGrpName = mNewBinding.formView1A.value
+        val devGrpName = newBinding.formView1A.value
         if (devGrpName.isEmpty()) {
             showMessage("")
             return
@@ -277,12 +278,12 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
             showMessage("")
             return
         }
-        launchActivityForResult(DevGrpOptsAct.newIntent(
+        launchActivityForResult(DevGrpOptsAct.createIntent(
             this, devMod, devAdapter.getItems().toCollection(ArrayList())
         )) { result ->
             val concats = arrayListOf<Opt.Dev>()
-            concats.addAll(result.getParcelableArrayListExtra<Opt.Dev>("new") ?: emptyList())
-            concats.addAll(result.getParcelableArrayListExtra<Opt.Dev>("orig") ?: emptyList())
+            concats.addAll(result?.getParcelableArrayListExtra<Opt.Dev>("new") ?: emptyList())
+            concats.addAll(result?.getParcelableArrayListExtra<Opt.Dev>("orig") ?: emptyList())
             setDevices(concats.distinctBy { it.key })
         }
     }
@@ -311,7 +312,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      */
     private fun clearDeviceList() {
         devAdapter.addItems(emptyList())
-        mNewBinding.run {
+        newBinding.run {
             linearLayout2.setGone()
         }
     }
@@ -320,7 +321,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      * 显示保存的结果情况。
      */
     private fun applySaveResult(result: Result) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             showMessage("")
             setResult(Activity.RESULT_OK, Intent())
             finish()
@@ -346,21 +347,21 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
             parent: ViewGroup, viewType: Int
         ): RecyclerItemHolder = super.onCreateViewHolder(parent, viewType).apply {
             parent.context.run {
-                helper.getView(R.id.pf_itm17_v1).background = createRippleBackground()
-                helper.getView(R.id.pf_itm17_v2).setOnClickListener {
+                helper.getView<View>(R.id.pf_itm17_v1).setRippleBackground(createItemBackground())
+                helper.getView<View>(R.id.pf_itm17_v2).setOnClickListener {
                     removeItem(boundPosition)
                     selectionListener?.invoke()
                 }
             }
         }
 
-        override fun onBindItem(
+        override fun bindItem(
             context: Context, holder: BaseViewHolder, position: Int
         ) {
             val item = getItems()[position]
-            holder.setText(R.id.pf_itm17_v5, context.buildColoredText(
+            holder.setText2(R.id.pf_itm17_v5, context.buildColoredText(
                 "", item.serialNumber.orDefault()
-            )).setText(R.id.pf_itm17_v6, ("" + if (item.isOnline) "" else "").let {
+            )).setText2(R.id.pf_itm17_v6, ("" + if (item.isOnline) "" else "").let {
                 SpannableString(it).apply {
                     val start = 5
                     setSpan(
@@ -370,7 +371,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
                         start, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-            }).setText(R.id.pf_itm17_v7, context.buildColoredText(
+            }).setText2(R.id.pf_itm17_v7, context.buildColoredText(
                 "", item.remark.orDefault()
             ))
         }
@@ -397,7 +398,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
         fun loadOpts() {
             val call = module.getDevTypeOpts()
             showLoading()
-            call.addCallback(object : ModuleCallback<BaseResponse<Opt.DevModOpts1>> {
+            call.enqueue(object : ModuleCallback<BaseResponse<Opt.DevModOpts1>> {
 
                 override fun onSuccess(t: BaseResponse<Opt.DevModOpts1>) {
                     hideLoading()
@@ -416,7 +417,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
         }
 
         fun loadDevGrp(id: String) {
-            module.getDevGrp(id).addCallback(object : ModuleCallback<BaseResponse<Det.DevGrp>> {
+            module.getDevGrp(id).enqueue(object : ModuleCallback<BaseResponse<Det.DevGrp>> {
                 override fun onError(code: Int, message: String) {
                     if (!handleTokenExpired(code)) {
                         devGrpState.postValue(TypedResult.failure(ErrorInfo(code, message)))
@@ -432,7 +433,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
         fun addDevGrp(name: String, model: String, devices: List<Opt.Dev>) {
             val call = module.addDevGrp(name, model, devices)
             showLoading()
-            call.addCallback(object : ModuleCallback<BaseResponse<Any>> {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
@@ -450,7 +451,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
         fun editDevGrp(id: String, name: String, devices: List<Opt.Dev>) {
             val call = module.editDevGrp(id, name, devices)
             showLoading()
-            call.addCallback(object : ModuleCallback<BaseResponse<Any>> {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()

@@ -62,9 +62,9 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
             // orDefault and sn and remark are null.
             val extras = param as? Bundle
             module.getDevOptsByType(
-                deviceModel = extras?.getString("deviceModel").orDefault(),
-                sn = extras?.getString("sn"),
-                remark = extras?.getString("remark"),
+                extras?.getString("deviceModel").orDefault(),
+                extras?.getString("sn").orDefault(),
+                extras?.getString("remark").orDefault(),
             ).enqueue(PageLoadCallback(pageData, this))
         }
 
@@ -77,7 +77,7 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
                 // data is published.
                 if (handleTokenExpired(status)) return
 
-                holder.setError(ErrorInfo(status, error))
+                holder.error = ErrorInfo(status, error)
                 // This rolls the page counter back so the failed page can be requested again, then
                 // publishes the error.
                 vm.previousPage()
@@ -86,9 +86,9 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
 
             override fun onSuccess(data: Resp.List.B<Opt.Dev>) {
                 //设置总数
-                holder.setTotal(data.totalRow)
+                holder.total = data.totalRow
                 //设置总数
-                holder.setTotal(data.totalRow)
+                holder.total = data.totalRow
                 //添加结果
                 holder.list.clear()
                 // The list is replaced with this page's results. Null results produce an empty
@@ -103,14 +103,14 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
     private val adapter by lazy {
         DevOptAdapter().apply {
             setSelections(intent?.getParcelableArrayListExtra("orig"))
-            // The summary counts items2 plus selectedItems, and the row hides when both are empty.
+            // The summary counts getItems2() plus getSelectedItems(), and the row hides when both are empty.
             // With 3 devices of which 2 are online, it shows 3, 2 and 1.
             setOnChanged {
                 val opts = ArrayList<Opt.Dev>().apply {
-                    addAll(items2)
-                    addAll(selectedItems)
+                    addAll(getItems2())
+                    addAll(getSelectedItems())
                 }
-                mBinding.linearLayout2.setVisibleOrGone(opts.isNotEmpty())
+                binding.linearLayout2.setVisibleOrGone(opts.isNotEmpty())
                 val count = opts.size
                 val online = opts.filter { it.isOnline }.size
                 val offline = count - online
@@ -127,7 +127,7 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                mBinding.tvNumber.text = spannable
+                binding.tvNumber.text = spannable
             }
         }
     }
@@ -135,16 +135,16 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
     override fun initView() {
         super.initView()
 
-        mBinding.apply {
+        binding.apply {
             toolbar.setTitle("选择设备")
 
             etSearch1.apply {
                 setBackground(this@DevGrpOptsAct.createSolidBackground())
-                setSearchActionListener { refreshData() }
+                setOnActionSearchListener { refreshData() }
             }
             etSearch2.apply {
                 setBackground(this@DevGrpOptsAct.createSolidBackground())
-                setSearchActionListener { refreshData() }
+                setOnActionSearchListener { refreshData() }
             }
 
             tvSearch.setOnClickListener { refreshData() }
@@ -182,7 +182,7 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
         }
     }
 
-    override fun getRefreshView(): RefreshView = mBinding.refreshView
+    override fun getRefreshView(): RefreshView = binding.refreshView
 
     override fun createAdapter(): RecyclerView.Adapter<*> = adapter
 
@@ -191,8 +191,8 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
     private fun clearSearch() {
         // Clearing is ignored while a load runs, so the fields never disagree with an in-flight
         // request.
-        if (getRefreshView().isLoading()) return
-        mBinding.apply {
+        if (getRefreshView().isRefreshing) return
+        binding.apply {
             etSearch1.setText("")
             etSearch2.setText("")
             refreshData()
@@ -201,14 +201,14 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
 
     private fun refreshData() {
         // The refresh is skipped while loading, so requests never overlap.
-        if (getRefreshView().isLoading()) return
-        getRefreshView().refresh()
+        if (getRefreshView().isRefreshing) return
+        getRefreshView().autoRefresh()
     }
 
     private fun saved() {
-        val lister = adapter.items2
-        val selected = adapter.selectedItems
-        // The result returns items2 under "new" and the selected items under "orig", each copied
+        val lister = adapter.getItems2()
+        val selected = adapter.getSelectedItems()
+        // The result returns getItems2() under "new" and the selected items under "orig", each copied
         // into an ArrayList.
         setResult(
             Activity.RESULT_OK, Intent()
@@ -218,14 +218,14 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
         finish()
     }
 
-    override fun loadPage(isRefresh: Boolean, param: Any?) {
+    override fun getList(isRefresh: Boolean, param: Any?) {
         val extras = Bundle()
         extras.putString("deviceModel", getDeviceModel())
         // The search text is read at load time, so every page uses the current fields. Empty
         // fields send empty strings, not null.
-        extras.putString("sn", mBinding.etSearch1.text.toString())
-        extras.putString("remark", mBinding.etSearch2.text.toString())
-        super.loadPage(isRefresh, extras)
+        extras.putString("sn", binding.etSearch1.text.toString())
+        extras.putString("remark", binding.etSearch2.text.toString())
+        super.getList(isRefresh, extras)
     }
 
     private class DevOptAdapter : OptionAdapter<Opt.Dev, Opt.Dev>() {
@@ -234,10 +234,10 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
             toggleOption(item, index)
         }
 
-        override fun bindViewHolder(context: Context, helper: BaseViewHolder, index: Int) {
+        override fun bindItem(context: Context, helper: BaseViewHolder, index: Int) {
             val item = items[index]
             /*是否选中*/
-            val selected = isSelected(item)
+            val selected = contains(item)
             /*在线状态*/
             val onlineText = "在线状态：".plus(if (item.isOnline) "在线" else "离线")
             // The span start of 5 must equal the prefix length. Changing the prefix text shifts

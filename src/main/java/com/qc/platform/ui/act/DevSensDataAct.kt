@@ -168,7 +168,7 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
             return holder
         }
 
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
             holder.setText2(
                 R.id.pf_itm7_v3,

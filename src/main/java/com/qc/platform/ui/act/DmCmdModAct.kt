@@ -76,15 +76,15 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
             // The 10-character limit matches the hint set just below; item4 pairs 20 with its hint
             // the same way.
             item1.editText.filters = arrayOf(InputFilter.LengthFilter(10))
-            item1.hint = "最大长度10个字符"
-            item2.hint = "请保证命令标识在设备型号域的唯一性"
+            item1.setHint("最大长度10个字符")
+            item2.setHint("请保证命令标识在设备型号域的唯一性")
             // Defaults to the first option with key "0". In edit mode the loaded command's status
             // later replaces it.
             val opt = getOpts()[0]
             statusDialog.select(opt)
             item3.setOpt(opt)
             item3.setOnClickListener { onStatusClick(this@DmCmdModAct, it) }
-            item4.hint = "最大长度20个字符"
+            item4.setHint("最大长度20个字符")
             item4.editText.filters = arrayOf(InputFilter.LengthFilter(20))
             recyclerView.configure(attrAdapter)
             saveButton
@@ -145,15 +145,15 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
 
     fun showCmd(cmd: Det.Cmd?) {
         with(newBinding) {
-            item1.value = cmd?.model?.name.orDefault()
-            item2.value = cmd?.model?.code.orDefault()
+            item1.setValue(cmd?.model?.name.orDefault())
+            item2.setValue(cmd?.model?.code.orDefault())
             // Matches the loaded status against the option keys. If nothing matches, null goes to
             // both the row and the dialog, so neither keeps the default chosen in initView.
             getOpts().firstOrNull { pair -> cmd?.model?.status == pair.key as? String }.also {
                 item3.setOpt(it)
                 statusDialog.select(it)
             }
-            item4.value = cmd?.model?.remarks.orDefault()
+            item4.setValue(cmd?.model?.remarks.orDefault())
             // Loaded attributes are appended to whatever the adapter already holds.
             attrAdapter.addItems(cmd?.attrs)
         }
@@ -191,7 +191,7 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
                 array.put(json)
             }
             val json = array.toString()
-            k.a.a.a("json : $json")
+            timber.log.Timber.d("json : $json")
             cmd.attrsJson = json
             // Checks run only after the JSON is built. They stop at the first empty field, in the
             // order name, code, remarks. Status is not checked, so a null selection is sent as is.

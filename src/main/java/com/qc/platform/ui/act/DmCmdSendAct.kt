@@ -152,7 +152,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
             val json = jsonArray.toString()
 
-            k.a.a.a("json : $json")
+            timber.log.Timber.d("json : $json")
 
             val c = module.createCmd(cmd, type, group, json)
 
@@ -218,7 +218,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
     private val groupDialog by lazy {
         val dialog = ChoiceDialog(this)
         dialog.setOnSelected { item ->
-            mBinding.item1.setValue(item.value)
+            binding.item1.setValue(item.value)
         }
         dialog
     }
@@ -226,19 +226,19 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
     private val cmdDialog by lazy {
         val dialog = ChoiceDialog(this)
         dialog.setOnSelected { item ->
-            mBinding.item2.setValue(item.value)
+            binding.item2.setValue(item.value)
 
-            vm.fetchCmdAttrs((item.key as? String).orDefault())
+            viewModel.fetchCmdAttrs((item.key as? String).orDefault())
         }
         dialog
     }
 
     override fun initView() {
-        vm.groupResult.observe(this) { showGroupDialog(null) }
-        vm.cmdResult.observe(this) { showCmdDialog(null) }
-        vm.attrsResult.observe(this) { applyAttrs(it) }
-        vm.createResult.observe(this) { result ->
-            if (result.isSuccess()) {
+        viewModel.groupResult.observe(this) { showGroupDialog(null) }
+        viewModel.cmdResult.observe(this) { showCmdDialog(null) }
+        viewModel.attrsResult.observe(this) { applyAttrs(it) }
+        viewModel.createResult.observe(this) { result ->
+            if (result.isSuccess) {
                 showMessage("")
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
@@ -247,20 +247,20 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             }
         }
 
-        mBinding.toolbar.setTitle("")
+        binding.toolbar.setTitle("")
 
-        mBinding.linearLayout1.setDivider(getResources().getDimensionPixelOffset(R.dimen.x16))
-        mBinding.linearLayout1.setBackground(UiUtils.createSolidBackground(this, Color.WHITE))
-        mBinding.linearLayout2.setBackground(UiUtils.createSolidBackground(this, Color.WHITE))
-        mBinding.item1.setHint("将对选定的设备组或公司中的传感器进行覆盖")
-        mBinding.item1.textView.setOnClickListener { showGroupDialog() }
-        mBinding.item2.setHint("")
-        mBinding.item2.textView.setOnClickListener { showCmdDialog() }
+        binding.linearLayout1.setDivider(getResources().getDimensionPixelOffset(R.dimen.x16))
+        binding.linearLayout1.setBackground(UiUtils.createSolidBackground(this, Color.WHITE))
+        binding.linearLayout2.setBackground(UiUtils.createSolidBackground(this, Color.WHITE))
+        binding.item1.setHint("将对选定的设备组或公司中的传感器进行覆盖")
+        binding.item1.textView.setOnClickListener { showGroupDialog() }
+        binding.item2.setHint("")
+        binding.item2.textView.setOnClickListener { showCmdDialog() }
 
-        mBinding.recyclerView.setMaxHeight(ScreenUtils.getScreenHeight(this))
-        mBinding.recyclerView.setAdapter(adapter)
-        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        mBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.recyclerView.setMaxHeight(ScreenUtils.getScreenHeight(this))
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
 
@@ -268,16 +268,16 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             }
         })
 
-        mBinding.saveButton.setOnBackClick { finish() }.setOnSubmitClick { submit() }
+        binding.saveButton.setOnBackClick { finish() }.setOnSubmitClick { submit() }
     }
 
     private val deviceModel: String
         get() = getIntent()?.getStringExtra("deviceModel").orDefault()
 
     fun applyAttrs(c: TypedResult<Cell.CmdAttrs>) {
-        val view: View = mBinding.linearLayout2
+        val view: View = binding.linearLayout2
 
-        if (c.isSuccess()) {
+        if (c.isSuccess) {
             val attrs: List<Cell.CmdAttrs.Attr> = c.data?.attrs ?: emptyList()
             for (a in attrs) a.value = null
             setVisibleOrGone(view, !attrs.isEmpty())
@@ -315,43 +315,43 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
         val type = deviceModel
         val attrList: List<Cell.CmdAttrs.Attr> = attrs.filter { b -> !b.value.isNullOrEmpty() }
-        vm.createCmd2(type, gId, cId, attrList)
+        viewModel.createCmd2(type, gId, cId, attrList)
     }
 
     // Without a callback, an empty option list only shows a toast instead of loading.
-    fun showGroupDialog(callback: (() -> Unit)? = { vm.fetchGroupOpts(deviceModel) }) {
+    fun showGroupDialog(callback: (() -> Unit)? = { viewModel.fetchGroupOpts(deviceModel) }) {
         val dialog: ChoiceDialog = groupDialog
 
         if (!dialog.getItems().isEmpty()) {
             dialog.show()
         } else {
-            if (vm.groupList.isEmpty()) {
+            if (viewModel.groupList.isEmpty()) {
                 if (callback != null) {
                     callback.invoke()
                 } else {
                     ToastManager.show(this, "")
                 }
             } else {
-                dialog.setItems(ArrayList(vm.groupList))
+                dialog.setItems(ArrayList(viewModel.groupList))
                 dialog.show()
             }
         }
     }
 
-    fun showCmdDialog(callback: (() -> Unit)? = { vm.fetchCmdOpts(deviceModel) }) {
+    fun showCmdDialog(callback: (() -> Unit)? = { viewModel.fetchCmdOpts(deviceModel) }) {
         val dialog: ChoiceDialog = cmdDialog
 
         if (!dialog.getItems().isEmpty()) {
             dialog.show()
         } else {
-            if (vm.cmdList.isEmpty()) {
+            if (viewModel.cmdList.isEmpty()) {
                 if (callback != null) {
                     callback.invoke()
                 } else {
                     ToastManager.show(this, "")
                 }
             } else {
-                dialog.setItems(ArrayList(vm.cmdList))
+                dialog.setItems(ArrayList(viewModel.cmdList))
                 dialog.show()
             }
         }

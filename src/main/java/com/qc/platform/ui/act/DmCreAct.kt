@@ -515,7 +515,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
-                    liveData.postValue(Result.error(ErrorInfo(code, message)))
+                    liveData.postValue(Result.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Det.DeviceModel>) {

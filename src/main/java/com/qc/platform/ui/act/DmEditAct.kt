@@ -141,13 +141,13 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
             linearLayout.background = createSolidBackground(Color.WHITE)
 
             linearLayout.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
-            item2.hint = "新的SN号会在此序号上加1"
-            item3.hint = "设备在地图上的坐标位置"
+            item2.setHint("新的SN号会在此序号上加1")
+            item3.setHint("设备在地图上的坐标位置")
             item3.setOnClickListener(this@DmEditAct::onMapShowClick)
-            item4.hint = "开启后，表明此设备拥有实况播放相关功能按钮"
+            item4.setHint("开启后，表明此设备拥有实况播放相关功能按钮")
             item4.setOnClickListener(this@DmEditAct::onVedioClick)
-            item5.hint = "在此时间内未接收到数据视为离线"
-            item6.hint = "不预警情况下，设备不产生站内预警消息，不推送预警短信，但是依然正常接收报文"
+            item5.setHint("在此时间内未接收到数据视为离线")
+            item6.setHint("不预警情况下，设备不产生站内预警消息，不推送预警短信，但是依然正常接收报文")
             item6.setOnClickListener { onWarnClick(it) }
             item7.setOnClickListener { onSmsClick(it) }
             item8.setOnClickListener { onVmsClick(it) }
@@ -356,8 +356,8 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                 "%s%s",
                 old?.deviceClassifyName.orDefault(),
                 old?.classifyCode?.let { if (it.isEmpty()) it else "（$it）" } ?: "")
-            item1.value = old?.typeName
-            item2.value = old?.deviceSeriSeq
+            item1.setValue(old?.typeName)
+            item2.setValue(old?.deviceSeriSeq)
             // Options are matched by key against the stored string value. When nothing matches,
             // null is passed to both the row and the dialog, so the old selection is not kept.
             model?.mapShowType?.firstOrNull { (it.key as? String) == old?.mapShowType }
@@ -370,7 +370,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                     item4.setOpt(it)
                     vedioDialog.select(it)
                 }
-            item5.value = old?.offlineTime
+            item5.setValue(old?.offlineTime)
             yesNoOptions().firstOrNull { (it.key as? String) == old?.isWarn }
                 .let {
                     item6.setOpt(it)
@@ -404,7 +404,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                     thumbView5.showFile(Resp.File(it, old.offLineIconUrl))
                 }
             }
-            item9.value = old?.remark
+            item9.setValue(old?.remark)
         }
     }
 

@@ -94,7 +94,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
         super.observeData()
         // 保存请求没有返回列表数据，单独监听结果事件来处理成功和失败提示。
         viewModel.resultLiveData.observe(this) { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 showMessage("保存成功")
                 // Returning RESULT_OK lets the launching screen tell a saved result apart from a
                 // back press.
@@ -177,7 +177,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             return super.onCreateViewHolder(parent, viewType).apply {
                 // 设置选择区域的背景。
-                helper.getView(R.id.pf_itm29_v1).background = UiUtils.createSolidBackground(parent.context)
+                helper.getView<View>(R.id.pf_itm29_v1).background = UiUtils.createSolidBackground(parent.context)
             }
         }
 
@@ -187,11 +187,11 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
             // The icon is picked from the current selection state every time the row is bound, so
             // it follows toggle and select-all without any extra state in the holder.
             holder.setImageDrawable2(R.id.pf_itm29_v2, ContextCompat.getDrawable(context, if (checked) R.drawable.pf_ic007 else R.drawable.pf_ic008))
-                .setText2(R.id.pf_itm29_v3, buildColoredText(context, "传感器名称：", option.name.orDefault()))
-                .setText2(R.id.pf_itm29_v4, buildColoredText(context, "分类：", option.categoryStr.orDefault()))
-                .setText2(R.id.pf_itm29_v5, buildColoredText(context, "传感器要素：", Html.fromHtml(option.elementStr.orDefault()).toString()))
-                .setText2(R.id.pf_itm29_v6, buildColoredText(context, "描述：", option.remark.orDefault()))
-            holder.getView(R.id.pf_itm29_v1).setOnClickListener { toggle(option, i) }
+                .setText2(R.id.pf_itm29_v3, context.buildColoredText("传感器名称：", option.name.orDefault()))
+                .setText2(R.id.pf_itm29_v4, context.buildColoredText("分类：", option.categoryStr.orDefault()))
+                .setText2(R.id.pf_itm29_v5, context.buildColoredText("传感器要素：", Html.fromHtml(option.elementStr.orDefault()).toString()))
+                .setText2(R.id.pf_itm29_v6, context.buildColoredText("描述：", option.remark.orDefault()))
+            holder.getView<View>(R.id.pf_itm29_v1).setOnClickListener { toggle(option, i) }
 
             // 外层容器绘制首尾圆角和白色底色。
             val container = holder.getView(R.id.pf_itm29_v0)

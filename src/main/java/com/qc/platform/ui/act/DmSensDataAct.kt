@@ -132,7 +132,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
             val holder = super.onCreateViewHolder(parent, i)
             val helper = holder.helper
             // The background is set once when the holder is created, not again on every bind.
-            helper.getView(R.id.pf_itm30_v1).background =
+            helper.getView<View>(R.id.pf_itm30_v1).background =
                 parent.context.createItemBackground()
             return holder
         }

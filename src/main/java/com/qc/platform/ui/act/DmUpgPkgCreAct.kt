@@ -83,12 +83,12 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
         // Tapping the upload control calls cancelUpload, which opens the picker again.
         binding.fileView.setOnUploadClickListener { cancelUpload() }
 
-        binding.item1.hint = "长度限制20字符以内"
+        binding.item1.setHint("长度限制20字符以内")
         // The 20-character limit matches the hint above.
         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
         binding.item1.editText.filters = filters
 
-        binding.item2.hint = "长度限制20字符以内"
+        binding.item2.setHint("长度限制20字符以内")
         val filters2 = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
         binding.item2.editText.filters = filters2
 

@@ -222,14 +222,14 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
         with(newBinding) {
             val param = Det.Element2.Data().apply {
                 id = viewModel.elementLiveData.value?.data?.old?.id
-                name = formItem1.getValue()
-                unit = formItem2.getValue()
+                name = formItem1.value
+                unit = formItem2.value
                 typeId = typePicker.selected?.key as? String
                 dataType = dataTypePicker.selected?.key as? String
-                armKey = formItem5.getValue()
+                armKey = formItem5.value
                 status = statusPicker.selected?.key as? String
                 image = thumbView.file?.id
-                remarks = formItem8.getValue()
+                remarks = formItem8.value
             }
             val data = arrayListOf(
                 param.name,

@@ -82,7 +82,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
             tvReset.setOnClickListener(::onClearClick)
             tvAll.setOnClickListener(::onSearchClick)
 
-            saveButton.setOnLeftClickListener(::onBackClick).setOnRightClickListener(::onConfirmClick)
+            saveButton.setLeftClickListener(::onBackClick).setRightClickListener(::onConfirmClick)
         }
 
         getRefreshView().recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {

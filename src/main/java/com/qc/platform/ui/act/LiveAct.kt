@@ -39,7 +39,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
             val dc = refreshLayout()
             // The spinner is finished before branching, so it stops on both success and error.
             dc.finishRefresh()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // After a successful load, pull-to-refresh is disabled. On error it stays enabled,
                 // so the retry listener can reload through the same refresh layout.
                 dc.setEnableRefresh(false)
@@ -59,7 +59,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
             moreIcon.setOnClickListener { reserved() }
             liveView.setVm(Vm::class.java)
             liveView.setOnOpenFlowRespListener {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val flow = it.data() as? Det.Flow
                     val url = flow?.rtmp
                     // A success with a null or empty rtmp is treated as a failure, and the player

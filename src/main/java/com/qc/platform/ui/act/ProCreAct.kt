@@ -24,7 +24,7 @@ class ProCreAct : ThmAct<PfAct009Binding, ProCreAct.Vm>() {
                 arrayOf(InputFilter.LengthFilter(10))
             formItem2.editText.filters =
                 arrayOf(InputFilter.LengthFilter(20))
-            saveButton.setOnLeftClickListener(::onBackClick).setOnRightClickListener(::onSaveClick)
+            saveButton.setLeftClickListener(::onBackClick).setRightClickListener(::onSaveClick)
         }
     }
 

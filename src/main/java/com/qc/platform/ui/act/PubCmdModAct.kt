@@ -232,14 +232,14 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
 
     private fun bindCmd(cmd: Cmd?) {
         with(newBinding) {
-            formItem1.value = cmd?.model?.name.orDefault()
-            formItem2.value = cmd?.model?.code.orDefault()
+            formItem1.setValue(cmd?.model?.name.orDefault())
+            formItem2.setValue(cmd?.model?.code.orDefault())
             // Statuses are matched by key. An unknown or null status gives null here, which clears
             // both the form item and the dialog selection.
             val opt = getOpts().firstOrNull { (it.key as? String) == cmd?.model?.status }
             formItem3.setOpt(opt)
             optionDialog.select(opt)
-            formItem4.value = cmd?.model?.remarks
+            formItem4.setValue(cmd?.model?.remarks)
         }
         attrAdapter.addItems(cmd?.attrs)
     }
@@ -278,7 +278,7 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
             }
 
             val json = ary.toString()
-            k.a.a.a("json : $json")
+            timber.log.Timber.d("json : $json")
 
             cmd.attrsJson = json
 

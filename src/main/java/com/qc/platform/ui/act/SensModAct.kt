@@ -271,7 +271,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
             return holder
         }
 
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val editText = (holder.getView(R.id.pf_itm23_v10) as FormView1A).editText
             (editText.tag as? TextWatcher)?.also { editText.removeTextChangedListener(it) }
             items[position].apply {

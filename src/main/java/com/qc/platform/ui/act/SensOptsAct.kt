@@ -83,7 +83,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
             }
         }
 
-        binding.promptText.background = createSolidBackground(this, getColor(this, R.color._E4FBFE))
+        binding.promptText.background = this.createSolidBackground(getColor(this, R.color._E4FBFE))
 
         val checkBox = binding.checkBox
 
@@ -322,11 +322,11 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                 val helper = holder.getHelper()
 
                 // 设置选择区域背景
-                val keyLayout = helper.getView(R.id.pf_itm5_v1)
+                val keyLayout = helper.getView<View>(R.id.pf_itm5_v1)
                 keyLayout.background = createThemeBackground(context)
 
                 // 设置查看按钮点击事件
-                helper.getView(R.id.pf_itm5_v3).setOnClickListener {
+                helper.getView<View>(R.id.pf_itm5_v3).setOnClickListener {
                     onInfoClick(holder, it)
                 }
             }
@@ -349,11 +349,11 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                 )
                 .setText2(
                     R.id.pf_itm5_v6,
-                    buildColoredText(context, "分类：", item.categoryStr.orDefault())
+                    context.buildColoredText("分类：", item.categoryStr.orDefault())
                 )
                 .setText2(
                     R.id.pf_itm5_v7,
-                    buildColoredText(context, "描述：", item.remark.orDefault())
+                    context.buildColoredText("描述：", item.remark.orDefault())
                 )
                 .setImageDrawable2(
                     R.id.pf_itm5_v2,
@@ -370,7 +370,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                     onRowClick(item, position, it)
                 }
 
-            holder.getView(R.id.pf_itm5_v0).also { keyLayout ->
+            holder.getView<View>(R.id.pf_itm5_v0).also { keyLayout ->
                 val background: GradientDrawable
 
                 val radius = context.resources.getDimension(R.dimen.x4)

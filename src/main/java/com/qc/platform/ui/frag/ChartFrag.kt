@@ -274,11 +274,11 @@ class ChartFrag(
                 )
                 binding.chartView.setOption(buildChartOption(dataPoints, startPercent))
             } else {
-                binding.emptyLayout.showError(resp.getErrorMessage(context))
+                binding.emptyLayout.displayErrorLayout(resp.getErrorMessage(context))
                 // Retry goes through showLoading, which sends the request again through the
                 // refresh listener.
                 binding.emptyLayout.invokeErrorLayoutFunction {
-                    setOnRetryButtonClickListener {
+                    it.setOnRetryButtonClickListener {
                         showLoading()
                     }
                 }

@@ -95,7 +95,7 @@ class CmdListFilterFrag(
      */
     private fun bindViewModel() {
         val vm = ViewModelProvider(this)[Vm::class.java]
-        vm.loadingLiveData.observe(this) { loading -> onLoadingChanged(loading) }
+        vm.loadingLiveData.observe(this) { loading -> onLoadingChanged(loading == true) }
         vm.modelOptsLiveData.observe(this) { opts -> onModelOptsChanged(opts) }
         vm.statusOptsLiveData.observe(this) { opts -> onStatusOptsChanged(opts) }
 
@@ -157,16 +157,16 @@ class CmdListFilterFrag(
             // When the model filter is disabled, no click listener is set, so no model load can be
             // triggered.
             if (isModelFilterEnable) {
-                binding.item1.setVisible()
-                binding.item1.textView.setOnClickListener {
+                binding.item1View.setVisible()
+                binding.item1View.textView.setOnClickListener {
                     handleModelFilterTap()
                 }
             } else {
-                binding.item1.setGone()
+                binding.item1View.setGone()
             }
 
             // SN only changes visibility; the tag and status fields are always shown.
-            binding.item2.setVisibleOrGone(isSnFilterEnable)
+            binding.item2View.setVisibleOrGone(isSnFilterEnable)
 
             binding.item4View.textView.setOnClickListener {
                 handleStatusFilterTap()
@@ -181,9 +181,9 @@ class CmdListFilterFrag(
                     // The shared params object is changed in place. When params is null nothing is
                     // stored, but the dialog still closes and onApply still fires.
                     params?.let { param ->
-                        param.modelOpt = binding.item1.opt
+                        param.modelOpt = binding.item1View.opt
 
-                        val snValue = binding.item2.value
+                        val snValue = binding.item2View.value
 
                         // An empty SN is stored as null, so a blank field clears the filter
                         // instead of matching "".
@@ -215,9 +215,9 @@ class CmdListFilterFrag(
         fun bindFilterParams() {
             val filterParam = this.params
 
-            binding.item1.setOpt(filterParam?.modelOpt)
+            binding.item1View.setOpt(filterParam?.modelOpt)
 
-            binding.item2.setValue(filterParam?.sn)
+            binding.item2View.setValue(filterParam?.sn)
 
             binding.item3View.setValue(filterParam?.tag)
 
@@ -229,7 +229,7 @@ class CmdListFilterFrag(
         }
 
         fun setModelOpts(opts: List<KeyValuePair>) {
-            val view = binding.item1.textView
+            val view = binding.item1View.textView
             view.setOptions(opts)
             view.showSelector()
         }
@@ -249,7 +249,7 @@ class CmdListFilterFrag(
         }
 
         fun handleModelFilterTap() {
-            val textView = binding.item1.textView
+            val textView = binding.item1View.textView
 
             // With no options loaded yet, a tap starts a load, and the selector opens when the
             // list arrives in setModelOpts. An empty result leaves opts empty, so the next tap

@@ -76,7 +76,7 @@ class DevCmdListFrag(
         getBinding().etSearch.setText("")
         filterParam.reset()
         updateFilterView()
-        getRefreshView().refresh()
+        getRefreshView().autoRefresh()
     }
 
     private fun applySearch() {
@@ -90,7 +90,7 @@ class DevCmdListFrag(
     }
 
     fun confirmTerminateAll() {
-        createDialog(requireContext()).message("确认终止当前设备的所有待发送指令？").onConfirm {
+        createDialog(requireContext()).message("确认终止当前设备的所有待发送指令？").setRightClickListener {
             this.viewModel.terminateAllCmd(deviceId)
         }.show()
     }
@@ -137,7 +137,7 @@ class DevCmdListFrag(
 
                 override fun onResend(position: Int) {
                     val dialog = createDialog(requireContext())
-                    dialog.message("确定以相同的命令+参数重新发送，确定重发该命令？").onConfirm {
+                    dialog.message("确定以相同的命令+参数重新发送，确定重发该命令？").setRightClickListener {
                         // Assumes every adapter item is a Cell.CmdSent. A null id falls back to
                         // orDefault.
                         this@DevCmdListFrag.viewModel.resendCmd(id = (adapter.items[position] as Cell.CmdSent).id.orDefault())
@@ -151,7 +151,7 @@ class DevCmdListFrag(
 
                 override fun onStop(position: Int) {
                     val dialog = createDialog(requireContext())
-                    dialog.message("确认终止当前设备的待发送指令？").onConfirm {
+                    dialog.message("确认终止当前设备的待发送指令？").setRightClickListener {
                         this@DevCmdListFrag.viewModel.terminateCmd(id = (adapter.items[position] as Cell.CmdSent).id.orDefault())
                     }.show()
                 }

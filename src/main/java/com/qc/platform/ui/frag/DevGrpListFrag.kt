@@ -29,13 +29,13 @@ import com.qc.support.ext.launchFragmentForResult
 import com.qcloud.qclib.beans.BaseResponse
 import app.dialog.selector.BaseBindingDialog
 import ui.ext.buildColoredText
-import ui.ext.createCardBackground
+import ui.ext.createSolidBackground
 import ui.ext.createDialog
 import ui.ext.createInputBackground
 import ui.ext.setGradientBackground
 import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
-import ui.ext.show
+import ui.ext.showFragment
 import app.ui.frag.DialogHostFragment
 import app.adapter3.BaseListAdapter
 import app.ui.contract.KeyValuePair
@@ -72,7 +72,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
 
                 override fun onEdit(position: Int) {
                     val id = items[position].id
-                    launchFragmentForResult(this@DevGrpListFrag, DevGrpEditAct.newIntent(requireContext(), id)) {
+                    launchFragmentForResult(DevGrpEditAct.newIntent(requireContext(), id)) {
                         scrollToTopAndRefresh()
                     }
                 }
@@ -91,9 +91,9 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         super.onInitContent()
         val d = requireContext()
         // 给搜索输入框设置背景
-        getBinding().etSearch.background = createInputBackground(d)
+        getBinding().etSearch.background = d.createInputBackground()
         // 设置搜索输入框的键盘搜索动作监听
-        setSearchActionListener(getBinding().etSearch) { applySearch() }
+        getBinding().etSearch.setOnActionSearchListener { applySearch() }
         // 设置搜索按钮点击监听
         getBinding().tvSearch.setOnClickListener { applySearch() }
         // 设置重置按钮点击监听
@@ -104,7 +104,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         getBinding().ivMore.setOnClickListener {
             // While a refresh is running, a tap does not open the filter.
             if (!getRefreshView().isRefreshing()) {
-                getFilterFrag().show(childFragmentManager)
+                getFilterFrag().showFragment(childFragmentManager)
             }
         }
         getBinding().refreshView.recyclerView.addItemDecoration(ItemSpacingDecoration(d))
@@ -178,7 +178,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
     private fun updateFilterCriteria() {
         val v = getBinding().filterCriteriaView
         // The criteria bar is shown only when at least one filter value is set.
-        v.setVisibleOrGone(filterParams.isEmpty.not())
+        v.setVisibleOrGone(filterParams.isEmpty().not())
         val t = filterParams.content
         v.setContent(t)
     }
@@ -192,7 +192,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         if (!isAdded) {
             return
         }
-        launchFragmentForResult(this, DevGrpEditAct.newIntent(requireContext())) {
+        launchFragmentForResult(DevGrpEditAct.newIntent(requireContext())) {
             scrollToTopAndRefresh()
         }
     }
@@ -242,32 +242,32 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
             // The position is read once, when the holder is created, and the click listeners below
             // capture that value rather than reading it at click time.
             val pos = it.boundPosition
-            val hotExt = it.helper.getView(R.id.pf_itm15_v1)
-            hotExt.background = createCardBackground(d, -1)
-            it.helper.getView(R.id.pf_itm15_v7).setOnClickListener {
+            val hotExt = it.helper.getView<View>(R.id.pf_itm15_v1)
+            hotExt.background = d.createSolidBackground()
+            it.helper.getView<View>(R.id.pf_itm15_v7).setOnClickListener {
                 mOnClickListener?.onViewJson(pos)
             }
-            it.helper.getView(R.id.pf_itm15_v8).setOnClickListener {
+            it.helper.getView<View>(R.id.pf_itm15_v8).setOnClickListener {
                 mOnClickListener?.onEdit(pos)
             }
-            it.helper.getView(R.id.pf_itm15_v9).setOnClickListener {
+            it.helper.getView<View>(R.id.pf_itm15_v9).setOnClickListener {
                 mOnClickListener?.onDelete(pos)
             }
             return it
         }
 
-        override fun onBindItem(d: Context, it: BaseViewHolder, pos: Int) {
+        override fun bindItem(d: Context, it: BaseViewHolder, pos: Int) {
             // The total is online + offline, e.g. online 3 and offline 2 give "5（在线：3，离线：2）".
             val data = items[pos]
             // 绑定设备组数据
             // 绑定组名
             it.setTextValue(R.id.pf_itm15_v2, data.name.orDefault())
                 // 绑定设备型号
-                .setText2(R.id.pf_itm15_v4, buildColoredText(d, "设备型号：", data.deviceTypeName.orDefault()))
+                .setText2(R.id.pf_itm15_v4, d.buildColoredText("设备型号：", data.deviceTypeName.orDefault()))
                 // 绑定组内设备数
-                .setText2(R.id.pf_itm15_v5, buildColoredText(d, "组内设备数：", "%s（在线：%s，离线：%s）".format(
+                .setText2(R.id.pf_itm15_v5, d.buildColoredText("组内设备数：", "%s（在线：%s，离线：%s）".format(
                     (data.online + data.offline).toString(), data.online.toString(), data.offline.toString())))
-                .setText2(R.id.pf_itm15_v6, buildColoredText(d, "创建时间：", data.createDate.orDefault()))
+                .setText2(R.id.pf_itm15_v6, d.buildColoredText("创建时间：", data.createDate.orDefault()))
         }
     }
 
@@ -288,7 +288,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         override fun requestPage(data: PageData, param: Any?) {
             val p = param as? Bundle
             val o = p?.getParcelable<FilterParam.Data1>("params")
-            val call = getModule().getDevGrpList(data.number, o)
+            val call = getModule().getDevGrpList(data.number, o ?: FilterParam.Data1())
             call.enqueue(object : ModuleCallback<Resp.List.B<Cell.DevGrp>> {
 
                 override fun onSuccess(t: Resp.List.B<Cell.DevGrp>) {
@@ -321,7 +321,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
 
                     override fun onSuccess(t: BaseResponse<Any>) {
                         hideLoading()
-                        getDeleteResult().k(TypedResult.success(position))
+                        getDeleteResult().postValue(TypedResult.success(position))
                     }
 
                     override fun onError(code: Int, msg: String) {
@@ -331,7 +331,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
                         if (TokenUtils.handleTokenExpired(code)) {
                             return
                         }
-                        getDeleteResult().k(TypedResult.failure(ErrorInfo(code, msg)))
+                        getDeleteResult().postValue(TypedResult.failure(ErrorInfo(code, msg)))
                     }
                 }
             )
@@ -385,7 +385,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         private fun initNew() {
             // The ViewModel is scoped to this dialog fragment, not to the list fragment.
             vm = ViewModelProvider(this)[Vm::class.java].apply {
-                getLoadingEvent().observeEvent(this@FilterFrag, this@FilterFrag::onLoadingChanged)
+                loadingLiveData.observe(this@FilterFrag) { onLoadingChanged(it == true) }
                 getOptions().observe(this@FilterFrag, this@FilterFrag::onOptionsLoaded)
             }
         }
@@ -439,7 +439,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
                             r.add(StringPair("", "全部"))
                             r.addAll(list)
                         }
-                        getOptions().k(r)
+                        getOptions().postValue(r)
                     }
 
                     override fun onError(code: Int, msg: String) {
@@ -449,7 +449,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
                             return
                         }
                         hideLoading()
-                        getOptions().k(emptyList())
+                        getOptions().postValue(emptyList())
                     }
                 })
             }
@@ -467,7 +467,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
 
         var callback: Callback? = null
 
-        override fun getLayoutRes(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.pf_dialog016
         }
 
@@ -507,13 +507,13 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
             val p = params
             binding.item1View.setValue(p.name)
             val o = p.modelOpt
-            val key = o?.getKey() as? String
+            val key = o?.key as? String
             // An empty key is the "全部" entry and is shown as no selection.
-            binding.item2View.opt = if (key.isNullOrEmpty()) {
+            binding.item2View.setOpt(if (key.isNullOrEmpty()) {
                 null
             } else {
                 o
-            }
+            })
         }
 
         fun clearFields() {
@@ -537,7 +537,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
             // The params are written before onConfirm, because the listener copies
             // filterParams.name into the search box and refreshes right away.
             params.also {
-                val value = binding.item1View.getValue()
+                val value = binding.item1View.value
                 // Empty input is stored as null, not "", so the name is treated as unset.
                 it.name = if (value.isEmpty()) null else value
                 it.modelOpt = binding.item2View.opt

@@ -78,7 +78,7 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
                 dialog9?.setRules(it)
             }
             saveResultLiveData.observe(this@DevProParRuleFrag) { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     showToast("保存成功")
                     dismiss()
                 } else showToast(result.getErrorMessage(requireContext()))
@@ -108,13 +108,13 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
                 cornerRadii =
                     floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
             }
-            mBinding.container.background = drawable
-            mBinding.tvTitle.text = "协议解析规则"
-            mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-            mBinding.recyclerView.adapter = adapter
-            mBinding.bnLeft.setOnClickListener { dismiss() }
-            mBinding.bnRight.textView?.text = "保存"
-            mBinding.bnRight.setOnClickListener {
+            binding.container.background = drawable
+            binding.tvTitle.text = "协议解析规则"
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = adapter
+            binding.bnLeft.setOnClickListener { dismiss() }
+            binding.bnRight.textView?.text = "保存"
+            binding.bnRight.setOnClickListener {
                 // Sends the adapter's current items, not the list last received from the server.
                 saveListener?.invoke(adapter.items)
             }
@@ -124,13 +124,13 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
             // Null data is shown like an empty list, with the empty layout.
             val rules = response.data ?: emptyList()
             adapter.replaceItems(rules)
-            mBinding.emptyLayout.apply {
+            binding.emptyLayout.apply {
                 if (rules.isEmpty()) displayEmptyLayout("暂无数据") else showContent()
             }
         }
 
         fun resetEmptyState() {
-            mBinding.emptyLayout.displayLoadingLayout()
+            binding.emptyLayout.displayLoadingLayout()
         }
 
         fun setSaveListener(listener: (List<Rule>) -> Unit) {

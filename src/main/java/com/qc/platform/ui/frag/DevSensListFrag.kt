@@ -115,10 +115,10 @@ class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, De
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val holder = super.onCreateViewHolder(parent, viewType)
             parent.context.run {
-                val drawable = createSolidBackground(this, Color.WHITE)
-                holder.helper.getView(R.id.pf_itm4_v1).background = drawable
+                val drawable = this.createSolidBackground(Color.WHITE)
+                holder.helper.getView<View>(R.id.pf_itm4_v1).background = drawable
             }
-            holder.helper.getView(R.id.pf_itm4_v8).setOnClickListener {
+            holder.helper.getView<View>(R.id.pf_itm4_v8).setOnClickListener {
                 // The position is read when the click happens, not when the holder is created,
                 // because a holder is rebound to other rows as it is reused.
                 mOnClickListener?.onItemClick(holder.boundPosition)

@@ -76,7 +76,7 @@ class DmCmdListFrag(
     private fun resetFilter() {
         // This is ignored while a page is loading, so the filter doesn't change in the middle of a
         // request.
-        if (getRefreshView().isLoading()) return
+        if (getRefreshView().isRefreshing) return
         filterParam.reset()
         getBinding().etSearch.setText("")
         updateCriteriaView()
@@ -85,7 +85,7 @@ class DmCmdListFrag(
 
     private fun applyNameFilter() {
         // The search text becomes the name filter as typed. An empty box sets an empty name.
-        if (getRefreshView().isLoading()) return
+        if (getRefreshView().isRefreshing) return
         filterParam.name = getBinding().etSearch.text.toString()
 
         updateCriteriaView()
@@ -138,7 +138,7 @@ class DmCmdListFrag(
         getBinding().ivShadow.setGradientBackground()
         getBinding().ivMore.setOnClickListener {
             // The filter sheet can't be opened while a page is loading.
-            if (getRefreshView().isLoading()) return@setOnClickListener
+            if (getRefreshView().isRefreshing) return@setOnClickListener
             DialogHelper.showDialog(pubCmdSheet, childFragmentManager)
         }
 
@@ -235,7 +235,7 @@ class DmCmdListFrag(
                     // An expired token is handled there, and this returns without publishing the
                     // page.
                     if (TokenUtils.handleTokenExpired(code)) return
-                    pageData.setError(ErrorInfo(code = code, prompt = message))
+                    pageData.error = ErrorInfo(code = code, prompt = message)
                     // The page number is rolled back so a retry asks for the same page again.
                     previousPage()
                     setPageData(pageData)

@@ -80,7 +80,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
         val context = requireContext()
         val spacing = context.resources.getDimensionPixelOffset(R.dimen.x16)
 
-        getBinding().etSearch.background = createSolidBackground(context)
+        getBinding().etSearch.background = context.createSolidBackground()
         getBinding().etSearch.setOnActionSearchListener { applySearch() }
         getBinding().tvSearch.setOnClickListener { applySearch() }
         getBinding().tvReset.setOnClickListener { resetFilter() }
@@ -123,7 +123,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
     }
 
     override fun getRefreshView(): RefreshView {
-        return mBinding.refreshView
+        return getBinding().refreshView
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
@@ -135,7 +135,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
 
         // All three results are handled the same way. Success reloads from the top and failure
         // shows the error text.
-        viewModel.resendResult.observe(this) {
+        getViewModel().resendResult.observe(this) {
             if (it.isSuccess) {
                 showMessage("操作成功")
                 scrollToTopAndRefresh()
@@ -144,7 +144,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
             }
         }
 
-        viewModel.terminateResult.observe(this) {
+        getViewModel().terminateResult.observe(this) {
             if (it.isSuccess) {
                 showMessage("操作成功")
                 scrollToTopAndRefresh()
@@ -153,7 +153,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
             }
         }
 
-        viewModel.sendResult.observe(this) {
+        getViewModel().sendResult.observe(this) {
             if (it.isSuccess) {
                 showMessage("操作成功")
                 scrollToTopAndRefresh()
@@ -167,7 +167,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
     private fun showSearchState() {
         // The sn chosen in the filter dialog is copied back, so the search box and filterParams
         // agree.
-        mBinding.etSearch.setText(filterParams.sn)
+        getBinding().etSearch.setText(filterParams.sn)
         updateFilterView()
         scrollToTopAndRefresh()
     }
@@ -175,16 +175,16 @@ class DmCmdSendListFrag(val deviceModel: String) :
 
     private fun updateFilterView() {
         // The criteria bar is shown only while filterParams is not empty.
-        mBinding.filterCriteriaView.setVisibleOrGone(!filterParams.isEmpty())
-        mBinding.filterCriteriaView.content = filterParams.content
+        getBinding().filterCriteriaView.setVisibleOrGone(!filterParams.isEmpty())
+        getBinding().filterCriteriaView.content = filterParams.content
     }
 
     private fun resetFilter() {
-        mBinding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         filterParams.reset()
         updateFilterView()
         // Reset reloads through refresh() instead of scrollToTopAndRefresh.
-        getRefreshView().refresh()
+        getRefreshView().autoRefresh()
     }
 
 
@@ -192,7 +192,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
         // While canPullDown() is true, search is ignored and filterParams is left unchanged.
         if (getRefreshView().canPullDown()) return
         // The search text always overwrites sn. An empty box sets sn to "".
-        filterParams.sn = mBinding.etSearch.text.toString()
+        filterParams.sn = getBinding().etSearch.text.toString()
         updateFilterView()
         scrollToTopAndRefresh()
     }
@@ -293,7 +293,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
         // requireContext throws when the fragment is not attached, so the call is skipped instead.
         // Returning from DmCmdSendAct reloads the list from the top.
         if (!isAdded) return
-        launchFragmentForResult(this@DmCmdSendListFrag, DmCmdSendAct.createIntent(requireContext(), deviceModel)) {
+        launchFragmentForResult(DmCmdSendAct.createIntent(requireContext(), deviceModel)) {
             scrollToTopAndRefresh()
         }
     }

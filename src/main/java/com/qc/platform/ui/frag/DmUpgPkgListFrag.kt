@@ -48,7 +48,7 @@ class DmUpgPkgListFrag(
                     val item = items[position]
                     DialogHelper.createDialog(requireContext())
                         .setContent("确定删除？")
-                        .onConfirm {
+                        .setRightClickListener {
                             // The confirmed row's position travels with the request and comes back
                             // through deleteResult, so the row removed on success is the one the
                             // user confirmed.
@@ -163,10 +163,10 @@ class DmUpgPkgListFrag(
     override fun onInitContent() {
         super.onInitContent()
         val dimenX16 = requireContext().resources.getDimensionPixelOffset(R.dimen.x16)
-        binding.refreshView.recyclerView.addItemDecoration(SpaceItemDecoration(dimenX16))
+        getBinding().refreshView.recyclerView.addItemDecoration(SpaceItemDecoration(dimenX16))
     }
 
-    override val refreshView: RefreshView get() = binding.refreshView
+    override val refreshView: RefreshView get() = getBinding().refreshView
 
     override fun getList(refresh: Boolean, extra: Any?) {
         // The incoming extra is ignored and the device model key is always sent. Vm.requestPage
@@ -180,7 +180,7 @@ class DmUpgPkgListFrag(
 
     override fun observeData() {
         super.observeData()
-        viewModel.deleteResult.observe(this) {
+        getViewModel().deleteResult.observe(this) {
             handleDeleteResult(it)
         }
     }
@@ -240,10 +240,10 @@ class DmUpgPkgListFrag(
 
             // Backgrounds and the click listener are set once per holder here, not on every bind
             // in convert.
-            helper.getView(R.id.pf_itm12_v0)
+            helper.getView<View>(R.id.pf_itm12_v0)
                 .setBackground(UiUtils.createSolidBackground(context, Color.WHITE))
 
-            helper.getView(R.id.pf_itm12_v5).setBackground(
+            helper.getView<View>(R.id.pf_itm12_v5).setBackground(
                 GradientDrawable().apply {
                     setColor(context.getColorCompat(R.color._EAFFFD))
                     cornerRadius = context.resources.getDimension(R.dimen.x1)
@@ -252,7 +252,7 @@ class DmUpgPkgListFrag(
                 }
             )
 
-            (helper.getView(R.id.pf_itm12_v13) as ThmButton5).also { button5 ->
+            (helper.getView<View>(R.id.pf_itm12_v13) as ThmButton5).also { button5 ->
                 button5.getTextView()?.run {
                     val dimenX8 = context.resources.getDimensionPixelOffset(R.dimen.x8)
                     setPadding(dimenX8, 0, dimenX8, 0)

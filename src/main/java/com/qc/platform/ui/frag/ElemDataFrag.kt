@@ -141,7 +141,7 @@ class ElemDataFrag(private val sn: String, private val name: String, private val
 			} else {
 				binding.emptyLayout1.displayErrorLayout(resp.getErrorMessage(context))
 				// Retry runs loadData again, which puts the loading layout back before requesting.
-				binding.emptyLayout1.invokeErrorLayoutFunction { setOnRetryButtonClickListener { loadData() } }
+				binding.emptyLayout1.invokeErrorLayoutFunction { it.setOnRetryButtonClickListener { loadData() } }
 			}
 		}
 
@@ -157,7 +157,7 @@ class ElemDataFrag(private val sn: String, private val name: String, private val
 	}
 
 	class ElemColAdapter : BaseListAdapter<Cell.ElemColData>() {
-		override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+		override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
 			val data = dataList[position]
 			// linear_layout is visible on row 0 only and GONE on every later row.
 			holder.setVisibility2(R.id.linear_layout, if (position > 0) View.GONE else View.VISIBLE).setTextValue(R.id.pf_itm8_v1, data.value.orDefault()).setTextValue(R.id.pf_itm8_v2, data.time.orDefault())

@@ -134,7 +134,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         getBinding().ivMore.setOnClickListener {
             // Clicks are ignored while a page load is running. Reset and name search use the same
             // guard.
-            if (!getRefreshView().isLoading()) {
+            if (!getRefreshView().isRefreshing) {
                 filterFrag.showSafely(childFragmentManager)
             }
         }
@@ -194,7 +194,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
 
     //region 点击事件
     private fun resetFilter() {
-        if (getRefreshView().isLoading()) return
+        if (getRefreshView().isRefreshing) return
         filterParams.reset()
         getBinding().etSearch.setText("")
         updateFilterCriteria()
@@ -202,7 +202,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
     }
 
     private fun applyNameFilter() {
-        if (getRefreshView().isLoading()) return
+        if (getRefreshView().isRefreshing) return
         val name = getBinding().etSearch.text.toString()
         filterParams.name = name
         updateFilterCriteria()
@@ -289,7 +289,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                     // postValue can be called from a background thread. The observer gets the
                     // value on the main thread, and values posted before delivery collapse into
                     // the last one.
-                    statusLive.postValue(Result.error(ErrorInfo(code, message)))
+                    statusLive.postValue(Result.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
@@ -315,7 +315,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (handleTokenExpired(code)) return
-                    deleteLive.postValue(Result.error(ErrorInfo(code, message)))
+                    deleteLive.postValue(Result.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
@@ -376,7 +376,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
 
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
-            holder.setText(R.id.pf_itm21_v2, item.mName.orDefault())
+            holder.setText2(R.id.pf_itm21_v2, item.mName.orDefault())
                 .setText2(R.id.pf_itm21_v6,
                     context.buildColoredText("单位：", item.unit.orDefault()))
                 .setText2(R.id.pf_itm21_v8,
@@ -430,15 +430,15 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             // The data-type selector has no "全部" entry. It is cleared through the reset button.
             binding.item4View.textView.setOptions(buildFilterTypes(false))
             binding.saveButton.setLeftText("重置")
-                .setOnLeftClickListener {
+                .setLeftClickListener {
                     clearFields()
                 }
                 .setRightText("确定")
                 .setOnClickListener {
                     params.apply {
                         // Empty inputs are stored as null, so a cleared field is stored as unset.
-                        name = binding.item1View.getValue().takeIf { it.isNotEmpty() }
-                        key = binding.item2View.getValue().takeIf { it.isNotEmpty() }
+                        name = binding.item1View.value.takeIf { it.isNotEmpty() }
+                        key = binding.item2View.value.takeIf { it.isNotEmpty() }
                         typeOpt = binding.item3View.getOpt()
                         dataTypeOpt = binding.item4View.getOpt()
                     }

@@ -150,15 +150,15 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
         fun fillFields() {
             val filter = this.filter
             binding.apply {
-                item1View.value = filter.name
-                item2View.value = filter.id
+                item1View.setValue(filter.name)
+                item2View.setValue(filter.id)
             }
         }
 
         fun clearFields() {
             binding.apply {
-                item1View.value = null
-                item2View.value = null
+                item1View.setValue(null)
+                item2View.setValue(null)
             }
         }
 
@@ -254,9 +254,9 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
             val context = parent.context
             val holder = super.onCreateViewHolder(parent, viewType)
             val helper = holder.helper
-            helper.getView(R.id.pf_itm20_v1)
-                    .background = createSolidBackground(context, Color.WHITE)
-            val bt4 = helper.getView(R.id.pf_itm20_v9) as ThmButton4
+            helper.getView<View>(R.id.pf_itm20_v1)
+                    .background = context.createSolidBackground(Color.WHITE)
+            val bt4 = helper.getView<View>(R.id.pf_itm20_v9) as ThmButton4
             bt4.textView?.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.x8),
                 0,
@@ -268,7 +268,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
             bt4.setOnClickListener {
                 listener?.onEditItem(holder.boundPosition)
             }
-            val bt5 = helper.getView(R.id.pf_itm20_v10) as ThmButton5
+            val bt5 = helper.getView<View>(R.id.pf_itm20_v10) as ThmButton5
             bt5.textView?.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.x8),
                 0,
@@ -301,7 +301,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
 
     private fun refreshFilterBar() {
         val params = filterParams
-        binding.apply {
+        getBinding().apply {
             // The search box takes the name chosen in the dialog, so both inputs show the same
             // filter.
             etSearch.setText(params.name)
@@ -386,7 +386,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
 
     private fun updateFilterCriteria() {
         val params = filterParams
-        binding.filterCriteriaView.apply {
+        getBinding().filterCriteriaView.apply {
             // The criteria bar is hidden when no filter field is set.
             setVisibleOrGone(!params.isEmpty())
             val content = params.content
@@ -405,7 +405,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
         }
         filterParams.reset()
         // The search box is cleared too, so it agrees with the reset filter.
-        binding.etSearch.setText("")
+        getBinding().etSearch.setText("")
         updateFilterCriteria()
         scrollToTopAndRefresh()
     }
@@ -420,7 +420,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
         }
         // The typed name replaces only the name field, and the other filter fields keep their
         // values.
-        filterParams.name = "${binding.etSearch.text}"
+        filterParams.name = "${getBinding().etSearch.text}"
         updateFilterCriteria()
         scrollToTopAndRefresh()
     }

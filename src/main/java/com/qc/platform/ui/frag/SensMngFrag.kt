@@ -172,14 +172,14 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     private fun applySearchText() {
         // Input is ignored while a page load is running, so the filter does not change under an
         // in-flight request.
-        if (getRefreshView().isLoading()) return
+        if (getRefreshView().isRefreshing) return
         filterParams.name = getBinding().etSearch.text.toString()
         refreshFilterCriteria()
         scrollToTopAndRefresh()
     }
 
     private fun resetFilter() {
-        if (getRefreshView().isLoading()) return
+        if (getRefreshView().isRefreshing) return
         filterParams.reset()
         getBinding().etSearch.setText("")
         refreshFilterCriteria()
@@ -198,7 +198,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     private fun onStatusUpdated(result: Res<Int>) {
         val adapter = adapter4
 
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             val index = result.data ?: -1
             // A null result index becomes -1, which falls outside 0..<itemCount and changes
             // nothing.
@@ -219,7 +219,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     private fun onDeleteResult(result: Res<Int>) {
         val adapter = adapter4
 
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             showToast("删除成功")
             val index = result.data ?: -1
             adapter.removeItem(index)
@@ -243,7 +243,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     }
 
     private fun onFilterClick(view: View) {
-        if (!getRefreshView().isLoading()) {
+        if (!getRefreshView().isRefreshing) {
             val frag = filterFrag
             frag.showFragment(childFragmentManager)
         }
@@ -256,9 +256,9 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
 
         var mOnClickListener: OnActionListener? = null
 
-        override fun onBindItem(context: Context, holder: ViewHelper, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val sensor = items[position]
-            holder.setText(R.id.pf_itm19_v2, sensor.name.orDefault())
+            holder.setText2(R.id.pf_itm19_v2, sensor.name.orDefault())
                 .setSpanText(R.id.pf_itm19_v6, context.labelValueText("分类：", sensor.categoryStr.orDefault()))
                 .setSpanText(R.id.pf_itm19_v8, context.labelValueText("测量要素：", sensor.elementStr.orDefault()))
                 .setSpanText(R.id.pf_itm19_v9, context.labelValueText("说明：", sensor.remark.orDefault()))
@@ -275,9 +275,9 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             val context = parent.context
             val holder = super.onCreateViewHolder(parent, viewType)
             val helper = holder.helper
-            helper.getView(R.id.pf_itm19_v1).setBackground(context.cardBackground(-1))
+            helper.getView<View>(R.id.pf_itm19_v1).setBackground(context.cardBackground(-1))
 
-            val detailButton = helper.getView(R.id.pf_itm19_v10) as ThmButton4
+            val detailButton = helper.getView<View>(R.id.pf_itm19_v10) as ThmButton4
             detailButton.getTextView()?.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0,
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0
@@ -286,14 +286,14 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             // follow the row the holder is currently bound to.
             detailButton.setOnClickListener { mOnClickListener?.onViewDetail(holder.itemIndex) }
 
-            val editButton = helper.getView(R.id.pf_itm19_v11) as ThmButton4
+            val editButton = helper.getView<View>(R.id.pf_itm19_v11) as ThmButton4
             editButton.getTextView()?.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0,
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0
             )
             editButton.setOnClickListener { mOnClickListener?.onEdit(holder.itemIndex) }
 
-            val deleteButton = helper.getView(R.id.pf_itm19_v12) as ThmButton5
+            val deleteButton = helper.getView<View>(R.id.pf_itm19_v12) as ThmButton5
             deleteButton.getTextView()?.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0,
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0
@@ -341,9 +341,9 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             binding.elementView.getTextView().setOnClickListener(::onElementClick)
             binding.typeView.getTextView().setOnClickListener(::onTypeClick)
 
-            binding.saveButton.setLeftText("重置").setOnLeftClickListener { onResetClick(it) }.setRightText("确定").setOnClickListener {
+            binding.saveButton.setLeftText("重置").setLeftClickListener { onResetClick(it) }.setRightText("确定").setOnClickListener {
                 // A blank title is stored as null, so it does not count as a name filter.
-                params.name = binding.titleView.getValue().ifEmpty { null }
+                params.name = binding.titleView.value.ifEmpty { null }
                 params.elementOpt = binding.elementView.getOpt()
                 params.typeOpt = binding.typeView.getOpt()
 
@@ -626,7 +626,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             call.enqueue(object : ModuleCallback<Resp.List.B<Cell.Sensor>> {
 
                 override fun onSuccess(result: Resp.List.B<Cell.Sensor>) {
-                    pageData.setTotal(result.getTotalRow())
+                    pageData.total = result.getTotalRow()
                     // Each response replaces the page contents rather than appending; the total
                     // row count is set first.
                     pageData.list.clear()
@@ -636,7 +636,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
 
                 override fun onError(code: Int, message: String) {
                     if (handleTokenExpired(code)) return
-                    pageData.setError(ErrorInfo(code, message))
+                    pageData.error = ErrorInfo(code, message)
                     // The page number steps back before the error is published, so a later load
                     // asks for the same page again.
                     previousPage()

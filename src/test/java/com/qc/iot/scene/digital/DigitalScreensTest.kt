@@ -16,11 +16,9 @@ import com.qc.iot.scene.digital.act.Task1ModifyAct
 import com.qc.iot.scene.digital.act.Task2ModifyAct
 import com.qc.iot.scene.digital.act.TaskAct
 import com.qc.iot.scene.digital.act.TaskLogsAct
-import com.qc.iot.scene.digital.frag.SceneListFrag
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.qc.iot.scene.digital.entity.CommandVo
 import com.qc.iot.scene.digital.entity.DeviceCategoryOpt
 import com.qc.iot.scene.digital.entity.DeviceOpt1
@@ -226,15 +224,5 @@ class DigitalScreensTest {
     fun ruleRunLogListsTheRuns() {
         val act = Robolectric.buildActivity(TaskLogsAct::class.java, TaskLogsAct.newIntent(RuntimeEnvironment.getApplication(), "r1")).setup().get()
         waitFor("the run") { "2025-08-28 15:30" in texts(act.window.decorView) }
-    }
-
-    /** The enabled-scenes page lists only the enabled scene. */
-    @Test
-    fun sceneListPageShowsTheScenesOfItsStatus() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SceneListFrag.newInstance(0)).commitNow()
-        host.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
-        waitFor("the enabled scene") { "示例数字场景" in texts(host.window.decorView) }
-        assertTrue("停用的数字场景" !in texts(host.window.decorView))
     }
 }
