@@ -16,30 +16,30 @@ import java.util.HashMap
  */
 interface StatApi {
     @o("app/brilaro/stat/showMountList")
-    fun getMountList(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<Resp.List.C<Any>>>
+    fun getMountList(@u params: HashMap<String, Any>): i_2<BaseResponse<Resp.List.C<Any>>>
 
     @o("app/brilaro/stat/elementReportByDate")
-    fun getElementReportByDate(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<Any>>
+    fun getElementReportByDate(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
 
     @o("app/brilaro/stat/elementReportByMonth")
-    fun getElementReportByMonth(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<Any>>
+    fun getElementReportByMonth(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
 
     @o("app/brilaro/stat/elementReportByThirtyDays")
-    fun getElementReportByThirtyDays(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<Any>>
+    fun getElementReportByThirtyDays(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
 
     @o("app/brilaro/stat/rllLine")
-    fun getRllLine(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<Any>>
+    fun getRllLine(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
 
     @o("app/brilaro/stat/elementList")
-    fun getElementList(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<Any>>
+    fun getElementList(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
 
     @o("app/brilaro/stat/getDeviceMapNodes")
-    fun getDeviceMapNodes(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<NoteDto>>
+    fun getDeviceMapNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<NoteDto>>
 
     @o("app/brilaro/stat/getRealWarnPc")
-    fun getRealWarnPc(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<D2>>
+    fun getRealWarnPc(@u params: HashMap<String, Any>): i_2<BaseResponse<D2>>
 
     @o("app/brilaro/stat/highLevelWarnBing")
-    fun getHighLevelWarnBing(@u params: HashMap<String?, Any?>?): i_2<BaseResponse<Any>>
+    fun getHighLevelWarnBing(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
 
 }

@@ -2,7 +2,7 @@ package analysis.scene.page
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.iot.util.text.StringUtils
+import app.helper2.StringUtils
 import e.g.a.i.recycler.BaseViewHolder
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.biz.n026.D2

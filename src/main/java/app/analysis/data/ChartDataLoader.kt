@@ -3,7 +3,7 @@ package app.analysis.data
 import app.util2.DateUtils
 import com.qc.iot.scene.analysis.source.DataParser
 import app.ui.contract.KeyValuePair
-import app.model.util.orDefault
+import app.helper2.orDefault
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
@@ -14,17 +14,17 @@ import java.util.Collections
 class ChartDataLoader(
     private val keys: List<String>,
     private val getDateRangeOpt: () -> KeyValuePair?
-) : DataParser<List<ChartDataDto?>?> {
-    var transform: ((t: List<ChartDataDto?>) -> List<ChartDataDto?>)? = null
-    val results = arrayListOf<ChartDataDto?>()
+) : DataParser<List<ChartDataDto>> {
+    var transform: ((t: List<ChartDataDto>) -> List<ChartDataDto>)? = null
+    val results = arrayListOf<ChartDataDto>()
 
-    override fun invoke(t: Any?): List<ChartDataDto?>? {
+    override fun invoke(t: Any?): List<ChartDataDto> {
         // Cleared on every call, so results holds only the latest parse.
         results.clear()
         val gson = Gson()
-        val dataList = ArrayList<ChartDataDto?>()
+        val dataList = ArrayList<ChartDataDto>()
         // data refers to the same list as dataList, so entries added in the loop appear in data.
-        var data: List<ChartDataDto?> = dataList
+        var data: List<ChartDataDto> = dataList
         try {
             // Serialising to JSON first lets each key be read from whatever shape the response
             // has.
@@ -46,7 +46,7 @@ class ChartDataLoader(
         //补充xAxis天数
         if (data.isNotEmpty()) {
             // The first entry's x axis is rewritten and then shared by every entry.
-            val xAxis = data[0]?.MXYAxisDto?.xAxis ?: Collections.emptyList()
+            val xAxis = data[0]?.mXYAxisDto?.xAxis ?: Collections.emptyList()
             var newAxis: List<String>? = null
             val s = getDateRangeOpt()
             when (s?.key) {
@@ -79,7 +79,7 @@ class ChartDataLoader(
             }
             // A null range or any other key leaves the axis unchanged.
             newAxis?.also {
-                data.forEach { it?.MXYAxisDto?.xAxis = newAxis }
+                data.forEach { it?.mXYAxisDto?.xAxis = newAxis }
             }
         }
         results.addAll(data)

@@ -1,13 +1,13 @@
 package app.analysis.trace
 
-import com.qc.iot.scene.analysis.biz.n020.D2
+import com.qc.iot.scene.analysis.biz.n020.TrackPoint
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.sqrt
 
 /**
  * 一个不停歇的线程, 动画步进实现是带有斜率公式的,
  */
-class PathAnimator(private val points: List<D2>) : Thread() {
+class PathAnimator(private val points: List<TrackPoint>) : Thread() {
     @Volatile
     private var alive: Boolean = true
     @Volatile

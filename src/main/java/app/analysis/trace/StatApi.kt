@@ -1,6 +1,6 @@
 package app.analysis.trace
 
-import com.qc.iot.scene.analysis.biz.n020.D2
+import com.qc.iot.scene.analysis.biz.n020.TrackPoint
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
@@ -33,10 +33,10 @@ interface StatApi {
     fun getDeviceWarning(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
 
     /**
-     * Yields D2 nodes, the same point type that the trajectory screen plays and shares.
+     * Yields TrackPoint nodes, the same point type that the trajectory screen plays and shares.
      */
     @o("app/valvinia/stat/getGpsNodes")
-    fun getGpsNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<ReturnDataBean<D2>>>
+    fun getGpsNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<ReturnDataBean<TrackPoint>>>
 
     @o("app/valvinia/stat/getDeviceMapNodes")
     fun getDeviceMapNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<NoteDto>>

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.helper2.StringUtils
 import com.qc.iot.scene.analysis.R
-import com.qc.iot.scene.analysis.biz.n020.D2
+import com.qc.iot.scene.analysis.biz.n020.TrackPoint
 import com.qc.iot.scene.analysis.entity.NoteDto
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
@@ -27,8 +27,8 @@ class TraceListAdapter(context: Context) : BaseRecyclerAdapter<TraceListAdapter.
         var selected: Boolean = false,
         var expanded: Boolean = false,
 
-        var data: NoteDto.I1? = null,
-        var traceList: MutableList<D2>? = null
+        var data: NoteDto.NoteNode? = null,
+        var traceList: MutableList<TrackPoint>? = null
     )
 
     override fun bindView(holder: BaseViewHolder, position: Int) {

@@ -23,7 +23,7 @@ import app.ui.ext.showDateTimePicker
 import app.util2.GsonHolder
 import com.qc.iot.basic.dialog.SingleSelector3
 import com.qc.iot.scene.analysis.R
-import com.qc.iot.scene.analysis.biz.n020.D2
+import com.qc.iot.scene.analysis.biz.n020.TrackPoint
 import com.qc.iot.scene.analysis.biz.n020.DevOptParser
 import com.qc.iot.scene.analysis.biz.n020.IModule1
 import com.qc.iot.scene.analysis.biz.n020.IModule2
@@ -164,7 +164,7 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
      * failure, an empty list, a missing action or a rejected row each stop before the list is
      * changed.
      */
-    fun handleTraceResult(it: TypedResult<List<D2>>) {
+    fun handleTraceResult(it: TypedResult<List<TrackPoint>>) {
         dismissLoadingDialog()
         if (!it.isSuccess) {
             return showMessage(it.getErrorMessage(requireContext()))
@@ -252,7 +252,7 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
      * The logo comes from the device chosen in the filter, not from the points. The "logo" key is
      * left out when no icon maps.
      */
-    fun playTrace(points: List<D2>) {
+    fun playTrace(points: List<TrackPoint>) {
         val sn =
             (filterView?.filterCriteriaDto?.mDevice?.key as? String).orDefault()
         val deviceInfo = devOptParser.deviceInfos.firstOrNull { sn == it.sn }
@@ -275,7 +275,7 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
      * Every share overwrites the same cache file, trace.txt. Any exception is only printed, so the
      * user gets no message.
      */
-    fun shareTrace(points: List<D2>) {
+    fun shareTrace(points: List<TrackPoint>) {
         val context = requireContext()
         try {
             val json = GsonHolder.getGson().toJson(points)

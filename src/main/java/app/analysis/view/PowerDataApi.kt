@@ -27,25 +27,25 @@ interface PowerDataApi {
     @o("app/yongdian/stat/elementReportByDate")
     fun getElementReportByDate(
         @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any?>>
+    ): i_2<BaseResponse<Any>>
 
 
     @o("app/yongdian/stat/elementReportByMonth")
     fun getElementReportByMonth(
         @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any?>>
+    ): i_2<BaseResponse<Any>>
 
 
     @o("app/yongdian/stat/elementReportByThirtyDays")
     fun getElementReportByThirtyDays(
         @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any?>>
+    ): i_2<BaseResponse<Any>>
 
 
     @o("app/yongdian/stat/highLevelWarnBing")
     fun getHighLevelWarn(
         @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any?>>
+    ): i_2<BaseResponse<Any>>
 
     /**
      * 要素列表
@@ -53,7 +53,7 @@ interface PowerDataApi {
     @o("app/yongdian/stat/elementList")
     fun getElementList(
         @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any?>>
+    ): i_2<BaseResponse<Any>>
 
     /**
      * 获取节点关系图结构

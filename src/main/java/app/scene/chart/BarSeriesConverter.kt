@@ -8,7 +8,7 @@ class BarSeriesConverter : BarChartOption() {
 
     override fun build(dataList: List<ChartDataDto>): String? {
         if (dataList.isEmpty()) return null
-        val color = colorList[0]
+        val color = getColorList()[0]
         val list = TrafficChartFragment.directions
         val d1 = dataList.firstOrNull { it.mKey == list[0] }
         val d2 = dataList.firstOrNull { it.mKey == list[1] }
@@ -26,7 +26,7 @@ class BarSeriesConverter : BarChartOption() {
         }
 
         //总车辆数，进入车辆数，离开车辆数
-        return """
+        return buildOption("""
             {
                   name: '${d1?.mSeriesElementName}',
                   data: [${yAxisDataStr}],
@@ -38,7 +38,7 @@ class BarSeriesConverter : BarChartOption() {
                     position: 'top'
                   },
             },
-        """.trimIndent().buildOption()
+        """.trimIndent())
     }
 
     override fun dataZoom(): String = """{

@@ -1,5 +1,6 @@
 package app.scene.chart
 
+import app.helper2.orDefault
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -24,7 +25,7 @@ import com.qc.iot.basic.R as BasicR
 /**
  * 选择项列表适配器
  */
-class OptionAdapter : BaseListAdapter<Vo>() {
+internal class OptionAdapter : BaseListAdapter<Vo>() {
     // 基础属性
     private val selected by lazy { ArrayList<KeyValuePair>() }
 
@@ -80,17 +81,17 @@ class OptionAdapter : BaseListAdapter<Vo>() {
         }
         // A position outside the current indices appends the new rows at the end instead of
         // failing.
-        if (position in items.indices) {
-            items.addAll(position, list)
+        if (position in getItems().indices) {
+            getItems().addAll(position, list)
             notifyItemRangeInserted(position, list.size)
             // Rows after the insert point are rebound because each arrow click listener captures
             // its bind-time position.
-            notifyItemRangeChanged(position, items.size - position)
+            notifyItemRangeChanged(position, getItems().size - position)
         } else {
-            val oldSize = items.size
-            items.addAll(list)
+            val oldSize = getItems().size
+            getItems().addAll(list)
             notifyItemRangeInserted(oldSize - 1, list.size)
-            notifyItemRangeChanged(oldSize - 1, items.size - position)
+            notifyItemRangeChanged(oldSize - 1, getItems().size - position)
         }
     }
 
@@ -99,7 +100,7 @@ class OptionAdapter : BaseListAdapter<Vo>() {
      */
     fun removeItems(position: Int, dataList: List<Vo>) {
         if (dataList.isEmpty()) return
-        items.let { list ->
+        getItems().let { list ->
             if (position in list.indices) {
                 // Rows are removed by equality wherever they sit. The position only gates the call
                 // and anchors the notifications.
@@ -137,7 +138,7 @@ class OptionAdapter : BaseListAdapter<Vo>() {
         // Only level I, II and III options change the selection. Any other level still refreshes
         // the list below.
         when (UiUtils.getLevelValue(option)) {
-            Level.I.value -> { // 全部
+            Level.I.code -> { // 全部
                 when {
                     // Tapping a selected top option clears everything. Otherwise every option in
                     // dataList is selected, the top one included.
@@ -148,7 +149,7 @@ class OptionAdapter : BaseListAdapter<Vo>() {
                     }
                 }
             }
-            Level.II.value -> { // 二级
+            Level.II.code -> { // 二级
                 when {
                     selected.contains(option) -> {
                         // 收集二级之下的所有子级
@@ -189,7 +190,7 @@ class OptionAdapter : BaseListAdapter<Vo>() {
                     }
                 }
             }
-            Level.III.value -> { // 三级
+            Level.III.code -> { // 三级
                 when {
                     selected.contains(option) -> {
                         // 父级也要取消
@@ -242,7 +243,7 @@ class OptionAdapter : BaseListAdapter<Vo>() {
         // Compares counts, not contents. With 10 options and 9 selected, the top option is taken
         // as the only one missing and is added.
         if (selected.size + 1 == dataList.size) {
-            val top = dataList.firstOrNull { Level.I.value == UiUtils.getLevelValue(it) }
+            val top = dataList.firstOrNull { Level.I.code == UiUtils.getLevelValue(it) }
             if (null != top) {
                 selected.add(top)
             }
@@ -253,7 +254,7 @@ class OptionAdapter : BaseListAdapter<Vo>() {
      * 删除最顶级，当解除了任意子级的选中状态时，如果顶级是选中状态，则需要对其进行取消选中状态
      */
     private fun removeSelectedTop() {
-        val top = dataList.firstOrNull { Level.I.value == UiUtils.getLevelValue(it) }
+        val top = dataList.firstOrNull { Level.I.code == UiUtils.getLevelValue(it) }
         if (null != top) {
             selected.remove(top)
         }
@@ -273,10 +274,10 @@ class OptionAdapter : BaseListAdapter<Vo>() {
      */
     private fun findParent(option: KeyValuePair): KeyValuePair? {
         // 三级-->二级
-        if (Level.III.value == UiUtils.getLevelValue(option)) {
+        if (Level.III.code == UiUtils.getLevelValue(option)) {
             val id = StringUtils.orDefaultDefault(option.key as? String)
             dataList.forEach {
-                if (Level.II.value == UiUtils.getLevelValue(it)) {
+                if (Level.II.code == UiUtils.getLevelValue(it)) {
                     // The parent is the first level-II option whose key contains the child's key.
                     if (StringUtils.orDefaultDefault(it.key as? String).contains(id)) {
                         return it
@@ -294,10 +295,10 @@ class OptionAdapter : BaseListAdapter<Vo>() {
         var items = dataList
         val id = StringUtils.orDefaultDefault(option.key as? String)
         when (UiUtils.getLevelValue(option)) {
-            Level.I.value -> {
+            Level.I.code -> {
                 // 全选，直接取所有值
             }
-            Level.II.value -> {
+            Level.II.code -> {
                 var temp = ArrayList<KeyValuePair>()
                 // 遍历查找 key 包含在当前 id 中的数据
                 items.forEach {
@@ -317,12 +318,12 @@ class OptionAdapter : BaseListAdapter<Vo>() {
      */
     private fun getChildren(parent: KeyValuePair): List<KeyValuePair>? {
         // 三级-->二级
-        if (Level.III.value == UiUtils.getLevelValue(parent)) {
+        if (Level.III.code == UiUtils.getLevelValue(parent)) {
             val top = findParent(parent)
             val array = ArrayList<KeyValuePair>()
             val id = StringUtils.orDefaultDefault(top?.key as? String)
             dataList.forEach {
-                if (Level.III.value == UiUtils.getLevelValue(it) && id.contains(StringUtils.orDefaultDefault(it.key as? String))) {
+                if (Level.III.code == UiUtils.getLevelValue(it) && id.contains(StringUtils.orDefaultDefault(it.key as? String))) {
                     array.add(it)
                 }
             }
@@ -333,11 +334,10 @@ class OptionAdapter : BaseListAdapter<Vo>() {
     // endregion
 
     // region BaseListAdapter Overrides - 适配器重写
-    override val layoutId: Int
-        get() = R.layout.bs_item004
+    override fun getLayoutId(): Int = R.layout.bs_item004
 
     override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
-        val vo = items[position]
+        val vo = getItems()[position]
         val level = UiUtils.getLevelValue(vo.option)
         // Selection is read on every bind. Toggling refreshes the whole list so all rows pick it
         // up.
@@ -349,24 +349,24 @@ class OptionAdapter : BaseListAdapter<Vo>() {
             // 文字大小
             textSize = getTextSize(vo.option)
             // 文字粗细 一级菜单为粗体, 其它为正常
-            typeface = if (Level.I.value == level) {
+            typeface = if (Level.I.code == level) {
                 Typeface.defaultFromStyle(Typeface.BOLD)
             } else {
                 Typeface.defaultFromStyle(Typeface.NORMAL)
             }
             when (level) {
-                Level.I.value -> {
+                Level.I.code -> {
                     val h = context.resources.getDimensionPixelOffset(R.dimen.x16)
                     val v = context.resources.getDimensionPixelOffset(R.dimen.x12)
                     setPadding(h, v, h, v)
                 }
-                Level.II.value -> {
+                Level.II.code -> {
                     val iv = context.resources.getDimensionPixelOffset(R.dimen.x12)
                     val ih = context.resources.getDimensionPixelOffset(R.dimen.x16)
                     val ov = context.resources.getDimensionPixelOffset(R.dimen.x12)
                     setPadding(0, iv, ih, ov)
                 }
-                Level.III.value -> {
+                Level.III.code -> {
                     val iv = context.resources.getDimensionPixelOffset(R.dimen.x12)
                     val ih = context.resources.getDimensionPixelOffset(R.dimen.x16)
                     val ov = context.resources.getDimensionPixelOffset(R.dimen.x12)
@@ -380,7 +380,7 @@ class OptionAdapter : BaseListAdapter<Vo>() {
                 }
             }
             // 1: 警告状态
-            val warning: Int = (this as? WarningSource)?.warning ?: 0
+            val warning: Int = (this as? WarningSource)?.getWarning() ?: 0
             // The warning flag is read only when this text view implements WarningSource.
             // Otherwise it is 0.
             if (warning == 1) {
@@ -401,7 +401,7 @@ class OptionAdapter : BaseListAdapter<Vo>() {
         // region 展开图标
         holder.getView<AppCompatImageButton>(R.id.iv_arrow).run {
             // 仅二级显示展开图标
-            setVisibleOrGone(this, Level.II.value == level)
+            setVisibleOrGone(Level.II.code == level)
             // 展开状态(180°)
             rotation = if (vo.isOpen) 180f else 0f
             // 点击事件
@@ -417,15 +417,15 @@ class OptionAdapter : BaseListAdapter<Vo>() {
         // region 内容背景
         holder.getView<View>(R.id.parent).run {
             when (level) {
-                Level.I.value -> {
+                Level.I.code -> {
                     setPadding(context.resources.getDimensionPixelOffset(R.dimen.x12), 0, context.resources.getDimensionPixelOffset(R.dimen.x12), 0)
                 }
-                Level.II.value -> {
+                Level.II.code -> {
                     val h = context.resources.getDimensionPixelOffset(R.dimen.x16)
                     val v = context.resources.getDimensionPixelOffset(R.dimen.x12)
                     setPadding(h, 0, v, 0)
                 }
-                Level.III.value -> {
+                Level.III.code -> {
                     val h = context.resources.getDimensionPixelOffset(R.dimen.x12)
                     setPadding(h, 0, h, 0)
                 }
@@ -447,8 +447,8 @@ class OptionAdapter : BaseListAdapter<Vo>() {
      */
     private fun getTextSize(option: KeyValuePair?): Float {
         return when (UiUtils.getLevelValue(option)) {
-            Level.I.value, Level.II.value -> 16f // 一级、二级文字
-            Level.III.value -> 14f // 三级文字
+            Level.I.code, Level.II.code -> 16f // 一级、二级文字
+            Level.III.code -> 14f // 三级文字
             else -> 16f
         }
     }

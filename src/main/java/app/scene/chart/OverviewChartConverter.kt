@@ -1,5 +1,6 @@
 package app.scene.chart
 
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.StringUtils
 import com.google.gson.Gson
@@ -21,7 +22,7 @@ class OverviewChartConverter : DataParser<List<ChartDataDto>> {
             val jsonData = JSONObject(gson.toJson(data))
             // Names are assigned by key order: the first three keys get 总数, 进入 and 离开, and any
             // further key gets an empty name.
-            val keys = TrafficChartFragment.defaults.keys()
+            val keys = TrafficChartFragment.directions
             // 类别
             val names = arrayListOf("总数", "进入", "离开")
             val names2 = HashMap<String, String>()
@@ -29,7 +30,7 @@ class OverviewChartConverter : DataParser<List<ChartDataDto>> {
                 names2[index.value] = if (index.index in names.indices) names[index.index] else ""
             }
             keys.forEach {
-                val dto = gson.fromJson(StringUtils.orDefaultDefault(jsonData.optJSONObject(it)?.toString()), XYAxisDto::class.java)
+                val dto = gson.fromJson(StringUtils.orDefault(jsonData.optJSONObject(it)?.toString()), XYAxisDto::class.java)
                 dataList.add(ChartDataDto(dto, names2[it], it))
             }
             return dataList

@@ -1,5 +1,6 @@
 package app.scene.chart
 
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.source.DataParser
 import app.helper2.StringUtils
 import com.google.gson.Gson
@@ -21,7 +22,7 @@ class ScaledChartConverter : DataParser<List<ChartDataDto>> {
             val jsonData = JSONObject(gson.toJson(data))
             // "all" is dropped, so 进入 and 离开 are assigned to the first two remaining keys in
             // order.
-            val keys = TrafficChartFragment.defaults.keys().filter { it != "all" }
+            val keys = TrafficChartFragment.directions.filter { it != "all" }
             // 类别
             val names = arrayListOf("进入", "离开")
             val names2 = HashMap<String, String>()
@@ -30,8 +31,9 @@ class ScaledChartConverter : DataParser<List<ChartDataDto>> {
             }
             keys.forEach { it ->
                 val jsonObject = jsonData.optJSONObject(it)
-                val dto = gson.fromJson(StringUtils.orDefaultDefault(jsonObject?.toString()), XYAxisDto::class.java)
+                val dto = gson.fromJson(StringUtils.orDefault(jsonObject?.toString()), XYAxisDto::class.java)
                 // 数值除以30
+                @Suppress("UNCHECKED_CAST")
                 dto.yAxis = dto.yAxis?.map {
                     val value: Float? = if (null != it) {
                         // Rounds half up to a whole number. For example, 45 / 30 = 1.5 becomes 2,
@@ -42,7 +44,7 @@ class ScaledChartConverter : DataParser<List<ChartDataDto>> {
                         null
                     }
                     return@map value
-                }
+                } as List<Float>?
                 dataList.add(ChartDataDto(dto, names2[it], it))
             }
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.scene.chart
 
 import android.content.Context
-import app.iot.lib.ext.StringUtils
+import app.helper2.StringUtils
 import app.factory.ClassRegistry
 import app.model.pair.StringPair
 import ui.ext.DialogHelper
@@ -14,7 +14,7 @@ import com.qc.iot.scene.analysis.biz.n019.DeviceSelector
 import com.qc.iot.scene.analysis.biz.n019.IModule1
 import com.qc.iot.scene.analysis.biz.n019.IModule2
 import com.qc.iot.scene.analysis.biz.n019.MainChartView
-import com.qc.iot.scene.analysis.biz.n019.View1
+import com.qc.iot.scene.analysis.biz.n019.CaptureRecordView
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.entity.SelectorConfigDto
@@ -56,7 +56,7 @@ class TrafficChartFragment : BaseAnalysisFragment() {
 
             //配置过滤器
             configureFilter {
-                setFilterTitle("道路卡口监测数据")
+                setTitleIcon("道路卡口监测数据", null)
                 setRecently30Enable(false)
                 setOtherDeviceEnable(false)
                 setDeviceSelectorClass(DeviceSelector::class.java)
@@ -72,7 +72,7 @@ class TrafficChartFragment : BaseAnalysisFragment() {
                     val current = DialogHelper.getCurrentDateTime()
                     val picker = try {
                         //优先使用注册的替换类，没有时使用 DatePicker
-                        val clazz = ClassRegistry.getInstance().findClass(DatePicker::class.java.canonicalName)
+                        val clazz = ClassRegistry.instance.findClass(DatePicker::class.java.canonicalName)
                         (clazz ?: DatePicker::class.java)
                             .getConstructor(Context::class.java, Int::class.java)
                             .newInstance(context, 0) as DatePicker
@@ -94,14 +94,14 @@ class TrafficChartFragment : BaseAnalysisFragment() {
                         }
                     })
                     mSelector = picker
-                    this@configureFilter.setCustomSelector(true, this)
+                    this@configureFilter.setHourConfig(true, this)
                 }
             }
 
                 //配置图表
                 ?.configureChart {
                     //主页面使用的统计图构造器
-                    converter = config
+                setConverter(config)
                 }
                 ?.setModule(IModule1::class.java)
                 ?.setOnChartDataListener {
@@ -125,12 +125,12 @@ class TrafficChartFragment : BaseAnalysisFragment() {
             //配置覆盖层
             configureCover {
                 //车辆监控信息视图
-                addDevMsgView(View1(requireContext()))
+                it.addDevMsgView(CaptureRecordView(requireContext()))
             }
-                ?.setHeaderTitle("当前道路卡口数据")
+                ?.setTitle2("当前道路卡口数据")
                 //设置点位交互管理
                 ?.setModule(IModule2::class.java)
-                ?.setDataParser(object : DevLocParser<D1>() {
+                ?.setChartDataParser(object : DevLocParser() {
                     override fun devDataClass(): Class<D1> = D1::class.java
                 })
 
@@ -194,17 +194,17 @@ class TrafficChartFragment : BaseAnalysisFragment() {
             //通过量峰值
             chartView?.configureChart {
                 //主页面使用的统计图构造器
-                converter = config
+                setConverter(config)
             }?.setChartDataParser(peakConverter)
         } else if ("D_DEVICE_KAKOU_CPD_" == key) {
             chartView?.configureChart {
                 //柱状图配置
-                converter = barConverter
+                setConverter(barConverter)
             }?.setChartDataParser(passRateConverter)
         } else {
             chartView?.configureChart {
                 //主页面使用的统计图构造器
-                converter = config
+                setConverter(config)
             }?.setChartDataParser(passRateConverter)
         }
     }

@@ -34,24 +34,24 @@ class GroundWeatherFragment : BaseAnalysisFragment() {
         // Each link is a safe call, so a null result skips the rest of the setup. Filter changes
         // are forwarded to the location view, and the parser lambda reads the chart's current
         // criteria each time it runs.
-        chartView?.doWithFilterView {
-            setFilterTitle("地面气象监测数据")
+        chartView?.configureFilter {
+            setTitleIcon("地面气象监测数据", null)
             setTemplateKey(mapTemplateToName())
             setDeviceOptParser(DeviceOptionParser2())
-        }?.doWithChartView(GroundChartConfigurer)?.setModule(IModule1::class.java)
+        }?.configureChart(GroundChartConfigurer)?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { finishLoadMore() }
             ?.setOnFilterListener { criteria ->
                 locationView?.applyFilterCriteria(criteria)
             }
             ?.setChartDataParser(HourAxisFormatter { chartView?.filterCriteriaDto })
 
-        locationView?.doWithLocationView {
+        locationView?.configureCover {
             // requireContext throws if the fragment has no context.
             val context = requireContext()
-            addView(View1(context))
+            it.addDevMsgView(View1(context))
         }?.setTitle("当前气象数据")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(GroundParamTypeProvider())
+            ?.setChartDataParser(GroundParamTypeProvider())
     }
 
     override fun onRefreshData() {
@@ -67,7 +67,7 @@ class GroundWeatherFragment : BaseAnalysisFragment() {
     }
 
     /** 当前数据解析器：数据类型为 Param */
-    private class GroundParamTypeProvider : DevLocParser<Param>() {
+    private class GroundParamTypeProvider : DevLocParser() {
         override fun devDataClass(): Class<Param> = Param::class.java
     }
 }

@@ -38,11 +38,11 @@ class WorkConditionFragment : BaseAnalysisFragment() {
         // Each link is a safe call, so a null result skips the rest of the setup. Filter changes
         // are forwarded to both the location and pie views, so all three receive the same
         // criteria.
-        chartView?.doWithFilterView {
-            setFilterTitle("工况监测数据")
+        chartView?.configureFilter {
+            setTitleIcon("工况监测数据", null)
             setTemplateKey(mapTemplateToName())
             setDeviceOptParser(DeviceOptionParser2())
-        }?.doWithChartView(WorkChartConfigurer)?.setModule(IModule1::class.java)
+        }?.configureChart(WorkChartConfigurer)?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { finishLoadMore() }
             ?.setOnFilterListener { criteria ->
                 locationView?.applyFilterCriteria(criteria)
@@ -50,18 +50,18 @@ class WorkConditionFragment : BaseAnalysisFragment() {
             }
             ?.setChartDataParser(DateAxisFormatter { chartView?.filterCriteriaDto })
 
-        locationView?.doWithLocationView {
+        locationView?.configureCover {
             val context = requireContext()
-            addView(View1(context))
+            it.addDevMsgView(View1(context))
         }?.setTitle("当前工况数据")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(WorkParamTypeProvider())
+            ?.setChartDataParser(WorkParamTypeProvider())
 
         // The pie view has no filter block of its own; here its criteria come from the chart's
         // filter listener.
         pieView?.setTitle("工况分析总览")
             ?.setModule(IModule3::class.java)
-            ?.setDataParser(PieChartDataParser1())
+            ?.setChartDataParser(PieChartDataParser1())
     }
 
     /**
@@ -81,7 +81,7 @@ class WorkConditionFragment : BaseAnalysisFragment() {
     }
 
     /** 当前数据解析器：数据类型为 Param */
-    private class WorkParamTypeProvider : DevLocParser<Param>() {
+    private class WorkParamTypeProvider : DevLocParser() {
         override fun devDataClass(): Class<Param> = Param::class.java
     }
 }

@@ -1,6 +1,6 @@
 package app.stat.api
 
-import com.qc.iot.scene.analysis.biz.n023.Dto1
+import com.qc.iot.scene.analysis.biz.n023.ResultDto
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
@@ -42,6 +42,6 @@ interface VocsStatApi {
      * Only this reply and the map-nodes reply come back typed.
      */
     @o("app/vocs/stat/getRealWarn")
-    fun getRealWarn(@u map: HashMap<String, Any>): i_2<BaseResponse<Dto1>>
+    fun getRealWarn(@u map: HashMap<String, Any>): i_2<BaseResponse<ResultDto>>
 
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.model.pair.StringPair
-import app.iot.common.util.orDefaultDefault
+import app.helper2.orDefault
 import app.chart.option.BaseChartOption
-import app.iot.feature.scene.analysis.component.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 import app.scene.chart2.ChartDataMapper
 import app.scene.fragment.BaseAnalysisFragment
 import com.qc.iot.basic.dialog.SingleSelector3
@@ -122,7 +122,7 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
                 // The prefix for each snapshot is the selected D3 device's mExtra.value. Any other
                 // device type falls back through orDefaultDefault.
                 val device = flowChartView?.filterCriteriaDto?.mDevice
-                return@MediaThumbConverter (device as? D3)?.mExtra?.value.orDefaultDefault()
+                return@MediaThumbConverter (device as? D3)?.mExtra?.value.orDefault()
             })
     }
 

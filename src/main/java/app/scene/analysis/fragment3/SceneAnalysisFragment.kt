@@ -5,7 +5,7 @@ import model.Level
 import app.scene.fragment.BaseAnalysisFragment
 import app.chart.option.BaseChartOption
 import app.scene.chart2.DevLocParser
-import app.iot.module.scene.analysis.view.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 import app.helper2.StringUtils
 import com.qc.iot.basic.dialog.SingleSelector2
 import com.qc.iot.scene.analysis.R
@@ -28,7 +28,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
     private var chartView: GraphicView1? = null
     private var locationView: GraphicView4? = null
     private var pieView: GraphicView2Pie? = null
-    override fun configViewAndData() {
+    override fun initData() {
         val item = getChildView(R.layout.scene_analysis_fragment_n014)
         chartView = item.findViewById(R.id.v1)
         locationView = item.findViewById(R.id.v2)
@@ -36,7 +36,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         // Each new criteria goes to the title and both sibling views, so all three panels follow
         // one selection. The parser gets a lambda, so it reads the chart's current criteria when
         // it parses, not at setup.
-        chartView?.doWithFilterView(DeviceFilterConfigurer)?.doWithChartView(ChartConverterConfigurer)?.setModule(
+        chartView?.configureFilter(DeviceFilterConfigurer)?.configureChart(ChartConverterConfigurer)?.setModule(
             IModule1::class.java
         )?.setOnChartDataListener {
             // Ends the load-more state once chart data arrives.
@@ -45,12 +45,12 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
             applyFilterCriteria(it)
             locationView?.applyFilterCriteria(it)
             pieView?.applyFilterCriteria(it)
-        }?.setChartDataParser(DateXAxisFormatter { chartView?.getFilterCriteriaDto() })
-        locationView?.doWithLocationView {
-            addDevMsgView(View1(requireContext()))
-        }?.gvTitle("当前监测数据")?.setModule(IModule2::class.java)
+        }?.setChartDataParser(DateXAxisFormatter { chartView?.filterCriteriaDto })
+        locationView?.configureCover {
+            it.addDevMsgView(View1(requireContext()))
+        }?.setTitle2("当前监测数据")?.setModule(IModule2::class.java)
             ?.setChartDataParser(ParamTypeProvider())
-        pieView?.gvTitle("管网预警总览")?.setModule(IModule3::class.java)
+        pieView?.setTitle2("管网预警总览")?.setModule(IModule3::class.java)
             ?.setChartDataParser(PieChartDataParser1())
     }
 
@@ -60,9 +60,9 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
     object DeviceFilterConfigurer : (FilterView2) -> Unit {
 
         override fun invoke(view: FilterView2) {
-            view.setViewTitle("管网监测数据")
+            view.setTitleIcon("管网监测数据", null)
             // 设备选择框
-            view.deviceSelectorClass = SingleSelector2::class.java
+            view.setDeviceSelectorClass(SingleSelector2::class.java)
             // 是否支持其他设备
             view.setOtherDeviceEnable(false)
         }
@@ -75,9 +75,9 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
     }
 
     override fun onRefreshData() {
-        chartView?.refresh()
-        locationView?.refresh()
-        pieView?.refresh()
+        chartView?.resetFilter()
+        locationView?.resetFilter()
+        pieView?.resetFilter()
     }
 
     private fun applyFilterCriteria(dto: FilterCriteriaDto) {
@@ -91,7 +91,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                 s = split[0]
             }
         }
-        chartView?.doWithFilterView(DeviceFilterLabelUpdater(s))
+        chartView?.configureFilter(DeviceFilterLabelUpdater(s))
     }
 
     class ParamTypeProvider : DevLocParser() {
@@ -111,9 +111,9 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
             val device = collect.firstOrNull { it is LevelSource && it.level == Level.III.code }
             if (device != null) {
                 val msg = "管网监测数据（${device.value}）"
-                view.setViewTitle(msg)
+                view.setTitleIcon(msg, null)
             } else {
-                view.setViewTitle("管网监测数据")
+                view.setTitleIcon("管网监测数据", null)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n025.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import com.qc.iot.scene.analysis.source.DataParser
-import scene.analysis.util.GeoUtils
+import app.analysis.util.GeoUtils
 
 /**
  * 水位监测-当前信息
@@ -20,16 +20,16 @@ class DevLocParser : DataParser<DevLocDto> {
         try {
             val detailJson = svg.toJson(data)
             val devLocationDto = svg.fromJson(detailJson, D1::class.java)
-            dto.setDevData(devLocationDto)
+            dto.devData = devLocationDto
 
-            val locationVo = GeoUtils.toLatLng(
+            val locationVo = GeoUtils.toLocation(
                 this,
                 devLocationDto.latitude,
                 devLocationDto.longitude
             )
-            // When toLatLng gives null the location list is null, not empty.
+            // When toLocation gives null the location list is null, not empty.
             val locationList = locationVo?.let { listOf(it) }
-            dto.setLocationList(locationList)
+            dto.locationList = locationList
         } catch (e: Exception) {
             e.printStackTrace()
         }

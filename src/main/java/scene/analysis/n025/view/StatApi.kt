@@ -27,7 +27,7 @@ interface StatApi {
     @o("app/shuiweifenxi/stat/overView")
     fun getOverview(
         @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<D1?>?>?
+    ): i_2<BaseResponse<D1>>
 
     @o("app/shuiweifenxi/stat/showMountList")
     fun getMountList(

@@ -17,38 +17,38 @@ interface StatService {
 
     // 统计模块-获取图像信息列表-1
     @o("app/hequshijuefenxi/stat/getImages")
-    fun fetchHequImages(@u params: HashMap<String, Any?>):
+    fun fetchHequImages(@u params: HashMap<String, Any>):
             i<Resp.List.B<Any>>
 
     @o("app/shuijin/stat/overView")
-    fun fetchOverview(@u params: HashMap<String, Any?>):
+    fun fetchOverview(@u params: HashMap<String, Any>):
             i<BaseResponse<D1>>
 
     @o("app/shuijin/stat/showMountList")
-    fun fetchMountList(@u params: HashMap<String, Any?>):
+    fun fetchMountList(@u params: HashMap<String, Any>):
             i<BaseResponse<Resp.List.C<Any>>>
 
     /**
      * Bodies typed as Any, here and in the reports below, are left for the caller to parse.
      */
     @o("app/shuijin/stat/elementReportByDate")
-    fun fetchElementReportByDate(@u params: HashMap<String, Any?>):
+    fun fetchElementReportByDate(@u params: HashMap<String, Any>):
             i<BaseResponse<Any>>
 
     @o("app/shuijin/stat/elementReportByMonth")
-    fun fetchElementReportByMonth(@u params: HashMap<String, Any?>):
+    fun fetchElementReportByMonth(@u params: HashMap<String, Any>):
             i<BaseResponse<Any>>
 
     @o("app/shuijin/stat/elementReportByThirtyDays")
-    fun fetchElementReportByThirtyDays(@u params: HashMap<String, Any?>):
+    fun fetchElementReportByThirtyDays(@u params: HashMap<String, Any>):
             i<BaseResponse<Any>>
 
     @o("app/shuijin/stat/elementList")
-    fun fetchElementList(@u params: HashMap<String, Any?>):
+    fun fetchElementList(@u params: HashMap<String, Any>):
             i<BaseResponse<Any>>
 
     @o("app/shuijin/stat/deviceWarnBing")
-    fun fetchDeviceWarn(@u params: HashMap<String, Any?>):
+    fun fetchDeviceWarn(@u params: HashMap<String, Any>):
             i<BaseResponse<Any>>
 
     /**
@@ -56,10 +56,10 @@ interface StatService {
      * both.
      */
     @o("app/hequshijuefenxi/stat/getImages")
-    fun fetchImageList(@u params: HashMap<String, Any?>):
+    fun fetchImageList(@u params: HashMap<String, Any>):
             i<Resp.List.A<D2>>
 
     @o("app/shuijin/stat/getDeviceMapNodes")
-    fun fetchDeviceMapNodes(@u params: HashMap<String, Any?>):
+    fun fetchDeviceMapNodes(@u params: HashMap<String, Any>):
             i<BaseResponse<NoteDto>>
 }

@@ -19,7 +19,7 @@ class Module1 : GraphicViewApiSubImpl() {
 
     override fun getData(
         filterCriteriaDto: FilterCriteriaDto
-    ): i_2<BaseResponse<Any?>?> {
+    ): i_2<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         // A device key may contain ';'-separated parts, and only the first part is sent as
         // deviceSn, e.g. "A1;x" gives "A1".
@@ -65,7 +65,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any?>?> {
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         return mApi.getMountList(
             HashMap<String, Any>().apply {
                 // An empty template key sends no template filter.
@@ -74,13 +74,13 @@ class Module1 : GraphicViewApiSubImpl() {
                 }
             }
         ).map {
-            Resp.List.B<Any?>().apply {
+            Resp.List.B<Any>().apply {
                 results = it.data?.list
             }
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any?>?> {
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
         return mApi.getElementList(HashMap<String, Any>().apply {
             put("deviceSn", devSn)
         })

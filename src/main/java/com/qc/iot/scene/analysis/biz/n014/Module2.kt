@@ -12,7 +12,7 @@ import io.reactivex.Observable as i_2
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>?> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         // Same key rule as Module1: only the text before the first ';' is sent as deviceSn, e.g.
         // "A1;x" gives "A1".

@@ -12,7 +12,7 @@ import io.reactivex.Observable as i_2
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>?> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         val deviceSn: String? = (filterCriteriaDto.mDevice?.key as? String)?.let {
             if (it.contains(";")) {

@@ -18,7 +18,7 @@ class View1 @JvmOverloads constructor(
         if (it !is Param) {
             return false
         }
-        thumbnail = it.thumbnail
+        setThumbnail(it.thumbnail)
         val list = arrayListOf(
             String.format(
                 "水位：%s cm", PlainNumberFormatter.toPlain(it.waterLevel)
@@ -30,7 +30,7 @@ class View1 @JvmOverloads constructor(
         if (!it.name.isNullOrEmpty()) {
             list.add(String.format("设备：%s", it.name))
         }
-        textList = list
+        setTextList(list)
         return true
     }
 }

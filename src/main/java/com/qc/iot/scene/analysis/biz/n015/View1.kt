@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN020Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
-import app.scene.base.DevLocBinder
+import com.qc.iot.scene.analysis.source.SelectOption
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.helper2.showImagesIfNotEmpty
 import app.number.format.PlainNumberFormatter
 
-class View1 : ConstraintLayout, DevLocBinder {
+class View1 : ConstraintLayout, SelectOption {
     val binding: SceneAnalysisWidgetN020Binding
 
     constructor(context: Context) : this(context, null)
@@ -33,27 +33,26 @@ class View1 : ConstraintLayout, DevLocBinder {
                         true
                     )
             )
-        setDivider(binding.wgt20v2,
+        binding.wgt20v2.setDivider(
             context.resources.getDimensionPixelOffset(R.dimen.x8),
             3
         )
     }
 
     /**
-     * Returns true only when devData is a Param; anything else, including null, goes to the
-     * DevLocBinder default.
+     * Returns true only when devData is a Param; anything else, including null, gives false.
      */
-    override fun bindData(data: DevLocDto): Boolean {
+    override fun matches(data: DevLocDto): Boolean {
         val devData = data.devData
         if (devData == null || devData !is Param) {
-            return super.bindData(data)
+            return false
         } else {
             binding.run {
                 // The tap listener and the thumbnail use the same defaulted path, so a tap opens
                 // the image that is shown.
                 devData.thumbnail.orDefault().let {
                     wgt20v1.setOnClickListener { _ ->
-                        showImagesIfNotEmpty(context, it)
+                        context.showImagesIfNotEmpty(it)
                     }
                     wgt20v1.setThumbnail(it)
                 }

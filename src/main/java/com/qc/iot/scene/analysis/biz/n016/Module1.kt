@@ -56,7 +56,7 @@ class Module1 : GraphicViewApiSubImpl() {
                 }
                 filterCriteriaDto.isRecently30 -> fetchThirtyDayReport(map)
                 else -> {
-                    map["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")
+                    map["date"] = DateUtils.formatNow("yyyy-MM-dd")
                     fetchDateReport(map)
                 }
             }

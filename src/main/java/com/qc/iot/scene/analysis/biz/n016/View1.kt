@@ -20,15 +20,14 @@ class View1 @JvmOverloads constructor(
 
         setThumbnail(it.thumbnail)
         // List order is display order: working minutes, responsible person, then install location.
-        textList = arrayListOf(
+        setTextList(arrayListOf(
             "工况：%s 分钟".format(
                 PlainNumberFormatter
-                    .instance
                     .toPlain(it.minute)
             ),
             "负责人：%s".format(StringUtils.orDefault(it.admin)),
             "安装位置：%s".format(StringUtils.orDefault(it.address))
-        )
+        ))
 
         return true
     }

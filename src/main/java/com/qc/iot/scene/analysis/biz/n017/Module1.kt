@@ -36,7 +36,7 @@ class Module1 : GraphicViewApiSubImpl() {
                 }
                 filterCriteriaDto.isRecently30 -> getElementReportByThirtyDays(map)
                 else -> {
-                    map["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")
+                    map["date"] = DateUtils.formatNow("yyyy-MM-dd")
                     getElementReportByDate(map)
                 }
             }

@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 
 import chart.data.StatApi
 import app.scene.chart2.ResponseMerger
-import app.common.lib.ext.orDefault
+import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import io.reactivex.Observable as i_2
@@ -20,15 +20,15 @@ class Module2: BaseModule() {
         ResponseMerger<D2>()
     }
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>> {
-        val map1 = HashMap<String, Any?>().apply {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val map1 = HashMap<String, Any>().apply {
             // A missing device or a non-String key falls back to orDefault() instead of sending
             // null.
-            this["deviceSn"] = (filterCriteriaDto.mDevice?.getKey() as? String).orDefault()
+            this["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         }
         // Both requests share the same parameters; their responses are merged into one
-        return i_2.i0(mApi.getRealWarnPc(map1), mApi.getDeviceMapNodes(map1)) { t1, t2 ->
-            mParser.invoke(t1, t2)
+        return i_2.zip(mApi.getRealWarnPc(map1), mApi.getDeviceMapNodes(map1)) { t1, t2 ->
+            mParser.mergeResponses(t1, t2)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.qc.iot.basic.R as BasicR
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN001Binding
 
-import app.common.iot.basic.ext.getColorCompat
+import ui.ext.getColorCompat
 import com.qc.iot.scene.analysis.source.BindableWidget
 
 class View1 @JvmOverloads constructor(

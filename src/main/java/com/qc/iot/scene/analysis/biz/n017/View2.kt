@@ -15,15 +15,15 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN002Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
 
-import app.common.iot.basic.ext.getColorCompat
-import app.common.iot.scene.analysis.widget.ProfileWidget
-import app.common.lib.ext.orDefault
+import ui.ext.getColorCompat
+import com.qc.iot.scene.analysis.source.SelectOption
+import app.helper2.orDefault
 
 class View2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-): ConstraintLayout(context, attrs, defStyleAttr), ProfileWidget {
+): ConstraintLayout(context, attrs, defStyleAttr), SelectOption {
 
     private val binding: SceneAnalysisWidgetN002Binding
     init {
@@ -34,8 +34,8 @@ class View2 @JvmOverloads constructor(
      * Returns true only when devData is a D2 with at least one item; otherwise the views are left
      * untouched and false is returned.
      */
-    override fun bindProfile(data: DevLocDto): Boolean {
-        // The returns inside let leave bindProfile itself, since let is inline.
+    override fun matches(data: DevLocDto): Boolean {
+        // The returns inside let leave matches itself, since let is inline.
         data.devData.let { devData ->
             if (devData == null || devData !is D2) {
                 return false
@@ -63,7 +63,7 @@ class View2 @JvmOverloads constructor(
                     }
                     else -> null
                 }
-                binding.thumbView.imageView.setImageResource(iconResId ?:R.mipmap.bs_img003)
+                binding.wgt2v1.getImageView().setImageResource(iconResId ?:R.mipmap.bs_img003)
                 // Null fields are replaced via orDefault(), so each row keeps its label.
                 binding.wgt2v2.setLabelText("地点：${item.address.orDefault()}")
                 binding.wgt2v3.setLabelText("时间：${item.time.orDefault()}")

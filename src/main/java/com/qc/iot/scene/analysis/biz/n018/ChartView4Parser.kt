@@ -5,11 +5,10 @@ import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 import com.qc.iot.scene.analysis.source.DataParser
-import shared.base.core.util.toTrimmed
 
 class ChartView4Parser : DataParser<List<ChartDataDto>> {
 
-    override fun parse(data: Any?): List<ChartDataDto> {
+    override fun invoke(data: Any?): List<ChartDataDto> {
         val gson = Gson()
         val result = mutableListOf<ChartDataDto>()
         try {
@@ -19,10 +18,10 @@ class ChartView4Parser : DataParser<List<ChartDataDto>> {
             val response = gson.fromJson(json, D1::class.java)
             val list = response.list.orEmpty()
             if (list.isNotEmpty()) {
-                val xAxis = mutableListOf<CharSequence>()
+                val xAxis = mutableListOf<String>()
                 val yAxis = mutableListOf<Float>()
                 for (item in list) {
-                    val name = item.name.toTrimmed()
+                    val name = item.name.orEmpty().trim()
                     // A missing value is plotted as 0.
                     val value = item.value ?: 0f
                     // Entries with a blank name are dropped together with their value, so xAxis

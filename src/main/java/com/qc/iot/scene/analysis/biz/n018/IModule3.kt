@@ -12,5 +12,5 @@ import com.qc.iot.scene.analysis.source.DataSourceApi
  */
 @ModuleBinding(Module3::class)
 interface IModule3:ModuleMarker, DataSourceApi {
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any?>>
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

@@ -11,8 +11,8 @@ import app.module.base.ModuleMarker
  * Bound to Module5, which supplies the paged image list for the thumbnail screen.
  */
 @ModuleBinding(Module5::class)
-interface IModule5: ModuleMarker, MediaThumbListAct.MediaThumbProvider {
-    override fun getList(pageNo: Int, pageSize: Int, sn: String,
+interface IModule5: ModuleMarker, MediaThumbListAct.ListSource {
+    override fun getList(pageNo: Int, pageSize: Int, sn: String?,
                          onlineOnly: Boolean, searchDate: String?)
             : ModuleCall<Resp.List.B<MediaThumbVo>>
 }

@@ -5,8 +5,8 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.scene.analysis.waterlevel.ui.StatService
-import app.iot.support.ext.orDefault
-import app.iot.support.ext.putIfNotEmpty
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
 import app.util2.DateUtils
 import app.network.ApiFactory
 import io.reactivex.Observable as i_2
@@ -18,8 +18,8 @@ class Module1 : GraphicViewApiSubImpl() {
      * Builds the element report request; the date filter wins over month, month over the 30-day
      * view, and with no time filter today is used.
      */
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>> {
-        val params = HashMap<String, Any?>()
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val params = HashMap<String, Any>()
         params.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
         
         
@@ -37,7 +37,7 @@ class Module1 : GraphicViewApiSubImpl() {
         
         // Same parsing for the stat type; if it fails, "statType" is simply not sent.
         try {
-            val statType = filterCriteriaDto.radioGroupOptKey
+            val statType = filterCriteriaDto.getRadioGroupOptKey()
             val statTypeInt = statType.toBigDecimal().toInt()
             params["statType"] = statTypeInt
         } catch (ex: Exception) {
@@ -71,18 +71,18 @@ class Module1 : GraphicViewApiSubImpl() {
      * Only results is copied from the mount list; status and message of the new response stay
      * unset.
      */
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any?>> {
-        val params = HashMap<String, Any?>()
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+        val params = HashMap<String, Any>()
         params.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
         return mApi.fetchMountList(params).map {
-            Resp.List.B<Any?>().apply {
+            Resp.List.B<Any>().apply {
                 results = it.data?.list
             }
         }
     }
     
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any?>> {
-        val params = HashMap<String, Any?>()
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+        val params = HashMap<String, Any>()
         // Set directly, so an empty serial is still sent, unlike putIfNotEmpty elsewhere.
         params["deviceSn"] = devSn
         return mApi.fetchElementList(params)

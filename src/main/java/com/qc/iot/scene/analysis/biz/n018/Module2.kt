@@ -3,8 +3,7 @@ package com.qc.iot.scene.analysis.biz.n018
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.scene.analysis.waterlevel.ui.StatService
-import app.iot.scene.analysis.common.ext.keyAsString
-import app.iot.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.util2.DateUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
@@ -18,19 +17,19 @@ class Module2: BaseModule() {
      * set.
      */
     fun getData(filterCriteriaDto: FilterCriteriaDto)
-            : i_2<BaseResponse<Any?>> {
-        val requestParams = HashMap<String, Any?>().apply {
+            : i_2<BaseResponse<Any>> {
+        val requestParams = HashMap<String, Any>().apply {
             this["pageNo"] = 1
             this["pageSize"] = 6
             this.putIfNotEmpty("deviceSn",
-                filterCriteriaDto.mDevice?.keyAsString())
+                filterCriteriaDto.mDevice?.key as? String)
             this.putIfNotEmpty("searchDate", DateUtils.formatNow("yyyy-MM-dd"))
         }
         return mApi.fetchHequImages(requestParams)
             .map {
                 // Rewraps the list response so that data holds a D3 with totalRow as total and
                 // results as list.
-                BaseResponse<Any?>().apply {
+                BaseResponse<Any>().apply {
                     this.url = it.url
                     this.status = it.status
                     this.message = it.message

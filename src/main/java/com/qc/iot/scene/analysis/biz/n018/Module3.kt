@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n018
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.scene.analysis.waterlevel.ui.StatService
-import app.iot.support.ext.orDefault
+import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.scene.chart2.ResponseMerger
 import app.network.ApiFactory
@@ -17,8 +17,8 @@ class Module3: BaseModule() {
     private val mParser by lazy { ResponseMerger<D1>() }
     
     fun getData(filterCriteriaDto: FilterCriteriaDto)
-            : i_2<BaseResponse<Any?>> {
-        val p1 = HashMap<String, Any?>()
+            : i_2<BaseResponse<Any>> {
+        val p1 = HashMap<String, Any>()
         // The overview takes only the first serial, e.g. "A;B" becomes "A"; with no device the
         // value is an empty string.
         p1["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
@@ -32,13 +32,13 @@ class Module3: BaseModule() {
             }
         val i1 = mApi.fetchOverview(p1)
         
-        val p2 = HashMap<String, Any?>()
+        val p2 = HashMap<String, Any>()
         // Map nodes get the full key, including every ";"-separated serial.
         p2["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         val i2 = mApi.fetchDeviceMapNodes(p2)
         
         // Both requests run as one call, and their results are merged into a single response.
-        return i_2.i0(i1, i2) { t1, t2 ->
+        return i_2.zip(i1, i2) { t1, t2 ->
             mParser.mergeResponses(t1, t2)
         }
     }

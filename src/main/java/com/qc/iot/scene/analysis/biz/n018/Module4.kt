@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n018
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.scene.analysis.waterlevel.ui.StatService
-import app.iot.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import io.reactivex.Observable as i_2
@@ -12,9 +12,9 @@ class Module4: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)
     
     fun getData(filterCriteriaDto: FilterCriteriaDto)
-            : i_2<BaseResponse<Any?>> {
+            : i_2<BaseResponse<Any>> {
         // The serial is left out when the device key is missing or empty.
-        val requestParams = HashMap<String, Any?>().apply {
+        val requestParams = HashMap<String, Any>().apply {
             this.putIfNotEmpty("deviceSn",
                 filterCriteriaDto.mDevice?.key as? String)
         }

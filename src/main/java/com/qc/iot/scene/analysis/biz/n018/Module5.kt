@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n018
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import app.scene.analysis.waterlevel.ui.StatService
-import app.iot.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.util2.DateUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
@@ -19,10 +19,10 @@ class Module5: BaseModule() {
      * pageNo and pageSize are passed through unchanged; a null or empty searchDate becomes today
      * as yyyy-MM-dd.
      */
-    fun getList(pageNo: Int, pageSize: Int, sn: String,
+    fun getList(pageNo: Int, pageSize: Int, sn: String?,
                 onlineOnly: Boolean, searchDate: String?)
             : i_2<Resp.List.B<MediaThumbVo>> {
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any>().apply {
             this["pageNo"] = pageNo
             this["pageSize"] = pageSize
             this.putIfNotEmpty("deviceSn", sn)

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n018
 import android.content.Context
 import android.util.AttributeSet
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
-import app.iot.support.ext.orDefault
+import app.helper2.orDefault
 import app.number.format.PlainNumberFormatter
 
 class View1@JvmOverloads constructor(

@@ -2,13 +2,13 @@ package com.qc.iot.scene.analysis.biz.n019
 
 import android.content.Context
 import android.util.AttributeSet
-import app.lib.ui.helper.orDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
 
 internal class CaptureRecordView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : AbsDevMsgView(context, attributeSet, defStyleAttr) {
     override fun isDataMatch(it: Any): Boolean {
         // Any value other than a CaptureRecord returns false and leaves the view untouched.
-        if (it !is CaptureRecord) return false
+        if (it !is D1) return false
         with(it) {
             setThumbnail(thumbnail)
             // There are six labelled lines in a fixed order, and each field goes through orDefault
@@ -18,8 +18,8 @@ internal class CaptureRecordView @JvmOverloads constructor(context: Context, att
                 "抓拍时间：%s".format(captureTime.orDefault()),
                 "车牌号码：%s".format(licensePlateNumber.orDefault()),
                 "进出方向：%s".format(direction.orDefault()),
-                "品牌：%s".format(carPreBrand.orDefault()),
-                "子品牌：%s".format(carSubBrand.orDefault())
+                "品牌：%s".format(CarPreBrand.orDefault()),
+                "子品牌：%s".format(CarSubBrand.orDefault())
             ))
         }
         return true

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n019
 
 import app.ui.contract.KeyValuePair
-import lib.kit.support.util.StringUtils
+import app.helper2.StringUtils
 
 class D3(private val list: List<KeyValuePair>) : KeyValuePair {
 
@@ -9,7 +9,7 @@ class D3(private val list: List<KeyValuePair>) : KeyValuePair {
      * Splits each string key on ';' and keeps distinct parts, so "a;b" plus "b;c" gives "a;b;c".
      */
     override fun getKey(): Any? {
-        val keys = list.mapNotNull { it.getKey() as? String }
+        val keys = list.mapNotNull { it.key as? String }
         val split = keys.map { it.split(";") }
         return StringUtils.join(split.flatten().distinct(), ";")
     }
@@ -18,7 +18,7 @@ class D3(private val list: List<KeyValuePair>) : KeyValuePair {
      * Values are joined with ',' in list order, duplicates kept.
      */
     override fun getValue(): String {
-        val values = list.map { it.getValue() }
+        val values = list.map { it.value }
         return StringUtils.join(values, ",")
     }
 }

@@ -38,7 +38,7 @@ class DeviceSelector(context: Context) : BaseOptionPopup(context) {
             // scan stops at the first entry that is not level III.
             for (pair in mAllOpts) {
                 if (!found) {
-                    if (Level.II.code == UiUtils.getLevelValue(pair) && pair.getKey() == clickedItem.getKey()) {
+                    if (Level.II.code == UiUtils.getLevelValue(pair) && pair.key == clickedItem.key) {
                         found = true
                         continue
                     }
@@ -104,14 +104,14 @@ class DeviceSelector(context: Context) : BaseOptionPopup(context) {
         mListAdapter = listAdapter
 
 
-        view.findViewById<View>(R.id.parent).background = GradientDrawable().apply {
+        view.findViewById<View>(R.id.parent)!!.background = GradientDrawable().apply {
             setColor(Color.WHITE)
             val radius = context.resources.getDimension(R.dimen.x12)
             // Pairs per corner from top-left: only the top corners are rounded.
             cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
         }
 
-        view.findViewById<View>(R.id.tv_all).setOnClickListener {
+        view.findViewById<View>(R.id.tv_all)!!.setOnClickListener {
             setAllChecked(!isAllChecked)
         }
 
@@ -120,11 +120,11 @@ class DeviceSelector(context: Context) : BaseOptionPopup(context) {
             adapter = listAdapter
         }
 
-        view.findViewById<View>(R.id.bn_left).setOnClickListener {
+        view.findViewById<View>(R.id.bn_left)!!.setOnClickListener {
             dismiss()
         }
 
-        view.findViewById<View>(R.id.bn_right).setOnClickListener {
+        view.findViewById<View>(R.id.bn_right)!!.setOnClickListener {
             // All checked items are wrapped in one MultiOption, so listeners get a single-element
             // list.
             dismiss()

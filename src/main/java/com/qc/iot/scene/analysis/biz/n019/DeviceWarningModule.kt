@@ -1,6 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n019
 
-import app.lib.ui.helper.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.scene.chart.StatApi
 import app.network.ApiFactory
@@ -12,11 +13,11 @@ import java.math.BigDecimal
 internal class DeviceWarningModule : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
 
         try {
-            val type = filterCriteriaDto.radioGroupOptKey
+            val type = filterCriteriaDto.getRadioGroupOptKey()
             // BigDecimal accepts "7" and "7.9", and toInt truncates both to 7. Non-numeric text
             // throws, is caught, and leaves timeRange unset. Zero and negatives are still sent.
             map["timeRange"] = BigDecimal(type).toInt()

@@ -1,6 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n019
 
-import app.lib.ui.helper.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.scene.chart.StatApi
 import app.util2.DateUtils
 import app.network.ApiFactory
@@ -19,7 +20,7 @@ internal class ElementModule : GraphicViewApiSubImpl() {
         // A key that is not an integer falls back to 0, and values of 0 or below leave warnType
         // out of the request.
         val type = try {
-            filterCriteriaDto.radioGroupOptKey.toInt()
+            filterCriteriaDto.getRadioGroupOptKey().toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -54,19 +55,19 @@ internal class ElementModule : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.ResultsResponse<Any>> {
-        return mApi.getMountList(HashMap<String, Any?>().also {
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+        return mApi.getMountList(HashMap<String, Any>().also {
             putIfNotEmpty(it, "search_EQ_dataTemplatePerson", templateKey)
         }).map {
-            Resp.List.ResultsResponse<Any>().apply {
+            Resp.List.B<Any>().apply {
                 // A null data gives null results. Data that is not a ListHolder throws here.
-                results = (it.data as Resp.List.ListHolder<Any>?)?.list
+                results = (it.data as Resp.List.C<Any>?)?.list
             }
         }
     }
 
     override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
-        return mApi.getElementList(HashMap<String, Any?>().also {
+        return mApi.getElementList(HashMap<String, Any>().also {
             it["deviceSn"] = devSn
         })
     }

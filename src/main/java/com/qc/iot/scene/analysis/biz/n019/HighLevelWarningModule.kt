@@ -1,6 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n019
 
-import app.lib.ui.helper.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.scene.chart.StatApi
 import app.network.ApiFactory
@@ -12,10 +13,10 @@ import java.math.BigDecimal
 internal class HighLevelWarningModule : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
         try {
-            val type = filterCriteriaDto.radioGroupOptKey
+            val type = filterCriteriaDto.getRadioGroupOptKey()
             // "3.5" is sent as 3. Unparsable text throws, is caught, and omits timeRange. Zero and
             // negatives are passed through unchanged.
             map["timeRange"] = BigDecimal(type).toInt()

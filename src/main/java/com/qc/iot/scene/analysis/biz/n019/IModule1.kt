@@ -11,7 +11,7 @@ import app.module.base.ModuleCall
  * ModuleBinding ties this interface to Module1. Each call returns a ModuleCall rather than a
  * result.
  */
-@ModuleBinding(Module1::class)
+@ModuleBinding(ElementModule::class)
 interface IModule1 : IGraphicViewApiSub {
 
     override fun getElementOpt(param: String): ModuleCall<BaseResponse<Any>>

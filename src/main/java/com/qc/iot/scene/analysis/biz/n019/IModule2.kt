@@ -10,7 +10,7 @@ import app.module.base.ModuleMarker
 /**
  * Bound to Module2. Narrows getData to a ModuleCall of BaseResponse<Any>.
  */
-@ModuleBinding(Module2::class)
+@ModuleBinding(OverviewModule::class)
 interface IModule2 : ModuleMarker, DataSourceApi {
 
     override fun getData(condition: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>

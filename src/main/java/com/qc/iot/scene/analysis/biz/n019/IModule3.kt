@@ -10,7 +10,7 @@ import app.module.base.ModuleMarker
 /**
  * Bound to Module3. Narrows getData to a ModuleCall of BaseResponse<Any>.
  */
-@ModuleBinding(Module3::class)
+@ModuleBinding(DeviceWarningModule::class)
 interface IModule3 : ModuleMarker, DataSourceApi {
 
     override fun getData(condition: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>

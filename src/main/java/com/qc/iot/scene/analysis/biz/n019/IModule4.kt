@@ -10,7 +10,7 @@ import app.module.base.ModuleMarker
 /**
  * Bound to Module4. Narrows getData to a ModuleCall of BaseResponse<Any>.
  */
-@ModuleBinding(Module4::class)
+@ModuleBinding(HighLevelWarningModule::class)
 interface IModule4 : ModuleMarker, DataSourceApi {
 
     override fun getData(condition: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>

@@ -5,19 +5,19 @@ import android.util.AttributeSet
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.BaseChartView
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
-import lib.core.base.scene.analysis.contract.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 
 /**
  * wgt25v1 in the n025 layout must be this package's FilterView, and wgt25v2 a BaseChartView.
  */
 class MainChartView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : GraphicView1(context, attributeSet, defStyleAttr) {
 
-    override fun getLayoutRes() = R.layout.scene_analysis_widget_n025
+    override val layoutRes get() = R.layout.scene_analysis_widget_n025
 
     /**
      * Throws if the id is absent, since the return type is non-null.
      */
-    override fun getFilterView(): FilterView2 = findViewById<FilterView>(R.id.wgt25v1)
+    override val filterView: FilterView2 get() = findViewById<com.qc.iot.scene.analysis.widget.style1.FilterView>(R.id.wgt25v1)!!
 
-    override fun getChartView() = findViewById<BaseChartView<*>>(R.id.wgt25v2)
+    override val chartView get() = findViewById<BaseChartView<*>>(R.id.wgt25v2)!!
 }

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n019
 
 import app.ui.contract.KeyValuePair
-import app.common.core.util.StringUtils
+import app.helper2.StringUtils
 
 /**
  * The key merges the ";"-split keys without duplicates, in first-seen order, so "a;b" and "b;c"
@@ -9,7 +9,7 @@ import app.common.core.util.StringUtils
  */
 internal class MultiOption(list: List<KeyValuePair>) : KeyValuePair {
     private val mList = ArrayList(list)
-    override val key: Any?
+    override val key: Any
         get() = mList.mapNotNull {
             it.key as? String
         }.map {

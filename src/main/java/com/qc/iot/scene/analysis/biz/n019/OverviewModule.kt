@@ -1,6 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n019
 
-import app.lib.ui.helper.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.scene.chart.StatApi
 import app.network.ApiFactory
@@ -11,7 +12,7 @@ import io.reactivex.Observable as i_2
 internal class OverviewModule : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // A device key that is not a String becomes null through as?, so putIfNotEmpty decides
         // whether deviceSn is sent at all.
         putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)

@@ -11,7 +11,7 @@ class PieChartViewParser : DataParser<List<ChartDataDto>> {
 
     private var dataList: List<D2>? = null
 
-    override fun parse(data: Any?): List<ChartDataDto> {
+    override fun invoke(data: Any?): List<ChartDataDto> {
         val gson = Gson()
         val result = mutableListOf<ChartDataDto>()
         try {

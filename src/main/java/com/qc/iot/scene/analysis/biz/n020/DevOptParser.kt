@@ -1,8 +1,8 @@
 package com.qc.iot.scene.analysis.biz.n020
 
-import app.base.core.util.StringUtils
+import app.helper2.StringUtils
 import com.qc.iot.scene.analysis.source.DataParser
-import app.iot.support.ext.orDefault
+import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName

@@ -13,7 +13,7 @@ import com.qcloud.qclib.beans.ReturnDataBean
 @ModuleBinding(Module3::class)
 interface IModule3 : ModuleMarker {
 
-    fun getDeviceList(sn: String): ModuleCall<BaseResponse<NoteDto?>?>?
+    fun getDeviceList(sn: String): ModuleCall<BaseResponse<NoteDto>>
 
-    fun getTrajectory(sn: String?, sDate: String?, eDate: String?): ModuleCall<BaseResponse<ReturnDataBean<TrackPoint?>?>?>?
+    fun getTrajectory(sn: String?, sDate: String?, eDate: String?): ModuleCall<BaseResponse<ReturnDataBean<TrackPoint>>>
 }

@@ -3,7 +3,8 @@ package com.qc.iot.scene.analysis.biz.n020
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.trace.StatApi
-import app.iot.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
@@ -16,8 +17,8 @@ class Module1 : GraphicViewApiSubImpl() {
         StatApi::class.java
     )
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>?>? {
-        val data: MutableMap<String, Any> = HashMap()//自行构建入参
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val data = HashMap<String, Any>()//自行构建入参
         // as? String yields null when a key is not a String.
         putIfNotEmpty(data, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
         putIfNotEmpty(data, "element", filterCriteriaDto.mElement?.key as? String)
@@ -39,20 +40,20 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any?>?> {
-        return mApi.request1x1(HashMap<String, Any>().apply {
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+        return mApi.getMountList(HashMap<String, Any>().apply {
             putIfNotEmpty(this, "search_EQ_dataTemplatePerson", templateKey)
         }).map {
             // Only data.list of the response is carried over as results; null data gives null
             // results.
-            Resp.List.B<Any?>().apply {
+            Resp.List.B<Any>().apply {
                 results = it.data?.list
             }
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any?>?>? {
-        val data: MutableMap<String, Any> = HashMap()//自行构建入参
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+        val data = HashMap<String, Any>()//自行构建入参
         data["deviceSn"] = devSn
         return mApi.getElementList(data)
     }

@@ -3,7 +3,8 @@ package com.qc.iot.scene.analysis.biz.n020
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.trace.StatApi
-import app.iot.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable as i_2
@@ -15,13 +16,13 @@ class Module2 : BaseModule() {
         StatApi::class.java
     )
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any?>?>? {
-        val data: MutableMap<String, Any?> = HashMap()//自行构建入参
+    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+        val data = HashMap<String, Any>()//自行构建入参
         putIfNotEmpty(data, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
         try {
             // BigDecimal accepts "7" or "7.0", and toInt truncates, so "7.9" also gives 7. A
             // non-numeric key leaves time out, and the request is still sent.
-            data["time"] = BigDecimal(filterCriteriaDto.radioGroupOptKey).toInt()
+            data["time"] = BigDecimal(filterCriteriaDto.getRadioGroupOptKey()).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }

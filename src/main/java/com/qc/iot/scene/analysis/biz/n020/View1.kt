@@ -12,18 +12,17 @@ import android.widget.FrameLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.view.isVisible
+import ui.ext.setVisibleOrGone
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analysis.geo.toCoords
+import app.analysis.util.GeoUtils
 import app.analysis.trace.TraceListAdapter
-import app.helper2.DateUtils
+import app.helper2.isDateBefore
 import app.helper2.orDefault
 import app.map.view.MarkerView
 import app.model.result.TypedResult
-import app.model.result.errorMessageOf
 import app.toast.ToastManager
-import ui.ext.BusinessFactoryLoader
+import ui.ext.loadBusinessFactory
 import app.util2.KeyboardUtils
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN021Binding
@@ -58,7 +57,7 @@ class View1 @JvmOverloads constructor(
     private var deviceListCallback: DeviceListCallback? = null
 
     private val mapViewController: MarkerView by lazy {
-        BusinessFactoryLoader.loadBusinessFactory(this).createMarkerView()
+        loadBusinessFactory().getMarkerView()
     }
 
     private val binding: SceneAnalysisWidgetN021Binding
@@ -75,18 +74,18 @@ class View1 @JvmOverloads constructor(
         val root = LayoutInflater.from(context).inflate(R.layout.scene_analysis_widget_n021, this, true)
         binding = SceneAnalysisWidgetN021Binding.bind(root)
 
-        binding.tvStartDate.setOnClickListener(::onStartDateClick)
-        binding.tvEndDate.setOnClickListener(::onEndDateClick)
+        binding.textView3.setOnClickListener(::onStartDateClick)
+        binding.textView5.setOnClickListener(::onEndDateClick)
 
-        binding.wgt21v12.setErrorLayoutConfig { setOnRetryButtonClickListener(::onRetry) }
+        binding.emptyLayout.invokeErrorLayoutFunction { it.setOnRetryButtonClickListener(::onRetry) }
 
-        binding.rvList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = listAdapter
         }
 
-        binding.wgt21v2.setOnEditorActionListener(::onEditorAction)
-        binding.btnSearch.setOnClickListener(::onSearchClick)
+        binding.editText.setOnEditorActionListener(::onEditorAction)
+        binding.imageButton.setOnClickListener(::onSearchClick)
     }
 
     fun addMapView(ctx: Context, lifecycle: Lifecycle): View1 {
@@ -96,7 +95,7 @@ class View1 @JvmOverloads constructor(
         val padding = ctx.resources.getDimensionPixelSize(com.qc.iot.scene.analysis.R.dimen.x16)
 
         val container = InterceptFrameLayout(ctx).apply {
-            isIntercept = true
+            intercept = true
             addView(mapView, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 ctx.resources.getDimensionPixelOffset(com.qc.iot.scene.analysis.R.dimen.x200)
@@ -130,46 +129,46 @@ class View1 @JvmOverloads constructor(
         return this
     }
 
-    fun updateItemData(position: Int, data: List<D2>): Boolean {
-        if (position >= 0 && position < listAdapter.currentList.size) {
+    fun updateItemData(position: Int, data: List<TrackPoint>): Boolean {
+        if (position >= 0 && position < listAdapter.getItems().size) {
             // The item is changed in place and the adapter is not notified. An out-of-range
             // position returns false and changes nothing.
-            listAdapter.currentList[position].trackPointList = data
+            listAdapter.getItems()[position].traceList = data.toMutableList()
             return true
         }
         return false
     }
 
     fun setEDate(date: String) {
-        val startDate = binding.tvStartDate.text.toString()
+        val startDate = binding.textView3.text.toString()
         // The check runs only when a start date is set; both strings must match "yyyy-MM-dd
         // HH:mm".
-        if (startDate.isNotEmpty() && DateUtils.isDateBefore(date, startDate, "yyyy-MM-dd HH:mm")) {
+        if (startDate.isNotEmpty() && date.isDateBefore(startDate, "yyyy-MM-dd HH:mm")) {
             showToast("选择的结束时间不得早于开始时间")
         } else {
-            binding.tvEndDate.text = date
+            binding.textView5.text = date
             // Track points were loaded for the old range, so every item's trackPointList is
             // cleared and must be fetched again for the new one.
-            listAdapter.currentList.forEach { it.trackPointList = null }
+            listAdapter.getItems().forEach { it.traceList = null }
         }
     }
 
     fun setSDate(date: String) {
-        val endDate = binding.tvEndDate.text.toString()
+        val endDate = binding.textView5.text.toString()
         // The check runs only when an end date is set; both strings must match "yyyy-MM-dd HH:mm".
-        if (endDate.isNotEmpty() && DateUtils.isDateBefore(endDate, date, "yyyy-MM-dd HH:mm")) {
+        if (endDate.isNotEmpty() && endDate.isDateBefore(date, "yyyy-MM-dd HH:mm")) {
             showToast("选择的开始时间不得晚于结束时间")
         } else {
-            binding.tvStartDate.text = date
+            binding.textView3.text = date
             // Track points were loaded for the old range, so every item's trackPointList is
             // cleared and must be fetched again for the new one.
-            listAdapter.currentList.forEach { it.trackPointList = null }
+            listAdapter.getItems().forEach { it.traceList = null }
         }
     }
 
-    fun handleDeviceList(resp: TypedResult<List<NoteDto.I1>>) {
+    fun handleDeviceList(resp: TypedResult<List<NoteDto.NoteNode>>) {
         if (!resp.isSuccess) {
-            binding.wgt21v12.displayErrorLayout(errorMessageOf(resp, context))
+            binding.emptyLayout.displayErrorLayout(resp.getErrorMessage(context))
             return
         }
         val deviceList = resp.data ?: emptyList()
@@ -177,11 +176,11 @@ class View1 @JvmOverloads constructor(
         // later search still filters it.
         deviceOptions.clear()
         if (deviceList.isEmpty()) {
-            binding.wgt21v12.displayEmptyLayout("暂无可选设备")
+            binding.emptyLayout.displayEmptyLayout("暂无可选设备")
         } else {
             deviceOptions.addAll(deviceList)
             populateDevices(deviceOptions)
-            binding.wgt21v12.showContent()
+            binding.emptyLayout.showContent()
         }
     }
 
@@ -202,8 +201,8 @@ class View1 @JvmOverloads constructor(
         listener?.onItemTap(
             item,
             position,
-            binding.tvStartDate.text.toString(),
-            binding.tvEndDate.text.toString()
+            binding.textView3.text.toString(),
+            binding.textView5.text.toString()
         )
     }
 
@@ -211,34 +210,34 @@ class View1 @JvmOverloads constructor(
         listener?.onItemLongTap(
             item,
             position,
-            binding.tvStartDate.text.toString(),
-            binding.tvEndDate.text.toString()
+            binding.textView3.text.toString(),
+            binding.textView5.text.toString()
         )
     }
 
     private fun updateCheckedMarkers() {
         val marker = mapViewController
-        val coords = listAdapter.currentList.filter { it.checked }
-            .mapNotNull { toCoords(it.data?.latitude, it.data?.longitude) }
+        val coords = listAdapter.getItems().filter { it.checked }
+            .mapNotNull { GeoUtils.toLocation(this, it.data?.latitude, it.data?.longitude) }
         // Unlike drawItemRoute, this also draws when no item is checked, passing an empty list.
         marker.drawRoute(coords, R.mipmap.sc_ic_046)
     }
 
     private fun setAllChecked(checked: Boolean) {
         val adapter = listAdapter
-        adapter.currentList.forEach { it.checked = checked }
+        adapter.getItems().forEach { it.checked = checked }
         // Every item's flag changed, so the whole list is rebound.
         adapter.notifyDataSetChanged()
         val marker = mapViewController
         if (checked) {
-            drawItemRoute(adapter.currentList)
+            drawItemRoute(adapter.getItems())
         } else {
             marker.clear()
         }
     }
 
     private fun drawItemRoute(items: List<TraceListAdapter.TraceItem>) {
-        val coords = items.mapNotNull { toCoords(it.data?.latitude, it.data?.longitude) }
+        val coords = items.mapNotNull { GeoUtils.toLocation(this, it.data?.latitude, it.data?.longitude) }
             .takeIf { it.isNotEmpty() }
             ?: return
         mapViewController.drawRoute(coords, R.mipmap.sc_ic_046)
@@ -289,8 +288,8 @@ class View1 @JvmOverloads constructor(
         // list has arrived.
         if (options.isEmpty()) return
 
-        KeyboardUtils.hideKeyboard(context, binding.wgt21v2)
-        val query = binding.wgt21v2.text.toString()
+        KeyboardUtils.hideKeyboard(context, binding.editText)
+        val query = binding.editText.text.toString()
         val filtered = if (query.isNotEmpty()) {
             // This is a case-sensitive substring match; a null deviceName is replaced by orDefault
             // before matching.
@@ -299,31 +298,31 @@ class View1 @JvmOverloads constructor(
 
         val map = mapContainer
         if (filtered.isEmpty()) {
-            binding.wgt21v12.displayEmptyLayout("找不到设备")
-            map?.isVisible = false
+            binding.emptyLayout.displayEmptyLayout("找不到设备")
+            map?.setVisibleOrGone(false)
         } else {
             populateDevices(filtered)
-            binding.wgt21v12.showContent()
-            map?.isVisible = true
+            binding.emptyLayout.showContent()
+            map?.setVisibleOrGone(true)
         }
     }
 
-    private fun populateDevices(list: List<NoteDto.I1>) {
+    private fun populateDevices(list: List<NoteDto.NoteNode>) {
         // New TraceItems are built, so the checked flags and loaded track points from the previous
         // list are discarded.
         val items = list.map { TraceListAdapter.TraceItem(data = it) }
-        listAdapter.submitList(items)
+        listAdapter.replaceItems(items)
         // Check all items without triggering the "select all" handler
-        binding.cbAll.setOnCheckedChangeListener(null)
-        binding.cbAll.isChecked = true
-        binding.cbAll.setOnCheckedChangeListener(::onCheckedChanged)
-        mapContainer?.isVisible = true
+        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.checkBox.isChecked = true
+        binding.checkBox.setOnCheckedChangeListener(::onCheckedChanged)
+        mapContainer?.setVisibleOrGone(true)
         drawItemRoute(items)
     }
 
     private fun reloadDevices() {
-        mapContainer?.isVisible = false
-        binding.wgt21v12.displayLoadingLayout()
+        mapContainer?.setVisibleOrGone(false)
+        binding.emptyLayout.displayLoadingLayout()
         // keyword is still null if no setKeyword call got past its guards, e.g. a retry before any
         // search.
         deviceListCallback?.getDeviceList(keyword ?: "")
@@ -332,8 +331,8 @@ class View1 @JvmOverloads constructor(
     /**
      * lazy calls this once, so deviceOptions is a single list reused across loads.
      */
-    private object DeviceListFactory : () -> ArrayList<NoteDto.I1> {
-        override fun invoke(): ArrayList<NoteDto.I1> = ArrayList()
+    private object DeviceListFactory : () -> ArrayList<NoteDto.NoteNode> {
+        override fun invoke(): ArrayList<NoteDto.NoteNode> = ArrayList()
     }
 
     private class AdapterFactory(
@@ -342,9 +341,9 @@ class View1 @JvmOverloads constructor(
     ) : () -> TraceListAdapter {
         override fun invoke(): TraceListAdapter =
             TraceListAdapter(context).apply {
-                setOnCheckedChangeListener(CheckedChangeHandler(view))
-                setOnItemLongClickListener(LongTapHandler(view))
-                setOnItemClickListener(TapHandler(view))
+                checkListener = CheckedChangeHandler(view)
+                toggleSelectListener = LongTapHandler(view)
+                itemClickListener = TapHandler(view)
             }
 
         private class TapHandler(private val view: View1) : (TraceListAdapter.TraceItem, Int) -> Unit {

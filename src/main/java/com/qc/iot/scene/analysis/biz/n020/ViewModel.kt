@@ -13,8 +13,8 @@ import com.qcloud.qclib.beans.ReturnDataBean
 class ViewModel : ThemeViewModel() {
     val module by lazy { obtain(IModule3::class.java) }
 
-    val noteLiveData by lazy { ObservableValue<TypedResult<List<NoteDto.I1>>>() }
-    val trajectoryLiveData by lazy { ObservableValue<TypedResult<List<D2>>>() }
+    val noteLiveData by lazy { ObservableValue<TypedResult<List<NoteDto.NoteNode>>>() }
+    val trajectoryLiveData by lazy { ObservableValue<TypedResult<List<TrackPoint>>>() }
 
     /**
      * Results arrive through noteLiveData; nothing is returned here.
@@ -34,12 +34,12 @@ class ViewModel : ThemeViewModel() {
     }
 
     fun loadTrajectory(sn: String, sDate: String, eDate: String, extra: Bundle?) {
-        module.getTrajectory(sn, sDate, eDate).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<D2>>> {
+        module.getTrajectory(sn, sDate, eDate).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<TrackPoint>>> {
             override fun onError(code: Int, message: String) {
                 trajectoryLiveData.postValue(TypedResult(false, error = ErrorInfo(code, message)))
             }
 
-            override fun onSuccess(t: BaseResponse<ReturnDataBean<D2>>) {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<TrackPoint>>) {
                 // The caller's bundle rides along in extras so observers can tell which request
                 // this result answers.
                 trajectoryLiveData.postValue(TypedResult(true, t.data?.list, extras = extra))

@@ -36,12 +36,12 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     private val chartHelper by lazy {
         ChartDataLoader(mapperNames(), {
-            mainChart?.dateRangeOpt
+            mainChart?.getDateRangeOpt()
         }).apply {
-            setTransform { _list ->
+            transform = { _list ->
                 val options = FilterView.getOptions()
                 val mappers = mapperNames()
-                when (mainChart?.typeOpt?.key) {
+                when (mainChart?.getTypeOpt()?.key) {
                     options[0].key -> _list
                     // Option 1 maps to mappers[1], option 2 to mappers[0], option 3 to mappers[2];
                     // any other key keeps the whole list.
@@ -56,11 +56,11 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     override fun initData() {
         mVm = ViewModelProviders.of(this).get(Vm::class.java)
-        mVm.dataLiveData.observe(this) { updateDeviceCounts(it) }
+        mVm.dataLiveData.observe(this) { it?.let { r -> updateDeviceCounts(r) } }
 
         val fragmentView = getChildView(R.layout.scene_analysis_fragment_n021)
         ViewUtils.setDivider(
-            fragmentView.findViewById<LinearLayoutCompat>(R.id.linear_layout),
+            fragmentView.findViewById<LinearLayoutCompat>(R.id.linear_layout)!!,
             requireContext().resources.getDimensionPixelOffset(R.dimen.x12)
         )
 
@@ -102,18 +102,18 @@ class AnalysisFragment : BaseAnalysisFragment() {
                 // Results are indexed in mapper order; an empty result list or an unknown key
                 // clears the chart data.
                 val data: List<ChartDataDto>? = when (it?.key) {
-                    options[0].intKey -> results
-                    options[1].intKey -> if (results.isNotEmpty()) arrayListOf(results[1]) else null
-                    options[2].intKey -> if (results.isNotEmpty()) arrayListOf(results[0]) else null
-                    options[3].intKey -> if (results.isNotEmpty()) arrayListOf(results[2]) else null
+                    options[0].getIntKey() -> results
+                    options[1].getIntKey() -> if (results.isNotEmpty()) arrayListOf(results[1]) else null
+                    options[2].getIntKey() -> if (results.isNotEmpty()) arrayListOf(results[0]) else null
+                    options[3].getIntKey() -> if (results.isNotEmpty()) arrayListOf(results[2]) else null
                     else -> null
                 }
-                mainChart?.chartData = data
+                mainChart?.setChartData(data.orEmpty())
             }
 
-        pieChart?.titledModuleBinder("预警总览")
+        pieChart?.setTitle2("预警总览")
             ?.setModule(IModule2::class.java)
-            ?.setParser(PieChartDataParser1())
+            ?.setChartDataParser(PieChartDataParser1())
     }
 
     override fun onRefreshData() {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN022Binding
 import app.dialog.selector.OptionDialog
-import lib.core.common.ui.ext.createSolidBackground
+import ui.ext.createSolidBackground
 import app.ui.contract.KeyValuePair
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
@@ -30,7 +30,7 @@ class FilterView @JvmOverloads constructor(
             ).inflate(R.layout.scene_analysis_widget_n022, this, true),
         )
 
-    fun getTypeOpt() = typeSelectorLazy.value.selected
+    fun getTypeOpt() = typeSelectorLazy.value.getSelected()
 
     /**
      * Declared before init so the lazy delegate exists when init forces it. Moving it below init

@@ -12,5 +12,5 @@ import app.module.base.ModuleMarker
  */
 @ModuleBinding(Module2::class)
 interface IModule2 : ModuleMarker, DataSourceApi {
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any?>>?
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

@@ -10,5 +10,5 @@ import app.module.base.ModuleMarker
  */
 @ModuleBinding(Module3::class)
 interface IModule3 : ModuleMarker {
-    fun getData(): ModuleCall<BaseResponse<Data>?>
+    fun getData(): ModuleCall<BaseResponse<Data>>
 }

@@ -29,8 +29,7 @@ class MainChartView @JvmOverloads constructor(
     context,
     attributeSet,
     defStyleAttr,
-),
-    ModuleBinder {
+) {
     private val binding =
         SceneAnalysisWidgetN023Binding
             .bind(
@@ -46,7 +45,7 @@ class MainChartView @JvmOverloads constructor(
         setBackgroundColor(Color.WHITE)
         setPadding(0, 0, 0, context.resources.getDimensionPixelOffset(R.dimen.x8))
         // setOnTypeChanged returns the FilterView, which allows the chained setOnDateChanged call.
-        binding.wgt23v1.setOnTypeChanged {
+        binding.filterView.setOnTypeChanged {
             typeSelectedCallback?.invoke(it)
         }.setOnDateChanged {
             applyTypeFilter(it)
@@ -54,9 +53,9 @@ class MainChartView @JvmOverloads constructor(
         binding.chartView.setConverter(EchartsFormatter())
         // Paired with the disable step in applyTypeFilter. The filter header is unlocked again
         // only when the chart reports loaded data.
-        binding.chartView.setOnDataLoaded {
-            binding.wgt23v1.setClickEventEnable(true)
-            dataCallback?.invoke(it)
+        binding.chartView.setOnRefreshComplete {
+            binding.filterView.setClickEventEnable(true)
+            dataCallback?.invoke(it.orEmpty())
         }
     }
 
@@ -65,28 +64,28 @@ class MainChartView @JvmOverloads constructor(
      * item.
      */
     fun applyDefaultDate() {
-        applyTypeFilter(binding.wgt23v1.getDateOpt())
+        applyTypeFilter(binding.filterView.getDateOpt())
     }
 
     // Filter input stays disabled until the chart reports loaded data
     private fun applyTypeFilter(item: KeyValuePair?) {
-        binding.wgt23v1.setClickEventEnable(false)
+        binding.filterView.setClickEventEnable(false)
         notifyFilterChanged(FilterCriteriaDto(item))
     }
 
     fun setChartData(list: List<ChartDataDto>) {
-        binding.chartView.showData(TypedResult(true, list))
+        binding.chartView.onResponse(TypedResult(true, list))
     }
 
     fun setParser(parser: DataParser<List<ChartDataDto>>) = this.apply {
-        binding.chartView.setParser(parser)
+        binding.chartView.withParser(parser)
     }
 
-    override fun setFilterChangeListener(listener: FilterChangeListener?) = this.apply {
+    fun setFilterChangeListener(listener: FilterChangeListener?) = this.apply {
     }
 
     fun <E : ModuleMarker> setModule(clazz: Class<E>) = this.apply {
-        binding.chartView.setModule(clazz)
+        binding.chartView.withLoader(clazz)
     }
 
     // Builds the ECharts option script with one line series per warning category
@@ -94,13 +93,13 @@ class MainChartView @JvmOverloads constructor(
         /**
          * An empty list produces a null option instead of a chart with no series.
          */
-        override fun convert(dataList: List<ChartDataDto>) = run {
+        override fun build(dataList: List<ChartDataDto>) = run {
             if (dataList.isEmpty()) {
                 null
             } else {
                 // Expects at least three keys. Index 1 is warning handling, 0 is device warnings,
                 // 2 is business warnings. Series are emitted in that order.
-                val keys = AnalysisFragment.getKeys()
+                val keys = AnalysisFragment.mapperNames()
                 var series = ""
                 // A series whose key is absent from dataList is skipped. If all three are absent,
                 // the series array is empty.
@@ -310,11 +309,11 @@ class MainChartView @JvmOverloads constructor(
      * The chart load starts before the listener is told about the new criteria.
      */
     fun notifyFilterChanged(filterCriteriaDto: FilterCriteriaDto) {
-        binding.chartView.loadData(filterCriteriaDto)
+        binding.chartView.setFilterCriteria(filterCriteriaDto)
         filterCriteriaCallback?.invoke(filterCriteriaDto)
     }
 
-    fun getDateRangeOpt() = binding.wgt23v1.getDateOpt()
+    fun getDateRangeOpt() = binding.filterView.getDateOpt()
 
-    fun getTypeOpt() = binding.wgt23v1.getTypeOpt()
+    fun getTypeOpt() = binding.filterView.getTypeOpt()
 }

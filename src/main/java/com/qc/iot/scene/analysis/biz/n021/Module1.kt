@@ -16,13 +16,13 @@ class Module1 : GraphicViewApiSubImpl() {
      * today's statistics.
      */
     override fun getData(filterCriteriaDto: FilterCriteriaDto) = when (filterCriteriaDto.mDevice?.key) {
-        "1" -> mApi.warningStatToday
-        "2" -> mApi.warningStatThisWeek
-        "3" -> mApi.warningStatThisMonth
-        else -> mApi.warningStatToday
+        "1" -> mApi.getWarningStatToday()
+        "2" -> mApi.getWarningStatThisWeek()
+        "3" -> mApi.getWarningStatThisMonth()
+        else -> mApi.getWarningStatToday()
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any?>?> = i_2.v()
+    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> = i_2.empty()
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any?>?> = i_2.v()
+    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> = i_2.empty()
 }

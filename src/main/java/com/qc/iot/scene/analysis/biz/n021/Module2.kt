@@ -11,5 +11,5 @@ class Module2 : BaseModule() {
     /**
      * The filter argument is unused. Every call reads deviceWarnBing regardless of the criteria.
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto) = mApi.deviceWarnBing
+    fun getData(filterCriteriaDto: FilterCriteriaDto) = mApi.getDeviceWarnBing()
 }

@@ -10,5 +10,5 @@ class Module3 : BaseModule() {
     /**
      * Reads totalCount from the API without any filter parameters.
      */
-    fun getData() = mApi.totalCount
+    fun getData() = mApi.getTotalCount()
 }

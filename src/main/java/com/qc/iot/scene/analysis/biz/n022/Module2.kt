@@ -24,7 +24,7 @@ class Module2 : BaseModule() {
             // The same map goes to both requests, so both are queried with the same deviceSn.
             map["deviceSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String)
             // Both requests run together and their responses are merged into one
-            i_2.i0(
+            i_2.zip(
                 getRealWarn(map),
                 getDeviceMapNodes(map)
             ) { warnInfoRes, mapNodesRes ->

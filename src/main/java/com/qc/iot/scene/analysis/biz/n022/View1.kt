@@ -22,7 +22,7 @@ class View1@JvmOverloads constructor(
                     // The thumbnail is hidden only when there is a row to show, and only the first
                     // row is displayed.
                     setThumbnailVisible(View.GONE)
-                    val tvList = mutableListOf<String?>(
+                    val tvList = mutableListOf<String>(
                         String.format("企业：%s", StringUtils.orDefault(list[0].name)),
                         String.format("区域：%s", StringUtils.orDefault(list[0].communityName)),
                         String.format("时间：%s", StringUtils.orDefault(list[0].warnDate)),

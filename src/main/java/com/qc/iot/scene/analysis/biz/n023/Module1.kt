@@ -16,7 +16,7 @@ class Module1 : GraphicViewApiSubImpl() {
     private val mModule = ApiFactory.getInstance().create(VocsStatApi::class.java)
 
     override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         params["deviceSn"] = StringUtils.orDefault(deviceSn)
 
@@ -54,13 +54,13 @@ class Module1 : GraphicViewApiSubImpl() {
 
     override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val module = mModule
-        val data: MutableMap<String, Any?> = HashMap()
+        val data = HashMap<String, Any>()
         if (templateKey.isNotEmpty()) {
             data["search_EQ_dataTemplatePerson"] = templateKey
         }
         return module.loadMountList(data).map { t ->
             val m = Resp.List.B<Any>()
-            val holder = t.data as Resp.List.C?
+            val holder = t.data as Resp.List.C<Any>?
             m.results = holder?.list
             m
         }
@@ -68,8 +68,8 @@ class Module1 : GraphicViewApiSubImpl() {
 
     override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val module = mModule
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         params["deviceSn"] = devSn
-        return module.loadElementList(params)
+        return module.getElementList(params)
     }
 }

@@ -14,11 +14,11 @@ class Module2 : BaseModule() {
 
     private val mModule = ApiFactory.getInstance().create(VocsStatApi::class.java)
 
-    private val mParser by lazy { ResponseMerger<Dto1>() }
+    private val mParser by lazy { ResponseMerger<ResultDto>() }
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val module = mModule
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         params["deviceSn"] = StringUtils.orDefault(deviceSn)
 

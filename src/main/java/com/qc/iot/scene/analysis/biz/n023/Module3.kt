@@ -15,12 +15,12 @@ class Module3 : BaseModule() {
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val module = mModule
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
 
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         params["deviceSn"] = StringUtils.orDefault(deviceSn)
 
-        val time = filterCriteriaDto.radioGroupOptKey
+        val time = filterCriteriaDto.getRadioGroupOptKey()
         params["time"] = time
 
         return module.getHighLevelWarnBing(params)

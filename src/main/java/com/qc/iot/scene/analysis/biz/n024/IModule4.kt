@@ -8,7 +8,7 @@ import com.qc.iot.basic.ui.act.MediaThumbListAct
 import com.qc.support.entity.Resp
 
 @ModuleBinding(Module4::class)
-interface IModule4 : ModuleMarker, MediaThumbListAct.MediaThumbProvider {
+interface IModule4 : ModuleMarker, MediaThumbListAct.ListSource {
 
     override fun getList(
         offset: Int,

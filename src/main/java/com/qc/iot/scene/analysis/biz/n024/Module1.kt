@@ -17,7 +17,7 @@ class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(ShengguangStatApi::class.java)
 
     override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
-        val _params: MutableMap<String, Any> = HashMap()
+        val _params = HashMap<String, Any>()
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         _params["deviceSn"] = StringUtils.orDefault(deviceSn)
 
@@ -57,7 +57,7 @@ class Module1 : GraphicViewApiSubImpl() {
 
     override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val api = mApi
-        val params: MutableMap<String, Any?> = HashMap()
+        val params = HashMap<String, Any>()
         if (templateKey.isNotEmpty()) {
             params["search_EQ_dataTemplatePerson"] = templateKey
         }

@@ -16,7 +16,7 @@ class Module2 : BaseModule() {
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val module = mApi
-        val _params: MutableMap<String?, Any?> = HashMap()
+        val _params = HashMap<String, Any>()
         _params["pageNo"] = 1
         _params["pageSize"] = 6
 

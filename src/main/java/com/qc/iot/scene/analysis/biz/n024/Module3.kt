@@ -18,7 +18,7 @@ class Module3 : BaseModule() {
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val module = mApi
-        val _params: MutableMap<String, Any> = HashMap()
+        val _params = HashMap<String, Any>()
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         _params["deviceSn"] = StringUtils.orDefault(deviceSn)
 

@@ -3,7 +3,8 @@ package com.qc.iot.scene.analysis.biz.n024
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import scene.analysis.ui.ShengguangStatApi
-import app.iot.common.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import io.reactivex.Observable as i_2

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import app.ui.contract.KeyValuePair
-import app.iot.common.ext.orDefaultDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.source.DataParser
 import app.support.core.util.ListUtils
 
@@ -64,7 +64,7 @@ open class Parser2: DataParser<List<KeyValuePair>> {
                             person.mExtra = person
 
                             // collect children
-                            mountItems.add(p.p3.orDefaultDefault())
+                            mountItems.add(p.p3.orDefault())
                         }
                     }
 

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n024
 import android.content.Context
 import android.util.AttributeSet
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
-import app.iot.common.ext.orDefaultDefault
+import app.helper2.orDefault
 
 class View2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,10 +23,10 @@ class View2 @JvmOverloads constructor(
 
         setTextList(
             listOf(
-                "名称：" + data.name.orDefaultDefault(),
-                "防区：" + data.community.orDefaultDefault(),
-                "时间：" + data.date.orDefaultDefault(),
-                "安装位置：" + data.address.orDefaultDefault(),
+                "名称：" + data.name.orDefault(),
+                "防区：" + data.community.orDefault(),
+                "时间：" + data.date.orDefault(),
+                "安装位置：" + data.address.orDefault(),
             )
         )
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 import com.qc.iot.scene.analysis.source.DataParser
-import app.iot.common.ext.orDefaultDefault
+import app.helper2.orDefault
 
 class GraphicView4Parser: DataParser<List<ChartDataDto>> {
 
@@ -20,7 +20,7 @@ class GraphicView4Parser: DataParser<List<ChartDataDto>> {
                 val nodes = ArrayList<String>()
                 val values = ArrayList<Float>()
                 for (d in list) {
-                    val name = d.name.orDefaultDefault()
+                    val name = d.name.orDefault()
                     // A null value becomes 0. An entry with an empty name is dropped together with
                     // its value, which keeps nodes and values index-aligned.
                     val value = d.value ?: 0f

@@ -9,5 +9,5 @@ import com.qc.iot.scene.analysis.source.DataSourceApi
 
 @ModuleBinding(Module4::class)
 interface IModule4 : ModuleMarker, DataSourceApi {
-    override fun getData(filterCriteriaDto: FilterCriteriaDto?): ModuleCall<BaseResponse<Any>>?
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

@@ -13,7 +13,7 @@ import app.module.base.ModuleMarker
  */
 @ModuleBinding(Module5::class)
 interface IModule5 : ModuleMarker,
-    MediaThumbListAct.MediaThumbProvider {
+    MediaThumbListAct.ListSource {
     override fun getList(
         pageNo: Int,
         pageSize: Int,

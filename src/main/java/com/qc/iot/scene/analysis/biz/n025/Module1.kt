@@ -5,7 +5,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import scene.analysis.n025.view.StatApi
-import app.iot.common.ext.orDefaultDefault
+import app.helper2.orDefault
 import app.util2.DateUtils
 import app.network.ApiFactory
 import io.reactivex.Observable as i_2
@@ -17,16 +17,16 @@ class Module1: GraphicViewApiSubImpl() {
     override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
 
-        val deviceSn = (filterCriteriaDto.mDevice?.key as? String).orDefaultDefault()
+        val deviceSn = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         params["deviceSn"] = deviceSn
 
         // Keys are parsed through BigDecimal, so "3" and "3.0" both give 3 and "2.9" gives 2. A
         // non-numeric element key throws and also leaves statType unset.
         try {
-            val key = (filterCriteriaDto.mElement?.key as? String).orDefaultDefault()
+            val key = (filterCriteriaDto.mElement?.key as? String).orDefault()
             params["element"] = BigDecimal(key).toInt()
 
-            val key2 = filterCriteriaDto.radioGroupOptKey
+            val key2 = filterCriteriaDto.getRadioGroupOptKey()
             params["statType"] = BigDecimal(key2).toInt()
         } catch (e: Exception) {
             e.printStackTrace()

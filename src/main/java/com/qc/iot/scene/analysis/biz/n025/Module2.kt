@@ -3,8 +3,7 @@ package com.qc.iot.scene.analysis.biz.n025
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import scene.analysis.n025.view.StatApi
-import app.iot.main.scene.analysis.ext.toDeviceSn
-import app.iot.common.ext.orDefaultDefault
+import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import io.reactivex.Observable as i_2
@@ -17,7 +16,7 @@ class Module2: BaseModule() {
         return mApi.getCameraImageList(hashMapOf<String, Any>(
             "pageNo" to 1,
             "pageSize" to 6,
-            "cameraSn" to filterCriteriaDto.mDevice?.toDeviceSn().orDefaultDefault()
+            "cameraSn" to (filterCriteriaDto.mDevice?.key as? String).orDefault()
         )).map {
             // The lambda's argument is stored whole as data of a new BaseResponse, with no other
             // field set.

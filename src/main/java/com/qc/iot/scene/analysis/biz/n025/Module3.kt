@@ -7,7 +7,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import io.reactivex.Observable
-import com.qc.iot.scene.analysis.remote.monitor.StatApi
+import scene.analysis.n025.view.StatApi
 
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.instance.create(StatApi::class.java)
@@ -18,7 +18,7 @@ class Module3 : BaseModule() {
      * fails the whole call.
      */
     fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
-        return Observable.zip(mApi.request3x1(HashMap<String, Any>().apply {
+        return Observable.zip(mApi.getOverview(HashMap<String, Any>().apply {
             val str = StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String?)
             // Only the part before the first ";" is sent here, while the map-node request below
             // gets the full key.
@@ -26,7 +26,7 @@ class Module3 : BaseModule() {
         }), mApi.getDeviceMapNodes(HashMap<String, Any>().apply {
             put("deviceSn", StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String?))
         })) { dev, node ->
-            mParser.invoke(dev, node)
+            mParser.mergeResponses(dev, node)
         }
     }
 }

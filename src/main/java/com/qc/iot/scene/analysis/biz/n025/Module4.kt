@@ -6,7 +6,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import io.reactivex.Observable
-import com.qc.iot.scene.analysis.remote.monitor.StatApi
+import scene.analysis.n025.view.StatApi
 
 class Module4 : BaseModule() {
     private val mModule = ApiFactory.instance.create(StatApi::class.java)

@@ -1,12 +1,13 @@
 package com.qc.iot.scene.analysis.biz.n025
 
-import com.qc.common.util.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import app.network.ApiFactory
 import io.reactivex.Observable
-import com.qc.iot.scene.analysis.remote.monitor.StatApi
+import scene.analysis.n025.view.StatApi
 
 class Module5 : BaseModule() {
     private val api = ApiFactory.instance.create(StatApi::class.java)
@@ -21,7 +22,7 @@ class Module5 : BaseModule() {
         arg: Boolean,
         dataString: String?
     ): Observable<Resp.List.B<MediaThumbVo>> {
-        return api.request5(HashMap<String, Any>(0).also { map ->
+        return api.getCameraImageDetails(HashMap<String, Any>(0).also { map ->
             map["pageNo"] = page
             map["pageSize"] = count
             // The optional cameraSn and searchDate filters both go through putIfNotEmpty.

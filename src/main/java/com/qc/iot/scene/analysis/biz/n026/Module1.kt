@@ -7,7 +7,7 @@ import com.qc.iot.scene.analysis.parser.ElementOptParser
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import com.qc.iot.scene.analysis.remote.report.StatApi
+import analysis.scene.page.StatApi
 import app.network.ApiFactory
 import io.reactivex.Observable
 
@@ -55,7 +55,7 @@ class Module1 : GraphicViewApiSubImpl() {
      * An empty templateKey sends no template filter; results stays null when data holds no list.
      */
     override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
-        return mModule.api1x1(HashMap<String, Any>().also { map ->
+        return mModule.showMountList(HashMap<String, Any>().also { map ->
             if (templateKey.isNotEmpty()) {
                 map["search_EQ_dataTemplatePerson"] = templateKey
             }

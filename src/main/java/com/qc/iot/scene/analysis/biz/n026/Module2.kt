@@ -4,7 +4,7 @@ import app.helper2.StringUtils
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import com.qc.iot.scene.analysis.remote.report.StatApi
+import analysis.scene.page.StatApi
 import app.network.ApiFactory
 import io.reactivex.Observable
 

@@ -6,8 +6,8 @@ import com.qc.iot.scene.analysis.entity.DevLocDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qcloud.qclib.beans.BaseResponse
-import com.qc.iot.scene.analysis.remote.report.StatApi
-import com.qc.iot.scene.analysis.geo.GeoUtils
+import analysis.scene.page.StatApi
+import app.analysis.util.GeoUtils
 import app.network.ApiFactory
 import io.reactivex.Observable
 
@@ -28,7 +28,7 @@ class Module3 : BaseModule() {
                 resp.data = DevLocDto().also { loc ->
                     loc.locationList = (it.data as NoteDto?)?.let { data ->
                         data.dataList?.mapNotNull { dt ->
-                            GeoUtils.toCoordinate(loc, dt.latitude, dt.longitude)
+                            GeoUtils.toLocation(loc, dt.latitude, dt.longitude)
                         }
                     }
                 }

@@ -1,11 +1,12 @@
 package com.qc.iot.scene.analysis.biz.n026
 
 import app.helper2.StringUtils
-import com.qc.common.util.putIfNotEmpty
+import app.helper2.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import com.qc.iot.scene.analysis.remote.report.StatApi
+import analysis.scene.page.StatApi
 import app.network.ApiFactory
 import io.reactivex.Observable
 

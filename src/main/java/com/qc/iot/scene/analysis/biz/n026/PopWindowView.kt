@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import lib.core.app.analysis.base.view.PercentDataView
-import lib.core.kit.text.orDefault
+import app.helper2.orDefault
 import app.number.format.PlainNumberFormatter
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.PercentViewVo
@@ -50,7 +50,7 @@ class PopWindowView @JvmOverloads constructor(
         }
         findViewById<AppCompatTextView?>(R.id.pow2v6)?.let {
             // "%%" prints a literal percent sign after the rate.
-            it.text = String.format("使用率：%s %%", PlainNumberFormatter.instance.toPlain(k.rate.toString()))
+            it.text = String.format("使用率：%s %%", PlainNumberFormatter.toPlain(k.rate.toString()))
         }
     }
 

@@ -81,6 +81,6 @@ class View1 @JvmOverloads constructor(
         setLabeledText(binding.wgt4v3, "已使用：", "${k.use.toString()} 个")
         // The rate goes through PlainNumberFormatter as a string, while the counts use plain
         // toString.
-        setLabeledText(binding.wgt4v4, "使用率：", "${PlainNumberFormatter.instance.toPlain(k.rate.toString())} %")
+        setLabeledText(binding.wgt4v4, "使用率：", "${PlainNumberFormatter.toPlain(k.rate.toString())} %")
     }
 }

@@ -1,7 +1,8 @@
 package com.qc.iot.scene.analysis.biz.n027
 
+import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
-import app.core.common.util.StringUtils
+import app.helper2.StringUtils
 import com.qc.iot.scene.analysis.source.DataParser
 import app.support.lib.util.CollectionUtils
 import com.google.gson.Gson

@@ -13,9 +13,9 @@ import com.qcloud.qclib.beans.BaseResponse
  */
 @ModuleBinding(Module1::class)
 interface IModule1 : IGraphicViewApiSub {
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any?>>
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 
-    override fun getDeviceOpt(templateKey: String): ModuleCall<Resp.List.B<Any?>>
+    override fun getDeviceOpt(templateKey: String): ModuleCall<Resp.List.B<Any>>
 
-    override fun getElementOpt(devSn: String): ModuleCall<BaseResponse<Any?>>
+    override fun getElementOpt(devSn: String): ModuleCall<BaseResponse<Any>>
 }

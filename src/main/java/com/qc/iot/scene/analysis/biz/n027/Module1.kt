@@ -1,6 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n027
 
-import app.core.common.util.StringUtils
+import app.helper2.orDefault
+import app.helper2.StringUtils
 import app.analysis.chart.AnalysisApi
 import app.network.ApiFactory
 import app.util2.DateUtils
@@ -21,7 +22,7 @@ class Module1 internal constructor() : GraphicViewApiSubImpl() {
      * Only one filter applies, checked as date, then month, then hour. A filter whose key is not a
      * String still picks its endpoint but sends no value.
      */
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any?>?> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val mParams = HashMap<String, Any>()
         // A missing or non-String key sends the default string instead of leaving the parameter
         // out.
@@ -56,9 +57,9 @@ class Module1 internal constructor() : GraphicViewApiSubImpl() {
         return mApi.getElementReportByDate(mParams)
     }
 
-    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any?>?> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val mApi = mApi
-        val mParams: MutableMap<String?, Any?> = HashMap()
+        val mParams = HashMap<String, Any>()
         // Filter by data template only when a key is given
         if (templateKey.isNotEmpty()) {
             mParams["search_EQ_dataTemplatePerson"] = templateKey
@@ -66,17 +67,17 @@ class Module1 internal constructor() : GraphicViewApiSubImpl() {
         // Only data.list is kept. A null data gives null results.
         return mApi.getMountList(mParams).map { response ->
             val data = response.data
-            val result = Resp.List.B<Any?>()
+            val result = Resp.List.B<Any>()
             result.results = data?.list
             result
         }
     }
 
-    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any?>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         // Emits one fixed element option without a network call, then completes. devSn is not
         // used.
         return Observable.create { emitter: ObservableEmitter<BaseResponse<Any?>> ->
-            val rs = BaseResponse<Any?>()
+            val rs = BaseResponse<Any>()
             rs.status = 200
             val json = "" +
                     "{\"list\":[{\"elementDesc\":\"\",\"element\":\"D_DEVICE_SHENGGUANG_RLL_\"}]}"

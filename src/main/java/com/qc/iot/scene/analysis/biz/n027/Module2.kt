@@ -14,9 +14,9 @@ import java.util.HashMap
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(AnalysisApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any?>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val mApi = mApi
-        val query: MutableMap<String?, Any?> = HashMap()
+        val query = HashMap<String, Any>()
         // Always the first page of six images, dated today.
         query["pageNo"] = 1
         query["pageSize"] = 6
@@ -27,7 +27,7 @@ class Module2 : BaseModule() {
         // Repackaged as a D5 inside a BaseResponse to match the return type of the other getData
         // calls.
         return mApi.getImagesSecondary(query).map { resp: Resp.List.A<D4> ->
-            val rs = BaseResponse<Any?>()
+            val rs = BaseResponse<Any>()
             rs.status = resp.status
             rs.message = resp.message
             val data = D5()

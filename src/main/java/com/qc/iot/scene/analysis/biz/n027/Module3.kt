@@ -1,6 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n027
 
-import app.core.common.util.StringUtils
+import app.helper2.orDefault
+import app.helper2.StringUtils
 import app.analysis.chart.AnalysisApi
 import app.scene.chart2.ResponseMerger
 import app.module.base.BaseModule
@@ -17,9 +18,9 @@ class Module3 : BaseModule() {
      */
     private val mParser by lazy { ResponseMerger<D1?>() }
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any?>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val mApi = mApi
-        val query: MutableMap<String?, Any?> = HashMap()
+        val query = HashMap<String, Any>()
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         // An absent device key sends the default string. zip emits only after both requests emit,
         // and an error in either fails the merged result.

@@ -24,7 +24,7 @@ class Module4 internal constructor() : BaseModule() {
         searchDate: String?
     ): Observable<Resp.List.B<MediaThumbVo?>?> {
         val api = api
-        val query: MutableMap<String?, Any?> = HashMap()
+        val query = HashMap<String, Any>()
         query["pageNo"] = pageNo
         query["pageSize"] = pageSize
         query["deviceSn"] = deviceSn

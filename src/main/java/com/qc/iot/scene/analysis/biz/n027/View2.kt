@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n027
 
 import android.content.Context
 import android.util.AttributeSet
-import app.helper2.orDefaultDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
 
 class View2 @JvmOverloads constructor(
@@ -24,10 +24,10 @@ class View2 @JvmOverloads constructor(
         setThumbnail(info.thumbnail)
         setTextList(
             mutableListOf(
-                "名称：%s".format(info.name.orDefaultDefault()),
-                "防区：%s".format(info.community.orDefaultDefault()),
-                "时间：%s".format(info.date.orDefaultDefault()),
-                "安装位置：%s".format(info.address.orDefaultDefault())
+                "名称：%s".format(info.name.orDefault()),
+                "防区：%s".format(info.community.orDefault()),
+                "时间：%s".format(info.date.orDefault()),
+                "安装位置：%s".format(info.address.orDefault())
             )
         )
         return true
