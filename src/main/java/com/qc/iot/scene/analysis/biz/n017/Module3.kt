@@ -19,7 +19,7 @@ class Module3: BaseModule() {
         }
         // A radioGroupOptKey that is not an integer is logged and dropped, so the request goes out
         // without "time" rather than failing.
-        val v = try {filterCriteriaDto.getRadioGroupOptKey().toInt() } catch (e: Exception) { e.printStackTrace(); null }
+        val v = try {filterCriteriaDto.radioGroupOptKey.toInt() } catch (e: Exception) { e.printStackTrace(); null }
         if (v != null) { map1["time"] = v }
         return mApi.getRllLine(map1)
     }

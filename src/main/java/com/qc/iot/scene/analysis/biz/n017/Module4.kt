@@ -19,7 +19,7 @@ class Module4: BaseModule() {
         }
         // An unparsable radioGroupOptKey only omits "time": "7" sends time=7, while "abc" logs the
         // error and sends deviceSn alone.
-        val v = try {filterCriteriaDto.getRadioGroupOptKey().toInt() } catch (e: Exception) { e.printStackTrace(); null }
+        val v = try {filterCriteriaDto.radioGroupOptKey.toInt() } catch (e: Exception) { e.printStackTrace(); null }
         if (v != null) { map1["time"] = v }
         return mApi.getHighLevelWarnBing(map1)
     }

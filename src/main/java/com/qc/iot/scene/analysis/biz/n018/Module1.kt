@@ -37,7 +37,7 @@ class Module1 : GraphicViewApiSubImpl() {
         
         // Same parsing for the stat type; if it fails, "statType" is simply not sent.
         try {
-            val statType = filterCriteriaDto.getRadioGroupOptKey()
+            val statType = filterCriteriaDto.radioGroupOptKey
             val statTypeInt = statType.toBigDecimal().toInt()
             params["statType"] = statTypeInt
         } catch (ex: Exception) {

@@ -17,7 +17,7 @@ internal class DeviceWarningModule : BaseModule() {
         putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
 
         try {
-            val type = filterCriteriaDto.getRadioGroupOptKey()
+            val type = filterCriteriaDto.radioGroupOptKey
             // BigDecimal accepts "7" and "7.9", and toInt truncates both to 7. Non-numeric text
             // throws, is caught, and leaves timeRange unset. Zero and negatives are still sent.
             map["timeRange"] = BigDecimal(type).toInt()

@@ -20,7 +20,7 @@ internal class ElementModule : GraphicViewApiSubImpl() {
         // A key that is not an integer falls back to 0, and values of 0 or below leave warnType
         // out of the request.
         val type = try {
-            filterCriteriaDto.getRadioGroupOptKey().toInt()
+            filterCriteriaDto.radioGroupOptKey.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             0

@@ -16,7 +16,7 @@ internal class HighLevelWarningModule : BaseModule() {
         val map = HashMap<String, Any>()
         putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
         try {
-            val type = filterCriteriaDto.getRadioGroupOptKey()
+            val type = filterCriteriaDto.radioGroupOptKey
             // "3.5" is sent as 3. Unparsable text throws, is caught, and omits timeRange. Zero and
             // negatives are passed through unchanged.
             map["timeRange"] = BigDecimal(type).toInt()

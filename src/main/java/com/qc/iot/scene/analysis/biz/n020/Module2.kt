@@ -22,7 +22,7 @@ class Module2 : BaseModule() {
         try {
             // BigDecimal accepts "7" or "7.0", and toInt truncates, so "7.9" also gives 7. A
             // non-numeric key leaves time out, and the request is still sent.
-            data["time"] = BigDecimal(filterCriteriaDto.getRadioGroupOptKey()).toInt()
+            data["time"] = BigDecimal(filterCriteriaDto.radioGroupOptKey).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -18,7 +18,7 @@ class Module3 : BaseModule() {
             map["deviceSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String)
             // A numeric key such as "7" sends time=7. A non-numeric key is logged and the request
             // goes out without "time".
-            filterCriteriaDto.getRadioGroupOptKey().let {
+            filterCriteriaDto.radioGroupOptKey.let {
                 var time: Int? = null
                 try {
                     time = it.toInt()

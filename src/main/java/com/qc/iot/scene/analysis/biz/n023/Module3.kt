@@ -20,7 +20,7 @@ class Module3 : BaseModule() {
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         params["deviceSn"] = StringUtils.orDefault(deviceSn)
 
-        val time = filterCriteriaDto.getRadioGroupOptKey()
+        val time = filterCriteriaDto.radioGroupOptKey
         params["time"] = time
 
         return module.getHighLevelWarnBing(params)

@@ -26,7 +26,7 @@ class Module1: GraphicViewApiSubImpl() {
             val key = (filterCriteriaDto.mElement?.key as? String).orDefault()
             params["element"] = BigDecimal(key).toInt()
 
-            val key2 = filterCriteriaDto.getRadioGroupOptKey()
+            val key2 = filterCriteriaDto.radioGroupOptKey
             params["statType"] = BigDecimal(key2).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
