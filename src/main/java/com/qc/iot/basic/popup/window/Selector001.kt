@@ -1,34 +1,28 @@
 package com.qc.iot.basic.popup.window
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.basic.R
-import core.app.common.option.ElementOption
-import core.app.main.basic.model.WarningOption
-import core.app.main.basic.popup.window.BaseSelector
-import core.ui.view.list.adapter.BaseListAdapter
-import core.ui.view.list.adapter.SimpleViewHolder
-import core.ui.view.list.adapter.ViewHolder
+import app.adapter3.BaseListAdapter
+import app.callback.WarningSource
+import app.dialog.selector.BaseOptionPopup
+import app.ui.contract.KeyValuePair
+import e.g.a.i.recycler.BaseViewHolder
 import java.util.Collections
 
-class Selector001(ctx: Context) : BaseSelector(ctx) {
+class Selector001(ctx: Context) : BaseOptionPopup(ctx) {
 
     private var mListAdapter: OptionAdapter? = null
 
-    override val optList: MutableList<ElementOption>
-        get() = mListAdapter?.getData() ?: Collections.emptyList()
-    val select: ElementOption?
-        get() = selectedOpt.firstOrNull()
-    override val selectedOpt: MutableList<ElementOption>
-        get() = mListAdapter?.selectedOpt2?.let { mutableListOf(it) } ?: Collections.emptyList()
-    override val viewId: Int
-        get() = R.layout.app_selector001
+    override fun getOpts(): List<KeyValuePair> = mListAdapter?.getItems() ?: Collections.emptyList()
+    val select: KeyValuePair?
+        get() = getCheckedOpts().firstOrNull()
+    override fun getCheckedOpts(): List<KeyValuePair> = mListAdapter?.selectedOpt2?.let { listOf(it) } ?: Collections.emptyList()
+    override fun getViewId(): Int = R.layout.app_selector001
 
     override fun initView(view: View) {
         val ctx = view.context
@@ -38,7 +32,7 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
             // listeners receive a one-element list.
             listAdapter.setChangeListener {
                 dismiss()
-                mOnOptChangeListener?.invoke(mutableListOf(it))
+                onOptsChange(listOf(it))
             }
             mListAdapter = listAdapter
             adapter = listAdapter
@@ -46,16 +40,16 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
         }
     }
 
-    override fun refreshOptList(optList: MutableList<ElementOption>) {
-        mListAdapter?.setData(optList)
+    override fun refreshOpts(optList: List<KeyValuePair>) {
+        mListAdapter?.replaceItems(optList)
     }
 
     fun setNotChangeColorWhenCheck(enable: Boolean) {
         mListAdapter?.setNotChangeColor(enable)
     }
 
-    fun setOnSelectChangeListener(listener: ((option: ElementOption) -> Unit)?) {
-        setOnOptChangeListener {
+    fun setOnSelectChangeListener(listener: ((option: KeyValuePair) -> Unit)?) {
+        setOnOptsChangeListener {
             // The adapter listener registered in initView always passes exactly one option, so
             // first() has an element to return.
             listener?.invoke(it.first())
@@ -66,11 +60,11 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
         mListAdapter?.setRepeatClickEnable2(enable)
     }
 
-    fun setSelect(option: ElementOption?) {
+    fun setSelect(option: KeyValuePair?) {
         mListAdapter?.select(option)
     }
 
-    override fun setSelected(optList: MutableList<ElementOption>?) {
+    override fun setCheckedOpts(optList: List<KeyValuePair>?) {
         mListAdapter?.run {
             // Only the first entry is used. A non-null option goes through select, so a changed
             // selection here also dismisses the popup and fires the change listener.
@@ -89,26 +83,25 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
         }
     }
 
-    class OptionAdapter(ctx: Context) : BaseListAdapter<ElementOption>(ctx) {
+    class OptionAdapter(ctx: Context) : BaseListAdapter<KeyValuePair>() {
 
         private val paddingSize: Int by lazy {
             ctx.resources.getDimensionPixelSize(R.dimen.qc_x8)
         }
-        private var selectedOpt: ElementOption? = null
+        private var selectedOpt: KeyValuePair? = null
         private var repeatClickEnable: Boolean = false
-        private var changeListener: ((option: ElementOption) -> Unit)? = null
+        private var optChangeListener: ((option: KeyValuePair) -> Unit)? = null
         private var notChangeColorWhenCheck: Boolean = false
 
-        val selectedOpt2: ElementOption?
+        val selectedOpt2: KeyValuePair?
             get() = selectedOpt
 
-        override val layoutId: Int
-            get() = R.layout.app_item004
+        override fun getLayoutId(): Int = R.layout.app_item004
 
-        fun getChangeListener(): ((option: ElementOption) -> Unit)? = changeListener
+        fun getChangeListener(): ((option: KeyValuePair) -> Unit)? = optChangeListener
 
-        fun setChangeListener(listener: ((option: ElementOption) -> Unit)?) {
-            changeListener = listener
+        fun setChangeListener(listener: ((option: KeyValuePair) -> Unit)?) {
+            optChangeListener = listener
         }
 
         fun setNotChangeColor(enable: Boolean) {
@@ -119,7 +112,7 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
             repeatClickEnable = enable
         }
 
-        fun select(option: ElementOption?) {
+        fun select(option: KeyValuePair?) {
             // Clearing never invokes the change listener, even when something was selected.
             if (option == null) {
                 assignSelected(null)
@@ -128,7 +121,7 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
                 val select = {
                     assignSelected(option)
                     notifyDataSetChanged()
-                    changeListener?.invoke(option)
+                    optChangeListener?.invoke(option)
                     Unit
                 }
                 // Picking the already selected option only notifies when repeat clicks are enabled
@@ -140,16 +133,15 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
             }
         }
 
-        override fun bindView(holder: ViewHolder, position: Int) {
-            val ctx = holder.getRootView().context
+        override fun bindItem(ctx: Context, holder: BaseViewHolder, position: Int) {
             val selectedColor = ContextCompat.getColor(ctx, R.color.color_4ECFC0)
             val unselectedColor = ContextCompat.getColor(ctx, R.color.color_333333)
-            val option = getData()[position]
+            val option = getItems()[position]
             val selected = isSelectedOpt(option)
 
 
-            holder.setText(R.id.im4v2, option.value)
-                .setTextColor(
+            holder.setText2(R.id.im4v2, option.value)
+                .setTextColor2(
                     R.id.im4v2,
                     when {
                         // This flag wins over the selection state. Selected rows keep the normal
@@ -159,19 +151,19 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
                         else -> unselectedColor
                     }
                 )
-                .setVisibility(
+                .setVisibility2(
                     R.id.im4v3,
                     if (notChangeColorWhenCheck) {
                         View.GONE
                     } else if (selected) View.VISIBLE else View.GONE
                 )
-                .setVisibility(R.id.im4v4, if (position + 1 < itemCount) View.VISIBLE else View.GONE)
+                .setVisibility2(R.id.im4v4, if (position + 1 < itemCount) View.VISIBLE else View.GONE)
 
-            holder.getView(R.id.im4v1).setOnClickListener { v: View ->
+            holder.getView<View>(R.id.im4v1).setOnClickListener { v: View ->
                 onItemClick(option, v)
             }
-            val warning = (option as? WarningOption)?.warning
-            val im5 = holder.getView(R.id.im4v5) as AppCompatTextView
+            val warning = (option as? WarningSource)?.getWarning()
+            val im5 = holder.getView<AppCompatTextView>(R.id.im4v5)
             // Warning 1 shows "!" with left padding. Any other value, or an option that is not a
             // WarningOption, clears the marker. Right padding is always twice paddingSize.
             when (warning) {
@@ -186,15 +178,7 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, i: Int): SimpleViewHolder {
-            return SimpleViewHolder(
-                LayoutInflater.from(parent.context).inflate(
-                    layoutId, parent, false
-                )
-            )
-        }
-
-        private fun assignSelected(option: ElementOption?) {
+        private fun assignSelected(option: KeyValuePair?) {
             selectedOpt = option
         }
 
@@ -202,12 +186,12 @@ class Selector001(ctx: Context) : BaseSelector(ctx) {
          * Matches by key and value, so a different instance with equal key and value counts as
          * selected. With nothing selected, the result is false.
          */
-        fun isSelectedOpt(option: ElementOption) = selectedOpt?.run {
+        fun isSelectedOpt(option: KeyValuePair) = selectedOpt?.run {
             option.key == key && option.value == value
         } ?: false
 
         private fun onItemClick(
-            option: ElementOption,
+            option: KeyValuePair,
             v: View,
         ) {
             // Row clicks follow the same repeat-click rule as a programmatic select.

@@ -1,9 +1,7 @@
 package com.qc.iot.basic.popup.window
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -11,28 +9,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.basic.R
 import com.qc.support.widget.InterceptLinearLayout
-import core.app.common.option.ElementOption
-import core.app.main.basic.model.WarningOption
-import core.app.main.basic.popup.window.BaseSelector
-import core.ui.view.list.adapter.BaseListAdapter
-import core.ui.view.list.adapter.SimpleViewHolder
-import core.ui.view.list.adapter.ViewHolder
+import app.adapter3.BaseListAdapter
+import app.callback.WarningSource
+import app.dialog.selector.BaseOptionPopup
+import app.ui.contract.KeyValuePair
+import e.g.a.i.recycler.BaseViewHolder
 import java.util.Collections
 
-class Selector002(ctx: Context) : BaseSelector(ctx) {
+class Selector002(ctx: Context) : BaseOptionPopup(ctx) {
 
     private var mListAdapter: MultiOptionAdapter? = null
 
-    override val optList: MutableList<ElementOption>
-        get() = mListAdapter?.getData() ?: Collections.emptyList()
-    override val selectedOpt: MutableList<ElementOption>
-        get() = mListAdapter?.selectedOptions ?: Collections.emptyList()
-    override val viewId: Int
-        get() = R.layout.app_selector001
+    override fun getOpts(): List<KeyValuePair> = mListAdapter?.getItems() ?: Collections.emptyList()
+    override fun getCheckedOpts(): List<KeyValuePair> = mListAdapter?.selectedOptions ?: Collections.emptyList()
+    override fun getViewId(): Int = R.layout.app_selector001
 
     override fun initView(view: View) {
         val ctx = view.context
-        val adapterChecked = view.findViewById<AppCompatCheckBox>(R.id.v5)
+        val adapterChecked = view.findViewById<AppCompatCheckBox>(R.id.v5)!!
         view.findViewById<RecyclerView>(R.id.v3)?.run {
             val listAdapter = MultiOptionAdapter(ctx)
             // Keeps the select-all box in step with whether every row is checked. The guards skip
@@ -58,7 +52,7 @@ class Selector002(ctx: Context) : BaseSelector(ctx) {
             // changes to the adapter show through it.
             setOnClickListener {
                 dismiss()
-                mOnOptChangeListener?.invoke(selectedOpt)
+                onOptsChange(getCheckedOpts())
             }
         }
         view.findViewById<InterceptLinearLayout>(R.id.v4)?.run {
@@ -68,18 +62,18 @@ class Selector002(ctx: Context) : BaseSelector(ctx) {
                 // unchecked box selects every row.
                 mListAdapter?.setAllChecked(!adapterChecked.isChecked)
             }
-            setIntercept(true)
+            intercept = true
         }
     }
 
-    override fun refreshOptList(optList: MutableList<ElementOption>) {
+    override fun refreshOpts(optList: List<KeyValuePair>) {
         // Old selections are dropped before the new data arrives. This also reports false, which
         // unchecks the select-all box.
-        setSelected(Collections.emptyList())
-        mListAdapter?.setData(optList)
+        setCheckedOpts(Collections.emptyList())
+        mListAdapter?.replaceItems(optList)
     }
 
-    override fun setSelected(optList: MutableList<ElementOption>?) {
+    override fun setCheckedOpts(optList: List<KeyValuePair>?) {
         mListAdapter?.setSelectedOpts(optList)
     }
 
@@ -89,18 +83,17 @@ class Selector002(ctx: Context) : BaseSelector(ctx) {
         }
     }
 
-    class MultiOptionAdapter(ctx: Context) : BaseListAdapter<ElementOption>(ctx) {
+    class MultiOptionAdapter(ctx: Context) : BaseListAdapter<KeyValuePair>() {
         private val paddingSize: Int by lazy {
             ctx.resources.getDimensionPixelSize(R.dimen.qc_x8)
         }
-        private var changeListener: ((Boolean) -> Unit)? = null
-        private val selectedList: ArrayList<ElementOption> by lazy {
-            arrayListOf<ElementOption>()
+        private var optChangeListener: ((Boolean) -> Unit)? = null
+        private val selectedList: ArrayList<KeyValuePair> by lazy {
+            arrayListOf<KeyValuePair>()
         }
 
-        override val layoutId: Int
-            get() = R.layout.app_item004
-        val selectedOptions: MutableList<ElementOption>
+        override fun getLayoutId(): Int = R.layout.app_item004
+        val selectedOptions: MutableList<KeyValuePair>
             get() = selectedList
 
         fun setAllChecked(checked: Boolean) {
@@ -108,35 +101,35 @@ class Selector002(ctx: Context) : BaseSelector(ctx) {
                 // Selecting all copies only the current data. A later setData does not extend the
                 // selection.
                 selectedList.clear()
-                selectedList.addAll(getData())
+                selectedList.addAll(getItems())
             } else {
                 selectedList.clear()
             }
             notifyDataSetChanged()
-            changeListener?.invoke(checked)
+            optChangeListener?.invoke(checked)
         }
 
         fun setOnCheckChangeListener(listener: ((Boolean) -> Unit)?) {
-            changeListener = listener
+            optChangeListener = listener
         }
 
-        fun setSelectedOpts(optList: MutableList<ElementOption>?) {
+        fun setSelectedOpts(optList: List<KeyValuePair>?) {
             if (optList.isNullOrEmpty()) {
                 selectedList.clear()
                 notifyDataSetChanged()
-                changeListener?.invoke(false)
+                optChangeListener?.invoke(false)
             } else {
                 selectedList.clear()
                 selectedList.addAll(optList)
                 notifyDataSetChanged()
                 // Compares counts only. For example, 4 options with 4 selected reports all
                 // checked. A null or empty list reports false in the branch above.
-                changeListener?.invoke(optList.size == getData().size && optList.size != 0)
+                optChangeListener?.invoke(optList.size == getItems().size && optList.size != 0)
             }
         }
 
-        fun toggleOpt(position: Int, opt: ElementOption) {
-            // Membership relies on ElementOption equality through contains and remove, unlike the
+        fun toggleOpt(position: Int, opt: KeyValuePair) {
+            // Membership relies on KeyValuePair equality through contains and remove, unlike the
             // key and value match in Selector001.
             val checked = isChecked(opt)
             if (checked) {
@@ -147,29 +140,28 @@ class Selector002(ctx: Context) : BaseSelector(ctx) {
             // Only the clicked row is rebound. Other rows keep their current binding.
             notifyItemChanged(position)
             // For example, 5 rows with 5 selected gives true. With no rows it is always false.
-            val allThisPageChecked = selectedList.size == getData().size && selectedList.size != 0
-            changeListener?.invoke(allThisPageChecked)
+            val allThisPageChecked = selectedList.size == getItems().size && selectedList.size != 0
+            optChangeListener?.invoke(allThisPageChecked)
         }
 
-        override fun bindView(holder: ViewHolder, position: Int) {
-            val ctx = holder.getRootView().context
-            val option = getData()[position]
+        override fun bindItem(ctx: Context, holder: BaseViewHolder, position: Int) {
+            val option = getItems()[position]
             val checked = isChecked(option)
-            holder.setText(R.id.im4v2, option.value)
-                .setTextColor(
+            holder.setText2(R.id.im4v2, option.value)
+                .setTextColor2(
                     R.id.im4v2,
                     ContextCompat.getColor(ctx, if (checked) R.color.color_4ECFC0 else R.color.color_333333)
                 )
-                .setVisibility(R.id.im4v3, if (checked) View.VISIBLE else View.GONE)
-                .setVisibility(R.id.im4v4, if (position + 1 < itemCount) View.VISIBLE else View.GONE)
+                .setVisibility2(R.id.im4v3, if (checked) View.VISIBLE else View.GONE)
+                .setVisibility2(R.id.im4v4, if (position + 1 < itemCount) View.VISIBLE else View.GONE)
 
             // position is the one captured at bind time and is passed on so only that row
             // refreshes.
-            holder.getView(R.id.im4v1).setOnClickListener {
+            holder.getView<View>(R.id.im4v1).setOnClickListener {
                 onItemClick(position, option, it)
             }
-            val warning = (option as? WarningOption)?.warning
-            val view: AppCompatTextView = holder.getView(R.id.im4v5) as AppCompatTextView
+            val warning = (option as? WarningSource)?.getWarning()
+            val view: AppCompatTextView = holder.getView(R.id.im4v5)
             // Warning 1 shows "!" with extra left padding. Any other value or option type clears
             // the marker.
             when (warning) {
@@ -184,16 +176,8 @@ class Selector002(ctx: Context) : BaseSelector(ctx) {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, i: Int): SimpleViewHolder {
-            return SimpleViewHolder(
-                LayoutInflater.from(parent.context).inflate(
-                    layoutId, parent, false
-                )
-            )
-        }
-
-        fun isChecked(option: ElementOption) = selectedList.contains(option)
-        private fun onItemClick(position: Int, opt: ElementOption, v: View) {
+        fun isChecked(option: KeyValuePair) = selectedList.contains(option)
+        private fun onItemClick(position: Int, opt: KeyValuePair, v: View) {
             toggleOpt(position, opt)
         }
     }

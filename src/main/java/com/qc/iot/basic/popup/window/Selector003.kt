@@ -2,62 +2,59 @@ package com.qc.iot.basic.popup.window
 
 import android.content.Context
 import android.graphics.Typeface
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qc.iot.basic.R
 import com.qc.support.widget.MaxRecyclerView
-import shared.core.data.option.ElementOption
-import shared.core.ui.basic.model.WarningOption
-import shared.core.ui.basic.popup.base.BaseSelector
-import shared.core.ui.basic.type.ItemType
-import shared.core.ui.basic.util.ItemTypeResolver
-import shared.support.widget.recycler.adapter.BaseAdapter
-import shared.support.widget.recycler.adapter.SimpleViewHolder
-import shared.support.widget.recycler.adapter.ViewHolder
+import app.adapter3.BaseListAdapter
+import app.callback.WarningSource
+import app.dialog.selector.BaseOptionPopup
+import app.ui.contract.KeyValuePair
+import e.g.a.i.recycler.BaseViewHolder
+import model.Level
+import ui.ext.getLevelValue
 
 /**
  * Keeps the full option list in mList, but the adapter only shows the rows that are currently
  * expanded.
  */
-open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
+open class Selector003 constructor(ctx: Context) : BaseOptionPopup(ctx) {
 
-    val mList: ArrayList<ElementOption> by lazy { arrayListOf<ElementOption>() }
+    val mList: ArrayList<KeyValuePair> by lazy { arrayListOf<KeyValuePair>() }
     var mListAdapter: OptListAdapter? = null
 
     // selected: whether the options below this one are expanded
-    class SelectableOpt(val opt: ElementOption, var selected: Boolean = false)
+    class SelectableOpt(val opt: KeyValuePair, var selected: Boolean = false)
 
-    open class OptListAdapter(ctx: Context) : BaseAdapter<SelectableOpt>(ctx) {
+    open class OptListAdapter(ctx: Context) : BaseListAdapter<SelectableOpt>() {
 
-        private var optChangeListener: ((ElementOption) -> Boolean)? = null
-        var moreClickListener: ((expand: Boolean, position: Int, opt: ElementOption) -> Unit)? = null
+        private var optChangeListener: ((KeyValuePair) -> Boolean)? = null
+        var moreClickListener: ((expand: Boolean, position: Int, opt: KeyValuePair) -> Unit)? = null
             private set
 
-        var selectedOpt: ElementOption? = null
+        var selectedOpt: KeyValuePair? = null
             private set
 
         /**
          * A match needs both the same key and the same resolved level, so options sharing a key at
          * different levels don't both highlight. With no selection this is always false.
          */
-        fun isSelectedOpt(opt: ElementOption): Boolean {
+        fun isSelectedOpt(opt: KeyValuePair): Boolean {
             return selectedOpt?.let {
-                val optType = ItemTypeResolver.resolve(opt)
-                val selectedType = ItemTypeResolver.resolve(it)
+                val optType = getLevelValue(opt)
+                val selectedType = getLevelValue(it)
                 opt.key == it.key && optType == selectedType
             } ?: false
         }
 
-        fun setOnOptChangeListener(listener: (ElementOption) -> Boolean) {
+        fun setOnOptChangeListener(listener: (KeyValuePair) -> Boolean) {
             this.optChangeListener = listener
         }
 
-        fun setOnMoreClickListener(listener: (expand: Boolean, position: Int, opt: ElementOption) -> Unit) {
+        fun setOnMoreClickListener(listener: (expand: Boolean, position: Int, opt: KeyValuePair) -> Unit) {
             this.moreClickListener = listener
         }
 
@@ -65,32 +62,31 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
         val indentPadding: Int by lazy { ctx.resources.getDimensionPixelOffset(R.dimen.qc_x64) }
         val warningPadding: Int by lazy { ctx.resources.getDimensionPixelSize(R.dimen.qc_x8) }
 
-        override fun onBindItem(holder: ViewHolder, i: Int) {
-            val ctx = holder.getRootView().context
-            val item = getDataList()[i]
+        override fun bindItem(ctx: Context, holder: BaseViewHolder, i: Int) {
+            val item = getItems()[i]
             val selected = isSelectedOpt(item.opt)
-            val type = ItemTypeResolver.resolve(item.opt)
+            val type = getLevelValue(item.opt)
             val textSize = getTextSize(item.opt)
             holder
-                .setText(R.id.bim1v1, item.opt.value)
-                .setVisibility(R.id.bim1v2, if (selected) View.VISIBLE else View.GONE)
-                .setTextColor(R.id.bim1v1, ContextCompat.getColor(ctx, if (selected) R.color.color_4ECFC0 else R.color.color_333333))
-                .setTextSize(R.id.bim1v1, textSize)
-                .setVisibility(R.id.bim1v5, if (ItemType.II.value == type) View.VISIBLE else View.GONE)
+                .setText2(R.id.bim1v1, item.opt.value)
+                .setVisibility2(R.id.bim1v2, if (selected) View.VISIBLE else View.GONE)
+                .setTextColor2(R.id.bim1v1, ContextCompat.getColor(ctx, if (selected) R.color.color_4ECFC0 else R.color.color_333333))
+                .setVisibility2(R.id.bim1v5, if (Level.II.code == type) View.VISIBLE else View.GONE)
 
-            val tvTitle = holder.findView(R.id.bim1v1) as AppCompatTextView
-            tvTitle.typeface = if (ItemType.I.value == type) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
-            if (type == ItemType.I.value) {
+            val tvTitle = holder.getView<AppCompatTextView>(R.id.bim1v1)
+            tvTitle.textSize = textSize
+            tvTitle.typeface = if (Level.I.code == type) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
+            if (type == Level.I.code) {
                 tvTitle.setPadding(basePadding, 0, 0, 0)
-            } else if (type == ItemType.II.value) {
+            } else if (type == Level.II.code) {
                 tvTitle.setPadding(0, 0, 0, 0)
-            } else if (type == ItemType.III.value) {
+            } else if (type == Level.III.code) {
                 tvTitle.setPadding(indentPadding, 0, 0, 0)
             } else {
                 tvTitle.setPadding(basePadding, 0, 0, 0)
             }
 
-            val btArrow = holder.findView(R.id.bim1v5) as AppCompatImageButton
+            val btArrow = holder.getView<AppCompatImageButton>(R.id.bim1v5)
             // 270 degrees marks an expanded row and 90 a collapsed one.
             btArrow.rotation = if (item.selected) 270F else 90F
             // Flips the expand flag and rebinds this row before telling the listener, so it
@@ -100,11 +96,11 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
                 notifyItemChanged(i)
                 moreClickListener?.invoke(item.selected, i, item.opt)
             }
-            holder.findView(R.id.bim1v4).setOnClickListener {
+            holder.getView<View>(R.id.bim1v4).setOnClickListener {
                 selectOpt(item.opt)
             }
-            val warning = (item.opt as? WarningOption)?.warning
-            val tvWarning = holder.findView(R.id.bim1v6) as AppCompatTextView
+            val warning = (item.opt as? WarningSource)?.getWarning()
+            val tvWarning = holder.getView<AppCompatTextView>(R.id.bim1v6)
             // Only a WarningOption with warning == 1 shows "!". Null or any other value clears the
             // text and drops the start padding.
             if (warning == 1) {
@@ -121,7 +117,7 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
          * the listener. A new option is stored only when the listener returns true. The whole list
          * is refreshed because the previously selected row's position isn't tracked.
          */
-        fun selectOpt(opt: ElementOption?) {
+        fun selectOpt(opt: KeyValuePair?) {
             if (opt != null) {
                 if (isSelectedOpt(opt)) {
                     return
@@ -136,12 +132,12 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
             }
         }
 
-        fun insertOpts(position: Int, optList: List<ElementOption>) {
+        fun insertOpts(position: Int, optList: List<KeyValuePair>) {
             if (optList.isEmpty()) {
                 return
             }
             val dataList = optList.map { SelectableOpt(it) }
-            val list = getDataList()
+            val list = getItems()
             // A position inside the list inserts before that row; any other position appends.
             if (position >= 0 && position <= list.size - 1) {
                 list.addAll(position, dataList)
@@ -165,7 +161,7 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
             if (dataList.isEmpty()) {
                 return
             }
-            val list = getDataList()
+            val list = getItems()
             if (position >= 0 && position <= list.size - 1) {
                 list.removeAll(dataList)
                 notifyItemRangeRemoved(position, dataList.size)
@@ -174,23 +170,18 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
         }
 
 
-        override fun onCreateViewHolder(parent: ViewGroup, i: Int): SimpleViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(getItemLayoutId(), parent, false)
-            return SimpleViewHolder(view)
-        }
-
-        override fun getItemLayoutId(): Int = R.layout.basic_item001
+        override fun getLayoutId(): Int = R.layout.basic_item001
 
         /**
          * Unknown types fall back to 15, the level II size.
          */
-        fun getTextSize(opt: ElementOption): Float {
-            val type = ItemTypeResolver.resolve(opt)
-            return if (type == ItemType.I.value) {
+        fun getTextSize(opt: KeyValuePair): Float {
+            val type = getLevelValue(opt)
+            return if (type == Level.I.code) {
                 16F
-            } else if (type == ItemType.II.value) {
+            } else if (type == Level.II.code) {
                 15F
-            } else if (type == ItemType.III.value) {
+            } else if (type == Level.III.code) {
                 12F
             } else {
                 15F
@@ -218,25 +209,25 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
     }
 
     // Expands or collapses the level III options that follow the level II option at pos
-    private fun onMoreClick(isOpen: Boolean, pos: Int, opt: ElementOption) {
+    private fun onMoreClick(isOpen: Boolean, pos: Int, opt: KeyValuePair) {
         val nextPos = pos + 1
         // Scans the full mList for the level II option with this key, then collects the level III
         // options that directly follow it, stopping at the next non-III. Example: for [II a, III
         // a1, III a2, II b], expanding a at pos 0 inserts a1 and a2 at 1.
         if (isOpen) {
             val dataList = mList
-            val arrayList = arrayListOf<ElementOption>()
+            val arrayList = arrayListOf<KeyValuePair>()
             var startInsert = false
             val iterator = dataList.iterator()
             while (iterator.hasNext()) {
                 val option = iterator.next()
                 if (startInsert) {
-                    if (ItemType.III.value == ItemTypeResolver.resolve(option)) {
+                    if (Level.III.code == getLevelValue(option)) {
                         arrayList.add(option)
                     } else {
                         break
                     }
-                } else if (ItemType.II.value == ItemTypeResolver.resolve(option)) {
+                } else if (Level.II.code == getLevelValue(option)) {
                     if (option.key == opt.key) {
                         startInsert = true
                     }
@@ -246,13 +237,13 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
         } else {
             // Collapsing takes the consecutive level III rows right after pos from the displayed
             // list.
-            val dataList = mListAdapter?.getDataList() ?: emptyList()
+            val dataList = mListAdapter?.getItems() ?: emptyList()
             val arrayList = arrayListOf<SelectableOpt>()
             if (nextPos in 0..dataList.size - 1) {
                 var index = nextPos
                 while (true) {
                     val selectOpt = dataList[index]
-                    if (ItemType.III.value == ItemTypeResolver.resolve(selectOpt.opt)) {
+                    if (Level.III.code == getLevelValue(selectOpt.opt)) {
                         arrayList.add(selectOpt)
                     } else {
                         break
@@ -272,34 +263,34 @@ open class Selector003 constructor(ctx: Context) : BaseSelector(ctx) {
      * Returning true lets the adapter record the selection. The listener always receives a
      * one-element list.
      */
-    open fun onClick(opt: ElementOption): Boolean {
+    open fun onClick(opt: KeyValuePair): Boolean {
         dismiss()
-        this.mOnOptChangeListener?.invoke(listOf(opt))
+        this.onOptsChange(listOf(opt))
         return true
     }
 
     open fun initListAdapter(ctx: Context): OptListAdapter = OptListAdapter(ctx)
 
-    override fun getOptList(): List<ElementOption> {
+    override fun getOpts(): List<KeyValuePair> {
         return mList
     }
 
-    override fun refreshOptList(optList: List<ElementOption>) {
+    override fun refreshOpts(optList: List<KeyValuePair>) {
         mList.clear()
         mList.addAll(optList)
         // Clears the selection before swapping data. Level III options start hidden until their
         // parent is expanded.
         mListAdapter?.run {
             selectOpt(null)
-            this.setDataList(optList.filterNot { ItemType.III.value == ItemTypeResolver.resolve(it) }.map { SelectableOpt(it) })
+            this.replaceItems(optList.filterNot { Level.III.code == getLevelValue(it) }.map { SelectableOpt(it) })
         }
     }
 
-    override fun getSelectedOpt(): List<ElementOption> {
+    override fun getCheckedOpts(): List<KeyValuePair> {
         return mListAdapter?.selectedOpt?.let { listOf(it) } ?: emptyList()
     }
 
-    override fun setSelected(optList: List<ElementOption>?) {
+    override fun setCheckedOpts(optList: List<KeyValuePair>?) {
         // Only the first option is used. Null or empty clears the selection.
         val selectedOpt = if (optList.isNullOrEmpty()) null else optList[0]
         mListAdapter?.selectOpt(selectedOpt)

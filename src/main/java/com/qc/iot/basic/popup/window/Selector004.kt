@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.qc.iot.basic.R
-import shared.core.data.option.ElementOption
-import shared.core.ui.basic.model.WarningOption
-import shared.core.ui.basic.type.ItemType
-import shared.core.ui.basic.util.ItemTypeResolver
-import shared.support.widget.recycler.adapter.SimpleViewHolder
-import shared.support.widget.recycler.adapter.ViewHolder
+import app.callback.WarningSource
+import app.ui.contract.KeyValuePair
+import e.g.a.i.recycler.BaseViewHolder
+import e.g.a.i.recycler.RecyclerItemHolder
+import model.Level
+import ui.ext.getLevelValue
 
 class Selector004 constructor(ctx: Context) : Selector003(ctx) {
 
@@ -22,44 +22,43 @@ class Selector004 constructor(ctx: Context) : Selector003(ctx) {
      */
     class CompactOptAdapter(ctx: Context) : Selector003.OptListAdapter(ctx) {
 
-        override fun onCreateViewHolder(parent: ViewGroup, i: Int): SimpleViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerItemHolder {
             val holder = super.onCreateViewHolder(parent, i)
-            holder.getViewHolder().getRootView().let {
+            holder.itemView.let {
                 val btArrow = it.findViewById<View>(R.id.bim1v5)
                 btArrow?.visibility = View.GONE
             }
             return holder
         }
 
-        override fun onBindItem(holder: ViewHolder, i: Int) {
-            val ctx = holder.getRootView().context
-            val item = getDataList()[i]
+        override fun bindItem(ctx: Context, holder: BaseViewHolder, i: Int) {
+            val item = getItems()[i]
             val selected = isSelectedOpt(item.opt)
-            val type = ItemTypeResolver.resolve(item.opt)
+            val type = getLevelValue(item.opt)
             val textSize = getTextSize(item.opt)
             holder
-                .setText(R.id.bim1v1, item.opt.value)
-                .setVisibility(R.id.bim1v2, if (selected) View.VISIBLE else View.GONE)
-                .setTextColor(R.id.bim1v1, ContextCompat.getColor(ctx, if (selected) R.color.color_4ECFC0 else R.color.color_333333))
-                .setTextSize(R.id.bim1v1, textSize)
-            val tvTitle = holder.findView(R.id.bim1v1) as AppCompatTextView
-            tvTitle.typeface = if (ItemType.I.value == type) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
+                .setText2(R.id.bim1v1, item.opt.value)
+                .setVisibility2(R.id.bim1v2, if (selected) View.VISIBLE else View.GONE)
+                .setTextColor2(R.id.bim1v1, ContextCompat.getColor(ctx, if (selected) R.color.color_4ECFC0 else R.color.color_333333))
+            val tvTitle = holder.getView<AppCompatTextView>(R.id.bim1v1)
+            tvTitle.textSize = textSize
+            tvTitle.typeface = if (Level.I.code == type) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
             // Each level is indented by one more base padding
-            if (type == ItemType.I.value) {
+            if (type == Level.I.code) {
                 tvTitle.setPadding(basePadding, 0, basePadding, 0)
-            } else if (type == ItemType.II.value) {
+            } else if (type == Level.II.code) {
                 tvTitle.setPadding(basePadding * 2, 0, basePadding, 0)
-            } else if (type == ItemType.III.value) {
+            } else if (type == Level.III.code) {
                 tvTitle.setPadding(basePadding * 3, 0, basePadding, 0)
             } else {
                 tvTitle.setPadding(basePadding, 0, basePadding, 0)
             }
             // Rows get no expand handler here; a tap only selects the option.
-            holder.findView(R.id.bim1v4).setOnClickListener {
+            holder.getView<View>(R.id.bim1v4).setOnClickListener {
                 selectOpt(item.opt)
             }
-            val warning = (item.opt as? WarningOption)?.warning
-            val tvWarning = holder.findView(R.id.bim1v6) as AppCompatTextView
+            val warning = (item.opt as? WarningSource)?.getWarning()
+            val tvWarning = holder.getView<AppCompatTextView>(R.id.bim1v6)
             if (warning == 1) {
                 tvWarning.text = "!"
                 tvWarning.setPadding(warningPadding, 0, basePadding, 0)
@@ -76,11 +75,11 @@ class Selector004 constructor(ctx: Context) : Selector003(ctx) {
      * Shows every level, including III, as a flat list. Unlike the parent, this keeps the current
      * selection instead of clearing it.
      */
-    override fun refreshOptList(optList: List<ElementOption>) {
+    override fun refreshOpts(optList: List<KeyValuePair>) {
         mList.clear()
         mList.addAll(optList)
         mListAdapter?.run {
-            this.setDataList(optList.map { SelectableOpt(it) })
+            this.replaceItems(optList.map { SelectableOpt(it) })
         }
     }
 }

@@ -2,33 +2,30 @@ package com.qc.iot.basic.popup.window
 
 import android.content.Context
 import android.graphics.Typeface
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qc.iot.basic.R
 import com.qc.support.widget.MaxRecyclerView
-import common.iot.basic.option.type.ItemType
-import common.iot.basic.option.resolver.ItemTypeResolver
-import common.iot.basic.option.model.WarningOption
-import common.iot.basic.option.popup.selector.BaseSelector
-import common.iot.data.entity.ElementOption
-import common.support.widget.recycler.adapter.BaseListAdapter
-import common.support.widget.recycler.adapter.SimpleViewHolder
-import common.support.widget.recycler.adapter.ViewHolder
+import app.adapter3.BaseListAdapter
+import app.callback.WarningSource
+import app.dialog.selector.BaseOptionPopup
+import app.ui.contract.KeyValuePair
+import e.g.a.i.recycler.BaseViewHolder
+import model.Level
+import ui.ext.getLevelValue
 
 // 一级滚动列表 - 带【展开】
-open class Selector005(ctx: Context) : BaseSelector(ctx) {
+open class Selector005(ctx: Context) : BaseOptionPopup(ctx) {
     var mListAdapter: ListAdapter? = null
-    val mList: ArrayList<ElementOption> by lazy { arrayListOf() }
+    val mList: ArrayList<KeyValuePair> by lazy { arrayListOf() }
     override fun getViewId(): Int = R.layout.app_selector003
 
-    override fun getOptList(): List<ElementOption> = mList
+    override fun getOpts(): List<KeyValuePair> = mList
 
-    override fun getSelectedOpt(): List<ElementOption> {
+    override fun getCheckedOpts(): List<KeyValuePair> {
         // Returns at most one option.
         val adapter = mListAdapter?.selectedOpt?.let { listOf(it) }
         return adapter ?: emptyList()
@@ -53,34 +50,34 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
         }
     }
 
-    open fun onClick(opt: ElementOption): Boolean {
+    open fun onClick(opt: KeyValuePair): Boolean {
         // 关闭菜单
         dismiss()
         // 将选中的结果通知到外部
-        mOnOptChangeListener?.invoke(listOf(opt))
+        onOptsChange(listOf(opt))
         return true
     }
 
     private fun onMoreClick(isExpand: Boolean,
                             position: Int,
-                            opt: ElementOption) {
+                            opt: KeyValuePair) {
         val newPosition = position + 1
         if (isExpand) {
             // 展开分组，只展开第一层
-            val subOpList = arrayListOf<ElementOption>()
+            val subOpList = arrayListOf<KeyValuePair>()
             var findGroup = false // 是否找到组
             // Scans the full list, not the displayed one, because collapsed options exist only in
             // mList. Example: [I, II gA, III a1, III a2, II gB]; expanding gA collects a1 and a2
             // and stops at gB.
             for (op in mList) {
                 if (findGroup) {
-                    if (ItemType.III.value == ItemTypeResolver.resolve(op)) {
+                    if (Level.III.code == getLevelValue(op)) {
                         subOpList.add(op)
                     } else {
                         break
                     }
                 } else {
-                    if (ItemType.II.value == ItemTypeResolver.resolve(op)) {
+                    if (Level.II.code == getLevelValue(op)) {
                         if (op.key == opt.key) {
                             findGroup = true
                         }
@@ -98,7 +95,7 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
                 // Displayed options of a group sit directly after its row, so the run of type III
                 // items ends at the next title or group.
                 for (item in list.subList(newPosition, list.size)) {
-                    if (ItemType.III.value == ItemTypeResolver.resolve(item.opt)) {
+                    if (Level.III.code == getLevelValue(item.opt)) {
                         subList.add(item)
                     } else {
                         break
@@ -111,14 +108,14 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
 
     override fun setTitle(title: String) {}
 
-    override fun refreshOptList(optList: List<ElementOption>) {
+    override fun refreshOpts(optList: List<KeyValuePair>) {
         mList.clear()
         mList.addAll(optList)
         // mList keeps every option, but only titles and groups are shown, so every group starts
         // collapsed.
-        val listOPt = arrayListOf<ElementOption>()
+        val listOPt = arrayListOf<KeyValuePair>()
         optList.forEach { op ->
-            if (ItemType.III.value != ItemTypeResolver.resolve(op)) {
+            if (Level.III.code != getLevelValue(op)) {
                 listOPt.add(op) // 组和标题显示（折叠和展开）
             }
         }
@@ -129,21 +126,21 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
         // Cleared before the items are replaced, so a selection from the old list is not
         // highlighted in the new one.
         mListAdapter?.selectedOpt = null //取消选中
-        mListAdapter?.items = items
+        mListAdapter?.replaceItems(items)
     }
 
-    override fun setSelected(optList: List<ElementOption>?) {
+    override fun setCheckedOpts(optList: List<KeyValuePair>?) {
         // Only the first element is used; at most one option is ever selected.
         val opt = if (optList.isNullOrEmpty()) null else optList[0]
         mListAdapter?.selectedOpt = opt
     }
 
-    class OptionItem(val opt: ElementOption,
+    class OptionItem(val opt: KeyValuePair,
                      var selected: Boolean = false)
 
-    open class ListAdapter(ctx: Context) : BaseListAdapter<OptionItem>(ctx) {
+    open class ListAdapter(ctx: Context) : BaseListAdapter<OptionItem>() {
         // 用于被选中选项；只有选项类型且回调返回 true 时才会被选中
-        var selectedOpt: ElementOption? = null
+        var selectedOpt: KeyValuePair? = null
             set(value) {
                 if (value == null) {
                     field = null
@@ -155,7 +152,7 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
                     if (isOptSelected(value)) return // 已选中
                     // Only type III options can be selected, and only when the callback returns
                     // true; titles and groups are ignored.
-                    if (ItemType.III.value == ItemTypeResolver.resolve(value)) {
+                    if (Level.III.code == getLevelValue(value)) {
                         val bool = onOptClickListener?.invoke(value) ?: false
                         if (bool) {
                             field = value
@@ -166,10 +163,10 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
             }
 
         // 选中的选项回调
-        var onOptClickListener: ((opt: ElementOption) -> Boolean)? = null
+        var onOptClickListener: ((opt: KeyValuePair) -> Boolean)? = null
 
         // 展开和收缩回调
-        var onMoreClickListener: ((isExpand: Boolean, position: Int, opt: ElementOption) -> Unit)? =
+        var onMoreClickListener: ((isExpand: Boolean, position: Int, opt: KeyValuePair) -> Unit)? =
             null
 
         val basePadding: Int by lazy { ctx.resources.getDimensionPixelOffset(R.dimen.qc_x16) }
@@ -177,43 +174,42 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
         val warningPadding: Int by lazy { ctx.resources.getDimensionPixelSize(R.dimen.qc_x8) }
         override fun getLayoutId(): Int = R.layout.basic_item001
 
-        fun isOptSelected(opt: ElementOption): Boolean {
+        fun isOptSelected(opt: KeyValuePair): Boolean {
             val selected = selectedOpt ?: return false
-            val optType = ItemTypeResolver.resolve(opt)
-            val selectType = ItemTypeResolver.resolve(selected)
+            val optType = getLevelValue(opt)
+            val selectType = getLevelValue(selected)
             // The type is compared as well as the key, so a group and an option sharing a key are
             // not both shown as selected.
             return opt.key == selected.key && optType == selectType
         }
 
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val ctx = holder.root.context
+        override fun bindItem(ctx: Context, holder: BaseViewHolder, position: Int) {
             val opItem = items[position]
             val isSelected = isOptSelected(opItem.opt) // 是否选中
-            val itemTag = ItemTypeResolver.resolve(opItem.opt) // 项目类型：标题、分组、选项
-            holder.setText(R.id.bim1v1, opItem.opt.value) // 项目内容
-                .setVisibility(R.id.bim1v2, if (isSelected) View.VISIBLE else View.GONE)
-                .setTextColor(R.id.bim1v1,
+            val itemTag = getLevelValue(opItem.opt) // 项目类型：标题、分组、选项
+            holder.setText2(R.id.bim1v1, opItem.opt.value) // 项目内容
+                .setVisibility2(R.id.bim1v2, if (isSelected) View.VISIBLE else View.GONE)
+                .setTextColor2(R.id.bim1v1,
                               ContextCompat.getColor(ctx, if (isSelected) R.color.color_4ECFC0 else R.color.color_333333))
-                .setTextSize(R.id.bim1v1, getTextSize(opItem.opt))
                 // 展开按钮，仅分组显示
-                .setVisibility(R.id.bim1v5, if (ItemType.II.value == itemTag) View.VISIBLE else View.GONE)
+                .setVisibility2(R.id.bim1v5, if (Level.II.code == itemTag) View.VISIBLE else View.GONE)
             // 内容：标题加粗显示，分组和选项不同的缩进显示
-            (holder.getView(R.id.bim1v1) as AppCompatTextView).apply {
-                setTypeface(if (ItemType.I.value == itemTag) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(
+            (holder.getView<AppCompatTextView>(R.id.bim1v1)).apply {
+                textSize = getTextSize(opItem.opt)
+                setTypeface(if (Level.I.code == itemTag) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(
                     Typeface.NORMAL))
-                if (itemTag == ItemType.I.value) {
+                if (itemTag == Level.I.code) {
                     setPadding(basePadding, 0, 0, 0)
-                } else if (itemTag == ItemType.II.value) {
+                } else if (itemTag == Level.II.code) {
                     setPadding(0, 0, 0, 0)
-                } else if (itemTag == ItemType.III.value) {
+                } else if (itemTag == Level.III.code) {
                     setPadding(deepPadding, 0, 0, 0)
                 } else {
                     setPadding(basePadding, 0, 0, 0)
                 }
             }
             // 展开和收缩
-            (holder.getView(R.id.bim1v5) as AppCompatImageButton).apply {
+            (holder.getView<AppCompatImageButton>(R.id.bim1v5)).apply {
                 // 270 degrees marks an expanded group and 90 a collapsed one.
                 rotation = if (opItem.selected) 270f else 90f
                 setOnClickListener {
@@ -227,12 +223,12 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
                 }
             }
             // 选中选项
-            holder.getView(R.id.bim1v4).setOnClickListener {
+            holder.getView<View>(R.id.bim1v4).setOnClickListener {
                 selectedOpt = opItem.opt
             }
             // 提醒标记
-            val tip = (opItem.opt as? WarningOption)?.warning
-            (holder.getView(R.id.bim1v6) as AppCompatTextView).apply {
+            val tip = (opItem.opt as? WarningSource)?.getWarning()
+            (holder.getView<AppCompatTextView>(R.id.bim1v6)).apply {
                 // Only a WarningOption whose warning is 1 shows the mark. Otherwise the text is
                 // cleared, because views are reused.
                 if (tip == 1) {
@@ -246,27 +242,21 @@ open class Selector005(ctx: Context) : BaseSelector(ctx) {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup,
-                                        viewType: Int): SimpleViewHolder {
-            val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
-            return SimpleViewHolder(itemView)
-        }
-
-        fun getTextSize(opt: ElementOption): Float {
-            val type = ItemTypeResolver.resolve(opt)
+        fun getTextSize(opt: KeyValuePair): Float {
+            val type = getLevelValue(opt)
             // 15 is also the size for a type that matches none of the three.
             var textSize = 15f
-            if (type == ItemType.I.value) {
+            if (type == Level.I.code) {
                 textSize = 16f
-            } else if (type == ItemType.II.value) {
+            } else if (type == Level.II.code) {
                 textSize = 15f
-            } else if (type == ItemType.III.value) {
+            } else if (type == Level.III.code) {
                 textSize = 12f
             }
             return textSize
         }
 
-        fun insertOpts(position: Int, optList: List<ElementOption>) {
+        fun insertOpts(position: Int, optList: List<KeyValuePair>) {
             if (optList.isEmpty()) return
             val insertList = arrayListOf<OptionItem>()
             optList.forEach { insertList.add(OptionItem(it)) }

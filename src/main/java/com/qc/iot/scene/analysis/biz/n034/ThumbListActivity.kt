@@ -185,7 +185,7 @@ class ThumbListActivity : BasicListActivity<ThumbListActivity.Vm, ThumbnailVo>()
     private val selector by lazy {
         Selector001(this).apply {
             setTitle("请选择")
-            setOnOptChangeListener {
+            setOnOptsChangeListener {
                 if (it.isNotEmpty()) {
                     val opt = it[0]
                     binding.typeText.text = opt.value
