@@ -53,10 +53,10 @@ class ConfigSectionManager(mVm: ConfigActivity.Vm?) : ConfigSectionPresenter {
         val cfgList = arrayListOf<D2>()
         // The list order is operator, message, info, extra, and loadFrom reads positions 0, 1 and
         // 2 back in that order. Null entries are skipped, which moves later entries forward.
-        current?.operatorFlow?.f()?.let { cfgList.add(it) }
-        current?.messageFlow?.f()?.let { cfgList.add(it) }
-        current?.infoFlow?.f()?.let { cfgList.add(it) }
-        current?.extraFlow?.f()?.let { cfgList.add(it) }
+        current?.operatorFlow?.get()?.let { cfgList.add(it) }
+        current?.messageFlow?.get()?.let { cfgList.add(it) }
+        current?.infoFlow?.get()?.let { cfgList.add(it) }
+        current?.extraFlow?.get()?.let { cfgList.add(it) }
         // A null param throws here.
         param!!.dev1Config = cfgList
         return true
@@ -67,9 +67,9 @@ class ConfigSectionManager(mVm: ConfigActivity.Vm?) : ConfigSectionPresenter {
             val cfgs = param!!.dev1Config
             // A missing position falls back to a new D2. For example, a one-element list restores
             // only operatorFlow from data.
-            it.infoFlow.g(if (cfgs.size > 2) cfgs[2] else D2())
-            it.messageFlow.g(if (cfgs.size > 1) cfgs[1] else D2())
-            it.operatorFlow.g(if (cfgs.isNotEmpty()) cfgs[0] else D2())
+            it.infoFlow.set(if (cfgs.size > 2) cfgs[2] else D2())
+            it.messageFlow.set(if (cfgs.size > 1) cfgs[1] else D2())
+            it.operatorFlow.set(if (cfgs.isNotEmpty()) cfgs[0] else D2())
         }
     }
 

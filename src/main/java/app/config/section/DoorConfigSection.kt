@@ -46,7 +46,7 @@ class DoorConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSecti
                 val bound: SceneConfigLayoutN002Binding? = DataBindingUtil.a(view)
                 bound?.also {
                     this@DoorConfigSection.binding = it
-                    it.vm = vm
+                    it.setVm(vm)
                     context?.also { ctx -> it.rootLayout.withDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x16)) }
 
                     val door1st: MutableList<IntStringPair> = arrayListOf(IntStringPair(2, "远程开门或人脸方式"))

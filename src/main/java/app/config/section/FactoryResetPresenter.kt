@@ -111,7 +111,7 @@ class FactoryResetPresenter(
             .also { this.binding = it }
             ?.also {
                 (viewModel)?.also { vm ->
-                    it.vm = vm
+                    it.setVm(vm)
                 }
             } ?: return
 

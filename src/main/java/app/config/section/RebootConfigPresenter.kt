@@ -66,7 +66,7 @@ class RebootConfigPresenter(context: Context, viewStub: ViewStubProxy?) :
         viewRef = WeakReference(inflated)
         val binding = DataBindingUtil.bind<SceneConfigLayoutN001Binding>(inflated)
             ?.also {
-                it.vm = vm
+                it.setVm(vm)
                 activityContext?.also { context ->
                     ViewUtils.setDivider(it.rootLayout, context.resources.getDimensionPixelOffset(R.dimen.x16))
                 }

@@ -85,7 +85,7 @@ class SceneItemAdapter: BaseListAdapter<Vo>() {
         (holder.getView(R.id.im10v8) as ThmSwitchButton).apply {
             // The switch is enabled and clickable only for registered entries, and a tap reports
             // status 0.
-            isChecked = !isRegistered
+            setChecked(!isRegistered)
             if (isRegistered) {
                 isEnabled = true
                 setOnClickListener { listener?.onSwitch(position, 0) }

@@ -43,7 +43,7 @@ class SoundConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSect
                 val bound: SceneConfigLayoutN003Binding? = DataBindingUtil.a(view)
                 bound?.also {
                     this@SoundConfigSection.binding = it
-                    it.vm = vm
+                    it.setVm(vm)
                     context?.also { ctx -> it.containerLayout.withDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x16)) }
 
                     // 90 and [0, 100] must match the parseValidValue call in onValidate.

@@ -58,7 +58,7 @@ class DeviceListAdapter : BaseListAdapter<Vo>() {
         // Only the exact string "1" counts as on, and any other value, null included, counts as
         // off. When status is on, the switch shows unchecked.
         val status = "1" == vo.status
-        sw.isChecked = !status
+        sw.setChecked(!status)
         sw.setOnClickListener {
             // A tap reports the opposite of the current status: 0 when status is "1", otherwise 1.
             listener?.onToggle(position, if (status) 0 else 1)

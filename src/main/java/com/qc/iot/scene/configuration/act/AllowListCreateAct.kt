@@ -1,5 +1,6 @@
 package com.qc.iot.scene.configuration.act
 
+import app.helper2.ViewUtils.setDivider
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,7 @@ import app.dialog.selector.MediaPickDialog
 import ui.ext.setGone
 import lib.app.basic.common.ext.tipDialog
 import app.upload.ImageUploader
-import lib.app.support.ext.isSilentCode
+import app.helper2.handleTokenExpired
 import app.helper2.openAppSettings
 import app.helper2.orDefault
 import app.helper2.pickAlbum
@@ -101,11 +102,11 @@ class AllowListCreateAct :
             })
         }
 
-        fun observeSaveResult(): LiveData<Result> {
+        fun observeSaveResult(): LiveData<Result?> {
             return saveResult
         }
 
-        fun observeBundleResult(): LiveData<TypedResult<Bundle>> {
+        fun observeBundleResult(): LiveData<TypedResult<Bundle>?> {
             return bundleResult
         }
 
@@ -122,7 +123,7 @@ class AllowListCreateAct :
                         override fun onError(code: Int, message: String) {
                             hideLoading()
                             // 无需提示的错误码直接返回
-                            if (isSilentCode(code)) {
+                            if (handleTokenExpired(code)) {
                                 return
                             }
                             val error = ErrorInfo(code, message)
@@ -151,7 +152,7 @@ class AllowListCreateAct :
                         override fun onError(code: Int, message: String) {
                             hideLoading()
                             // 无需提示的错误码直接返回
-                            if (isSilentCode(code)) {
+                            if (handleTokenExpired(code)) {
                                 return
                             }
                             val error = ErrorInfo(code, message)
@@ -167,7 +168,7 @@ class AllowListCreateAct :
             }
         }
 
-        fun observeFileResult(): LiveData<TypedResult<Resp.File>> {
+        fun observeFileResult(): LiveData<TypedResult<Resp.File>?> {
             return fileResult
         }
     }
@@ -228,6 +229,7 @@ class AllowListCreateAct :
 
     private fun observeViewModel() {
         viewModel.observeFileResult().observe(this) { result ->
+            result ?: return@observe
             if (result.isSuccess) {
                 mBinding.thumbView.setImageUrl(result.data?.url)
             } else {
@@ -236,6 +238,7 @@ class AllowListCreateAct :
         }
 
         viewModel.observeSaveResult().observe(this) { result ->
+            result ?: return@observe
             if (result.isSuccess) {
                 showMessage("保存成功")
                 setResult(RESULT_OK, Intent())
@@ -246,6 +249,7 @@ class AllowListCreateAct :
         }
 
         viewModel.observeBundleResult().observe(this) { result ->
+            result ?: return@observe
             if (result.isSuccess) {
                 showMessage("编辑成功")
                 val intent = Intent()

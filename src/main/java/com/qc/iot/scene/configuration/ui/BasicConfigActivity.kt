@@ -128,7 +128,7 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
 
     open class ConfigAtyVm : ControllerViewModel() {
 
-        val module: ISceneConfigModule by lazy { obtain(ISceneConfigModule::class.java) }
+        private val module: ISceneConfigModule by lazy { obtain(ISceneConfigModule::class.java) }
 
         val store by lazy { ObservableValue<TypedResult<String>>() }
 

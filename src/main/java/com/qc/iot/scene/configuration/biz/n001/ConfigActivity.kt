@@ -8,7 +8,7 @@ import com.qc.iot.scene.configuration.databinding.SceneConfigActivityN001Binding
 import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
 import app.helper2.orDefault
-import app.helper2.setDivider
+import app.helper2.ViewUtils.setDivider
 import app.adapter3.IntegerAdapterFactory
 
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
@@ -18,7 +18,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     override fun getConfigJson(): String? {
         val param: Param = Param()
         val xxBinding = binding
-        val region: String? = xxBinding.regionView.region
+        val region: String? = xxBinding.regionView!!.region
 
         if (region.isNullOrEmpty()) {
             showMessage("请输入归属区域")
@@ -27,7 +27,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         param.region = region
 
         // add values
-        param.devSns = xxBinding.regionView.devSns
+        param.devSns = xxBinding.regionView!!.devSns
 
         return Gson().toJson(param)
     }
@@ -52,7 +52,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         // A missing region becomes the orDefault value.
-        binding.regionView.rewriteConfig(
+        binding.regionView!!.rewriteConfig(
             c!!.region.orDefault(),
             c.devSnList
         )
@@ -67,7 +67,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         )
 
         // view model
-        binding.regionView.setSn(deviceSn)
+        binding.regionView!!.setSn(deviceSn)
             .setViewModelClass(IModule::class.java)
             .setLifecycleOwner(this)
             .markRequired()

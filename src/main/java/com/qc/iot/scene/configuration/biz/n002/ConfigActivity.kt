@@ -25,7 +25,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     override fun getConfigJson(): String {
         return Gson().toJson(
                 Param().apply {
-                    region = binding.regionView.region
+                    region = binding.regionView!!.region
                 })
     }
 
@@ -40,12 +40,12 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        binding.regionView.rewriteConfig(param.region.orDefault())
+        binding.regionView!!.rewriteConfig(param.region.orDefault())
     }
 
     override fun bindEvents() {
         // The region view loads its options through IModule, tied to this activity's lifecycle.
-        binding.regionView.setSn(deviceSn)
+        binding.regionView!!.setSn(deviceSn)
                 .setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(this)
                 .setLayoutVisibility(View.GONE)

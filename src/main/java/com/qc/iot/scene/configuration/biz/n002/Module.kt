@@ -17,12 +17,12 @@ class Module : BaseModule() {
     private val mApi: TingchechangStatApi by lazy { ApiFactory.getInstance().create(TingchechangStatApi::class.java) }
 
     fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
-        // Returns i_2.v() whatever sn, region or bundle hold.
-        return i_2.v()
+        // Returns Observable.empty() whatever sn, region or bundle hold.
+        return Observable.empty()
     }
 
     fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
         // bundle is not passed on.
-        return mApi.regions
+        return mApi.getRegions()
     }
 }

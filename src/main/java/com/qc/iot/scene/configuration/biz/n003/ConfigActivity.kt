@@ -37,8 +37,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // With no option picked, the defaults are type 0, alarm lamp 1 ("打开"), synthesized audio 1
         // and camera 1, the same fallbacks parseConfig uses.
         param.base.type = binding.formView3F.value?.key as? Int ?: typeOptions[0].key          // 播放类型
-        param.base.alarmlamp = (binding.formView3A.value?.key as? Int) ?: switchOptions[1].key // 声光报警
-        param.base.onAudio = (binding.formView3B.value?.key as? Int) ?: onAudioOptions[1].key   // 启动合成播报
+        param.base.Alarmlamp = (binding.formView3A.value?.key as? Int) ?: switchOptions[1].key // 声光报警
+        param.base.OnAudio = (binding.formView3B.value?.key as? Int) ?: onAudioOptions[1].key   // 启动合成播报
         try {
             param.base.begin = binding.themeEditTextA.text.toString().toInt()
         } catch (exception: Exception) {
@@ -110,7 +110,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
         // PIR触发间隔
         try {
-            param.base.pIRInterval = binding.formView1C.value.toInt()
+            param.base.PIRInterval = binding.formView1C.value.toInt()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -123,10 +123,10 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         // 呼叫告警话术
-        param.base.warnMsg = binding.appCompatEditText.text.toString()
+        param.base.WarnMsg = binding.appCompatEditText.text.toString()
 
         // 自定义播报类型
-        param.base.msgType = binding.formView3E.value?.key as? Int ?: msgTypeOptions[0].key
+        param.base.MsgType = binding.formView3E.value?.key as? Int ?: msgTypeOptions[0].key
 
         // 返回 JSON 字符串
         return Gson().toJson(param)
@@ -153,17 +153,17 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         binding.regionView.rewriteConfig(region = StringUtils.orDefault(param.region), sns = param.devSnList)
 
         val base = param.base
-        binding.formView3F.checkOption(typeOptions.firstOrNull { it.key == base.type } ?: typeOptions[0], true) // 播放类型
-        binding.formView3A.checkOption(switchOptions.firstOrNull { it.key == base.alarmlamp } ?: switchOptions[1])         // 声光报警
-        binding.formView3B.checkOption(onAudioOptions.firstOrNull { it.key == base.onAudio } ?: onAudioOptions[1])   // 启动合成播报
+        binding.formView3F.setValue(typeOptions.firstOrNull { it.key == base.type } ?: typeOptions[0], true) // 播放类型
+        binding.formView3A.setValue(switchOptions.firstOrNull { it.key == base.Alarmlamp } ?: switchOptions[1])         // 声光报警
+        binding.formView3B.setValue(onAudioOptions.firstOrNull { it.key == base.OnAudio } ?: onAudioOptions[1])   // 启动合成播报
         binding.themeEditTextA.setText(base.begin.toString())                            // 禁播开始时间
         binding.themeEditTextB.setText(base.end.toString())                              // 禁播结束时间
-        binding.formView3C.checkOption(switchOptions.firstOrNull { it.key == base.camera } ?: switchOptions[1])       // 联动视频
+        binding.formView3C.setValue(switchOptions.firstOrNull { it.key == base.camera } ?: switchOptions[1])       // 联动视频
         setSoundTypeText(base.soundType)
         // 播报语速(0-100)
         binding.formView1A.setValue(base.speed.toString())
         // 循环播放次数
-        binding.formView2AA.setText(base.repeat.toString())
+        binding.formView2AA.setValue(base.repeat.toString())
 
         // 播放音量
         fun Int?.toValue(): String {
@@ -175,34 +175,34 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 else -> volumeLevels[0].value
             }
         }
-        binding.formView3D.checkOption(volumeTypeOptions.firstOrNull { it.key == base.volumeType } ?: volumeTypeOptions[0], true)
+        binding.formView3D.setValue(volumeTypeOptions.firstOrNull { it.key == base.volumeType } ?: volumeTypeOptions[0], true)
         val volume = base.volume
         // formView2AB (fixed) and formView2AC (cycle) both show p1, each with its own default.
         // These defaults are 9 and 6, and 9 and 12 for p2 and p3, matching the toKey defaults in
         // getConfigJson.
-        binding.formView2AB.setText((volume?.p1 ?: 9).toValue())
-        binding.formView2AC.setText((volume?.p1 ?: 6).toValue())
-        binding.formView2AD.setText((volume?.p2 ?: 9).toValue())
-        binding.formView2AE.setText((volume?.p3 ?: 12).toValue())
+        binding.formView2AB.setValue((volume?.p1 ?: 9).toValue())
+        binding.formView2AC.setValue((volume?.p1 ?: 6).toValue())
+        binding.formView2AD.setValue((volume?.p2 ?: 9).toValue())
+        binding.formView2AE.setValue((volume?.p3 ?: 12).toValue())
 
         // PIR触发间隔
-        binding.formView1C.setValue(base.pIRInterval.toString())
+        binding.formView1C.setValue(base.PIRInterval.toString())
 
         // 设备心跳间隔
         binding.formView1B.setValue(base.heartbeat.toString())
 
         // 呼叫告警话术
-        binding.appCompatEditText.setText(base.warnMsg)
+        binding.appCompatEditText.setText(base.WarnMsg)
 
         // 自定义播报类型
-        binding.formView3E.checkOption(msgTypeOptions.firstOrNull { it.key == base.msgType } ?: msgTypeOptions[0])
+        binding.formView3E.setValue(msgTypeOptions.firstOrNull { it.key == base.MsgType } ?: msgTypeOptions[0])
     }
 
     override fun bindEvents() {
         val padding = resources.getDimensionPixelOffset(R.dimen.x16)
         val binding = binding5
         ViewUtils.setDivider(binding.linearLayoutRoot, padding, 7)
-        ViewUtils.setDividerPadding(binding.linearLayoutExtra, padding)
+        binding.linearLayoutExtra.dividerPadding = padding
         binding.regionView
             .setSn(deviceSn)
             .setViewModelClass(IModule::class.java)
@@ -214,7 +214,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 }
             })
 
-        binding.formView3F.initOpts(list = typeOptions) { opt ->
+        binding.formView3F.initOpts(opts = typeOptions) { opt ->
             val key = opt.key as Int
             // "设备设置" shows linearLayoutExtra, and "播报信息" swaps it for constraintLayout.
             if (key == typeOptions[0].key) {
@@ -236,10 +236,10 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 resources.getDimensionPixelOffset(R.dimen.x20)
             )
         }
-        binding.formView3B.initOpts(list = onAudioOptions)
-        binding.linearLayoutMain.background = createSolidBackground(this, 0xFFFFFFFF.toInt())
-        binding.formView3A.initOpts(list = switchOptions)
-        binding.formView3C.initOpts(list = switchOptions)
+        binding.formView3B.initOpts(opts = onAudioOptions)
+        binding.linearLayoutMain.background = createSolidBackground(0xFFFFFFFF.toInt())
+        binding.formView3A.initOpts(opts = switchOptions)
+        binding.formView3C.initOpts(opts = switchOptions)
 
         binding.formView1A.editText.filterLeadingZeros()
         // Both time fields are limited to 0..24 while typing. getConfigJson still catches a failed
@@ -274,7 +274,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             // and, under cycle volume, hides all three cycle volume fields.
             applyRepeatSelection("")
         }
-        binding.formView3D.initOpts(list = volumeTypeOptions) {
+        binding.formView3D.initOpts(opts = volumeTypeOptions) {
             val key = it.key
             // Fixed volume shows only formView2AB. Cycle volume hides it and shows as many cycle
             // fields as the current repeat count.
@@ -332,7 +332,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         binding.formView1B.editText.filterLeadingZeros()
 
         // 自定义播报类型
-        binding.formView3E.initOpts(list = msgTypeOptions)
+        binding.formView3E.initOpts(opts = msgTypeOptions)
     }
 
 
@@ -474,7 +474,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
      */
     private fun applyRepeatSelection(value: String) {
         val pair = repeatOptions.firstOrNull { it.value == value }
-        binding5.formView2AA.setText(StringUtils.orDefault(pair?.value))
+        binding5.formView2AA.setValue(StringUtils.orDefault(pair?.value))
         val volumeType = binding5.formView3D.value
         if (volumeType?.key == volumeTypeOptions[1].key) {
             // A null pair turns into the string "null", which reaches the else branch and hides
@@ -519,7 +519,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val binding = binding5
         val pair = soundOptions.firstOrNull { it.key == typeId }
         // An unknown or null id shows the first option, "默认".
-        binding.formView2AF.setText(pair?.value ?: soundOptions[0].value)
+        binding.formView2AF.setValue(pair?.value ?: soundOptions[0].value)
     }
 
     private fun getSoundTypeId(): Int {

@@ -27,6 +27,6 @@ class Module : BaseModule() {
     }
 
     fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
-        return mApi.regions
+        return mApi.getRegions()
     }
 }

@@ -77,7 +77,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         }
         binding.regionView.run {
             // A null region is passed through StringUtils.orDefault before it reaches the view.
-            setRegionAndDevSns(StringUtils.orDefault(param.region), param.devSnList)
+            rewriteConfig(StringUtils.orDefault(param.region), param.devSnList)
             setDirectory(param.direction)
         }
         presenter.loadFrom(param)
@@ -94,7 +94,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             .setLoadingListener(object : RegionView.LoadingListener {
                 override fun onLoadingChanged(isLoading: Boolean) {
                     if (isLoading) {
-                        this@ConfigActivity.handleLoadingState()
+                        this@ConfigActivity.showLoading()
                     } else {
                         hideLoading()
                     }
@@ -107,7 +107,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
 
     private fun onAddBizDevices(binding: SceneConfigActivityN004Binding) {
-        ListAct.launcher.start(
+        ListAct.start(
             this,
             deviceSn,
             binding.regionView.region

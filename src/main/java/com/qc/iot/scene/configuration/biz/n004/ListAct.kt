@@ -34,7 +34,6 @@ import app.helper2.ViewUtils
 import app.log.Logger
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.module.base.ModuleCallback
 import app.scene.filter.SceneConfigDialog
 import app.time.TimeUtils
@@ -464,16 +463,16 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
         }
 
         private val messageSource by lazy { ObservableValue<TypedResult<String>>() }
-        val messageEvents: LiveData<TypedResult<String>> get() = messageSource
+        val messageEvents: LiveData<TypedResult<String>?> get() = messageSource
 
         private val shareSource by lazy { ObservableValue<TypedResult<String>>() }
-        val shareEvents: LiveData<TypedResult<String>> get() = shareSource
+        val shareEvents: LiveData<TypedResult<String>?> get() = shareSource
 
         private val deleteSource by lazy { ObservableValue<TypedResult<Int>>() }
-        val deleteEvents: LiveData<TypedResult<Int>> get() = deleteSource
+        val deleteEvents: LiveData<TypedResult<Int>?> get() = deleteSource
 
         private val statusSource by lazy { ObservableValue<TypedResult<Int>>() }
-        val statusEvents: LiveData<TypedResult<Int>> get() = statusSource
+        val statusEvents: LiveData<TypedResult<Int>?> get() = statusSource
 
         var shareUrl: String? = null
 

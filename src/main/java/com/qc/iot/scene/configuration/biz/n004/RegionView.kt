@@ -15,12 +15,8 @@ import com.qc.iot.scene.configuration.R
 class RegionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : com.qc.iot.scene.configuration.widget.RegionView(context, attrs, defStyleAttr) {
-    override fun getAppCompatTextView(): AppCompatTextView? {
-        return findViewById(R.id.wgt3v4)
-    }
-    override fun getThemeOptEditText(): ThemeOptEditText? {
-        return findViewById(R.id.wgt3v2)
-    }
+    override val appCompatTextView: AppCompatTextView? get() = findViewById(R.id.wgt3v4)
+    override val themeOptEditText: ThemeOptEditText? get() = findViewById(R.id.wgt3v2)
     /**
      * Buttons are checked from wgt3v10 down, so "2" wins if several are checked. With none checked
      * the result is "0".

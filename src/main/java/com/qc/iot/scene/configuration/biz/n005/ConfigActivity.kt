@@ -16,7 +16,7 @@ import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 
     val mBinding by lazy {
-        inflateBinding<SceneConfigActivityN005Binding>(R.layout.scene_config_activity_n005)
+        bindView<SceneConfigActivityN005Binding>(R.layout.scene_config_activity_n005)
     }
 
     /**

@@ -14,7 +14,7 @@ class Module : BaseModule() {
      */
     private val mApi by lazy(ApiProvider)
     fun getDeviceOpt(sn: String, region: String, bundle: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
-        return i_2.v()
+        return Observable.empty()
     }
 
     /**

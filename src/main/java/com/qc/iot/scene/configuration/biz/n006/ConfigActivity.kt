@@ -12,7 +12,7 @@ import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 
     val mBinding by lazy {
-        inflateBinding<SceneConfigActivityN006Binding>(R.layout.scene_config_activity_n006)
+        bindView<SceneConfigActivityN006Binding>(R.layout.scene_config_activity_n006)
     }
 
     /**

@@ -13,7 +13,6 @@ import com.qcloud.qclib.beans.BaseResponse
 import ui.ext.DialogHelper
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import common.app.support.data.result.getErrorMessage
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.helper2.orDefault
@@ -85,6 +84,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         viewModel.let { vm ->
             vm.deviceLiveData.observe(this) { c -> applyDevice(c) }
             vm.actionLiveData.observe(this) { c ->
+                c ?: return@observe
                 showMessage(if (c.isSuccess) "任务执行成功" else "任务执行失败")
             }
         }
@@ -164,10 +164,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         private val mDeviceFlow: ObservableValue<TypedResult<DeviceDto>> by lazy { ObservableValue() }
         private val mActionFlow: ObservableValue<TypedResult<Boolean>> by lazy { ObservableValue() }
 
-        val deviceLiveData: LiveData<TypedResult<DeviceDto>>
+        val deviceLiveData: LiveData<TypedResult<DeviceDto>?>
             get() = getDeviceFlow()
 
-        val actionLiveData: LiveData<TypedResult<Boolean>>
+        val actionLiveData: LiveData<TypedResult<Boolean>?>
             get() = getActionFlow()
 
         fun getDeviceFlow() = mDeviceFlow

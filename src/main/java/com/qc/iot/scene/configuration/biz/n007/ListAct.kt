@@ -153,8 +153,8 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
         private val deleteData: ObservableValue<TypedResult<Int>> by lazy { ObservableValue() }
         private val statusData: ObservableValue<TypedResult<Int>> by lazy { ObservableValue() }
 
-        val getDeleteLiveData: LiveData<TypedResult<Int>> get() = deleteData
-        val getStatusLiveData: LiveData<TypedResult<Int>> get() = statusData
+        val getDeleteLiveData: LiveData<TypedResult<Int>?> get() = deleteData
+        val getStatusLiveData: LiveData<TypedResult<Int>?> get() = statusData
 
         override fun onPageLoaded(paging: Paging<Vo>, arg: Any?) {
             val bundle = arg as? Bundle

@@ -6,7 +6,6 @@ import region.picker.RegionPicker
 import app.adapter3.IntegerAdapterFactory
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.iot.common.model.result.getErrorMessage
 import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
@@ -45,7 +44,7 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
          */
         val baseState: ObservableField<Param.Base> by lazy { ObservableField(Param.Base()) }
 
-        val regions: LiveData<TypedResult<List<Option.Region>>>
+        val regions: LiveData<TypedResult<List<Option.Region>>?>
             get() = regionsData
 
         /**
@@ -62,7 +61,7 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
                         }
                         regionsData.postValue(
                             TypedResult<List<Option.Region>>(
-                                success = false,
+                                isSuccess = false,
                                 error = ErrorInfo(
                                     code = code,
                                     prompt = message
@@ -74,7 +73,7 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
                     override fun onSuccess(t: BaseResponse<Resp.List.A<Option.Region>>) {
                         regionsData.postValue(
                             TypedResult<List<Option.Region>>(
-                                success = true,
+                                isSuccess = true,
                                 data = t.data?.list ?: emptyList()
                             )
                         )
@@ -131,7 +130,7 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
         // config has none.
         if (yssPlaceKey.isEmpty()) return null
         config.yssPlaceKey = yssPlaceKey
-        val baseParam = viewModel.baseState.f()
+        val baseParam = viewModel.baseState.get()
         // Panel checks run only when a base value is held. validateParam runs before fillParam,
         // and a non-empty message stops the save.
         if (baseParam != null) {
@@ -169,7 +168,7 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
             Param::class.java.newInstance()
         }
 
-        binding.regionView.rewriteConfig(StringUtils.orEmpty(config.region), config.devSnList)
+        binding.regionView.rewriteConfig(StringUtils.orDefault(config.region), config.devSnList)
         binding.regionView.directory = config.direction
         binding.regionView.yssPlaceKey = StringUtils.orDefault(config.yssPlaceKey, "0")
 
@@ -178,7 +177,7 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
         paramPanel?.bindData(baseParam, isUpdate = !isFirstOpen)
         basePanel?.bindData(baseParam, isUpdate = !isFirstOpen)
         // Keeps the parsed base so the next getConfigJson writes it back.
-        viewModel.baseState.g(baseParam)
+        viewModel.baseState.set(baseParam)
     }
 
     override fun bindEvents() {

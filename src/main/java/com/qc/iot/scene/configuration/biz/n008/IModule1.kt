@@ -17,7 +17,7 @@ import com.qcloud.qclib.beans.BaseResponse
 @ModuleBinding(Module1::class)
 internal interface IModule1 : ModuleMarker, RegionView.RegionApi {
 
-    override fun getRegionOpt(bundle: Bundle): ModuleCall<BaseResponse<RegionOpts>>
+    override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 
     /**
      * Region is passed through unchanged and is sent as "changsuo".
@@ -25,7 +25,7 @@ internal interface IModule1 : ModuleMarker, RegionView.RegionApi {
     override fun getDeviceOpt(
         sn: String,
         region: String,
-        bundle: Bundle
+        bundle: Bundle?
     ): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 
     /**

@@ -25,7 +25,6 @@ import app.util.resourceToPngBytes
 import app.adapter3.BaseListAdapter
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import com.qc.support.data.result.getErrorMessage
 import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qc.support.ext.launchActivityForResult
@@ -519,14 +518,14 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         private val deleteSource: ObservableValue<TypedResult<Int>> by lazy { ObservableValue() }
         private val statusSource: ObservableValue<TypedResult<Int>> by lazy { ObservableValue() }
 
-        val notifyResult: LiveData<TypedResult<String>>
+        val notifyResult: LiveData<TypedResult<String>?>
             get() = notifySource
-        val deleteResult: LiveData<TypedResult<Int>>
+        val deleteResult: LiveData<TypedResult<Int>?>
             get() = deleteSource
 
-        val shareLinkResult: LiveData<TypedResult<String>>
+        val shareLinkResult: LiveData<TypedResult<String>?>
             get() = shareLinkSource
-        val statusResult: LiveData<TypedResult<Int>>
+        val statusResult: LiveData<TypedResult<Int>?>
             get() = statusSource
 
         /**

@@ -19,7 +19,7 @@ internal class Module1 : BaseModule() {
     /**
      * The bundle is not used; the request takes no arguments.
      */
-    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> = mApi.getRegionOpt()
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> = mApi.getVeldalor2Changsuo()
 
     fun getDeviceOpt(
         sn: String,
@@ -29,7 +29,7 @@ internal class Module1 : BaseModule() {
         val params = HashMap<String, Any>()
         params["deviceSn"] = sn
         params["changsuo"] = region
-        return mApi.getDeviceOpt(params)
+        return mApi.getDeviceByChansuo(params)
     }
 
     /**
@@ -38,8 +38,8 @@ internal class Module1 : BaseModule() {
      * list.
      */
     fun getRegionOpt(code: String): Observable<BaseResponse<Resp.List.A<Option.Region>>> {
-        return mApi.request4(code)
-            .K { response ->
+        return mApi.getAreaChilds(code)
+            .map { response ->
                 BaseResponse<Resp.List.A<Option.Region>>()
                     .also {
                         it.url = response.url

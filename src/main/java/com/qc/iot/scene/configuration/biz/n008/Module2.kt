@@ -33,7 +33,7 @@ class Module2 : BaseModule() {
     ): Observable<Resp.List.A<Vo>> {
         // Optional filters are left out of the map when null rather than sent as null values. The
         // three paging keys are always present.
-        return mApi.getPersonList(map = hashMapOf<String, Any>().apply {
+        return mApi.whiteListSynPullSystem(params = hashMapOf<String, Any>().apply {
             put("pageSize", pageSize)
             put("pageNo", pageNo)
             put("deviceSn", deviceSn)
@@ -50,7 +50,7 @@ class Module2 : BaseModule() {
     fun changeStatus(deviceSn: String, vo: Vo, i: Int): Observable<BaseResponse<Any>> {
         // Null fields of vo pass through StringUtils.orDefault because the map only holds non-null
         // Any values. The status value is sent exactly as given in i.
-        return mApi.updatePerson(map = hashMapOf<String, Any>().apply {
+        return mApi.whiteListSynAddOrUpdateSystem(params = hashMapOf<String, Any>().apply {
             put("deviceSn", deviceSn)
             put("name", StringUtils.orDefault(vo.mP2))
             put("idCard", StringUtils.orDefault(vo.mP3))
@@ -65,7 +65,7 @@ class Module2 : BaseModule() {
      * 获取分享链接
      */
     fun getFaceSupShareLink(deviceSn: String, dateTime: String): Observable<BaseResponse<ShareLink>> {
-        return mApi.getShareLink(map = hashMapOf<String, Any>().apply {
+        return mApi.getShareCodeUrl(params = hashMapOf<String, Any>().apply {
             put("deviceSn", deviceSn)
             put("limitTime", dateTime)
         })
@@ -75,7 +75,7 @@ class Module2 : BaseModule() {
      * The person is identified by idCard, and id is sent under that key.
      */
     fun delete(deviceSn: String, id: String): Observable<BaseResponse<Any>> {
-        return mApi.deletePerson(map = hashMapOf<String, Any>().apply {
+        return mApi.whiteListSynDelSystem(params = hashMapOf<String, Any>().apply {
             put("deviceSn", deviceSn)
             put("idCard", id)
         })
@@ -91,7 +91,7 @@ class Module2 : BaseModule() {
         picUri: String?
     ): Observable<BaseResponse<Any>> {
         // Same endpoint as changeStatus, but this call sends ryType instead of status.
-        return mApi.updatePerson(map = hashMapOf<String, Any>().apply {
+        return mApi.whiteListSynAddOrUpdateSystem(params = hashMapOf<String, Any>().apply {
             put("deviceSn", sn)
             put("name", StringUtils.orDefault(name))
             put("idCard", StringUtils.orDefault(idCard))
@@ -105,7 +105,7 @@ class Module2 : BaseModule() {
 
     // 通知
     fun notify(deviceSn: String, name: String, phone: String): Observable<BaseResponse<Any>> {
-        return mApi.notifyPerson(map = hashMapOf<String, Any>().apply {
+        return mApi.sendBuluSms(params = hashMapOf<String, Any>().apply {
             put("deviceSn", deviceSn)
             put("name", name)
             put("phone", phone)

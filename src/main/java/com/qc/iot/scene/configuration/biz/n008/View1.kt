@@ -118,7 +118,7 @@ class View1 @JvmOverloads constructor(
         }).apply {
             // The default is picked by index, so reordering this list changes it; index 2 is the
             // "55" entry.
-            selectOpt(strLst[2])
+            selectedOpt(strLst[2])
         }
         binding.formView2cA.setOnValueClearListener {
         }
@@ -131,7 +131,7 @@ class View1 @JvmOverloads constructor(
             add(StringPair("3", "全部"))
         }).apply {
             // Index 0 is the "0" entry ("关闭"); reordering the list changes the default.
-            selectOpt(strLst[0])
+            selectedOpt(strLst[0])
         }
         binding.formView2cB.setOnValueClearListener {
         }
@@ -151,7 +151,7 @@ class View1 @JvmOverloads constructor(
             add(StringPair("6", "14天"))
         }).apply {
             // Index 0 is the "0" entry ("不限制"); reordering the list changes the default.
-            selectOpt(strLst[0])
+            selectedOpt(strLst[0])
         }
         binding.formView2cC.setOnValueClearListener {
         }

@@ -57,7 +57,7 @@ class View2 @JvmOverloads constructor(
       StringPair("2", "白名单模式")
     )
     // Preselects the second option.
-    mDataBinding.passModeView.textView.setOptions(list1).selectOpt(list1[1])
+    mDataBinding.passModeView.textView.setOptions(list1).selectedOpt(list1[1])
     mDataBinding.passModeView.setOnValueClearListener { }
     val list2 = arrayListOf(
       StringPair("0", "不限制"),
@@ -68,7 +68,7 @@ class View2 @JvmOverloads constructor(
       StringPair("5", "7天"),
       StringPair("6", "14天")
     )
-    mDataBinding.hsLimitView.textView.setOptions(list2).selectOpt(list2[0])
+    mDataBinding.hsLimitView.textView.setOptions(list2).selectedOpt(list2[0])
     mDataBinding.hsLimitView.setOnValueClearListener {  }
 
 
@@ -152,7 +152,7 @@ class View2 @JvmOverloads constructor(
   }
 
   fun setVm(vm: ConfigActivity.Vm) {
-    mDataBinding.viewModel = vm
+    mDataBinding.setVm(vm)
   }
 
   fun bindData(data: Param.Base, retain: Boolean) {

@@ -6,6 +6,7 @@ import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
 import app.helper2.ViewUtils
+import app.helper2.orDefault
 import app.config.adapter.FormItemAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -58,7 +59,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     override fun getConfigJson(): String? {
         val param = Param()
         val binding = binding
-        val list = adapter.data
+        val list = adapter.items
         // Null tells the caller there is nothing valid to save; the message says why.
         if (list.isEmpty()) {
             showMessage("请添加设备倾角预警设置")
@@ -70,13 +71,13 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 showMessage("请输入【第${index + 1}项】倾角")
                 return null
             }
-            if (data.key == null) {
+            if (data.key2 == null) {
                 showMessage("请选择【第${index + 1}项】预警等级")
                 return null
             }
         }
         param.config1 = list.map { DipAngleConfig(it.key, it.value1) }
-        param.config7 = binding.formView.getValue()
+        param.config7 = binding.formView.value
         return Gson().toJson(param)
     }
 
@@ -100,7 +101,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             FormItemAdapter.ItemData(it.angle, it.intLevel, levels.firstOrNull { at -> it.intLevel == at.key }?.value)
         } ?: emptyList()
         // An empty or missing list leaves the current rows in place.
-        if (list.isNotEmpty()) adapter.replaceAllData(list)
+        if (list.isNotEmpty()) adapter.replaceItems(list)
         binding.formView.setValue(param.config7)
     }
 

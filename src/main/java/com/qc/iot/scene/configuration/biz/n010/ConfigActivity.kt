@@ -58,11 +58,11 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // Each row's key and value1 become one entry. An empty table gives an empty list, not
         // null.
         param.config1 = this.dipAngleAdapter.items.map {
-            DipAngleConfig(it.key, it.value1)
+            DipAngleConfig(it.key2, it.value1)
         }
 
         param.config2 = this.waterLevelAdapter.items.map {
-            WaterLevelConfig(it.key, it.value1)
+            WaterLevelConfig(it.key2, it.value1)
         }
 
         // config7 and hjgc take the raw form text, with no check.
@@ -83,7 +83,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             Param()
         }
 
-        binding.regionView.rewriteConfig(orDefault(param.region), param.devSnList)
+        binding.regionView.rewriteConfig(param.region.orDefault(), param.devSnList)
         // Level text is looked up by key in alarmLevels, and an unknown level leaves it null. An
         // empty list keeps the adapter's current rows.
         param.config1?.map {
@@ -95,7 +95,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             )
         }?.let {
             if (it.isNotEmpty()) {
-                dipAngleAdapter.updateItems(it)
+                dipAngleAdapter.replaceItems(it)
             }
         }
 
@@ -109,7 +109,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             )
         }?.let {
             if (it.isNotEmpty()) {
-                waterLevelAdapter.updateItems(it)
+                waterLevelAdapter.replaceItems(it)
             }
         }
 
@@ -140,8 +140,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 }
             })
 
-        binding.recyclerView1.withText("添加配置").bind(dipAngleAdapter)
-        binding.recyclerView2.withText("添加配置").bind(waterLevelAdapter)
+        binding.recyclerView1.withText("添加配置").configure(dipAngleAdapter)
+        binding.recyclerView2.withText("添加配置").configure(waterLevelAdapter)
         // Digits with an optional decimal point.
         binding.formView2.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
     }
@@ -164,7 +164,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         ListPopupWindow(this).apply {
             width = dropDownWidth
             setAdapter(OptionAdapter(this@ConfigActivity, com.qc.iot.basic.R.layout.bs_item007, items.toList()))
-            onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+            setOnItemClickListener { parent, view, position, id ->
                 if (position in items.indices) {//单选
                     onItemSelected?.invoke(items[position])
                 }

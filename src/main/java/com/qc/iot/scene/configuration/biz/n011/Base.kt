@@ -3,7 +3,6 @@ package com.qc.iot.scene.configuration.biz.n011
 import com.qc.iot.scene.configuration.entity.DipAngleConfig
 import com.qc.iot.scene.configuration.entity.WaterLevelConfig
 import app.util.toFloatOrDefault
-import lib.app.basic.scene.config.util.toIntOrDefault
 import app.util.toIntegerOrDefault
 
 /**
@@ -23,19 +22,19 @@ class Base {
      * option on the page.
      */
     var flowDirection: Int?
-        get() = toIntOrDefault(config3, 1)
+        get() = config3.toIntegerOrDefault(1)
         set(value) {
             config3 = value
         }
 
     var backflowWarning: Int?
-        get() = toIntegerOrDefault(jinggai3Dgyj)
+        get() = jinggai3Dgyj.toIntegerOrDefault()
         set(value) {
             jinggai3Dgyj = value
         }
 
     var radius: Float?
-        get() = toFloatOrDefault(config4)
+        get() = config4.toFloatOrDefault()
         set(value) {
             config4 = value
         }

@@ -1,5 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n011
 
+import app.helper2.ViewUtils.setDivider
 import android.text.InputType
 import android.view.View
 import android.widget.AdapterView
@@ -31,7 +32,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      * Returns null when validation fails so that no config is saved.
      */
     override fun getConfigJson(): String? {
-        val param = viewModel.paramState.f() ?: Param()
+        val param = viewModel.paramState.get() ?: Param()
         val viewDataBinding = binding
         val region = viewDataBinding.regionView.region
         if (region.isNullOrEmpty()) {
@@ -43,9 +44,9 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         // Each row's key becomes the threshold and value1 becomes the alarm level. With no rows,
         // an empty list is written rather than null.
-        val dipAngleData = dipAngleAdapter.getItems().map { DipAngleConfig(it.key, it.value1) }
+        val dipAngleData = dipAngleAdapter.getItems().map { DipAngleConfig(it.key2, it.value1) }
         param.base.config1 = dipAngleData
-        val waterLevelData = waterLevelAdapter.getItems().map { WaterLevelConfig(it.key, it.value1) }
+        val waterLevelData = waterLevelAdapter.getItems().map { WaterLevelConfig(it.key2, it.value1) }
         param.base.config2 = waterLevelData
         return Gson().toJson(param)
     }
@@ -82,8 +83,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             param.base.config2?.map { FormItemAdapter.ItemData(it.height, it.intLevel, alarmLevels.find { p -> p.key == it.intLevel }?.value) } ?: emptyList()
         if (list2.isNotEmpty())
             waterLevelAdapter.replaceItems(list2)
-        viewDataBinding.vm = vm
-        vm.paramState.g(param)
+        viewDataBinding.setVm(vm)
+        vm.paramState.set(param)
     }
 
     override fun bindEvents() {
@@ -111,12 +112,12 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         // Option "1" is preselected, which matches the flowDirection fallback of 1.
         val flowOptions = arrayListOf(StringPair("1", "正向"), StringPair("2", "反向"))
-        binding.formView2CFlow.textView.setOptions(flowOptions).selectOpt(flowOptions[0])
+        binding.formView2CFlow.textView.setOptions(flowOptions).selectedOpt(flowOptions[0])
         binding.formView2CFlow.setOnValueClearListener {
 
         }
         val yesNoOptions = arrayListOf(StringPair("1", "是"), StringPair("0", "否"))
-        binding.formView2C.textView.setOptions(yesNoOptions).selectOpt(yesNoOptions[0])
+        binding.formView2C.textView.setOptions(yesNoOptions).selectedOpt(yesNoOptions[0])
         binding.formView2C.setOnValueClearListener {
 
         }

@@ -10,13 +10,13 @@ import android.widget.AdapterView
 import androidx.appcompat.widget.ListPopupWindow
 import app.config.adapter.FormItemAdapter
 import app.callback.Action
-import app.common.base.ui.drawable.BackgroundUtils
+import ui.ext.createSolidBackground
 import app.adapter3.BaseListAdapter
 import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
-import app.common.support.option.OptionItem
+import app.ui.contract.KeyValuePair
 import app.helper2.StringUtils
 import app.helper2.ViewUtils
 import e.g.a.i.recycler.BaseViewHolder
@@ -72,7 +72,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val width = resources.getDimensionPixelSize(BasicR.dimen.x48)
         ListPopupWindow(this).also { p ->
             p.setWidth(width)
-            p.n(OptionAdapter(this, BasicR.layout.bs_item007, options.toMutableList()))
+            p.setAdapter(OptionAdapter(this, BasicR.layout.bs_item007, options.toMutableList()))
             p.setOnItemClickListener(PopupItemClickListener(options, null, p))
         }
     }
@@ -107,7 +107,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         // start.
         binding.formView2C.textView.setOnSelected { onFormOptionSelected(rodOptions, it) }
             .setOptions(rodOptions)
-            .selectOpt(rodOptions[0])
+            .selectedOpt(rodOptions[0])
 
         binding.formView2C.setOnValueClearListener { }
 
@@ -122,7 +122,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         textViewList.forEach { it.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
     }
 
-    private fun onFormOptionSelected(rodOptions: ArrayList<StringPair>, opt: OptionItem) {
+    private fun onFormOptionSelected(rodOptions: ArrayList<StringPair>, opt: KeyValuePair) {
         val binding = binding
         val textViews3 = arrayListOf(
             binding.formView6,
@@ -168,7 +168,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             val holder = super.onCreateViewHolder(parent, viewType)
             val itemView: View = holder.itemView
             val context = parent.context
-            itemView.background = BackgroundUtils.createSolidBackground(context)
+            itemView.background = context.createSolidBackground()
             val helper = holder.helper
             val formView1A = helper.getView<FormView1A>(R.id.im13v2)
             formView1A.setBackground(null)
@@ -186,7 +186,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             return holder
         }
 
-        override fun bindViewHolder(context: Context, holder: BaseViewHolder, pos: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, pos: Int) {
             val formView = holder.getView<FormView1A>(R.id.im13v2)
             val editText = formView.editText
             val tag = editText.tag
@@ -260,7 +260,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     override fun getConfigJson(): String? {
 
-        val config = viewModel.paramState.f() ?: Param()
+        val config = viewModel.paramState.get() ?: Param()
 
         binding.regionView.let {
             config.gsqy = it.region
@@ -280,13 +280,13 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 showMessage("请输入【第${i + 1}项】倾角")
                 return null
             }
-            if (e.key == null) {
+            if (e.key2 == null) {
                 showMessage("请选择【第${i + 1}项】预警等级")
                 return null
             }
         }
         val dipAngleConfigs = dipAngleList.mapTo(ArrayList()) {
-            DipAngleConfig(it.key, it.value1)
+            DipAngleConfig(it.key2, it.value1)
         }
         config.baseConfig.config1 = if (dipAngleConfigs.isEmpty()) arrayListOf(DipAngleConfig()) else dipAngleConfigs
 
@@ -301,13 +301,13 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 showMessage("请输入【第${i + 1}项】水位")
                 return null
             }
-            if (e.key == null) {
+            if (e.key2 == null) {
                 showMessage("请选择【第${i + 1}项】预警等级")
                 return null
             }
         }
         val waterLevelConfigs = waterLevelList.mapTo(ArrayList()) {
-            WaterLevelConfig(it.key, it.value1)
+            WaterLevelConfig(it.key2, it.value1)
         }
         config.baseConfig.config2 = if (waterLevelConfigs.isEmpty()) arrayListOf(WaterLevelConfig()) else waterLevelConfigs
 
@@ -348,8 +348,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         } ?: emptyList()
         if (waterLevelList.isNotEmpty()) waterLevelAdapter.replaceItems(waterLevelList)
 
-        binding.vm = vm
-        vm.paramState.g(config)
+        binding.setVm(vm)
+        vm.paramState.set(config)
 
         val dataList = config.customConfig.guanlianYali?.filter { it.isNotEmpty() } ?: emptyList()
         // Only non-empty serials are restored, so a saved list that was only a placeholder leaves

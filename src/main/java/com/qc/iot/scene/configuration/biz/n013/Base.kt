@@ -1,6 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n013
 
-import app.util.toInteger
+
 import app.util.toIntegerOrDefault
 import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.configuration.entity.DipAngleConfig
@@ -12,7 +12,7 @@ import com.qc.iot.scene.configuration.entity.WaterLevelConfig
 class Base {
     private var jinggai5Dgyj: Any? = null
 
-    fun getBackflowWarning(): Int? = jinggai5Dgyj.toInteger()
+    fun getBackflowWarning(): Int? = jinggai5Dgyj.toIntegerOrDefault()
 
     fun setBackflowWarning(value: Int?) {
         jinggai5Dgyj = value
@@ -32,7 +32,7 @@ class Base {
 
     private var jinggai5Gx: Any? = null
 
-    fun getPipelineShape(): Int? = jinggai5Gx.toInteger()
+    fun getPipelineShape(): Int? = jinggai5Gx.toIntegerOrDefault()
 
     fun setPipelineShape(value: Int?) {
         jinggai5Gx = value

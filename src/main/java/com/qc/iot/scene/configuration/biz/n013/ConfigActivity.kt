@@ -1,5 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n013
 
+import app.helper2.ViewUtils.setDivider
 import android.text.InputType
 import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
@@ -70,7 +71,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
          * With no state yet, a fresh Param is used, so untouched sections serialize with their
          * defaults.
          */
-        val currentParam = viewModel.paramState.f() ?: Param()
+        val currentParam = viewModel.paramState.get() ?: Param()
         val binding = this.binding14
         // 设置归属区域
         val region = binding.regionView.region
@@ -81,16 +82,16 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             showMessage("请输入归属区域")
             return null
         }
-        currentParam.setGsqy(region)
+        currentParam.gsqy = region
         currentParam.devSns = binding.regionView.devSns
         // 添加规则
-        val base = currentParam.getBase()
+        val base = currentParam.base
         /**
          * Rules are rebuilt from the adapter rows on every save. No rows gives an empty list, not
          * null.
          */
-        base.config1 = dipAngleAdapter.items.map { DipAngleConfig(it.key, it.value1) }
-        base.config2 = waterLevelAdapter.items.map { WaterLevelConfig(it.key, it.value1) }
+        base.config1 = dipAngleAdapter.items.map { DipAngleConfig(it.key2, it.value1) }
+        base.config2 = waterLevelAdapter.items.map { WaterLevelConfig(it.key2, it.value1) }
         val gson = Gson()
         return gson.toJson(currentParam)
     }
@@ -112,9 +113,9 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         // bind param 2 ui
         val binding = this.binding14
-        binding.regionView.rewriteConfig(param.getGsqy().orDefault(), param.devSnList)
+        binding.regionView.rewriteConfig(param.gsqy.orDefault(), param.devSnList)
         // dipAngle config
-        param.getBase().config1?.map {
+        param.base.config1?.map {
             val intLevel = it.intLevel
             // A level outside 1..5 keeps its number but gets a null label.
             val itemData = alarmLevels.find { pair -> intLevel == pair.key }
@@ -124,7 +125,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             if (it.isNotEmpty()) dipAngleAdapter.replaceItems(it)
         }
         // waterLevel config
-        param.getBase().config2?.map {
+        param.base.config2?.map {
             val intLevel = it.intLevel
             val itemData = alarmLevels.find { pair -> intLevel == pair.key }
             FormItemAdapter.ItemData(it.height, intLevel, itemData?.value)
@@ -132,12 +133,12 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             if (it.isNotEmpty()) waterLevelAdapter.replaceItems(it)
         }
 
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         // The state is published only after the views have been filled.
-        vm.paramState.g(param)
+        vm.paramState.set(param)
     }
 
-    override fun initViews() {
+    override fun bindEvents() {
         // rootLayout setDivider
         val binding = this.binding14
         setDivider(
@@ -164,20 +165,20 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             StringPair("2", "反向")
         )
         // The default "1" matches the fallback in Base.getFlowDirection.
-        binding.lengthFormView.getTextView().setOptions(list1).selectOption(list1[0])
+        binding.lengthFormView.textView.setOptions(list1).selectedOpt(list1[0])
         binding.lengthFormView.setOnValueClearListener {}
         val list2 = arrayListOf(
             StringPair("1", "是"),
             StringPair("0", "否")
         )
-        binding.widthFormView.getTextView().setOptions(list2).selectOption(list2[0])
+        binding.widthFormView.textView.setOptions(list2).selectedOpt(list2[0])
         binding.widthFormView.setOnValueClearListener {}
         // 管道形状切换时只显示对应的尺寸输入项
         val list3 = arrayListOf(
             StringPair("1", "圆形管"),
             StringPair("2", "方形槽")
         )
-        binding.heightFormView.getTextView()
+        binding.heightFormView.textView
             .setOnSelected {
                 // Both shapes hide config7FormView and hjgcFormView. Only the radius or height
                 // input is swapped.
@@ -198,7 +199,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 }
             }
             .setOptions(list3)
-            .selectOption(list3[0])
+            .selectedOpt(list3[0])
         binding.heightFormView.setOnValueClearListener {}
         listOf(
             binding.radiusFormView,
@@ -206,7 +207,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             binding.config7FormView,
             binding.hjgcFormView,
             binding.formView7
-        ).forEach { it.getEditText().inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
+        ).forEach { it.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
     }
 
     private fun showSelector(adapter: FormItemAdapter, anchor: View, position: Int) {

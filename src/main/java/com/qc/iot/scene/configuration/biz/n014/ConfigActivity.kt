@@ -34,7 +34,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      */
     override fun getConfigJson(): String? {
         // Uses a fresh Param if parseConfig has not set the state yet.
-        val param = vm.paramState.f() ?: Param()
+        val param = viewModel.paramState.get() ?: Param()
         return binding.run {
             val location = regionView.region
             if (location.isNullOrEmpty()) {
@@ -51,7 +51,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
 
     override fun parseConfig(json: String) {
-        val vm = vm
+        val vm = viewModel
         // IntegerAdapterFactory applies only when reading. getConfigJson writes with a plain Gson.
         val gson = GsonBuilder().registerTypeAdapterFactory(IntegerAdapterFactory()).create()
         // Empty or malformed JSON gives a default Param, so the screen still opens.
@@ -62,15 +62,15 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             Param::class.java.newInstance()
         }
         binding.regionView.rewriteConfig(param.region.orDefault(), param.devSnList)
-        binding.vm = vm
-        vm.paramState.g(param)
+        binding.setVm(vm)
+        vm.paramState.set(param)
     }
 
     override fun bindEvents() {
         binding.run {
-            flowLayout.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
+            contentLayout.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
             //设置背景
-            listOf(rootLayout, headerLayout, shapeView).forEach {
+            listOf(firstSection, secondSection, thirdSection).forEach {
                 it.background = UiUtils.createSolidBackground(this@ConfigActivity, Color.WHITE)
             }
             // markRequired matches the empty-region check in getConfigJson.
@@ -87,7 +87,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
             // Decimals are allowed, but without TYPE_NUMBER_FLAG_SIGNED no minus sign can be
             // typed.
-            lengthView.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            firstFormView.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         }
     }
 }

@@ -188,14 +188,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                         return null
                     }
 
-                    if (null == it.key) {
+                    if (null == it.key2) {
                         showMessage("请选择【第${index + 1}项】预警等级")
                         return null
                     }
                 }
 
                 map {
-                    DipAngleConfig(it.key, it.value1)
+                    DipAngleConfig(it.key2, it.value1)
                 }.apply {
                     config.baseConfig.config1 = if (isEmpty()) {
                         mutableListOf(DipAngleConfig())

@@ -15,7 +15,6 @@ import app.adapter3.IntegerAdapterFactory
 import app.helper2.TokenUtils
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import lib.support.app.model.result.getErrorMessage
 import app.viewmodel.ObservableValue
 import ui.ext.UiUtils
 
@@ -74,6 +73,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     override fun bindEvents() {
         viewModel.optsLiveData.observe(this) {
+            it ?: return@observe
             if (it.isSuccess) {
                 // A null data or list gives an empty item list.
                 binding16.editText1.setItems(it.data?.list.orEmpty())
@@ -94,14 +94,14 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     class Vm : BasicConfigActivity.ConfigAtyVm() {
         val module by lazy { obtain(IModule::class.java) }
         private val optsHolder by lazy { ObservableValue<TypedResult<RegionOpts>>() }
-        val optsLiveData: LiveData<TypedResult<RegionOpts>>
+        val optsLiveData: LiveData<TypedResult<RegionOpts>?>
             get() = optsHolder
 
         fun requestRegionOpts() {
             module.getRegionOpt().enqueue(object : ModuleCallback<BaseResponse<RegionOpts>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     // codes already handled globally are not reported again
-                    if (TokenUtils.isHandledCode(code)) {
+                    if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
                     optsHolder.postValue(TypedResult(false, error = ErrorInfo(code, message)))

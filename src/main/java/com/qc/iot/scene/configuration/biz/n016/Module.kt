@@ -22,7 +22,7 @@ class Module : BaseModule() {
         region: String,
         bundle: Bundle?
     ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
-        return i_2.v()
+        return Observable.empty()
     }
 
     /**

@@ -44,7 +44,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      */
     private val popup by lazy {
         val list = logoList
-        val ancorView = mViewBinding.v11
+        val ancorView = mViewBinding.textView11
         val width = ancorView.width
         ListPopupWindow(this).apply {
             this.width = width
@@ -58,7 +58,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 list.getOrNull(position)?.let { dto ->
                     mViewBinding.imageView10.visibility = View.VISIBLE
                     mViewBinding.imageView10.setImageResource(dto.p2)
-                    mViewBinding.v11.text = dto.p1
+                    mViewBinding.textView11.text = dto.p1
                 }
                 dismiss()
             }
@@ -78,7 +78,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         param.mP4 = mViewBinding.editText8.text.toString()
         // The logo is stored by its name, not its drawable id. parseConfig finds the icon again by
         // that name.
-        param.mP5 = mViewBinding.v11.text.toString()
+        param.mP5 = mViewBinding.textView11.text.toString()
         when {
             param.mP1.isNullOrEmpty() -> {
                 showMessage(getString(R.string.sce_con_str_n0025))
@@ -120,7 +120,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         mViewBinding.editText4.setText(param.mP2)
         mViewBinding.editText6.setText(param.mP3)
         mViewBinding.editText8.setText(param.mP4)
-        mViewBinding.v11.setText(param.mP5)
+        mViewBinding.textView11.setText(param.mP5)
         // A saved name that matches no icon restores only the text. The image keeps its current
         // visibility.
         val temp = logoList.firstOrNull { it.p1 == param.mP5 }
@@ -134,10 +134,11 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         // A single response fills all four option lists. A failed result or null data sets them to
         // empty lists.
         viewModel.getOptionResults().observe(this) { result ->
-            mViewBinding.editText2.items = result.data?.mP1 ?: listOf()
-            mViewBinding.editText4.items = result.data?.mP2 ?: listOf()
-            mViewBinding.editText6.items = result.data?.mP3 ?: listOf()
-            mViewBinding.editText8.items = result.data?.mP4 ?: listOf()
+            result ?: return@observe
+            mViewBinding.editText2.items = ArrayList(result.data?.mP1 ?: listOf())
+            mViewBinding.editText4.items = ArrayList(result.data?.mP2 ?: listOf())
+            mViewBinding.editText6.items = ArrayList(result.data?.mP3 ?: listOf())
+            mViewBinding.editText8.items = ArrayList(result.data?.mP4 ?: listOf())
         }
         ViewUtils.setDivider(mViewBinding.rootLayout, resources.getDimensionPixelOffset(R.dimen.x16), 7)
 
@@ -163,7 +164,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         mViewBinding.editText6.setOnOptListEmptyListener { reqSel.invoke() }
         mViewBinding.editText8.setOnOptListEmptyListener { reqSel.invoke() }
         mViewBinding.imageView10.setOnClickListener(onLogoClick)
-        mViewBinding.v11.setOnClickListener(onLogoClick)
+        mViewBinding.textView11.setOnClickListener(onLogoClick)
         // Options are requested once up front. The empty-list listeners retry later if needed.
         viewModel.loadOptions()
     }
@@ -193,7 +194,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val module: IModule
             get() = module3
 
-        fun getOptionResults(): LiveData<TypedResult<Option>> {
+        fun getOptionResults(): LiveData<TypedResult<Option>?> {
             return createOptionSource()
         }
 
@@ -238,7 +239,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      * and leaves out-of-range rows unchanged.
      */
     class LogoAdapter(context: Context, private val logos: List<LogoDto>) : OptionAdapter<String>(context, R.layout.scene_config_item_n004, ArrayList<String>(logos.map { it.p1 })) {
-        override fun bindItem(view: View?, position: Int) {
+        override fun getView(position: Int, convertView: View?, parent: android.view.ViewGroup): View =
+            (convertView ?: android.view.LayoutInflater.from(context).inflate(R.layout.scene_config_item_n004, parent, false)).also { bindItem(it, position) }
+
+        fun bindItem(view: View?, position: Int) {
             if (position >= 0 && position < logos.size) {
                 val it = logos[position]
                 view?.findViewById<AppCompatImageView>(R.id.im4v1)?.also { iv ->

@@ -62,7 +62,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         with(binding18) {
             // Only exactly 1 counts as on. Any other stored value, such as 2, shows as off.
             checked = 1 == param.p0
-            switchButton.isChecked = checked
+            switchButton.setChecked(checked)
             editText.setText(param.p2)
         }
     }
@@ -80,9 +80,9 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             // the value saved by getConfigJson.
             switchButton.setOnClickListener {
                 if (checked) {
-                    switchButton.isChecked = false
+                    switchButton.setChecked(false)
                 } else {
-                    switchButton.isChecked = true
+                    switchButton.setChecked(true)
                 }
                 checked = !checked
             }
@@ -113,7 +113,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         val module5: IModule
             get() = module4
-        val liveData1: LiveData<TypedResult<RegionOpts>>
+        val liveData1: LiveData<TypedResult<RegionOpts>?>
             get() = mutableLiveData
 
         class RegionOptsCallback(
@@ -127,7 +127,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 if (TokenUtils.handleTokenExpired(code)) return
                 observable.postValue(
                     TypedResult(
-                        success = false, error = ErrorInfo(
+                        isSuccess = false, error = ErrorInfo(
                             code = code, prompt = msg
                         )
                     )
@@ -138,7 +138,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 controller?.hideLoading()
                 // A non-null transform result replaces the server data.
                 val result = transform?.invoke() ?: t.data
-                observable.postValue(TypedResult(success = true, data = result))
+                observable.postValue(TypedResult(isSuccess = true, data = result))
             }
         }
 

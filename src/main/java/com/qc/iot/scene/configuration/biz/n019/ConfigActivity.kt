@@ -93,7 +93,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         val module6: IModule
             get() = module5
-        val liveData1: LiveData<TypedResult<RegionOpts>>
+        val liveData1: LiveData<TypedResult<RegionOpts>?>
             get() = mutableLiveData
 
         class RegionOptsCallback(
@@ -107,7 +107,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 if (TokenUtils.handleTokenExpired(code)) return
                 observable.postValue(
                     TypedResult(
-                        success = false, error = ErrorInfo(
+                        isSuccess = false, error = ErrorInfo(
                             code = code, prompt = msg
                         )
                     )
@@ -118,7 +118,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 controller?.hideLoading()
                 // A non-null transform result replaces the server data.
                 val result = transform?.invoke() ?: t.data
-                observable.postValue(TypedResult(success = true, data = result))
+                observable.postValue(TypedResult(isSuccess = true, data = result))
             }
         }
 

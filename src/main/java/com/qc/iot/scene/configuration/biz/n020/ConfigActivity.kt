@@ -67,10 +67,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
       ctrl?.showLoading()
       options.enqueue(object : ModuleCallback<BaseResponse<OptionList>> {
-        override fun onFailure(code: Int, message: String) {
+        override fun onError(code: Int, message: String) {
           ctrl?.hideLoading()
           // codes handled globally are not reported again
-          if (TokenUtils.isIntercepted(code)) {
+          if (TokenUtils.handleTokenExpired(code)) {
             return
           }
           emitError(ErrorInfo(code, message))
@@ -88,7 +88,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      * Only liveEvent is observed by the screen, so results posted to silentEvent open no selector
      * and show no error.
      */
-    val resultLiveData: LiveData<Result> get() = this.liveEvent
+    val resultLiveData: LiveData<Result?> get() = this.liveEvent
 
     val liveEvent by lazy { ObservableValue<Result>() }
 
@@ -182,7 +182,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
     items.forEach {
       val obj = JsonObject()
-      obj.addProperty("name", it.getValue())
+      obj.addProperty("name", it.value)
       it.getMin()?.let { v -> if (v.isNotEmpty()) obj.addProperty("min", v.toFloat()) }
       it.getMax()?.let { v -> if (v.isNotEmpty()) obj.addProperty("max", v.toFloat()) }
       it.getUnit()?.let { v -> if (v.isNotEmpty()) obj.addProperty("unit", v) }
@@ -243,6 +243,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
   override fun bindEvents() {
     val vm = viewModel
     vm.resultLiveData.observe(this) {
+        it ?: return@observe
       if (it.isSuccess()) {
         showOptionSelector()
       }

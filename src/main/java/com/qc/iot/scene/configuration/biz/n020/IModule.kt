@@ -15,9 +15,9 @@ import com.qcloud.qclib.beans.BaseResponse
  */
 @ModuleBinding(Module::class)
 interface IModule : ModuleMarker, RegionView.RegionApi {
-  override fun getDeviceOpt(sn: String, region: String, params: Bundle): ModuleCall<BaseResponse<Resp.List.A<com.qc.iot.basic.entity.Option.Device.A>>>
+  override fun getDeviceOpt(sn: String, region: String, params: Bundle?): ModuleCall<BaseResponse<Resp.List.A<com.qc.iot.basic.entity.Option.Device.A>>>
 
   fun getOptions(): ModuleCall<BaseResponse<OptionList>>
 
-  override fun getRegionOpt(params: Bundle): ModuleCall<BaseResponse<RegionOpts>>
+  override fun getRegionOpt(params: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 }

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 
     val binding20: SceneConfigActivityN021Binding by lazy {
-        inflateBinding<SceneConfigActivityN021Binding>(R.layout.scene_config_activity_n021)
+        bindView<SceneConfigActivityN021Binding>(R.layout.scene_config_activity_n021)
     }
 
     /**

@@ -66,10 +66,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         selector.setOnOptsChangeListener {
             if (it.isNotEmpty()) {
                 val option = it[0]
-                val key = option.getKey() as? String
+                val key = option.key as? String
                 // An option with a null or empty key leaves the field blank, and getConfigJson
                 // saves that as null.
-                binding.selectView.text = if (key.isNullOrEmpty()) "" else option.getValue()
+                binding.selectView.text = if (key.isNullOrEmpty()) "" else option.value
             }
         }
         return@lazy selector
@@ -112,7 +112,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val string = binding.selectView.text.toString()
         // The field holds the option's display text, so the key is found by matching that text; a
         // blank field saves null.
-        config2.cheliangnixing = if (string.isEmpty()) null else options.find { string == it.getValue() }?.getKey() as? String
+        config2.cheliangnixing = if (string.isEmpty()) null else options.find { string == it.value }?.key as? String
         param.config = config2
 
         return Gson().toJson(param)
@@ -142,12 +142,12 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 snapType = param.config.snapType
                 snapDomain = param.config.snapDomain
             })
-            val option = options.find { (it.getKey() as? String) == param.config.cheliangnixing }
+            val option = options.find { (it.key as? String) == param.config.cheliangnixing }
             // Only an option with a non-empty key is restored; otherwise the field keeps its
             // current text.
-            if (option != null && !(option.getKey() as? String).isNullOrEmpty()) {
+            if (option != null && !(option.key as? String).isNullOrEmpty()) {
                 selector.setCheckedOpts(arrayListOf(option))
-                selectView.text = option.getValue()
+                selectView.text = option.value
             }
         }
     }
@@ -229,7 +229,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             val picked = (levelPopup.listView?.adapter as? BaseListAdapter<*>)?.getDataList()?.getOrNull(position) as? StringPair
             adapter.getItems().getOrNull(index)?.also {
                 it.keyLevel = picked?.getStringKey()
-                it.valueLevel = picked?.getValue()
+                it.valueLevel = picked?.value
                 adapter.notifyItemChanged(index)
             }
             levelPopup.x(null)
@@ -251,10 +251,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     class Vm : BasicConfigActivity.ConfigAtyVm() {
         private val module by lazy { obtain(IModule::class.java) }
         private val _result by lazy { ObservableValue<Result>() }
-        val result: LiveData<Result>
+        val result: LiveData<Result?>
             get() = _result
         private val _regionData by lazy { ObservableValue<TypedResult<RegionOpts>>() }
-        val regionData: LiveData<TypedResult<RegionOpts>>
+        val regionData: LiveData<TypedResult<RegionOpts>?>
             get() = _regionData
         val carNumbers by lazy { arrayListOf<String>() }
         fun loadCarNumbers(showProgress: Boolean = false) {

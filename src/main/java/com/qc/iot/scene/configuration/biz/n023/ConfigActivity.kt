@@ -87,20 +87,20 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             ViewUtils.setDivider(rootLayout, padding, 7)
 
             //单选
-            val checkBoxes = arrayListOf(v1, v2, v3, v4)
+            val checkBoxes = arrayListOf(checkBox1, checkBox2, checkBox3, checkBox4)
             // Acts as single choice: a click checks only the clicked box, and clicking a checked
             // box keeps it checked.
             checkBoxes.forEach { cb ->
                 cb.setOnClickListener { v ->
                     checkBoxes.forEach { cb2 ->
                         val select = v.id == cb2.id
-                        cb2.setCheckState(select)
+                        cb2.setChecked(select)
                     }
                 }
             }
 
             //预警等级设置
-            binding.rlv.withText("添加配置").bind(adapter)
+            binding.recyclerView.withText("添加配置").configure(adapter)
         }
     }
 
@@ -124,10 +124,10 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         with(binding) {
             // A value outside 0 to 3 leaves every box unchanged.
             when (result.config1) {
-                0 -> v1.setCheckState(true)
-                1 -> v2.setCheckState(true)
-                2 -> v3.setCheckState(true)
-                3 -> v4.setCheckState(true)
+                0 -> checkBox1.setChecked(true)
+                1 -> checkBox2.setChecked(true)
+                2 -> checkBox3.setChecked(true)
+                3 -> checkBox4.setChecked(true)
             }
             result.config2?.map { config ->
                 val angle = config.angle
@@ -150,10 +150,10 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         with(binding) {
             // The first checked box wins. With none checked, config1 keeps its default of 0.
             when {
-                v1.isChecked -> result.config1 = 0
-                v2.isChecked -> result.config1 = 1
-                v3.isChecked -> result.config1 = 2
-                v4.isChecked -> result.config1 = 3
+                binding.checkBox1.checked -> result.config1 = 0
+                binding.checkBox2.checked -> result.config1 = 1
+                binding.checkBox3.checked -> result.config1 = 2
+                binding.checkBox4.checked -> result.config1 = 3
             }
         }
 
@@ -169,13 +169,13 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 showMessage("请输入【第${index + 1}项】倾角")
                 return null
             }
-            if (item.key == null) {
+            if (item.key2 == null) {
                 showMessage("请选择【第${index + 1}项】预警等级")
                 return null
             }
         }
         // Each row is stored as its level key with its angle text.
-        result.config2 = items.map { DipAngleConfig(it.key, it.value1) }
+        result.config2 = items.map { DipAngleConfig(it.key2, it.value1) }
 
         // Written with plain Gson; the integer adapter factory is used only when reading.
         return Gson().toJson(result)

@@ -62,13 +62,13 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         items1.forEachIndexed { index, itemData ->
-            if (itemData.data1.isNullOrEmpty()) {
+            if (itemData.value1.isNullOrEmpty()) {
                 showMessage("请输入【第${index + 1}项】仰角")
                 return null
             }
             // A null key means no warning level was chosen; the first incomplete row stops the
             // save, and the message numbers rows from 1.
-            if (itemData.key?.let { true } != true) {
+            if (itemData.key2?.let { true } != true) {
                 showMessage("请选择【第${index + 1}项】预警等级")
                 return null
             }
@@ -81,11 +81,11 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         items2.forEachIndexed { index, itemData ->
-            if (itemData.data1.isNullOrEmpty()) {
+            if (itemData.value1.isNullOrEmpty()) {
                 showMessage("请输入【第${index + 1}项】横角")
                 return null
             }
-            if (itemData.key?.let { true } != true) {
+            if (itemData.key2?.let { true } != true) {
                 showMessage("请选择【第${index + 1}项】预警等级")
                 return null
             }
@@ -94,15 +94,15 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // The level is saved as the decimal string of the row's key, e.g. key 3 becomes "3".
         data.config1 = items1.map {
             Data(
-                data = it.data1,
-                level = it.key?.toString()
+                data = it.value1,
+                level = it.key2?.toString()
             )
         }
 
         data.config2 = items2.map {
             Data(
-                data = it.data1,
-                level = it.key?.toString()
+                data = it.value1,
+                level = it.key2?.toString()
             )
         }
 
@@ -129,13 +129,13 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // saving. The title is matched as a string, so "01" gets key 1 but no title.
         val temp1 = obj.config1?.map { data ->
             FormItemAdapter.ItemData(
-                data1 = data.data,
-                key = try {
+                value1 = data.data,
+                key2 = try {
                     (data.level ?: "").toInt()
                 } catch (e: Exception) {
                     null
                 },
-                title = levelItems.find { data.level == it.key.toString() }?.value
+                value2 = levelItems.find { data.level == it.key.toString() }?.value
             )
         }
 
@@ -146,13 +146,13 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
         val temp2 = obj.config2?.map { data ->
             FormItemAdapter.ItemData(
-                data1 = data.data,
-                key = try {
+                value1 = data.data,
+                key2 = try {
                     (data.level ?: "").toInt()
                 } catch (e: Exception) {
                     null
                 },
-                title = levelItems.find { data.level == it.key.toString() }?.value
+                value2 = levelItems.find { data.level == it.key.toString() }?.value
             )
         }
         if (!temp2.isNullOrEmpty()) {
@@ -161,14 +161,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
         // The field is the source of truth and the switch view is set from it.
         switchChecked = obj.config3
-        viewBinding.switchButton.isChecked = switchChecked
+        viewBinding.switchButton.setChecked(switchChecked)
     }
 
     override fun bindEvents() {
 
         viewBinding.rootLayout.setDivider(
             resources.getDimensionPixelOffset(R.dimen.x16),
-            showDividerFlags = LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_END
+            showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_END
         )
 
         viewBinding.recyclerView1.withText("添加配置").configure(config1Adapter)
@@ -178,7 +178,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         viewBinding.switchButton.setOnClickListener {
             // The field is flipped first and then pushed to the view, keeping both in step.
             switchChecked = !switchChecked
-            viewBinding.switchButton.isChecked = switchChecked
+            viewBinding.switchButton.setChecked(switchChecked)
         }
 
         viewBinding.constraintLayout.background = UiUtils.createSolidBackground(this, Color.WHITE)

@@ -49,7 +49,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         ListPopupWindow(ctx).apply {
             setContentWidth(width)
             setAdapter(OptionAdapter(ctx, com.qc.iot.basic.R.layout.bs_item007, items.toMutableList()))
-            onItemClickListener = AdapterView.OnItemClickListener { _, _, i, _ ->
+            setOnItemClickListener { _, _, i, _ ->
                 if (i in items.indices)
                     onItemSelected?.invoke(items[i])
                 this.dismiss()
@@ -80,7 +80,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         switchChecked = param.config1
-        binding.switchButton.isChecked = switchChecked
+        binding.switchButton.setChecked(switchChecked)
 
         val config3 = param.config3
         binding.editText1.setValue(config3?.value1)
@@ -143,7 +143,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // in step with it.
         binding.switchButton.setOnClickListener {
             switchChecked = !switchChecked
-            binding.switchButton.isChecked = switchChecked
+            binding.switchButton.setChecked(switchChecked)
         }
 
         binding.recyclerView.withText("添加配置").configure(adapter)
@@ -157,12 +157,12 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         selector.anchorView = view
         // Overrides the x48 width set at creation with the clicked view's width.
         selector.setContentWidth(view.width)
-        selector.onItemClickListener = AdapterView.OnItemClickListener { _, _, index, _ ->
+        selector.setOnItemClickListener { _, _, index, _ ->
             if (index in options.indices)
                 adapter.updateItem(options[index], i)
             // Cleared after a pick so a later tap cannot update a stale row.
             selector.anchorView = null
-            selector.onItemClickListener = null
+            selector.setOnItemClickListener(null)
             selector.dismiss()
         }
         selector.show()

@@ -76,12 +76,12 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 showMessage("请输入【第${index + 1}项】倾角")
                 return null
             }
-            if (value.key == null) {
+            if (value.key2 == null) {
                 showMessage("请选择【第${index + 1}项】预警等级")
                 return null
             }
         }
-        val list = values.map { DipAngleConfig(it.key, it.value1) }
+        val list = values.map { DipAngleConfig(it.key2, it.value1) }
         param.config2 = list
         param.config7 = binding.formView.value
         return Gson().toJson(param)
@@ -105,7 +105,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             config = Param()
         }
         switchChecked = config.config1
-        binding.switchButton.isChecked = switchChecked
+        binding.switchButton.setChecked(switchChecked)
 
         val list = config.config2?.map {
             // A stored level with no match in items keeps its number but gets no label.
@@ -127,7 +127,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // The field is the saved state, and the button only mirrors it.
         binding.switchButton.setOnClickListener {
             switchChecked = !switchChecked
-            binding.switchButton.isChecked = switchChecked
+            binding.switchButton.setChecked(switchChecked)
         }
         binding.recyclerView.withText("添加配置").configure(adapter)
     }

@@ -31,7 +31,7 @@ import common.tools.text.util.ListUtils
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 
     private val binding by lazy {
-        inflateBinding<SceneConfigActivityN027Binding>(R.layout.scene_config_activity_n027)
+        bindView<SceneConfigActivityN027Binding>(R.layout.scene_config_activity_n027)
     }
 
     /**
@@ -266,7 +266,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // The switch and the layout's visibility must follow configFlag, as they do in the click
         // handler.
         configFlag = param.baseConfig.config1
-        binding.switchButton.isChecked = configFlag
+        binding.switchButton.setChecked(configFlag)
         binding.configLayout.visibility = if (configFlag) View.VISIBLE else View.GONE
 
         binding.ivCheck1.setChecked(isCheck1)
@@ -331,7 +331,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         binding.switchButton.setOnClickListener {
             // Check states survive while the switch is off, but getConfigJson drops them.
             configFlag = !configFlag
-            binding.switchButton.isChecked = configFlag
+            binding.switchButton.setChecked(configFlag)
             binding.configLayout.visibility = if (configFlag) View.VISIBLE else View.GONE
         }
         binding.constraintLayout1.setOnClickListener {

@@ -76,7 +76,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // Each row's key becomes the level and value1 becomes the height.
         param.baseConfig.config1 = data.map {
             val item = Data()
-            item.level = it.key
+            item.level = it.key2
             item.height = it.value1
             return@map item
         }
@@ -102,7 +102,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         selected = param.baseConfig.config2
         val binding = binding24
         binding.regionView.rewriteConfig(StringUtils.orDefault(param.gsqy), param.devSnList)
-        binding.switchButton.isChecked = selected
+        binding.switchButton.setChecked(selected)
         binding.formView.setValue(param.baseConfig.config7)
         val data = param.baseConfig.config1?.map {
             val height = it.height
@@ -137,7 +137,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // The switch is set from selected, not from its own toggle, so the two never diverge.
         binding.switchButton.setOnClickListener {
             selected = !selected
-            binding.switchButton.isChecked = selected
+            binding.switchButton.setChecked(selected)
         }
         binding.recyclerView.withText("添加配置").configure(levelAdapter)
         // 设置添加按钮点击事件

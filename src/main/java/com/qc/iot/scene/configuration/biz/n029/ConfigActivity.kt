@@ -71,7 +71,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             setOnOptsChangeListener { listOf ->
                 if (listOf.isNotEmpty()) {
                     val it = listOf[0]
-                    binding.formView3.setText(it.getValue())
+                    binding.formView3.setValue(it.value)
                 }
             }
         }
@@ -84,7 +84,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             setOnOptsChangeListener { listOf ->
                 if (listOf.isNotEmpty()) {
                     val it = listOf[0]
-                    binding.formView3.setText(it.getValue())
+                    binding.formView3.setValue(it.value)
                 }
             }
         }
@@ -94,8 +94,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val param = Param().apply {
             config2 = configFlag
         }
-        val levelStr = binding.formView2.getText().toString()
-        val classOrOdor = binding.formView3.getText().toString()
+        val levelStr = binding.formView2.value
+        val classOrOdor = binding.formView3.value
         if (levelStr.isEmpty()) {
             showMessage("请选择监测类型")
             return null
@@ -106,19 +106,19 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
         // Labels map back to keys. For example, the second type with the second odor option gives
         // set1(1) and set2(2), which are stored as "1" and "2".
-        param.set1(qualityOptions.find { it.getValue() == levelStr }?.getKey())
+        param.set1(qualityOptions.find { it.value == levelStr }?.key)
         // The level label is looked up only in the table matching the chosen type. A label from
         // the other table resolves to null.
         param.set2(
-            if (levelStr == qualityOptions[0].getValue()) {
-                classOptions.find { it.getValue() == classOrOdor }?.getKey()
-            } else if (levelStr == qualityOptions[1].getValue()) {
-                odorOptions.find { it.getValue() == classOrOdor }?.getKey()
+            if (levelStr == qualityOptions[0].value) {
+                classOptions.find { it.value == classOrOdor }?.key
+            } else if (levelStr == qualityOptions[1].value) {
+                odorOptions.find { it.value == classOrOdor }?.key
             } else {
                 null
             }
         )
-        val noise = binding.formView.getValue()
+        val noise = binding.formView.value
         param.config3 = noise
 
         return Gson().toJson(param)
@@ -137,10 +137,10 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             e.printStackTrace()
             Param()
         }
-        val it = qualityOptions.find { it.getKey() == param.get1() }
+        val it = qualityOptions.find { it.key == param.get1() }
         // Keys match qualityOptions (0 and 1). Any other value, including -1 for absent, leaves
         // layout visibility unchanged.
-        when (it?.getKey()) {
+        when (it?.key) {
             0 -> {
                 binding.layout1.setVisibility(View.VISIBLE)
                 binding.layout2.setVisibility(View.GONE)
@@ -151,14 +151,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 binding.layout2.setVisibility(View.VISIBLE)
             }
         }
-        binding.formView2.setText(it?.getValue())
-        binding.formView3.setText(
+        binding.formView2.setValue(it?.value)
+        binding.formView3.setValue(
             when (param.get1()) {
-                0 -> classOptions.find { it.getKey() == param.get2() }
-                    ?.getValue()
+                0 -> classOptions.find { it.key == param.get2() }
+                    ?.value
 
-                1 -> odorOptions.find { it.getKey() == param.get2() }
-                    ?.getValue()
+                1 -> odorOptions.find { it.key == param.get2() }
+                    ?.value
 
                 else -> null
             }
@@ -192,7 +192,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             onToggleClick(this, binding, v)
         }
         // A numeric keyboard with a decimal point. The text is saved as-is into config3.
-        binding.formView.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        binding.formView.editText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
 
         val params = listOf(binding.constraintLayout, binding.constraintLayout1)
         params.forEach { it.setBackground(UiUtils.createSolidBackground(this, Color.WHITE)) }
@@ -222,17 +222,17 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
     private fun updateSelection(list: List<KeyValuePair>?) {
         if (list.isNullOrEmpty()) {
-            binding.formView2.setText(null)
-            binding.formView3.setText(null)
+            binding.formView2.setValue(null)
+            binding.formView3.setValue(null)
             binding.layout1.setGone()
             binding.layout2.setGone()
         } else {
             val it = list[0]
-            binding.formView2.setText(it.getValue())
+            binding.formView2.setValue(it.value)
             // The level is cleared on every type pick, so a label from one table is never saved
             // under the other type.
-            binding.formView3.setText(null)
-            when (it.getKey()) {
+            binding.formView3.setValue(null)
+            when (it.key) {
                 0 -> {
                     binding.layout1.setVisibility(View.VISIBLE)
                     binding.layout2.setVisibility(View.GONE)
@@ -249,18 +249,18 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
     // 等级弹窗
     private fun showLevelPopup() {
-        val levelStr = binding.formView2.getText().toString()
+        val levelStr = binding.formView2.value
         // Which level table opens depends on the type label currently shown. With no type chosen,
         // the user is prompted instead.
         when (levelStr) {
-            qualityOptions[0].getValue() -> {
+            qualityOptions[0].value -> {
                 val window = classPopup
                 (findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.let {
                     window.showAtLocation(it, Gravity.BOTTOM, 0, 0)
                 }
             }
 
-            qualityOptions[1].getValue() -> {
+            qualityOptions[1].value -> {
                 val window = odorPopup
                 (findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.let {
                     window.showAtLocation(it, Gravity.BOTTOM, 0, 0)

@@ -162,6 +162,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         // Every search result replaces the section fields, including the blank result for an empty
         // key.
         this.viewModel.getResultLiveData().observe(this) {
+            it ?: return@observe
             onParamLoaded(this, it)
         }
 
@@ -216,7 +217,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         fun getModule() = moduleLazy.value
         private fun getResultSource() = resultSourceLazy.value
 
-        fun getResultLiveData(): LiveData<TypedResult<Param>> = getResultSource()
+        fun getResultLiveData(): LiveData<TypedResult<Param>?> = getResultSource()
 
         fun loadByKey(key: String) {
             // An empty key posts a successful null result, which resets the section form without a

@@ -75,7 +75,7 @@ internal class ConfigActivity :
             refreshOpts(classOptions)
             setOnOptsChangeListener {
                 if (it.isNotEmpty()) {
-                    binding.formView3.setText(it[0].value)
+                    binding.formView3.setValue(it[0].value)
                 }
             }
         }
@@ -87,7 +87,7 @@ internal class ConfigActivity :
             refreshOpts(odorOptions)
             setOnOptsChangeListener {
                 if (it.isNotEmpty()) {
-                    binding.formView3.setText(it[0].value)
+                    binding.formView3.setValue(it[0].value)
                 }
             }
         }
@@ -132,7 +132,7 @@ internal class ConfigActivity :
             } else {
                 null
             })
-            val value = formView1.getValue()
+            val value = formView1.value
             // An empty field stores null, and so does text BigDecimal rejects. "12.50" stores
             // 12.5f.
             param.base.config3 = if (value.isEmpty()) null else try {
@@ -177,10 +177,10 @@ internal class ConfigActivity :
                     layout2.isVisible = true
                 }
             }
-            formView2.setText(type?.value)
+            formView2.setValue(type?.value)
             // The level text is resolved against the list that matches the saved type, mirroring
             // how getConfigJson chose the key.
-            formView3.setText(when(param.base.get1()) {
+            formView3.setValue(when(param.base.get1()) {
                 0 -> {
                     classOptions.find {
                         return@find it.key == param.base.get2()
@@ -268,16 +268,16 @@ internal class ConfigActivity :
     private fun updateSelection(selectedItems: kotlin.collections.List<SelectItem>?) {
         binding.run {
             if (selectedItems.isNullOrEmpty()) {
-                formView2.setText(null)
-                formView3.setText(null)
+                formView2.setValue(null)
+                formView3.setValue(null)
                 layout1.setGone()
                 layout2.setGone()
             } else {
                 val data = selectedItems[0]
-                formView2.setText(data.value)
+                formView2.setValue(data.value)
                 // The previous level label belongs to the other option list, so it is dropped
                 // whenever a type is picked.
-                formView3.setText(null)
+                formView3.setValue(null)
                 when(data.key) {
                     0 -> {
                         layout1.isVisible = true
@@ -299,7 +299,7 @@ internal class ConfigActivity :
      */
     private fun showPopupForValue() {
         binding.run {
-            formView2.getValue().also { value ->
+            formView2.value.also { value ->
                 if (value == levelOptions[0].value) {
                     val window: PopupWindow = classSelector
                     (findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.let { child ->

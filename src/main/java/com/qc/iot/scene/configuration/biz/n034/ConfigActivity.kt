@@ -1,5 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n034
 
+import app.helper2.ViewUtils.setDivider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

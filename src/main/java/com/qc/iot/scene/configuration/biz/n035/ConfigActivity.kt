@@ -1,5 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n035
 
+import app.helper2.ViewUtils.setDivider
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -66,7 +67,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
             val config = param.baseConfig
             // Only String keys are stored. A key of any other type is dropped without notice.
-            config.warnType = selector.checkedOpts.mapNotNull { it.key as? String }
+            config.warnType = selector.getCheckedOpts().mapNotNull { it.key as? String }
             Gson().toJson(param)
         }
     }

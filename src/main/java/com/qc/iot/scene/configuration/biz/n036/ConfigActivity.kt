@@ -9,7 +9,7 @@ import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
-import app.common.support.util.or
+import app.helper2.orDefault
 import app.helper2.setDivider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -125,8 +125,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         param.devSns = binding.regionView.devSns
 
         val baseConfig = param.baseConfig
-        baseConfig.config3 = formAdapter.data.map { DipAngleConfig(it.key, it.value1) }
-        baseConfig.eleswarn = valueAdapter.data.map {
+        baseConfig.config3 = formAdapter.items.map { DipAngleConfig(it.key, it.value1) }
+        baseConfig.eleswarn = valueAdapter.items.map {
             Data(it.mVal,
                 sensorOptions.find { v -> v.value == it.key }?.key as? String,
                 comparisonOptions.find { v -> v.value == it.opt }?.key as? String
@@ -151,7 +151,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             Param()
         }
 
-        binding.regionView.rewriteConfig(param.gsqy.or(), param.devSnList)
+        binding.regionView.rewriteConfig(param.gsqy.orDefault(), param.devSnList)
 
         // A level with no entry in defaultAlarmLevels keeps its number but gets null text. A null
         // or empty list leaves the adapter's current rows untouched.
@@ -159,7 +159,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             ?.map { FormItemAdapter.ItemData(it.angle, it.intLevel, defaultAlarmLevels.find { v -> v.key == it.intLevel }?.value) }
             ?.also {
                 if (it.isNotEmpty()) {
-                    formAdapter.setList(it)
+                    formAdapter.replaceItems(it)
                 }
             }
 
@@ -172,7 +172,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             ) }
             ?.also {
                 if (it.isNotEmpty()) {
-                    valueAdapter.setList(it)
+                    valueAdapter.replaceItems(it)
                 }
             }
     }

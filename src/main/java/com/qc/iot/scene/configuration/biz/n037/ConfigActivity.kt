@@ -52,7 +52,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
   private val elementPopup: ListPopupWindow by lazy {
     // Items are read once, when the popup is first built. showElementPopup only builds it after
     // options exist.
-    val items = vm.elementOptions.map { it.value }
+    val items = viewModel.elementOptions.map { it.value }
     val popupWidth = resources.getDimensionPixelSize(BasicR.dimen.qc_x48)
     ListPopupWindow(this).apply {
       setWidth(popupWidth)
@@ -94,7 +94,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     binding.regionView.rewriteConfig(StringUtil.orDefault(params.gsqy), params.devSnList)
     // Options are fetched without a loading dialog. restoreSelections runs on updateEvent, because
     // saved keys can only be turned into names once the options are known.
-    vm.loadElementOptions(imei)
+    viewModel.loadElementOptions(imei)
   }
 
   override fun initViews() {
@@ -108,8 +108,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     binding.configView.withAddText("添加配置").configure(adapter)
     // Fires after both success and failure of loadElement. If the list is still empty, the user
     // gets a toast instead of a popup.
-    vm.selectEvent.observe(this) {
-      if (vm.elementOptions.isEmpty()) {
+    viewModel.selectEvent.observe(this) {
+      if (viewModel.elementOptions.isEmpty()) {
         showToast("暂无可选项")
         return@observe
       }
@@ -118,7 +118,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
       val position = pendingPosition ?: return@observe
       showElementPopup(adapter, view, position)
     }
-    vm.updateEvent.observe(this) { restoreSelections() }
+    viewModel.updateEvent.observe(this) { restoreSelections() }
   }
 
   /**
@@ -138,7 +138,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     // becomes null. No saved rows leaves the adapter as it is.
     val list = params.baseConfig.eleswarn?.map {
       Data(
-          vm.elementOptions.firstOrNull { e -> (e.key as? String) == it.key }?.value,
+          viewModel.elementOptions.firstOrNull { e -> (e.key as? String) == it.key }?.value,
           operators.firstOrNull { o -> (o.key as? String) == it.opt }?.value,
           it.mVal
       )
@@ -154,10 +154,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
   private fun showElementPopup(selector: ConfigAdapter, view: View, position: Int) {
     // With no options loaded yet, the anchor and row are kept and the list is fetched. The
     // selectEvent observer reopens this popup once the fetch reports back.
-    if (vm.elementOptions.isEmpty()) {
+    if (viewModel.elementOptions.isEmpty()) {
       anchorView = view
       pendingPosition = position
-      vm.loadElement(imei)
+      viewModel.loadElement(imei)
       return
     }
     with(elementPopup) {
@@ -167,7 +167,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
       // The listener is set on every show because it captures this row's position. It and the
       // anchor are cleared after a pick, so a later pick cannot update an earlier row.
       setOnItemClickListener { _, _, pos, _ ->
-        vm.elementOptions.takeIf { pos in 0..(it.size - 1) }
+        viewModel.elementOptions.takeIf { pos in 0..(it.size - 1) }
             ?.getOrNull(pos)
             ?.apply { selector.updateElement(this, position) }
         setAnchorView(null)
@@ -201,7 +201,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     // Reverse of restoreSelections: "≥" is saved as "1", and a name with no matching option is
     // saved as null.
     Data(
-        vm.elementOptions.firstOrNull { e -> e.value == it.key }?.key as? String,
+        viewModel.elementOptions.firstOrNull { e -> e.value == it.key }?.key as? String,
         operators.firstOrNull { o -> o.value == it.opt }?.key as? String,
         it.mVal
     )
@@ -220,7 +220,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
       api.getElement(imei).apply {
         showLoading()
         enqueue(object : ApiCallback<BaseResponse<Element>> {
-          override fun onFailure(code: Int, msg: String) {
+          override fun onError(code: Int, msg: String) {
             hideLoading()
             // Intercepted codes end here without an event, so no observer runs.
             if (ErrorCodes.isIntercepted(code)) {
@@ -245,7 +245,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      */
     fun loadElementOptions(imei: String) {
       api.getElement(imei).enqueue(object : ApiCallback<BaseResponse<Element>> {
-        override fun onFailure(code: Int, msg: String) {
+        override fun onError(code: Int, msg: String) {
           if (ErrorCodes.isIntercepted(code)) {
             return
           }

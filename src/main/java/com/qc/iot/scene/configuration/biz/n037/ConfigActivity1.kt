@@ -20,7 +20,7 @@ import lib.core.common.contract.SelectItem
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import lib.core.common.util.isIgnoredCode
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import lib.core.common.util.setViewOffset
 import app.config.adapter.ValueItemAdapter
@@ -260,11 +260,11 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
             api.getElement(sn).apply {
                 showLoading()
                 enqueue(object : ModuleCallback<BaseResponse<Element>> {
-                    override fun onFailure(code: Int, message: String) {
+                    override fun onError(code: Int, message: String) {
                         hideLoading()
                         // Ignored codes post no event, so observers do not run and a pending
                         // selection stays pending.
-                        if (isIgnoredCode(code)) {
+                        if (handleTokenExpired(code)) {
                             return
                         }
                         firstEvent.postValue(Result(false, ErrorInfo(code, message)))
@@ -289,8 +289,8 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
 
         fun loadSecondOptions(sn: String) {
             return api.getElement(sn).enqueue(object : ModuleCallback<BaseResponse<Element>> {
-                override fun onFailure(code: Int, message: String) {
-                    if (isIgnoredCode(code)) {
+                override fun onError(code: Int, message: String) {
+                    if (handleTokenExpired(code)) {
                         return
                     }
                     secondEvent.postValue(Result(false, ErrorInfo(code, message)))

@@ -11,9 +11,9 @@ internal class ConfigDto : com.qc.iot.scene.configuration.entity.ConfigDto(null,
 	override fun getActivity(sn: String): Class<out AppCompatActivity>? = when {
 		// Checks run in order and the first match wins. An sn that matches none falls back to
 		// ConfigActivity1, the same screen as the first branch.
-		endsWithEmpty(sn) -> ConfigActivity1::class.java
-		containsEmpty(sn) -> ConfigActivity2::class.java
-		equalsEmpty(sn) -> ConfigActivity3::class.java
+		sn.endsWithEmpty() -> ConfigActivity1::class.java
+		sn.containsEmpty() -> ConfigActivity2::class.java
+		sn.equalsEmpty() -> ConfigActivity3::class.java
 		else -> ConfigActivity1::class.java
 	}
 }

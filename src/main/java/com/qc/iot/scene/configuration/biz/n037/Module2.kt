@@ -23,8 +23,8 @@ internal class Module2 : BaseModule() {
 		// The first matching check wins, so the order matters when both would match. Any other sn
 		// uses getElementList5.
 		return when {
-			endsWithEmpty(sn) -> mApi.getElementList(params)
-			containsEmpty(sn) -> mApi.getElementList3(params)
+			sn.endsWithEmpty() -> mApi.getElementList(params)
+			sn.containsEmpty() -> mApi.getElementList3(params)
 			else -> mApi.getElementList5(params)
 		}
 	}

@@ -285,7 +285,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         param.baseConfig.eleList =
             selector.getCheckedOpts().mapNotNull { it.key as? String }
         val newList = angleAdapter.getItems()
-            .map { DipAngleConfig(it.key, it.value1) }
+            .map { DipAngleConfig(it.key2, it.value1) }
         // An empty list is saved as one default DipAngleConfig, not as an empty array.
         param.baseConfig.config3 =
             if (newList.isEmpty()) arrayListOf(DipAngleConfig()) else newList

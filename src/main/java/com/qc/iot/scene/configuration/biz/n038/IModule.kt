@@ -15,11 +15,11 @@ import com.qcloud.qclib.beans.BaseResponse
  */
 @ModuleBinding(Module::class)
 interface IModule : ModuleMarker, RegionView.RegionApi {
-        override fun getRegionOpt(args: Bundle): ModuleCall<BaseResponse<RegionOpts>>?;
+        override fun getRegionOpt(args: Bundle?): ModuleCall<BaseResponse<RegionOpts>>;
         /**
          * sn and region pick which device options come back.
          */
-        override fun getDeviceOpt(sn: String, region: String, args: Bundle):
+        override fun getDeviceOpt(sn: String, region: String, args: Bundle?):
         ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>?;
 
 }

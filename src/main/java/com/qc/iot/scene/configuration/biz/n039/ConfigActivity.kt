@@ -74,7 +74,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     private val selector by lazy {
         MultipleSelector1(this).apply {
             setTitle("请选择")
-            setOnOptsChangeListener { list -> binding.formView2.setText(list.joinToString(", ") { it.value }) }
+            setOnOptsChangeListener { list -> binding.formView2.setValue(list.joinToString(", ") { it.value }) }
         }
     }
 
@@ -88,7 +88,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         param.gsqy = region
         param.devSns = binding.regionView.devSns
         val baseConfig = param.baseConfig
-        baseConfig.eleList = selector.checkedOpts.map { it.key as? String }.toMutableList()
+        baseConfig.eleList = selector.getCheckedOpts().map { it.key as? String }.toMutableList()
         baseConfig.config3 = angleAdapter.items.map { DipAngleConfig(it.key2, it.value1) }
             .ifEmpty { listOf(DipAngleConfig()) }.toMutableList()
         baseConfig.eleswarn = warnAdapter.items.map {
@@ -145,8 +145,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val checked = elements.filter { (it.key as? String) in eleList }
         selector.refreshOpts(elements)
         if (checked.isNotEmpty()) {
-            selector.checkedOpts = checked
-            binding.formView2.setText(checked.joinToString(", ") { it.value })
+            selector.setCheckedOpts(checked)
+            binding.formView2.setValue(checked.joinToString(", ") { it.value })
         }
         param.baseConfig.eleswarn?.map {
             val name = elements.find { e -> (e.key as? String) == it.key }?.value

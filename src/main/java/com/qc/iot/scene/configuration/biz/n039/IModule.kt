@@ -16,15 +16,15 @@ import app.module.base.ModuleMarker
 @ModuleBinding(Module::class)
 interface IModule : ModuleMarker, RegionView.RegionApi {
 
-    override fun getRegionOpt(bundle: Bundle): ModuleCall<BaseResponse<RegionOpts>>
+    override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 
     /**
      * Module takes region as non-null String.
      */
     override fun getDeviceOpt(
         sn: String,
-        region: String?,
-        bundle: Bundle
+        region: String,
+        bundle: Bundle?
     ): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 
 }

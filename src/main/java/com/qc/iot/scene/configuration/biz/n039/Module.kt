@@ -19,14 +19,14 @@ class Module : BaseModule() {
     /**
      * bundle is not read; the region list takes no request parameters.
      */
-    fun getRegionOpt(bundle: Bundle): Observable<BaseResponse<RegionOpts>> {
-        return mApi.changsuo
+    fun getRegionOpt(bundle: Bundle?): Observable<BaseResponse<RegionOpts>> {
+        return mApi.getChangsuo()
     }
 
     fun getDeviceOpt(
         sn: String,
         region: String,
-        bundle: Bundle
+        bundle: Bundle?
     ): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         // Device and region go out under the keys deviceSn and changsuo.
         return mApi.getDeviceByChansuo(hashMapOf<String, Any?>().apply {

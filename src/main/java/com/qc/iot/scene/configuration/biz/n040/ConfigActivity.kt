@@ -124,8 +124,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         param.devSns = binding.regionView.devSns
         // 其他配置
         param.baseConfig = Config().also { config ->
-            config.smsWarn = smsWarnDialog.selectedOptions.mapNotNull { it.key as? String }
-            config.normalWarn = normalWarnDialog.selectedOptions.mapNotNull { it.key as? String }
+            config.smsWarn = smsWarnDialog.getSelectedOptions().mapNotNull { it.key as? String }
+            config.normalWarn = normalWarnDialog.getSelectedOptions().mapNotNull { it.key as? String }
         }
         return Gson().toJson(param)
     }
@@ -152,13 +152,13 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 .also {
                     binding.formView1.setValue(it.joinToString("、") { pair -> pair.value })
                     // This first access builds the lazy dialog.
-                    smsWarnDialog.options = it
+                    smsWarnDialog.setOptions(it)
                 }
             // Same as the SMS list, but matched against normalWarn.
             options.filter { it.key.let { key -> (key as? String) in param.baseConfig.normalWarn } }
                 .also {
                     binding.formView2.setValue(it.joinToString("、") { pair -> pair.value })
-                    normalWarnDialog.options = it
+                    normalWarnDialog.setOptions(it)
                 }
         }
     }

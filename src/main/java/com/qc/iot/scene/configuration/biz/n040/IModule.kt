@@ -19,8 +19,8 @@ interface IModule : ModuleMarker, RegionView.RegionApi {
     override fun getDeviceOpt(
         regionId: String,
         category: String,
-        extras: Bundle
+        extras: Bundle?
     ): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 
-    override fun getRegionOpt(extras: Bundle): ModuleCall<BaseResponse<RegionOpts>>
+    override fun getRegionOpt(extras: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 }

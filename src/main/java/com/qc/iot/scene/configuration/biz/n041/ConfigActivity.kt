@@ -15,13 +15,13 @@ import app.adapter3.OptionAdapter
 import app.config.adapter.FormItemAdapter
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
-import app.base.common.helper.orDefaultDefault
+import app.helper2.orDefault
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.module.base.ModuleCallback
-import app.base.common.contract.SelectItem
+import app.ui.contract.KeyValuePair
 import app.viewmodel.ControllerViewModel
 import com.qc.iot.basic.dialog.MultipleSelector1
 import com.qc.iot.scene.configuration.R
@@ -104,9 +104,9 @@ class ConfigActivity :
         param.devSns = binding.regionView.devSns
         val baseConfig = param.baseConfig
         // Keys that are not Strings are dropped by filterIsInstance and never reach eleList.
-        baseConfig.eleList = selector.checkedOpts.map { it.key }.filterIsInstance<String>()
+        baseConfig.eleList = selector.getCheckedOpts().map { it.key }.filterIsInstance<String>()
         baseConfig.config3 = alarmAdapter.items
-            .map { DipAngleConfig(it.key, it.value1) }
+            .map { DipAngleConfig(it.key2, it.value1) }
             .let {
                 // An empty table still writes one default DipAngleConfig, so config3 is never an
                 // empty list in the output.
@@ -134,7 +134,7 @@ class ConfigActivity :
             Param::class.java.newInstance()
         }
         binding.regionView.rewriteConfig(
-            param.gsqy.orDefaultDefault(),
+            param.gsqy.orDefault(),
             param.devSnList
         )
         // With z = false no loading state is shown here. The Result goes to loadResult, whose
@@ -190,8 +190,8 @@ class ConfigActivity :
         this@ConfigActivity.restoreSelection()
     }
 
-    private fun updateLabel(list: List<SelectItem>) {
-        binding.formView2.setText(list.joinToString(", ") { it.value })
+    private fun updateLabel(list: List<KeyValuePair>) {
+        binding.formView2.setValue(list.joinToString(", ") { it.value })
     }
 
     /**
@@ -220,8 +220,8 @@ class ConfigActivity :
             // they were.
             if (checked.isNotEmpty()) {
                 selector.refreshOpts(options)
-                selector.checkedOpts = checked
-                binding.formView2.setText(checked.joinToString(", ") { it.value })
+                selector.setCheckedOpts(checked)
+                binding.formView2.setValue(checked.joinToString(", ") { it.value })
             }
         }
     }
@@ -264,7 +264,7 @@ class ConfigActivity :
     private fun openSelector() {
         // With no options yet, they are loaded through selectResult, whose handler shows the
         // selector once the Result arrives.
-        if (selector.opts.isEmpty()) {
+        if (selector.getOpts().isEmpty()) {
             viewModel.loadElement(deviceSn, resp = viewModel.selectResult)
         } else {
             (findViewById<View?>(android.R.id.content) as? ViewGroup)?.getChildAt(0)
@@ -273,8 +273,8 @@ class ConfigActivity :
     }
 
     class Vm : BasicConfigActivity.ConfigAtyVm() {
-        private val module7 by lazy { getModule(IModule2::class.java) }
-        val options by lazy { arrayListOf<SelectItem>() }
+        private val module7 by lazy { obtain(IModule2::class.java) }
+        val options by lazy { arrayListOf<KeyValuePair>() }
         val loadResult by lazy { MutableLiveData<Result>() }
         val selectResult by lazy { MutableLiveData<Result>() }
         /**

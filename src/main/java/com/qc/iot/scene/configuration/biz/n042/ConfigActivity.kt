@@ -23,7 +23,7 @@ import app.model.pair.IntStringPair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import shared.common.support.util.isIgnoredCode
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.viewmodel.ControllerViewModel
@@ -109,7 +109,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         p.devSns = binding.regionView.devSns
 
         p.baseConfig.config3 = angleAdapter.items.map {
-            DipAngleConfig(it.key, it.value1)
+            DipAngleConfig(it.key2, it.value1)
         }.ifEmpty { arrayListOf(DipAngleConfig()) }
 
         p.baseConfig.eleswarn = warnAdapter.items.map {
@@ -307,10 +307,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             }
             controller?.startLoading()
             call.enqueue(object : RequestCallback<BaseResponse<ReturnDataBean<Element>>> {
-                override fun onFailure(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     controller?.stopLoading()
                     // these codes are not reported as errors
-                    if (isIgnoredCode(code)) return
+                    if (handleTokenExpired(code)) return
                     handleError(ErrorInfo(code, message))
                 }
 

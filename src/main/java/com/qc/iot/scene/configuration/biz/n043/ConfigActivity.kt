@@ -17,7 +17,7 @@ import com.qc.iot.scene.configuration.widget.RegionView
  */
 internal class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, BusinessConfig>() {
 
-    val binding by lazy { inflateBinding<SceneConfigActivityN043Binding>(R.layout.scene_config_activity_n043) }
+    val binding by lazy { bindView<SceneConfigActivityN043Binding>(R.layout.scene_config_activity_n043) }
 
     override fun getConfigJson(): String? {
         val businessConfig = BusinessConfig()

@@ -20,7 +20,7 @@ class Module : BaseModule() {
     /**
      * Region options come straight from the API's changsuo member.
      */
-    fun getRegionOpt(params: Bundle?): Observable<BaseResponse<RegionOpts>> = this.mApi.changsuo
+    fun getRegionOpt(params: Bundle?): Observable<BaseResponse<RegionOpts>> = this.mApi.getChangsuo()
 
     fun getDeviceOpt(sn: String, region: String, params: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
         with(mApi) {
@@ -28,7 +28,7 @@ class Module : BaseModule() {
             p["deviceSn"] = sn
             // The region goes out under the key changsuo, next to deviceSn.
             p["changsuo"] = region
-            return deviceByChansuo(p)
+            return getDeviceByChansuo(p)
         }
     }
 

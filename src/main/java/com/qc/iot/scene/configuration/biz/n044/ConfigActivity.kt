@@ -17,7 +17,7 @@ import com.qc.iot.scene.configuration.widget.RegionView
  */
 internal class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, BusinessConfig>() {
 
-    val binding by lazy { inflateBinding<SceneConfigActivityN044Binding>(R.layout.scene_config_activity_n044) }
+    val binding by lazy { bindView<SceneConfigActivityN044Binding>(R.layout.scene_config_activity_n044) }
 
     override fun getConfigJson(): String? {
         val businessConfig = BusinessConfig()
