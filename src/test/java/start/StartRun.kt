@@ -126,8 +126,9 @@ class StartRun {
         val rootView = topRoot() ?: error("no window")
         val found = if (what.startsWith("\"")) {
             val text = what.trim('"')
-            views(rootView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-                ?: views(rootView).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(text) }
+            // the last one drawn when several show the text (a tab bar comes after the page that shows the same word)
+            views(rootView).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+                ?: views(rootView).lastOrNull { it is TextView && it.isShown && it.text.toString().contains(text) }
         } else {
             val app = RuntimeEnvironment.getApplication()
             val id = app.resources.getIdentifier(what, "id", app.packageName)

@@ -5,7 +5,7 @@ import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.module.base.ModuleCallback
 import app.viewmodel.ControllerViewModel
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qcloud.qclib.beans.BaseResponse
 
 class ApiCallback(
@@ -22,11 +22,11 @@ class ApiCallback(
         val errorInfo = ErrorInfo(code, errorMsg)
         // A listener takes priority. Live data is posted only when no listener is set, on both
         // paths.
-        onErrorListener?.invoke(errorInfo) ?: liveData?.k(Result(false, errorInfo))
+        onErrorListener?.invoke(errorInfo) ?: liveData?.postValue(Result(false, errorInfo))
     }
 
     override fun onSuccess(result: BaseResponse<Any>) {
         loadingDialog?.hideLoading()
-        onSuccessListener?.invoke(result.data) ?: liveData?.k(Result(true))
+        onSuccessListener?.invoke(result.data) ?: liveData?.postValue(Result(true))
     }
 }

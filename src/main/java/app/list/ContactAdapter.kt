@@ -1,7 +1,7 @@
 package app.list
 
 import android.content.Context
-import app.adapter3.BaseListAdapter
+import app.adapter3.BaseConvertAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import app.util2.StringUtils
 import com.qcloud.qzxing.R
@@ -10,7 +10,7 @@ import com.qc.iot.entity.Contact
 /**
  * 联系人适配器
  */
-class ContactAdapter(private val isShowBtn: Boolean = true) : BaseListAdapter<Contact>() {
+class ContactAdapter(private val isShowBtn: Boolean = true) : BaseConvertAdapter<Contact>() {
 
     /**
      * Each row is a single text line: name, phone in full-width parentheses, then the scope name.
@@ -22,10 +22,10 @@ class ContactAdapter(private val isShowBtn: Boolean = true) : BaseListAdapter<Co
         holder.setTextValue(R.id.tv, "${item.name}（${item.phone}）${item.getScopeName(context)}")
             .setVisible(R.id.ic_close, isShowBtn)
         // Both clicks report the position bound here. They do nothing while no listener is set.
-        holder.getView(R.id.ic_edit).setOnClickListener {
+        holder.getView<android.view.View>(R.id.ic_edit).setOnClickListener {
             listener?.onEdit(position)
         }
-        holder.getView(R.id.ic_close).setOnClickListener {
+        holder.getView<android.view.View>(R.id.ic_close).setOnClickListener {
             listener?.onDelete(position)
         }
     }

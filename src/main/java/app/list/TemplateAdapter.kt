@@ -13,7 +13,7 @@ import app.home.ui.RecordPageConfig
 import com.qcloud.qclib.widget.viewpager.adapter.IndicatorFragmentPagerAdapter as TabFragmentPagerAdapter
 import com.qcloud.qzxing.R
 import com.qc.iot.entity.Template
-import k.a.a
+import timber.log.Timber as a
 
 /**
  * 模板适配器
@@ -29,14 +29,14 @@ class TemplateAdapter(fragmentManager: FragmentManager) :
 
     private val fragmentCache : HashMap<String, Fragment> by lazy { kotlin.collections.HashMap() }
 
-    override fun getItem(position: Int): Fragment {
+    override fun getFragmentForPage(position: Int): Fragment {
         val list = templates
         val cache = fragmentCache
         // Keyed by fragment class name, not template id. Templates that route to the same class
         // share one instance, which keeps the TEMPLATE_ID it was created with.
         val templateId = StringUtils.orDefault(list[position].id)
         val code : String = StringUtils.orDefault(list[position].url)
-        a.a("analysis code : $code")
+        a.d("analysis code : $code")
         // A code with no route falls back to a new RecordPageConfig on every call. That fallback
         // is never cached.
         AnalysisRouter.buildRoutes().let { routes ->
@@ -62,7 +62,7 @@ class TemplateAdapter(fragmentManager: FragmentManager) :
         }?: return RecordPageConfig()
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+    override fun getViewForTab(position: Int, convertView: View?, parent: ViewGroup): View {
         var view = convertView
         view = view?: let {
             LayoutInflater.from(parent.context).inflate(R.layout.simple_item_text1, parent, false)

@@ -43,7 +43,7 @@ class TabsDataTest {
             val data = controller.obtain(IDataModule::class.java)!!
             val (status, page) = answer(server, data.getTemplate())
             assertEquals(200, status)
-            assertEquals(listOf("设备分析", "雨量分析"), page!!.list!!.map { it.name })
+            assertEquals(listOf("气象分析", "雨量分析"), page!!.list!!.map { it.name })
         }
     }
 

@@ -26,20 +26,20 @@ interface IDeviceModule : ModuleMarker {
      */
     fun getListData1(
         pageNo: Int,
-        keyword: String,
+        keyword: String?,
         classifyId: Int?,
-        typeId: String,
-        areaId: String,
-        status: String
+        typeId: String?,
+        areaId: String?,
+        status: String?
     ): ModuleCall<BaseResponse<HomepageData.ListData>>
 
     fun getListData2(
         pageNo: Int,
-        keyword: String,
+        keyword: String?,
         classifyId: Int?,
-        typeId: String,
-        areaId: String,
-        status: String
+        typeId: String?,
+        areaId: String?,
+        status: String?
     ): ModuleCall<BaseResponse<HomepageData.MapData>>
 
     /**
@@ -47,17 +47,19 @@ interface IDeviceModule : ModuleMarker {
      * classification unset.
      */
     fun getMapData(
-        sn: String,
+        sn: String?,
         classifyId: Int?,
-        typeId: String,
-        areaId: String,
-        status: String
+        typeId: String?,
+        areaId: String?,
+        status: String?
     ): ModuleCall<BaseResponse<HomepageData.MapData>>
 
     /**
      * 请求摄像机推流地址
      */
     fun getRtmp(sn: String): ModuleCall<BaseResponse<String>>
+
+    fun getDeviceInfo(id: String): ModuleCall<BaseResponse<Device.Data2>>
 
     /**
      * Archive record of a single device, looked up by sn.

@@ -22,9 +22,10 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import org.json.JSONObject
+import timber.log.Timber
 
 class DevDetailsActVm : ThemeViewModel() {
-    private val deviceModule: IDeviceModule = getModule(IDeviceModule::class.java)
+    private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
     private val fileUploader: FileUploader = ImageUploader()
 
     val archives = MutableLiveData<Device.Archives>()
@@ -39,7 +40,7 @@ class DevDetailsActVm : ThemeViewModel() {
     /**
      * load device subtype option
      */
-    fun loadSubTypeOpt(key: String?) =
+    fun subTypeOptLoad(key: String?) =
         deviceModule
             .getDevSubTypeOptList(key.orDefault())
             .enqueue(
@@ -48,9 +49,9 @@ class DevDetailsActVm : ThemeViewModel() {
                     // A match needs the option key to be a String equal to key, and with no match
                     // success carries null. A null key matches the first option whose key is null
                     // or not a String.
-                    subTypeOpt.k(TypedResult.success(opt))
+                    subTypeOpt.postValue(TypedResult.success(opt))
                 }, {
-                    subTypeOpt.k(TypedResult.error(it))
+                    subTypeOpt.postValue(TypedResult.failure(it))
                 }),
             )
 
@@ -68,9 +69,9 @@ class DevDetailsActVm : ThemeViewModel() {
             submit.sceneConfig = submit.sceneConfig.clearTargetDeviceSns()
             deviceModule.update(submit).enqueue(
                 ConfigCallback(null, { config ->
-                    configResult.k(TypedResult.success(config))
+                    configResult.postValue(TypedResult.success(config))
                 }, {
-                    configResult.k(TypedResult.error(it))
+                    configResult.postValue(TypedResult.failure(it))
                 }),
             )
         }
@@ -82,7 +83,7 @@ class DevDetailsActVm : ThemeViewModel() {
             // With no registry entry or no api for sceneCode, the change step is skipped. A module
             // that is not an IConfigChangeApi makes this cast throw.
             val api = ConfigRegistry.buildConfigMap()[data.sceneCode]?.api?.let {
-                this@DevDetailsActVm.getModule(it) as IConfigChangeApi
+                this@DevDetailsActVm.obtain(it) as IConfigChangeApi
             }
 
             if (api != null && config.isNotEmpty()) {
@@ -91,7 +92,7 @@ class DevDetailsActVm : ThemeViewModel() {
                         ApiCallback(null, onSuccess, null) {
                             // Only errors are reported here; success moves straight on to the
                             // update.
-                            configResult.k(TypedResult.error(it))
+                            configResult.postValue(TypedResult.failure(it))
                         },
                     )
             } else {
@@ -108,10 +109,10 @@ class DevDetailsActVm : ThemeViewModel() {
             object : NetListener<Resp.Files> {
                 override fun onError(message: String) {
                     Timber.d(message)
-                    stringLiveData.m(message)
+                    stringLiveData.setValue(message)
                 }
 
-                override fun onAccept(acceptStr: String) {
+                override fun onStart(acceptStr: String) {
                     Timber.d("onAccept: $acceptStr")
                 }
 
@@ -128,7 +129,7 @@ class DevDetailsActVm : ThemeViewModel() {
                     // Only the first returned file is kept, and an empty or null list gives a
                     // failed result with no item.
                     val result = TypedResult(item != null, item)
-                    fileResult.m(result)
+                    fileResult.setValue(result)
                 }
             },
         )
@@ -141,9 +142,9 @@ class DevDetailsActVm : ThemeViewModel() {
             enqueue(
                 SubTypeOptsCallback(this@DevDetailsActVm, { data ->
                     val list = data?.list.orEmpty()
-                    subTypes.k(TypedResult.success(list))
+                    subTypes.postValue(TypedResult.success(list))
                 }) {
-                    subTypes.k(TypedResult.error(it))
+                    subTypes.postValue(TypedResult.failure(it))
                 },
             )
         }
@@ -154,7 +155,7 @@ class DevDetailsActVm : ThemeViewModel() {
         deviceModule.detail(productId)
             .enqueue(object : ModuleCallback<BaseResponse<Device.Archives>> {
                 override fun onError(code: Int, message: String) {
-                    loadResLiveData.m(
+                    loadResLiveData.setValue(
                         LoadResBean.builder()
                             .isHandle(true)
                             .message(message)
@@ -165,9 +166,9 @@ class DevDetailsActVm : ThemeViewModel() {
                 override fun onSuccess(t: BaseResponse<Device.Archives>) {
                     // Null data leaves archives unchanged and reports a no-data message instead.
                     t.data?.let { data ->
-                        archives.m(data)
+                        archives.setValue(data)
                     } ?: let {
-                        loadResLiveData.m(
+                        loadResLiveData.setValue(
                             LoadResBean.builder()
                                 .isHandle(true)
                                 .message(R.string.common_no_data)
@@ -186,10 +187,10 @@ class DevDetailsActVm : ThemeViewModel() {
                     this@DevDetailsActVm,
                     { data ->
                         val items = data?.list.orEmpty()
-                        workScenes.k(TypedResult.success(items))
+                        workScenes.postValue(TypedResult.success(items))
                     },
                 ) {
-                    workScenes.k(TypedResult.error(it))
+                    workScenes.postValue(TypedResult.failure(it))
                 },
             )
         }

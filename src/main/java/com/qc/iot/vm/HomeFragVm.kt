@@ -2,7 +2,7 @@ package com.qc.iot.vm
 
 import android.os.Bundle
 
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.iot.basic.entity.Company
@@ -27,13 +27,13 @@ import app.ui.contract.KeyValuePair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import app.core.support.util.StringUtils
+import app.helper2.StringUtils
 import app.helper2.TokenUtils
-import app.core.support.util.timerDefault
+import app.helper2.timer2
 import app.viewmodel.ObservableValue
 import app.module.base.ModuleCallback
 import app.util2.PreferenceHelper
-import app.net.base.util.StringMatcher
+import app.util2.StringUtils as StringMatcher
 
 import java.util.Collections
 
@@ -46,7 +46,7 @@ class HomeFragVm : ThemeViewModel() {
     private var currentStatus: Int? = null
     private var currentAdministrativeArea: String? = null
 
-    val deviceModule: IDeviceModule by lazy { obtainModule(IDeviceModule::class.java) }
+    val deviceModule: IDeviceModule by lazy { obtain(IDeviceModule::class.java) }
 
     val homeListLiveData: ObservableValue<TypedResult<List<MarkerData>?>> by lazy { ObservableValue() }
     val pageListLiveData: ObservableValue<TypedResult<PageBean<Device.Data1>>> by lazy { ObservableValue() }
@@ -58,16 +58,16 @@ class HomeFragVm : ThemeViewModel() {
     val deviceDataLiveData: ObservableValue<TypedResult<Device.Data1?>> by lazy { ObservableValue() }
     val statusLiveData: ObservableValue<Int> by lazy { ObservableValue() }
     private val archivesLiveDataInternal: ObservableValue<TypedResult<Device.Archives?>> by lazy { ObservableValue() }
-    val archivesLiveData: LiveData<TypedResult<Device.Archives?>> get() = archivesLiveDataInternal
+    val archivesLiveData: LiveData<TypedResult<Device.Archives?>?> get() = archivesLiveDataInternal
     private val workSceneLiveDataInternal: ObservableValue<TypedResult<List<Option.WorkScene?>?>> by lazy { ObservableValue() }
-    val workSceneLiveData: LiveData<TypedResult<List<Option.WorkScene?>?>> get() = workSceneLiveDataInternal
+    val workSceneLiveData: LiveData<TypedResult<List<Option.WorkScene?>?>?> get() = workSceneLiveDataInternal
     private val updateResultLiveDataInternal: ObservableValue<Result> by lazy { ObservableValue() }
-    val updateResultLiveData: LiveData<Result> get() = updateResultLiveDataInternal
+    val updateResultLiveData: LiveData<Result?> get() = updateResultLiveDataInternal
     /**
      * Starts true. Each list or map load sets it false on entry and true again once its callback
      * finishes.
      */
-    val loadingLiveData: ObservableValue<Boolean> by lazy { ObservableValue(true) }
+    val loadFinishedLiveData: ObservableValue<Boolean> by lazy { ObservableValue(true) }
     /**
      * Holds the last page shown. It is reset to 1 by every map load, so that the next loadHomeList
      * requests page 2.
@@ -112,13 +112,13 @@ class HomeFragVm : ThemeViewModel() {
             .enqueue(object : ModuleCallback<BaseResponse<HomepageData.ListData>> {
                 override fun onError(errCode: Int, errorMsg: String) {
                     // When the token-expiry handler takes the error, nothing is posted and
-                    // markLoadFinished is not reached, so loadingLiveData stays false.
+                    // markLoadFinished is not reached, so loadFinishedLiveData stays false.
                     if (TokenUtils.handleTokenExpired(errCode)) return
                     pageListLiveData.postValue(
                         TypedResult(
                             false,
                             PageBean.builder<Device.Data1>().isFirstPage(false).build(),
-                            errInfo = ErrorInfo(errCode, errorMsg)
+                            error = ErrorInfo(errCode, errorMsg)
                         )
                     )
                     markLoadFinished()
@@ -270,7 +270,7 @@ class HomeFragVm : ThemeViewModel() {
         deviceModule.getWorkScene(id).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.WorkScene>>> {
                 override fun onError(errCode: Int, errorMsg: String) {
                     if (TokenUtils.handleTokenExpired(errCode)) return
-                    workSceneLiveDataInternal.postValue(TypedResult(false, errInfo = ErrorInfo(errCode, errorMsg)))
+                    workSceneLiveDataInternal.postValue(TypedResult(false, error = ErrorInfo(errCode, errorMsg)))
                 }
 
                 override fun onSuccess(entity: BaseResponse<ReturnDataBean<Option.WorkScene>>) {
@@ -283,28 +283,28 @@ class HomeFragVm : ThemeViewModel() {
     fun loadVideoPlayUrl(param: CloudVideoPlayParam) {
         // A null mSn is sent as the StringUtils.orDefault value, so the request is still made.
         val call = deviceModule.getRtmp(StringUtils.orDefault(param.mSn))
-        controllerShowLoading()
+        showLoading()
         call.enqueue(object : ModuleCallback<BaseResponse<String>> {
             override fun onError(errCode: Int, errorMsg: String) {
                 // Loading is hidden before the token check, so the indicator is closed even when
                 // the expired-token path returns early.
-                controllerHideLoading()
+                hideLoading()
                 if (TokenUtils.handleTokenExpired(errCode)) return
-                videoPlayLiveData.k(TypedResult.failure(ErrorInfo(errCode, errorMsg)))
+                videoPlayLiveData.postValue(TypedResult.failure(ErrorInfo(errCode, errorMsg)))
             }
 
             override fun onSuccess(entity: BaseResponse<String>) {
-                controllerHideLoading()
+                hideLoading()
                 // The caller's param object is changed in place and posted back as the result;
                 // gbPlatform may be null if the response has no data.
-                param.gbPlatform = entity.data
-                videoPlayLiveData.k(TypedResult.success(param))
+                param.setGbPlatform(entity.data)
+                videoPlayLiveData.postValue(TypedResult.success(param))
             }
         })
     }
 
     fun dismissLoading() {
-        loadingLiveData.setValue(false)
+        loadFinishedLiveData.setValue(false)
     }
 
     fun refreshWorkStatus2(id: String, workStatus: Int) {
@@ -332,12 +332,12 @@ class HomeFragVm : ThemeViewModel() {
     }
 
     /**
-     * This is the only place loadingLiveData goes back to true. It runs through timerDefault and
+     * This is the only place loadFinishedLiveData goes back to true. It runs through timer2 and
      * not right away, while dismissLoading sets false synchronously.
      */
     private fun markLoadFinished() {
-        timerDefault {
-            loadingLiveData.postValue(true)
+        timer2 {
+            loadFinishedLiveData.postValue(true)
         }
     }
 
@@ -394,7 +394,7 @@ class HomeFragVm : ThemeViewModel() {
             updateResultLiveDataInternal.postValue(Result(false))
         } else {
             val submit = Device.Submit()
-            DevModifyAct.buildSubmit(archives, submit)
+            DevModifyAct.copyFromArchives(archives, submit)
             // Set after buildSubmit so the orDefault'd serial number overrides whatever
             // buildSubmit wrote.
             submit.deviceSn = StringUtils.orDefault(archives.deviceSn)
@@ -426,7 +426,7 @@ class HomeFragVm : ThemeViewModel() {
                     deviceDetailLiveData.postValue(
                         TypedResult(
                             false,
-                            errInfo = ErrorInfo(
+                            error = ErrorInfo(
                                 errCode,
                                 errorMsg
                             )
@@ -458,7 +458,7 @@ class HomeFragVm : ThemeViewModel() {
         deviceModule.changeCompany(userName, password, target).enqueue(object : ModuleCallback<BaseResponse<User.Login>> {
             override fun onError(errCode: Int, errorMsg: String) {
                 // Only the message is kept; the error code is not passed into ErrorInfo.
-                loginResultLiveData.postValue(Result(false, ErrorInfo(errorMsg = errorMsg)))
+                loginResultLiveData.postValue(Result(false, ErrorInfo(prompt = errorMsg)))
             }
 
             override fun onSuccess(entity: BaseResponse<User.Login>) {
@@ -471,11 +471,11 @@ class HomeFragVm : ThemeViewModel() {
                     )
                 )
                 // The map device limit is only replaced when the response carries one.
-                entity.data?.mDevMaxNumOnMap?.let { MaxDevicesConfig.getInstance().setMaxDevicesOnMap(it) }
+                entity.data?.mDevMaxNumOnMap?.let { MaxDevicesConfig.instance.setMaxDevicesOnMap(it) }
                 loginResultLiveData.postValue(Result(true))
                 // The bus event is posted after loginResultLiveData, so loginResultLiveData
                 // subscribers are notified first.
-                i.a.a.c.c().k(RxBusEvent.newBuilder(2131362300).build())
+                org.greenrobot.eventbus.EventBus.getDefault().post(RxBusEvent.newBuilder(2131362300).build())
             }
         })
     }
@@ -484,7 +484,7 @@ class HomeFragVm : ThemeViewModel() {
         deviceModule.detail(id).enqueue(object : ModuleCallback<BaseResponse<Device.Archives>> {
                 override fun onError(errCode: Int, errorMsg: String) {
                     if (TokenUtils.handleTokenExpired(errCode)) return
-                    archivesLiveDataInternal.postValue(TypedResult(false, errInfo = ErrorInfo(errCode, errorMsg)))
+                    archivesLiveDataInternal.postValue(TypedResult(false, error = ErrorInfo(errCode, errorMsg)))
                 }
 
                 override fun onSuccess(entity: BaseResponse<Device.Archives>) {
@@ -510,16 +510,16 @@ class HomeFragVm : ThemeViewModel() {
             return
         }
         val call = deviceModule.getDeviceInfo(id)
-        controllerShowLoading()
+        showLoading()
         call.enqueue(object : ModuleCallback<BaseResponse<Device.Data2>> {
                 override fun onError(errCode: Int, errorMsg: String) {
-                    controllerHideLoading()
+                    hideLoading()
                     if (TokenUtils.handleTokenExpired(errCode)) return
                     deviceDataLiveData.postValue(TypedResult.failure(ErrorInfo(errCode, errorMsg)))
                 }
 
                 override fun onSuccess(entity: BaseResponse<Device.Data2>) {
-                    controllerHideLoading()
+                    hideLoading()
                     val data = entity.data
                     deviceDataLiveData.postValue(TypedResult.success(
                         data?.run {
@@ -552,7 +552,7 @@ class HomeFragVm : ThemeViewModel() {
                                 mainIconUrl = deviceInfo?.mainIconUrl
                                 // deviceId comes from device, while id comes from deviceInfo.
                                 deviceId = device?.id
-                                vedio = device?.isVedio
+                                isVedio = device?.isVedio
                             }
                         }))
                 }

@@ -31,7 +31,7 @@ import app.util2.StringUtils
 import app.helper.ConfigNavigator
 import app.list.ContactAdapter
 import app.dialog.selector.OptionDialog
-import ui.ext.BusinessFactoryLoader
+import ui.ext.loadBusinessFactory
 import ui.ext.DialogHelper
 import ui.ext.buildColoredText
 import ui.ext.createSolidBackground
@@ -42,7 +42,6 @@ import ui.ext.setVisibleOrGone
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.model.result.TypedResult
-import lib.iot.support.model.result.getErrorMessage
 import app.ui.contract.KeyValuePair
 
 class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
@@ -72,19 +71,19 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
 
     }
 
-    private val mapHelper by lazy { BusinessFactoryLoader.loadBusinessFactory(this).createMapHelper() }
+    private val mapHelper by lazy { loadBusinessFactory().getMarkerView() }
     private val contactAdapter by lazy {
         ContactAdapter().also { adt ->
-            adt.mOnClickListener = object : ContactAdapter.ContactActionListener {
+            adt.setMOnClickListener(object : ContactAdapter.ContactActionListener {
                 override fun onEdit(position: Int) {
-                    val c = adt.getList()[position]
+                    val c = adt.getItems()[position]
                     ContactAct.start(this@DevModifyAct, c.name ?: "", c.phone ?: "", c.scope)
                 }
 
                 override fun onDelete(position: Int) {
                     confirmDeleteContact(position)
                 }
-            }
+            })
         }
     }
 
@@ -98,9 +97,9 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             setOnSelectListener { selected ->
                 val code = (selected.key as? String).orDefault()
                 submit.sceneCode = code
-                mBinding.inner.layout3.run {
-                    formViewA.value = selected.value
-                    item2.visibility = if (code.isEmpty()) View.GONE else View.VISIBLE
+                binding.includeLayout005.wingsUiSwitchView.run {
+                    fvHisName.setValue(selected.value)
+                    tvHistoryTitle.visibility = if (code.isEmpty()) View.GONE else View.VISIBLE
                 }
                 // The config is restored from the per-scene cache, so switching back to a scene
                 // that was already configured brings its config back. A code not in the cache
@@ -113,8 +112,8 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
         OptionDialog(this).apply {
             setOnSelectListener { item ->
                 submit.deviceTypeSubId = item.key as? String
-                mBinding.inner.layout1.run {
-                    formView2.value = item.value
+                binding.includeLayout005.wUi.run {
+                    formView2.setValue(item.value)
                 }
             }
         }
@@ -126,19 +125,19 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
 
 
     private fun initViews5() {
-        mBinding.run {
+        binding.run {
 
-            toolbar.setTitle("设备档案")
+            thmToolbar.setTitle("设备档案")
 
 
-            layoutInfo.invokeErrorLayoutFunction {
-                setOnRetryButtonClickListener {
+            empty.invokeErrorLayoutFunction {
+                it.setOnRetryButtonClickListener {
                     //点击“重试”时调用此处
                     reloadArchives()
                 }
             }
 
-            inner.layout1.run {
+            includeLayout005.wUi.run {
                 contentContainer.setDivider(resources.getDimensionPixelOffset(R.dimen.qc_divider_width2))
                 titleText.text = buildColoredText("SN码：", "")
                 formView2.setOnClickListener { onSubTypeFieldClick(it) }
@@ -149,18 +148,18 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
                     subTypeDialog.select(null)
                 }
             }
-            inner.layout2.run {
+            includeLayout005.wUiAlertLl.run {
                 contentContainer.setDivider(resources.getDimensionPixelOffset(R.dimen.qc_divider_width2))
-                labelText2.setOnClickListener(View.OnClickListener { v: View ->
+                asteriskText1.setOnClickListener(View.OnClickListener { v: View ->
                     onLocationFieldClick(v)
                 })
-                tvDelete.setOnClickListener(View.OnClickListener { v: View ->
+                labelText2.setOnClickListener(View.OnClickListener { v: View ->
                     clearAddressText(this, v)
                 })
-                tvDelete.compoundDrawablesRelative[0]?.let { dwb ->
+                labelText2.compoundDrawablesRelative[0]?.let { dwb ->
                     val tinted = dwb.mutate()
                     tinted.setTint(ContextCompat.getColor(this@DevModifyAct, R.color.qc_main_text_a))
-                    tvDelete.setCompoundDrawablesRelativeWithIntrinsicBounds(tinted, null, null, null)
+                    labelText2.setCompoundDrawablesRelativeWithIntrinsicBounds(tinted, null, null, null)
                 }
 
 
@@ -176,59 +175,59 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
 
                     override fun afterTextChanged(editable: Editable?) {
                         // The clear icon shows only while the address has text.
-                        tvDelete.setVisibleOrGone("$editable".length > 0)
+                        labelText2.setVisibleOrGone("$editable".length > 0)
 
                     }
                 })
             }
 
-            inner.layout3.run {
-                contentContainer.setDivider(resources.getDimensionPixelOffset(R.dimen.qc_divider_width2))
-                formViewA.setOnClickListener {
+            includeLayout005.wingsUiSwitchView.run {
+                containerView.setDivider(resources.getDimensionPixelOffset(R.dimen.qc_divider_width2))
+                fvHisName.setOnClickListener {
                     onDeviceTypeFieldClick(
                         it
                     )
                 }
                 // Clears code and config and hides the config entry. The scene cache is left
                 // intact.
-                formViewA.setOnValueClearListener {
+                fvHisName.setOnValueClearListener {
                     submit.sceneCode = ""
                     submit.sceneConfig = ""
-                    mBinding.inner.layout3.item2.setGone()
+                    binding.includeLayout005.wingsUiSwitchView.tvHistoryTitle.setGone()
                 }
-                item2.setOnClickListener { openSceneConfig(it) }
-                switchButton.setOnClickListener {
+                tvHistoryTitle.setOnClickListener { openSceneConfig(it) }
+                sw.setOnClickListener {
                     toggleTelephoneNotice(this, it)
                 }
-                secondSwitchButton.setOnClickListener {
+                swHis.setOnClickListener {
                     toggleSmsNotice(this, it)
                 }
-                formViewB.setOnClickListener {
+                fvHisSiteAddressTitle.setOnClickListener {
                     openNoticeTimeConfig(
                         it
                     )
                 }
-                formViewB.setOnValueClearListener {
+                fvHisSiteAddressTitle.setOnValueClearListener {
                     submit.noticeStartTime = ""
                     submit.noticeEndTime = ""
                 }
-                item6.setOnClickListener {
+                fvHistorySiteName.setOnClickListener {
                     openAlertDelayConfig(
                         it
                     )
                 }
-                item7.setOnClickListener {
+                tvSiteAddress.setOnClickListener {
                     openContactPicker(
                         it
                     )
                 }
-                item7.compoundDrawablesRelative[0]?.let { dwb ->
+                tvSiteAddress.compoundDrawablesRelative[0]?.let { dwb ->
                     val tinted = dwb.mutate()
                     tinted.setTint(ContextCompat.getColor(this@DevModifyAct, R.color.qc_main_text_a))
-                    item7.setCompoundDrawablesRelativeWithIntrinsicBounds(tinted, null, null, null)
+                    tvSiteAddress.setCompoundDrawablesRelativeWithIntrinsicBounds(tinted, null, null, null)
                 }
 
-                recyclerView.apply {
+                rvHistory.apply {
                     background = GradientDrawable().apply {
                         setColor(getColor(this@DevModifyAct, R.color.qc_main_text_f))
                         cornerRadius = this@DevModifyAct.resources.getDimension(R.dimen.text_size_normal)
@@ -261,7 +260,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
 
             }
 
-            saveButton.setOnCancelClickListener({ cancelView -> onCancelClick(cancelView); }).setOnConfirmClickListener({ doneView -> onSaveClick(doneView) })
+            fbtnDevModifySave.setLeftClickListener({ cancelView -> onCancelClick(cancelView); }).setRightClickListener({ doneView -> onSaveClick(doneView) })
 
 
 
@@ -269,7 +268,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             // The map helper may return no view, in which case no map is shown.
             if (mapView != null) {
                 mapView.let { v ->
-                    mBinding.inner.layout2.mapContainer.addView(v)
+                    binding.includeLayout005.wUiAlertLl.mapContainer.addView(v)
                 }
             }
 
@@ -281,7 +280,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
 
     override fun initView() {
         // Reads the extra written by newIntent. A missing id becomes an empty string.
-        getViewModel().productId = this.intent?.getStringExtra("DEVICE_ID") ?: ""
+        viewModel.productId = this.intent?.getStringExtra("DEVICE_ID") ?: ""
         // Views, including the retry handler, are set up before the first load starts.
         initViews5()
         bindPictureCallbacks()
@@ -290,7 +289,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
 
 
     fun addContact(contact: Contact): Unit {
-        val b = mBinding
+        val b = binding
         contactAdapter.apply {
             // A position of 0 or more from indexOfPhone replaces that row in place. -1 appends the
             // contact.
@@ -302,16 +301,16 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             }
         }
 
-        b.inner.layout3.rvLayout.setVisible()
+        b.includeLayout005.wingsUiSwitchView.llDetails.setVisible()
         // Posted so it runs after the added row has been laid out.
-        b.scrollView.post {
-            b.scrollView.o(130)
+        b.svDevModify.post {
+            b.svDevModify.fullScroll(130)
         }
     }
 
     fun reloadArchives(): Unit {
-        mBinding.layoutInfo.displayLoadingLayout()
-        getViewModel().loadArchives()
+        binding.empty.displayLoadingLayout()
+        viewModel.loadArchives()
     }
 
     /**
@@ -329,7 +328,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
         val items = ArrayList<KeyValuePair>()
         items.addAll(optionList)
         subTypeDialog.apply {
-            options(items)
+            setOptions(items)
             val subId = submit.deviceTypeSubId.orDefault()
             // Preselects the current sub-type when one is set.
             if (subId.isNotEmpty()) {
@@ -344,7 +343,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
      */
     fun openLocationPicker(): Unit {
         val c = submit
-        launchActivityForResult(this, LocationSearchAct.newIntent(this, c.latitude, c.longitude)) { r ->
+        launchActivityForResult(LocationSearchAct.newIntent(this, c.latitude, c.longitude)) { r ->
             val d = r?.getParcelableExtra<Location.Data>("KEY_RESULT")
             val latitude = d?.lat ?: 0.0
             val longitude = d?.lng ?: 0.0
@@ -355,13 +354,13 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
                 submit.latitude = latitude
                 submit.longitude = longitude
                 submit.address = address
-                mBinding.inner.layout2.apply {
+                binding.includeLayout005.wUiAlertLl.apply {
                     // Six decimals, for example 116.4 is shown as "116.400000".
-                    tvLocation.text = "经度：${"%.6f".format(longitude)}    纬度：${"%.6f".format(latitude)}"
-                    tvLocation.setVisible()
+                    labelText3.text = "经度：${"%.6f".format(longitude)}    纬度：${"%.6f".format(latitude)}"
+                    labelText3.setVisible()
                     themeEditText.setText(address)
                     mapContainer.setVisible()
-                    addressLayout.setVisible()
+                    constraintLayout.setVisible()
                 }
                 moveMapToLocation("", longitude, latitude)
             } else {
@@ -383,7 +382,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             }
         }
         sceneDialog.apply {
-            options(optionList)
+            setOptions(optionList)
             val code = submit.sceneCode.orDefault()
             // Preselects the current scene when one is set.
             if (code.isNotEmpty()) {
@@ -396,15 +395,15 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
      * 显示报警延时阈值
      */
     fun showDelayNotify(thresholdTime: Int): Unit {
-        val item6 = mBinding.inner.layout3.item6
+        val fvHistorySiteName = binding.includeLayout005.wingsUiSwitchView.fvHistorySiteName
         // A positive threshold enables the delay and stores its value. Zero or less disables it
         // and resets the time to 0.
         if (thresholdTime > 0) {
-            item6.value = getString(R.string.y_319, getString(R.string.str_0181, thresholdTime.toString()))
+            fvHistorySiteName.setValue(getString(R.string.y_319, getString(R.string.str_0181, thresholdTime.toString())))
             submit.delayNotify = 1
             submit.delayNotifyTime = thresholdTime
         } else {
-            item6.value = getString(R.string.y_34)
+            fvHistorySiteName.setValue(getString(R.string.y_34))
             submit.delayNotify = 0
             submit.delayNotifyTime = 0
         }
@@ -420,67 +419,67 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
         // Nullable strings become empty strings in submit. Status and coordinate values are copied
         // as they are.
         copyFromArchives(archives, submit)
-        mBinding.run {
-            inner.layout1.apply {
+        binding.run {
+            includeLayout005.wUi.apply {
                 titleText.text = buildColoredText("SN码：", archives.deviceSn.orDefault())
-                formView1.value = archives.name
+                formView1.setValue(archives.name)
                 valueText1.text = buildColoredText("SIM卡号：", archives.sim.orDefault())
                 valueText2.text = buildColoredText("类型：", archives.deviceClassifyName.orDefault())
                 valueText3.text = buildColoredText("型号：", archives.deviceTypeName.orDefault())
                 // When the archive has no sub-type name, it is fetched by id and shown by the
                 // subTypeOpt observer.
                 if (archives.deviceTypeSubName.isNullOrEmpty()) {
-                    getViewModel().subTypeOptLoad(archives.deviceTypeSubId)
+                    viewModel.subTypeOptLoad(archives.deviceTypeSubId)
                 } else {
-                    formView2.value = archives.deviceTypeSubName
+                    formView2.setValue(archives.deviceTypeSubName)
                 }
                 valueText4.text = buildColoredText("工作状态：", AppConstants.WorkStatus.getName(archives.workStatus, this@DevModifyAct))
             }
-            inner.layout2.apply {
+            includeLayout005.wUiAlertLl.apply {
                 labelText1.text = buildColoredText("管理人：", archives.chargPerson.orDefault())
                 valueText1.text = buildColoredText("区域：", archives.communityName.orDefault())
-                tvLocation.text = "经度：${"%.6f".format(archives.longitude)}    纬度：${"%.6f".format(archives.latitude)}"
-                tvLocation.setVisible()
-                labelText2.text = "重新定位"
+                labelText3.text = "经度：${"%.6f".format(archives.longitude)}    纬度：${"%.6f".format(archives.latitude)}"
+                labelText3.setVisible()
+                asteriskText1.text = "重新定位"
                 themeEditText.setText(archives.address)
                 // The clear icon follows the initial address, because setText here may run before
                 // any user edit.
-                tvDelete.setVisibleOrGone(!archives.address.isNullOrEmpty())
+                labelText2.setVisibleOrGone(!archives.address.isNullOrEmpty())
                 mapContainer.setVisible()
-                addressLayout.setVisible()
+                constraintLayout.setVisible()
                 moveMapToLocation(archives.name ?: "", archives.longitude, archives.latitude)
-                layoutInstallPic.setImageUrl(archives.installImage)
+                thumbEditableView.setImageUrl(archives.installImage)
             }
-            inner.layout3.apply {
-                formViewA.value = archives.sceneName
+            includeLayout005.wingsUiSwitchView.apply {
+                fvHisName.setValue(archives.sceneName)
 
-                item2.visibility = if (archives.sceneCode.isNullOrEmpty()) View.GONE else View.VISIBLE
+                tvHistoryTitle.visibility = if (archives.sceneCode.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Seeds the scene config cache with the archived scene, so reselecting the
                 // original scene keeps its stored config.
                 sceneConfigMap.set(archives.sceneCode.orDefault(), archives.sceneConfig)
-                switchButton.isChecked = 1 == archives.telephoneNoticeStatus
-                secondSwitchButton.isChecked = 1 == archives.smsNoticeStatus
+                sw.setChecked(1 == archives.telephoneNoticeStatus)
+                swHis.setChecked(1 == archives.smsNoticeStatus)
                 // The range is shown only when both ends exist, for example "08:00 ~ 20:00".
                 // Otherwise the field is empty.
                 val time = "${archives.noticeStartTime} ~ ${archives.noticeEndTime}"
-                formViewB.value = if (archives.noticeStartTime.isNullOrEmpty() || archives.noticeEndTime.isNullOrEmpty()) {
+                fvHisSiteAddressTitle.setValue(if (archives.noticeStartTime.isNullOrEmpty() || archives.noticeEndTime.isNullOrEmpty()) {
                     ""
                 } else {
                     time
-                }
+                })
                 // Any positive delayNotify counts as enabled, and submit keeps it normalised to 1.
                 if (archives.delayNotify > 0) {
-                    item6.value = getString(R.string.y_319, getString(R.string.str_0181, "${archives.delayNotify}"))
+                    fvHistorySiteName.setValue(getString(R.string.y_319, getString(R.string.str_0181, "${archives.delayNotify}")))
                     submit.delayNotify = 1
                     submit.delayNotifyTime = archives.delayNotifyTime
                 } else {
-                    item6.value = getString(R.string.y_34)
+                    fvHistorySiteName.setValue(getString(R.string.y_34))
                     submit.delayNotify = 0
                     submit.delayNotifyTime = 0
                 }
                 val dataList = archives.urgencyPerson.orEmpty()
-                contactAdapter.replaceList(dataList)
-                rvLayout.visibility = if (dataList.isEmpty()) View.GONE else View.VISIBLE
+                contactAdapter.replaceItems(dataList)
+                llDetails.visibility = if (dataList.isEmpty()) View.GONE else View.VISIBLE
             }
         }
     }
@@ -490,7 +489,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
     }
 
     fun pickDeviceSubType(): Unit {
-        getViewModel().run {
+        viewModel.run {
             val list = subTypes.value?.data.orEmpty()
             // The first tap only triggers loading. The dialog opens from the subTypes observer
             // once fillSubTypeOptions receives the data.
@@ -508,7 +507,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             showMessage(getString(R.string.str_0177))
             return
         }
-        getViewModel().run {
+        viewModel.run {
             val list = workScenes.value?.data.orEmpty()
             // The first tap starts loading, and the workScenes observer then fills and shows the
             // dialog.
@@ -530,7 +529,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             return false
         }
 
-        val address = mBinding.inner.layout2.themeEditText.text.toString().trim()
+        val address = binding.includeLayout005.wUiAlertLl.themeEditText.text.toString().trim()
         // An address made only of digits is rejected.
         if (StringUtils.isDigits(address)) {
             showMessage(R.string.y_65)
@@ -553,7 +552,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
                 val count = contactAdapter.itemCount
                 contactAdapter.removeItem(position)
                 if (count <= 1) {
-                    mBinding.inner.layout3.rvLayout.setGone()
+                    binding.includeLayout005.wingsUiSwitchView.llDetails.setGone()
                 }
             }.show()
         }
@@ -582,7 +581,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             val code = submit.sceneCode
             val config = submit.sceneConfig
             // The product id is passed as the token argument.
-            val token = getViewModel().productId
+            val token = viewModel.productId
             // Request code 7255 must match the branch in onActivityResult that stores the returned
             // config. The first-open flag is true only on the first call in this activity
             // instance.
@@ -596,10 +595,10 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
         // match it.
         if (submit.telephoneNoticeStatus == 1) {
             submit.telephoneNoticeStatus = 0
-            binding.switchButton.isChecked = false
+            binding.sw.setChecked(false)
         } else {
             submit.telephoneNoticeStatus = 1
-            binding.switchButton.isChecked = true
+            binding.sw.setChecked(true)
         }
     }
 
@@ -607,10 +606,10 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
         // The SMS flag uses the same 1/0 rule as telephone notice.
         if (submit.smsNoticeStatus == 1) {
             submit.smsNoticeStatus = 0
-            binding.secondSwitchButton.isChecked = false
+            binding.swHis.setChecked(false)
         } else {
             submit.smsNoticeStatus = 1
-            binding.secondSwitchButton.isChecked = true
+            binding.swHis.setChecked(true)
         }
     }
 
@@ -633,14 +632,14 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             showLoadingDialog()
             // The SN is copied in only at save time, because copyFromArchives does not set it.
             submit.deviceSn = deviceSn
-            getViewModel().submitDevice(submit)
+            viewModel.submitDevice(submit)
         }
     }
 
     fun validateBasicInfo(): Boolean {
         // deviceName is refreshed from the form here. The camera launch reads it, so this must run
         // before that launch.
-        deviceName = mBinding.inner.layout1.formView1.value.trim()
+        deviceName = binding.includeLayout005.wUi.formView1.value.trim()
         if (StringUtils.isBlank(deviceSn)) {
             showMessage(getString(R.string.str_0175))
             return false
@@ -659,28 +658,28 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             setContent(getString(R.string.tip_delete_picture)).setCancelListener {
                 // An empty id is what validateForm later sends as installImage.
                 installImageId = ""
-                mBinding.inner.layout2.layoutInstallPic.setImageUrl(null)
+                binding.includeLayout005.wUiAlertLl.thumbEditableView.setImageUrl(null)
             }.show()
         }
     }
 
     fun getUrgencyPersonJson(): String {
         // Serialises the current rows. An empty list gives "[]".
-        return Gson().toJson(contactAdapter.getList())
+        return Gson().toJson(contactAdapter.getItems())
     }
 
     override fun onViewModelBound() {
         super.onViewModelBound()
 
 
-        getViewModel().also { vm ->
+        viewModel.also { vm ->
             vm.archives.observe(this) { v ->
-                mBinding.layoutInfo.showContent()
+                binding.empty.showContent()
                 bindArchives(v)
             }
             vm.loadResLiveData.observe(this) { v ->
                 if (v.isHandle) {
-                    mBinding.layoutInfo.displayErrorLayout(v.getMessage(this))
+                    binding.empty.displayErrorLayout(v.getMessage(this))
                 } else {
                     hideLoading()
                     showMessage(v.getMessage(this))
@@ -693,7 +692,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
                 if (v.isSuccess) {
                     val data = v.data as Resp.File?
                     installImageId = data?.id ?: ""
-                    mBinding.inner.layout2.layoutInstallPic.setImageUrl(data?.url)
+                    binding.includeLayout005.wUiAlertLl.thumbEditableView.setImageUrl(data?.url)
                 } else {
                     showMessage(getString(R.string.str_0167))
                 }
@@ -723,7 +722,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             vm.workScenes.observe(this) { options -> fillSceneOptions(options) }
             vm.subTypes.observe(this) { options -> fillSubTypeOptions(options) }
             vm.subTypeOpt.observe(this) { v ->
-                mBinding.inner.layout1.formView2.value = v.data?.name
+                binding.includeLayout005.wUi.formView2.setValue(v.data?.name)
             }
         }
 
@@ -757,7 +756,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
                     submit.noticeEndTime = end
                     time = start + " ~ " + end
                 }
-                mBinding.inner.layout3.formViewB.value = time
+                binding.includeLayout005.wingsUiSwitchView.fvHisSiteAddressTitle.setValue(time)
             }
 
             143 -> {
@@ -767,7 +766,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
                     // its message.
                     pendingFilePath = filePath
                     showLoadingDialog()
-                    getViewModel().uploadFile(filePath)
+                    viewModel.uploadFile(filePath)
                 } else {
                     showMessage(R.string.y_292)
                 }
@@ -797,7 +796,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
     }
 
     private fun bindPictureCallbacks() {
-        mBinding.inner.layout2.layoutInstallPic.apply {
+        binding.includeLayout005.wUiAlertLl.thumbEditableView.apply {
             mOnAddClickListener = {
                 if (validateBasicInfo()) {
                     WaterCameraActivity.start(this@DevModifyAct, deviceSn, deviceName, 143)

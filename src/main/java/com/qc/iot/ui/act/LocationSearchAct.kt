@@ -48,29 +48,29 @@ class LocationSearchAct : ThmAct<ActLocationSearchBinding, ThemeViewModel>() {
     }
 
     override fun initView() {
-        initViews()
+        initViews2()
         PermissionRequest(this, PermissionDialogDesc(
             getString(R.string.txt_permission_location_desc),
             getString(R.string.msg_permission_location_desc)
         ))
             .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             .onGranted { locate() }
-            .onDenied { createCloseDialog(this).setContent(getString(R.string.str_0194)).show() }
+            .onDenied { createCloseDialog().setContent(getString(R.string.str_0194)).show() }
             .requestAll()
     }
 
-    private fun initViews() {
-        getBinding().run {
-            toolbar.setTitle("位置信息")
-            etAddress.background = GradientDrawable().apply {
+    private fun initViews2() {
+        binding.run {
+            thmToolbar.setTitle("位置信息")
+            edtLocationSearchInput.background = GradientDrawable().apply {
                 setColor(getColor(this@LocationSearchAct, R.color.clr_main))
                 cornerRadius = resources.getDimension(R.dimen.corner_element)
             }
-            resultList.run {
+            rvLocationResults.run {
                 layoutManager = LinearLayoutManager(this@LocationSearchAct)
                 adapter = addressAdapter
             }
-            ivCurrLocation.run {
+            ivSearchClear.run {
                 setRippleBackground(GradientDrawable().apply {
                     setColor(Color.WHITE)
                     cornerRadius = 100f
@@ -79,7 +79,7 @@ class LocationSearchAct : ThmAct<ActLocationSearchBinding, ThemeViewModel>() {
                     locationManager.bindContext(this@LocationSearchAct)
                 }
             }
-            searchIcon.run {
+            ivSearchIcon.run {
                 setRippleBackground(GradientDrawable().apply {
                     setColor(Color.WHITE)
                     cornerRadius = 100f
@@ -97,12 +97,12 @@ class LocationSearchAct : ThmAct<ActLocationSearchBinding, ThemeViewModel>() {
                     isTracking = !isTracking
                 }
             }
-            etAddress.setOnEditorActionListener { _, actionId, keyEvent ->
+            edtLocationSearchInput.setOnEditorActionListener { _, actionId, keyEvent ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_SEARCH)
                 ) {
-                    hideKeyboard(etAddress)
-                    val keyword = etAddress.text.toString().trim()
+                    edtLocationSearchInput.hideKeyboard()
+                    val keyword = edtLocationSearchInput.text.toString().trim()
                     if (keyword.isNotEmpty()) {
                         locationManager.setTitle(keyword)
                     }
@@ -111,7 +111,7 @@ class LocationSearchAct : ThmAct<ActLocationSearchBinding, ThemeViewModel>() {
                 // keyword is ignored.
                 false
             }
-            saveButton.setOnLeftClickListener { finish() }.setOnRightClickListener {
+            sfbtnLocationSearchSave.setLeftClickListener { finish() }.setRightClickListener {
                 confirmSelection()
             }
         }
@@ -126,13 +126,13 @@ class LocationSearchAct : ThmAct<ActLocationSearchBinding, ThemeViewModel>() {
             // When selectItem is true the list is replaced; otherwise the results are appended to
             // the current rows.
             setOnStatusChanged { selectItem, address ->
-                val addresses = address.map { item -> Address().apply { setName(item.getName()); setAddress(item.getAddress()); setLatitude(item.getLatitude()); setLongitude(item.getLongitude()) } }
+                val addresses = address.map { item -> Address().apply { setName(item.name); setAddress(item.address); setLatitude(item.latitude); setLongitude(item.longitude) } }
                 if (selectItem) addressAdapter.replaceItems(addresses) else addressAdapter.appendItems(addresses.toList())
             }
         }
         // createView may return null, in which case no map is added to the container.
         locationManager.createView(this, lifecycle)?.run {
-            getBinding().mapContainer.addView(this)
+            binding.searchMapContainer.addView(this)
         }
 
         val latitude = intent?.getDoubleExtra("KEY_LAT", 0.0) ?: 0.0
@@ -181,7 +181,7 @@ class LocationSearchAct : ThmAct<ActLocationSearchBinding, ThemeViewModel>() {
             }
         }
 
-        override fun onBindViewHolder4(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val selectView = holder.getView(R.id.selectView) as AppCompatImageView
             val address = getItems()[position]
             holder.setTextValue(R.id.address, address.getAddress())
@@ -198,7 +198,7 @@ class LocationSearchAct : ThmAct<ActLocationSearchBinding, ThemeViewModel>() {
         }
 
         private fun onItemActionClick(adapter: AddressAdapter, holder: RecyclerItemHolder, view: View) {
-            adapter.onItemSelectedListener?.invoke(holder.getBoundPosition())
+            adapter.onItemSelectedListener?.invoke(holder.boundPosition)
         }
 
         /**
@@ -254,7 +254,7 @@ class LocationSearchAct : ThmAct<ActLocationSearchBinding, ThemeViewModel>() {
         /**
          * The extras are read in locate(); pass 0.0 to start from the current location.
          */
-        fun createIntent(context: Context, latitude: Double, longitude: Double): Intent {
+        fun newIntent(context: Context, latitude: Double, longitude: Double): Intent {
             return Intent(context, LocationSearchAct::class.java).apply {
                 putExtra("KEY_LAT", latitude)
                 putExtra("KEY_LNG", longitude)
