@@ -22,7 +22,7 @@ class AddContactAdapter constructor(context: Context,
         val mBean = mList[position]
         // The label reads name(phone), for example "A(123)".
         holder.setText(R.id.tv_contact, mBean.name + "(" + mBean.phone + ")")
-            .setText(R.id.tv_range, mBean.scopeName)
+            .setText(R.id.tv_range, mBean.getScopeName(mContext))
             .setVisible(R.id.iv_delete_contact, isShowBtn)
 
         ivDelete.setOnClickListener {

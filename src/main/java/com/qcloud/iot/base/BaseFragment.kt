@@ -233,7 +233,7 @@ abstract class BaseFragment<VM : BaseViewModel>: Fragment() {
         // A blank number shows a toast instead of the dialog. The elvis fallback only satisfies
         // the String? type.
         if (StringUtil.isNotBlank(tel)) {
-            MaterialDialog.Builder(mContext)
+            MaterialDialog.Builder(mContext!!)
                     .title(R.string.tip_title)
                     .titleColorRes(R.color.colorTitle)
                     .contentColorRes(R.color.colorTitle)

@@ -1,5 +1,7 @@
 package com.qcloud.iot.beans
 
+import com.qc.iot.entity.Contact as ContactBean
+
 //设备属性
 class DeviceFilesBean {
     var id: String? = null// 设备编号

@@ -1,5 +1,7 @@
 package com.qcloud.iot.beans
 
+import com.qc.iot.entity.Option.Region1 as RegionOpt1
+
 class RegionOptList1 {
 
     /**

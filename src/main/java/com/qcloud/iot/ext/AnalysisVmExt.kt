@@ -304,7 +304,7 @@ fun <T : SimpleAnalysisVMImpl> T.getWarning2(
     }
 
     method(curDeviceSn.valid())
-            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<NameValueBean>>> {
+            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<NameValueBean>>>() {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<NameValueBean>>) {
                     val tmp = t.data?.list ?: emptyList<NameValueBean>()
                     // An empty or missing list is reported as an error, not posted as empty data.
@@ -339,7 +339,7 @@ fun <T : SimpleAnalysisVMImpl> T.getWarning1(
     }
 
     method(curDeviceSn.valid())
-            .enqueue(object : ModuleCallback<BaseResponse<BingDataBean>> {
+            .enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>() {
                 override fun onSuccess(t: BaseResponse<BingDataBean>) {
                     // A missing chart payload is treated like an empty one and reported as an
                     // error.
@@ -370,7 +370,7 @@ fun <T : SimpleAnalysisVMImpl> T.getDevData(
     }
 
     method(curDeviceSn.valid())
-            .enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>> {
+            .enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
                 override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                     val data = t.data
                     // Null data reports the default error message.
@@ -408,7 +408,7 @@ fun <T : SimpleAnalysisVMImpl> T.getDevChartData(
     }
 
     method()
-            .enqueue(object : ModuleCallback<BaseResponse<XYListBean>> {
+            .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
                     val data = t.data
                     if (data != null) {
@@ -446,7 +446,7 @@ fun <T : SimpleAnalysisVMImpl> T.getDevChartData(
     }
 
     method()
-            .enqueue(object : ModuleCallback<BaseResponse<XYListBean>> {
+            .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
                     val data = t.data
                     if (data != null) {
@@ -483,7 +483,7 @@ fun <T : SimpleAnalysisVMImpl> T.getElementList(
     }
 
     method(curDeviceSn.valid())
-            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>> {
+            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
                     // An empty element list is reported as an error, so listElement only ever
                     // receives non-empty lists.

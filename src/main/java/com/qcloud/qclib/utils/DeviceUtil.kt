@@ -1,6 +1,7 @@
 package com.qcloud.qclib.utils
 
 import android.content.Context
+import app.util2.StringUtils as StringUtil
 import android.os.Environment
 import android.provider.Settings
 import android.telephony.TelephonyManager

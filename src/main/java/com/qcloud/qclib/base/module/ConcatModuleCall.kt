@@ -54,7 +54,7 @@ class ConcatModuleCall<T : BaseResponse<*>>(mRequestList: List<Observable<*>>) :
                     onError(-400, msg ?: "登录超时!请重新登录!")
                     flagLoginTimeout = true
                     TokenUtil.clearToken()
-                    EventBus.getDefault().post(RxBusEvent.newBuilder(-400).setObj_2(msg
+                    EventBus.getDefault().post(RxBusEvent.newBuilder(-400).obj(msg
                             ?: "登录超时!请重新登录!").build())
                     // Disposing stops the remaining requests, so onComplete, and with it the
                     // result list, is not delivered after a login timeout.
@@ -134,7 +134,7 @@ class ConcatModuleCall<T : BaseResponse<*>>(mRequestList: List<Observable<*>>) :
      * onSuccess and onError are final and empty so that results reach subclasses only through the
      * indexed methods.
      */
-    abstract class Callback<T> : ModuleCallback<T> {
+    abstract class Callback<T> : ModuleCallback<T>() {
         abstract fun onNext(pos: Int, t: T)
 
         /**

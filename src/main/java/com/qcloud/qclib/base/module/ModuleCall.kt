@@ -225,7 +225,7 @@ open class ModuleCall<T : BaseResponse<*>> {
                 // subscribers already see it gone.
                 TokenUtil.clearToken()
                 doError(-400, result.message ?: "登录超时!请重新登录!")
-                EventBus.getDefault().post(RxBusEvent.newBuilder(-400).setObj_2(result.message
+                EventBus.getDefault().post(RxBusEvent.newBuilder(-400).obj(result.message
                         ?: "登录超时!请重新登录!").build())
             }
             else -> doError(result.status, result.message ?: "服务器请求出错!")

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.qcloud.qclib.R
 import app.image.ImageLoader
 import app.ui.adapter2.PreviewAdapter
-import app.util2.InputUtils
+import app.util2.DensityUtils as InputUtils
 import app.util2.ScreenUtils
 
 /**

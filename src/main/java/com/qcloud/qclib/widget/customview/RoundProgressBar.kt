@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import app.util2.InputUtils
+import app.util2.DensityUtils as InputUtils
 import app.util2.ScreenUtils
 import com.qcloud.qclib.R
 

@@ -262,7 +262,7 @@ class Config014Aty : BaseActivity<Config014Aty.ViewModel>() {
 
         fun getData() {
             iOptionModule.getConfig014Option()
-                .enqueue(object : ModuleCallback<BaseResponse<Option>> {
+                .enqueue(object : ModuleCallback<BaseResponse<Option>>() {
                     override fun onSuccess(t: BaseResponse<Option>) {
                         // postValue lets the callback deliver from any thread; the observer runs
                         // on the main thread.

@@ -171,7 +171,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
                 .message(it)
                 .build()
         }
-        iModule.listDeviceOpt(templateId).enqueue(object : ModuleCallback<ResultsResponse<MultiLevelOpt>> {
+        iModule.listDeviceOpt(templateId).enqueue(object : ModuleCallback<ResultsResponse<MultiLevelOpt>>() {
             override fun onSuccess(t: ResultsResponse<MultiLevelOpt>) {
                 val olds = t.results?.run { analysis(this) }
                 // A null or empty analysis result is reported as an error instead of an empty
@@ -247,7 +247,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
             }
         )
 
-        call.enqueue(object : ModuleCallback<BaseResponse<Data.Overview>> {
+        call.enqueue(object : ModuleCallback<BaseResponse<Data.Overview>>() {
             override fun onSuccess(t: BaseResponse<Data.Overview>) {
                 /**显示行程卡图表折线数据*/
                 t.data?.let { data ->
@@ -311,14 +311,14 @@ class ViewModel : SimpleAnalysisVMImpl() {
     override fun getDeviceInfo() {
         Timber.d("get device info")
         val call = iModule.getRealTimeData(deviceSn)
-        call.enqueue(object : ModuleCallback<BaseResponse<RealTimeData<Data.SiteInfo>>> {
+        call.enqueue(object : ModuleCallback<BaseResponse<RealTimeData<Data.SiteInfo>>>() {
             override fun onSuccess(t: BaseResponse<RealTimeData<Data.SiteInfo>>) {
                 val info = t.data?.dataList?.firstOrNull()
                 if (info != null) {
                     // The note is fetched only after a first real-time entry exists. The info is
                     // posted only once the note call returns, with the note attached.
                     iModule.getNote(deviceSn).enqueue(object :
-                        ModuleCallback<BaseResponse<NoteDto>> {
+                        ModuleCallback<BaseResponse<NoteDto>>() {
                         override fun onSuccess(t: BaseResponse<NoteDto>) {
                             info.note = t.data?.note
                             mRealTimeDevResp.postValue(ValueResp(info, true))
@@ -350,7 +350,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
         // then the last day of the month.
         val dateTime = getDateRange()
         iModule.getOtherChart1(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
-            ModuleCallback<BaseResponse<Data.CodeChart>> {
+            ModuleCallback<BaseResponse<Data.CodeChart>>() {
             override fun onSuccess(t: BaseResponse<Data.CodeChart>) {
                 mResp3.postValue(ValueResp(t.data, true))
             }
@@ -366,7 +366,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
         Timber.d("getOtherChart2Data")
         val dateTime = getDateRange()
         iModule.getOtherChart2(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
-            ModuleCallback<BaseResponse<Data.ChartResponse>> {
+            ModuleCallback<BaseResponse<Data.ChartResponse>>() {
             override fun onSuccess(t: BaseResponse<Data.ChartResponse>) {
                 val labels = t.data?.data?.labels ?: emptyList()
                 val list = t.data?.data?.values ?: emptyList()
@@ -398,7 +398,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
         Timber.d("getOtherChart3Data")
         val dateTime = getDateRange()
         iModule.getOtherChart3(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
-            ModuleCallback<BaseResponse<Data.ChartResponse>> {
+            ModuleCallback<BaseResponse<Data.ChartResponse>>() {
             override fun onSuccess(t: BaseResponse<Data.ChartResponse>) {
                 val labels = t.data?.data?.labels ?: emptyList()
                 val list = t.data?.data?.values ?: emptyList()

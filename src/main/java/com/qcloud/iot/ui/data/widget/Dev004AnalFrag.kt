@@ -156,7 +156,7 @@ class Dev004AnalFrag : SimpleAnalysisFragment<Dev004AnalFrag.ViewModel>() {
                 mRelCamRespError.postValue("加载失败")
                 return
             }
-            mModule.getSjldCameraThnList(1, 6, id).enqueue(object : ModuleCallback<ResultsResponse<SjldfxCameraThnBean>> {
+            mModule.getSjldCameraThnList(1, 6, id).enqueue(object : ModuleCallback<ResultsResponse<SjldfxCameraThnBean>>() {
                 override fun onSuccess(t: ResultsResponse<SjldfxCameraThnBean>) {
                     // Null results are posted as an empty list, so observers always receive a
                     // list.

@@ -7,8 +7,7 @@ import com.qcloud.qclib.beans.BaseResponse
 internal class DeviceDetailCallback(
     private val outer: DeviceInfoCallback,
     private val first: Dev005.Dto4.Item,
-) : ModuleCallback<BaseResponse<Dev005.Dto5>> {
-
+) : ModuleCallback<BaseResponse<Dev005.Dto5>>() {
     /**
      * Pairs the first list item with the detail nodes; missing data or nodes become an empty list.
      */

@@ -6,8 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 
 internal class DeviceInfoCallback(
     val model: Dev005AnalFrag.ViewModel,
-) : ModuleCallback<BaseResponse<Dev005.Dto4>> {
-
+) : ModuleCallback<BaseResponse<Dev005.Dto4>>() {
     override fun onSuccess(t: BaseResponse<Dev005.Dto4>) {
         val list = t.data?.results
         // Only the first result is used; a missing or empty list gives null and reports a chart

@@ -8,13 +8,13 @@ import com.qcloud.qclib.beans.BaseResponse
  * Chains two requests: the first result item waits for the dev006Api7 node list, and both are then
  * posted together as one Dto6.
  */
-class DeviceResultCallback(private val viewModel: Dev006AnalFrag.ViewModel) : ModuleCallback<BaseResponse<Dev006.Dto4>> {
+class DeviceResultCallback(private val viewModel: Dev006AnalFrag.ViewModel) : ModuleCallback<BaseResponse<Dev006.Dto4>>() {
     override fun onSuccess(t: BaseResponse<Dev006.Dto4>) {
         // A missing or empty results list skips the second request and reports a chart error
         // instead.
         t.data?.results?.firstOrNull()?.let { item ->
             viewModel.mModule.dev006Api7(viewModel.deviceSn)
-                    .enqueue(object : ModuleCallback<BaseResponse<Dev006.Dto5>> {
+                    .enqueue(object : ModuleCallback<BaseResponse<Dev006.Dto5>>() {
                         override fun onSuccess(t: BaseResponse<Dev006.Dto5>) {
                             viewModel.mDevInfoResp.postValue(Dev006.Dto6().apply {
                                 data1 = item

@@ -40,7 +40,7 @@ class SceneRuleVMImpl : BaseViewModel() {
         // The page size 20 is also used by noMoreData below; both must change together or the end
         // of the list is misjudged.
         mModule.listRule(id, status, pageNo, 20)
-            .enqueue(object : ModuleCallback<ResultsResponse<SceneRuleBean>> {
+            .enqueue(object : ModuleCallback<ResultsResponse<SceneRuleBean>>() {
                 override fun onSuccess(t: ResultsResponse<SceneRuleBean>) {
                     // A success with null results is reported through errorValue like a failure,
                     // flagged with isPush so the view knows whether it was a refresh.
@@ -73,7 +73,7 @@ class SceneRuleVMImpl : BaseViewModel() {
      */
     fun changeStatus(id: String, status: Int) {
         mModule.changeRuleStatus(id, status)
-            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     submitRes.value = LoadResBean.builder()
                         .isHandle(true)
@@ -92,7 +92,7 @@ class SceneRuleVMImpl : BaseViewModel() {
 
     fun delete(id: String) {
         mModule.deleteRule(id)
-            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     submitRes.value = LoadResBean.builder()
                         .isHandle(true)
