@@ -44,14 +44,14 @@ class FlowAnalysisFragment : BaseAnalysisFragment() {
         val context = requireContext()
         // 人流分析
         flowView?.setCustomDataView(View1(context))
-            ?.doWithFilterView {
-                setFilterTitle("人流分析数据")
+            ?.configureFilter {
+                setTitleIcon("人流分析数据", null)
                 // Single device selection only; element and other-device choices are turned off.
                 setDeviceSelectorClass(SingleSelector2::class.java)
                 setElementEnable(false)
                 setOtherDeviceEnable(false)
             }
-            ?.doWithChartView {
+            ?.configureChart {
                 setConverter(TooltipFormatter())
             }
             ?.setModule(IModule1::class.java)
@@ -67,18 +67,18 @@ class FlowAnalysisFragment : BaseAnalysisFragment() {
             }
             ?.setChartDataParser(RatioDataProcessor(getKeys()))
         // 视觉分析实时数据
-        realtimeView?.doWithLocationView {
-            addDevMsgView(View2(context))
+        realtimeView?.configureCover {
+            it.addDevMsgView(View2(context))
         }
-            ?.bindTitle("视觉分析实时数据")
+            ?.setTitle2("视觉分析实时数据")
             ?.setModule(IModule2::class.java)
         // 人流量趋势分析
         val pairs = ArrayList<StringPair>()
         // Codes 3 and 2 stand for 30 and 7 days. The mask section below adds code 1 for today.
         pairs.add(StringPair("3", "30天"))
         pairs.add(StringPair("2", "7天"))
-        trendView?.bindRadioOptions(pairs, 1)
-            ?.bindTitle("人流量趋势分析")
+        trendView?.setRadioGroupOpt(pairs, 1)
+            ?.setTitle2("人流量趋势分析")
             ?.setModule(IModule3::class.java)
             ?.setChartDataParser(ChartDataConverter())
         // 人群佩戴口罩比例
@@ -86,11 +86,11 @@ class FlowAnalysisFragment : BaseAnalysisFragment() {
         pairs2.add(StringPair("3", "30天"))
         pairs2.add(StringPair("2", "7天"))
         pairs2.add(StringPair("1", "今天"))
-        maskView?.doWithPercentView {
+        maskView?.configurePercentView {
             setProgressDrawable(ContextCompat.getDrawable(context, R.mipmap.sc_ic_057))
         }
-            ?.bindRadioOptions(pairs2, 2)
-            ?.bindTitle("人群佩戴口罩比例")
+            ?.setRadioGroupOpt(pairs2, 2)
+            ?.setTitle2("人群佩戴口罩比例")
             ?.setModule(IModule4::class.java)
             ?.setChartDataParser(PercentDataConverter())
     }
@@ -124,15 +124,15 @@ class FlowAnalysisFragment : BaseAnalysisFragment() {
     private fun updateCounts(t: List<ChartDataDto>?) {
         val keyList = getKeys()
         val facePercent = D1()
-        facePercent.f1 = t?.firstOrNull { it -> it.mKey == keyList.get(0) }?.mxyAxisDto?.count
+        facePercent.f1 = t?.firstOrNull { it -> it.mKey == keyList.get(0) }?.mXYAxisDto?.count
             ?: 0f
-        facePercent.f2 = t?.firstOrNull { it -> it.mKey == keyList.get(1) }?.mxyAxisDto?.count
+        facePercent.f2 = t?.firstOrNull { it -> it.mKey == keyList.get(1) }?.mXYAxisDto?.count
             ?: 0f
-        facePercent.f3 = t?.firstOrNull { it -> it.mKey == keyList.get(2) }?.mxyAxisDto?.count
+        facePercent.f3 = t?.firstOrNull { it -> it.mKey == keyList.get(2) }?.mXYAxisDto?.count
             ?: 0f
-        facePercent.f4 = t?.firstOrNull { it -> it.mKey == keyList.get(3) }?.mxyAxisDto?.count
+        facePercent.f4 = t?.firstOrNull { it -> it.mKey == keyList.get(3) }?.mXYAxisDto?.count
             ?: 0f
-        facePercent.f5 = t?.firstOrNull { it -> it.mKey == keyList.get(4) }?.mxyAxisDto?.count
+        facePercent.f5 = t?.firstOrNull { it -> it.mKey == keyList.get(4) }?.mXYAxisDto?.count
             ?: 0f
         flowView?.setTitle(facePercent)
     }

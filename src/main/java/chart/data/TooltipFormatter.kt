@@ -60,7 +60,7 @@ class TooltipFormatter :BaseChartOption() {
         return finalScript
     }
 
-    override fun formatterScript(): String? {
+    override fun formatterScript(): String {
         // Pops the last series, sorts the rest by value from high to low, then re-appends it with
         // a " %" suffix. The percentage series must therefore arrive last in params, or another
         // series gets the % sign.

@@ -51,7 +51,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
      * A refresh only drops the covers on all three widgets. No new filter is pushed here.
      */
     override fun onRefreshData() {
-        filterView?.hideCover()
+        filterView?.resetFilter()
         captureView?.hideCover()
         distributionView?.hideCover()
     }
@@ -61,15 +61,15 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         // are ever delivered.
         filterView ?: return
         filterView?.configureFilter {
-            applyTitle("智慧视觉分析")
-            elementEnable = false
-            otherDeviceEnable = false
-            deviceSelectorClass = SingleSelector3::class.java
-            recently30Enable = false
-            setSelectorConfig(true, selectorConfig)
-            deviceOptParser = DevOptParser()
+            setTitleIcon("智慧视觉分析", null)
+            setElementEnable(false)
+            setOtherDeviceEnable(false)
+            setDeviceSelectorClass(SingleSelector3::class.java)
+            setRecently30Enable(false)
+            setHourConfig(true, selectorConfig)
+            setDeviceOptParser(DevOptParser())
         }?.configureChart {
-            converter = formatter
+            setConverter(formatter)
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { data ->
                 updateTotalTitle(data)
@@ -90,15 +90,15 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
     private fun bindCaptureButton() {
         captureView ?: return
         captureView?.setClickListener { onCaptureClick(it) }
-            ?.createButton("抓拍实时数据")
+            ?.setTitle2("抓拍实时数据")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(MediaThumbLoader { (filterView?.getFilterCriteriaDto()?.mDevice as? D3)?.mExtra?.value.orDefault() })
+            ?.setChartDataParser(MediaThumbLoader { (filterView?.filterCriteriaDto?.mDevice as? D3)?.mExtra?.value.orDefault() })
     }
 
     private fun onCaptureClick(v: View) {
         // If the selected device is not a D3, or its extra key is not a String, identify is null
         // and is still passed on.
-        val device = filterView?.getFilterCriteriaDto()?.mDevice as? D3
+        val device = filterView?.filterCriteriaDto?.mDevice as? D3
         val identify = device?.mExtra?.key as? String
         val intent = MediaThumbListAct.createIntent(
             requireContext(),
@@ -113,18 +113,18 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
     private fun setupDistributionChart() {
         val context = requireContext()
         val headerView = View1(context).apply {
-            title = "当前设备分布图"
+            setTitle("当前设备分布图")
         }
         distributionView?.configureCover {
-            addDevMsgView(
+            it.addDevMsgView(
                 View2(context).apply {
                     // Returns the result whose name equals the selected device's extra value.
                     // Otherwise it returns the first result, or null when results are null or
                     // empty.
                     mOnDataChangeListener = { page ->
-                        headerView.time = page.now
+                        headerView.setTime(page.now)
                         val list = page.results ?: emptyList()
-                        val key = (filterView?.getFilterCriteriaDto()?.mDevice as? D3)?.mExtra?.value
+                        val key = (filterView?.filterCriteriaDto?.mDevice as? D3)?.mExtra?.value
                         var item = if (key.isNullOrEmpty()) {
                             // An empty or null key skips the name search and falls through to the
                             // first item.
@@ -146,7 +146,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         val total = if (data.isNullOrEmpty()) {
             0f
         } else {
-            data.get(0).mxyAxisDto?.count?.toFloat() ?: 0f
+            data.get(0).mXYAxisDto?.count?.toFloat() ?: 0f
         }
         // %d needs an integer, hence toInt() on the float.
         filterView?.setTitle(String.format("全区统计：%d 次", total.toInt()))
@@ -172,7 +172,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
      * descending order, and ties keep a comparator result of 0.
      */
     class TooltipFormatter : BaseChartOption() {
-        override fun formatterScript(): String? {
+        override fun formatterScript(): String {
             return """
     function (params) {
   let x = params[0].axisValue;

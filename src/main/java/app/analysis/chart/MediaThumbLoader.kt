@@ -10,7 +10,7 @@ import com.qc.iot.scene.analysis.biz.n027.D5
  * The supplier is optional and is called on every parse, not once at construction.
  */
 class MediaThumbLoader constructor(private val descriptionSupplier: (() -> String?)?) :
-    DataParser<List<MediaThumbVo>?> {
+    DataParser<List<MediaThumbVo>> {
     private var total = 0
     private val gson = Gson()
 

@@ -180,7 +180,7 @@ class PathAnimator(private val points: List<TrackPoint>) : Thread() {
         running = false
     }
 
-    fun resume() {
+    fun resumeRunning() {
         running = true
     }
 

@@ -49,17 +49,17 @@ class TraceListAdapter(context: Context) : BaseRecyclerAdapter<TraceListAdapter.
             checkListener?.invoke(item, position, check)
         }
 
-        holder.getView(R.id.im5v3).setOnClickListener {
+        holder.getView<android.view.View>(R.id.im5v3).setOnClickListener {
             itemClickListener?.invoke(item, position)
         }
-        holder.getView(R.id.im5v4).setOnClickListener {
+        holder.getView<android.view.View>(R.id.im5v4).setOnClickListener {
             // The listener runs before the flag flips, so it sees the old selected value. The row
             // is then rebound to show the new one.
             toggleSelectListener?.invoke(item, position)
             item.selected = !item.selected
             notifyItemChanged(position)
         }
-        holder.getView(R.id.im5v5).setOnClickListener {
+        holder.getView<android.view.View>(R.id.im5v5).setOnClickListener {
             // Same order as select: the listener sees the old expanded value, and the rebind swaps
             // the arrow icon.
             toggleExpandListener?.invoke(item, position)

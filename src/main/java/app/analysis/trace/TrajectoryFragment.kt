@@ -16,10 +16,9 @@ import app.chart.option.PieChartOption
 import app.helper2.orDefault
 import app.model.pair.StringPair
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.scene.fragment.BaseAnalysisFragment
 import ui.ext.UiUtils
-import app.ui.ext.showDateTimePicker
+import ui.ext.showDateTimePicker
 import app.util2.GsonHolder
 import com.qc.iot.basic.dialog.SingleSelector3
 import com.qc.iot.scene.analysis.R
@@ -54,13 +53,13 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
      * it must first be used while the fragment is attached.
      */
     private val startPicker by lazy {
-        requireContext().showDateTimePicker(title = "请选择日期时间", onSelected = {
+        requireContext().showDateTimePicker(title = "请选择日期时间", callback = {
             trajectoryView?.setSDate(it)
         })
     }
 
     private val endPicker by lazy {
-        requireContext().showDateTimePicker(title = "请选择日期时间", onSelected = {
+        requireContext().showDateTimePicker(title = "请选择日期时间", callback = {
             trajectoryView?.setEDate(it)
         })
     }
@@ -78,8 +77,9 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
         trajectoryView = v.findViewById(R.id.v3)
 
         //build filter
-        filterView?.configureFilter { filter ->
-            filter.setTitle(TITLE1)
+        filterView?.configureFilter {
+            val filter = this
+            filter.setTitleIcon(TITLE1, null)
 
             filter.setElementEnable(false)
             filter.setOtherDeviceEnable(false)
@@ -87,7 +87,7 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
             filter.setDeviceSelectorClass(SingleSelector3::class.java)
             filter.setDeviceOptParser(devOptParser)
         }?.configureChart {
-            it.converter = BaseChartOption()
+            setConverter(BaseChartOption())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
             finishLoadMore()
         }?.setOnFilterListener { criteria ->
@@ -98,13 +98,13 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
         }?.setChartDataParser(ChartDataParser())
 
         //build pie
-        pieView?.setChartOption(object : PieChartOption() {
+        pieView?.setConverter(object : PieChartOption() {
             override fun tooltipFormatter(): String {
                 return "formatter: '{b} : 运行 <span style=\"font-weight:bold\">{c}</span> 次({d}%)',"
             }
         })?.setRadioGroupOpt(
             arrayListOf(StringPair("3", "30天"), StringPair("2", "7天"), StringPair("1", "昨天")),
-            defaultIndex = 2
+            2
         )?.setTitle2(TITLE2)?.setModule(IModule2::class.java)?.setChartDataParser(
             PieChartDataParser1()
         )
@@ -118,7 +118,7 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
     override fun onRefreshData() {
         filterView?.resetFilter()
         pieView?.hideCover()
-        trajectoryView?.reload()
+        trajectoryView?.reloadDevices()
     }
 
     /**
@@ -153,9 +153,9 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
         // Observers are registered only if onAttach has already set viewModel; otherwise this
         // returns silently.
         val viewModel = viewModel ?: return
-        viewModel.noteLiveData.d(this) { trajectoryView?.handleDeviceList(it) }
-        viewModel.trajectoryLiveData.d(this) {
-            handleTraceResult(it)
+        viewModel.noteLiveData.observe(this) { it?.let { r -> trajectoryView?.handleDeviceList(r) } }
+        viewModel.trajectoryLiveData.observe(this) {
+            it?.let { r -> handleTraceResult(r) }
         }
     }
 
@@ -177,13 +177,13 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
 
         val action = it.extras?.getString("action")
         if (action.isNullOrEmpty()) {
-            return k.a.a.g("无效操作")
+            return timber.log.Timber.w("无效操作")
         }
         // -1 is used when the extras or the key are missing. Anything but true from updateItemData
         // stops here, including a null trajectoryView.
         val lineIndex = it.extras?.getInt("position", -1) ?: -1
         if (trajectoryView?.updateItemData(lineIndex, details) != true) {
-            return k.a.a.g("无效序号 $lineIndex")
+            return timber.log.Timber.w("无效序号 $lineIndex")
         }
 
         // The row is already updated at this point, so an action other than "play" or "share" only
@@ -278,7 +278,7 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
     fun shareTrace(points: List<TrackPoint>) {
         val context = requireContext()
         try {
-            val json = GsonHolder.getGson().toJson(points)
+            val json = GsonHolder.gsonRef.toJson(points)
             val writePath = "${requireContext().cacheDir}/trace.txt"
             val file = File(writePath)
             if (file.exists()) file.delete()

@@ -4,7 +4,7 @@ import app.chart.option.BaseChartOption
 import app.model.pair.StringPair
 import app.scene.chart2.ChartDataMapper
 import app.scene.fragment.BaseAnalysisFragment
-import b.h.b.a
+import androidx.core.content.ContextCompat
 import com.qc.iot.basic.dialog.SingleSelector3
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.biz.n022.IModule1
@@ -42,16 +42,16 @@ class PowerAnalysisFragment : BaseAnalysisFragment() {
         val context = requireContext()
 
         //总用电量
-        totalPowerView?.doWithFilterView {
-            setTitle("用电量数据分析")
+        totalPowerView?.configureFilter {
+            setTitleIcon("用电量数据分析", null)
             setElementEnable(false)
             setOtherDeviceEnable(false)
             setRecently30Enable(false)
             // Only 7, 14 or 30 days can be chosen, because the other selectors are turned off
             // above.
-            init(
+            showRecentlyOptions(
                 SelectorConfigDto().apply {
-                    MOptList = mutableListOf(
+                    mOptList = mutableListOf(
                         StringPair("7", "近7天"),
                         StringPair("14", "近14天"),
                         StringPair("30", "近30天")
@@ -59,9 +59,9 @@ class PowerAnalysisFragment : BaseAnalysisFragment() {
                 }
             )
             setDeviceSelectorClass(SingleSelector3::class.java)
-        }?.doWithChartView {
+        }?.configureChart {
             setConverter(
-                BaseChartOption(unit = "kW")
+                BaseChartOption(mUnit = "kW")
             )
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
             // Each chart result updates the total title and then ends any pending load-more.
@@ -78,33 +78,29 @@ class PowerAnalysisFragment : BaseAnalysisFragment() {
         )
 
         //实时数据分析
-        realtimeView?.doWithLocationView {
-            addDevMsgView(View1(requireContext()))
-        }?.apply {
-            setupChart("实时数据分析")?.setModule(IModule2::class.java)
-        }
+        realtimeView?.configureCover {
+            it.addDevMsgView(View1(requireContext()))
+        }?.setTitle2("实时数据分析")?.setModule(IModule2::class.java)
 
         //企业用电量排行
-        rankView?.doWithPercentView {
-            setProgressDrawable(a.d(context, R.mipmap.sc_ic_058))
+        rankView?.configurePercentView {
+            setProgressDrawable(ContextCompat.getDrawable(context, R.mipmap.sc_ic_058))
             setMode("MODE2")
             setUnit(this@PowerAnalysisFragment.unit)
-        }?.setOptions(
+        }?.setRadioGroupOpt(
             mutableListOf(
                 StringPair("3", "30天"),
                 StringPair("2", "7天"),
                 StringPair("1", "今天"),
             ),
-            selectIndex = 2
-        )?.apply {
-            setupChart("企业用电量排行")?.setModule(IModule3::class.java)?.setChartDataParser(Parser1())
-        }
+            2
+        )?.setTitle2("企业用电量排行")?.setModule(IModule3::class.java)?.setChartDataParser(Parser1())
     }
 
     override fun onRefreshData() {
-        totalPowerView?.refresh()
-        realtimeView?.refresh()
-        rankView?.refresh()
+        totalPowerView?.resetFilter()
+        realtimeView?.resetFilter()
+        rankView?.resetFilter()
     }
 
 
@@ -117,7 +113,7 @@ class PowerAnalysisFragment : BaseAnalysisFragment() {
         val sum = if (it.isNullOrEmpty()) {
             0.0F
         } else {
-            val x = it[0]?.MXYAxisDto
+            val x = it[0]?.mXYAxisDto
             x?.count ?: 0.0F
         }
         // For example, 1234.5 becomes "用电量：1234.50 kW·h"; the decimal separator follows the

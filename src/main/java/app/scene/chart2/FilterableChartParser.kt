@@ -61,6 +61,6 @@ abstract class FilterableChartParser(
     }
 
     abstract fun buildDateAxis(oldAxis: List<String>, value: String): List<String>
-    abstract fun buildMonthAxis(oldAxis: List<String>, value: String): List<String>
-    abstract fun buildRecentAxis(oldAxis: List<String>): List<String>
+    abstract fun buildMonthAxis(oldAxis: List<String>, value: String): List<String>?
+    abstract fun buildRecentAxis(oldAxis: List<String>): List<String>?
 }

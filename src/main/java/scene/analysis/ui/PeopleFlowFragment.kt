@@ -57,7 +57,7 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
 
     override fun onRefreshData() {
 
-        flowChartView?.hideCover()
+        flowChartView?.resetFilter()
         snapshotView?.hideCover()
         pieChartView?.hideCover()
 
@@ -87,8 +87,8 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
             }
             ?.setChartDataParser(
                 ChartDataMapper(
-                    xFields = arrayListOf("renliuliang"),
-                    labels = arrayListOf("人流量")
+                    keys = arrayListOf("renliuliang"),
+                    names = arrayListOf("人流量")
                 )
             )?.setChartMargins(0, 0, 0, 0)
       }
@@ -117,7 +117,7 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
     private fun setupSnapshot() {
         snapshotView?.setClickListener {
             this@PeopleFlowFragment.onSnapshotClick(it)
-        }?.setHeaderTitle("抓拍实时数据")
+        }?.setTitle2("抓拍实时数据")
             ?.setModule(IModule2::class.java)?.setChartDataParser(MediaThumbConverter {
                 // The prefix for each snapshot is the selected D3 device's mExtra.value. Any other
                 // device type falls back through orDefaultDefault.
@@ -138,12 +138,12 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
         var pageUrl = (device as? D3)?.mExtra?.key as? String
 
         startActivity(
-            MediaThumbListAct.IntentBuilder.createIntent(
+            MediaThumbListAct.createIntent(
                 context = requireContext(),
-                urlApi = pageUrl,
-                module = IModule4::class.java.canonicalName,
+                sn = pageUrl,
+                vm = IModule4::class.java.canonicalName,
                 title = "图片",
-                bImage = true
+                isJustPicture = true
             )
         )
     }
@@ -156,9 +156,9 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
         // The same header is given to the pie view and to the device message view, which writes
         // its time.
         val headerView = TitleView3(context)
-        headerView.title = "当前防区设备分布图"
+        headerView.setTitle("当前防区设备分布图")
         pieChartView?.configureCover {
-            this.addDevMsgView(provideDeviceMessageView(context, headerView))
+            it.addDevMsgView(provideDeviceMessageView(context, headerView))
         }
             ?.setHeaderView(headerView)
             ?.setModule(IModule3::class.java)
@@ -172,10 +172,10 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
         headerView: TitleView3
     ): View2 {
         val devMsgView = View2(context)
-        devMsgView.setMOnDataChangeListener {
+        devMsgView.mOnDataChangeListener = {
 
             // The time is updated on every change, even when there are no results.
-            headerView.time = it.now
+            headerView.setTime(it.now)
             val data = it.results
 
             // This prefers the result whose name equals the selected device's mExtra.value and
@@ -220,7 +220,7 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
     object PeopleFlowFilterInit : (FilterView2) -> Unit {
         override fun invoke(filterView: FilterView2) {
 
-            filterView.注册设备类型选择("人流量数据分析")
+            filterView.setTitleIcon("人流量数据分析", null)
             // This panel offers only device selection, with a single-choice selector, plus the
             // day-range options below.
             filterView.setElementEnable(false)
@@ -237,7 +237,7 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
                 StringPair("30", "近30天")
             )
 
-            filterView.setSelectorConfig(true, sc)
+            filterView.setHourConfig(true, sc)
 
             filterView.setDeviceOptParser(Parser2())
 

@@ -108,7 +108,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
             val collect = view.devOptList.filter {
                 keyword.isNotEmpty() && StringUtils.orDefault(it.key as? String).contains(keyword)
             }
-            val device = collect.firstOrNull { it is LevelSource && it.level == Level.III.code }
+            val device = collect.firstOrNull { it is LevelSource && it.getLevel() == Level.III.code }
             if (device != null) {
                 val msg = "管网监测数据（${device.value}）"
                 view.setTitleIcon(msg, null)

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 import com.qc.iot.scene.analysis.source.DataParser
-import scene.analysis.util.GeoUtils
 
 /**
  * Returns an empty list when parsing fails, otherwise exactly one ChartDataDto holding one x/y
@@ -29,7 +28,7 @@ open class ChartDataParser : DataParser<List<ChartDataDto>> {
                     tempArray.add(temp)
                 }
             }
-            val xAxisArray = GeoUtils.formatXAxis(seriesData.xValues)
+            val xAxisArray = seriesData.xValues.orEmpty()
             val chartData = ChartDataDto(XYAxisDto(xAxisArray, tempArray))
             newList.add(chartData)
         } catch (e: Exception) {

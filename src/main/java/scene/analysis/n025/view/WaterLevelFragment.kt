@@ -20,9 +20,10 @@ import com.qc.iot.scene.analysis.widget.style1.GraphicView1
 import com.qc.iot.scene.analysis.widget.style1.GraphicView2Pie
 import com.qc.iot.scene.analysis.widget.style1.GraphicView4
 import com.qc.iot.scene.analysis.widget.style1.GraphicView5
-import common.util.LevelUtils
+import ui.ext.getLevelValue
 import model.Level
-import scene.analysis.util.GeoUtils
+import app.iot.core.scene.analysis.device.getDeviceId
+import app.iot.core.scene.analysis.device.isMediaDevice
 
 /**
  * Hosts four panels; every filter change feeds the camera, location and pie panels, and each
@@ -44,8 +45,9 @@ class WaterLevelFragment : BaseAnalysisFragment() {
         val context = requireContext()
 
         // Configure filter view
-        filterView?.configureFilter { filter ->
-            filter.setDeviceSelectorTitle("水位监测数据")
+        filterView?.configureFilter {
+            val filter = this
+            filter.setTitleIcon("水位监测数据", null)
             filter.setTemplateKey(mapTemplateToName())
             filter.setDeviceSelectorClass(SingleSelector2::class.java)
             filter.setOtherDeviceSelectorClass(SingleSelector2::class.java)
@@ -53,14 +55,14 @@ class WaterLevelFragment : BaseAnalysisFragment() {
             // findDeviceByType.
             filter.setDefDevOptGetFunction { list -> findDeviceByType(list) }
             filter.setSubdivided(true)
-        }?.configureChart { chart -> chart.setConverter(BaseChartOption()) }
+        }?.configureChart { setConverter(BaseChartOption()) }
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { finishLoadMore() }
             ?.setOnFilterListener { criteria ->
                 cameraView?.apply {
                     // The camera panel is shown and filtered only for a reservoir device; with no
                     // device or a non-reservoir one it is hidden and receives no criteria.
-                    if (criteria.mDevice?.let { dev -> GeoUtils.isReservoir(dev) } == true) {
+                    if (criteria.mDevice?.isMediaDevice() == true) {
                         visibility = View.VISIBLE
                         applyFilterCriteria(criteria)
                     } else visibility = View.GONE
@@ -71,7 +73,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
                 pieView?.applyFilterCriteria(criteria)
             }
             ?.setChartDataParser(ChartDataParser())
-            ?.setRadioOptions(
+            ?.setRadioGroupOpt(
                 listOf(
                     StringPair("1", "峰值"),
                     StringPair("2", "均值")
@@ -80,21 +82,21 @@ class WaterLevelFragment : BaseAnalysisFragment() {
 
         // Configure camera view
         cameraView?.setClickListener { v -> onCameraClick(v) }
-            ?.withTitle("当前摄像头")
+            ?.setTitle2("当前摄像头")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(MediaThumbParser())
+            ?.setChartDataParser(MediaThumbParser())
 
         // Configure location view
         locationView?.configureCover { c -> c.addDevMsgView(View1(context)) }
-            ?.withTitle("当前水位数据")
+            ?.setTitle2("当前水位数据")
             ?.setModule(IModule3::class.java)
-            ?.setDataParser(DevLocParser())
+            ?.setChartDataParser(DevLocParser())
 
         // Configure pie view
-        pieView?.withTitle("水位预警总览")
+        pieView?.setTitle2("水位预警总览")
             ?.setModule(IModule4::class.java)
-            ?.setDataParser(GraphicView4Parser())
-            ?.setDataParser(PieChartDataParser1())
+            ?.setChartDataParser(GraphicView4Parser())
+            ?.setChartDataParser(PieChartDataParser1())
     }
 
     override fun onRefreshData() {
@@ -107,7 +109,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
 
         // No filter view, criteria or device counts as not a reservoir; the camera panel is then
         // left as it was, not hidden.
-        val isReservoir = if (filterView == null || criteria == null || dev == null) false else GeoUtils.isReservoir(dev)
+        val isReservoir = if (filterView == null || criteria == null || dev == null) false else dev.isMediaDevice()
         if (isReservoir) {
             cameraView?.visibility = View.VISIBLE
             cameraView?.hideCover()
@@ -123,14 +125,14 @@ class WaterLevelFragment : BaseAnalysisFragment() {
         val dev = criteria?.mDevice
         // devCode stays null when no device is selected, and the activity is still started with
         // it.
-        val devCode = if (filterView == null || criteria == null || dev == null) null else GeoUtils.getDeviceCode(dev)
+        val devCode = if (filterView == null || criteria == null || dev == null) null else dev.getDeviceId()
         val intent = MediaThumbListAct.createIntent(
             context,
             devCode,
             IModule5::class.java.canonicalName,
             "当前摄像头",
-            isLive = true,
-            isImage = false
+            isJustPicture = false,
+            isJustVideo = true
         )
         startActivity(intent)
     }
@@ -138,6 +140,6 @@ class WaterLevelFragment : BaseAnalysisFragment() {
     fun findDeviceByType(list: List<KeyValuePair>): KeyValuePair {
         // first throws NoSuchElementException when no entry has the Level.III code, including on
         // an empty list.
-        return list.first { it -> Level.III.code == LevelUtils.getLevelCode(it) }
+        return list.first { it -> Level.III.code == getLevelValue(it) }
     }
 }

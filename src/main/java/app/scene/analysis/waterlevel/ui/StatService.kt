@@ -5,7 +5,7 @@ import com.qc.iot.scene.analysis.biz.n018.D2
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i
+import io.reactivex.Observable as i
 import retrofit2.http.POST as o
 import retrofit2.http.QueryMap as u
 import java.util.HashMap

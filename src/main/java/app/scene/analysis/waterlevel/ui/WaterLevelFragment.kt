@@ -1,8 +1,7 @@
 package app.scene.analysis.waterlevel.ui
 
 import android.view.View
-import androidx.core.view.isVisible
-import app.iot.core.common.ext.getLevelValue
+import ui.ext.getLevelValue
 import model.Level
 import app.chart.option.BaseChartOption
 import app.iot.core.scene.analysis.device.getDeviceId
@@ -40,7 +39,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
         warningPieView = contentView.findViewById(R.id.v4)
 
         filterView?.configureFilter {
-            setTitle1("水位监测数据")
+            setTitleIcon("水位监测数据", null)
             setTemplateKey(mapTemplateToName())
             setDeviceSelectorClass(SingleSelector2::class.java)
             setOtherDeviceSelectorClass(SingleSelector2::class.java)
@@ -48,12 +47,12 @@ class WaterLevelFragment : BaseAnalysisFragment() {
             // III, so the list must hold at least one.
             setDefDevOptGetFunction {
                 // 默认选中等级为III的设备
-                it.first { device -> Level.III.code == device.getLevelValue() }
+                it.first { device -> Level.III.code == getLevelValue(device) }
             }
             setSubdivided(true)
         }?.configureChart {
             setConverter(BaseChartOption())
-        }?.setRadioOptions(listOf(StringPair("1", "峰值"), StringPair("2", "均值")))
+        }?.setRadioGroupOpt(listOf(StringPair("1", "峰值"), StringPair("2", "均值")))
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
                 finishLoadMore()
@@ -63,37 +62,37 @@ class WaterLevelFragment : BaseAnalysisFragment() {
                 // hides it and leaves its criteria unchanged.
                 mediaView?.apply {
                     if (it.mDevice?.isMediaDevice() == true) {
-                        isVisible = true
+                        visibility = View.VISIBLE
                         applyFilterCriteria(it)
                     } else {
-                        isVisible = false
+                        visibility = View.GONE
                     }
                 }
                 locationView?.applyFilterCriteria(it)
                 warningPieView?.applyFilterCriteria(it)
             }
-            ?.setChartDataParser(TimeAxisFormatter { filterView?.getFilterCriteriaDto() })
+            ?.setChartDataParser(TimeAxisFormatter { filterView?.filterCriteriaDto })
 
         mediaView?.setClickListener { openCameraThumbList(it) }
             ?.setTitle2("当前摄像头")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(MediaThumbParser())
+            ?.setChartDataParser(MediaThumbParser())
 
         locationView?.configureCover {
-            addDevMsgView(View1(requireContext()))
+            it.addDevMsgView(View1(requireContext()))
         }?.setTitle2("当前水位数据")
             ?.setModule(IModule3::class.java)
 
         warningPieView?.setTitle2("水位预警总览")
             ?.setModule(IModule4::class.java)
-            ?.setDataParser(PiePayloadParser())
+            ?.setChartDataParser(PiePayloadParser())
     }
 
     private fun openCameraThumbList(view: View) {
         startActivity(
-            MediaThumbListAct.newIntent(
+            MediaThumbListAct.createIntent(
                 requireContext(),
-                filterView?.getFilterCriteriaDto()?.mDevice?.getDeviceId(),
+                filterView?.filterCriteriaDto?.mDevice?.getDeviceId(),
                 IModule5::class.java.canonicalName,
                 "当前摄像头",
                 true,
@@ -106,9 +105,9 @@ class WaterLevelFragment : BaseAnalysisFragment() {
         // The reset runs first, so the media check below sees the reset criteria.
         filterView?.resetFilter()
         // For a non-media device the media view keeps its current visibility and cover.
-        if (filterView?.getFilterCriteriaDto()?.mDevice?.isMediaDevice() == true) {
+        if (filterView?.filterCriteriaDto?.mDevice?.isMediaDevice() == true) {
             mediaView?.apply {
-                isVisible = true
+                visibility = View.VISIBLE
                 hideCover()
             }
         }

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.entity
 
-import app.popup.BasePopup
+import com.qcloud.qclib.base.BasePopupWindow
 import app.ui.contract.KeyValuePair
 
 /**
@@ -15,7 +15,7 @@ class SelectorConfigDto {
     /**
      * 具体下拉选择界面
      */
-    var mSelector: BasePopup? = null
+    var mSelector: BasePopupWindow? = null
 
     /**
      * 下拉列表标题

@@ -1,7 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n019
 
 import app.helper2.putIfNotEmpty
-import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.scene.chart.StatApi
 import app.network.ApiFactory
@@ -14,7 +13,7 @@ internal class DeviceWarningModule : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
-        putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        map.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
 
         try {
             val type = filterCriteriaDto.radioGroupOptKey

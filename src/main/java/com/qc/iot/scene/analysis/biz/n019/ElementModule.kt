@@ -1,7 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n019
 
 import app.helper2.putIfNotEmpty
-import app.helper2.putIfNotEmpty
 import app.scene.chart.StatApi
 import app.util2.DateUtils
 import app.network.ApiFactory
@@ -15,8 +14,8 @@ internal class ElementModule : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
     override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
-        putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
-        putIfNotEmpty(map, "element", filterCriteriaDto.mElement?.key as? String)
+        map.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        map.putIfNotEmpty("element", filterCriteriaDto.mElement?.key as? String)
         // A key that is not an integer falls back to 0, and values of 0 or below leave warnType
         // out of the request.
         val type = try {
@@ -33,18 +32,18 @@ internal class ElementModule : GraphicViewApiSubImpl() {
             // that beats mHour (sent as "year"). With none of them set, today's date is used.
             when {
                 filterCriteriaDto.mDate != null -> {
-                    putIfNotEmpty(map, "date", filterCriteriaDto.mDate?.key as? String)
+                    map.putIfNotEmpty("date", filterCriteriaDto.mDate?.key as? String)
                     getElementReportByDate(map)
                 }
                 filterCriteriaDto.mMonth != null -> {
-                    putIfNotEmpty(map, "month", filterCriteriaDto.mMonth?.key as? String)
+                    map.putIfNotEmpty("month", filterCriteriaDto.mMonth?.key as? String)
                     getElementReportByMonth(map)
                 }
                 filterCriteriaDto.isRecently30 -> {
                     getElementReportByThirtyDays(map)
                 }
                 filterCriteriaDto.mHour != null -> {
-                    putIfNotEmpty(map, "year", filterCriteriaDto.mHour?.key as? String)
+                    map.putIfNotEmpty("year", filterCriteriaDto.mHour?.key as? String)
                     getElementReportByYear(map)
                 }
                 else -> {
@@ -57,7 +56,7 @@ internal class ElementModule : GraphicViewApiSubImpl() {
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         return mApi.getMountList(HashMap<String, Any>().also {
-            putIfNotEmpty(it, "search_EQ_dataTemplatePerson", templateKey)
+            it.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
         }).map {
             Resp.List.B<Any>().apply {
                 // A null data gives null results. Data that is not a ListHolder throws here.

@@ -14,7 +14,7 @@ internal class MultiOption(list: List<KeyValuePair>) : KeyValuePair {
             it.key as? String
         }.map {
             it.split(";")
-        }.flatten().distinct().run { StringUtils.join(this, ";") }
+        }.flatten().distinct().joinToString(";")
     override val value: String
-        get() = mList.map { it.value }.run { StringUtils.join(this, ",") }
+        get() = mList.map { it.value }.joinToString(",")
 }

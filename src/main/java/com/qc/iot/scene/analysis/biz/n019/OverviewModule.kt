@@ -1,7 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n019
 
 import app.helper2.putIfNotEmpty
-import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.scene.chart.StatApi
 import app.network.ApiFactory
@@ -15,7 +14,7 @@ internal class OverviewModule : BaseModule() {
         val map = HashMap<String, Any>()
         // A device key that is not a String becomes null through as?, so putIfNotEmpty decides
         // whether deviceSn is sent at all.
-        putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        map.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
         return mApi.getOverview(map)
     }
 }

@@ -34,7 +34,7 @@ class DevOptParser : DataParser<List<KeyValuePair>> {
             for (rootNode in rootNodes) {
                 val root = Option.Device.B()
                 map.add(root)
-                root.setChild(1)
+                root.isChild = 1
                 root.name = rootNode.rootName
 
                 var allDeviceSn = ArrayList<String>(0)
@@ -42,7 +42,7 @@ class DevOptParser : DataParser<List<KeyValuePair>> {
                 for (mountNode in mountNodes.filterNotNull()) {
                     val mount = Option.Device.B()
                     map.add(mount)
-                    mount.setChild(2)
+                    mount.isChild = 2
                     mount.name = mountNode.mountName
 
                     var personDeviceSn = ArrayList<String>(0)
@@ -50,7 +50,7 @@ class DevOptParser : DataParser<List<KeyValuePair>> {
                     for (personNode in personNodes.filterNotNull()) {
                         val person = Option.Device.B()
                         map.add(person)
-                        person.setChild(3)
+                        person.isChild = 3
                         person.name = personNode.name
                         person.deviceSn = personNode.deviceSn
                         deviceInfos.add(DeviceInfo(personNode.deviceSn, personNode.logo, personNode.licensePlate))
@@ -61,16 +61,16 @@ class DevOptParser : DataParser<List<KeyValuePair>> {
                     // A mount's SN is its persons' SNs joined by ';', e.g. persons A and B give
                     // "A;B". The root joins its mounts' strings the same way, so a second mount
                     // with C gives "A;B;C".
-                    val mountSpiltSign = StringUtils.join(personDeviceSn, ";")
+                    val mountSpiltSign = personDeviceSn.joinToString(";")
                     mount.deviceSn = mountSpiltSign
                     allDeviceSn.add(mountSpiltSign)
                 }
-                val rootSpiltSign = StringUtils.join(allDeviceSn, ";")
+                val rootSpiltSign = allDeviceSn.joinToString(";")
                 root.deviceSn = rootSpiltSign
             }
             if (!map.isEmpty()) {
                 // Preselects the first flattened node, which is a root whenever any exist.
-                map[0].setSelect(true)
+                map[0].isSelect = true
             }
         } catch (e: Exception) {
             e.printStackTrace()

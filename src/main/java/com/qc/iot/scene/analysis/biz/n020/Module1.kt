@@ -4,7 +4,6 @@ import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.trace.StatApi
 import app.helper2.putIfNotEmpty
-import app.helper2.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
@@ -20,17 +19,17 @@ class Module1 : GraphicViewApiSubImpl() {
     override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val data = HashMap<String, Any>()//自行构建入参
         // as? String yields null when a key is not a String.
-        putIfNotEmpty(data, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
-        putIfNotEmpty(data, "element", filterCriteriaDto.mElement?.key as? String)
+        data.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        data.putIfNotEmpty("element", filterCriteriaDto.mElement?.key as? String)
         val mDate = filterCriteriaDto.mDate
         val mMonth = filterCriteriaDto.mMonth
         // Date takes priority over month, and month over the 30-day flag. With none set, today's
         // date formatted yyyy-MM-dd is sent to the by-date report.
         return if (mDate != null) {
-            putIfNotEmpty(data, "date", mDate.key as? String)
+            data.putIfNotEmpty("date", mDate.key as? String)
             mApi.reportElementByDate(data)
         } else if (mMonth != null) {
-            putIfNotEmpty(data, "month", mMonth.key as? String)
+            data.putIfNotEmpty("month", mMonth.key as? String)
             mApi.reportElementByMonth(data)
         } else if (filterCriteriaDto.isRecently30) {
             mApi.reportElementByThirtyDays(data)
@@ -42,7 +41,7 @@ class Module1 : GraphicViewApiSubImpl() {
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         return mApi.getMountList(HashMap<String, Any>().apply {
-            putIfNotEmpty(this, "search_EQ_dataTemplatePerson", templateKey)
+            this.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
         }).map {
             // Only data.list of the response is carried over as results; null data gives null
             // results.

@@ -4,7 +4,6 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.trace.StatApi
 import app.helper2.putIfNotEmpty
-import app.helper2.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable as i_2
@@ -18,7 +17,7 @@ class Module2 : BaseModule() {
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val data = HashMap<String, Any>()//自行构建入参
-        putIfNotEmpty(data, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
+        data.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
         try {
             // BigDecimal accepts "7" or "7.0", and toInt truncates, so "7.9" also gives 7. A
             // non-numeric key leaves time out, and the request is still sent.

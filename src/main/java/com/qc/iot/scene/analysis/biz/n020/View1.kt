@@ -320,7 +320,7 @@ class View1 @JvmOverloads constructor(
         drawItemRoute(items)
     }
 
-    private fun reloadDevices() {
+    fun reloadDevices() {
         mapContainer?.setVisibleOrGone(false)
         binding.emptyLayout.displayLoadingLayout()
         // keyword is still null if no setKeyword call got past its guards, e.g. a retry before any

@@ -18,7 +18,7 @@ import com.qc.iot.scene.analysis.widget.style1.GraphicView3
 import com.qc.iot.scene.analysis.widget.style1.GraphicView4
 import app.callback.LevelSource
 import com.qc.iot.scene.analysis.source.DataParser
-import lib.iot.app.scene.analysis.api.SelectItem
+import com.qc.iot.scene.analysis.source.SelectItem
 import com.qc.iot.scene.analysis.source.SelectOption
 import app.chart.option.BaseChartOption
 import app.scene.chart2.ChartDataMapper
@@ -57,8 +57,8 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
         val mContext: Context = requireContext()
 
         vocView
-            ?.configureFilter { setTitle("VOCs数据分析") }
-            ?.configureChart { converter = BaseChartOption(unit = "mg/立方米") }
+            ?.configureFilter { setTitleIcon("VOCs数据分析", null) }
+            ?.configureChart { setConverter(BaseChartOption(mUnit = "mg/立方米")) }
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { finishLoadMore() }
             ?.setOnFilterListener {
@@ -71,14 +71,14 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
             ?.setChartDataParser(ChartDataMapper(arrayListOf("totalPower")))
             ?.configureFilter {
                 setRecently30Enable(false)
-                setSelectorConfig(true, getSelectorConfig())
+                setHourConfig(true, getSelectorConfig())
                 setDeviceSelectorClass(SingleSelector3::class.java)//单选器
                 setOtherDevListGetFunction(this@AnalysisFragment)//其他层级的option 列表获取
             }
 
 
         realtimeView
-            ?.configureCover { addDevMsgView(View1(mContext)) }
+            ?.configureCover { it.addDevMsgView(View1(mContext)) }
             ?.setTitle2("实时数据分析")
             ?.setModule(IModule2::class.java)
 
@@ -115,7 +115,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
                             if (i in yData.indices) {
                                 data2 = yData[i]
                             }
-                            val percent = PercentViewVo(StringUtils.orDefault(xData[i]), data2, valueText = data2.toString())
+                            val percent = PercentViewVo(StringUtils.orDefault(xData[i]), data2, percentStr = data2.toString())
                             mList.add(percent)
                         }
                     } catch (e: Exception) {
@@ -131,7 +131,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
      * Every refresh hides all three covers, so a stale device card does not stay on screen.
      */
     override fun onRefreshData() {
-        vocView?.hideCover()
+        vocView?.resetFilter()
         realtimeView?.hideCover()
         rankView?.hideCover()
     }
@@ -156,7 +156,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
             var idx = -1
             val mList = ArrayList<KeyValuePair>()
             mDeviceList.forEach {
-                if (it is LevelSource && it.level != exclude) {
+                if (it is LevelSource && it.getLevel() != exclude) {
                     mList.add(it)
                 }
             }
@@ -164,7 +164,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
             var thatList = ArrayList<KeyValuePair>()
             for (i in mList.indices) {
                 val it = mList[i]
-                val level1 = (it as? LevelSource)?.level ?: -1
+                val level1 = (it as? LevelSource)?.getLevel() ?: -1
                 if (level1 != null && level1 == separator) {
                     if (thatList.isNotEmpty()) {
                         cutList.add(thatList)
@@ -190,7 +190,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
 
         // Level 3 is grouped under its level-2 parent and level 2 under its level-1 parent. Level
         // 1 gets every other level-1 device, and other levels get nothing.
-        when (mDevice.level) {
+        when (mDevice.getLevel()) {
             3 -> {
                 return getList2xx(1, 2, 3)
             }
@@ -200,7 +200,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
             1 -> {
                 val mList = ArrayList<KeyValuePair>()
                 mDeviceList.forEach {
-                    if (it is LevelSource && it.level == 1 && mDevice != it) {
+                    if (it is LevelSource && it.getLevel() == 1 && mDevice != it) {
                         mList.add(it)
                     }
                 }
@@ -222,7 +222,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
             setLineSpacing(0f, 1.5f)
         }
 
-        override fun bindLocation(data: DevLocDto): Boolean {
+        override fun matches(data: DevLocDto): Boolean {
             // Returns false whenever there is nothing to show, and only the first result is shown.
             val devData = data.devData ?: return false
             if (devData !is ResultDto) return false

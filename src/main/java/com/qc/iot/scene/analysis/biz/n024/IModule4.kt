@@ -13,8 +13,8 @@ interface IModule4 : ModuleMarker, MediaThumbListAct.ListSource {
     override fun getList(
         offset: Int,
         length: Int,
-        q: String,
+        q: String?,
         m2: Boolean,
-        key: String
+        key: String?
     ): ModuleCall<Resp.List.B<MediaThumbVo>>
 }

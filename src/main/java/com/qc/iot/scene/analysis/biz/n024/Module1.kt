@@ -74,7 +74,7 @@ class Module1 : GraphicViewApiSubImpl() {
             emitter.onNext(
                 BaseResponse<Any>().apply {
                     status = 200
-                    data = ElementOptParser.parseData(data = "{\"list\":[{\"elementDesc\":\"\",\"element\":\"D_DEVICE_SHENGGUANG_RLL_\"}]}")
+                    data = ElementOptParser.parseData(json = "{\"list\":[{\"elementDesc\":\"\",\"element\":\"D_DEVICE_SHENGGUANG_RLL_\"}]}")
                 }
             )
             emitter.onComplete()

@@ -4,7 +4,6 @@ import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import scene.analysis.ui.ShengguangStatApi
 import app.helper2.putIfNotEmpty
-import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import io.reactivex.Observable as i_2
@@ -15,7 +14,7 @@ class Module4: BaseModule() {
     fun getList(
         pageNo: Int,
         pageSize: Int,
-        sn: String,
+        sn: String?,
         initList: Boolean,
         searchDate: String?
     ): i_2<Resp.List.B<MediaThumbVo>> {
@@ -24,9 +23,9 @@ class Module4: BaseModule() {
         return api.getImages(hashMapOf<String, Any>(
             "pageNo" to pageNo,
             "pageSize" to pageSize,
-            "deviceSn" to sn
+            "deviceSn" to sn.orEmpty()
         ).also { map ->
-            putIfNotEmpty(map, "searchDate", searchDate)
+            map.putIfNotEmpty("searchDate", searchDate)
         }).map { source ->
             Resp.List.B<MediaThumbVo>().also { resp ->
                 resp.status = source.status

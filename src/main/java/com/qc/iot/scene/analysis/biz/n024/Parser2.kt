@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken
 import app.ui.contract.KeyValuePair
 import app.helper2.orDefault
 import com.qc.iot.scene.analysis.source.DataParser
-import app.support.core.util.ListUtils
 
 open class Parser2: DataParser<List<KeyValuePair>> {
 
@@ -27,7 +26,7 @@ open class Parser2: DataParser<List<KeyValuePair>> {
                 val root = D3().also { root ->
                     data.add(root)
 
-                    root.child = 1
+                    root.isChild = 1
                     root.name = d.p1
                 }
 
@@ -37,7 +36,7 @@ open class Parser2: DataParser<List<KeyValuePair>> {
                     val mount = D3().also { mount ->
                         data.add(mount)
 
-                        mount.child = 2
+                        mount.isChild = 2
                         mount.name = m.p1
                     }
 
@@ -47,7 +46,7 @@ open class Parser2: DataParser<List<KeyValuePair>> {
                         D3().also { person ->
                             data.add(person)
 
-                            person.child = 3
+                            person.isChild = 3
                             person.name = p.p2
                             person.deviceSn = p.p3
                             person.deviceLabelName = p.p4
@@ -71,12 +70,12 @@ open class Parser2: DataParser<List<KeyValuePair>> {
                     // A mount's deviceSn joins its persons' serials with ";", and the root joins
                     // its mounts' strings the same way. For example, s1 and s2 under A and s3
                     // under B give A "s1;s2", B "s3" and root "s1;s2;s3".
-                    mount.deviceSn = ListUtils.join(mountItems, ";").also {
+                    mount.deviceSn = mountItems.joinToString(";").also {
                         rootItems.add(it)
                     }
                 }
 
-                root.deviceSn = ListUtils.join(rootItems, ";")
+                root.deviceSn = rootItems.joinToString(";")
             }
         } catch (e: Exception) {
             // A failure stops parsing but keeps the entries already added, so the result can be a

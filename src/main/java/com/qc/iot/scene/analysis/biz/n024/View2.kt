@@ -8,7 +8,7 @@ import app.helper2.orDefault
 class View2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AbsDevMsgView(context, attrs, defStyleAttr) {
-    var mOnDataChangeListener: (D1.() -> D2?)? = null
+    var mOnDataChangeListener: ((D1) -> D2?)? = null
 
     /**
      * Returns false and leaves the view unchanged when source is not D1, no listener is set, or

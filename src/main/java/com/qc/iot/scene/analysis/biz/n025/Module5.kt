@@ -1,7 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n025
 
 import app.helper2.putIfNotEmpty
-import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
@@ -26,8 +25,8 @@ class Module5 : BaseModule() {
             map["pageNo"] = page
             map["pageSize"] = count
             // The optional cameraSn and searchDate filters both go through putIfNotEmpty.
-            putIfNotEmpty(map, "cameraSn", sn)
-            putIfNotEmpty(map, "searchDate", dataString)
+            map.putIfNotEmpty("cameraSn", sn)
+            map.putIfNotEmpty("searchDate", dataString)
         }).map {
             Resp.List.B<MediaThumbVo>()
                 .also { r ->

@@ -17,7 +17,7 @@ class View1 @JvmOverloads constructor(
         if (item !is D1) return false
         setThumbnail(item.thumbnail)
         mutableListOf<String>().also { ll ->
-            ll.add("水位：%s cm".format(PlainNumberFormatter.format(item.param1)))
+            ll.add("水位：%s cm".format(PlainNumberFormatter.toPlain(item.param1)))
             // 测量流速
             val speed = try {
                 StringUtils.orDefault(item.param2).toInt()
@@ -26,7 +26,7 @@ class View1 @JvmOverloads constructor(
                 0
             }
             if (speed > 0) {
-                ll.add("流速：%s m/s".format(PlainNumberFormatter.format(item.param2)))
+                ll.add("流速：%s m/s".format(PlainNumberFormatter.toPlain(item.param2)))
             }
             ll.add("负责人：%s".format(StringUtils.orDefault(item.person)))
             ll.add("安装位置：%s".format(StringUtils.orDefault(item.address)))

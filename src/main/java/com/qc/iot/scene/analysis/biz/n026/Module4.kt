@@ -2,7 +2,6 @@ package com.qc.iot.scene.analysis.biz.n026
 
 import app.helper2.StringUtils
 import app.helper2.putIfNotEmpty
-import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
@@ -18,7 +17,7 @@ class Module4 : BaseModule() {
             put("deviceSns", StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String?))
             // The "rate" value comes from the "sort" extra and is null when mExtra is null;
             // putIfNotEmpty decides whether it is sent.
-            putIfNotEmpty(this, "rate", filterCriteriaDto.mExtra?.getString("sort"))
+            this.putIfNotEmpty("rate", filterCriteriaDto.mExtra?.getString("sort"))
         })
     }
 }

@@ -4,7 +4,6 @@ import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 import app.helper2.StringUtils
 import com.qc.iot.scene.analysis.source.DataParser
-import app.support.lib.util.CollectionUtils
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -29,7 +28,7 @@ open class DevOptParser : DataParser<List<KeyValuePair>> {
                 val parent = D3()
                 listOpt.add(parent)
                 // child holds the depth: 1 for a root, 2 for a mount and 3 for a device.
-                parent.child = 1
+                parent.isChild = 1
 
                 parent.name = group.p1
 
@@ -37,7 +36,7 @@ open class DevOptParser : DataParser<List<KeyValuePair>> {
                 for (group1 in group.p2 ?: Collections.emptyList()) {
                     val parent1 = D3()
                     listOpt.add(parent1)
-                    parent1.child = 2
+                    parent1.isChild = 2
 
                     parent1.name = group1.p1
 
@@ -46,7 +45,7 @@ open class DevOptParser : DataParser<List<KeyValuePair>> {
                         ?: Collections.emptyList()).withIndex()) {
                         val node = D3()
                         listOpt.add(node)
-                        node.child = 3
+                        node.isChild = 3
 
                         node.name = obj.p2
                         node.deviceSn = obj.p3
@@ -70,12 +69,12 @@ open class DevOptParser : DataParser<List<KeyValuePair>> {
                         sListOptDev1.add(StringUtils.orDefaultDefault(obj.p3))
                     }
                     // Devices "A" and "B" give the mount the serial "A;B".
-                    val sn = CollectionUtils.join(sListOptDev1, ";")
+                    val sn = sListOptDev1.joinToString(";")
                     parent1.deviceSn = sn
                     sListOptDev.add(sn)
                 }
                 // The root joins its mounts' strings, so mounts "A;B" and "C" give "A;B;C".
-                parent.deviceSn = CollectionUtils.join(sListOptDev, ";")
+                parent.deviceSn = sListOptDev.joinToString(";")
             }
         } catch (e: Exception) {
             // On any failure, the nodes added before it are still returned, so the list may be

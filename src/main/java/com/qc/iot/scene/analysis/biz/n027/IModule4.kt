@@ -15,7 +15,7 @@ interface IModule4 : ModuleMarker, MediaThumbListAct.ListSource {
     override fun getList(
         pageNo: Int,
         pageSize: Int,
-        deviceSn: String,
+        deviceSn: String?,
         flag: Boolean,
         searchDate: String?
     ): ModuleCall<Resp.List.B<MediaThumbVo>>

@@ -76,7 +76,7 @@ class Module1 internal constructor() : GraphicViewApiSubImpl() {
     override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         // Emits one fixed element option without a network call, then completes. devSn is not
         // used.
-        return Observable.create { emitter: ObservableEmitter<BaseResponse<Any?>> ->
+        return Observable.create { emitter: ObservableEmitter<BaseResponse<Any>> ->
             val rs = BaseResponse<Any>()
             rs.status = 200
             val json = "" +

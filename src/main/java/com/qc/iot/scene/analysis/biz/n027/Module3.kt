@@ -16,7 +16,7 @@ class Module3 : BaseModule() {
     /**
      * Created on first use.
      */
-    private val mParser by lazy { ResponseMerger<D1?>() }
+    private val mParser by lazy { ResponseMerger<D1>() }
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val mApi = mApi

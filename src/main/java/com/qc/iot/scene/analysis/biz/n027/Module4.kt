@@ -19,19 +19,19 @@ class Module4 internal constructor() : BaseModule() {
     fun getList(
         pageNo: Int,
         pageSize: Int,
-        deviceSn: String,
+        deviceSn: String?,
         flag: Boolean,
         searchDate: String?
-    ): Observable<Resp.List.B<MediaThumbVo?>?> {
+    ): Observable<Resp.List.B<MediaThumbVo>> {
         val api = api
         val query = HashMap<String, Any>()
         query["pageNo"] = pageNo
         query["pageSize"] = pageSize
-        query["deviceSn"] = deviceSn
+        query["deviceSn"] = deviceSn.orEmpty()
         // searchDate is left out when it is null or empty.
         ImagePickerUtils.putIfNotEmpty(query, "searchDate", searchDate)
         return api.getImagesPrimary(query).map { resp: Resp.List.A<D4> ->
-            val rs = Resp.List.B<MediaThumbVo?>()
+            val rs = Resp.List.B<MediaThumbVo>()
             rs.status = resp.status
             rs.message = resp.message
             // totalRow is copied unchanged from the response.
