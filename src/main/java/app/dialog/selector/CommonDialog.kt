@@ -101,11 +101,15 @@ class CommonDialog(context: Context) : BaseDialog(context) {
 
     fun setContent(content: String) = this.also { this.content = content }
 
+    fun setMessage(message: String) = setContent(message)
+
     fun setCancelText(cancelText: String) = this.also { this.cancelText = cancelText }
 
     fun setConfirmText(confirmText: String) = this.also { this.confirmText = confirmText }
 
     fun setConfirmListener(confirmListener: (() -> Unit)?) = this.also { this.confirmListener = confirmListener }
+
+    fun onConfirm(confirmListener: (() -> Unit)?) = setConfirmListener(confirmListener)
 
     fun setCancelListener(cancelListener: (() -> Unit)?) = this.also { this.cancelListener = cancelListener }
 
