@@ -22,7 +22,7 @@ class WebScrollView @JvmOverloads constructor(
 
     var intercept: Boolean ?= null//是否允许滑动
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // 三个条件都先求值，保证手势识别器收到每个事件
         val superIntercept = super.onInterceptTouchEvent(ev)
         // Events that do not end in a vertical onScroll report false, and a down event also
@@ -49,7 +49,7 @@ class WebScrollView @JvmOverloads constructor(
 
     //手势探测器，判断手指是上下滑动还是左右滑动
     class VerticalScrollListener : GestureDetector.SimpleOnGestureListener() {
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             // Equal distances count as horizontal, so they do not allow interception.
             return abs(distanceY) > abs(distanceX)//上下滑动的距离 > 左右滑动的距离
         }
