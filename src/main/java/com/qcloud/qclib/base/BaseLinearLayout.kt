@@ -17,26 +17,38 @@ abstract class BaseLinearLayout @JvmOverloads constructor(
      */
     var mContext: Context = mContext
     var mView: View? = null
-    var onViewClickListener: OnViewClickListener ?= null//点击
+    private var viewClick: OnViewClickListener? = null//点击
+
+    /** The listener subclasses hand their views' clicks to. */
+    val onViewClickListener: OnViewClickListener?
+        get() = viewClick
 
     init {
         // This runs inside the superclass constructor, before subclass properties are initialized.
-        // getViewId and initViewAndData must not rely on subclass fields.
-        initView()
-    }
-
-    interface OnViewClickListener
-
-    fun initView() {
+        // getViewId and the hooks below must not rely on subclass fields.
         // The temporary LinearLayout only supplies layout params for the root. attachToRoot is
         // false, and addView below replaces those params anyway.
         mView = LayoutInflater.from(mContext).inflate(getViewId(), LinearLayout(mContext), false)
         addView(mView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        initView()
         initViewAndData()
+        bindClickListeners()
     }
 
-    /** view初始装载完成 */
-    abstract fun initViewAndData()
+    fun interface OnViewClickListener {
+        fun onViewClick(view: View)
+    }
+
+    fun setOnViewClickListener(listener: OnViewClickListener?) {
+        viewClick = listener
+    }
+
+    /** view初始装载完成: the subclasses' hooks, run in this order once the layout is added */
+    open fun initView() {}
+
+    open fun initViewAndData() {}
+
+    open fun bindClickListeners() {}
 
     /** 获取View的id */
     abstract fun getViewId(): Int

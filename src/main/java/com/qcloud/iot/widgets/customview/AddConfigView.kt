@@ -24,8 +24,7 @@ import app.util2.KeyboardUtils as KeyBoardUtil
 class AddConfigView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
     private var currConfig: ConfigContentBean ? = null
     private var mLevelPop: KeyValuePop ? = null
-    override val viewId: Int
-        get() = R.layout.layout_add_config
+    override fun getViewId(): Int = R.layout.layout_add_config
 
 
 

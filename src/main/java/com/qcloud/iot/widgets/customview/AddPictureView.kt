@@ -14,8 +14,7 @@ import app.util2.StringUtils as StringUtil
 
 class AddPictureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
     private var imageUrl: String = ""
-    override val viewId: Int
-        get() = R.layout.layout_of_add_picture
+    override fun getViewId(): Int = R.layout.layout_of_add_picture
 
 
 

@@ -14,8 +14,7 @@ import com.qcloud.qclib.widget.layoutmanager.FullyLinearLayoutManager
 
 class DeviceChildView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
     private var mAdapter: SelectDeviceAdapter? = null
-    override val viewId: Int
-        get() = R.layout.layout_device_child
+    override fun getViewId(): Int = R.layout.layout_device_child
 
     private var onDeviceSelectListener: OnDeviceSelectListener? = null
     override fun initViewAndData() {

@@ -96,7 +96,7 @@ class WeatherView  @JvmOverloads constructor(
         // Built on the first tap and reused afterwards, so the item listener is attached once.
         if (mSelectCompanyPop == null){
             mSelectCompanyPop = SelectCompanyPop(mContext, CompanyUtil.getInstance().loadCompanyList())
-            mSelectCompanyPop?.setOnItemClickListener(object : SelectCompanyPop.OnItemClickListener {
+            mSelectCompanyPop?.onItemClickListener = (object : SelectCompanyPop.OnItemClickListener {
                 override fun onItemClick(bean: CompanyBean) {
                     // Persisted so onResume restores this title. Null fields are stored as empty
                     // strings.
@@ -109,7 +109,7 @@ class WeatherView  @JvmOverloads constructor(
                 }
             })
         }
-        mSelectCompanyPop?.showAtLocation(findViewById(R.id.btn_company), Gravity.BOTTOM,0,0)
+        mSelectCompanyPop?.showAtLocation(findViewById<android.view.View>(R.id.btn_company), Gravity.BOTTOM,0,0)
     }
 
     interface OnSelectCompanyCallback{
