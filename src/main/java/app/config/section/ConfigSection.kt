@@ -1,7 +1,7 @@
 package app.config.section
 
 import android.view.View
-import b.k.n
+import androidx.databinding.ViewStubProxy
 import com.qc.iot.scene.configuration.biz.n004.ConfigActivity
 import com.qc.iot.scene.configuration.biz.n004.Param
 import java.lang.ref.WeakReference
@@ -10,14 +10,14 @@ import java.lang.ref.WeakReference
  * Keeps the view only weakly, so a section never holds a discarded layout alive; hide and show do
  * nothing once the view is gone.
  */
-abstract class ConfigSection(val viewModel: n?) {
+abstract class ConfigSection(val viewModel: ViewStubProxy?) {
     var viewRef: WeakReference<View>? = null
 
     /**
      * A null view model counts as inactive.
      */
     val isActive: Boolean
-        get() = viewModel?.i() == true
+        get() = viewModel?.isInflated == true
 
     open fun clearView() {
         viewRef?.clear()

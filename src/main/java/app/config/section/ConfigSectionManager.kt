@@ -58,13 +58,13 @@ class ConfigSectionManager(mVm: ConfigActivity.Vm?) : ConfigSectionPresenter {
         current?.infoFlow?.get()?.let { cfgList.add(it) }
         current?.extraFlow?.get()?.let { cfgList.add(it) }
         // A null param throws here.
-        param!!.dev1Config = cfgList
+        param!!.setDev1Config(cfgList)
         return true
     }
 
     override fun loadFrom(param: Param?) {
         vm?.let {
-            val cfgs = param!!.dev1Config
+            val cfgs = param!!.getDev1Config()
             // A missing position falls back to a new D2. For example, a one-element list restores
             // only operatorFlow from data.
             it.infoFlow.set(if (cfgs.size > 2) cfgs[2] else D2())

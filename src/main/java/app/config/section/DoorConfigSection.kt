@@ -2,7 +2,7 @@ package app.config.section
 
 import android.content.Context
 import android.widget.EditText
-import app.helper2.withDivider
+import app.helper2.setDivider
 import app.model.pair.IntStringPair
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewStubProxy
@@ -26,28 +26,28 @@ class DoorConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSecti
         this.contextRef = WeakReference(context)
     }
 
-    override fun onSuperClear() {
+    override fun clearView() {
         contextRef?.clear()
         contextRef = null
-        super.onSuperClear()
+        super.clearView()
     }
 
     /**
      * The binding is filled only inside the inflate listener, so it stays null until the stub is
      * inflated at the end of this block.
      */
-    override fun onBind(vm: ConfigActivity.Vm?) {
+    override fun bindData(vm: ConfigActivity.Vm?) {
         viewModel?.apply {
 
             setOnInflateListener { _, view ->
                 viewRef = WeakReference(view)
                 // This is null when the view carries no data binding, and then none of the setup
                 // below runs.
-                val bound: SceneConfigLayoutN002Binding? = DataBindingUtil.a(view)
+                val bound: SceneConfigLayoutN002Binding? = DataBindingUtil.bind(view)
                 bound?.also {
                     this@DoorConfigSection.binding = it
                     it.setVm(vm)
-                    context?.also { ctx -> it.rootLayout.withDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x16)) }
+                    context?.also { ctx -> it.rootLayout.setDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x16)) }
 
                     val door1st: MutableList<IntStringPair> = arrayListOf(IntStringPair(2, "远程开门或人脸方式"))
                     val doorSecondary: MutableList<IntStringPair> = arrayListOf(
@@ -63,11 +63,11 @@ class DoorConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSecti
                     // Each picker defaults to the first entry of its list. Both lists are
                     // non-empty, so index 0 cannot throw.
                     it.formView3.textView.defOpt = door1st[0]
-                    it.formView3.onValueClearListener = DoorFirstClearAction
+                    it.formView3.setOnValueClearListener(DoorFirstClearAction)
 
                     it.formView2.textView.optList = doorSecondary
                     it.formView2.textView.defOpt = doorSecondary[0]
-                    it.formView2.onValueClearListener = DoorSecondClearAction
+                    it.formView2.setOnValueClearListener(DoorSecondClearAction)
 
                     // Each default and range here must match the parseValidValue call in
                     // onValidate, for example 85 within [50, 100].
@@ -84,7 +84,7 @@ class DoorConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSecti
             }
             // This must run after the listener is set, or the setup above never runs for this
             // inflation.
-            h()?.inflate()
+            viewStub?.inflate()
         }
     }
 
@@ -92,16 +92,16 @@ class DoorConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSecti
      * This always returns true, because out-of-range input is clamped rather than rejected. The
      * info fields are written only when the view was inflated.
      */
-    override fun onValidate(param: Param?, vm: ConfigActivity.Vm?): Boolean {
-        vm?.doorConfig?.f()?.apply {
+    override fun validate(param: Param?, vm: ConfigActivity.Vm?): Boolean {
+        vm?.messageFlow?.get()?.apply {
             operator = "UpDoorconfig"
             binding?.also {
                 info.apply {
                     // Entering "120" stores 100, and blank text stores 85.
-                    faceThreshold = it.formView4.editText.parseValidValue(50, 100, 85)
-                    idCardThreshold = it.formView5.editText.parseValidValue(50, 100, 50)
-                    verifyResetTime = it.formView6.editText.parseValidValue(1, 10, 3)
-                    snapResetTime = it.formView1.editText.parseValidValue(0, 15, 0)
+                    FaceThreshold = it.formView4.editText.parseValidValue(50, 100, 85)
+                    IDCardThreshold = it.formView5.editText.parseValidValue(50, 100, 50)
+                    VerifyResetTime = it.formView6.editText.parseValidValue(1, 10, 3)
+                    SnapResetTime = it.formView1.editText.parseValidValue(0, 15, 0)
                 }
             }
         }

@@ -31,7 +31,7 @@ class FactoryResetPresenter(
     private var factoryResetChecked = false
     private var binding: SceneConfigLayoutN004Binding? = null
     override fun bindView(context: Context, binding: SceneConfigActivityN004Binding) {
-        binding.v16.apply {
+        binding.viewStub4.apply {
             setOnInflateListener(this@FactoryResetPresenter)
             // viewStub is null once the stub has been inflated, so a repeat bindView inflates
             // nothing and onInflate does not run a second time.
@@ -57,14 +57,14 @@ class FactoryResetPresenter(
         dev2Config.scFactoryReset = if (factoryResetChecked) 1 else 0
         // param must be non-null by this point; a null throws here even though the signature
         // accepts it.
-        param!!.dev2Config = dev2Config
+        param!!.setDev2Config(dev2Config)
         return true
     }
 
     override fun loadFrom(param: Param?) {
         val vm = viewModel ?: return
         // param must be non-null; its dev2Config replaces the current settings.
-        vm.settingsFlow.set(param!!.dev2Config)
+        vm.settingsFlow.set(param!!.getDev2Config())
     }
 
     /**
@@ -84,11 +84,11 @@ class FactoryResetPresenter(
 
     // Turning the switch off needs no confirmation; turning it on asks first.
     private var onSwitchClick = fun(binding: SceneConfigLayoutN004Binding, view: View) {
-        val switchButton = binding.lyt4v16
+        val switchButton = binding.enableSwitch
         // The state lives in factoryResetChecked, not in the switch, so every branch sets
         // isChecked explicitly to keep the two in step.
         if (factoryResetChecked) {
-            switchButton.isChecked = false
+            switchButton.setChecked(false)
             factoryResetChecked = false
             return
         }
@@ -97,9 +97,9 @@ class FactoryResetPresenter(
             ?.setContent("确定要全部恢复出厂设置？")
             ?.setCancelableFlag(false)
             ?.setCanceledOnTouchOutsideFlag(false)
-            ?.setCancelListener { switchButton.isChecked = false }
+            ?.setCancelListener { switchButton.setChecked(false) }
             ?.setConfirmListener {
-                switchButton.isChecked = true
+                switchButton.setChecked(true)
                 factoryResetChecked = true
             }
             ?.show()
@@ -132,11 +132,11 @@ class FactoryResetPresenter(
             binding.bizFormView.textView.optList = this
             binding.bizFormView.textView.defOpt = this[0]
         }
-        binding.bizFormView.onValueClearListener = {}
+        binding.bizFormView.setOnValueClearListener {}
         binding.thirdFormView.setDefIntValue(10)
         binding.thirdFormView.editText.filterLeadingZeros()
         binding.firstFormView.setDefIntValue(2)
         binding.firstFormView.editText.filterLeadingZeros()
-        binding.lyt4v16.setOnClickListener { onSwitchClick(binding, it) }
+        binding.enableSwitch.setOnClickListener { onSwitchClick(binding, it) }
     }
 }

@@ -2,7 +2,7 @@ package app.config.section
 
 import android.content.Context
 import android.graphics.Color
-import app.helper2.withDivider
+import app.helper2.setDivider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewStubProxy
 import com.qc.iot.basic.widget.ThmCheckBox
@@ -26,41 +26,41 @@ class FactoryResetSection(context: Context, viewStub: ViewStubProxy?): ConfigSec
         this.contextRef = WeakReference(context)
     }
 
-    override fun onSuperClear() {
+    override fun clearView() {
         contextRef?.clear()
         contextRef = null
-        super.onSuperClear()
+        super.clearView()
     }
 
-    override fun onBind(vm: ConfigActivity.Vm?) {
+    override fun bindData(vm: ConfigActivity.Vm?) {
         viewModel?.apply {
 
             setOnInflateListener { _, view ->
                 viewRef = WeakReference(view)
                 // This is null when the view has no data binding. Then no listeners are wired and
                 // getCheckBoxes returns null.
-                this@FactoryResetSection.binding = DataBindingUtil.a(view)
+                this@FactoryResetSection.binding = DataBindingUtil.bind(view)
                 this@FactoryResetSection.binding?.also {bd ->
                     context?.also { ctx ->
                         bd.rootLayout.background = UiUtils.createSolidBackground(ctx, Color.WHITE)
-                        bd.rootLayout.withDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x32))
+                        bd.rootLayout.setDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x32))
                     }
 
                     // The master box computes the new state from its current state and pushes it
                     // to all ten item boxes.
                     bd.checkBox1.setOnClickListener {
-                        val newState = !bd.checkBox1.isChecked
+                        val newState = !bd.checkBox1.checked
                         bd.checkBox1.setChecked(newState)
                         getCheckBoxes()?.forEach { box -> box.setChecked(newState) }
                     }
                     // Any item change recomputes the master box, so unchecking one item unchecks
                     // the master.
                     getCheckBoxes()?.forEach { box ->
-                        box.onCheckedChangeListener = { syncMasterCheck(bd) }
+                        box.setOnCheckedChangeListener { syncMasterCheck(bd) }
                     }
                 }
             }
-            h()?.inflate()
+            viewStub?.inflate()
         }
     }
     /**
@@ -72,7 +72,7 @@ class FactoryResetSection(context: Context, viewStub: ViewStubProxy?): ConfigSec
     // The master box is checked only while every item box is checked.
     private fun syncMasterCheck(bd: SceneConfigLayoutN007Binding) {
         // With no binding this is false. An empty list would count as all checked.
-        val allChecked = getCheckBoxes()?.all { it.isChecked } ?: false
+        val allChecked = getCheckBoxes()?.all { it.checked } ?: false
         bd.checkBox1.setChecked(allChecked)
     }
 
@@ -80,22 +80,22 @@ class FactoryResetSection(context: Context, viewStub: ViewStubProxy?): ConfigSec
      * Each flag is 1 when its box is checked and 0 otherwise. Nothing is rejected, so this always
      * returns true.
      */
-    override fun onValidate(param: Param?, vm: ConfigActivity.Vm?): Boolean {
-        vm?.factoryDefault?.f()?.apply {
+    override fun validate(param: Param?, vm: ConfigActivity.Vm?): Boolean {
+        vm?.extraFlow?.get()?.apply {
             operator = "SetFactoryDefault"
             binding?.also {
                 info.apply {
-                    defaltDoorSet = if (it.checkBox4.isChecked) 1 else 0
-                    defaltSoundSet = if (it.checkBox5.isChecked) 1 else 0
-                    defaltNetPar = if (it.checkBox6.isChecked) 1 else 0
-                    defaltCenterPar = if (it.checkBox7.isChecked) 1 else 0
-                    defaltCapture = if (it.checkBox8.isChecked) 1 else 0
-                    defaltLog = if (it.checkBox9.isChecked) 1 else 0
-                    defaltPerson = if (it.checkBox10.isChecked) 1 else 0
-                    defaltRecord = if (it.checkBox11.isChecked) 1 else 0
+                    DefaltDoorSet = if (it.checkBox4.checked) 1 else 0
+                    DefaltSoundSet = if (it.checkBox5.checked) 1 else 0
+                    DefaltNetPar = if (it.checkBox6.checked) 1 else 0
+                    DefaltCenterPar = if (it.checkBox7.checked) 1 else 0
+                    DefaltCapture = if (it.checkBox8.checked) 1 else 0
+                    DefaltLog = if (it.checkBox9.checked) 1 else 0
+                    DefaltPerson = if (it.checkBox10.checked) 1 else 0
+                    DefaltRecord = if (it.checkBox11.checked) 1 else 0
 
-                    defaltMaintainTime = if (it.checkBox2.isChecked) 1 else 0
-                    defaltSystemSettings = if (it.checkBox3.isChecked) 1 else 0
+                    DefaltMaintainTime = if (it.checkBox2.checked) 1 else 0
+                    DefaltSystemSettings = if (it.checkBox3.checked) 1 else 0
 
                 }
             }

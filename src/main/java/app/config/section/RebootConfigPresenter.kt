@@ -35,7 +35,7 @@ class RebootConfigPresenter(context: Context, viewStub: ViewStubProxy?) :
     override fun validate(param: Param?, vm: ConfigActivity.Vm?): Boolean {
         vm?.operatorFlow?.get()?.also {
             it.operator = "UpMQTTconfig"
-            it.info.reboot = if (rebootChecked) 1 else 0
+            it.info.Reboot = if (rebootChecked) 1 else 0
         }
         return true
     }
@@ -80,7 +80,7 @@ class RebootConfigPresenter(context: Context, viewStub: ViewStubProxy?) :
             binding.formView1.textView.optList = this
             binding.formView1.textView.defOpt = this[0]
         }
-        binding.formView1.onValueClearListener = {}
+        binding.formView1.setOnValueClearListener {}
         arrayListOf<KeyValuePair>().also {
             it.add(IntStringPair(0, "不上传"))
             it.add(IntStringPair(1, "上传带图片"))
@@ -89,7 +89,7 @@ class RebootConfigPresenter(context: Context, viewStub: ViewStubProxy?) :
             binding.formView2.textView.optList = this
             binding.formView2.textView.defOpt = this[1]
         }
-        binding.formView2.onValueClearListener = {}
+        binding.formView2.setOnValueClearListener {}
         arrayListOf<KeyValuePair>().also {
             it.add(IntStringPair(0, "不上传"))
             it.add(IntStringPair(1, "上传"))
@@ -97,7 +97,7 @@ class RebootConfigPresenter(context: Context, viewStub: ViewStubProxy?) :
             binding.formView3.textView.optList = this
             binding.formView3.textView.defOpt = this[0]
         }
-        binding.formView3.onValueClearListener = {}
+        binding.formView3.setOnValueClearListener {}
         arrayListOf<KeyValuePair>().also {
             it.add(IntStringPair(0, "不上传"))
             it.add(IntStringPair(1, "上传"))
@@ -105,20 +105,20 @@ class RebootConfigPresenter(context: Context, viewStub: ViewStubProxy?) :
             binding.formView4.textView.optList = this
             binding.formView4.textView.defOpt = this[1]
         }
-        binding.formView4.onValueClearListener = {}
+        binding.formView4.setOnValueClearListener {}
         activityContext?.also { context ->
             binding.constraintLayout.background = UiUtils.createSolidBackground(context, Color.WHITE)
         }
-        binding.lyt1v11.setOnClickListener { onRebootClick(binding, it) }
+        binding.switchButton.setOnClickListener { onRebootClick(binding, it) }
     }
 
     // Turning the switch off needs no confirmation; turning it on asks first.
     private var onRebootClick = fun(binding: SceneConfigLayoutN001Binding, view: View) {
-        val switchButton = binding.lyt1v11
+        val switchButton = binding.switchButton
         // The state lives in rebootChecked, not in the switch, so each branch sets isChecked
         // explicitly.
         if (rebootChecked) {
-            switchButton.isChecked = false
+            switchButton.setChecked(false)
             rebootChecked = false
             return
         }
@@ -130,7 +130,7 @@ class RebootConfigPresenter(context: Context, viewStub: ViewStubProxy?) :
             ?.setCancelableFlag(false)
             ?.setCanceledOnTouchOutsideFlag(false)
             ?.setConfirmListener {
-                switchButton.isChecked = true
+                switchButton.setChecked(true)
                 rebootChecked = true
             }
             ?.show()

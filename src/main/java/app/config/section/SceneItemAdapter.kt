@@ -32,7 +32,7 @@ class SceneItemAdapter: BaseListAdapter<Vo>() {
 
     override fun getLayoutId(): Int = R.layout.scene_config_item_n010
     override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
-        val entity = currentList[position]
+        val entity = itemList[position]
         // Only the exact string "1" counts as registered. Null or any other value does not.
         val isRegistered = "1" == entity.status
 
@@ -45,7 +45,7 @@ class SceneItemAdapter: BaseListAdapter<Vo>() {
             .setVisibility2(R.id.im10v10, if (entity.mP7.isNullOrEmpty()) View.GONE else View.VISIBLE)
             .setVisibility2(R.id.im10v11, if (entity.mP7.isNullOrEmpty()) View.GONE else View.VISIBLE)
 
-        holder.getView(R.id.im10v2).apply {
+        holder.getView<View>(R.id.im10v2).apply {
 
             val cornerRegionSize = context.resources.getDimension(R.dimen.x8)
             val bg = GradientDrawable()
@@ -64,7 +64,7 @@ class SceneItemAdapter: BaseListAdapter<Vo>() {
         } else if (!isRegistered) {
             imageUrl = "https://cdn.example/fce127e9c72b4889af1f358214cf077a/hasrl.jpg"
         }
-        (holder.getView(R.id.im10v1) as ThmThumbView).apply {
+        (holder.getView<View>(R.id.im10v1) as ThmThumbView).apply {
             setThumbnail(imageUrl)
             setOnClickListener {
                 // The preview opens only for registered entries, using mP4 and falling back to
@@ -78,11 +78,11 @@ class SceneItemAdapter: BaseListAdapter<Vo>() {
 
         // These listeners capture the bind-time position, which goes stale if items move without a
         // rebind.
-        holder.getView(R.id.im10v13).setOnClickListener { listener?.onEdit(position, entity) }
-        holder.getView(R.id.im10v11).setOnClickListener { listener?.onDetail(position, entity) }
-        holder.getView(R.id.im10v9).setOnClickListener { listener?.onRemove(position) }
+        holder.getView<View>(R.id.im10v13).setOnClickListener { listener?.onEdit(position, entity) }
+        holder.getView<View>(R.id.im10v11).setOnClickListener { listener?.onDetail(position, entity) }
+        holder.getView<View>(R.id.im10v9).setOnClickListener { listener?.onRemove(position) }
 
-        (holder.getView(R.id.im10v8) as ThmSwitchButton).apply {
+        (holder.getView<View>(R.id.im10v8) as ThmSwitchButton).apply {
             // The switch is enabled and clickable only for registered entries, and a tap reports
             // status 0.
             setChecked(!isRegistered)
@@ -95,7 +95,7 @@ class SceneItemAdapter: BaseListAdapter<Vo>() {
             }
         }
         // Half opacity marks the disabled switch of unregistered entries.
-        holder.getView(R.id.im10v8).alpha = if (isRegistered) 1.0f else 0.5f
+        holder.getView<View>(R.id.im10v8).alpha = if (isRegistered) 1.0f else 0.5f
 
     }
 

@@ -2,7 +2,7 @@ package app.config.section
 
 import android.content.Context
 import android.widget.EditText
-import app.helper2.withDivider
+import app.helper2.setDivider
 import app.model.pair.IntStringPair
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewStubProxy
@@ -25,26 +25,26 @@ class SoundConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSect
         this.contextRef = WeakReference(context)
     }
 
-    override fun onSuperClear() {
+    override fun clearView() {
         contextRef?.clear()
         contextRef = null
-        super.onSuperClear()
+        super.clearView()
     }
 
     /**
      * The binding stays null until the stub is inflated at the end of this block. The listener
      * must be set before that call.
      */
-    override fun onBind(vm: ConfigActivity.Vm?) {
+    override fun bindData(vm: ConfigActivity.Vm?) {
         viewModel?.apply {
 
             setOnInflateListener { _, view ->
                 viewRef = WeakReference(view)
-                val bound: SceneConfigLayoutN003Binding? = DataBindingUtil.a(view)
+                val bound: SceneConfigLayoutN003Binding? = DataBindingUtil.bind(view)
                 bound?.also {
                     this@SoundConfigSection.binding = it
                     it.setVm(vm)
-                    context?.also { ctx -> it.containerLayout.withDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x16)) }
+                    context?.also { ctx -> it.containerLayout.setDivider(ctx.resources.getDimensionPixelOffset(R.dimen.x16)) }
 
                     // 90 and [0, 100] must match the parseValidValue call in onValidate.
                     it.volumeView.setDefIntValue(90)
@@ -58,7 +58,7 @@ class SoundConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSect
                     it.isShowNameView.textView.optList = nameDisplay
                     // The default option is the entry with value 0.
                     it.isShowNameView.textView.defOpt = nameDisplay[0]
-                    it.isShowNameView.onValueClearListener = SoundClearAction
+                    it.isShowNameView.setOnValueClearListener(SoundClearAction)
 
                     // These set only default texts. onValidate copies only the volume into info.
                     it.verifyTipView.setDefStringValue("请通行")
@@ -67,17 +67,17 @@ class SoundConfigSection(context: Context, viewStub: ViewStubProxy?): ConfigSect
 
                 }
             }
-            h()?.inflate()
+            viewStub?.inflate()
         }
     }
 
-    override fun onValidate(param: Param?, vm: ConfigActivity.Vm?): Boolean {
-        vm?.soundConfig?.f()?.apply {
+    override fun validate(param: Param?, vm: ConfigActivity.Vm?): Boolean {
+        vm?.infoFlow?.get()?.apply {
             operator = "UpSoundconfig"
             binding?.also {
                 info.apply {
                     // Blank or non-numeric text gives 90, "-5" gives 0, and "150" gives 100.
-                    volume = it.volumeView.editText.parseValidValue(0, 100, 90)
+                    Volume = it.volumeView.editText.parseValidValue(0, 100, 90)
                 }
             }
         }

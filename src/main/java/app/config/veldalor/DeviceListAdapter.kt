@@ -16,7 +16,7 @@ import com.qc.iot.scene.configuration.R
 import com.qc.iot.scene.configuration.biz.n007.Vo
 
 class DeviceListAdapter : BaseListAdapter<Vo>() {
-    override val layoutId: Int = R.layout.scene_config_item_n009
+    override fun getLayoutId(): Int = R.layout.scene_config_item_n009
     private var listener: ItemListener? = null
 
     override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
@@ -36,23 +36,23 @@ class DeviceListAdapter : BaseListAdapter<Vo>() {
             }
         }
         val vo = items[position]
-        holder.setTextValue(R.id.im9v3, "姓名：" + StringUtils.orDefault(vo.mp2))
-            .setTextValue(R.id.im9v5, "所属：" + StringUtils.orDefault(vo.mp5))
-            .setTextValue(R.id.im9v6, "更新时间：" + StringUtils.orDefault(vo.mp6))
-            .setTextValue(R.id.im9v7, "电话：" + StringUtils.orDefault(vo.mp7))
+        holder.setTextValue(R.id.im9v3, "姓名：" + StringUtils.orDefault(vo.mP2))
+            .setTextValue(R.id.im9v5, "所属：" + StringUtils.orDefault(vo.mP5))
+            .setTextValue(R.id.im9v6, "更新时间：" + StringUtils.orDefault(vo.mP6))
+            .setTextValue(R.id.im9v7, "电话：" + StringUtils.orDefault(vo.mP7))
             .setTextValue(R.id.im9v2, (position + 1).toString())
         val head = holder.getView<ThmThumbView>(R.id.im9v1)
-        head.setThumbnail(StringUtils.orDefault(vo.mp4))
+        head.setThumbnail(StringUtils.orDefault(vo.mP4))
         head.setOnClickListener {
-            ImagePickerUtils.showImagesIfNotEmpty(context, StringUtils.orDefault(vo.mp4))
+            ImagePickerUtils.showImagesIfNotEmpty(context, StringUtils.orDefault(vo.mP4))
         }
         holder.getView<View>(R.id.im9v13).setOnClickListener {
             // The listener gets the position captured when the row was bound.
-            listener?.onEdit(position, vo)
+            listener?.onDelete(position, vo)
         }
         val delBtn = holder.getView<View>(R.id.im9v9)
         delBtn.setOnClickListener {
-            listener?.onDelete(position)
+            listener?.onEdit(position)
         }
         val sw = holder.getView<ThmSwitchButton>(R.id.im9v8)
         // Only the exact string "1" counts as on, and any other value, null included, counts as
@@ -90,10 +90,10 @@ class DeviceListAdapter : BaseListAdapter<Vo>() {
 
     interface ItemListener {
 
-        fun onDelete(position: Int)
+        fun onEdit(position: Int)
 
         fun onToggle(position: Int, checked: Int)
 
-        fun onEdit(position: Int, orig: Vo)
+        fun onDelete(position: Int, orig: Vo)
     }
 }

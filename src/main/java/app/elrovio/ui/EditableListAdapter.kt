@@ -19,13 +19,11 @@ import com.qc.iot.scene.configuration.R
 class EditableListAdapter : BaseListAdapter<String>(), Action {
 
     /**
-     * boundPosition stays null until the first bind. Readers treat null as -1 and then do nothing.
+     * Keeps the position of its last bind in the holder's boundPosition.
      */
     internal class EditableViewHolder : RecyclerItemHolder {
 
         constructor(view: View) : super(view)
-
-        var boundPosition: Int? = null
     }
 
     private class PositionTextWatcher(
@@ -72,7 +70,7 @@ class EditableListAdapter : BaseListAdapter<String>(), Action {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
         val view = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
         val holder = EditableViewHolder(view)
-        view.findViewById<View>(R.id.im2v0).background = UiUtils.createSolidBackground(parent.context)
+        view.findViewById<View>(R.id.im2v0)!!.background = UiUtils.createSolidBackground(parent.context)
         view.findViewById<View>(R.id.im2v2)?.setOnClickListener {
             onRemoveClick(holder, this, it)
         }
@@ -91,9 +89,9 @@ class EditableListAdapter : BaseListAdapter<String>(), Action {
     }
 
     override fun onBindViewHolder(holder: RecyclerItemHolder, position: Int) {
-        (holder as EditableViewHolder).boundPosition = position
+        (holder as EditableViewHolder).setBoundPosition(position)
         val itemView = holder.itemView
-        val formView = itemView.findViewById<FormView1A>(R.id.im2v1)
+        val formView = itemView.findViewById<FormView1A>(R.id.im2v1)!!
         val tag = formView.editText.tag
         // The watcher is detached while setValue runs, so the programmatic text is not written
         // back into items. It is attached again afterwards.

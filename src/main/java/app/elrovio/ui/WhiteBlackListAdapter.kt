@@ -83,16 +83,16 @@ internal class WhiteBlackListAdapter : BaseListAdapter<Vo>() {
         } else {
             "白名单"
         }
-        holder.setTextValue(R.id.im6v3, StringUtils.orDefault(info.MP2))
-            .setTextValue(R.id.im6v5, "所属：" + StringUtils.orDefault(info.MP5))
+        holder.setTextValue(R.id.im6v3, StringUtils.orDefault(info.mP2))
+            .setTextValue(R.id.im6v5, "所属：" + StringUtils.orDefault(info.mP5))
             .setTextValue(R.id.im6v7, "类型：" + stringType)
-            .setTextValue(R.id.im6v8, "电话：" + StringUtils.orDefault(info.MP7))
-            .setTextValue(R.id.im6v9, StringUtils.orDefault(info.MP6))
+            .setTextValue(R.id.im6v8, "电话：" + StringUtils.orDefault(info.mP7))
+            .setTextValue(R.id.im6v9, StringUtils.orDefault(info.mP6))
             .setTextValue(R.id.im6v18, (position + 1).toString())
-            .setVisibility2(R.id.im6v14, if (!info.MP7.isNullOrEmpty()) View.VISIBLE else View.GONE)
-            .setVisibility2(R.id.im6v15, if (info.MP7.isNullOrEmpty()) View.GONE else View.VISIBLE)
+            .setVisibility2(R.id.im6v14, if (!info.mP7.isNullOrEmpty()) View.VISIBLE else View.GONE)
+            .setVisibility2(R.id.im6v15, if (info.mP7.isNullOrEmpty()) View.GONE else View.VISIBLE)
         // 无图片或未启用时显示默认图片
-        val mp4 = StringUtils.orDefault(info.MP4).let { path ->
+        val mp4 = StringUtils.orDefault(info.mP4).let { path ->
             when {
                 // With no photo, one placeholder is shown. A disabled record with a photo shows a
                 // different placeholder instead of its photo.
@@ -107,7 +107,7 @@ internal class WhiteBlackListAdapter : BaseListAdapter<Vo>() {
                 }
             }
         }
-        val thumbView = holder.getView(R.id.im6v2) as ThmThumbView
+        val thumbView = holder.getView<View>(R.id.im6v2) as ThmThumbView
         thumbView.setThumbnail(mp4)
 
         // 启用状态下点击查看图片，地址为空时显示默认图片
@@ -115,7 +115,7 @@ internal class WhiteBlackListAdapter : BaseListAdapter<Vo>() {
             if (active) {
                 // The viewer reads MP4 again, so an enabled record opens its real photo. It falls
                 // back to the thumbnail address only when the path is empty.
-                val mp4 = StringUtils.orDefault(info.MP4).let {
+                val mp4 = StringUtils.orDefault(info.mP4).let {
                     return@let when {
                         it.isEmpty() -> mp4
                         else -> it
@@ -125,19 +125,19 @@ internal class WhiteBlackListAdapter : BaseListAdapter<Vo>() {
             }
         }
         // 修改
-        holder.getView(R.id.im6v17).setOnClickListener { view ->
+        holder.getView<View>(R.id.im6v17).setOnClickListener { view ->
             listener?.onEdit(position, info)
         }
         // 删除
-        holder.getView(R.id.im6v15).setOnClickListener { view ->
+        holder.getView<View>(R.id.im6v15).setOnClickListener { view ->
             listener?.onRemove(position, info)
         }
         // 添加
-        holder.getView(R.id.im6v13).setOnClickListener { view ->
+        holder.getView<View>(R.id.im6v13).setOnClickListener { view ->
             listener?.onAdd(position)
         }
         // 状态
-        val toggle = holder.getView(R.id.im6v11) as ThmSwitchButton
+        val toggle = holder.getView<View>(R.id.im6v11) as ThmSwitchButton
         toggle.setChecked(!active)
         // Holders are recycled, so both branches set the enabled state, the click listener and the
         // alpha. A disabled row clears its listener so a handler from an earlier binding cannot
@@ -156,7 +156,7 @@ internal class WhiteBlackListAdapter : BaseListAdapter<Vo>() {
             toggle.isEnabled = false
             toggle.setOnClickListener(null)
         }
-        holder.getView(R.id.im6v11).alpha = if (active) 1f else 0.5f
+        holder.getView<View>(R.id.im6v11).alpha = if (active) 1f else 0.5f
     }
 
 }

@@ -68,7 +68,7 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
         selectedListType = createAllOption()
 
         // 清除选项显示
-        arrayOf(mBinding.tvContent1, mBinding.tvContent2, mBinding.tvContent3).forEach {
+        arrayOf(mBinding.contentText1, mBinding.contentText2, mBinding.contentText3).forEach {
             it.text = ""
         }
 
@@ -81,9 +81,9 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
         }
 
         // 重置箭头状态
-        setArrowState(mBinding.ivArrow1, true)
-        setArrowState(mBinding.ivArrow2, false)
-        setArrowState(mBinding.ivArrow3, false)
+        setArrowState(mBinding.arrowIcon1, true)
+        setArrowState(mBinding.arrowIcon2, false)
+        setArrowState(mBinding.arrowIcon3, false)
 
         // 重置列表可见性：第一项可见，其他隐藏
         setRecyclerView1Visible(true)
@@ -102,12 +102,12 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
      */
     fun showFirstTab() {
         // 如果已经显示，无需处理
-        if (isVisible(mBinding.recyclerView1)) return
+        if (mBinding.recyclerView1.isVisible) return
 
         // 更新箭头状态
-        setArrowState(mBinding.ivArrow1, true)
-        setArrowState(mBinding.ivArrow2, false)
-        setArrowState(mBinding.ivArrow3, false)
+        setArrowState(mBinding.arrowIcon1, true)
+        setArrowState(mBinding.arrowIcon2, false)
+        setArrowState(mBinding.arrowIcon3, false)
 
         // 更新列表可见性
         setRecyclerView1Visible(true)
@@ -128,12 +128,12 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
      */
     fun showSecondTab() {
         // 如果已经显示，无需处理
-        if (isVisible(mBinding.recyclerView2)) return
+        if (mBinding.recyclerView2.isVisible) return
 
         // 更新箭头状态
-        setArrowState(mBinding.ivArrow1, false)
-        setArrowState(mBinding.ivArrow2, true)
-        setArrowState(mBinding.ivArrow3, false)
+        setArrowState(mBinding.arrowIcon1, false)
+        setArrowState(mBinding.arrowIcon2, true)
+        setArrowState(mBinding.arrowIcon3, false)
 
         // 更新列表可见性
         setRecyclerView1Visible(false)
@@ -154,12 +154,12 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
      */
     fun showThirdTab() {
         // 如果已经显示，无需处理
-        if (isVisible(mBinding.recyclerView3)) return
+        if (mBinding.recyclerView3.isVisible) return
 
         // 更新箭头状态
-        setArrowState(mBinding.ivArrow1, false)
-        setArrowState(mBinding.ivArrow2, false)
-        setArrowState(mBinding.ivArrow3, true)
+        setArrowState(mBinding.arrowIcon1, false)
+        setArrowState(mBinding.arrowIcon2, false)
+        setArrowState(mBinding.arrowIcon3, true)
 
         // 更新列表可见性
         setRecyclerView1Visible(false)
@@ -222,27 +222,27 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
 
         // 为各选项按钮设置统一的背景
         mBinding.run {
-            tvContent1.setRippleBackground(GradientDrawable().apply {
+            contentText1.setRippleBackground(GradientDrawable().apply {
                 setColor(Color.parseColor("#F4F6F7"))
                 cornerRadius = context.resources.getDimension(R.dimen.x4)
             })
-            tvContent1.setOnClickListener {
+            contentText1.setOnClickListener {
                 onFirstTabClick(it)
             }
 
-            tvContent2.setRippleBackground(GradientDrawable().apply {
+            contentText2.setRippleBackground(GradientDrawable().apply {
                 setColor(Color.parseColor("#F4F6F7"))
                 cornerRadius = context.resources.getDimension(R.dimen.x4)
             })
-            tvContent2.setOnClickListener {
+            contentText2.setOnClickListener {
                 onSecondTabClick(it)
             }
 
-            tvContent3.setRippleBackground(GradientDrawable().apply {
+            contentText3.setRippleBackground(GradientDrawable().apply {
                 setColor(Color.parseColor("#F4F6F7"))
                 cornerRadius = context.resources.getDimension(R.dimen.x4)
             })
-            tvContent3.setOnClickListener {
+            contentText3.setOnClickListener {
                 onThirdTabClick(it)
             }
         }
@@ -260,9 +260,9 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
             recyclerView3.layoutManager = LinearLayoutManager(context)
 
             // 绑定按钮点击事件
-            saveButton.setOnCancelClickListener {
+            saveButton.setLeftClickListener {
                 onCancelClick(it)
-            }.setConfirmText("确定").setOnConfirmClickListener {
+            }.setRightText("确定").setRightClickListener {
                 onConfirmClick(it)
             }
         }
@@ -425,7 +425,7 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
         OptionAdapter().apply {
             itemSelectedListener = { item ->
                 selectedImage = item
-                mBinding.tvContent1.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
+                mBinding.contentText1.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
             }
         }
     }
@@ -437,7 +437,7 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
         OptionAdapter().apply {
             itemSelectedListener = { item ->
                 selectedStatus = item
-                mBinding.tvContent2.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
+                mBinding.contentText2.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
             }
         }
     }
@@ -449,7 +449,7 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
         OptionAdapter().apply {
             itemSelectedListener = { item ->
                 selectedListType = item
-                mBinding.tvContent3.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
+                mBinding.contentText3.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
             }
         }
     }
@@ -489,7 +489,7 @@ class SceneConfigDialog(context: Context) : BaseBottomSheetDialog(context) {
          * @param holder 视图持有者
          * @param position 位置
          */
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val tvContent: TextView = holder.getView(R.id.tv_content)
 
             items[position].apply {

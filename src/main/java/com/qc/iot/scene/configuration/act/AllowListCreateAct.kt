@@ -25,24 +25,24 @@ import com.qcloud.qclib.beans.ProgressBean
 
 import app.dialog.selector.MediaPickDialog
 import ui.ext.setGone
-import lib.app.basic.common.ext.tipDialog
+import ui.ext.createDialog
 import app.upload.ImageUploader
 import app.helper2.handleTokenExpired
 import app.helper2.openAppSettings
 import app.helper2.orDefault
 import app.helper2.pickAlbum
 import app.helper2.setDivider
-import lib.app.support.ext.startCamera
+import app.helper2.takePhoto
 import app.viewmodel.ObservableValue
 import app.model.pair.IntStringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import app.module.base.BaseModule
+import app.module.base.ModuleMarker
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import app.net.callback.NetListener
-import lib.core.frame.media.crop.CropConfig
+import com.qcloud.qclib.imageselect.widget.CutImageView
 import app.util2.ScreenUtils
 
 import java.util.Collections
@@ -65,8 +65,8 @@ class AllowListCreateAct :
             try {
                 // If the class cannot be found or cast, the exception is only printed and
                 // apiClient stays null.
-                val clz = Class.forName(className) as Class<BaseModule>
-                val api = getModule(clz)
+                val clz = Class.forName(className) as Class<ModuleMarker>
+                val api = obtain(clz)
                 if (api is AllowListApi) {
                     apiClient = api
                 }
@@ -80,7 +80,7 @@ class AllowListCreateAct :
             api.upload(localPath, object : NetListener<Resp.Files> {
                 override fun onStart(message: String) {
                     hideLoading()
-                    fileResult.postValue(TypedResult<Resp.File>(false, error = ErrorInfo(message = message)))
+                    fileResult.postValue(TypedResult<Resp.File>(false, error = ErrorInfo(prompt = message)))
                 }
 
                 override fun onProgress(bean: ProgressBean) {}
@@ -97,7 +97,7 @@ class AllowListCreateAct :
                     if (list.isNotEmpty())
                         fileResult.postValue(TypedResult(true, list[0]))
                     else
-                        fileResult.postValue(TypedResult<Resp.File>(false, error = ErrorInfo(message = "上传图片出错")))
+                        fileResult.postValue(TypedResult<Resp.File>(false, error = ErrorInfo(prompt = "上传图片出错")))
                 }
             })
         }
@@ -190,28 +190,28 @@ class AllowListCreateAct :
     private val permChecker by lazy { ActPerChecker(this) }
 
     override fun initView() {
-        observeViewModel()
+        observeResults()
 
         val viewModel = viewModel
         // 模块
         viewModel.loadApi(intent?.getStringExtra("className").orDefault())
 
-        val binding = mBinding
+        val binding = binding
         binding.toolbar.setTitle(if (isEditMode) "编辑白名单" else "新增白名单")
         setDivider(binding.parentLayout, resources.getDimensionPixelOffset(R.dimen.x16))
 
         // 身份证号输入框仅接收数字和X，最长18位
         val digits = "0123456789Xx"
-        val editText = binding.item2.getEditText()
+        val editText = binding.item2.editText
         editText.keyListener = DigitsKeyListener.getInstance(digits)
         editText.filters = arrayOf(InputFilter.LengthFilter(18))
 
-        binding.item5.setOptions(allowListOptions)
-        binding.thumbView.setMOnAddClickListener {
+        binding.item5.initOpts(allowListOptions)
+        binding.thumbView.mOnAddClickListener = {
             showImageSourceDialog()
         }
 
-        binding.thumbView.setMOnDeleteClickListener {
+        binding.thumbView.mOnDeleteClickListener = {
             // Deleting clears both the preview and the stored value, so the next save sends a null
             // url.
             binding.thumbView.setImageUrl(null)
@@ -227,11 +227,11 @@ class AllowListCreateAct :
         }
     }
 
-    private fun observeViewModel() {
+    private fun observeResults() {
         viewModel.observeFileResult().observe(this) { result ->
             result ?: return@observe
             if (result.isSuccess) {
-                mBinding.thumbView.setImageUrl(result.data?.url)
+                binding.thumbView.setImageUrl(result.data?.url)
             } else {
                 showMessage(result.getErrorMessage(this))
             }
@@ -269,7 +269,7 @@ class AllowListCreateAct :
 
     // 填充表单
     private fun fillForm() {
-        val binding = mBinding
+        val binding = binding
         binding.item1.setValue(intent?.getStringExtra("name"))
         binding.item2.setValue(intent?.getStringExtra("id"))
         // The ID card field is hidden when editing, so submit() resends the prefilled value
@@ -284,7 +284,7 @@ class AllowListCreateAct :
             it.key.toString() == intent?.getStringExtra("type")
         }
 
-        binding.item5.checkOption(selectedKey ?: options[0])
+        binding.item5.setValue(selectedKey ?: options[0])
 
         // Order matters here. setThumbUrl also writes "url2" into item6, and the next line
         // overwrites it with "url1". The thumbnail ends up showing url2 while item6 holds url1.
@@ -294,18 +294,18 @@ class AllowListCreateAct :
 
 
     private fun submit() {
-        val binding = mBinding
-        if (binding.item1.getValue().isEmpty()) {
+        val binding = binding
+        if (binding.item1.value.isEmpty()) {
             showMessage("请输入姓名")
             return
         }
 
-        if (binding.item2.getValue().isEmpty()) {
+        if (binding.item2.value.isEmpty()) {
             showMessage("请输入身份证号码")
             return
         }
 
-        if (binding.item3.getValue().isEmpty()) {
+        if (binding.item3.value.isEmpty()) {
             showMessage("请输入所属/备注")
             return
         }
@@ -314,12 +314,12 @@ class AllowListCreateAct :
         // A missing or negative "position" extra becomes null, which sends save() down the add
         // path; any position of zero or above selects the edit path.
         val po = intent?.getIntExtra("position", -1)?.takeIf { it >= 0 }
-        val name = binding.item1.getValue()
-        val id = binding.item2.getValue()
-        val belong = binding.item3.getValue()
-        val phone = binding.item4.getValue()
-        val type = binding.item5.getValue()
-        val url2 = binding.item6.getValue()
+        val name = binding.item1.value
+        val id = binding.item2.value
+        val belong = binding.item3.value
+        val phone = binding.item4.value
+        val type = binding.item5.value
+        val url2 = binding.item6.value
         // The type is sent as its key text, "1" or "2", or null when no option is selected.
         viewModel.save(sn, po, name, id, belong, phone, type?.key?.toString(), url2)
     }
@@ -336,19 +336,19 @@ class AllowListCreateAct :
     }
 
     private fun setThumbUrl(url: String?) {
-        val binding = mBinding
+        val binding = binding
         binding.item6.setValue(url)
         binding.thumbView.setImageUrl(url)
     }
 
     private fun takePhoto() {
-        val width = ScreenUtils.getWidth(this)
+        val width = ScreenUtils.getScreenWidth(this)
         val checker = permChecker
         checker.requestPermissions({
             // The crop is a square with both sides equal to the screen width in pixels, for
             // example 1080×1080 on a 1080-pixel-wide screen.
-            val param = ImageCropAct.CutParam(CropConfig.getType(), width, width)
-            startCamera(this@AllowListCreateAct, CameraIntent(this@AllowListCreateAct, param), {
+            val param = ImageCropAct.CutParam(CutImageView.SHAPE_RECT, width, width)
+            takePhoto(CameraIntent(this@AllowListCreateAct, param), {
                 if (it.isEmpty()) {
                     showMessage("获取图片失败")
                 } else {
@@ -358,7 +358,7 @@ class AllowListCreateAct :
                 showMessage("获取图片失败")
             })
         }, {
-            val activity = checker.activity
+            val activity = checker.getActivity()
             if (activity != null) {
                 val cameraGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 // Storage counts as granted only when both read and write are granted.
@@ -373,10 +373,10 @@ class AllowListCreateAct :
                 } else {
                     "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
                 }
-                tipDialog(activity).setMessage(message).setConfirmText("去开启").setOnConfirmClick {
+                activity.createDialog().setContent(message).setConfirmText("去开启").setConfirmListener {
                     // The activity is looked up again at click time, because it may be gone by the
                     // time the dialog is confirmed.
-                    checker.activity?.let { openAppSettings(it) }
+                    checker.getActivity()?.openAppSettings()
                 }.show()
             }
         }, "访问存储空间/相机权限说明",
@@ -384,13 +384,13 @@ class AllowListCreateAct :
     }
 
     private fun pickFromAlbum() {
-        val width = ScreenUtils.getWidth(this)
-        pickAlbum(this,
+        val width = ScreenUtils.getScreenWidth(this)
+        pickAlbum(
                 AlbumIntent(
                         this,
-                        param = ImageCropAct.CutParam(CropConfig.getType(), width, width),
-                        permName = "访问存储空间权限说明",
-                        permDesc = "用于上传人脸图片功能中读写图片文件。"
+                        cutParam = ImageCropAct.CutParam(CutImageView.SHAPE_RECT, width, width),
+                        title = "访问存储空间权限说明",
+                        path = "用于上传人脸图片功能中读写图片文件。"
                 ),
                 {
                     if (it.isEmpty()) {
@@ -411,7 +411,7 @@ class AllowListCreateAct :
         fun modify(id: String, name: String?, card: String?, belong: String?, phone: String?, type: String?, faceUrl: String?): ModuleCall<BaseResponse<Any>>?
     }
 
-    companion object {
+    companion object Launcher {
         /**
          * Extras are renamed on the way in: id goes to "sn", idCardNum to "id" and faceUrl to
          * "url1". A non-empty idCardNum alone puts the screen into edit mode.

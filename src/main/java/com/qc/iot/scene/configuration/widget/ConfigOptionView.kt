@@ -20,14 +20,20 @@ class ConfigOptionView @JvmOverloads constructor(
     var defOpt: KeyValuePair? = null
         set(value) {
             field = value
-            if (checked == null) text = value?.value
+            if (current == null) text = value?.value
         }
 
-    private var checked: KeyValuePair? = null
+    private var current: KeyValuePair? = null
     private var keyChangeListener: (() -> Unit)? = null
+    private var optionListener: ((KeyValuePair) -> Unit)? = null
+
+    /** The chosen option; setting it checks that option as a tap would. */
+    var checked: KeyValuePair?
+        get() = current
+        set(value) = check(value)
 
     val checkedKey: Any?
-        get() = (checked ?: defOpt)?.key
+        get() = (current ?: defOpt)?.key
 
     init {
         setOnClickListener { showOptions() }
@@ -42,11 +48,16 @@ class ConfigOptionView @JvmOverloads constructor(
         keyChangeListener = listener
     }
 
+    fun setOnOptionSelected(listener: ((KeyValuePair) -> Unit)?) {
+        optionListener = listener
+    }
+
     private fun check(opt: KeyValuePair?) {
         val before = checkedKey
-        checked = opt
+        current = opt
         text = (opt ?: defOpt)?.value
         if (before != checkedKey) keyChangeListener?.invoke()
+        opt?.let { optionListener?.invoke(it) }
     }
 
     private fun showOptions() {

@@ -21,7 +21,7 @@ interface IModule2 : ModuleMarker, AllowListCreateAct.AllowListApi {
         page: Int,
         pageSize: Int,
         keyword: String,
-        deviceSn: String,
+        deviceSn: String?,
         type: Int?,
         status: Int?,
         region: Int?
@@ -48,12 +48,12 @@ interface IModule2 : ModuleMarker, AllowListCreateAct.AllowListApi {
      */
     override fun modify(
         id: String,
-        deviceSn: String,
-        name: String,
-        phone: String,
-        idCard: String,
-        avatar: String,
-        remark: String
+        deviceSn: String?,
+        name: String?,
+        phone: String?,
+        idCard: String?,
+        avatar: String?,
+        remark: String?
     ): ModuleCall<BaseResponse<Any>>
 
     fun notify(

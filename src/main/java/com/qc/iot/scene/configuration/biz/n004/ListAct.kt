@@ -31,16 +31,17 @@ import app.util2.DateUtils
 import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.scene.filter.SceneConfigDialog
-import app.time.TimeUtils
+import app.helper2.isDateBefore
 import app.ui.contract.KeyValuePair
 import app.util.resourceToPngBytes
 import app.viewmodel.ObservableValue
 import ui.ext.DialogHelper
+import ui.ext.showDateTimePicker
 import ui.ext.UiUtils
 import ui.ext.setGone
 import ui.ext.setVisible
@@ -78,7 +79,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
 
     private val pickerDialog by lazy {
         SceneConfigDialog(this).also {
-            it.setListener(object : SceneConfigDialog.OnConfirmListener {
+            it.listener = (object : SceneConfigDialog.OnConfirmListener {
                 override fun onConfirm(
                     item: KeyValuePair?,
                     item1: KeyValuePair?,
@@ -124,7 +125,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
     }
 
     override fun getListView(): RefreshableRecyclerView {
-        return binding.v16
+        return binding.recyclerView
     }
 
     override fun createAdapter(): BaseListAdapter<Vo> {
@@ -136,13 +137,13 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
     override fun showPaging(paging: Paging<Vo>) {
         super.showPaging(paging)
         showTotal(paging.total)
-        // Pairs with setRefreshing(true) in loadData. search and openAllowListCreate do nothing
+        // Pairs with refreshing = true in loadData. search and openAllowListCreate do nothing
         // while it is set.
-        setRefreshing(false)
+        refreshing = false
     }
 
     override fun loadData(refresh: Boolean, extra: Any?) {
-        setRefreshing(true)
+        refreshing = true
         super.loadData(refresh, Bundle().apply {
             putString("device_sn", deviceSn)
             putString("SEARCH_CONTENT", searchContent)
@@ -165,21 +166,20 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
         val item = list.getOrNull(position) ?: return
         // Only the exact string "1" counts as enabled.
         val isEnabled = "1" == item.status
-        val mp4 = StringUtils.orDefault(item.mp4)
+        val mp4 = StringUtils.orDefault(item.mP4)
         // Fallback image: none recorded, or recorded but not enabled
         val videoUrl =
             if (mp4.isEmpty()) "https://assets.example/5cbff1a5d0bd4e77a7ddeea4d981754b/norl.jpg" else if (!isEnabled) "https://assets.example/fce127e9c72b4889af1f358214cf077a/hasrl.jpg" else mp4
         launchActivityForResult(
-            this,
             AllowListCreateAct.buildIntent(
                 this,
                 IModule2::class.java.canonicalName,
                 deviceSn,
                 position,
-                item.mp2,
-                item.mp3,
-                item.mp5,
-                item.mp7,
+                item.mP2,
+                item.mP3,
+                item.mP5,
+                item.mP7,
                 item.ryType,
                 mp4,
                 videoUrl
@@ -192,21 +192,21 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
         val items = adapter?.items
         // Guards against the list having changed between the tap and this call.
         if (items == null || index < 0 || index >= items.size) return
-        viewModel.changeStatus(deviceSn, status, items[index], index)
+        mViewModel.changeStatus(deviceSn, status, items[index], index)
     }
 
     override fun onDetail(index: Int, item: Vo) {
         DialogHelper
             .createDialog(this)
-            .setMessage("确定短信提醒该用户重录数据？")
-            .setOnConfirm { viewModel.notifyUser(deviceSn, StringUtils.orDefault(item.mp2), StringUtils.orDefault(item.mp7)) }
+            .setContent("确定短信提醒该用户重录数据？")
+            .setConfirmListener { mViewModel.notifyUser(deviceSn, StringUtils.orDefault(item.mP2), StringUtils.orDefault(item.mP7)) }
             .show()
     }
 
     override fun onEdit(position: Int, item: Vo) {
         DialogHelper.createDialog(this)
-            .setMessage("确定要删除白名单吗？")
-            .setOnConfirm { viewModel.deleteItem(deviceSn, StringUtils.orDefault(item.mp3), position) }
+            .setContent("确定要删除白名单吗？")
+            .setConfirmListener { mViewModel.deleteItem(deviceSn, StringUtils.orDefault(item.mP3), position) }
             .show()
     }
 
@@ -214,8 +214,8 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
         bindViewModel()
         setupToolbar()
         binding.filterCriteriaView.setTitle("条件筛选")
-        binding.etSearch.background = UiUtils.createSolidBackground(this)
-        binding.etSearch.setOnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
+        binding.searchEditText.background = UiUtils.createSolidBackground(this)
+        binding.searchEditText.setOnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
             onSearchEditorAction(
                 view,
                 actionId,
@@ -244,7 +244,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
     }
 
     private fun onDeleteResult(result: TypedResult<Int>) {
-        val position = result.getData()
+        val position = result.data
         if (result.isSuccess) {
             showMessage("删除成功")
             try {
@@ -275,7 +275,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
     private fun onStatusResult(result: TypedResult<Int>) {
         if (result.isSuccess) {
             // A missing position becomes -1 and fails the range check, so no row is touched.
-            val position = result.getData() ?: -1
+            val position = result.data ?: -1
             val list = adapter?.items ?: emptyList<Vo>()
             if (position >= 0 && position < list.size) {
                 val item = list.get(position)
@@ -299,7 +299,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
 
     private fun onSearchEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.keyCode == KeyEvent.KEYCODE_SEARCH) {
-            ViewUtils.hideKeyboard(binding.etSearch)
+            ViewUtils.hideKeyboard(binding.searchEditText)
             search()
         }
         // Returning false leaves the editor action unconsumed, so the default IME handling still
@@ -320,8 +320,8 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
     }
 
     private fun search() {
-        if (isRefreshing()) return
-        val keyword = binding.etSearch.text.toString()
+        if (refreshing) return
+        val keyword = binding.searchEditText.text.toString()
         // An empty box with no earlier search sends nothing. An empty box after a search sends ""
         // and clears the earlier keyword.
         if (keyword.isEmpty() && (searchContent == null || searchContent!!.isEmpty())) return
@@ -330,14 +330,14 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
     }
 
     private fun openAllowListCreate() {
-        if (isRefreshing()) return
-        launchActivityForResult(this, AllowListCreateAct.buildIntent(this, IModule2::class.java.canonicalName, deviceSn)) {
+        if (refreshing) return
+        launchActivityForResult(AllowListCreateAct.buildIntent(this, IModule2::class.java.canonicalName, deviceSn)) {
             startRefresh()
         }
     }
 
     private fun resetFilters() {
-        binding.etSearch.setText("")
+        binding.searchEditText.setText("")
         searchContent = null
         pickerDialog.reset()
     }
@@ -347,10 +347,10 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
     }
 
     private fun showDatePicker() {
-        val dialog = DialogHelper.showDateTimePicker(this, title = "请选择有效时间")
+        val dialog = showDateTimePicker(title = "请选择有效时间")
         // Keeps the picker open after confirm, so a rejected time can be picked again. It is
         // dismissed only at the end of a valid pick.
-        dialog.setMOnConfirmClickThenDismiss(false)
+        dialog.mOnConfirmClickThenDismiss = false
         dialog.setOnDateTimePickListener { year, month, day, hour, minute ->
             val selectedTime = try {
                 // Zero-pads month, day, hour and minute: month 3 and minute 7 give "03" and "07",
@@ -374,12 +374,12 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
             }
             // ":00" is appended to fit the seconds pattern. A time earlier than now is rejected,
             // and the picker stays open.
-            if (DateUtils.isDateBefore(selectedTime + ":00", TimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss")) {
+            if ((selectedTime + ":00").isDateBefore(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss")) {
                 showMessage("选择的时间必须大于当前时间")
                 return@setOnDateTimePickListener
             }
             dialog.dismiss()
-            viewModel.requestShareLink(deviceSn, selectedTime)
+            mViewModel.requestShareLink(deviceSn, selectedTime)
         }
         // The picker is anchored to the first child of the content view. If that view is missing,
         // nothing is shown.
@@ -394,8 +394,8 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
             showMessage("未安装微信")
             return
         }
-        val title = "$region白名单自助补录"
-        val shareUrl = StringUtils.orDefault(viewModel.shareUrl)
+        val title = "${region}白名单自助补录"
+        val shareUrl = StringUtils.orDefault(mViewModel.shareUrl)
         // The mini program page expects the id part of the share link
         val searchId = try {
             // Takes the text after the first "id=": "…?id=42" gives "42". With no "id=", index 1
@@ -414,7 +414,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
         val msg = WXMediaMessage(miniProgramObj).apply {
             this.title = title
             // The thumbnail is the app icon rendered at 300 × 300.
-            thumbData = resourceToPngBytes(this@ListAct, R.mipmap.ic_048, 300, 300)
+            thumbData = this@ListAct.resourceToPngBytes(R.mipmap.ic_048, 300, 300)
         }
         val req = SendMessageToWX.Req()
         req.scene = 0
@@ -424,13 +424,13 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
     }
 
     private fun bindViewModel() {
-        val vm = viewModel
+        val vm = mViewModel
         // messageEvents come from the SMS notify call. shareEvents come from requestShareLink, and
         // a success there opens the WeChat share.
-        vm.messageEvents.observe(this) { action: TypedResult<String> -> onSendResult(action) }
-        vm.deleteEvents.observe(this) { action: TypedResult<Int> -> onDeleteResult(action) }
-        vm.shareEvents.observe(this) { action: TypedResult<String> -> onNotifyResult(action) }
-        vm.statusEvents.observe(this) { action: TypedResult<Int> -> onStatusResult(action) }
+        vm.messageEvents.observe(this) { action: TypedResult<String>? -> if (action != null) onSendResult(action) }
+        vm.deleteEvents.observe(this) { action: TypedResult<Int>? -> if (action != null) onDeleteResult(action) }
+        vm.shareEvents.observe(this) { action: TypedResult<String>? -> if (action != null) onNotifyResult(action) }
+        vm.statusEvents.observe(this) { action: TypedResult<Int>? -> if (action != null) onStatusResult(action) }
     }
 
     private fun setupToolbar() {
@@ -459,7 +459,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
      */
     class Vm : BasicListViewModel<Vo>() {
         private val api by lazy {
-            createApi(IModule2::class.java)
+            obtain(IModule2::class.java)!!
         }
 
         private val messageSource by lazy { ObservableValue<TypedResult<String>>() }
@@ -476,7 +476,8 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
 
         var shareUrl: String? = null
 
-        override fun onPageLoaded(paging: Paging<Vo>, extra: Any?) {
+        override fun onPageLoaded(pageDto: Paging<Vo>?, extra: Any?) {
+            val paging = pageDto ?: return
             val deviceSn = (extra as? Bundle)?.getString("device_sn")
             val searchContent = (extra as? Bundle)?.getString("SEARCH_CONTENT")
             // -1 means "not set". Because of this, a real filter value of -1 can never reach
@@ -487,7 +488,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
             api.getList(paging.size, paging.number, StringUtils.orDefault(deviceSn), searchContent, haveImageFilter, statusFilter, statusType).enqueue(object : ModuleCallback<Resp.List.A<Vo>> {
                 override fun onError(code: Int, message: String) {
                     // When the expiry is handled, no page is posted, so showPaging and
-                    // setRefreshing(false) do not run for this load.
+                    // refreshing = false do not run for this load.
                     if (TokenUtils.handleTokenExpired(code)) return
                     paging.error = ErrorInfo(code, message)
                     loadPrevPage()
@@ -579,7 +580,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
 
                 override fun onSuccess(response: BaseResponse<ShareLink>) {
                     hideLoading()
-                    // Stored before posting because shareToWeChat reads viewModel.shareUrl, not
+                    // Stored before posting because shareToWeChat reads mViewModel.shareUrl, not
                     // the posted result. A response without data stores null, and the share then
                     // goes out with an empty link.
                     shareUrl = response.data?.url

@@ -19,7 +19,7 @@ interface IModule2 : ModuleMarker, AllowListCreateAct.AllowListApi {
      */
     fun getList(
         page: Int, size: Int,
-        sn: String, keyword: String,
+        sn: String, keyword: String?,
         level: Int?, type: Int?, status: Int?
     ): ModuleCall<Resp.List.A<Vo>>
 
@@ -30,8 +30,8 @@ interface IModule2 : ModuleMarker, AllowListCreateAct.AllowListApi {
     fun delete(sn: String, id: String): ModuleCall<BaseResponse<Any>>
 
     override fun modify(
-        sn: String, id: String,
-        name: String, phone: String,
-        idCard: String, startTime: String, endTime: String
+        sn: String, id: String?,
+        name: String?, phone: String?,
+        idCard: String?, startTime: String?, endTime: String?
     ): ModuleCall<BaseResponse<Any>>
 }

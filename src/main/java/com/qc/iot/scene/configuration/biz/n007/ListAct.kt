@@ -13,7 +13,6 @@ import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.model.result.ErrorInfo
-import app.base.core.model.result.ResultUtils
 import app.model.result.TypedResult
 import app.viewmodel.ObservableValue
 import ui.ext.DialogHelper
@@ -44,7 +43,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
      * 获取到列表控件实例
      */
     override fun getListView(): RefreshableRecyclerView {
-        return binding.v16
+        return binding.recyclerView
     }
 
     /**
@@ -57,7 +56,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
     }
 
     override fun loadData(refresh: Boolean, arg: Any?) {
-        setRefreshing(true)
+        refreshing = true
         val bundle = Bundle()
         bundle.putString("device_sn", deviceSn)
         bundle.putString("SEARCH_CONTENT", searchContent)
@@ -79,7 +78,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
     override fun showPaging(paging: Paging<Vo>) {
         super.showPaging(paging)
         updateTotal(paging.total)
-        setRefreshing(false)
+        refreshing = false
     }
 
     private fun updateTotal(total: Int) {
@@ -95,7 +94,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
     }
 
     override fun onEdit(position: Int) {
-        getAdapter()?.getItems()?.getOrNull(position)?.let {
+        adapter?.getItems()?.getOrNull(position)?.let {
             val hasRL = "1" == it.status
             val photoUrl = StringUtils.orDefault(it.mP4)
             // An empty photo gets one fixed image, status "1" keeps the photo itself, and any
@@ -109,7 +108,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
                     "https://static.example/fce127e9c72b4889af1f358214cf077a/hasrl.jpg"
                 }
             }
-            launchActivityForResult(this, AllowListCreateAct.Launcher.buildIntent(
+            launchActivityForResult(AllowListCreateAct.Launcher.buildIntent(
                 this,
                 IModule2::class.java.canonicalName,
                 deviceSn,
@@ -129,34 +128,35 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
     }
 
     override fun onToggle(position: Int, status: Int) {
-        getAdapter()?.getItems()?.let {
+        adapter?.getItems()?.let {
             // Positions outside the current items are ignored, so a stale click after a reload
             // changes nothing.
             if (position < 0 || position >= it.size) return
             val vo = it[position]
-            viewModel.changeStatus(deviceSn, status, vo, position)
+            mViewModel.changeStatus(deviceSn, status, vo, position)
         }
     }
 
     override fun onDelete(position: Int, vo: Vo) {
         DialogHelper.createDialog(this)
-            .setMessage("确定要删除白名单吗？")
-            .setOnConfirm {
+            .setContent("确定要删除白名单吗？")
+            .setConfirmListener {
                 // A null id is sent as the default string from StringUtils.orDefault.
-                viewModel.deleteItem(deviceSn, StringUtils.orDefault(vo.mP3), position)
+                mViewModel.deleteItem(deviceSn, StringUtils.orDefault(vo.mP3), position)
             }
             .show()
     }
 
     class Vm : BasicListViewModel<Vo>() {
-        private val module: IModule2 by lazy { obtain(IModule2::class.java) }
+        private val module: IModule2 by lazy { obtain(IModule2::class.java)!! }
         private val deleteData: ObservableValue<TypedResult<Int>> by lazy { ObservableValue() }
         private val statusData: ObservableValue<TypedResult<Int>> by lazy { ObservableValue() }
 
         val getDeleteLiveData: LiveData<TypedResult<Int>?> get() = deleteData
         val getStatusLiveData: LiveData<TypedResult<Int>?> get() = statusData
 
-        override fun onPageLoaded(paging: Paging<Vo>, arg: Any?) {
+        override fun onPageLoaded(pageDto: Paging<Vo>?, arg: Any?) {
+            val paging = pageDto ?: return
             val bundle = arg as? Bundle
             val deviceSn = bundle?.getString("device_sn")
             val searchContent = bundle?.getString("SEARCH_CONTENT")
@@ -263,7 +263,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
 
     private val filterDialog: SceneConfigDialog by lazy {
         SceneConfigDialog(this).apply {
-            setListener(object : SceneConfigDialog.OnConfirmListener {
+            listener = (object : SceneConfigDialog.OnConfirmListener {
                 override fun onConfirm(
                     haveImage: KeyValuePair?,
                     status: KeyValuePair?,
@@ -313,8 +313,9 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
     }
 
     private fun observeViewModel() {
-        viewModel.let {
+        mViewModel.let {
             it.getDeleteLiveData.observe(this) { r ->
+                r ?: return@observe
                 val position = r.data
 
                 if (r.isSuccess) {
@@ -322,7 +323,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
                     // The position can be null or already out of range, so removal failures are
                     // caught rather than crashing the observer.
                     try {
-                        getAdapter()?.removeItem(position!!)
+                        adapter?.removeItem(position!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -332,7 +333,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
 
                 // Runs after both success and failure: once the adapter holds no rows, the list is
                 // reloaded from the server.
-                getAdapter()?.getItems().let { items ->
+                adapter?.getItems().let { items ->
                     if (items.isNullOrEmpty()) {
                         startRefresh()
                     }
@@ -340,9 +341,11 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
             }
 
             it.getStatusLiveData.observe(this) { r ->
+
+                r ?: return@observe
                 if (r.isSuccess) {
                     val position = r.data ?: -1
-                    getAdapter()?.let { adapter ->
+                    adapter?.let { adapter ->
                         val vo = adapter.getItems()?.getOrNull(position) ?: return@observe
 
                         // The row is flipped locally between "1" and null instead of reloading the
@@ -353,16 +356,15 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
                     }
 
                 } else {
-                    showMessage(ResultUtils.getErrorMessage(r, this))
+                    showMessage(r.getErrorMessage(this))
                 }
             }
         }
     }
 
     private fun createAllowList() {
-        if (isRefreshing()) return
+        if (refreshing) return
         launchActivityForResult(
-            this,
             AllowListCreateAct.Launcher.buildIntent(
                 this,
                 IModule2::class.java.canonicalName,
@@ -379,7 +381,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
 
     private fun resetSearch() {
         // Only the text and the search value are cleared here; no reload is started.
-        binding.etSearch.setText("")
+        binding.searchEditText.setText("")
         searchContent = null
         filterDialog.reset()
     }
@@ -400,13 +402,13 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
         observeViewModel()
         setupToolbar()
 
-        binding.etSearch.let {
+        binding.searchEditText.let {
             it.setBackground(UiUtils.createBackground(this))
             it.setOnEditorActionListener { _, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (event != null && event.keyCode == KeyEvent.KEYCODE_SEARCH)
                 ) {
-                    ViewUtils.hideKeyboard(binding.etSearch)
+                    ViewUtils.hideKeyboard(binding.searchEditText)
                     performSearch()
                 }
                 // Returning false lets the default editor action still run after the search.
@@ -430,8 +432,8 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), DeviceListAdapter.ItemListe
     private fun performSearch() {
         // Searching and creating are blocked while a load is in progress, so the request never
         // mixes old and new criteria.
-        if (isRefreshing()) return
-        val symbol = binding.etSearch.text.toString()
+        if (refreshing) return
+        val symbol = binding.searchEditText.text.toString()
         // Empty text is ignored unless an earlier search is active; in that case the empty string
         // replaces it and clears the search.
         if (symbol.isEmpty() && searchContent.isNullOrEmpty()) return

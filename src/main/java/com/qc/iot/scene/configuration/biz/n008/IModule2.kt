@@ -19,7 +19,7 @@ internal interface IModule2 : ModuleMarker, AllowListCreateAct.AllowListApi {
         page: Int,
         pageSize: Int,
         searchContent: String,
-        region: String,
+        region: String?,
         type: Int?,
         status: Int?,
         havePicture: Int?
@@ -27,12 +27,12 @@ internal interface IModule2 : ModuleMarker, AllowListCreateAct.AllowListApi {
 
     override fun modify(
         id: String,
-        deviceSn: String,
-        region: String,
-        name: String,
-        address: String,
-        imageUrl: String,
-        remark: String
+        deviceSn: String?,
+        region: String?,
+        name: String?,
+        address: String?,
+        imageUrl: String?,
+        remark: String?
     ): ModuleCall<BaseResponse<Any>>
 
     /**
@@ -56,7 +56,7 @@ internal interface IModule2 : ModuleMarker, AllowListCreateAct.AllowListApi {
 
     fun notify(
         deviceSn: String,
-        region: String,
+        region: String?,
         content: String
     ): ModuleCall<BaseResponse<Any>>
 }

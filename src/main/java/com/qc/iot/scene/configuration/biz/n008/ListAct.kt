@@ -41,7 +41,7 @@ import com.qc.support.widget.RefreshableRecyclerView
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
-import com.qcloud.qclib.utils.TimeUtils
+import app.helper2.isDateBefore
 import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -95,7 +95,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
      */
     private val filterDialog : SceneConfigDialog by lazy {
         SceneConfigDialog(this).apply {
-            setListener(object : SceneConfigDialog.OnConfirmListener{
+            listener = (object : SceneConfigDialog.OnConfirmListener{
                 override fun onConfirm(
                     faceApproval: KeyValuePair?,
                     status: KeyValuePair?,
@@ -120,7 +120,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
                         if ((type?.key as? String).orDefault().isNotEmpty()){
                             content += "名单类型：${type?.value}"
                         }
-                        filterCriteriaView.content = content
+                        filterCriteriaView.setContent(content)
 
                         // 查询
                         this@ListAct.havePicture = (faceApproval?.key as? String)?.ifEmpty { null }
@@ -137,7 +137,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         }
     }
 
-    override fun getListView(): RefreshableRecyclerView = mViewBinding.v16
+    override fun getListView(): RefreshableRecyclerView = mViewBinding.recyclerView
 
     override fun initData() {
         observeViewModel()
@@ -155,11 +155,11 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
                 btn2.setOnClickListener { openCreatePage() }
             }
             with(mViewBinding) {
-                etSearch.background = this@ListAct.createSolidBackground()
+                searchEditText.background = this@ListAct.createSolidBackground()
                 // Fires on the hardware search key or the IME search action.
-                etSearch.setOnEditorActionListener { v, actionId, event ->
+                searchEditText.setOnEditorActionListener { v, actionId, event ->
                     if (event?.keyCode == KeyEvent.KEYCODE_SEARCH || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        ViewUtils.hideKeyboard(etSearch)
+                        ViewUtils.hideKeyboard(searchEditText)
                         doSearch()
                     }
                     // Returning false lets the default editor action handling still run.
@@ -178,7 +178,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
      * when set, because absence is read back as -1.
      */
     override fun loadData(paging: Boolean, param: Any?) {
-        setRefreshing(true)
+        refreshing = true
         val bundle = Bundle()
         bundle.putString("device_sn", deviceSn)
         bundle.putString("SEARCH_CONTENT", searchContent)
@@ -204,7 +204,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         super.showPaging(paging)
         showTotalCount(paging.total)
         // The base class shows the page first, then the refresh indicator is cleared.
-        setRefreshing(false)
+        refreshing = false
     }
 
     /**
@@ -212,10 +212,10 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
      */
     private fun doSearch() {
         // Ignored while a load is running, so overlapping requests are not started.
-        if (isRefreshing){
+        if (refreshing){
             return
         }
-        with(mViewBinding.etSearch.text.toString()) {
+        with(mViewBinding.searchEditText.text.toString()) {
             // Nothing to do when the box is empty and no keyword was ever applied. Clearing a
             // previous keyword still reloads.
             if (this.isEmpty() && searchContent.isNullOrEmpty()) {
@@ -231,11 +231,10 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
      */
     private fun openCreatePage() {
         // Blocked during a refresh, the same as search.
-        if (isRefreshing){
+        if (refreshing){
             return
         }
         launchActivityForResult(
-            this,
             AllowListCreateAct.Launcher.buildIntent(this, IModule2::class.java.canonicalName, deviceSn)
         ) {
             // Reloads whenever the create page returns.
@@ -249,7 +248,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
      */
     private fun resetSearch(){
         // Only the keyword and the dialog are cleared here, and no reload is started directly.
-        mViewBinding.etSearch.setText("")
+        mViewBinding.searchEditText.setText("")
         searchContent = null
         filterDialog.reset()
     }
@@ -303,15 +302,15 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
                 timber.log.Timber.d("date time $dateTime")
                 if (dateTime.isEmpty()) {
                     showMessage("选择失败")
-                } else if (DateUtils.isDateBefore(
-                        dateTime + ":00",TimeUtils.instance.formatNow("yyyy-MM-dd HH:mm:ss"),
+                } else if ((dateTime + ":00").isDateBefore(
+                        DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"),
                         "yyyy-MM-dd HH:mm:ss")
                 ) {
                     showMessage("选择的时间必须大于当前时间")
                 } else {
                     pickerDialog.dismiss()
                     // 回去调用 接口，然后转到 分享步骤
-                    viewModel.fetchShareLink(deviceSn,dateTime)
+                    mViewModel.fetchShareLink(deviceSn,dateTime)
                 }
             }
         }
@@ -338,7 +337,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         val appTitle = region + "白名单自助补录"
         // shareLinkUrl is set by the view model before shareLinkResult is posted, so it is current
         // when this runs.
-        val shareLink = viewModel.shareLinkUrl.orDefault()
+        val shareLink = mViewModel.shareLinkUrl.orDefault()
         val searchId : String = try {
             // Takes the text between the first and second "id=". If the link has no "id=", the
             // index is out of range and searchId falls back to empty.
@@ -360,7 +359,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         /* 小程序名称 */msg.title = appTitle
         val resId = R.mipmap.ic_048
         // The thumbnail is rendered from a resource at 300×300 and encoded as PNG bytes.
-        val bmp = resourceToPngBytes(this, resId, 300, 300)
+        val bmp = resourceToPngBytes(resId, 300, 300)
         msg.thumbData = bmp
 
         val req = SendMessageToWX.Req()
@@ -387,7 +386,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         val vo = list[position]
         // The position is sent along and echoed back through statusResult to find the row to
         // update.
-        viewModel.changeStatus3(deviceSn, flag, vo, position)
+        mViewModel.changeStatus3(deviceSn, flag, vo, position)
     }
 
     /**
@@ -418,7 +417,6 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         }
 
         launchActivityForResult(
-            this,
             AllowListCreateAct.Launcher.buildIntent(
                 this,
                 IModule2::class.java.canonicalName,
@@ -434,9 +432,9 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
      */
     override fun onRemove(position: Int, vo: Vo) {
         createDialog()
-            .setMessage("确定短信提醒该用户重录数据？")
-            .setOnConfirmListener {
-                viewModel.notifyUser(deviceSn, vo.mP2.orDefault(), vo.mP7.orDefault())
+            .setContent("确定短信提醒该用户重录数据？")
+            .setConfirmListener {
+                mViewModel.notifyUser(deviceSn, vo.mP2.orDefault(), vo.mP7.orDefault())
             }
             .show()
     }
@@ -446,21 +444,24 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
      */
     override fun onEdit(position: Int, vo: Vo) {
         createDialog()
-            .setMessage("确定要删除白名单吗？")
-            .setOnConfirmListener {
-                viewModel.deleteItem(deviceSn,vo.mP3.orDefault(),position)
+            .setContent("确定要删除白名单吗？")
+            .setConfirmListener {
+                mViewModel.deleteItem(deviceSn,vo.mP3.orDefault(),position)
             }
             .show()
     }
 
 
     private fun observeViewModel() {
-        viewModel.apply {
+        mViewModel.apply {
             notifyResult.observe(this@ListAct) { result ->
+                result ?: return@observe
                 showMessage(if (result.isSuccess) "发送成功" else "发送失败")
             }
 
             deleteResult.observe(this@ListAct) { result ->
+
+                result ?: return@observe
                 val idx = result.data
                 if (result.isSuccess) {
                     showMessage("删除成功")
@@ -482,6 +483,8 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
             }
 
             shareLinkResult.observe(this@ListAct) { result ->
+
+                result ?: return@observe
                 if (result.isSuccess) {
                     shareToWeChat()
                 } else {
@@ -489,6 +492,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
                 }
             }
             statusResult.observe(this@ListAct) { result ->
+                result ?: return@observe
                 if (result.isSuccess) {
                     val i = result.data ?: -1
                     val items = adapter?.items ?: return@observe
@@ -510,7 +514,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
     class Vm : BasicListViewModel<Vo>() {
 
         private val api: IModule2 by lazy {
-            obtain(IModule2::class.java)
+            obtain(IModule2::class.java)!!
         }
 
         private val notifySource: ObservableValue<TypedResult<String>> by lazy { ObservableValue() }
@@ -620,7 +624,8 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         }
 
 
-        override fun onPageLoaded(paging: Paging<Vo>, param: Any?) {
+        override fun onPageLoaded(pageDto: Paging<Vo>?, param: Any?) {
+            val paging = pageDto ?: return
             val arg = param as? Bundle
             val deviceSn = arg?.getString("device_sn")
             val searchContent = arg?.getString("SEARCH_CONTENT")
