@@ -198,7 +198,7 @@ class AllowListCreateAct :
 
         val binding = binding
         binding.toolbar.setTitle(if (isEditMode) "编辑白名单" else "新增白名单")
-        setDivider(binding.parentLayout, resources.getDimensionPixelOffset(R.dimen.x16))
+        binding.parentLayout.setDivider(resources.getDimensionPixelOffset(R.dimen.x16))
 
         // 身份证号输入框仅接收数字和X，最长18位
         val digits = "0123456789Xx"

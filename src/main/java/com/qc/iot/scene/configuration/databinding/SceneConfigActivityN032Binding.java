@@ -77,6 +77,6 @@ public abstract class SceneConfigActivityN032Binding extends androidx.databindin
     @Deprecated
     public static SceneConfigActivityN032Binding bind(View view, Object component) {
         // Expects the root view of an inflated scene_config_activity_n032 layout.
-        return ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n032);
+        return (SceneConfigActivityN032Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n032);
     }
 }
