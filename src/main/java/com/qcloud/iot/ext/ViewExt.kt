@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import com.qcloud.iot.R
 import com.qcloud.iot.widgets.customview.CursorView
-import com.qcloud.iot.widgets.customview.WebScrollView
+import com.qc.support.widget.WebScrollView
 import timber.log.Timber
 
 /**
@@ -241,12 +241,12 @@ fun <T : Any> T.bindChartViewWithCursor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Set when the gesture starts, and reset to null when it ends or is cancelled.
-                scrollView?.setIntercept(false)
+                scrollView?.intercept = false
             }
 
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
-                scrollView?.setIntercept(null)
+                scrollView?.intercept = null
             }
         }
         // Not consuming the event lets the cursor's own touch handling still run.

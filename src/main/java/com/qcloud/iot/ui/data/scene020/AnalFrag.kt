@@ -38,7 +38,7 @@ import com.qcloud.iot.ui.data.scene020.view.PercentView
 import com.qcloud.iot.ui.data.scene020.view.XcmPercentPreview
 import com.qcloud.iot.ui.data.widget.SimpleAnalysisFragment
 import com.qcloud.iot.widgets.BarChartView
-import com.qcloud.iot.widgets.customview.WebScrollView
+import com.qc.support.widget.WebScrollView
 import com.qcloud.iot.widgets.pop.DevSelector1
 import com.qcloud.iot.widgets.pop.KeyValuePop
 import app.util2.StringUtils as StringUtil

@@ -44,7 +44,7 @@ import com.qcloud.iot.ext.getDefSeriesElement
 import com.qcloud.iot.singleton.createLineChartModel
 import com.qcloud.iot.singleton.toJsArray
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
-import com.qcloud.iot.widgets.customview.WebScrollView
+import com.qc.support.widget.WebScrollView
 import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
 import com.qcloud.qclib.base.module.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback

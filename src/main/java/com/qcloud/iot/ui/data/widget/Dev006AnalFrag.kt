@@ -40,7 +40,7 @@ import com.qcloud.iot.ext.getDefDeviceElement
 import com.qcloud.iot.ext.getDefSeriesElement
 import com.qcloud.iot.ext.toJavaScriptString
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
-import com.qcloud.iot.widgets.customview.WebScrollView
+import com.qc.support.widget.WebScrollView
 import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
 import com.qcloud.qclib.base.module.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback

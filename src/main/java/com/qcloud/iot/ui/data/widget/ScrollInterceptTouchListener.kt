@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.data.widget
 
 import android.view.MotionEvent
 import android.view.View
-import com.qcloud.iot.widgets.customview.WebScrollView
+import com.qc.support.widget.WebScrollView
 
 /**
  * With a null scrollView every touch is a no-op.

@@ -48,7 +48,7 @@ import com.qcloud.iot.singleton.createLineChartModel
 import com.qcloud.iot.singleton.setXList
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.iot.widgets.customview.CursorView
-import com.qcloud.iot.widgets.customview.WebScrollView
+import com.qc.support.widget.WebScrollView
 import com.qcloud.iot.widgets.pop.SelectDevicePop
 import com.qcloud.iot.widgets.pop.SelectElementPop
 import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
