@@ -23,7 +23,7 @@ class PercentItemAdapter(ctx: Context) : PercentView.ChartAdapter(ctx) {
     }
 
     override fun bindView(holder: BaseViewHolder, position: Int) {
-        val extra = data[position].extra
+        val extra = items[position].extra
         // Items whose extra is not D2 skip text and padding binding but still get the touch
         // listener.
         if (extra is D2) {
@@ -72,7 +72,7 @@ class PercentItemAdapter(ctx: Context) : PercentView.ChartAdapter(ctx) {
                 touchListener = PercentView.ClickTouchListener()
             }
             touchListener.position = position
-            touchListener.setClickListener2(listener)
+            touchListener.clickListener = listener
             itemView.setOnTouchListener(touchListener)
             itemView.tag = touchListener
         }

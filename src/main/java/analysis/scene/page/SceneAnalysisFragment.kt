@@ -77,16 +77,16 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         val context = requireContext()
 
         chartView
-            ?.setRadioOptions(arrayListOf(StringPair("", "峰值")))
+            ?.setRadioGroupOpt(arrayListOf(StringPair("", "峰值")))
             ?.setCustomDataView(View1(context))
-            ?.doWithFilterView {
-                setTitle("停车场监测数据")
+            ?.configureFilter {
+                setTitleIcon("停车场监测数据", null)
                 setDevSelectorTitle("选择停车场区域")
                 setDeviceSelectorClass(SingleSelector3::class.java)
                 setElementEnable(false)
                 setOtherDeviceEnable(false)
             }
-            ?.doWithChartView {
+            ?.configureChart {
                 setConverter((UsageBarChartOption()))
             }
             ?.setModule(IModule1::class.java)
@@ -120,7 +120,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
             ?.setModule(IModule3::class.java)
 
         percentGraphicView
-            ?.doWithPercentView {
+            ?.configurePercentView {
                 setHeaderVisibility(View.GONE)
                 setAdapter(PercentItemAdapter(context))
                 attachOverlayView(PopWindowView(context))
@@ -152,7 +152,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         var date = StringUtils.orDefault(dataParser.date)
         if (date.isNotEmpty()) date = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")
         pieChartView?.setUpdateTime(date)
-        pieChartView?.bindData(dataParser.data)
+        pieChartView?.bindUsage(dataParser.data)
     }
 
     private fun applyPercentData(it: List<PercentViewVo>?){

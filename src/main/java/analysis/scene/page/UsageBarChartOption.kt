@@ -7,7 +7,7 @@ import com.qc.iot.scene.analysis.entity.ChartDataDto
  * Both bar series share the stack 'total', so used and remaining stack into one bar on the left
  * axis. The rate line is drawn against the right axis.
  */
-class UsageBarChartOption : BarChartOption(unitName = "单位 : 个") {
+class UsageBarChartOption : BarChartOption(mYAxisTitle = "单位 : 个") {
     override fun build(dataList: List<ChartDataDto>): String? {
         // An empty list yields null rather than an option with no series.
         if (dataList.isEmpty()) {
@@ -26,7 +26,7 @@ class UsageBarChartOption : BarChartOption(unitName = "单位 : 个") {
     fun totalSeries(dataList: List<ChartDataDto>): String? {
         // Only the first dto whose mKey matches is used. If there is no match, the series is left
         // out.
-        val dto = dataList.firstOrNull { UsageSeriesKeys.keys[1] == it.mKey } ?: return null
+        val dto = dataList.firstOrNull { SceneAnalysisFragment.getKeys()[1] == it.mKey } ?: return null
         return """
     {
       name: '${dto.mSeriesElementName}',
@@ -40,7 +40,7 @@ class UsageBarChartOption : BarChartOption(unitName = "单位 : 个") {
     }
 
     fun usedSeries(dataList: List<ChartDataDto>): String? {
-        val dto = dataList.firstOrNull { UsageSeriesKeys.keys[2] == it.mKey } ?: return null
+        val dto = dataList.firstOrNull { SceneAnalysisFragment.getKeys()[2] == it.mKey } ?: return null
         return """
     {
       name: '${dto.mSeriesElementName}',
@@ -54,7 +54,7 @@ class UsageBarChartOption : BarChartOption(unitName = "单位 : 个") {
     }
 
     fun rateSeries(dataList: List<ChartDataDto>): String? {
-        val dto = dataList.firstOrNull { UsageSeriesKeys.keys[3] == it.mKey } ?: return null
+        val dto = dataList.firstOrNull { SceneAnalysisFragment.getKeys()[3] == it.mKey } ?: return null
         return """
     {
       name: '${dto.mSeriesElementName}',

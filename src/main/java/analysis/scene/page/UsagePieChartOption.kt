@@ -1,6 +1,6 @@
 package analysis.scene.page
 
-import app.iot.scene.analysis.chart.defaults.ChartDefaults
+import app.chart.style.ChartDefaults
 import com.qc.iot.scene.analysis.source.ChartOption
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 
@@ -54,7 +54,7 @@ class UsagePieChartOption : ChartOption {
         '</span> 个';
       return str;
     },
-    ${ChartDefaults.defaultTooltip()}
+    ${ChartDefaults.Defaults.tooltipStyle()}
   },
   series: [
     {

@@ -37,7 +37,7 @@ class PieChartView @JvmOverloads constructor(
          * runs.
          */
         override fun setOption(option: String) {
-            legendView?.binding?.chartView?.setOption(option)
+            legendView?.binding?.wgt3v1?.setOption(option)
             mOnChartRefreshCompleteListener?.invoke(null)
         }
 
@@ -53,18 +53,15 @@ class PieChartView @JvmOverloads constructor(
     class View2 @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
     ) : ConstraintLayout(context, attrs, defStyle) {
-        val binding: SceneAnalysisWidgetN003Binding
+        val binding: SceneAnalysisWidgetN003Binding =
+            SceneAnalysisWidgetN003Binding.bind(LayoutInflater.from(context).inflate(R.layout.scene_analysis_widget_n003, this, true))
 
         init {
-            LayoutInflater.from(context)
-                .inflate(R.layout.scene_analysis_widget_n003, this, true).let {
-                    binding = SceneAnalysisWidgetN003Binding.bind(it)
-                }
             val resources = context.resources
             val padding = resources.getDimension(R.dimen.x2)
 
             run {
-                val v = binding.view3
+                val v = binding.wgt3v3
                 // getDimension returns pixels as a float, so the corner radius follows screen
                 // density.
                 var k = GradientDrawable().apply {
@@ -75,7 +72,7 @@ class PieChartView @JvmOverloads constructor(
             }
 
             run {
-                val v = binding.view6
+                val v = binding.wgt3v6
                 var k = GradientDrawable().apply {
                     this.cornerRadius = padding
                     this.setColor(Color.parseColor("#D8D8D8"))
@@ -105,7 +102,7 @@ class PieChartView @JvmOverloads constructor(
     override fun createCoverView(context: Context): ChartView {
         var view = View1(context)
         view.setConverter(UsagePieChartOption())
-        view.setOnRefreshCompleteListener {
+        view.setOnRefreshComplete {
             refreshCallback?.invoke()
         }
         // Kept so bindUsage can reach the legend binding.
@@ -156,12 +153,12 @@ class PieChartView @JvmOverloads constructor(
         // Does nothing before the cover chart and its legend exist. Each Float goes through
         // toString so BigDecimal holds its short decimal form, and 1.0E7 prints as "10000000". A
         // null data shows "0". For example, use 2.5 and last 7.5 show "2.5", "7.5" and "10".
-        chartView?.legendView?.binding?.let {
-            it.text5.text =
+        (mCoverView as? View1)?.legendView?.binding?.let {
+            it.wgt3v5.text =
                 BigDecimal((data?.use ?: 0f).toString()).stripTrailingZeros().toPlainString()
-            it.text8.text =
+            it.wgt3v8.text =
                 BigDecimal((data?.last ?: 0f).toString()).stripTrailingZeros().toPlainString()
-            it.text11.text = BigDecimal((data?.last ?: 0f).toString())
+            it.wgt3v11.text = BigDecimal((data?.last ?: 0f).toString())
                 .add(BigDecimal((data?.use ?: 0f).toString()))
                 .stripTrailingZeros().toPlainString()
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import lib.core.app.analysis.base.view.PercentDataView
+import com.qc.iot.scene.analysis.source.PercentPreview
 import app.helper2.orDefault
 import app.number.format.PlainNumberFormatter
 import com.qc.iot.scene.analysis.R
@@ -19,7 +19,7 @@ import com.qc.iot.scene.analysis.entity.PercentViewVo
 @SuppressLint("InflateParams")
 class PopWindowView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), PercentDataView {
+) : FrameLayout(context, attrs, defStyle), PercentPreview {
 
     init {
 

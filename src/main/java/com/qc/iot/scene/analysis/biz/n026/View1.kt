@@ -7,11 +7,11 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import lib.core.app.analysis.base.view.DataBindable
+import com.qc.iot.scene.analysis.source.BindableWidget
 import app.number.format.PlainNumberFormatter
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN004Binding
-import lib.core.app.ui.ext.getColor
+import ui.ext.getColor
 
 /**
  * This is a different class from PieChartView.View1, which shares the same simple name in this
@@ -19,15 +19,9 @@ import lib.core.app.ui.ext.getColor
  */
 class View1 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : ConstraintLayout(context, attrs, defStyle), DataBindable {
-    val binding: SceneAnalysisWidgetN004Binding
-
-    init {
-        LayoutInflater.from(context)
-            .inflate(R.layout.scene_analysis_widget_n004, this, true).let {
-                binding = SceneAnalysisWidgetN004Binding.bind(it)
-            }
-    }
+) : ConstraintLayout(context, attrs, defStyle), BindableWidget {
+    val binding: SceneAnalysisWidgetN004Binding =
+        SceneAnalysisWidgetN004Binding.bind(LayoutInflater.from(context).inflate(R.layout.scene_analysis_widget_n004, this, true))
 
 
     /**
@@ -73,14 +67,14 @@ class View1 @JvmOverloads constructor(
         textView.text = spannableString
     }
 
-    override fun bindData(data: Any?) {
+    override fun bind2(data: Any?) {
         // Anything that is not D2 returns early, so the earlier text stays.
         val k = (data as? D2) ?: return
-        setLabeledText(binding.wgt4v1, "总量：", "${k.total.toString()} 个")
-        setLabeledText(binding.wgt4v2, "剩余：", "${k.last.toString()} 个")
-        setLabeledText(binding.wgt4v3, "已使用：", "${k.use.toString()} 个")
+        setLabeledText(binding.textView1, "总量：", "${k.total.toString()} 个")
+        setLabeledText(binding.textView2, "剩余：", "${k.last.toString()} 个")
+        setLabeledText(binding.textView3, "已使用：", "${k.use.toString()} 个")
         // The rate goes through PlainNumberFormatter as a string, while the counts use plain
         // toString.
-        setLabeledText(binding.wgt4v4, "使用率：", "${PlainNumberFormatter.toPlain(k.rate.toString())} %")
+        setLabeledText(binding.textView4, "使用率：", "${PlainNumberFormatter.toPlain(k.rate.toString())} %")
     }
 }
