@@ -6,6 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.DeviceAdapter
 import app.ui.frag.BaseBindingFragment
 import app.user.UserSession
+import com.qc.iot.basic.entity.CloudVideoPlayParam
+import com.qc.iot.entity.Device
+import com.qc.iot.ui.act.DevDetailsAct
+import com.qc.iot.ui.act.DevModifyAct
+import com.qc.iot.widget.DevInfoView
 import com.qc.iot.vm.HomeFragVm
 import com.qc.iot.widget.HomeFilterView
 import com.qcloud.iot.databinding.FragHomeBinding
@@ -13,7 +18,8 @@ import com.qcloud.iot.databinding.FragHomeBinding
 /**
  * 首页 (MainAct tab 0): the account's devices with their status counts. The first load, each refresh and each filter
  * go through HomeFragVm.loadMapData (counts, map markers and the first list page); reaching the end of the list asks
- * the next page. The filter bar's map button switches between the map container and the list.
+ * the next page. The filter bar's map button switches between the map container and the list. A row's settings open
+ * the device archive (read-only for agent accounts), its remove button unbinds the device.
  */
 class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
     private var mapMode = false
@@ -26,6 +32,22 @@ class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
         binding.toolbar.setTitle(UserSession.getInstance().currentCompany?.companyName)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
+        adapter.callback = object : DevInfoView.ActionListener {
+            override fun onSettings(data: Device.Data1) {
+                val id = data.id.orEmpty()
+                if (UserSession.getInstance().isAgent) DevDetailsAct.start(requireContext(), id)
+                else startActivity(DevModifyAct.newIntent(requireContext(), id))
+            }
+
+            override fun onRemove(data: Device.Data1) = vm.unbindDevice2(data.id.orEmpty())
+
+            override fun onRefresh(data: Device.Data1) {}
+
+            override fun onReport(data: Device.Data1) {}
+
+            override fun onPlayVideo(param: CloudVideoPlayParam?) {}
+        }
+        vm.unbindResultLiveData.observe(this) { if (it?.isSuccess == true) vm.loadMapData() }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0 && !noMore && !recyclerView.canScrollVertically(1)) vm.loadPage(false, false)

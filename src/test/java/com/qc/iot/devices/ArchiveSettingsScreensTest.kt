@@ -9,6 +9,8 @@ import com.qc.iot.basic.widget.FormView1A
 import com.qc.iot.basic.widget.SaveButton
 import com.qc.iot.ui.act.AlertConfigAct
 import com.qc.iot.ui.act.ContactAct
+import com.qc.iot.ui.act.LocationSearchAct
+import com.qc.iot.entity.Location
 import com.qc.iot.ui.act.NoticeConfigAct
 import com.qcloud.iot.R
 import org.junit.Assert.assertEquals
@@ -81,5 +83,17 @@ class ArchiveSettingsScreensTest {
         assertEquals("张工", result.getStringExtra("CONTACT_NAME"))
         assertEquals("13800138000", result.getStringExtra("CONTACT_MOBILE"))
         assertEquals(2, result.getIntExtra("NOTICE_TYPE", 0))
+    }
+
+    @Test
+    fun locationPickerHandsBackTheMapCentre() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val act = Robolectric.buildActivity(LocationSearchAct::class.java, LocationSearchAct.newIntent(app, 30.25, 120.15)).setup().get()
+        // no place chosen from the list: the map's centre (the device's coordinates) goes back
+        save(act, R.id.sbtn_save)
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+        val picked = shadowOf(act).resultIntent.getParcelableExtra<Location.Data>("KEY_RESULT")!!
+        assertEquals(30.25, picked.lat, 1e-6)
+        assertEquals(120.15, picked.lng, 1e-6)
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.picker.ImagePicker
+import app.picker.ImagePicker
 import app.helper2.ViewUtils
 import app.list.ContactAdapter
 import app.util2.StringUtils
@@ -20,7 +20,7 @@ import com.qc.iot.vm.DevDetailsActVm
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActDevDetailsBinding
 import com.qcloud.qclib.beans.LoadResBean
-import ui.ext.BusinessFactoryLoader
+import ui.ext.loadBusinessFactory
 import ui.ext.getColor as getColorCompat
 import ui.ext.setGone
 import ui.ext.setVisible
@@ -39,7 +39,7 @@ class DevDetailsAct : ThmAct<ActDevDetailsBinding, DevDetailsActVm>() {
     }
 
     private val mapController by lazy {
-        BusinessFactoryLoader.loadBusinessFactory(this).createMarkerView()
+        loadBusinessFactory().getMarkerView()
     }
 
     private val contactAdapter by lazy {
@@ -50,7 +50,7 @@ class DevDetailsAct : ThmAct<ActDevDetailsBinding, DevDetailsActVm>() {
 
     override fun initView() {
         // A missing extra becomes an empty id rather than null.
-        viewModel.setProductId(intent?.getStringExtra("DEVICE_ID") ?: "")
+        viewModel.productId = intent?.getStringExtra("DEVICE_ID") ?: ""
         initViews4()
         loadData()
     }
@@ -59,7 +59,7 @@ class DevDetailsAct : ThmAct<ActDevDetailsBinding, DevDetailsActVm>() {
     private fun retryLoad() = loadData()
 
     private fun handleArchives(archives: Device.Archives) {
-        binding.layoutInfo.showContent()
+        binding.emptyLayout.showContent()
         bindArchives(archives)
     }
 
@@ -69,60 +69,53 @@ class DevDetailsAct : ThmAct<ActDevDetailsBinding, DevDetailsActVm>() {
      */
     private fun handleLoadResult(bean: LoadResBean) {
         if (bean.isHandle) {
-            binding.layoutInfo.displayErrorLayout(bean.getMessage(this))
+            binding.emptyLayout.displayErrorLayout(bean.getMessage(this))
         } else {
-            dismissLoadingDialog()
+            hideLoading()
             showToast(bean.getMessage(this))
         }
     }
 
     private fun previewInstallImage(v: View) {
         if (StringUtils.isNotBlank(installImageUrl)) {
-            ImagePicker.builder()
-                    .from(this)
-                    .imageUrl(installImageUrl)
-                    .showCamera(false)
-                    .showGallery(true)
-                    .crop(false)
-                    .preview(true)
-                    .start()
+            ImagePicker.getInstance().setContext(this).setImageList(listOf(installImageUrl)).start()
         }
     }
 
     private fun initViews4() {
         binding.toolbar.setTitle("设备档案")
-        binding.layoutInfo.invokeErrorLayoutFunction {
+        binding.emptyLayout.invokeErrorLayoutFunction {
             // 重试按钮被点击
-            setOnRetryButtonClickListener { retryLoad() }
+            it.setOnRetryButtonClickListener { retryLoad() }
         }
 
         val layout004 = binding.layout004
         val defMargins = resources.getDimensionPixelOffset(R.dimen.dp_10)
-        ViewUtils.setDivider(layout004.cardA, defMargins)
-        ViewUtils.setDivider(layout004.cardB, defMargins)
+        ViewUtils.setDivider(layout004.detailsContainer, defMargins)
+        ViewUtils.setDivider(layout004.modifyNameContainer, defMargins)
 
-        layout004.thumbView.setOnClickListener { previewInstallImage(it) }
+        layout004.thThumbView.setOnClickListener { previewInstallImage(it) }
 
-        val recyclerView = layout004.recyclerView
+        val rvEvents = layout004.rvEvents
         val drawable = GradientDrawable()
         drawable.setColor(getColorCompat(R.color.bg_input))
         drawable.cornerRadius = resources.getDimension(R.dimen.dp_8)
-        recyclerView.background = drawable
+        rvEvents.background = drawable
 
         // Keeps the list from scrolling on its own inside the page.
-        recyclerView.isNestedScrollingEnabled = false
-        recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = contactAdapter
+        rvEvents.isNestedScrollingEnabled = false
+        rvEvents.layoutManager = LinearLayoutManager(this)
+        rvEvents.adapter = contactAdapter
 
         val gapSpace = resources.getDimensionPixelOffset(R.dimen.dp_10)
         val edgeSpace = resources.getDimensionPixelOffset(R.dimen.dp_15)
 
-        recyclerView.addItemDecoration(SpaceItemDecoration(edgeSpace, gapSpace))
+        rvEvents.addItemDecoration(SpaceItemDecoration(edgeSpace, gapSpace))
 
         // createView may return null; then no map is added. A missing container is also skipped.
         val mapView = mapController.createView(this, lifecycle)
         if (mapView != null) {
-            val container: ViewGroup? = findViewById(R.id.mapContainer)
+            val container: ViewGroup? = binding.layout004.mapContainer
             container?.addView(mapView)
         }
     }
@@ -130,7 +123,7 @@ class DevDetailsAct : ThmAct<ActDevDetailsBinding, DevDetailsActVm>() {
     private fun loadData() {
         // The loading layout stays until one of the observers in onViewModelBound receives a
         // result.
-        binding.layoutInfo.displayLoadingLayout()
+        binding.emptyLayout.displayLoadingLayout()
         viewModel.loadArchives()
     }
 
@@ -139,39 +132,39 @@ class DevDetailsAct : ThmAct<ActDevDetailsBinding, DevDetailsActVm>() {
         installImageUrl = archives.installImage ?: ""
 
         val layout004 = binding.layout004
-        layout004.contentItemE.text = archives.deviceSn
-        layout004.contentItemG.text = archives.name
-        layout004.contentItemK.text = archives.sim
-        layout004.contentItemH.text = archives.deviceClassifyName
-        layout004.contentItemF.text = archives.deviceTypeName
-        layout004.contentItemY.text = AppConstants.WorkStatus.getName(archives.workStatus, this)
-        layout004.contentItemB.text = archives.chargPerson
-        layout004.contentItemD.text = archives.communityName
-        layout004.contentItemI.text = getString(R.string.string_device_lng_lat_tips, archives.longitude, archives.latitude)
+        layout004.btnUp.text = archives.deviceSn
+        layout004.ivLayout0045.text = archives.name
+        layout004.ivLayout004512.text = archives.sim
+        layout004.ivLayout0048.text = archives.deviceClassifyName
+        layout004.ivLayout0044.text = archives.deviceTypeName
+        layout004.ivLayout004514.text = AppConstants.WorkStatus.getName(archives.workStatus, this)
+        layout004.btnDownB.text = archives.chargPerson
+        layout004.ivLayout0043.text = archives.communityName
+        layout004.ivLayout004510.text = getString(R.string.string_device_lng_lat_tips, archives.longitude, archives.latitude)
         showMap(archives.name ?: "", archives.longitude, archives.latitude)
-        layout004.contentItemC.text = archives.address
-        layout004.thumbView.setThumbnail(archives.installImage)
-        layout004.contentItemX.text = archives.sceneName
+        layout004.btnRegister.text = archives.address
+        layout004.thThumbView.setThumbnail(archives.installImage)
+        layout004.ivLayout004513.text = archives.sceneName
         // Only the value 1 turns a switch on; any other value leaves it off.
-        layout004.switchButtonA.isChecked = 1 == archives.telephoneNoticeStatus
-        layout004.switchButtonB.isChecked = 1 == archives.smsNoticeStatus
+        layout004.sbLayout0047.setChecked(1 == archives.telephoneNoticeStatus)
+        layout004.sbLayout0047B.setChecked(1 == archives.smsNoticeStatus)
         val noticeTime = archives.noticeStartTime + " ~ " + archives.noticeEndTime
-        layout004.contentItemJ.text = noticeTime
+        layout004.ivLayout004511.text = noticeTime
 
         // Zero or negative delay shows the "not open" label instead of the wait time.
         if (archives.delayNotify > 0) {
             val delayNotifyTime = getString(R.string.lab_rule_wait_time, "${archives.delayNotify}")
-            layout004.contentItemA.text = getString(R.string.string_device_rule_notice_tips, delayNotifyTime)
+            layout004.btnDown.text = getString(R.string.string_device_rule_notice_tips, delayNotifyTime)
         } else {
-            layout004.contentItemA.setText(R.string.lab_not_open_rule)
+            layout004.btnDown.setText(R.string.lab_not_open_rule)
         }
 
         // A null contact list is treated as empty and hides the whole list block.
         val contacts = archives.urgencyPerson ?: listOf()
         if (contacts.isEmpty()) {
-            layout004.rvLayout.setGone()
+            layout004.tvBottomEventEmptyClick.setGone()
         } else {
-            layout004.rvLayout.setVisible()
+            layout004.tvBottomEventEmptyClick.setVisible()
             contactAdapter.replaceItems(contacts)
         }
     }
