@@ -11,7 +11,7 @@ class LiveData(
 ) {
     private val resp by lazy { ObservableValue<TypedResult<Any?>>() }
 
-    fun getMResp(): com.qc.support.jetpack.LiveData<TypedResult<Any?>> {
+    fun getMResp(): com.qc.support.jetpack.LiveData<TypedResult<Any?>?> {
         return resp
     }
 

@@ -2,7 +2,7 @@ package com.qc.live.interfaces
 
 import app.module.base.BaseModule
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 abstract class LiveRecModule : BaseModule() {
 

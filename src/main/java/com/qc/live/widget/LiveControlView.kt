@@ -10,10 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 import app.helper2.TokenUtils
-import app.util.ViewKey
-import app.helper2.dispose
+import com.qc.iot.scene.analysis.widget.ViewKeys
 import app.helper2.orDefault
-import app.helper2.runDelayed
+import app.helper2.timer2
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.network.ApiFactory
@@ -34,7 +33,7 @@ import retrofit2.http.Query
 
 abstract class LiveControlView<T : ViewBinding> : LiveUiView<T>, LifecycleOwner {
     open class Vm : ThmVm() {
-        val module: IModule by lazy { createModule(IModule::class.java) }
+        val module: IModule by lazy { obtain(IModule::class.java) }
 
 
         val liveDataList: ArrayList<LiveData> by lazy { arrayListOf() }
@@ -112,7 +111,7 @@ abstract class LiveControlView<T : ViewBinding> : LiveUiView<T>, LifecycleOwner 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr)
 
-    private val mKey: String by lazy { ViewKey.of(this) }
+    private val mKey: String by lazy { ViewKeys.keyOf(this) }
 
     /**** LifecycleOwner */
 
@@ -159,8 +158,8 @@ abstract class LiveControlView<T : ViewBinding> : LiveUiView<T>, LifecycleOwner 
             ViewModelProvider(it).get(vmClass)
         }
         viewModel?.let {
-            it.getOrCreateLiveData(mKey).mResp?.observe(this) { response ->
-                onFlowResponse(response)
+            it.getOrCreateLiveData(mKey).getMResp().observe(this) { response ->
+                response?.let { r -> onFlowResponse(r) }
             }
         }
 
@@ -213,13 +212,13 @@ abstract class LiveControlView<T : ViewBinding> : LiveUiView<T>, LifecycleOwner 
         }
         // When not playing, nothing is sent and no timer is re-armed, so the resend loop ends
         // here.
-        if (!isPlaying) return
+        if (!isPlaying()) return
         this.action = action
         sendToServer(action)
         // The previous timer is disposed before re-arming, so only one resend loop runs at a time.
-        timerTask?.let { dispose(it) }
+        timerTask?.dispose()
         // 每秒重发当前动作,直到停止
-        timerTask = runDelayed(this, 1, TimeUnit.SECONDS) {
+        timerTask = timer2(1, TimeUnit.SECONDS) {
             schedule(this.action)
         }
     }
@@ -231,7 +230,7 @@ abstract class LiveControlView<T : ViewBinding> : LiveUiView<T>, LifecycleOwner 
     fun stop(action: String) {
         this.action = action
         sendToServer(action)
-        timerTask?.let { dispose(it) }
+        timerTask?.dispose()
     }
 
     open fun onFlowResponse(response: TypedResult<Any?>) {
@@ -245,9 +244,9 @@ abstract class LiveControlView<T : ViewBinding> : LiveUiView<T>, LifecycleOwner 
     override fun play() {
         // With no URL, the open-flow result is posted under mKey instead of starting playback. It
         // reaches onFlowResponse through the observer registered on attach.
-        if (mUrl.isNullOrEmpty()) {
-            mStatus = 1
-            ui.showLoading()
+        if (getMUrl().isNullOrEmpty()) {
+            setMStatus(STATUS_ENTER)
+            getUi().showControls()
             showEnterLayer()
            viewModel?.postOpenFlowResult(mKey, sn.orDefault())
         } else {
@@ -257,7 +256,7 @@ abstract class LiveControlView<T : ViewBinding> : LiveUiView<T>, LifecycleOwner 
 
     override fun pausePlayback() {
         super.pausePlayback()
-        timerTask?.let { dispose(it) }
+        timerTask?.dispose()
     }
 
 }

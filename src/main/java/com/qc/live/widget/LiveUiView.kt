@@ -22,17 +22,18 @@ import app.player.ui.PlayerOverlay
 import app.activity.ActivityStack
 import app.util2.ScreenUtils
 import app.helper2.orDefault
-import lib.basic.tools.ext.safeDispose
+import app.helper2.dispose
 import app.helper2.timer2
-import lib.basic.core.common.view.gone
-import lib.basic.core.common.view.visible
+import io.reactivex.disposables.Disposable
+import ui.ext.setGone
+import ui.ext.setVisible
 
 /**
  * Base for a player view whose overlay, container content, player and placeholder come from
  * subclasses. mStatus holds a STATUS_ value and mScreen a SCREEN_ value. getUi() picks the overlay
  * from mScreen.
  */
-abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
+abstract class LiveUiView<T : androidx.viewbinding.ViewBinding> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -42,7 +43,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
     private var url: String? = null
     private var mStatus = STATUS_STOP
     private var mScreen = SCREEN_PORTRAIT
-    private var hideAllDisposable: f.a.t.b_2? = null
+    private var hideAllDisposable: Disposable? = null
     private var enterClickListener: (() -> Unit)? = null
     private var retryClickListener: (() -> Unit)? = null
 
@@ -68,17 +69,17 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
             setRender(2)
             setAspectRatio(4)
             setOnPreparedListener {
-                k.a.a.a("on prepared")
+                timber.log.Timber.d("on prepared")
             }
             // Returning true reports the error as handled. The view drops to the stopped state
             // with the error layer.
             setOnErrorListener { _, what, extra ->
-                k.a.a.a("on error, what: $what, extra: $extra")
+                timber.log.Timber.d("on error, what: $what, extra: $extra")
                 showError()
                 true
             }
             setOnInfoListener { _, what, extra ->
-                k.a.a.a("on info, what: $what, extra: $extra")
+                timber.log.Timber.d("on info, what: $what, extra: $extra")
                 // Only info code 3 changes the UI: the placeholder is hidden and the overlay
                 // started. Returning false leaves other handling to the player.
                 when (what) {
@@ -90,7 +91,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
                 false
             }
             setOnCompletionListener {
-                k.a.a.a("on complete")
+                timber.log.Timber.d("on complete")
                 // Completion resets to STATUS_STOP, so the next play() sets the URI again.
                 stop()
             }
@@ -158,13 +159,13 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
             release(true)
             stopPlayback()
         }
-        getPlaceholder()?.visible()
+        getPlaceholder()?.setVisible()
         getUi().onStop()
     }
 
     fun showPrepared() {
         getUi().onPrepared()
-        getPlaceholder()?.gone()
+        getPlaceholder()?.setGone()
     }
 
     /**
@@ -201,7 +202,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Disposes whatever was stored through setMHideAllDisposable.
-        hideAllDisposable?.safeDispose()
+        hideAllDisposable.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -218,7 +219,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
             setColor(Color.BLACK)
         }
         getPlaceholder()?.apply {
-            visible()
+            setVisible()
             setImageDrawable(pauseLayer)
         }
     }
@@ -232,8 +233,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
 
     @SuppressLint("SourceLockedOrientationActivity")
     fun toggleOrientation() {
-        val activity = ActivityStack.instance()
-            .currentActivity() ?: return
+        val activity = ActivityStack.getInstance().LastActivity ?: return
         val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
 
         val wasPlaying = isPlaying()
@@ -241,7 +241,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
             pausePlayback()
         }
 
-        getPlaceholder()?.visible()
+        getPlaceholder()?.setVisible()
 
         if (isLandscape()) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -253,12 +253,12 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
 
             getPortraitCoverView().apply {
                 if (this is View) {
-                    visible()
+                    setVisible()
                 }
             }
             getLandscapeCoverView().apply {
                 if (this is View) {
-                    gone()
+                    setGone()
                 }
             }
 
@@ -283,17 +283,17 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
 
             getPortraitCoverView().apply {
                 if (this is View) {
-                    gone()
+                    setGone()
                 }
             }
             getLandscapeCoverView().apply {
                 if (this is View) {
-                    visible()
+                    setVisible()
                 }
             }
 
-            val screenWidth = ScreenUtils.screenWidth(context)
-            val screenHeight = ScreenUtils.screenHeight(context)
+            val screenWidth = ScreenUtils.getScreenWidth(context)
+            val screenHeight = ScreenUtils.getScreenHeight(context)
 
             getViewRoot().apply {
                 val params = layoutParams
@@ -335,6 +335,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
      * 设置logo
      */
     fun setLogo(drawable: Drawable?) {
+        if (drawable == null) return
         getPortraitCoverView().setLogo(drawable)
         getLandscapeCoverView().setLogo(drawable)
     }
@@ -430,7 +431,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
         url = mUrl
     }
 
-    fun setMHideAllDisposable(mHideAllDisposable: f.a.t.b_2?) {
+    fun setMHideAllDisposable(mHideAllDisposable: Disposable?) {
         hideAllDisposable = mHideAllDisposable
     }
 
@@ -450,7 +451,7 @@ abstract class LiveUiView<T : b.y.a> @JvmOverloads constructor(
         return url
     }
 
-    fun getMHideAllDisposable(): f.a.t.b_2? {
+    fun getMHideAllDisposable(): Disposable? {
         return hideAllDisposable
     }
 

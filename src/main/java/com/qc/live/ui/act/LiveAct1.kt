@@ -10,10 +10,9 @@ import app.helper2.TokenUtils
 import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.toMessage
 import app.module.base.ModuleCallback
-import b.n.d0
-import b.n.p
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.live.databinding.LiveAct001Binding
@@ -37,15 +36,15 @@ class LiveAct1 : ThmAct<LiveAct001Binding, LiveAct1.Vm>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        viewModel.resultLiveData.g(this@LiveAct1, ::onResultChanged)
+        viewModel.resultLiveData.observe(this@LiveAct1, ::onResultChanged)
         val binding = this.binding
-        d0.b(binding.root, this)
+        ViewTreeViewModelStoreOwner.set(binding.root, this)
         binding.toolbar.title = intent?.getStringExtra("title") ?: "摄像头监控"
-        binding.liveView.sn = sn
+        binding.liveView.setSn(sn)
         binding.liveView.setUrl(url)
         // The retry listener is set only when an action exists to fetch a new address.
         if (action != null) {
-            binding.liveView.onRetryClickListener = {
+            binding.liveView.setOnRetryClickListener {
                 viewModel.refresh(action)
             }
         }
@@ -96,7 +95,7 @@ class LiveAct1 : ThmAct<LiveAct001Binding, LiveAct1.Vm>() {
     }
 
     private fun retryPlayer(binding: LiveAct001Binding) {
-        binding.liveView.retryPlayer()
+        binding.liveView.refresh()
     }
 
     /**
@@ -120,7 +119,7 @@ class LiveAct1 : ThmAct<LiveAct001Binding, LiveAct1.Vm>() {
     }
 
     fun sendCommand(command: String) {
-        binding.liveView.sendCommand(command)
+        binding.liveView.sendAction(command)
     }
 
     fun handleResult(result: TypedResult<String?>) {
@@ -132,12 +131,12 @@ class LiveAct1 : ThmAct<LiveAct001Binding, LiveAct1.Vm>() {
                     post { retryLiveView(this) }
                 }
             }
-            else -> showMessage(result.toMessage(this))
+            else -> showMessage(result.getErrorMessage(this))
         }
     }
 
     private fun retryLiveView(liveView: LiveView) {
-        liveView.retryPlayer()
+        liveView.refresh()
     }
 
     override fun onDestroy() {
@@ -159,7 +158,7 @@ class LiveAct1 : ThmAct<LiveAct001Binding, LiveAct1.Vm>() {
     }
 
     class Vm : ThmVm() {
-        val resultLiveData by lazy { p<TypedResult<String?>>() }
+        val resultLiveData by lazy { MutableLiveData<TypedResult<String?>>() }
 
         fun refresh(action: LiveRecAction?) {
             if (action != null) {
@@ -171,20 +170,20 @@ class LiveAct1 : ThmAct<LiveAct001Binding, LiveAct1.Vm>() {
                     override fun onError(code: Int, message: String) {
                         hideLoading()
                         // For a token error, loading is hidden but no result is emitted.
-                        if (TokenUtils.isTokenError(code)) {
+                        if (TokenUtils.handleTokenExpired(code)) {
                             return
                         }
-                        resultLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                        resultLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                     }
 
                     override fun onSuccess(t: BaseResponse<String>) {
                         hideLoading()
-                        resultLiveData.k(TypedResult.success(t.data))
+                        resultLiveData.postValue(TypedResult.success(t.data))
                     }
                 })
             } else {
                 // A null action yields an error with a default ErrorInfo, and no loading is shown.
-                resultLiveData.k(TypedResult.error(ErrorInfo()))
+                resultLiveData.postValue(TypedResult.failure(ErrorInfo()))
             }
         }
     }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.qc.iot.basic.widget.ThmLoadingView
 import com.qc.live.databinding.LiveWidget005Binding
-import com.qc.live.widget.JoystickView2
+import com.qc.live.widget.JoystickView1
 import com.qc.live.widget.LiveControlView
 import com.qc.live.widget.LiveUiView
 
 import app.player.ui.PlayerOverlay
 import app.ui.contract.LoadingIndicator
 
-import lib.basic.core.common.view.gone
-import lib.basic.core.common.view.visible
+import ui.ext.setGone
+import ui.ext.setVisible
 import ui.ext.setVisibleOrGone
 
 /**
@@ -38,7 +38,7 @@ class LandscapeCoverView @JvmOverloads constructor(
     private var loadingView: LoadingIndicator? = null
     private val binding = LiveWidget005Binding.inflate(LayoutInflater.from(context), this)
     private var liveView: LiveView? = null
-    private var joystickView: JoystickView2? = null
+    private var joystickView: JoystickView1? = null
 
     fun setLoadingVisible(visible: Boolean) {
         binding.loadingLayout.setVisibleOrGone(visible)
@@ -51,7 +51,7 @@ class LandscapeCoverView @JvmOverloads constructor(
     override fun setTitle(title: String) {
     }
 
-    override fun setLogo(logo: Drawable?) {
+    override fun setLogo(logo: Drawable) {
     }
 
     override fun setEnterLayoutVisible(visible: Boolean) {
@@ -61,11 +61,11 @@ class LandscapeCoverView @JvmOverloads constructor(
         // The joystick is built once, on the first setPlaying(false), which LiveUiView sends after
         // switching to landscape. Later calls leave it as is.
         if (playing.not() && joystickView == null) {
-            joystickView = JoystickView2(this.context).apply {
+            joystickView = JoystickView1(this.context).apply {
                 setEnableDistance(200f)
                 setIsFromFingerWithClick(true)
-                setOnWheelTouchListener(object : JoystickView2.OnWheelTouchListener {
-                    override fun onTouch(event: MotionEvent) {
+                setOnWheelTouchListener(object : JoystickView1.OnWheelTouchListener {
+                    override fun onTouch(event: MotionEvent?) {
                     }
 
                     // Releasing the wheel always sends "stop", ending any direction command.
@@ -73,7 +73,7 @@ class LandscapeCoverView @JvmOverloads constructor(
                         sendCommand("stop")
                     }
                 })
-                setOnDirectionLsn(object : JoystickView2.OnDirectionListener {
+                setOnDirectionLsn(object : JoystickView1.OnDirectionListener {
                     override fun onLeft() {
                         sendCommand("left")
                     }
@@ -100,47 +100,47 @@ class LandscapeCoverView @JvmOverloads constructor(
      * views they are dropped.
      */
     fun sendCommand(msg: String) {
-        (liveView as? LiveControlView)?.run {
+        (liveView as? LiveControlView<*>)?.run {
             sendAction(msg)
         }
     }
 
     override fun onStart() {
-        binding.messageLayout.visible()
-        binding.controlLayout.visible()
-        binding.ivShadow.visible()
+        binding.messageLayout.setVisible()
+        binding.controlLayout.setVisible()
+        binding.ivShadow.setVisible()
     }
 
     override fun onDestroy() {
-        binding.messageLayout.gone()
-        binding.controlLayout.gone()
-        binding.ivShadow.gone()
+        binding.messageLayout.setGone()
+        binding.controlLayout.setGone()
+        binding.ivShadow.setGone()
     }
 
     /**
      * The play button replaces the control bar, and loading is cleared.
      */
     override fun onPause() {
-        binding.messageLayout.visible()
-        binding.playLayout.visible()
-        binding.controlLayout.gone()
-        binding.ivShadow.visible()
+        binding.messageLayout.setVisible()
+        binding.playLayout.setVisible()
+        binding.controlLayout.setGone()
+        binding.ivShadow.setVisible()
 
         setLoadingVisible(false)
     }
 
     override fun onPrepared() {
-        binding.controlLayout.visible()
+        binding.controlLayout.setVisible()
 
         setLoadingVisible(false)
     }
 
     override fun onStop() {
-        binding.messageLayout.visible()
-        binding.playLayout.visible()
-        binding.errorLayout.gone()
-        binding.controlLayout.gone()
-        binding.ivShadow.visible()
+        binding.messageLayout.setVisible()
+        binding.playLayout.setVisible()
+        binding.errorLayout.setGone()
+        binding.controlLayout.setGone()
+        binding.ivShadow.setVisible()
 
         setLoadingVisible(false)
     }
@@ -149,15 +149,15 @@ class LandscapeCoverView @JvmOverloads constructor(
      * Loading stays visible until onPrepared, onPause or onStop hides it.
      */
     override fun showControls() {
-        binding.playLayout.gone()
-        binding.errorLayout.gone()
+        binding.playLayout.setGone()
+        binding.errorLayout.setGone()
 
         setLoadingVisible(true)
     }
 
     override fun hideControls() {
-        binding.errorLayout.visible()
-        binding.playLayout.gone()
+        binding.errorLayout.setVisible()
+        binding.playLayout.setGone()
     }
 
     /**
@@ -180,7 +180,7 @@ class LandscapeCoverView @JvmOverloads constructor(
 
         binding.playLayout.background = createRoundedBackground()
         binding.playLayout.setOnClickListener {
-            (this.liveView as? LiveControlView)?.run {
+            (this.liveView as? LiveControlView<*>)?.run {
                 play()
             }
         }
@@ -188,7 +188,7 @@ class LandscapeCoverView @JvmOverloads constructor(
         binding.errorLayout.setOnClickListener {
             (this.liveView as? LiveUiView<*>)?.retry()
         }
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             (this.liveView as? LiveUiView<*>)?.toggleOrientation()
         }
         val endColor = Color.parseColor("#00000000")
@@ -201,7 +201,7 @@ class LandscapeCoverView @JvmOverloads constructor(
         }
         // Zoom lasts while the finger is down. Up or cancel sends "stop". Returning true consumes
         // the stream so the up event arrives.
-        binding.zoomInImage.setOnTouchListener { _, event ->
+        binding.ivZoomIn.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     sendCommand("zoomin")
@@ -213,7 +213,7 @@ class LandscapeCoverView @JvmOverloads constructor(
             }
             true
         }
-        binding.zoomOutImage.setOnTouchListener { _, event ->
+        binding.ivZoomOut.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     sendCommand("zoomout")

@@ -23,7 +23,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     @SuppressLint("InflateParams")
-    override fun createContentView(context: Context): View {
+    override fun createContainerContentView(context: Context): View {
         // Inflated without a parent, so the root's XML layout attributes are not applied here.
         val view = LayoutInflater.from(context).inflate(R.layout.live_widget003, null)
         // Must be assigned before any override below reads binding, or the lateinit read throws.
@@ -42,14 +42,10 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         return null
     }
 
-    override val landscapeCoverView: PlayerOverlay
-        get() = binding.cover2
-    override val portraitCoverView: PlayerOverlay
-        get() = binding.portraitCover
+    override fun getLandscapeCoverView(): PlayerOverlay = binding.cover2
+    override fun getPortraitCoverView(): PlayerOverlay = binding.portraitCover
 
-    override val viewRoot: View
-        get() = binding.root
-    override val playerViewAbs: QCPlayerView
-        get() = binding.playerView
+    override fun getViewRoot(): View = binding.root
+    override fun getPlayerViewAbs(): QCPlayerView = binding.playerView
 
 }

@@ -36,7 +36,7 @@ class PortraitCoverView : ConstraintLayout, PlayerOverlay {
     override fun setContent(content: String) {
     }
 
-    override fun setLogo(drawable: Drawable?) {}
+    override fun setLogo(drawable: Drawable) {}
     override fun setEnterLayoutVisible(visibility: Boolean) {}
 
     /**
@@ -121,7 +121,7 @@ class PortraitCoverView : ConstraintLayout, PlayerOverlay {
         binding.errorLayout.setOnClickListener { view: View? ->
             onErrorLayoutClick(view)
         }
-        binding.fullScreenImage.setOnClickListener { view: View? ->
+        binding.ivFullScreen.setOnClickListener { view: View? ->
             onFunctionLayoutClick(view)
         }
         // Every call adds one more indicator to loadingViewParent. Only the last one added is

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import com.bumptech.glide.request.RequestOptions
 import com.qc.iot.basic.popup.window.Selector001
-import com.qc.iot.basic.ui.aty.GsyPlayerAct
+import com.qc.iot.basic.ui.act.GsyPlayerAct
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.ThumbnailVo
 import com.qc.support.entity.Paging
