@@ -138,7 +138,7 @@ object ImagePickerUtils {
 
     fun showImagePicker(context: Context?, list: List<String>, startIndex: Int = 0) = context.showImagePicker(list, startIndex)
 
-    fun putIfNotEmpty(map: HashMap<String, Any>, key: String, value: String?) = map.putIfNotEmpty(key, value)
+    fun putIfNotEmpty(map: HashMap<String, in Any>, key: String, value: String?) = map.putIfNotEmpty(key, value)
 
     fun startActivityClearTop(context: Context, aty: Class<out Activity>) = context.startActivityClearTop(aty)
 

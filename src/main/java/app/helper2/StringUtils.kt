@@ -27,7 +27,7 @@ fun String?.orDefault(default: String = ""): String {
     return if (isNullOrEmpty()) default else this
 }
 
-fun HashMap<String, Any>.putIfNotEmpty(key: String, value: String?) {
+fun HashMap<String, in Any>.putIfNotEmpty(key: String, value: String?) {
     value?.let {
         if (value.isNotEmpty()) put(key, it)
     }

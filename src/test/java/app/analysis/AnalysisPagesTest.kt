@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.analysis.fragment.ChartFragment
 import app.analysis.rainfall.RainfallFragment
+import app.scene.analysis.fragment.AnalysisFragment2 as WeatherStationFragment
+import app.scene.n007.SceneAnalysisFragment as WaterQualityFragment
+import app.stat.fragment.StatFragment
+import app.waterquality.fragment.WaterQualityFragment as FisheryWaterFragment
 import app.scene.analysis.chart.WeatherChartFragment
 import app.scene.fragment.BaseAnalysisFragment
 import com.qc.ext.echart.EChartView
@@ -91,4 +96,35 @@ class AnalysisPagesTest {
             assertTrue(option, option.contains("['2026-12-16 12:00', 11.0]") && option.contains("type: 'line'"))
         }
     }
+
+    /** Opens [page] for its template and picks 2026-12-16; the chart draws that day's report of the first device. */
+    private fun dayChart(page: BaseAnalysisFragment, templateId: String, device: String, element: String, point: String, type: String) {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val card = server.openAndPickDay(page, templateId, device, element)
+            server.await { findChart(card)?.let { shadowOf(it).lastLoadedUrl } != null }
+            val option = chartOption(card)
+            assertTrue(option, option.contains(point) && option.contains("type: '$type'"))
+        }
+    }
+
+    @Test
+    fun doorSensorPageShowsTheChosenDaysOpenings() =
+        dayChart(StatFragment(), "66207745a61641faa58bd4907f4aa8c7", "门磁监测点1", "开门次数", "['06:00', 3.0]", "line")
+
+    @Test
+    fun waterQualityPageShowsTheChosenDaysReadingsAsBars() =
+        dayChart(WaterQualityFragment(), "8a39573d4b1740d5ba12828ed109819f", "水质监测点1", "溶解氧", "['06:00', 6.8]", "bar")
+
+    @Test
+    fun weatherStationPageLabelsTheChosenDaysHours() =
+        dayChart(WeatherStationFragment(), "79ef3023be1e436cba9c88df930a78db", "气象监测站1", "温度", "['2026-12-16 06:00', 12.5]", "line")
+
+    @Test
+    fun fisheryWaterPageCompletesTheChosenDaysHourLabels() =
+        dayChart(FisheryWaterFragment(), "7cad4a38657a41629304793353cb3d91", "渔业水质点1", "水温", "['2026-12-16 06:00', 18.2]", "line")
+
+    @Test
+    fun manholeCoverPageDatesTheChosenDaysTimes() =
+        dayChart(ChartFragment(), "6d5b9453f7b140b9889695924042e459", "井盖监测点1", "倾角", "['2026-12-16 06:00', 0.5]", "line")
 }

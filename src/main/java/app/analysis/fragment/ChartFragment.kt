@@ -3,7 +3,6 @@ package app.analysis.fragment
 import app.chart.option.BaseChartOption
 import app.model.pair.StringPair
 import app.scene.chart2.DevLocParser
-import app.scene.core.FilterView2
 import app.scene.fragment.BaseAnalysisFragment
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.biz.n013.ChartView3Parser
@@ -36,11 +35,11 @@ class ChartFragment : BaseAnalysisFragment() {
         locationChartView = view.findViewById(R.id.v2)
         pieChartView = view.findViewById(R.id.v3)
         lineChartView?.apply {
-            doWithFilterView<FilterView2>{
-                addTitleFilter("井盖监测数据")
+            configureFilter {
+                setTitleIcon("井盖监测数据", null)
                 setTemplateKey(mapTemplateToName())
                 setDeviceOptParser(DeviceOptionParser2())
-            }?.doWithChartView<BaseChartView<*>>{
+            }.configureChart {
                 setConverter(BaseChartOption())
             }?.setModule(IModule1::class.java)?.setOnChartDataListener{
                 finishLoadMore()
@@ -54,17 +53,17 @@ class ChartFragment : BaseAnalysisFragment() {
             })
         }
         locationChartView?.apply {
-            doWithLocationView<LocationView> {
-                addDevMsgView(View1(requireContext()))
-            }?.setTitle("当前井盖数据")?.setModule(IModule2::class.java)
+            configureCover {
+                it.addDevMsgView(View1(requireContext()))
+            }.setTitle("当前井盖数据")?.setModule(IModule2::class.java)
                 ?.setChartDataParser(ParamTypeProvider())
         }
         pieChartView?.apply {
             // Option keys run from "4" for year down to "0" for day.
-            withRadioOptions<GraphicView2>(arrayListOf(StringPair("4", "年"),StringPair("3", "季"),
-                StringPair("2", "月"),StringPair("1", "周"),StringPair("0", "天")), 4)?.apply {
-                withTitle("井盖预警总览")?.apply {
-                    setModule(IModule3::class.java)?.setChartDataParser(ChartView3Parser())
+            setRadioGroupOpt(arrayListOf(StringPair("4", "年"),StringPair("3", "季"),
+                StringPair("2", "月"),StringPair("1", "周"),StringPair("0", "天")), 4).apply {
+                setTitle("井盖预警总览").apply {
+                    setModule(IModule3::class.java).setChartDataParser(ChartView3Parser())
                 }
             }
         }
@@ -82,7 +81,7 @@ class ChartFragment : BaseAnalysisFragment() {
      * by the safe calls.
      */
     override fun onRefreshData() {
-        lineChartView?.hideCover()
+        lineChartView?.resetFilter()
         locationChartView?.hideCover()
         pieChartView?.hideCover()
     }

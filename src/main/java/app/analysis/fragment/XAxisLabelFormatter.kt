@@ -55,7 +55,7 @@ internal class XAxisLabelFormatter(getFilterCriteriaDto: () -> FilterCriteriaDto
         return null
     }
 
-    override fun buildDateAxis(xList: MutableList<String>, date: String): MutableList<String> {
+    override fun buildDateAxis(xList: List<String>, date: String): MutableList<String> {
         return xList.map {
             var result = it
             // 5-character labels get the date and a space in front; longer labels are left as they

@@ -95,7 +95,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
             }
             // Only the first matched option that is a level III LevelSource names the title.
             val levelOption = matchedOptions.firstOrNull { option ->
-                option is LevelSource && option.level == Level.III.code
+                option is LevelSource && option.getLevel() == Level.III.code
             }
             if (levelOption != null) {
                 setTitleIcon(String.format("水位监测数据（%s）", levelOption.value), null)

@@ -60,7 +60,7 @@ abstract class FilterableChartParser(
         return listData
     }
 
-    abstract fun buildDateAxis(oldAxis: List<String>, value: String): List<String>
+    abstract fun buildDateAxis(oldAxis: List<String>, value: String): List<String>?
     abstract fun buildMonthAxis(oldAxis: List<String>, value: String): List<String>?
     abstract fun buildRecentAxis(oldAxis: List<String>): List<String>?
 }

@@ -122,7 +122,7 @@ class WaterQualityOption:BaseChartOption() {
       color: '#FFFFFF',
       fontSize: 12
     },
-    ${ChartDefaults.tooltipExtra()}
+    ${ChartDefaults.Defaults.tooltipStyle()}
     formatter: function (params) {
       var first = params[0];
       var data = first.data;
@@ -202,7 +202,7 @@ class WaterQualityOption:BaseChartOption() {
       },
       margin: 15
     },
-    data: [${StringUtils.join(xList, ",")}]
+    data: [${xList.joinToString(",")}]
   },
   yAxis: {
     show: true,
@@ -299,7 +299,7 @@ class WaterQualityOption:BaseChartOption() {
       color: '#FFFFFF',
       fontSize: 12
     },
-    ${ChartDefaults.tooltipExtra()}
+    ${ChartDefaults.Defaults.tooltipStyle()}
     formatter: function (params) {
       var first = params[0];
       var data = first.data;
@@ -379,7 +379,7 @@ class WaterQualityOption:BaseChartOption() {
       },
       margin: 15
     },
-    data: [${StringUtils.join(xList, ",")}]
+    data: [${xList.joinToString(",")}]
   },
   yAxis: {
     show: true,

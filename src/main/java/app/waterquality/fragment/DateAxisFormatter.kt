@@ -10,11 +10,11 @@ class DateAxisFormatter(getFilterCriteriaDto: () -> FilterCriteriaDto?) :
     /**
      * This returns null for the recent range instead of building an axis.
      */
-    override fun buildRecentAxis(xList: MutableList<String>): MutableList<String>? {
+    override fun buildRecentAxis(xList: List<String>): MutableList<String>? {
         return null
     }
 
-    override fun buildMonthAxis(xList: MutableList<String>,
+    override fun buildMonthAxis(xList: List<String>,
                                 month: String): MutableList<String>? {
         return null
     }
@@ -24,7 +24,7 @@ class DateAxisFormatter(getFilterCriteriaDto: () -> FilterCriteriaDto?) :
      * characters. Labels of any other length pass through unchanged, and an empty xList gives an
      * empty list.
      */
-    override fun buildDateAxis(xList: MutableList<String>,
+    override fun buildDateAxis(xList: List<String>,
                                date: String): MutableList<String>? {
         val lst: MutableList<String> = mutableListOf()
          xList.forEach {

@@ -40,7 +40,7 @@ class WaterQualityFragment : BaseAnalysisFragment(){
 
         // 历史数据面板
         chartView?.configureFilter {// 筛选区域配置
-            bindTitle("水质监测数据")
+            setTitleIcon("水质监测数据", null)
             setTemplateKey(mapTemplateToName())
             setDeviceOptParser(DeviceOptionParser2())
         }?.configureChart {// 图表区域配置
@@ -77,9 +77,9 @@ class WaterQualityFragment : BaseAnalysisFragment(){
     // 刷新所有面板
     override fun onRefreshData() {
         // Each panel refreshes on its own, and a null panel is skipped.
-        chartView?.refresh()
-        locationView?.refresh()
-        pieView?.refresh()
+        chartView?.resetFilter()
+        locationView?.hideCover()
+        pieView?.hideCover()
     }
 
     //当前水质面板获取设备数据

@@ -18,7 +18,7 @@ open class AttendanceChartMapper : DataParser<List<ChartDataDto>> {
             val json = gson.toJson(arg)
             val respData = JSONObject(json)
 
-            val keys = PieChartStyle.getAttendanceKeys()
+            val keys = SceneAnalysisFragment.getRyTypeLabels()
             // Names pair by index with getAttendanceKeys(). More keys than names throws before any
             // row is added.
             val names = arrayListOf("总打卡", "白名单", "黑名单", "访客")

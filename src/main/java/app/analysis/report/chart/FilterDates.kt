@@ -56,7 +56,7 @@ fun getDateRange(mFilterCriteria: FilterCriteriaDto): ArrayList<String> {
             return arrayListOf(startDate, endDate)
         }
         mHour != null -> { // 按近一周、近两周、近一月时间查询
-            val chartStyles = PieChartStyle.getColorList()
+            val chartStyles = SceneAnalysisFragment.getRecentOptions()
             val today = DateUtils.formatNow("yyyy-MM-dd")
             var oldDay: String? = null
             try {
@@ -65,9 +65,9 @@ fun getDateRange(mFilterCriteria: FilterCriteriaDto): ArrayList<String> {
                     // The first three PieChartStyle keys select 7, 14 or 30 days including today
                     // (-6, -13, -29). Any other key uses 7.
                     when {
-                        key == chartStyles[0].stringKey -> add(Calendar.DATE, -6)
-                        key == chartStyles[1].stringKey -> add(Calendar.DATE, -13)
-                        key == chartStyles[2].stringKey -> add(Calendar.DATE, -29)
+                        key == chartStyles[0].key -> add(Calendar.DATE, -6)
+                        key == chartStyles[1].key -> add(Calendar.DATE, -13)
+                        key == chartStyles[2].key -> add(Calendar.DATE, -29)
                         else -> add(Calendar.DATE, -6)
                     }
                     oldDay = DateUtils.formatDate(time, "yyyy-MM-dd")

@@ -18,7 +18,7 @@ open class HealthCodeChartMapper : DataParser<List<ChartDataDto>> {
             val json = gson.toJson(arg)
             val respData = JSONObject(json)
 
-            val keys = PieChartStyle.getHealthCodeKeys()
+            val keys = SceneAnalysisFragment.getCountLabels()
             // Names pair by index with getHealthCodeKeys(). More keys than names throws before any
             // row is added.
             val names = arrayListOf("绿码", "黄码", "红码", "行程（正常）", "行程（异常）")

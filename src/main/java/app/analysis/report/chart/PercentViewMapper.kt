@@ -31,10 +31,10 @@ class PercentViewMapper : DataParser<List<PercentViewVo>> {
                 val realRate = yAxis.getOrElse(it) { 0f }
                 val bundle = Bundle()
                 bundle.putString("key1", xAxis[it])
-                bundle.putInt("key2", outSide.getOrElse(it) { 0 })
-                bundle.putInt("key3", inSide.getOrElse(it) { 0 })
-                ret.add(PercentViewVo(percentText = "",
-                    realValue = realRate, valueMap = bundle))
+                bundle.putInt("key2", outSide.getOrElse(it) { 0 } ?: 0)
+                bundle.putInt("key3", inSide.getOrElse(it) { 0 } ?: 0)
+                ret.add(PercentViewVo(percentStr = "",
+                    percent = realRate, extra = bundle))
             }
 
         } catch (e: Exception) {

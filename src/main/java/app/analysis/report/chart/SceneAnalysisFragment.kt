@@ -102,11 +102,11 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         // first load renders like that element.
         topChart
                 ?.configureFilter {
-                    setFilterTitle("数字哨兵监测数据")
+                    setTitleIcon("数字哨兵监测数据", null)
                     setOtherDeviceEnable(false)
                     setRecently30Enable(false)
                     setDeviceSelectorClass(SingleSelector2::class.java)
-                    setCustomSelector(true, SelectorConfigDto().apply {
+                    setHourConfig(true, SelectorConfigDto().apply {
                         mHint = "选择时间"
                         mOptList = getRecentOptions()
                     })
@@ -138,13 +138,13 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                 ?.setTitle("当前数字哨兵数据")
                 ?.setModule(IModule2::class.java)
                 ?.setChartDataParser(object : DevLocParser() {
-                    override fun devDataClass(): Class<*>? {
+                    override fun devDataClass(): Class<*> {
                         return D2::class.java
                     }
                 })
 
         percentChart
-                ?.doWithPercentView {
+                ?.configurePercentView {
                     setProgressDrawable(
                             ContextCompat.getDrawable(
                                     requireContext(),
@@ -162,12 +162,12 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         acidChart?.setConverter(PieChartStyle())
                 ?.setTitle("核酸分析")
                 ?.setModule(IModule4::class.java)
-                ?.setChartDataParser(shiduanParser)?.setFilterChangeListener(filterChecker)
+                ?.setChartDataParser(shiduanParser)?.withRefreshChecker(filterChecker)
 
         vaccineChart?.setConverter(BarChartStyle())
                 ?.setTitle("疫苗分析")
                 ?.setModule(IModule5::class.java)
-                ?.setChartDataParser(shiduanParser)?.setFilterChangeListener(filterChecker)
+                ?.setChartDataParser(shiduanParser)?.withRefreshChecker(filterChecker)
     }
 
     // Writes the summary line of the top chart from the counts of each label
@@ -266,7 +266,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         }
     }
 
-    class PieChartStyle : BaseChartOption("'6%'", 4, boundaryGap = false) {
+    class PieChartStyle : BaseChartOption("'6%'", 4) {
         override fun getColorList(): ArrayList<String> {
             return arrayListOf(
                     "#5470C6",
@@ -304,7 +304,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         }
     }
 
-    class BarChartStyle : BarChartOption(4, gridLeft = "'6%'", boundaryGap = false) {
+    class BarChartStyle : BarChartOption(4) {
         override fun getColorList(): ArrayList<String> {
             return arrayListOf(
                     "#5470C6",

@@ -24,7 +24,7 @@ import com.qc.iot.scene.analysis.widget.style1.GraphicView2Pie
 import com.qc.iot.scene.analysis.widget.style1.GraphicView4
 import com.qc.iot.scene.analysis.widget.style1.GraphicView5
 import model.Level
-import model.ext.levelCode
+import ui.ext.getLevelValue
 
 /**
  * N012-消防栓 数据统计
@@ -52,7 +52,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
 
         filterChartView?.run {
             configureFilter {
-                setFilterTitle("消防栓监测数据")
+                setTitleIcon("消防栓监测数据", null)
 
                 setTemplateKey(mapTemplateToName())
                 setDeviceOptParser(DevOptParser())
@@ -60,7 +60,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
                 setOtherDeviceSelectorClass(SingleSelector4::class.java)
                 // default device: the first option of level III
                 setDefDevOptGetFunction { opList ->
-                    opList.first { Level.III.code == it.levelCode() }
+                    opList.first { Level.III.code == getLevelValue(it) }
                 }
             }?.configureChart {
                 setConverter(BaseChartOption())
@@ -99,7 +99,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
             }
         }?.setTitle("抓拍实时数据")?.setModule(IModule5::class.java)?.setChartDataParser(MediaThumbResponseParser {
             val dev = filterChartView?.filterCriteriaDto?.mDevice
-            StringUtils.orDefault((dev as? com.qc.iot.scene.analysis.biz.n027.D3)?.mExtra?.value)
+            StringUtils.orDefault((dev as? D3)?.mExtra?.value)
         })
     }
 

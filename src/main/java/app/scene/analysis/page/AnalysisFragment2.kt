@@ -34,10 +34,10 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
      */
     val converter by lazy {
         object : BarChartOption() {
-            override fun buildOption(dataList: MutableList<ChartDataDto>): String {
+            override fun build(dataList: List<ChartDataDto>): String? {
                 var element = chartView?.filterCriteriaDto?.mElement?.value
                 dataList.forEach { it.mSeriesElementName = element }
-                return super.buildOption(dataList)
+                return super.build(dataList)
             }
         }
     }
@@ -55,7 +55,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         val selector: DatePicker = try {
             // The registered class must have a (Context, Int) constructor. Any failure, including
             // a bad cast, falls back to the plain DatePicker.
-            val clazz = ClassRegistry.getInstance().findClass(DatePicker::class.java.canonicalName)
+            val clazz = ClassRegistry.instance.findClass(DatePicker::class.java.canonicalName)
             (clazz ?: DatePicker::class.java).getConstructor(Context::class.java, Int::class.java)
                 .newInstance(context, 0) as DatePicker
         } catch (e: Exception) {
@@ -85,16 +85,16 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
     override fun initData() {
         // The views must be bound before the chained setup below. Every call goes through nullable
         // references, so a missing id makes that setup silently do nothing.
-        getChildView<View>(R.layout.scene_analysis_fragment_n008).apply {
+        getChildView(R.layout.scene_analysis_fragment_n008).apply {
             chartView = findViewById(R.id.v1)
             locationView = findViewById(R.id.v2)
             pieView = findViewById(R.id.v3)
         }
         chartView?.configureFilter {
-            setTitle("水质监测数据")
+            setTitleIcon("水质监测数据", null)
             setDeviceSelectorClass(SingleSelector2::class.java)
             setOtherDeviceEnable(false)
-            setTimeSelector(true, selectorConfig)
+            setHourConfig(true, selectorConfig)
         }?.configureChart {
             setConverter(converter)
         }?.setModule(IModule1::class.java)
@@ -106,7 +106,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
                 // the same criteria to the location and pie views, so all three show one device.
                 chartView?.configureFilter {
                     val tip = "水质监测数据（%s）".format(it.mDevice?.value)
-                    setTitle(tip)
+                    setTitleIcon(tip, null)
                 }
                 locationView?.applyFilterCriteria(it)
                 pieView?.applyFilterCriteria(it)
@@ -114,16 +114,16 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
 
         locationView?.configureCover {
             it.addDevMsgView(View1(requireContext()))
-        }?.setChartTitle("当前水质状态")?.setModule(IModule2::class.java)?.setChartDataParser(LocationDataParser())
+        }.setTitle("当前水质状态")?.setModule(IModule2::class.java)?.setChartDataParser(LocationDataParser())
 
-        pieView?.setHourOptions(hourOptions, 2)?.setChartTitle("水质预警分析")?.setModule(IModule3::class.java)
+        pieView?.setRadioGroupOpt(hourOptions, 2)?.setTitle("水质预警分析")?.setModule(IModule3::class.java)
             ?.setChartDataParser(PieChartDataParser1())
     }
 
 
     override fun onRefreshData() {
-        chartView?.refreshData()
-        locationView?.refreshData()
-        pieView?.refreshData()
+        chartView?.resetFilter()
+        locationView?.hideCover()
+        pieView?.hideCover()
     }
 }

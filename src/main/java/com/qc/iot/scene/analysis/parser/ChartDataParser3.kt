@@ -8,16 +8,16 @@ import com.qc.iot.scene.analysis.entity.XYAxisDto
 /**
  * [dataClass] 映射java类
  */
-open class ChartDataParser3(@JvmField val dataClass: Class<out ChartDataParser3.IData>) : DataParser<List<ChartDataDto?>?> {
+open class ChartDataParser3(@JvmField val dataClass: Class<out ChartDataParser3.IData>) : DataParser<List<ChartDataDto>> {
     interface IData {
         val xList: List<String>?
         val yListList: List<List<Float>?>?
         val nameList: List<String?>?
     }
 
-    override fun invoke(o: Any?): List<ChartDataDto?>? {
+    override fun invoke(o: Any?): List<ChartDataDto> {
         val gson = Gson()
-        val list = ArrayList<ChartDataDto?>()
+        val list = ArrayList<ChartDataDto>()
         try {
             // Gson fills dataClass, which must implement IData, from the round-tripped JSON.
             val d = gson.fromJson(gson.toJson(o), dataClass)

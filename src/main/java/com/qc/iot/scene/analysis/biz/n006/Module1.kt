@@ -14,7 +14,7 @@ import app.network.ApiFactory
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
     override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        val keyVals = kotlin.collections.hashMapOf<String, Any>()
+        val keyVals = kotlin.collections.hashMapOf<String, Any?>()
         ImagePickerUtils.putIfNotEmpty(
             keyVals,
             "deviceSn",
@@ -70,7 +70,7 @@ class Module1 : GraphicViewApiSubImpl() {
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         return mApi.getMountList(
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 // An empty template key sends no filter at all.
                 if (templateKey.isNotEmpty()) {
                     put("search_EQ_dataTemplatePerson", templateKey)
@@ -86,7 +86,7 @@ class Module1 : GraphicViewApiSubImpl() {
     }
 
     override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
-        return mApi.getElementList(hashMapOf<String, Any>().apply {
+        return mApi.getElementList(hashMapOf<String, Any?>().apply {
             put("deviceSn", devSn)
         })
     }

@@ -15,7 +15,7 @@ class Module2 : BaseModule() {
      * "A;B" sends "A".
      */
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        return mApi.getOverview(hashMapOf<String, Any>().apply {
+        return mApi.getOverview(hashMapOf<String, Any?>().apply {
             ImagePickerUtils.putIfNotEmpty(
                 this,
                 "deviceSn",

@@ -15,7 +15,7 @@ class Module3 : BaseModule() {
      * sent, so "A;B" sends "A".
      */
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        return mApi.getDeviceWarnSummary(hashMapOf<String, Any>().apply {
+        return mApi.getDeviceWarnSummary(hashMapOf<String, Any?>().apply {
             ImagePickerUtils.putIfNotEmpty(
                 this,
                 "deviceSn",

@@ -9,7 +9,7 @@ import com.qc.iot.basic.entity.Option
 import app.ui.contract.KeyValuePair
 import model.Level
 
-class FilterView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null,
+internal class FilterView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null,
                                           defStyleAttr: Int = 0) : com.qc.iot.scene.analysis.widget.style1.FilterView(context,attributeSet, defStyleAttr){
 
     /**
@@ -18,7 +18,7 @@ class FilterView @JvmOverloads constructor(context: Context, attributeSet: Attri
      */
     private var awaitingDeviceOpt : Boolean = false
 
-    override fun onOptionSelected(option: KeyValuePair) {
+    override fun selectDevice(option: KeyValuePair) {
         val deviceSn = (option as? Option.Device.B)?.deviceSn
         // Only Option.Device.B with a non-empty deviceSn takes this path. The listener is not
         // notified until the element options arrive.
@@ -27,17 +27,17 @@ class FilterView @JvmOverloads constructor(context: Context, attributeSet: Attri
             onDeviceOptChange(option, false)
             fetchElementOpts(deviceSn!!)
         }else{
-            super.onOptionSelected(option)
+            super.selectDevice(option)
         }
     }
 
     override fun onDeviceOptChange(option: KeyValuePair?, notifyListener: Boolean) {
-        mViewBinding.setSelectedItem(option)
-        mParam.mFilterCriteriaDto.mDevice = if((option as? LevelSource)?.level.let { it == Level.I.code || it == Level.II.code }){
+        mViewBinding.setSecondaryValue(option)
+        mParam.mFilterCriteriaDto.mDevice = if((option as? LevelSource)?.getLevel().let { it == Level.I.code || it == Level.II.code }){
             // 统一找III级设备
             val deviceKey = StringUtils.orDefault(option?.key as? String)
             val tmpKey = if(deviceKey.contains(";")) deviceKey.split(";")[0] else deviceKey
-            mParam.mDeviceOpt.filter { it is LevelSource && it.level == Level.III.code }
+            mParam.mDeviceOpt.filter { it is LevelSource && it.getLevel() == Level.III.code }
                 .find {
                     val key = StringUtils.orDefault(it.key as? String)
                     return@find key.contains(tmpKey)
@@ -50,7 +50,7 @@ class FilterView @JvmOverloads constructor(context: Context, attributeSet: Attri
         }
     }
 
-    override fun handleElementResponse(resp: TypedResult<List<KeyValuePair>>) {
+    override fun handleElementResponse(resp: TypedResult<List<KeyValuePair>?>) {
         if(awaitingDeviceOpt){
             // The flag is cleared first, so only one response per device selection is handled
             // here.
@@ -69,9 +69,9 @@ class FilterView @JvmOverloads constructor(context: Context, attributeSet: Attri
                 val first = data[0]
                 elementSelector?.setCheckedOpts(arrayListOf(first))
                 elementSelector?.refreshOpts(data)
-                applyDeviceSelection(first)
+                setElement(first)
             }else{
-                applyDeviceSelection(null)
+                setElement(null)
             }
         }else{
             super.handleElementResponse(resp)

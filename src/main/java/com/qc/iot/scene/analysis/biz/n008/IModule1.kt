@@ -16,7 +16,7 @@ interface IModule1 : IGraphicViewApiSub{
 
     override fun getDeviceOpt(deviceSn: String): ModuleCall<Resp.List.B<Any>>
 
-    override fun getElementOpt(elementKey: String?): ModuleCall<BaseResponse<Any>>
+    override fun getElementOpt(elementKey: String): ModuleCall<BaseResponse<Any>>
 
 
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.BaseChartView
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
-import app.iot.feature.scene.analysis.contract.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 
 class MainChartView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null,
                                               defStyleAttr: Int = 0) : GraphicView1(context, attributeSet, defStyleAttr){
@@ -16,12 +16,10 @@ class MainChartView @JvmOverloads constructor(context: Context, attributeSet: At
     override val layoutRes: Int
         get() = R.layout.scene_analysis_widget_n024
 
-    override fun getFilterView(): FilterView2 {
+    override val filterView: FilterView2
         // wgt24v1 is looked up as this package's FilterView, not the style1 base filter view.
-        return findViewById<FilterView>(R.id.wgt24v1)
-    }
+        get() = findViewById<FilterView>(R.id.wgt24v1)!!
 
-    override fun getChartView(): BaseChartView<*> {
-        return findViewById(R.id.wgt24v2)
-    }
+    override val chartView: BaseChartView<*>
+        get() = findViewById(R.id.wgt24v2)!!
 }

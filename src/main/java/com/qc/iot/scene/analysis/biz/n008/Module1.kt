@@ -24,7 +24,7 @@ class Module1 : GraphicViewApiSubImpl() {
         return mApi.showMountList(HashMap<String, Any>().also {
             if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey
         }).map { r ->
-            return@K Resp.List.B<Any>().also {
+            return@map Resp.List.B<Any>().also {
                 // results is left null when the response carries no data or list.
                 it.results = r.data?.list
             }
@@ -35,7 +35,7 @@ class Module1 : GraphicViewApiSubImpl() {
         return mApi.overviewDetail(HashMap<String, Any>().also {
             it["deviceSn"] = devSn
         }).map {
-            return@K BaseResponse<Any>().also { r1 ->
+            return@map BaseResponse<Any>().also { r1 ->
                 r1.data = D5().also { r2 ->
                     r2.list = it.data?.list?.map { opt ->
                         D5.Opt().also { r3 ->

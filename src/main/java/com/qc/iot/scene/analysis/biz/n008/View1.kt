@@ -47,8 +47,8 @@ class View1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
 
         // 特殊处理箭头
         val context = context
-        with(mViewBinding) {
-            container.forEach { v ->
+        with(getMViewBinding()) {
+            linearLayout.forEach { v ->
                 if (v is AppCompatTextView) {
                     // Matching is by exact text. If two labels have the same text, both take the
                     // first one's type.

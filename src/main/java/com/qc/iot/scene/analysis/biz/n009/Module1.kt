@@ -23,7 +23,7 @@ class Module1 : GraphicViewApiSubImpl() {
             it["pageSize"] = 9999
             it.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
         }).map { r ->
-            return@K Resp.List.B<Any>().also {
+            return@map Resp.List.B<Any>().also {
                 // Defaults to an empty list, so results is never null here.
                 it.results = r.data?.list ?: emptyList()
             }

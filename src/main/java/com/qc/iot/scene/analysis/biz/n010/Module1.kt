@@ -18,7 +18,7 @@ class Module1 : GraphicViewApiSubImpl() {
         ApiFactory.getInstance().create(StatApi::class.java)
 
     override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // Device and element are optional: a missing selection or a non-String key gives null
         // here.
         ImagePickerUtils.putIfNotEmpty(
@@ -32,25 +32,25 @@ class Module1 : GraphicViewApiSubImpl() {
         // 优先按日期，其次按月份，再次近30天，否则默认查询当天
         return filterCriteriaDto.mDate?.let {
             ImagePickerUtils.putIfNotEmpty(params, "date", it.key as? String)
-            mApi.getDayData(params)
+            mApi.getElementReportByDate(params)
         } ?: filterCriteriaDto.mMonth?.let {
             ImagePickerUtils.putIfNotEmpty(params, "month", it.key as? String)
-            mApi.getMonthData(params)
-        } ?: if (filterCriteriaDto.isRecently30) mApi.getRecent30Data(params) else {
+            mApi.getElementReportByMonth(params)
+        } ?: if (filterCriteriaDto.isRecently30) mApi.getElementReportByThirtyDays(params) else {
             // With no date, month or 30-day filter set, today's date is sent as yyyy-MM-dd.
             params["date"] = DateUtils.formatNow("yyyy-MM-dd")
-            mApi.getDayData(params)
+            mApi.getElementReportByDate(params)
         }
     }
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // Asks for one page of up to 9999 devices, so the option list is loaded in a single
         // request.
         params["pageNo"] = 1
         params["pageSize"] = 9999
         ImagePickerUtils.putIfNotEmpty(params, "search_EQ_dataTemplatePerson", templateKey)
-        return mApi.requestDeviceList(params)
+        return mApi.getPersonList(params)
             .map { response ->
                 Resp.List.B<Any>().apply {
                     // A null data or list becomes an empty list, so results is never null.
@@ -60,7 +60,7 @@ class Module1 : GraphicViewApiSubImpl() {
     }
 
     override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["deviceSn"] = devSn
         return mApi.getElementList(params)
     }

@@ -16,13 +16,13 @@ class Module2 : BaseModule() {
         ApiFactory.getInstance().create(StatApi::class.java)
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         ImagePickerUtils.putIfNotEmpty(
             params,
             "deviceSn",
             filterCriteriaDto.mDevice?.run { key as? String })
         // Only the device serial is sent; date, month and element selections in the criteria are
         // not used here.
-        return mApi.getDeviceData(params)
+        return mApi.getOverview(params)
     }
 }

@@ -16,7 +16,7 @@ class Module3 : BaseModule() {
         ApiFactory.getInstance().create(StatApi::class.java)
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         ImagePickerUtils.putIfNotEmpty(
             params,
             "deviceSn",
@@ -28,6 +28,6 @@ class Module3 : BaseModule() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return mApi.getTimeRangeData(params)
+        return mApi.getDeviceWarnBing(params)
     }
 }

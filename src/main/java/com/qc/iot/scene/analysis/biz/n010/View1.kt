@@ -45,9 +45,9 @@ class View1 : AbsDevMsgView {
             resetTextList(mElementItemList.map { ei -> ei.text })
             //根据上下标识为对应文本设置图标
             val context = context
-            val llList: LinearLayoutCompat = mViewBinding.llList
-            for (index in 0 until childCount) {
-                val tView = getChildAt(index)
+            val llList: LinearLayoutCompat = getMViewBinding().linearLayout
+            for (index in 0 until llList.childCount) {
+                val tView = llList.getChildAt(index)
                 if (tView is AppCompatTextView) {
                     val mTextView = tView
                     // Rows are matched by text, not position, so rows with identical text all take

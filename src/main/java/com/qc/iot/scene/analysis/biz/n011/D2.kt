@@ -20,7 +20,7 @@ class D2 {
      * This field has no SerializedName, so Gson only fills it from a JSON key named exactly
      * "mP13".
      */
-    var mP13: List<NoteDto.I1?>? = null
+    var mP13: List<NoteDto.NoteNode?>? = null
 
     @SerializedName("dkr")
     var mP14: String? = null

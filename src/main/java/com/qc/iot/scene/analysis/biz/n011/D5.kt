@@ -10,15 +10,17 @@ class D5 : ChartDataParser3.IData {
     /**
      * Names and value lists both come from yAxis, so index i in each refers to the same series.
      */
-    override fun getNameList(): List<String> {
-        return xckCity?.yAxis?.map { it.name.orDefault() } ?: Collections.emptyList()
+    override val nameList: List<String>
+        get() { return xckCity?.yAxis?.map { it.name.orDefault() } ?: Collections.emptyList()
     }
 
-    override fun getXList(): List<String> {
+    override val xList: List<String>
+        get() {
         return xckCity?.xAxis ?: Collections.emptyList()
     }
 
-    override fun getYListList(): List<List<Float>> {
+    override val yListList: List<List<Float>>
+        get() {
         // A series with null values becomes an empty list instead of being dropped, which keeps it
         // aligned with getNameList().
         return xckCity?.yAxis?.map { it.values ?: Collections.emptyList() } ?: Collections.emptyList()

@@ -12,11 +12,12 @@ class D7 : ChartDataParser3.IData {
     @SerializedName("shequColumn")
     var data: D6? = null
 
-    override fun getNameList(): List<String> {
-        return data?.values?.map { it.name.orDefault() } ?: Collections.emptyList()
+    override val nameList: List<String>
+        get() { return data?.values?.map { it.name.orDefault() } ?: Collections.emptyList()
     }
 
-    override fun getXList(): List<String> {
+    override val xList: List<String>
+        get() {
         return data?.labels ?: Collections.emptyList()
     }
 
@@ -24,7 +25,8 @@ class D7 : ChartDataParser3.IData {
      * Null series values become empty lists, so this list always has the same size as
      * getNameList().
      */
-    override fun getYListList(): List<List<Float>> {
+    override val yListList: List<List<Float>>
+        get() {
         return data?.values?.map { it.values ?: Collections.emptyList() } ?: Collections.emptyList()
     }
 }

@@ -24,7 +24,7 @@ class Module1 : GraphicViewApiSubImpl() {
         // LevelSource, so level stays null.
         val level = filterCriteriaDto.mDevice.let {
             if (it is LevelSource) {
-                if (it.level == 1) 1 else 2
+                if (it.getLevel() == 1) 1 else 2
             } else null
         }
         if (level != null && element == "SHEQU") {

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.report.chart.ReportStatApi
-import lib.scene.app.analysis.chart.remote.report.getDefaultDateRange
+import app.analysis.report.chart.getDefaultDateRange
 import app.helper2.putIfNotEmpty
 class Module4 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(ReportStatApi::class.java)
@@ -18,7 +18,7 @@ class Module4 : BaseModule() {
         // If the range cannot be computed or has fewer than two items, the exception is caught and
         // the request is sent without dates.
         try {
-            val range = filterCriteriaDto.getDefaultDateRange()
+            val range = getDefaultDateRange(filterCriteriaDto)
             map["startDate"] = range[0]
             map["endDate"] = range[1]
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n011
 
 import app.helper2.ImagePickerUtils
 import app.analysis.report.chart.ReportStatApi
-import app.iot.feature.scene.analysis.api.report.getDefaultDateRange
+import app.analysis.report.chart.getDefaultDateRange
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto

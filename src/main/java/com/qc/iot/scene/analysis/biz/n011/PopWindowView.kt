@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.iot.feature.scene.analysis.contract.PercentView
+import com.qc.iot.scene.analysis.source.PercentPreview
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.PercentViewVo
 
-class PopWindowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), PercentView {
+class PopWindowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), PercentPreview {
 
     init {
         // The layout is inflated without a parent, so this view adds it with default layout

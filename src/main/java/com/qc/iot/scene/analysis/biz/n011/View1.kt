@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.helper2.StringUtils
-import app.iot.feature.scene.analysis.contract.LocationView
+import com.qc.iot.scene.analysis.source.SelectOption as LocationView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN019Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
@@ -21,18 +21,18 @@ class View1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
         binding = SceneAnalysisWidgetN019Binding.bind(view)
     }
 
-    override fun bind(resp: DevLocDto): Boolean {
+    override fun matches(resp: DevLocDto): Boolean {
         // Returns false when devData is not D1 or its list is empty; only the first list item is
         // shown.
         val model = resp.devData as? D1 ?: return false
         val list = model.list ?: emptyList()
         if (list.isNotEmpty()) {
-            val data = list[0]
+            val data = list[0] ?: return false
             binding.wgt19v4.setMText(String.format("场所地点：%s", StringUtils.orDefault(data.mP10, "无")))
             binding.wgt19v5.setMText(String.format("打卡时间：%s", StringUtils.orDefault(data.mP11, "无")))
             binding.wgt19v6.setMText(String.format("所属区域：%s", StringUtils.orDefault(data.mP6, "无")))
             binding.wgt19v14.setMText(String.format("疫苗：%s", StringUtils.orDefault(data.mP12, "无记录")))
-            binding.wgt19v16.setMText(String.format("属性：%s（%s）", StringUtils.orEmpty(data.mP17), StringUtils.orEmpty(data.mP16)))
+            binding.wgt19v16.setMText(String.format("属性：%s（%s）", StringUtils.orDefault(data.mP17), StringUtils.orDefault(data.mP16)))
 
             val person = StringUtils.orDefault(data.mP14, "无")
             val personText = String.format("打卡人：%s", person)

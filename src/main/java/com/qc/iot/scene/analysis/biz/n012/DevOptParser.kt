@@ -3,7 +3,6 @@ package com.qc.iot.scene.analysis.biz.n012
 import app.ui.contract.KeyValuePair
 import app.helper2.StringUtils
 import com.qc.iot.scene.analysis.source.DataParser
-import app.support.core.util.ListUtils
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -52,16 +51,16 @@ open class DevOptParser : DataParser<List<out KeyValuePair>> {
             for (data in pages) {
                 // Each node is added before its children, which keeps the list in tree order.
                 val node1 = D3().also { list.add(it) }
-                node1.setChild(1)
-                node1.setName(data.p1)
+                node1.isChild = 1
+                node1.name = (data.p1)
 
                 val deviceSnArray1 = ArrayList<String>(0)
 
                 val mountList = data.p2 ?: emptyList()
                 for (mountNode in mountList) {
                     val node2 = D3().also { list.add(it) }
-                    node2.setChild(2)
-                    node2.setName(mountNode.p1)
+                    node2.isChild = 2
+                    node2.name = (mountNode.p1)
 
                     val deviceSnArray2 = ArrayList<String>(0)
 
@@ -69,10 +68,10 @@ open class DevOptParser : DataParser<List<out KeyValuePair>> {
                     for (index in personList.indices) {
                         val personNode = personList[index]
                         val node3 = D3().also { list.add(it) }
-                        node3.setChild(3)
-                        node3.setName(personNode.p2)
-                        node3.setDeviceSn(personNode.p3)
-                        node3.setDeviceLabelName(personNode.p4)
+                        node3.isChild = 3
+                        node3.name = (personNode.p2)
+                        node3.deviceSn = (personNode.p3)
+                        node3.deviceLabelName = (personNode.p4)
 
                         // The first person of each mount becomes that mount's mExtra. The root
                         // keeps only the first one it gets, from the first mount that has persons.
@@ -87,19 +86,19 @@ open class DevOptParser : DataParser<List<out KeyValuePair>> {
                         node3.mExtra = node3
                         // A null serial becomes an empty string, so it still takes a slot in the
                         // join.
-                        deviceSnArray2.add(StringUtils.orEmpty(personNode.p3))
+                        deviceSnArray2.add(StringUtils.orDefault(personNode.p3))
                     }
 
                     // The mount's serial lists its persons' serials, e.g. "A;B".
-                    val deviceSn2 = ListUtils.join(deviceSnArray2, ";")
-                    node2.setDeviceSn(deviceSn2)
+                    val deviceSn2 = deviceSnArray2.joinToString(";")
+                    node2.deviceSn = (deviceSn2)
 
                     deviceSnArray1.add(deviceSn2)
                 }
 
                 // The root joins the mount strings the same way, e.g. "A;B" and "C" give "A;B;C".
-                val deviceSn1 = ListUtils.join(deviceSnArray1, ";")
-                node1.setDeviceSn(deviceSn1)
+                val deviceSn1 = deviceSnArray1.joinToString(";")
+                node1.deviceSn = (deviceSn1)
             }
         } catch (e: Exception) {
             e.printStackTrace()

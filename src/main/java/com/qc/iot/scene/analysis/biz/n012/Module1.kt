@@ -20,14 +20,14 @@ class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
 
     override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         var value = filterCriteriaDto.mDevice?.key as? String
         ImagePickerUtils.putIfNotEmpty(params, "deviceSn", value)
         try {
             // The element key is parsed with BigDecimal, so "3" and "3.0" both give 3. Empty or
             // non-numeric keys throw, and element is then left out.
             value = filterCriteriaDto.mElement?.key as? String
-            value = StringUtils.orEmpty(value)
+            value = StringUtils.orDefault(value)
             params["element"] = BigDecimal(value).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -53,20 +53,20 @@ class Module1 : GraphicViewApiSubImpl() {
     }
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         ImagePickerUtils.putIfNotEmpty(params, "search_EQ_dataTemplatePerson", templateKey)
         // Rewraps the mount list into Resp.List.B; null data yields an empty result list.
         val call = mApi.getMountList(params).map { resp1 ->
-            return@K Resp.List.B<Any>().also {
+            return@map Resp.List.B<Any>().also {
                 val list = (resp1.data as Resp.List.C<Any>?)?.list ?: emptyList()
-                it.setResults(list)
+                it.results = list
             }
         }
         return call
     }
 
     override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // The serial is sent as given, even when it is empty.
         params["deviceSn"] = devSn
         return mApi.getElementList(params)

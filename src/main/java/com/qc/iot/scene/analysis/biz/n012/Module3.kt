@@ -6,6 +6,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.analysis.fragment2.StatApi
 import app.helper2.ImagePickerUtils.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import io.reactivex.Observable as i_2
 
 class Module3 : BaseModule() {

@@ -7,13 +7,14 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.analysis.fragment2.StatApi
 import app.helper2.ImagePickerUtils.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import io.reactivex.Observable as i_2
 
 class Module4 : BaseModule() {
     private val api: StatApi = ApiFactory.instance().create(StatApi::class.java)
 
     fun getList(pageNo: Int, pageSize: Int, sn: String, isInActivity: Boolean, searchDate: String?): i_2<Resp.List.B<MediaThumbVo>> {
-        return api.api2x2(hashMapOf<String, Any>().apply {
+        return api.getXiaofangImages(hashMapOf<String, Any>().apply {
             put("pageNo", pageNo)
             put("pageSize", pageSize)
             put("deviceSn", sn)
@@ -21,7 +22,7 @@ class Module4 : BaseModule() {
         }).map {
             // The raw response is read as a page of capture records; status and message are copied
             // across unchanged.
-            val baseResponse = it as BaseResponse<CaptureRecordPage>
+            val baseResponse = it
             Resp.List.B<MediaThumbVo>().apply {
                 status = it.status
                 message = it.message

@@ -20,7 +20,7 @@ class Module5 : BaseModule() {
             put("pageSize", 6)
             // The serial comes from the option's mExtra key, not its own key; anything other than
             // a DeviceOption yields null here.
-            putIfNotEmpty("deviceSn", (filterCriteriaDto.mDevice as? DeviceOption)?.mExtra?.key as? String)
+            putIfNotEmpty("deviceSn", (filterCriteriaDto.mDevice as? D3)?.mExtra?.key as? String)
             put("searchDate", DateUtils.formatNow("yyyy-MM-dd"))
         })
     }

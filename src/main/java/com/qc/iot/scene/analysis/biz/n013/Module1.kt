@@ -56,7 +56,7 @@ class Module1 : GraphicViewApiSubImpl() {
     }
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
-        return mApi.requestPersonList(hashMapOf<String, Any>().apply {
+        return mApi.getPersonList(hashMapOf<String, Any>().apply {
             put("pageNo", 1)
             // A page size of 9999 asks for every person in a single page.
             put("pageSize", 9999)

@@ -5,7 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.fragment.ChartApi
-import app.helper2.ImagePickerUtils.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import io.reactivex.Observable as i_2
 
 class Module2 : BaseModule() {

@@ -20,13 +20,13 @@ class View1 @JvmOverloads constructor(
         if (it !is Param) {
             return false
         }
-        thumbnail = it.thumbnail
-        textList = arrayListOf(
+        setThumbnail(it.thumbnail)
+        setTextList(arrayListOf(
             String.format("状态：%s", StringUtils.orDefault(it.status)),
             String.format("偏角：%s°", PlainNumberFormatter.toPlain(it.angle)),
             String.format("负责人：%s", StringUtils.orDefault(it.admin)),
             String.format("安装位置：%s", StringUtils.orDefault(it.address))
-        )
+        ))
         return true
     }
 }

@@ -305,7 +305,7 @@ internal open class FilterView @JvmOverloads constructor(
      * with no match in config slots 3, 4 or 5 becomes StringPair(text, text), and empty text
      * becomes null.
      */
-    private fun notifyCriteriaChanged() {
+    protected fun notifyCriteriaChanged() {
         // 按文本查找对应配置中的选项，找不到时以文本本身作为选项
         val findOpt: (String, Int) -> KeyValuePair? = { value, index ->
             mSelectorConfigList[index]?.mOptList?.find { value == it.value }
@@ -406,7 +406,7 @@ internal open class FilterView @JvmOverloads constructor(
         fetchDeviceOpts()
     }
 
-    private fun fetchElementOpts(devSn: String) {
+    protected fun fetchElementOpts(devSn: String) {
         setClickEventEnable(false)
         viewModel?.fetchElementOpts(devSn)
     }
