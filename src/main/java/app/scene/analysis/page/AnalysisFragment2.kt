@@ -114,7 +114,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
 
         locationView?.configureCover {
             it.addDevMsgView(View1(requireContext()))
-        }.setTitle("当前水质状态")?.setModule(IModule2::class.java)?.setChartDataParser(LocationDataParser())
+        }?.setTitle("当前水质状态")?.setModule(IModule2::class.java)?.setChartDataParser(LocationDataParser())
 
         pieView?.setRadioGroupOpt(hourOptions, 2)?.setTitle("水质预警分析")?.setModule(IModule3::class.java)
             ?.setChartDataParser(PieChartDataParser1())
