@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.analysis.dashboard.ProtectionAnalysisFragment
 import app.analysis.fragment.ChartFragment
+import app.analysis.soil.SoilAnalysisFragment
+import app.analysis.waterlevel.WaterLevelFragment
+import app.scene.analysis.fragment2.AnalysisFragment2 as FireHydrantFragment
+import app.scene.analysis.page.AnalysisFragment2 as RobotWaterFragment
 import app.analysis.rainfall.RainfallFragment
 import app.scene.analysis.fragment.AnalysisFragment2 as WeatherStationFragment
 import app.scene.n007.SceneAnalysisFragment as WaterQualityFragment
@@ -68,7 +73,7 @@ class AnalysisPagesTest {
     }
 
     private fun chartOption(card: GraphicView1): String {
-        val chart = findChart(card.findViewById(R.id.wgt25v2)!!)!!
+        val chart = findChart(card.chartView)!!
         shadowOf(chart).webViewClient.onPageFinished(chart, "file:///android_asset/echarts.html")
         return shadowOf(chart).lastEvaluatedJavascript
     }
@@ -127,4 +132,32 @@ class AnalysisPagesTest {
     @Test
     fun manholeCoverPageDatesTheChosenDaysTimes() =
         dayChart(ChartFragment(), "6d5b9453f7b140b9889695924042e459", "井盖监测点1", "倾角", "['2026-12-16 06:00', 0.5]", "line")
+
+    @Test
+    fun defenceZonePageShowsTheChosenDaysIntrusionsAndTotal() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            // no template filter: the first zone of the mount tree is chosen
+            val card = server.openAndPickDay(ProtectionAnalysisFragment(), "", "防区一", "红外报警次数")
+            server.await { texts(card).contains("预警总次数：8") }
+            val option = chartOption(card)
+            assertTrue(option, option.contains("['06:00', 2.0]") && option.contains("区域入侵"))
+        }
+    }
+
+    @Test
+    fun soilPagePicksTheFirstMonitoringPointOfTheTree() =
+        dayChart(SoilAnalysisFragment(), "fb7e3ac626ea4131b4fcc2e655381e3a", "土壤站1", "土壤温度", "['06:00', 21.5]", "line")
+
+    @Test
+    fun riverWaterLevelPageCompletesTheChosenDaysHourLabels() =
+        dayChart(WaterLevelFragment(), "", "河道一", "水位", "['2026-12-16 06:00', 1.2]", "line")
+
+    @Test
+    fun fireHydrantPagePicksTheFirstHydrantOfTheTree() =
+        dayChart(FireHydrantFragment(), "", "消防栓1", "水压", "['06:00', 0.32]", "line")
+
+    @Test
+    fun robotWaterPageNamesTheSeriesAfterTheChosenElement() =
+        dayChart(RobotWaterFragment(), "", "河湖一", "溶解氧mg/L", "['06:00', 7.2]", "bar")
 }
