@@ -103,13 +103,15 @@ class AnalysisPagesTest {
     }
 
     /** Opens [page] for its template and picks 2026-12-16; the chart draws that day's report of the first device. */
-    private fun dayChart(page: BaseAnalysisFragment, templateId: String, device: String, element: String, point: String, type: String) {
+    private fun dayChart(page: BaseAnalysisFragment, templateId: String, device: String, element: String, point: String, type: String,
+                         then: PlatformServer.() -> Unit = {}) {
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer.standIn().use { server ->
             val card = server.openAndPickDay(page, templateId, device, element)
             server.await { findChart(card)?.let { shadowOf(it).lastLoadedUrl } != null }
             val option = chartOption(card)
             assertTrue(option, option.contains(point) && option.contains("type: '$type'"))
+            server.then()
         }
     }
 
@@ -126,8 +128,22 @@ class AnalysisPagesTest {
         dayChart(WeatherStationFragment(), "79ef3023be1e436cba9c88df930a78db", "气象监测站1", "温度", "['2026-12-16 06:00', 12.5]", "line")
 
     @Test
-    fun fisheryWaterPageCompletesTheChosenDaysHourLabels() =
-        dayChart(FisheryWaterFragment(), "7cad4a38657a41629304793353cb3d91", "渔业水质点1", "水温", "['2026-12-16 06:00', 18.2]", "line")
+    fun fisheryWaterPageCompletesTheChosenDaysHourLabelsAndMarksRisingReadings() {
+        val page = FisheryWaterFragment()
+        dayChart(page, "7cad4a38657a41629304793353cb3d91", "渔业水质点1", "水温", "['2026-12-16 06:00', 18.2]", "line") {
+            // the point's current readings: a rising one ("updown" 1) carries the arrow at its end, a steady one none
+            fun row(text: String) = rows(page.requireView()).firstOrNull { it.text.toString() == text }
+            await { row("水温：18.2 ℃") != null }
+            assertTrue(row("水温：18.2 ℃")!!.compoundDrawables[2] != null)
+            assertTrue(row("溶解氧：6.1 mg/L")!!.compoundDrawables[2] == null)
+        }
+    }
+
+    private fun rows(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun manholeCoverPageDatesTheChosenDaysTimes() =

@@ -53,7 +53,7 @@ class View1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
                     // Matching is by exact text. If two labels have the same text, both take the
                     // first one's type.
                     val label = labelItems.find { item ->
-                        item.text == v.text
+                        item.text == v.text.toString()
                     }
                     // Type "1" and "2" set bs_ic007 or bs_ic008 as the end drawable. Any other
                     // type, or null, leaves the drawables as they were.

@@ -52,7 +52,7 @@ class View1 : AbsDevMsgView {
                     val mTextView = tView
                     // Rows are matched by text, not position, so rows with identical text all take
                     // the first match's flag.
-                    val mElementItem = mElementItemList.firstOrNull { ei -> ei.text == mTextView.text }
+                    val mElementItem = mElementItemList.firstOrNull { ei -> ei.text == mTextView.text.toString() }
                     // Only flags "1" and "2" set a right-hand icon; any other value or null leaves
                     // the row unchanged.
                     mElementItem?.type?.let { type ->

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.qc.iot.basic.widget.style1.ThemeRadioButton
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.BaseChartView
-import core.app.iot.basic.ext.createRadioGroup
-import core.app.iot.scene.analysis.filter.FilterView2
+import ui.ext.createRadioGroup
+import com.qc.iot.scene.analysis.source.FilterView2
 import app.model.pair.StringPair
-import core.app.support.ext.orDefault
+import app.helper2.orDefault
 
 /**
  * N009
@@ -22,8 +22,8 @@ class GraphicView1 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : com.qc.iot.scene.analysis.widget.style1.GraphicView1(context, attrs, defStyleAttr) {
 
-    override fun setRadioOptions(
-        options: MutableList<StringPair>,
+    override fun setRadioGroupOpt(
+        options: List<StringPair>,
         position: Int,
         defaultResId: Int?
     ): GraphicView1 {
@@ -36,8 +36,7 @@ class GraphicView1 @JvmOverloads constructor(
             mSelectOptKey = (options[position].key as? String).orDefault()
         }
         // view
-        val tr = createRadioGroup(
-            context,
+        val tr = context.createRadioGroup(
             options,
             position,
             defaultResId,
@@ -51,7 +50,7 @@ class GraphicView1 @JvmOverloads constructor(
                     mSelectOptKey = (options[checkedId].key as? String).orDefault()
                 }
                 // A reload happens only once filter criteria have been set.
-                mFilterCriteriaDto?.let { loadData(it) }
+                mFilterCriteriaDto?.let { onFilterCriteriaChanged(it) }
             }
         })
         // parent
@@ -77,15 +76,12 @@ class GraphicView1 @JvmOverloads constructor(
     /**
      * Both ids must exist in the layout from getLayoutRes().
      */
-    override fun getChartView(): BaseChartView<*> {
-        return findViewById(R.id.wgt9v2)
-    }
+    override val chartView: BaseChartView<*>
+        get() = findViewById(R.id.wgt9v2)!!
 
-    override fun getFilterView(): FilterView2 {
-        return findViewById(R.id.wgt9v1)
-    }
+    override val filterView: FilterView2
+        get() = findViewById<View>(R.id.wgt9v1) as FilterView2
 
-    override fun getLayoutRes(): Int {
-        return R.layout.scene_analysis_widget_n009
-    }
+    override val layoutRes: Int
+        get() = R.layout.scene_analysis_widget_n009
 }
