@@ -15,7 +15,7 @@ import com.qc.support.entity.Resp
  * getters and setters here delegate to it.
  */
 class ThumbView : ConstraintLayout {
-    val mBinding = PfWidget007Binding.inflate(LayoutInflater.from(context), this)
+    val mBinding = PfWidget007Binding.inflateInto(LayoutInflater.from(context), this)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
@@ -26,7 +26,7 @@ class ThumbView : ConstraintLayout {
             val styled = context.obtainStyledAttributes(attrs, R.styleable.ThumbView)
             try {
                 val asterisk = styled.getBoolean(R.styleable.ThumbView_necessary, false)
-                mBinding.asteriskTextView.setWithPrefix(asterisk)
+                mBinding.asteriskTextView.withPrefix = asterisk
                 val title = styled.getString(R.styleable.ThumbView_title).orEmpty()
                 mBinding.asteriskTextView.setTextWithPrefix(title)
                 val hint = styled.getString(R.styleable.ThumbView_android_hint).orEmpty()
@@ -44,10 +44,10 @@ class ThumbView : ConstraintLayout {
 
     fun getFile() = getReal().file
 
-    fun getReal(): ThmThumbEditableView = mBinding.pfWgt7V2
+    fun getReal(): ThmThumbEditableView = mBinding.editableView
 
     fun setOnAddClickListener(listener: (() -> Unit)?) {
-        getReal().setMOnAddClickListener(listener)
+        getReal().mOnAddClickListener = listener
     }
 
     fun setFile(file: Resp.File?) {

@@ -154,8 +154,7 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
     }
 
     class SensorElementAdapter : BaseListAdapter<Det.Sensor.Element>() {
-        override val layoutId: Int
-            get() = R.layout.pf_item007
+        override fun getLayoutId(): Int = R.layout.pf_item007
 
         /**
          * The background is set once per created holder, not on every bind.

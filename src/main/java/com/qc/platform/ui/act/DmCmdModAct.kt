@@ -121,7 +121,7 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
                 showCmd(resp.data)
             } else {
                 empty.displayErrorLayout(resp.getErrorMessage(act))
-                empty.setRetryConfigurer(ErrorLayoutRetryConfigurer(refresh))
+                empty.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refresh))
             }
         }
     }
@@ -173,7 +173,7 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
             }
             data.name = item1.value
             data.code = item2.value
-            data.status = statusDialog.selected?.key as? String
+            data.status = statusDialog.getSelected()?.key as? String
             data.remarks = item4.value
             val array = JSONArray()
             // Attributes are sent in adapter order, and attrSeq is 1-based: three rows get attrSeq

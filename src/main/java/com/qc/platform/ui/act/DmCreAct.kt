@@ -101,13 +101,13 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
         val items = defaultOptions()
         binding.videoItem.setOpt(items[0])
         binding.videoItem.setOnClickListener { showVideoPicker() }
-        videoPicker.selected = items[0]
+        videoPicker.select(items[0])
         binding.offlineTimeItem.setHint("在此时间内未接受到数据视为离线")
         binding.offlineTimeItem.setValue("3600")
         binding.warnItem.setHint("不预警情况下，设备不产生站内预警消息，不推送预警短信，但是依然正常接收报文")
         binding.warnItem.setOpt(items[1])
         binding.warnItem.setOnClickListener { showWarnPicker() }
-        warnPicker.selected = items[1]
+        warnPicker.select(items[1])
         binding.attrsFileItem.setOnUploadClickListener { pickAttrsFile() }
         binding.mainIconItem.setOnAddClickListener { showIconSourceDialog(1) }
         binding.normalIconItem.setOnAddClickListener { showIconSourceDialog(2) }
@@ -162,7 +162,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
      */
     private fun showClassifyOptions(onEmpty: (() -> Unit)? = { viewModel.loadClassifyItems() }) {
         val picker = classifyPicker
-        if (picker.options.isNotEmpty()) {
+        if (picker.getOptions().isNotEmpty()) {
             picker.show()
             return
         }
@@ -176,7 +176,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
         } else {
             val list = ArrayList<KeyValuePair>()
             list.addAll(items)
-            picker.options = list
+            picker.setOptions(list)
             picker.show()
         }
     }
@@ -186,7 +186,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
      */
     private fun showMapShowTypeOptions(onEmpty: (() -> Unit)? = { viewModel.loadMapShowItems() }) {
         val picker = locationPicker
-        if (picker.options.isNotEmpty()) {
+        if (picker.getOptions().isNotEmpty()) {
             picker.show()
             return
         }
@@ -200,7 +200,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
         } else {
             val list = ArrayList<KeyValuePair>()
             list.addAll(items)
-            picker.options = list
+            picker.setOptions(list)
             picker.show()
         }
     }
@@ -221,12 +221,12 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
         val vm = viewModel
         val data = Det.DeviceModel.Data()
         data.typeName = binding.typeNameItem.value
-        data.classifyId = classifyPicker.selected?.key as? String
+        data.classifyId = classifyPicker.getSelected()?.key as? String
         data.classifyCode = binding.classifyCodeItem.value
-        data.mapShowType = locationPicker.selected?.key as? String
-        data.isVedio = videoPicker.selected?.key as? String
+        data.mapShowType = locationPicker.getSelected()?.key as? String
+        data.isVedio = videoPicker.getSelected()?.key as? String
         data.offlineTime = binding.offlineTimeItem.value
-        data.isWarn = warnPicker.selected?.key as? String
+        data.isWarn = warnPicker.getSelected()?.key as? String
         data.attrsJson = binding.attrsFileItem.file?.id
         data.mainIcon = binding.mainIconItem.file?.id
         data.normalIcon = binding.normalIconItem.file?.id

@@ -279,7 +279,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                 fillForm(result.data)
             } else {
                 it.displayErrorLayout(Result.toMessage(result, this))
-                it.setRetryConfigurer(ErrorLayoutRetryConfigurer(refreshLayout))
+                it.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refreshLayout))
             }
         }
     }
@@ -418,12 +418,12 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
         newBinding.run {
             data.typeName = item1.value
             data.deviceSeriSeq = item2.value
-            data.mapShowType = mapShowTypeDialog.selected?.key as? String
-            data.isVedio = vedioDialog.selected?.key as? String
+            data.mapShowType = mapShowTypeDialog.getSelected()?.key as? String
+            data.isVedio = vedioDialog.getSelected()?.key as? String
             data.offlineTime = item5.value
-            data.isWarn = warnDialog.selected?.key as? String
-            data.smsOpen = smsDialog.selected?.key as? String
-            data.vmsOpen = vmsDialog.selected?.key as? String
+            data.isWarn = warnDialog.getSelected()?.key as? String
+            data.smsOpen = smsDialog.getSelected()?.key as? String
+            data.vmsOpen = vmsDialog.getSelected()?.key as? String
             data.mainIcon = thumbView1.file?.id
             data.normalIcon = thumbView2.file?.id
             data.warningIcon = thumbView3.file?.id

@@ -70,14 +70,14 @@ class DmJsonConAct : ThmDataAct<PfAct025Binding, DmJsonConAct.Vm>() {
             refresh.finishRefresh()
             if (resp.isSuccess) {
                 // The page holds one record, so paging is turned off once it loads.
-                refresh.isEnableLoadMore = false
+                refresh.setEnableLoadMore(false)
                 layout.showContent()
                 fillDeviceType(resp.data)
             } else {
                 layout.displayErrorLayout(resp.getErrorMessage(this))
                 // Retry goes through the refresh layout, so it re-runs fetchConfig via the same
                 // listener.
-                layout.setErrorConfigurer(ErrorLayoutRetryConfigurer(refresh))
+                layout.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refresh))
             }
         }
         viewModel.uploadLiveData.observe(this) {
@@ -98,7 +98,7 @@ class DmJsonConAct : ThmDataAct<PfAct025Binding, DmJsonConAct.Vm>() {
             ViewUtils.setDivider(linearLayout, resources.getDimensionPixelOffset(R.dimen.x16), 7)
             linearLayout.background = UiUtils.createSolidBackground(this@DmJsonConAct, Color.WHITE)
             fileView.setOnUploadClickListener { openFilePicker() }
-            saveButton.setOnBackClickListener { finish() }.setOnSaveClickListener { submitConfig() }
+            saveButton.setLeftClickListener{ finish() }.setRightClickListener{ submitConfig() }
         }
         val refresh = refreshLayout
         refresh.setOnRefreshListener(object : OnRefreshListener {
@@ -129,7 +129,7 @@ class DmJsonConAct : ThmDataAct<PfAct025Binding, DmJsonConAct.Vm>() {
     private fun submitConfig() {
         // Saving is refused until an upload has produced a file id. A missing file or id is
         // treated as empty.
-        val configFile = newBinding.fileView.file?.id.orDefault()
+        val configFile = newBinding.fileView.getFile()?.id.orDefault()
         if (configFile.isEmpty()) {
             showMessage("请上传配置模板")
             return

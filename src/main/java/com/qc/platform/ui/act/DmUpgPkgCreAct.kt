@@ -111,7 +111,7 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
     fun submitUpgrade() {
         // Fields are checked in screen order. The first empty one shows its toast and stops, so
         // nothing is sent until all four are filled.
-        val file = binding.fileView.file?.id.orDefault()
+        val file = binding.fileView.getFile()?.id.orDefault()
         if (file.isEmpty()) {
             "请上传软件升级包".toast()
             return

@@ -224,10 +224,10 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                 id = viewModel.elementLiveData.value?.data?.old?.id
                 name = formItem1.value
                 unit = formItem2.value
-                typeId = typePicker.selected?.key as? String
-                dataType = dataTypePicker.selected?.key as? String
+                typeId = typePicker.getSelected()?.key as? String
+                dataType = dataTypePicker.getSelected()?.key as? String
                 armKey = formItem5.value
-                status = statusPicker.selected?.key as? String
+                status = statusPicker.getSelected()?.key as? String
                 image = thumbView.file?.id
                 remarks = formItem8.value
             }
@@ -262,7 +262,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
     private fun showPickerOrLoad(onEmpty: (() -> Unit)? = {
         viewModel.loadTypeOptions()
     }) {
-        if (typePicker.options.isNotEmpty()) {
+        if (typePicker.getOptions().isNotEmpty()) {
             typePicker.show()
             return
         }

@@ -55,13 +55,11 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         optionAdapter.setSelections(intent?.getParcelableArrayListExtra("orig"))
         optionAdapter.setOnChanged {
             val data = mutableListOf<KeyValuePair>()
-            data.addAll(optionAdapter.leftData)
-            data.addAll(optionAdapter.rightData)
+            data.addAll(optionAdapter.getItems2())
+            data.addAll(optionAdapter.getSelectedItems())
             binding.apply {
                 linearLayout2.setVisibleOrGone(data.isNotEmpty())
-                tvFilter.text = buildColoredText(
-                    this@ElemOptAct,
-                    "已选择要素：", data.joinToString("") { it.value }
+                tvFilter.text = this@ElemOptAct.buildColoredText("已选择要素：", data.joinToString("") { it.value }
                 )
             }
         }
@@ -72,13 +70,13 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         super.initView()
         binding.apply {
             toolbar.setTitle("")
-            etSearch.background = createSolidBackground(this@ElemOptAct)
+            etSearch.background = this@ElemOptAct.createSolidBackground()
             etSearch.setOnActionSearchListener { reloadData() }
 
-            tvType.background = createSolidBackground(this@ElemOptAct)
+            tvType.background = this@ElemOptAct.createSolidBackground()
             tvType.setOnClickListener(::onRetryClick)
 
-            tvRefresh.setOnClickListener(::onRefreshClick)
+            tvSearch.setOnClickListener(::onRefreshClick)
             tvReset.setOnClickListener(::onClearClick)
             tvAll.setOnClickListener(::onSearchClick)
 
@@ -109,7 +107,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
     override fun getList(initial: Boolean, arguments: Any?) {
         super.getList(initial, Bundle().apply {
             val q = binding.etSearch.text.toString()
-            val s: String? = picker.selected?.key as? String
+            val s: String? = picker.getSelected()?.key as? String
             putParcelable(
                 "params",
                 FilterParam.Data8(
@@ -150,17 +148,17 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
     }
 
     private fun onBackClick(v: View) {
-        if (getRefreshView().isLoading) return
+        if (getRefreshView().isRefreshing) return
         finish()
     }
 
     private fun onConfirmClick(v: View) {
-        if (getRefreshView().isLoading) return
+        if (getRefreshView().isRefreshing) return
         submitSelection()
     }
 
     private fun clearFilters() {
-        if (getRefreshView().isLoading) return
+        if (getRefreshView().isRefreshing) return
         picker.select(null)
         binding.apply {
             etSearch.setText("")
@@ -173,14 +171,14 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         setResult(
             Activity.RESULT_OK,
             Intent()
-                .putExtra("new", ArrayList(adapter.leftData) as Serializable)
-                .putExtra("orig", ArrayList(adapter.rightData) as Serializable)
+                .putExtra("new", ArrayList(adapter.getItems2()) as Serializable)
+                .putExtra("orig", ArrayList(adapter.getSelectedItems()) as Serializable)
         )
         finish()
     }
 
     private fun reloadData() {
-        if (getRefreshView().isLoading) return
+        if (getRefreshView().isRefreshing) return
         scrollToTopAndRefresh()
     }
 
@@ -189,9 +187,9 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
      * loaded result, or [consumer] runs to load them.
      */
     private fun ensureOptions(consumer: (() -> Unit)? = { viewModel.loadSensorFilterOpts() }) {
-        if (getRefreshView().isLoading) return
+        if (getRefreshView().isRefreshing) return
         val options = viewModel.optionsLiveData.value?.data
-        if (picker.options.isEmpty()) {
+        if (picker.getOptions().isEmpty()) {
             when {
                 options == null || options.isEmpty() -> {
                     if (consumer != null) {
@@ -202,7 +200,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
                 }
 
                 else -> {
-                    picker.options = options.toMutableList()
+                    picker.setOptions(options.toMutableList())
                     picker.show()
                 }
             }
@@ -250,7 +248,7 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
         }
 
         fun loadSensorFilterOpts() {
-            val call = module.sensorFilterOpts
+            val call = module.getSensorFilterOpts()
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<Opt.SensorFilterOpts>> {
 
@@ -277,36 +275,33 @@ class ElemOptAct : ThmListAct<PfAct018Binding, ElemOptAct.Vm>() {
 
     class ElemOptAdapter : OptionAdapter<Cell.Element, Opt.Generic1>() {
 
-        override val layoutId: Int get() = R.layout.pf_item024
+        override fun getLayoutId(): Int = R.layout.pf_item024
 
         override fun bindItem(ctx: Context, holder: BaseViewHolder, position: Int) {
-            val item = data[position]
+            val item = items[position]
             val selected = contains(item)
             holder.apply {
                 setText2(
                     R.id.pf_itm24_v3,
-                    buildColoredText(
-                        ctx, "", String.format(
+                    ctx.buildColoredText("", String.format(
                             "",
                             item.value,
                             item.unit?.run { "" + this + "" } ?: ""
                         ))
                 ).setText2(
                     R.id.pf_itm24_v4,
-                    buildColoredText(
-                        ctx, "", item.typeName.orDefault()
+                    ctx.buildColoredText("", item.typeName.orDefault()
                     )
                 ).setText2(
                     R.id.pf_itm24_v5,
-                    buildColoredText(
-                        ctx, "", item.armKey.orDefault()
+                    ctx.buildColoredText("", item.armKey.orDefault()
                     )
                 ).setImageDrawable2(
                     R.id.pf_itm24_v2,
                     if (selected) ContextCompat.getDrawable(ctx, R.drawable.pf_ic007)
                     else ContextCompat.getDrawable(ctx, R.drawable.pf_ic008)
                 )
-                getView(R.id.pf_itm24_v0)
+                getView<View>(R.id.pf_itm24_v0)
                     .setOnClickListener { toggleOption(item, position) }
             }
         }

@@ -168,10 +168,10 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
 
         with(newBinding) {
             linearLayout1.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
-            linearLayout1.background = createSolidBackground(this@PubCmdModAct, -1)
+            linearLayout1.background = this@PubCmdModAct.createSolidBackground(-1)
 
             linearLayout2.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
-            linearLayout2.background = createSolidBackground(this@PubCmdModAct, -1)
+            linearLayout2.background = this@PubCmdModAct.createSolidBackground(-1)
 
             // Option "0" is preselected in both the form item and the dialog. Saving without
             // opening the dialog then still sends status "0".
@@ -258,7 +258,7 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
             detail.code = formItem2.value
             // Status is read from the dialog's selection rather than from formItem3. This is why
             // the form item and the dialog are always set together.
-            detail.status = optionDialog.selected?.key as? String
+            detail.status = optionDialog.getSelected()?.key as? String
             detail.remarks = formItem4.value
 
             val ary = JSONArray()

@@ -72,7 +72,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
     private val sensorAdapter by lazy { SensorAdapter() }
     private val optionDialog by lazy {
         OptionDialog(this).also { dialog ->
-            dialog.setOnSelectListener { newBinding.item3.value = it.value }
+            dialog.setOnSelectListener { newBinding.item3.setValue(it.value) }
         }
     }
 
@@ -88,7 +88,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
             background = UiUtils.createSolidBackground(this@SensModAct, Color.WHITE)
         }
         newBinding.item3.textView.setOnClickListener { showOptions() }
-        newBinding.recyclerView.configure(sensorAdapter).setAddClickListener { openElementPicker() }.real.itemAnimator = null
+        newBinding.recyclerView.configure(sensorAdapter).setAddClickListener { openElementPicker() }.getReal()!!.itemAnimator = null
 
         newBinding.saveButton.setLeftClickListener { finish() }.setRightClickListener { saveSensor() }
     }
@@ -105,7 +105,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
                     showSensor(it.data)
                 } else {
                     emptyLayout.displayErrorLayout(it.getErrorMessage(this@SensModAct))
-                    emptyLayout.setRetryConfigurer(ErrorLayoutRetryConfigurer(refreshLayout))
+                    emptyLayout.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refreshLayout))
                 }
             }
             saveLiveData.observe(this@SensModAct) { handleSaveResult(it) }
@@ -160,7 +160,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
         val sensor = Det.Sensor().apply { sensor = sensorData }
         newBinding.also { b ->
             b.item2.value.also { sensorData.name = it }
-            (optionDialog.selected?.key as? String).also { sensorData.category = it }
+            (optionDialog.getSelected()?.key as? String).also { sensorData.category = it }
             b.item4.value.also { sensorData.remark = it }
         }
         val elements = sensorAdapter.items
@@ -188,7 +188,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
     }
 
     private fun showOptions(onEmpty: (() -> Unit)? = { viewModel.loadSensorFilterOpts() }) {
-        if (optionDialog.options.isNotEmpty()) {
+        if (optionDialog.getOptions().isNotEmpty()) {
             optionDialog.show()
         } else {
             if (viewModel.filterOptions.isEmpty()) {
@@ -205,8 +205,8 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
         launchActivityForResult(
             ElemOptAct.createIntent(this, preLoadKeys)
         ) { result ->
-            val newKeys = result.getParcelableArrayListExtra<Cell.Element>("new") ?: listOf()
-            val seletedKeys = result.getParcelableArrayListExtra<Opt.Generic1>("orig") ?: listOf()
+            val newKeys = result?.getParcelableArrayListExtra<Cell.Element>("new") ?: listOf()
+            val seletedKeys = result?.getParcelableArrayListExtra<Opt.Generic1>("orig") ?: listOf()
             val adapterItems = sensorAdapter.items
 
             val temp = arrayListOf<Det.Sensor.Element>()
@@ -231,7 +231,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
     }
 
     class SensorAdapter : BaseListAdapter<Det.Sensor.Element>(), Action {
-        override val layoutId = R.layout.pf_item023
+        override fun getLayoutId(): Int = R.layout.pf_item023
 
         override fun invoke() {
             addItem(Det.Sensor.Element())
@@ -248,13 +248,13 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
                 }
                 getView<FormView2C>(R.id.pf_itm23_v9).apply {
                     setOpts(createOptions())
-                    textView.setOnOptionSelectListener {
+                    textView.setOnSelected {
                         val item = items[holder.boundPosition]
                         item.dataType = it.key as? String
                     }
                 }
                 // The watcher is kept in the tag so binding can detach it while filling in the text
-                (getView(R.id.pf_itm23_v10) as FormView1A).editText.apply {
+                (getView<View>(R.id.pf_itm23_v10) as FormView1A).editText.apply {
                     tag = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -341,9 +341,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
             holder.setVisible(R.id.pf_itm5_v3, !item.elementStr.isNullOrEmpty())
                 .setText2(
                     R.id.pf_itm5_v5,
-                    buildColoredText(
-                        context,
-                        "传感器名称：",
+                    context.buildColoredText("传感器名称：",
                         item.name.orDefault()
                     )
                 )

@@ -43,7 +43,6 @@ class ThinModAct : ThmAct<PfAct013Binding, ThmVm>() {
         val tabTextList = arrayListOf("设备型号", "传感器管理", "要素管理", "公共命令")
         val fragmentList = arrayListOf(dmListFrag, sensMngFrag, elemMngFrag, pubCmdListFrag)
         setupFragmentIndicator(
-            this,
             tabTextList,
             fragmentList,
             binding.indicatorView,

@@ -278,7 +278,7 @@ class CmdSendListFrag : ThmListFrag<PfFrag009Binding, CmdSendListFrag.Vm>() {
          */
         override fun requestPage(pageData: PageData, extra: Any?) {
             val data = extra as? Bundle
-            module.getCmdList(pageData.number, data?.getParcelable("params")).enqueue(
+            module.getCmdList(pageData.number, data?.getParcelable<FilterParam.Data4>("params") ?: FilterParam.Data4()).enqueue(
                 object : ModuleCallback<Resp.List.B<Cell.CmdSent>> {
                     override fun onSuccess(result: Resp.List.B<Cell.CmdSent>) {
                         pageData.total = result.totalRow

@@ -183,7 +183,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
         if (getRefreshView().isRefreshing) return
         val picker = deviceModelOptPicker
         val context = requireContext()
-        if (picker.options.isNotEmpty()) {
+        if (picker.getOptions().isNotEmpty()) {
             picker.show()
         } else {
             val list = filterParams.mDeviceModelOpts
@@ -195,7 +195,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
                 }
                 return
             }
-            picker.options = ArrayList(list)
+            picker.setOptions(ArrayList(list))
             picker.show()
         }
     }

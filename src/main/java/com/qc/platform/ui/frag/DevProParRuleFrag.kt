@@ -97,7 +97,7 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
 
         private var saveListener: ((List<Rule>) -> Unit)? = null
 
-        override val layoutId: Int get() = R.layout.pf_dialog008
+        override fun getLayoutId(): Int = R.layout.pf_dialog008
 
         override fun onContentCreated(view: View) {
             val context = view.context

@@ -90,13 +90,11 @@ class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, De
             val itm = getItems()[position]
 
             holder.setTextValue(R.id.pf_itm4_v2, itm.name.orDefault())
-                .setText2(R.id.pf_itm4_v6, buildColoredText(
-                    context, "分类：", itm.categoryStr.orDefault()
+                .setText2(R.id.pf_itm4_v6, context.buildColoredText("分类：", itm.categoryStr.orDefault()
                 ))
                 .setText2(
                     R.id.pf_itm4_v5,
-                    buildColoredText(
-                        context, "状态：", if (itm.status == "0") "正常" else "禁用"
+                    context.buildColoredText("状态：", if (itm.status == "0") "正常" else "禁用"
                     )
                 )
                 .setTextColor2(
@@ -105,8 +103,7 @@ class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, De
                         context, BasicR.color.color_E71F29
                     )
                 )
-                .setText2(R.id.pf_itm4_v4, buildColoredText(
-                    context, "绑定日期：", itm.createDate.orDefault()
+                .setText2(R.id.pf_itm4_v4, context.buildColoredText("绑定日期：", itm.createDate.orDefault()
                 ))
         }
 

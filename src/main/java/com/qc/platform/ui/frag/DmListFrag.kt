@@ -81,7 +81,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
 
     private fun resetFilter() {
         // Ignored while a page is loading, so the filter does not change under a running request.
-        if (getRefreshView().isLoading) return
+        if (getRefreshView().isRefreshing) return
         filterData.reset()
         getBinding().etSearch.setText("")
         refreshFilterCriteria()
@@ -91,7 +91,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
     private fun applySearchName() {
         // Same loading guard as resetFilter. The typed text replaces the filter's name only when
         // no page is loading.
-        if (getRefreshView().isLoading) return
+        if (getRefreshView().isRefreshing) return
         filterData.name = getBinding().etSearch.text.toString()
         refreshFilterCriteria()
         scrollToTopAndRefresh()
@@ -112,7 +112,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         getBinding().ivShadow.setGradientBackground()
         getBinding().ivMore.setOnClickListener {
             // The filter dialog opens only when no page is loading.
-            if (!getRefreshView().isLoading) DialogHelper.showFragment(getFilterFrag(), childFragmentManager)
+            if (!getRefreshView().isRefreshing) DialogHelper.showFragment(getFilterFrag(), childFragmentManager)
         }
         getBinding().refreshView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -230,20 +230,17 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
             dataList[position].run {
                 holder.setTextValue(R.id.pf_itm28_v2, name.orDefault())
                     .setText2(
-                        R.id.pf_itm28_v4, buildColoredText(
-                            context, "分类：",
+                        R.id.pf_itm28_v4, context.buildColoredText("分类：",
                             categoryStr.orDefault()
                         )
                     )
                     .setText2(
-                        R.id.pf_itm28_v5, buildColoredText(
-                            context, "状态：",
+                        R.id.pf_itm28_v5, context.buildColoredText("状态：",
                             statusStr
                         )
                     )
                     .setText2(
-                        R.id.pf_itm28_v6, buildColoredText(
-                            context, "绑定日期：",
+                        R.id.pf_itm28_v6, context.buildColoredText("绑定日期：",
                             createDate.orDefault()
                         )
                     )

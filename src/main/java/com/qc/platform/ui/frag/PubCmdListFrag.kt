@@ -400,7 +400,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
     private fun resetFilter() {
         // Ignored while a load is running, so a filter change cannot start a second request
         // mid-refresh.
-        if (getRefreshView().isLoading) {
+        if (getRefreshView().isRefreshing) {
             return
         }
         filterParams.reset()
@@ -415,7 +415,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
      */
     private fun applyFilterName() {
         // Ignored during a load, for the same reason as resetFilter.
-        if (getRefreshView().isLoading) {
+        if (getRefreshView().isRefreshing) {
             return
         }
         // The typed name replaces only the name field, and the other filter fields keep their
@@ -562,7 +562,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
     private fun onFilterClick(view: View) {
         // The dialog does not open during a load, so the filter cannot change under a running
         // request.
-        if (getRefreshView().isLoading) {
+        if (getRefreshView().isRefreshing) {
             return
         }
         DialogHelper.showFragment(filterDialog, childFragmentManager)
