@@ -6,9 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.analysis.data.ChartDataLoader
+import app.model.pair.StringPair
+import app.scene.analysis.fragment3.DateXAxisFormatter
 import app.scene.fragment.BaseAnalysisFragment
+import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
+import java.util.Calendar
 import com.qc.ext.echart.EChartView
 import com.qc.platform.PlatformServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +97,34 @@ class AnalysisPages2Test {
             server.await { texts(root).containsAll(expected) }
             assertTrue(texts(root).toString(), texts(root).containsAll(expected))
         }
+    }
+
+    @Test
+    fun vocsPageShowsRealTimeWarningAndCompanyRanking() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            // a template id with no name of its own is its template name
+            val root = open(com.qc.iot.scene.analysis.biz.n023.AnalysisFragment(), "vocsfenxi") // /vocsAnalyze
+            val expected = listOf("企业：恒达化工\n区域：二区\n时间：2026-12-16 10:00\nVOCs：1.60 mg/立方米", "利民涂料")
+            server.await { texts(root).containsAll(expected) && chartOptions(root).contains("1.6") }
+            assertTrue(texts(root).toString(), texts(root).containsAll(expected))
+        }
+    }
+
+    // the rules the charts' x axes rest on
+
+    @Test
+    fun overviewDaysBeforeNewYearBelongToLastYear() {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val loader = ChartDataLoader(listOf("warnMapper")) { StringPair("2", "近7天") }
+        val data = mapOf("warnMapper" to mapOf("xAxis" to listOf("12-31", "01-01", "01-02"), "yAxis" to listOf(1, 2, 3)))
+        assertEquals(listOf("${year - 1}-12-31", "$year-01-01", "$year-01-02"), loader(data)[0].mXYAxisDto?.xAxis)
+    }
+
+    @Test
+    fun pipeNetworkHourLabelsGetTheChosenDay() {
+        val criteria = FilterCriteriaDto(mDate = StringPair("2026-12-16", "2026-12-16"))
+        val data = mapOf("xlist" to listOf("08", "12:30"), "yList" to listOf(1, 2))
+        assertEquals(listOf("2026-12-16 08:00", "12:30"), DateXAxisFormatter { criteria }(data)[0].mXYAxisDto?.xAxis)
     }
 }
