@@ -111,6 +111,18 @@ class AnalysisPages2Test {
         }
     }
 
+    @Test
+    fun parkingPageShowsTheCarParksUsage() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val root = open(analysis.scene.page.SceneAnalysisFragment(), "tingchechangfenxi") // /tingchechangfenxi
+            // the card's summary: total and used from the report, the rest and the rate worked out by the page
+            val expected = listOf("总量：120 个", "剩余：83 个", "已使用：37 个", "使用率：30.83 %")
+            server.await { texts(root).containsAll(expected) }
+            assertTrue(texts(root).toString(), texts(root).containsAll(expected))
+        }
+    }
+
     // the rules the charts' x axes rest on
 
     @Test
