@@ -68,9 +68,10 @@ class AnalysisPages2Test {
             // counts of getTotalCount: maintenance is what is neither online, warning nor offline (12 - 8 - 1 - 2)
             server.await { texts(root).containsAll(listOf("预警", "维护", "在线", "离线", "8", "2")) }
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("预警", "1", "在线", "8", "离线", "2")))
-            server.await { chartOptions(root).contains("预警处理") }
+            // the warning series over today's hours (the pie beside it names the same kinds)
+            server.await { chartOptions(root).contains("type: 'line'") }
             val options = chartOptions(root)
-            assertTrue(options, options.contains("name: '设备预警'") && options.contains(", 2.0]"))
+            assertTrue(options, options.contains("type: 'line'") && options.contains("name: '预警处理'") && options.contains(", 2.0]"))
         }
     }
 
