@@ -3,7 +3,7 @@ package app.analysis.stat
 import com.qc.iot.scene.analysis.biz.n029.Point
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 
-import app.analysis.routes.defaults.ChartDefaults
+import app.chart.style.ChartDefaults
 import com.qc.iot.scene.analysis.source.ChartOption
 
 import java.math.BigDecimal
@@ -14,7 +14,7 @@ class ChartOptionBuilder : ChartOption {
      * Each series builder ends its text with a comma or returns "", so the series are concatenated
      * as they are and a missing key drops that series.
      */
-    override fun buildOption(dataList: List<ChartDataDto>): String {
+    override fun build(dataList: List<ChartDataDto>): String {
         val maxX = dataList.getMaxX()?.let { """max: '$it',""".trimMargin() } ?: """max: null,"""
         // Adds 10 of headroom above the highest point. For example, a max y of 35.5 gives max
         // '45.5'. With no points the axis max stays null.

@@ -10,9 +10,9 @@ open class BaseChartOption(
     private var mGridBottom: String? = "'18%'",
     private var mXAxisInterval: Int = 2,
     private var mYAxisTitle: String? = null,
-    private var mYAxisMin: Float? = null,
-    private var mYAxisMax: Float? = null,
-    private var mYAxisInterval: Int? = null,
+    protected var mYAxisMin: Float? = null,
+    protected var mYAxisMax: Float? = null,
+    protected var mYAxisInterval: Int? = null,
     private var mWithFillColor: Boolean = true,
     private var mWithDataZoom: Boolean = true,
     private var mUnit: String = ""

@@ -1,6 +1,6 @@
 package app.stat.data
 
-import app.analysis.geo.GeoUtils
+import app.analysis.util.GeoUtils
 import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n028.D1
@@ -20,7 +20,7 @@ internal class DevLocationParser : DataParser<DevLocDto> {
             dto.devData = dataObject
 
             //将经纬度转换为地图线路所需经纬度线段集合
-            val latLng = GeoUtils.getTxLatLng(this, dataObject.latitude, dataObject.longitude)
+            val latLng = GeoUtils.toLocation(this, dataObject.latitude, dataObject.longitude)
             // Holds one point, or null when the coordinates give no LatLng.
             dto.locationList = if (latLng != null) arrayListOf(latLng) else null
 

@@ -4,14 +4,9 @@ import app.chart.option.BaseChartOption
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 
 // 毫米
-internal class MillimeterChartConverter : BaseChartOption(unit = "mm")  {
+internal class MillimeterChartConverter : BaseChartOption(mYAxisTitle = "单位 : mm", mWithFillColor = false, mUnit = "mm")  {
 
-    init {
-        yAxisTitle = "单位 : mm"
-        isWithFillColor = false
-    }
-
-    override fun build(dataList: List<ChartDataDto>): String {
+    override fun build(dataList: List<ChartDataDto>): String? {
 
         // Collects every y value across all series, skipping missing series and null points; with
         // no values min and max stay null and the axis stays automatic.
@@ -21,14 +16,14 @@ internal class MillimeterChartConverter : BaseChartOption(unit = "mm")  {
 
         // 只有当数据范围全在 [-2.5, 2.5] 内时才固定坐标轴范围
         if (min != null && max != null && min >= -2.5 && max <= 2.5) {
-            this.yAxisMin = -2.5f
-            this.yAxisMax = 2.5f
-            this.yAxisInterval = 1  // 用整数
+            this.mYAxisMin = -2.5f
+            this.mYAxisMax = 2.5f
+            this.mYAxisInterval = 1  // 用整数
         } else {
             // Reset on every build so a fixed range from earlier in-band data does not persist.
-            this.yAxisMin = null
-            this.yAxisMax = null
-            this.yAxisInterval = null
+            this.mYAxisMin = null
+            this.mYAxisMax = null
+            this.mYAxisInterval = null
         }
 
         return super.build(dataList)

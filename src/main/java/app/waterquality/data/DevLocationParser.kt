@@ -1,7 +1,7 @@
 package app.waterquality.data
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.scene.util.GeoUtils
+import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n036.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
@@ -18,7 +18,7 @@ class DevLocationParser : DataParser<DevLocDto> {
             // device data without a location.
             data.devData = devData
             // 把经纬度转换为坐标存储到DevLocDto的locationList里
-            GeoUtils.toCoordinate(this, devData.latitude, devData.longitude)
+            GeoUtils.toLocation(this, devData.latitude, devData.longitude)
                 ?.also {
                     // If the conversion returns null, locationList keeps whatever DevLocDto starts
                     // with.

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 import com.qc.iot.scene.analysis.source.DataParser
-import scene.analysis.ext.toAxisLabels
 
 /**
  * Open so that subclasses can override invoke.
@@ -30,7 +29,7 @@ open class ChartDataParser : DataParser<List<ChartDataDto>> {
                 chartList.add(
                     ChartDataDto(
                     XYAxisDto(
-                        it.xLabels.toAxisLabels(),
+                        it.xLabels,
                         yList
                     )))
             }

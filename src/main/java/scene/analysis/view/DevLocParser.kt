@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n038.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import com.qc.iot.scene.analysis.source.DataParser
-import scene.analysis.ext.toLocationPoint
+import app.analysis.util.GeoUtils
 
 class DevLocParser : DataParser<DevLocDto> {
 
@@ -21,7 +21,7 @@ class DevLocParser : DataParser<DevLocDto> {
             val loc = gson.fromJson(json, D1::class.java)
             dto.devData = loc
 
-            val pos = toLocationPoint(loc.latitude, loc.longitude)
+            val pos = GeoUtils.toLocation(this, loc.latitude, loc.longitude)
             // Holds at most one point. It is null when no point can be built from the coordinates.
             dto.locationList = pos?.let { mutableListOf(it) }
         } catch (e: Exception) {

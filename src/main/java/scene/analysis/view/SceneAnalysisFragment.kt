@@ -1,7 +1,7 @@
 package scene.analysis.view
 
 import android.view.View
-import basic.ext.getLevelValue
+import ui.ext.getLevelValue
 import model.Level
 import com.qc.iot.basic.dialog.SingleSelector2
 import com.qc.iot.basic.ui.act.MediaThumbListAct
@@ -21,8 +21,8 @@ import com.qc.iot.scene.analysis.widget.style1.GraphicView5
 import app.model.pair.StringPair
 import app.ui.contract.KeyValuePair
 import app.chart.option.BaseChartOption
-import scene.analysis.ext.deviceKey
-import scene.analysis.ext.isAttached
+import app.analysis.device.deviceKey
+import app.analysis.device.isAttached
 import app.scene.fragment.BaseAnalysisFragment
 
 /**
@@ -48,8 +48,8 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         val context = requireContext()
 
         // v1 环态监测数据
-        this.filterView?.doWithFilterView {
-            setFilterTitle("环态监测数据")
+        this.filterView?.configureFilter {
+            setTitleIcon("环态监测数据", null)
             setTemplateKey(mapTemplateToName())
             setDeviceSelectorClass(SingleSelector2::class.java)
             setOtherDeviceSelectorClass(SingleSelector2::class.java)
@@ -58,7 +58,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                 findDefaultDevice(options)
             }
             setSubdivided(true)
-        }?.doWithChartView {
+        }?.configureChart {
             setConverter(BaseChartOption())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
             // Every chart data callback ends the pending load-more state.
@@ -87,7 +87,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                 applyFilterCriteria(it)
             }
 
-        }?.setChartDataParser(ChartDataParser())?.setRadioOptions(
+        }?.setChartDataParser(ChartDataParser())?.setRadioGroupOpt(
             mutableListOf(
                 StringPair("1", "峰值"),
                 StringPair("2", "均值")
@@ -100,8 +100,8 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         }?.setTitle("当前摄像头")?.setModule(IModule2::class.java)?.setChartDataParser(MediaListParser())
 
         // v3 当前环态数据
-        this.locationView?.doWithLocationView {
-            addDevMsgView(View1(context))
+        this.locationView?.configureCover {
+            it.addDevMsgView(View1(context))
 
         }?.setTitle("当前环态数据")?.setModule(IModule3::class.java)?.setChartDataParser(DevLocParser())
 
@@ -111,7 +111,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
     }
 
     override fun onRefreshData() {
-        this.filterView?.hideCover()
+        this.filterView?.resetFilter()
 
         // This uses the same attached-device rule as the filter listener, so the camera cover is
         // lifted only when the widget is shown.

@@ -37,16 +37,16 @@ class AngleChartFragment : BaseAnalysisFragment() {
 
         // Each call in this chain is skipped once a step returns null. Filter changes are
         // forwarded to the location and angle views so all three follow one selection.
-        chartView?.doWithFilterView {
+        chartView?.configureFilter {
             val filterView = this
-            filterView.setup("含水率倾角监测数据")
-            filterView.templateKey = mapTemplateToName()
+            filterView.setTitleIcon("含水率倾角监测数据", null)
+            filterView.setTemplateKey(mapTemplateToName())
             filterView.setDeviceSelectorClass(SingleSelector4::class.java)
             filterView.setDefDevOptGetFunction { deviceList ->
                 pickDefaultOption(deviceList)
             }
             filterView.setOtherDeviceSelectorClass(SingleSelector4::class.java)
-        }?.doWithChartView {
+        }?.configureChart {
             setConverter(BarChartOption())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
             // Ends the load-more state whenever chart data arrives.
@@ -54,30 +54,26 @@ class AngleChartFragment : BaseAnalysisFragment() {
         }?.setOnFilterListener { filterCriteria ->
             locationView?.applyFilterCriteria(filterCriteria)
             angleView?.applyFilterCriteria(filterCriteria)
-        }?.setDataParser(ChartDataParser2())
+        }?.setChartDataParser(ChartDataParser2())
 
-        locationView?.doWithLocationView {
-            val coverView = this
+        locationView?.configureCover { coverView ->
 
             coverView.addDevMsgView(View1(requireContext()))
-        }?.bindTitle("含水率倾角监测数据")?.setModule(IModule2::class.java)?.setDataParser(LocationDataParser())
+        }?.setTitle2("含水率倾角监测数据")?.setModule(IModule2::class.java)?.setChartDataParser(LocationDataParser())
 
         angleView?.setConverter(converter)
             ?.setModule(IModule6::class.java)
-            ?.setDataParser(parser)
+            ?.setChartDataParser(parser)
 
         // 禁止父布局拦截 AngleView 图表的触摸事件
-        angleView?.withCoverView { view ->
-            view?.realView?.setDisallowIntercept(true)
+        angleView?.withCoverView {
+            this?.getRealView()?.setDisallowIntercept(true)
         }
     }
 
     override fun onRefreshData() {
-        // The filter is reset before its options are reloaded, then every view's cover is hidden.
-        chartView?.doWithFilterView {
-            resetFilter()
-            reloadOptions()
-        }?.hideCover()
+        // The filter's options are cleared and reloaded, then every view's cover is hidden.
+        chartView?.resetFilter()
         locationView?.hideCover()
         angleView?.hideCover()
     }

@@ -3,7 +3,7 @@ package scene.angle.chart
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n040.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
-import scene.util.GeoUtils
+import app.analysis.util.GeoUtils
 import com.qc.iot.scene.analysis.source.DataParser
 
 class LocationDataParser : DataParser<DevLocDto> {
@@ -16,7 +16,7 @@ class LocationDataParser : DataParser<DevLocDto> {
             // a D1.
             val deviceInfo1 = gson.fromJson(gson.toJson(piece), D1::class.java)
             dLocDto.devData = deviceInfo1
-            val location = GeoUtils.convertLatLng(
+            val location = GeoUtils.toLocation(
                 this,
                 deviceInfo1.latitude,
                 deviceInfo1.longitude,

@@ -13,7 +13,7 @@ interface StatApi {
      */
     @POST("app/QC000500020602/stat/overView")
     fun getOverView(
-        @QueryMap params: HashMap<String, Any?>,
+        @QueryMap params: HashMap<String, Any>,
     ): i_2<BaseResponse<Any>>
 
     /**
@@ -21,7 +21,7 @@ interface StatApi {
      */
     @POST("app/QC000500020602/stat/showMountList")
     fun getShowMountList(
-        @QueryMap params: HashMap<String, Any?>,
+        @QueryMap params: HashMap<String, Any>,
     ): i_2<BaseResponse<Resp.List.C<Any>>>
 
     /**
@@ -29,7 +29,7 @@ interface StatApi {
      */
     @POST("app/QC000500020602/stat/elementReportByDate")
     fun getElementReportByDate(
-        @QueryMap params: HashMap<String, Any?>,
+        @QueryMap params: HashMap<String, Any>,
     ): i_2<BaseResponse<Any>>
 
     /**
@@ -37,7 +37,7 @@ interface StatApi {
      */
     @POST("app/QC000500020602/stat/elementReportByMonth")
     fun getElementReportByMonth(
-        @QueryMap params: HashMap<String, Any?>,
+        @QueryMap params: HashMap<String, Any>,
     ): i_2<BaseResponse<Any>>
 
     /**
@@ -45,7 +45,7 @@ interface StatApi {
      */
     @POST("app/QC000500020602/stat/elementReportByThirtyDays")
     fun getElementReportByThirtyDays(
-        @QueryMap params: HashMap<String, Any?>,
+        @QueryMap params: HashMap<String, Any>,
     ): i_2<BaseResponse<Any>>
 
     /**
@@ -53,6 +53,6 @@ interface StatApi {
      */
     @POST("app/QC000500020602/stat/elementList")
     fun getElementList(
-        @QueryMap params: HashMap<String, Any?>,
+        @QueryMap params: HashMap<String, Any>,
     ): i_2<BaseResponse<Any>>
 }

@@ -19,14 +19,14 @@ class ChartDataParser : DataParser<List<ChartDataDto>> {
         val gson = Gson()
         try {
             val rs = gson.fromJson(gson.toJson(data), D1::class.java)
-            val xAxis : Float? = rs.angleX0?.toFloat()
-            val yAxis : Float? = rs.angleY0?.toFloat()
-            val zAxis : Float? = rs.angleZ0?.toFloat()
+            val xAxis : Float? = rs.AngleX0?.toFloat()
+            val yAxis : Float? = rs.AngleY0?.toFloat()
+            val zAxis : Float? = rs.AngleZ0?.toFloat()
             xAxis?.apply {
                 ChartDataDto().apply {
                     mXYAxisDto = XYAxisDto(
                         arrayListOf("X轴"),
-                        arrayListOf(rs.angleX0?.toFloat() ?: 0F)
+                        arrayListOf(rs.AngleX0?.toFloat() ?: 0F)
                     )
                     dataList.add(this)
                 }
@@ -35,7 +35,7 @@ class ChartDataParser : DataParser<List<ChartDataDto>> {
                 ChartDataDto().apply {
                     mXYAxisDto = XYAxisDto(
                         arrayListOf("Y轴"),
-                        arrayListOf(rs.angleY0?.toFloat() ?: 0F)
+                        arrayListOf(rs.AngleY0?.toFloat() ?: 0F)
                     )
                     dataList.add(this)
                 }
@@ -44,7 +44,7 @@ class ChartDataParser : DataParser<List<ChartDataDto>> {
                 ChartDataDto().apply {
                     mXYAxisDto = XYAxisDto(
                         arrayListOf("Z轴"),
-                        arrayListOf(rs.angleZ0?.toFloat() ?: 0F)
+                        arrayListOf(rs.AngleZ0?.toFloat() ?: 0F)
                     )
                     dataList.add(this)
                 }

@@ -1,7 +1,7 @@
 package app.analysis.fragment.data
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.scene.util.toCoordinates
+import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n039.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
@@ -18,8 +18,8 @@ class LocationParser : DataParser<DevLocDto>{
         try {
             val data: D1 = gson.fromJson(gson.toJson(listData), D1::class.java)
             devLocDto.devData = data
-            val coordinates = toCoordinates(data.latitude, data.longitude)
-            // locationList is a one-element list only when toCoordinates yields a value; otherwise
+            val coordinates = GeoUtils.toLocation(this, data.latitude, data.longitude)
+            // locationList is a one-element list only when GeoUtils.toLocation yields a value; otherwise
             // it is null.
             devLocDto.locationList = coordinates?.let { arrayListOf(it) }
         } catch (e: Exception) {

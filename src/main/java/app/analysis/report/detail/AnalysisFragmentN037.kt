@@ -6,7 +6,7 @@ import app.chart.option.BaseChartOption
 import com.qc.iot.scene.analysis.source.ChartOption
 import app.analysis.rainfall.DeviceLocationParser
 import app.scene.fragment.BaseAnalysisFragment
-import app.analysis.util.GeoUtils
+import app.analysis.device.DeviceUtils
 import ui.ext.UiUtils
 import model.Level
 import com.qc.iot.basic.dialog.SingleSelector4
@@ -51,16 +51,16 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
         secondFilterView = root.findViewById(R.id.v5)
 
         filterView?.configureFilter {
-            titleVisible = false
-            templateKey = mapTemplateToName()
-            deviceSelectorClass = SingleSelector4::class.java
-            otherDeviceEnable = false
+            setTitleVisible(false)
+            setTemplateKey(mapTemplateToName())
+            setDeviceSelectorClass(SingleSelector4::class.java)
+            setOtherDeviceEnable(false)
             // Picks the default device from the offered options. This throws if no option has
             // level III.
-            defDevOptGetFunction = { options -> options.findMatchingDevice() }
-            subdivided = true
+            setDefDevOptGetFunction { options -> options.findMatchingDevice() }
+            setSubdivided(true)
         }?.configureChart {
-            converter = BaseChartOption()
+            setConverter(BaseChartOption())
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
                 // Load-more is ended on every chart result, including one with no device selected.
@@ -85,7 +85,7 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
             ?.setOnFilterListener { typedFilterSheet ->
                 captureView?.let { captureGraphicView ->
                     val isMonitorDevice =
-                        typedFilterSheet.mDevice?.let { GeoUtils.isMonitorDevice(it) } == true
+                        typedFilterSheet.mDevice?.let { DeviceUtils.isLocationDevice(it) } == true
                     // A missing device counts as not a monitor device, so the capture panel stays
                     // hidden and gets no criteria.
                     if (isMonitorDevice) {
@@ -111,13 +111,13 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
             ?.setChartDataParser(MediaThumbMapper())
 
         locationView?.configureCover {
-            addDevMsgView(View1(requireContext()))
+            it.addDevMsgView(View1(requireContext()))
         }?.setTitle2("设备安装位置")?.setModule(IModule3::class.java)
             ?.setChartDataParser(DeviceLocationParser())
 
         // The parser and buildOption share one builder instance. The parser stores the raw data,
         // and buildOption later reads it from that field rather than from the list it is given.
-        valueChartView?.setOptionBuilder(optionBuilder)?.setModule(IModule4::class.java)
+        valueChartView?.setConverter(optionBuilder)?.setModule(IModule4::class.java)
             ?.setChartDataParser { data ->
                 try {
                     // A non-null value that is not a D1 sets the field to null, and buildOption
@@ -139,12 +139,12 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
         valueChartView?.setTitleVisibility(View.GONE)
 
         secondFilterView?.configureFilter {
-            applyPanelTitle("监测数据")
-            templateKey = mapTemplateToName()
-            defDevOptGetFunction = { functions -> functions.findMatchingDevice() }
+            setTitleIcon("监测数据", null)
+            setTemplateKey(mapTemplateToName())
+            setDefDevOptGetFunction { functions -> functions.findMatchingDevice() }
         }?.configureChart {
-            converter = BaseChartOption()
-        }?.setRadioOptions(
+            setConverter(BaseChartOption())
+        }?.setRadioGroupOpt(
             listOf(
                 StringPair("1", "峰值"),
                 StringPair("2", "均值"),
@@ -152,7 +152,7 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
         )?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { }
             ?.setOnFilterListener { }
-            ?.setChartDataParser(ChartDataListMapper())?.also { it.filterViewVisible = false }
+            ?.setChartDataParser(ChartDataListMapper())?.also { it.setFilterViewVisible(false) }
 
     }
 
@@ -161,7 +161,7 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
 
         filterView?.resetFilter()
         val isMonitorDevice =
-            filterView?.filterCriteriaDto?.mDevice?.let { GeoUtils.isMonitorDevice(it) } ?: false
+            filterView?.filterCriteriaDto?.mDevice?.let { DeviceUtils.isLocationDevice(it) } ?: false
         // Only a monitor device makes the capture panel visible here. A non-monitor selection
         // leaves its current visibility as it is.
         if (isMonitorDevice) {
@@ -190,7 +190,7 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
         startActivity(
             MediaThumbListAct.createIntent(
                 requireContext(),
-                filterView?.filterCriteriaDto?.mDevice?.let { GeoUtils.getDeviceKey(it) },
+                filterView?.filterCriteriaDto?.mDevice?.let { DeviceUtils.getSn(it) },
                 IModule5::class.java.canonicalName,
                 "图片",
                 true
@@ -204,7 +204,7 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
      */
     class WaterTankOptionBuilder : ChartOption {
         var data: D1? = null
-        override fun buildOption(dataList: List<ChartDataDto>): String {
+        override fun build(dataList: List<ChartDataDto>): String {
             // trailing zeros (and a dangling decimal point) are stripped from each value
             val waterH = this.data?.waterH?.replace("\\.?0+$".toRegex(), "") ?: "0"
             val volumeReal =

@@ -22,8 +22,8 @@ open class ChartDataListMapper : DataParser<List<ChartDataDto>> {
                 val yAxis = mutableListOf<Float>().also { list ->
                     it.yList?.forEach { num -> list.add(num ?: 0f) }
                 }
-                ret.add(ChartDataDto(xyAxis = XYAxisDto(xAxis = it.xList, yAxis = yAxis),
-                    name = it.name))
+                ret.add(ChartDataDto(mXYAxisDto = XYAxisDto(xAxis = it.xList, yAxis = yAxis),
+                    mSeriesElementName = it.name))
             }
 
         } catch (e: Exception) {

@@ -27,7 +27,7 @@ class MediaThumbMapper : DataParser<List<MediaThumbVo>> {
             val resultList = gson.fromJson<List<D2>>(results, listType)
 
             resultList.forEach {
-                ret.add(MediaThumbVo(thumbnail = it.thumbnail, desc = it.date))
+                ret.add(MediaThumbVo(url = it.thumbnail, des = it.date))
             }
 
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.scene.analysis.data
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.scene.analysis.util.GeoUtils
+import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n035.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
@@ -15,7 +15,7 @@ class DevLocationParser : DataParser<DevLocDto> {
             // A round trip through JSON turns the untyped config into D1.
             val d024Param = gson.fromJson(gson.toJson(gConfig), D1::class.java)
             devLocDto.devData = d024Param
-            val coords = GeoUtils.toCoordinates(this, d024Param.latitude, d024Param.longitude)
+            val coords = GeoUtils.toLocation(this, d024Param.latitude, d024Param.longitude)
             // The location list stays unset when no coordinates can be made.
             coords?.let {
                 devLocDto.locationList = arrayListOf(it)

@@ -1,6 +1,6 @@
 package app.scene.analysis.device
 
-import app.iot.scene.analysis.core.util.GeoUtils
+import app.analysis.util.GeoUtils
 import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n031.D1
@@ -20,7 +20,7 @@ class DeviceLocationParser : DataParser<DevLocDto> {
             // even when there is no location.
             result.devData = deviceInfo //保存设备信息
 
-            val latLon = GeoUtils.parseLocation(this, deviceInfo.latitude, deviceInfo.longitude)
+            val latLon = GeoUtils.toLocation(this, deviceInfo.latitude, deviceInfo.longitude)
             // locationList is only assigned when the coordinates parse.
             if (latLon != null) result.locationList = arrayListOf(latLon)
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.scene.analysis.device
 import com.qc.iot.scene.analysis.biz.n031.Control
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i
+import io.reactivex.Observable as i
 import retrofit2.http.POST as o
 import retrofit2.http.Query as t
 import retrofit2.http.QueryMap as u

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.DateUtils
 import app.chart.option.BaseChartOption
 import app.scene.fragment.BaseAnalysisFragment
-import app.platform.support.ext.orDefault
+import app.helper2.orDefault
 import com.qc.iot.basic.ui.act.MediaThumbListAct
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.biz.n033.D6
@@ -16,7 +16,7 @@ import com.qc.iot.scene.analysis.biz.n033.IModule2
 import com.qc.iot.scene.analysis.biz.n033.IModule3
 import com.qc.iot.scene.analysis.biz.n033.IModule4
 import com.qc.iot.scene.analysis.biz.n033.PieChartView
-import com.qc.iot.scene.analysis.biz.n033.View1
+import com.qc.iot.scene.analysis.biz.n033.InstallInfoView
 import com.qc.iot.scene.analysis.entity.PercentViewVo
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
 import com.qc.iot.scene.analysis.widget.style1.GraphicView4
@@ -42,11 +42,11 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
             pieView = it.findViewById(R.id.v4)
         }
         // 初始化过滤视图
-        filterView?.doWithFilterView {
-            setLabel("设备采集数据")
+        filterView?.configureFilter {
+            setTitleIcon("设备采集数据", null)
             setOtherDeviceEnable(false)
-        }?.doWithChartView {
-            setConverter(BaseChartOption(showLabel = false))
+        }?.configureChart {
+            setConverter(BaseChartOption())
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
                 // Called each time the filter chart receives data.
@@ -57,18 +57,18 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
                 // is stored first, so a camera tap uses the newly selected device.
                 cameraView?.applyFilterCriteria(result)
                 deviceView?.applyFilterCriteria(result)
-            }?.setDataParser(ChartDataParser())
+            }?.setChartDataParser(ChartDataParser())
 
         // 初始化其他视图
-        cameraView?.setClickListener { onCameraClick(it) }?.bindTitle("当前摄像头")
-            ?.setModule(IModule2::class.java)?.setDataParser(MediaThumbParser())
-        deviceView?.doWithLocationView { addDevMsgView(View1(requireContext())) }
-            ?.bindTitle("设备信息")?.setModule(IModule3::class.java)?.setDataParser(DevLocParser())
-        pieView?.bindTitle("实时汇总")
+        cameraView?.setClickListener { onCameraClick(it) }?.setTitle2("当前摄像头")
+            ?.setModule(IModule2::class.java)?.setChartDataParser(MediaThumbParser())
+        deviceView?.configureCover { it.addDevMsgView(InstallInfoView(requireContext())) }
+            ?.setTitle2("设备信息")?.setModule(IModule3::class.java)?.setChartDataParser(DevLocParser())
+        pieView?.setTitle2("实时汇总")
     }
 
     override fun onRefreshData() {
-        filterView?.hideCover()
+        filterView?.resetFilter()
         cameraView?.hideCover()
         deviceView?.hideCover()
         updatePieTime()
@@ -77,7 +77,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
 
     private fun updatePieTime() {
         pieView?.setUpdateTime(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"))
-        pieView?.refresh()
+        pieView?.showDemoData()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.scene.analysis.option
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.platform.iot.scene.analysis.util.GeoUtils
+import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n033.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
@@ -16,7 +16,7 @@ class DevLocParser : DataParser<DevLocDto> {
             // devData is set before the location conversion, so the device data is still returned
             // when conversion fails or gives null. In that case locationList is left as it was.
             dto.devData = info
-            val loc = GeoUtils.convertLocation(this, info.latitude, info.longitude)
+            val loc = GeoUtils.toLocation(this, info.latitude, info.longitude)
             if (loc != null) {
                 dto.locationList = arrayListOf(loc)
             }

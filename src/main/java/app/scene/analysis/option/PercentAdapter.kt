@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import e.g.a.i.recycler.BaseViewHolder
-import app.platform.support.ext.orDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.biz.n033.D6
 import com.qc.iot.scene.analysis.widget.PercentView
@@ -17,7 +17,7 @@ class PercentAdapter(ctx: Context) : PercentView.ChartAdapter(ctx) {
         return R.layout.scene_analysis_item_n003
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindView(holder: BaseViewHolder, position: Int) {
         val extra = getItems()[position].extra
         if (extra is D6) {
             // The BigDecimal is built from the float's string, which avoids binary float digits.
@@ -29,12 +29,12 @@ class PercentAdapter(ctx: Context) : PercentView.ChartAdapter(ctx) {
                 .setProgress2(R.id.im3v3, extra.rate.toInt())
             val count = itemCount
             // When there is only one item, that row gets both the top and bottom padding.
-            val x12 = holder.getRootView().context.resources.getDimensionPixelSize(R.dimen.x12)
+            val x12 = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.x12)
             // 首项加上边距，末项加下边距
             (holder.getView(R.id.im3v0) as ConstraintLayout).setPadding(horizontalPadding,
                 if (position > 0) 0 else x12, horizontalPadding, if (position + 1 >= count) x12 else 0)
         }
-        val view = holder.getRootView()
+        val view = holder.itemView
         val listener = listener
         if (listener != null) {
             // 复用已绑定在视图上的触摸监听
@@ -44,8 +44,8 @@ class PercentAdapter(ctx: Context) : PercentView.ChartAdapter(ctx) {
             if (l !is PercentView.ClickTouchListener) {
                 l = PercentView.ClickTouchListener()
             }
-            l.setPosition(position)
-            l.setClickListener(listener)
+            l.position = position
+            l.clickListener = listener
             view.setOnTouchListener(l)
             view.tag = l
         }

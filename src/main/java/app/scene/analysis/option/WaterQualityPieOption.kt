@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.ChartDataDto
  * JSON, so it must be evaluated as script rather than parsed.
  */
 class WaterQualityPieOption : ChartOption {
-    override fun buildOption(dataList: MutableList<ChartDataDto>): String {
+    override fun build(dataList: List<ChartDataDto>): String {
         // The formatter shows params.data.value as the count and params.data.y4 as the share. In
         // the data below, y1 is the total (637 + 1358 = 1995), and y4 is value / y1 * 100. For
         // example, 1358 / 1995 gives 68.07 and 637 / 1995 gives 31.93. The position function

@@ -1,7 +1,7 @@
 package app.scene.analysis.water
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.scene.analysis.util.GeoUtils
+import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n030.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto
@@ -18,7 +18,7 @@ class DevLocConverter : DataParser<DevLocDto> {
             val data = gson.fromJson(gson.toJson(listData), D1::class.java)
             devLocData.devData = data
             // Sets the location list only when a coordinate can be built.
-            val dto = GeoUtils.toCoordinate(this, data.latitude, data.longitude)
+            val dto = GeoUtils.toLocation(this, data.latitude, data.longitude)
             if (null != dto) {
                 devLocData.locationList = arrayListOf(dto)
             }

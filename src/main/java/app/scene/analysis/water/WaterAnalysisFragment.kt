@@ -65,12 +65,13 @@ class WaterAnalysisFragment : BaseAnalysisFragment() {
         locationView = view.findViewById(R.id.v2)
         pieView = view.findViewById(R.id.v3)
         lineView = view.findViewById(R.id.v4)
-        chartView1?.configureFilter { filter ->
-            filter.setTitle("水质监测数据")
-            filter.deviceSelectorClass = SingleSelector2::class.java
-            filter.isOtherDeviceEnable = false
-        }?.configureChart { chart ->
-            chart.converter = BarChartOption()
+        chartView1?.configureFilter {
+            val filter = this
+            filter.setTitleIcon("水质监测数据", null)
+            filter.setDeviceSelectorClass(SingleSelector2::class.java)
+            filter.setOtherDeviceEnable(false)
+        }?.configureChart {
+            setConverter(BarChartOption())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
             finishLoadMore()
         }?.setOnFilterListener {
@@ -84,25 +85,25 @@ class WaterAnalysisFragment : BaseAnalysisFragment() {
 
         locationView?.configureCover {
             it.addDevMsgView(View1(requireContext()))
-            it.setOnLocationClickListener { dev -> updateRateType(dev) }
-        }?.setTitle("当前水质评价")
+            it.setOnRefreshComplete { dev -> updateRateType(dev) }
+        }?.setTitle2("当前水质评价")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(DevLocConverter())
+            ?.setChartDataParser(DevLocConverter())
 
-        pieView?.setChartOption(object : PieChartOption() {
+        pieView?.setConverter(object : PieChartOption() {
             override fun tooltipFormatter(): String {
                 // In ECharts pie tooltips {b}, {c} and {d} stand for the name, value and
                 // percentage.
                 return "formatter: '{b} : <span style=\"font-weight:bold\">{c} 次</span>" +
                         " ({d}%)',"
             }
-        })?.setRadioOptions(primaryRangeOptions, 2)?.setTitle("水质检测预警")
+        })?.setRadioGroupOpt(primaryRangeOptions, 2)?.setTitle2("水质检测预警")
             ?.setModule(IModule3::class.java)
-            ?.setDataParser(PieChartDataParser1())
+            ?.setChartDataParser(PieChartDataParser1())
 
-        lineView?.setChartOption(analysisModel)?.setRadioOptions(secondaryRangeOptions, 2)?.setTitle("周期性水质变化")
+        lineView?.setConverter(analysisModel)?.setRadioGroupOpt(secondaryRangeOptions, 2)?.setTitle2("周期性水质变化")
             ?.setModule(IModule4::class.java)
-            ?.setDataParser(ChartDataConverter())
+            ?.setChartDataParser(ChartDataConverter())
     }
 
     override fun onRefreshData() {
@@ -117,7 +118,7 @@ class WaterAnalysisFragment : BaseAnalysisFragment() {
         // unchanged.
         val extra = device?.devData ?: return
         if (extra is D1) {
-            analysisModel.setMode(extra.rateType)
+            analysisModel.mode = extra.rateType
         }
     }
 
@@ -133,7 +134,8 @@ class WaterAnalysisFragment : BaseAnalysisFragment() {
                 keyWord = split[0]
             }
         }
-        chartView1?.configureFilter { filter ->
+        chartView1?.configureFilter {
+            val filter = this
             val list = filter.devOptList.filter {
                 if (keyWord.isNotEmpty()) {
                     StringUtils.orDefault(it.key as? String).contains(keyWord)
@@ -143,11 +145,11 @@ class WaterAnalysisFragment : BaseAnalysisFragment() {
                 }
             }
             // The title names the matching device of level III, if there is one
-            val keyValuePair = list.find { it is LevelSource && (it as LevelSource).level == Level.III.code }
+            val keyValuePair = list.find { it is LevelSource && (it as LevelSource).getLevel() == Level.III.code }
             if (keyValuePair != null) {
-                filter.setTitle(String.format("水质监测数据（%s）", keyValuePair.value))
+                filter.setTitleIcon(String.format("水质监测数据（%s）", keyValuePair.value), null)
             } else {
-                filter.setTitle("水质监测数据")
+                filter.setTitleIcon("水质监测数据", null)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.scene.analysis.water
 
 import app.chart.option.BaseChartOption
-import app.scene.analysis.util.ChartColors
-import app.scene.analysis.util.ChartDefaults
+import app.chart.style.ChartColors
+import app.chart.style.ChartDefaults
 import app.util2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n030.D2
@@ -89,7 +89,7 @@ class WaterChartOptionBuilder : BaseChartOption() {
       color: '#FFFFFF',
       fontSize: 12
     },
-    ${ChartDefaults.tooltipOptions()}
+    ${ChartDefaults.Defaults.tooltipStyle()}
     formatter: function (params) {
       var first = params[0];
       var data = first.data;
@@ -250,7 +250,7 @@ class WaterChartOptionBuilder : BaseChartOption() {
       color: '#FFFFFF',
       fontSize: 12
     },
-    ${ChartDefaults.tooltipOptions()}
+    ${ChartDefaults.Defaults.tooltipStyle()}
     formatter: function (params) {
       var first = params[0];
       var data = first.data;

@@ -3,7 +3,7 @@ package app.scene.analysis.device.ui
 import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.core.ext.getLevelValue
+import ui.ext.getLevelValue
 import model.Level
 import app.device.dialog.PressureDialog
 import app.chart.option.BaseChartOption
@@ -11,7 +11,7 @@ import app.scene.fragment.BaseAnalysisFragment
 import app.ui.contract.KeyValuePair
 import app.model.result.Result
 import app.model.result.TypedResult
-import base.util.StringUtils
+import app.helper2.StringUtils
 import com.google.gson.Gson
 import com.qc.iot.basic.dialog.SingleSelector4
 import com.qc.iot.basic.entity.Option
@@ -149,7 +149,7 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
         if (position < 0 || position >= idList.size) return true// 特殊边界处理
         val id1 = StringUtils.orDefault(idList[position])
         val id2 = StringUtils.orDefault(PreferenceHelper.getString("target_id", ""))
-        k.a.a.a("id1 $id1, id2 $id2")
+        timber.log.Timber.d("id1 $id1, id2 $id2")
         // Refused only when both ids are non-empty and differ. An empty id on either side allows
         // the change.
         if (id1.isNotEmpty() && id2.isNotEmpty() && id1 != id2) {

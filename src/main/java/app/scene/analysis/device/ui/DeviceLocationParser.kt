@@ -1,7 +1,7 @@
 package app.scene.analysis.device.ui
 
 import com.qc.iot.scene.analysis.source.DataParser
-import app.scene.analysis.geo.GeoUtils
+import app.analysis.util.GeoUtils
 import com.google.gson.Gson
 import com.qc.iot.scene.analysis.biz.n032.D1
 import com.qc.iot.scene.analysis.entity.DevLocDto

@@ -3,6 +3,6 @@ package com.qc.iot.scene.analysis.source
 /**
  * Turns the raw `data` of a statistics answer into the model a chart or list shows.
  */
-interface DataParser<T> {
+fun interface DataParser<T> {
     operator fun invoke(record: Any?): T
 }

@@ -279,7 +279,7 @@ abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads construc
     }
 
     // 处理筛选图层
-    protected fun withCoverView(action: V?.() -> Unit) {
+    fun withCoverView(action: V?.() -> Unit) {
         // Runs even when mCoverView is null. The action then receives a null receiver.
         mCoverView.action()
     }

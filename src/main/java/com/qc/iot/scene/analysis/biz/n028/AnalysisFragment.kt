@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
-import app.analysis.routes.DeviceUtils
+import app.analysis.device.DeviceUtils
 import app.model.result.Result
 import app.scene.chart2.ChartDataMapper
 import app.scene.fragment.BaseAnalysisFragment
@@ -12,7 +12,7 @@ import app.stat.data.MediaThumbParser
 import app.stat.data.DevLocationParser
 import app.stat.data.MillimeterChartConverter
 import app.stat.data.XyzChartDataParser
-import app.ui.contract.SelectItem
+import app.ui.contract.KeyValuePair as SelectItem
 import app.helper2.TokenUtils
 import app.model.result.ErrorInfo
 import app.module.base.ModuleCallback
@@ -90,7 +90,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
     private fun onResetResult(result: Result) {
         // On success the chart filter is reset so the trend is loaded again; on failure only a
         // message is shown.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             chartView?.resetFilter()
         } else {
             showMessage(result.getErrorMessage(requireContext()))
@@ -105,19 +105,19 @@ class AnalysisFragment : BaseAnalysisFragment() {
         chartView = filterLayout.findViewById(R.id.v4)
 
         val context = requireContext()
-        filterView?.doWithFilterView {
-            setup("沉降位移监测数据")
-            setTemplateKey(filterTemplateKey)
+        filterView?.configureFilter {
+            setTitleIcon("沉降位移监测数据", null)
+            setTemplateKey(mapTemplateToName())
             setDeviceSelectorClass(Selector::class.java)
             setDefDevOptGetFunction(::selectDevice)
             setOtherDeviceEnable(false)
-        }?.doWithChartView {
+        }?.configureChart {
             setConverter(MillimeterChartConverter())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
             finishLoadMore()
         }?.setOnFilterListener { filter ->
             deviceSn = filter.mDevice?.key as? String
-            locationMarker?.setMDeviceName(filter.mDevice?.value)
+            locationMarker?.mDeviceName = filter.mDevice?.value
 
             mediaView?.run {
                 // The media view is shown only for location devices and is hidden for all others.
@@ -166,20 +166,20 @@ class AnalysisFragment : BaseAnalysisFragment() {
         )
 
         mediaView?.setClickListener(::openMediaPicker)?.run {
-            bindTitle("当前摄像头")?.setModule(IModule2::class.java)?.setChartDataParser(MediaThumbParser())
+            setTitle2("当前摄像头")?.setModule(IModule2::class.java)?.setChartDataParser(MediaThumbParser())
         }
 
-        locationView?.doWithLocationView {
+        locationView?.configureCover {
             val marker = View1(context)
             locationMarker = marker
-            addDevMsgView(marker)
+            it.addDevMsgView(marker)
         }?.run {
-            bindTitle("当前沉降位移数据")?.setModule(IModule3::class.java)
+            setTitle2("当前沉降位移数据")?.setModule(IModule3::class.java)
                 ?.setChartDataParser(DevLocationParser())
         }
 
-        chartView?.renderChart(converter)?.setModule(IModule6::class.java)?.setChartDataParser(dataModel)
-        chartView?.withCoverView { it?.realView?.setDisallowIntercept(true) }
+        chartView?.setConverter(converter)?.setModule(IModule6::class.java)?.setChartDataParser(dataModel)
+        chartView?.withCoverView { this?.getRealView()?.setDisallowIntercept(true) }
         chartView?.setOnRefreshClickListener { showResetDialog() }
 
         // viewModel is assigned in onAttach; while it is still null nothing is observed and reset
@@ -212,8 +212,8 @@ class AnalysisFragment : BaseAnalysisFragment() {
         val context = this.requireContext()
         DialogHelper
             .createDialog(context)
-            .setMessage("是否重置沉降位移走势？")
-            .setOnConfirm { viewModel?.reset2(sn) }
+            .setContent("是否重置沉降位移走势？")
+            .setConfirmListener { viewModel?.reset2(sn) }
             .show()
     }
 
@@ -234,7 +234,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         fun reset2(sn: String) {
             val call = module.reset(sn)
             val data = liveData
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
                     // When the token-expiry handler takes the error, no Result is posted and no
                     // message appears.
@@ -247,7 +247,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
                     data.value = r1
                 }
 
-                override fun onSuccess(t: BaseResponse<Any?>) {
+                override fun onSuccess(t: BaseResponse<Any>) {
                     data.value = Result(true)
                 }
             })

@@ -11,7 +11,7 @@ import java.math.RoundingMode
  * height, shown in mm in the tooltip.
  */
 class Converter2 : ChartOption {
-    override fun convert(dataList: List<ChartDataDto>): String? {
+    override fun build(dataList: List<ChartDataDto>): String? {
         // Fewer than three series gives null, and any series after the third is ignored.
         if (dataList.size < 3) {
             return null

@@ -43,6 +43,6 @@ class GraphicView2 @JvmOverloads constructor(
      * Does nothing while mCoverView or its realView is null.
      */
     fun setOption(option: String) {
-        ((mCoverView as ChartView?)?.realView)?.setOption(option)
+        ((mCoverView as ChartView?)?.getRealView())?.setOption(option)
     }
 }

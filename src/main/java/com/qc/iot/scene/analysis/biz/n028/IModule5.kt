@@ -9,7 +9,7 @@ import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
 
 @ModuleBinding(Module5::class)
-interface IModule5 : ModuleMarker, MediaThumbListAct.MediaThumbProvider {
+interface IModule5 : ModuleMarker, MediaThumbListAct.ListSource {
 
     /**
      * Same five parameters as Module5.getList, in the same order; callers go through this
@@ -18,7 +18,7 @@ interface IModule5 : ModuleMarker, MediaThumbListAct.MediaThumbProvider {
     override fun getList(
         pageNo: Int,
         extra: Int,
-        sn: String,
+        sn: String?,
         flag: Boolean,
         searchDate: String?,
     ): ModuleCall<Resp.List.B<MediaThumbVo>>

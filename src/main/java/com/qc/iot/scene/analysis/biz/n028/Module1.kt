@@ -56,7 +56,7 @@ class Module1 : GraphicViewApiSubImpl() {
         if (templateKey.isNotEmpty()) {
             map["search_EQ_dataTemplatePerson"] = templateKey
         }
-        return mModule.mountList(map)
+        return mModule.getMountList(map)
             .map {
                 // A null data field leaves results null rather than an empty list.
                 val data = it.data as Resp.List.C<Any>?

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n028
 
 import app.network.ApiFactory
-import app.analysis.routes.util.GeoUtils
+import app.analysis.device.DeviceUtils
 import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.stat.data.CjwyStatApi
@@ -20,11 +20,11 @@ class Module2 : BaseModule() {
         map["pageNo"] = 1
         map["pageSize"] = 6
         val device = filterCriteriaDto.mDevice
-        // A null device skips GeoUtils.toDeviceSn, so cameraSn falls back through orDefault.
+        // A null device skips DeviceUtils.getSn, so cameraSn falls back through orDefault.
         val deviceSn = if(null == device) {
             null
         } else {
-            GeoUtils.toDeviceSn(device)
+            DeviceUtils.getSn(device)
         }
         map["cameraSn"] = deviceSn.orDefault()
         return mApi.queryCameraImages(map).map {

@@ -16,18 +16,18 @@ class Module5 : BaseModule() {
     fun getList(
         pageNo: Int,
         extra: Int,
-        sn: String,
+        sn: String?,
         flag: Boolean,
         searchDate: String?,
     ): Observable<Resp.List.B<MediaThumbVo>> {
 
-        val body = HashMap<String, Any?>()
+        val body = HashMap<String, Any>()
         body["pageNo"] = pageNo
-        body["pageSize"] = body.size
+        body["pageSize"] = extra
         // cameraSn and searchDate go through putIfNotEmpty, while pageNo is always set.
         ImagePickerUtils.putIfNotEmpty(body, "cameraSn", sn)
         ImagePickerUtils.putIfNotEmpty(body, "searchDate", searchDate)
-        return mApi.queryCameraImageList(body).map {
+        return mApi.queryCameraImageList(HashMap(body)).map {
 
             Resp.List.B<MediaThumbVo>().apply {
                 status = it.status

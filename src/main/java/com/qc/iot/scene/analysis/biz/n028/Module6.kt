@@ -14,11 +14,11 @@ class Module6 : BaseModule() {
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
 
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         // deviceSn goes through putIfNotEmpty, so a null or non-String key may leave it out of the
         // request.
         ImagePickerUtils.putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
-        return mApi.getContinuePoints(map)
+        return mApi.getContinuePoints(HashMap(map))
 
     }
 }

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n028
 import com.qc.iot.scene.analysis.entity.ThumbnailVo
 import com.qc.iot.scene.analysis.ui.aty.AbsThumbListActivity
 import com.qc.support.entity.Paging
-import com.qc.support.util.orDefault
+import app.helper2.orDefault
 
 /**
  * 缩略图列表页面

@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.ThumbnailVo
 import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
-import com.qc.support.network.error.ErrorInfo
+import app.model.result.ErrorInfo
 import com.qc.support.util.isIgnoredErrorCode
 import com.qcloud.qclib.network.callback.ApiCallback
 

@@ -15,7 +15,7 @@ import app.module.base.ModuleCall
 interface IModule1 : IGraphicViewApiSub {
     override fun getData(dto: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 
-    override fun getDeviceOpt(templateKey: String): ModuleCall<Resp.List.ResultsResponse<Any>>
+    override fun getDeviceOpt(templateKey: String): ModuleCall<Resp.List.B<Any>>
 
     override fun getElementOpt(devSn: String): ModuleCall<BaseResponse<Any>>
 }

@@ -8,7 +8,7 @@ import com.qcloud.qclib.beans.BaseResponse
 
 import app.network.ApiFactory
 import app.analysis.stat.ShenyajiStatApi
-import app.feature.common.util.StringUtils
+import app.helper2.StringUtils
 import app.util2.DateUtils
 
 import io.reactivex.Observable
@@ -53,17 +53,17 @@ class Module1 : GraphicViewApiSubImpl() {
         return call
     }
 
-    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.ResultsResponse<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.api1x1(HashMap<String, Any>().also {
             // An empty templateKey sends no template filter at all.
             if (templateKey.isNotEmpty()) {
                 it["search_EQ_dataTemplatePerson"] = templateKey
             }
         }).map {
-            val rst = Resp.List.ResultsResponse<Any>()
+            val rst = Resp.List.B<Any>()
             // Null data gives null results; data of any other type fails the stream with a
             // ClassCastException.
-            rst.results = (it.data as Resp.List.ListHolder?)?.list
+            rst.results = (it.data as Resp.List.C<Any>?)?.list
             rst
         }
     }

@@ -1,6 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n029
 
-import app.analysis.geo.GeoUtils
+import app.analysis.util.GeoUtils
 import app.analysis.stat.ShenyajiStatApi
 import app.helper2.orDefault
 import app.module.base.BaseModule
@@ -27,7 +27,7 @@ class Module3 : BaseModule() {
 				this.data = DevLocDto().apply {
 					// Points that GeoUtils maps to null are dropped; the list is null when no data
 					// came back.
-					this.locationList = (t.data as NoteDto?)?.dataList?.mapNotNull { item -> GeoUtils.toLocationArray(this, item.latitude, item.longitude) }?.toCollection(ArrayList())
+					this.locationList = (t.data as NoteDto?)?.dataList?.mapNotNull { item -> GeoUtils.toLocation(this, item.latitude, item.longitude) }?.toCollection(ArrayList())
 				}
 			}
 		}

@@ -27,23 +27,23 @@ class Module1 : GraphicViewApiSubImpl() {
                 var s = key
                 // A ';'-joined key only sends its first part
                 if (key.contains(";")) s = key.split(";").toTypedArray()[0]
-                ImagePickerUtils.putIfNotEmpty(params = mParams, key = "deviceSn", value = s)
+                ImagePickerUtils.putIfNotEmpty(map = mParams, key = "deviceSn", value = s)
             }
         }
-        ImagePickerUtils.putIfNotEmpty(params = mParams, key = "element", value = filterCriteriaDto.mElement?.key as? String)
+        ImagePickerUtils.putIfNotEmpty(map = mParams, key = "element", value = filterCriteriaDto.mElement?.key as? String)
         val mModuleCall: i_2<BaseResponse<Any>>;
         val mApi = mApi
         if (filterCriteriaDto.mDate != null)
-            ImagePickerUtils.putIfNotEmpty(params = mParams, key = "date", value = filterCriteriaDto.mDate?.key as? String)
+            ImagePickerUtils.putIfNotEmpty(map = mParams, key = "date", value = filterCriteriaDto.mDate?.key as? String)
         else if (filterCriteriaDto.mMonth != null)
-            ImagePickerUtils.putIfNotEmpty(params = mParams, key = "month", value = filterCriteriaDto.mMonth?.key as? String)
+            ImagePickerUtils.putIfNotEmpty(map = mParams, key = "month", value = filterCriteriaDto.mMonth?.key as? String)
         else if (!filterCriteriaDto.isRecently30)
             mParams["date"] = DateUtils.formatNow("yyyy-MM-dd")
         mModuleCall = when {
-            filterCriteriaDto.mDate != null -> mApi.elementReportByDate(params = mParams)
-            filterCriteriaDto.mMonth != null -> mApi.elementReportByMonth(params = mParams)
-            filterCriteriaDto.isRecently30 -> mApi.elementReportByThirtyDays(params = mParams)
-            else -> mApi.elementReportByDate(params = mParams)
+            filterCriteriaDto.mDate != null -> mApi.elementReportByDate(queryMap = mParams)
+            filterCriteriaDto.mMonth != null -> mApi.elementReportByMonth(queryMap = mParams)
+            filterCriteriaDto.isRecently30 -> mApi.elementReportByThirtyDays(queryMap = mParams)
+            else -> mApi.elementReportByDate(queryMap = mParams)
         }
         return mModuleCall
     }
@@ -51,7 +51,7 @@ class Module1 : GraphicViewApiSubImpl() {
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
         // An empty templateKey sends no template filter. The response's data.list becomes the
         // results of Resp.List.B.
-        return mApi.request1x1(HashMap<String, Any>().also { if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey }).map {
+        return mApi.showMountList(HashMap<String, Any>().also { if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey }).map {
             Resp.List.B<Any>().apply {
                 results = it.data?.list
             }

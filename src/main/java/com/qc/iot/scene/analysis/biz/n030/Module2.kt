@@ -23,11 +23,11 @@ class Module2 : BaseModule() {
             if (key != null && key is String) {
                 var s = key
                 if (key.contains(";")) s = key.split(";").toTypedArray()[0]
-                ImagePickerUtils.putIfNotEmpty(params = mParams, key = "deviceSn", value = s)
+                ImagePickerUtils.putIfNotEmpty(map = mParams, key = "deviceSn", value = s)
             }
         }
 
-        val mApiCall: i_2<BaseResponse<Any>> = mApi.overView(params = mParams)
+        val mApiCall: i_2<BaseResponse<Any>> = mApi.overView(queryMap = mParams)
         return mApiCall
     }
 }

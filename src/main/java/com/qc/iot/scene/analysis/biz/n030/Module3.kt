@@ -27,11 +27,11 @@ class Module3 : BaseModule() {
             if (key != null && key is String) {
                 var s = key
                 if (key.contains(";")) s = key.split(";").toTypedArray()[0]
-                ImagePickerUtils.putIfNotEmpty(params = mParams, key = "deviceSn", value = s)
+                ImagePickerUtils.putIfNotEmpty(map = mParams, key = "deviceSn", value = s)
             }
         }
 
-        val mApiCall: i_2<BaseResponse<Any>> = mApi.deviceWarnBing(params = mParams)
+        val mApiCall: i_2<BaseResponse<Any>> = mApi.deviceWarnBing(queryMap = mParams)
 
         return mApiCall
     }

@@ -19,7 +19,7 @@ class Module4 : BaseModule() {
             if (key != null && key is String) {
                 var s = key
                 if (key.contains(";")) s = key.split(";").toTypedArray()[0]
-                ImagePickerUtils.putIfNotEmpty(params = mParams, key = "deviceSn", value = s)
+                ImagePickerUtils.putIfNotEmpty(map = mParams, key = "deviceSn", value = s)
             }
         }
         val mApi = mApi
@@ -31,7 +31,7 @@ class Module4 : BaseModule() {
                 when (radioGroupOptKey) {
                     "3" -> {
 
-                        mApi.waterLevelStatThisYear(params = mParams)
+                        mApi.waterLevelStatThisYear(queryMap = mParams)
                     }
                     else -> {
                         // A non-integer option is logged, and the by-day request is still made,
@@ -41,7 +41,7 @@ class Module4 : BaseModule() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        mApi.waterLevelStatByDay(params = mParams)
+                        mApi.waterLevelStatByDay(queryMap = mParams)
                     }
                 }
 

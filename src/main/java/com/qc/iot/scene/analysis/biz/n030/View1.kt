@@ -9,9 +9,9 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN013Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import com.qc.iot.scene.analysis.source.SelectOption
-import app.platform.common.util.showImagesIfNotEmpty
-import app.platform.common.util.orDefault
-import app.platform.common.util.setDivider
+import app.helper2.showImagesIfNotEmpty
+import app.helper2.orDefault
+import app.helper2.setDivider
 import app.number.format.PlainNumberFormatter
 
 /**
@@ -33,7 +33,7 @@ class View1 @JvmOverloads constructor(
      * Returns false and changes no view when devData is null or is not a D1. Returns true once the
      * card has been filled.
      */
-    override fun bindData(data: DevLocDto): Boolean {
+    override fun matches(data: DevLocDto): Boolean {
         return if (data.devData != null) {
             if (data.devData is D1) {
                 val mContext = context
@@ -74,8 +74,8 @@ class View1 @JvmOverloads constructor(
                     // The drawable comes from comparing the two levels: realLevel above
                     // expectLevel gives dw_008, below gives dw_009, equal gives dw_010. Its level
                     // is then set to expectLevel.
-                    binding.wgt17v15.setImageResource(if (expectLevel < realLevel) R.drawable.scene_analysis_dw_008 else if (expectLevel > realLevel) R.drawable.scene_analysis_dw_009 else R.drawable.scene_analysis_dw_010)
-                    binding.wgt17v15.setImageLevel(expectLevel)
+                    binding.imageView3.setImageResource(if (expectLevel < realLevel) R.drawable.scene_analysis_dw_008 else if (expectLevel > realLevel) R.drawable.scene_analysis_dw_009 else R.drawable.scene_analysis_dw_010)
+                    binding.imageView3.setImageLevel(expectLevel)
                 } else if (d.rateType == 1) {
                     binding.constraintLayout2.visibility = View.VISIBLE
                     binding.textView6.text = String.format("氧化还原电位：%s mV", instance.toPlain(d.yhhydw))
@@ -84,8 +84,8 @@ class View1 @JvmOverloads constructor(
                     binding.textView7.text = String.format("透明度：%s cm", instance.toPlain(d.tmd))
                     binding.imageView7.visibility = if ((d.tmdLevel ?: 0) > expectLevel) View.VISIBLE else View.GONE
 
-                    binding.wgt17v15.setImageResource(if (expectLevel < realLevel) R.drawable.scene_analysis_dw_005 else if (expectLevel > realLevel) R.drawable.scene_analysis_dw_006 else R.drawable.scene_analysis_dw_007)
-                    binding.wgt17v15.setImageLevel(expectLevel)
+                    binding.imageView3.setImageResource(if (expectLevel < realLevel) R.drawable.scene_analysis_dw_005 else if (expectLevel > realLevel) R.drawable.scene_analysis_dw_006 else R.drawable.scene_analysis_dw_007)
+                    binding.imageView3.setImageLevel(expectLevel)
                 }
 
                 // The device line is dropped entirely for a null or empty name instead of showing
@@ -107,6 +107,6 @@ class View1 @JvmOverloads constructor(
     }
 
     private fun openThumbnail(context: Context, image: String, view: View?) {
-        showImagesIfNotEmpty(context, image)
+        context.showImagesIfNotEmpty(image)
     }
 }

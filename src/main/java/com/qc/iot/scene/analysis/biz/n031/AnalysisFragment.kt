@@ -16,7 +16,7 @@ import app.module.base.ModuleCallback
 import app.scene.analysis.device.ChartListParser
 import app.scene.analysis.device.DeviceLocationParser
 import app.scene.fragment.BaseAnalysisFragment
-import app.platform.common.util.orDefault
+import app.helper2.orDefault
 import app.helper2.handleTokenExpired
 
 /**
@@ -39,10 +39,10 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
         chartView
                 ?.configureFilter {
-                    it.setFilterTitle("设备采集数据")
-                    it.setOtherDeviceEnable(false)
+                    setTitleIcon("设备采集数据", null)
+                    setOtherDeviceEnable(false)
                 }
-                ?.configureChart { it.setConverter(BaseChartOption(showSymbol = false)) }
+                ?.configureChart { setConverter(BaseChartOption()) }
                 ?.setModule(IModule1::class.java)
                 ?.setOnChartDataListener { finishLoadMore() }
                 ?.setOnFilterListener { filter ->
@@ -89,7 +89,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
     }
 
     override fun onRefreshData() {
-        chartView?.hideCover()
+        chartView?.resetFilter()
         locationView?.hideCover()
         fetchControl()
     }
@@ -134,7 +134,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
          * Created on the first request, not with the ViewModel.
          */
         private val module: IModule by lazy {
-            createModule<IModule>(IModule::class.java)
+            obtain(IModule::class.java)
         }
 
         val controlLiveData: MutableLiveData<TypedResult<Control>> by lazy { MutableLiveData<TypedResult<Control>>() }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
 
-import app.shared.support.helper.orDefault
+import app.helper2.orDefault
 
 import java.util.ArrayList
 

@@ -6,10 +6,9 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.qc.iot.device.entity.SFDev.Control
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN026Binding
-import lib.shared.core.ui.util.ResourceUtils
+import ui.ext.getColor
 import app.model.pair.StringPair
 
 class View2 @JvmOverloads constructor(
@@ -48,7 +47,7 @@ class View2 @JvmOverloads constructor(
         // Each layout gets its own drawable so that no state is shared between views.
         val gradientDrawableRef = { ->
             GradientDrawable().apply {
-                setStroke(2, ResourceUtils.getColor(context, R.color._F4F6F7))
+                setStroke(2, getColor(context, R.color._F4F6F7))
             }
         }
         arrayListOf(

@@ -1,14 +1,14 @@
 package com.qc.iot.scene.analysis.biz.n032
 
-import a.n.p
-import a.n.z
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.ViewModelProviders as z
 import android.content.Context
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.popup.window.Selector005
 import com.qc.iot.scene.analysis.R
 import com.qcloud.qclib.beans.BaseResponse
 import lib.iot.common.model.result.ApiResult
-import lib.iot.common.model.result.ErrorInfo
+import app.model.result.ErrorInfo
 import lib.iot.common.model.result.SelectEvent
 import lib.iot.common.option.ElementOption
 import lib.iot.common.util.interceptErrorCode
@@ -153,7 +153,7 @@ class AnalysisFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // 创建视图模型
-        viewModel = z.c(this).a(Vm::class.java)
+        viewModel = z.of(this).get(Vm::class.java)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n032
 import android.content.Context
 import android.util.AttributeSet
 import app.model.result.TypedResult
-import lib.shared.support.ext.orDefault
+import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 
 class FilterView @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.BaseChartView
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
-import lib.shared.core.scene.analysis.contract.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 
 class MainChartView @JvmOverloads constructor(
     context: Context,

@@ -5,11 +5,11 @@ import com.qc.iot.device.entity.SFDev
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import lib.shared.core.device.util.containsEmpty
-import lib.shared.core.device.util.endsWithEmpty
-import lib.shared.core.device.util.equalsEmpty
+import app.util.strings.containsEmpty
+import app.util.strings.endsWithEmpty
+import app.util.strings.equalsEmpty
 import app.scene.analysis.device.ui.StatApi
-import lib.shared.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 
 class Module : BaseModule() {
     private val mApi = ApiFactory.instance.create(StatApi::class.java)

@@ -2,16 +2,16 @@ package com.qc.iot.scene.analysis.biz.n032
 
 import app.network.ApiFactory
 import app.util2.DateUtils
-import app.iot.common.helper.orDefault
-import app.iot.common.helper.putIfNotEmpty
-import app.iot.main.scene.analysis.api.device.StatApi
-import app.iot.main.util.strings.containsEmpty
-import app.iot.main.util.strings.endsWithEmpty
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
+import app.scene.analysis.device.ui.StatApi
+import app.util.strings.containsEmpty
+import app.util.strings.endsWithEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i
+import io.reactivex.Observable as i
 
 /**
  * Chart and option source built on the device StatApi; each call picks a plain or V3 endpoint from
@@ -27,10 +27,10 @@ class Module1 : GraphicViewApiSubImpl() {
         val deviceSn = (filterCriteriaDto.mDevice?.key as? String)?.let {
             if (it.contains(";")) it.split(";")[0] else it
         }.orDefault()
-        putIfNotEmpty(optMap, "deviceSn", deviceSn)
+        optMap.putIfNotEmpty("deviceSn", deviceSn)
 
         val element = filterCriteriaDto.mElement
-        putIfNotEmpty(optMap, "element", element?.key as? String)
+        optMap.putIfNotEmpty("element", element?.key as? String)
 
         val date = filterCriteriaDto.mDate
         val month = filterCriteriaDto.mMonth
@@ -39,13 +39,13 @@ class Module1 : GraphicViewApiSubImpl() {
         // flag, and no choice falls back to today.
         return when {
             (date != null) -> {
-                putIfNotEmpty(optMap, "date", date.key as? String)
+                optMap.putIfNotEmpty("date", date.key as? String)
                 // The endsWithEmpty test on deviceSn picks the endpoint version; every branch
                 // applies the same test.
                 if(deviceSn.endsWithEmpty()) mApi.elementReportByDate(optMap) else mApi.elementReportByDateV3(optMap)
             }
             (month != null) -> {
-                putIfNotEmpty(optMap, "month", month.key as? String)
+                optMap.putIfNotEmpty("month", month.key as? String)
                 if(deviceSn.endsWithEmpty()) mApi.elementReportByMonth(optMap) else mApi.elementReportByMonthV3(optMap)
             }
             (filterCriteriaDto.isRecently30) -> {
@@ -61,18 +61,18 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i<Resp.List.ResultsResponse<Any>> {
+    override fun getDeviceOpt(templateKey: String): i<Resp.List.B<Any>> {
         val optMap = HashMap<String, Any>()
         // An empty key adds no filter, so the mount list is requested unfiltered.
         if (templateKey.isNotEmpty()) optMap["search_EQ_dataTemplatePerson"] = templateKey
-        return mApi.showMountList(optMap).K(this::toDeviceOptResults)
+        return mApi.showMountList(optMap).map(this::toDeviceOptResults)
     }
 
     /**
      * Only data.list is kept; a response with null data yields null results.
      */
-    private fun toDeviceOptResults(it: BaseResponse<Resp.List.ListHolder<Any>>): Resp.List.ResultsResponse<Any> {
-        return Resp.List.ResultsResponse<Any>().apply {
+    private fun toDeviceOptResults(it: BaseResponse<Resp.List.C<Any>>): Resp.List.B<Any> {
+        return Resp.List.B<Any>().apply {
             results = it.data?.list
         }
     }

@@ -2,13 +2,13 @@ package com.qc.iot.scene.analysis.biz.n032
 
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import app.iot.common.helper.orDefault
-import app.iot.common.helper.putIfNotEmpty
-import app.iot.main.scene.analysis.api.device.StatApi
-import app.iot.main.util.strings.endsWithEmpty
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
+import app.scene.analysis.device.ui.StatApi
+import app.util.strings.endsWithEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i
+import io.reactivex.Observable as i
 
 /**
  * Overview source; unlike Module1 it takes only the device from the filter.
@@ -23,7 +23,7 @@ class Module2 : BaseModule() {
         }.orDefault()
         val optMap = HashMap<String, Any>()
         // As in Module1, the serial number sent is the part before any ';'.
-        putIfNotEmpty(optMap, "deviceSn", deviceSn)
+        optMap.putIfNotEmpty("deviceSn", deviceSn)
         return when {
             // The same endsWithEmpty test as Module1 picks the V3 overview.
             deviceSn.endsWithEmpty() -> {

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n032
 
 import android.content.Context
 import android.util.AttributeSet
-import app.iot.common.helper.orDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
 
 class View1 @JvmOverloads constructor(

@@ -14,6 +14,6 @@ import com.qcloud.qclib.beans.BaseResponse
 @ModuleBinding(Module1::class)
 interface IModule1 : IGraphicViewApiSub {
     override fun getData(it: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
-    override fun getDeviceOpt(it: String): ModuleCall<Resp.List.ResultsResponse<Any>>
+    override fun getDeviceOpt(it: String): ModuleCall<Resp.List.B<Any>>
     override fun getElementOpt(it: String): ModuleCall<BaseResponse<Any>>
 }

@@ -12,12 +12,12 @@ import com.qc.support.entity.Resp
  * getList.
  */
 @ModuleBinding(Module4::class)
-interface IModule4 : ModuleMarker, MediaThumbListAct.MediaThumbProvider {
+interface IModule4 : ModuleMarker, MediaThumbListAct.ListSource {
     override fun getList(
         page: Int,
         pageSize: Int,
-        contentKey: String,
+        contentKey: String?,
         ascFlag: Boolean,
-        orderByCol: String,
-    ): ModuleCall<Resp.List.ResultsResponse<MediaThumbVo>>
+        orderByCol: String?,
+    ): ModuleCall<Resp.List.B<MediaThumbVo>>
 }

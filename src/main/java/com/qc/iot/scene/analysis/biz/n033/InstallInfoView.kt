@@ -19,13 +19,14 @@ class InstallInfoView : AbsDevMsgView {
     /**
      * Any other type returns false and leaves thumbnail and textList untouched.
      */
-    override fun isDataMatch(it: Any): Boolean {
-        if (it !is InstallInfo) {
+    override fun isDataMatch(data: Any): Boolean {
+        val it = data
+        if (it !is D1) {
             return false
         }
 
         val entity = it
-        thumbnail = entity.installImage
+        setThumbnail(entity.installImage)
         // Each reading is added only when non-null, so the list holds 2 to 6 lines. The person and
         // address lines are always present.
         mutableListOf<String>().apply {
@@ -35,7 +36,7 @@ class InstallInfoView : AbsDevMsgView {
             entity.chongqingE3?.let { add("照度：${it} Lux".toString()) }
             add("负责人：${entity.chargPerson.orDefault()}".toString())
             add("安装位置：${entity.address.orDefault()}".toString())
-            textList = this
+            setTextList(this)
         }
         return true
     }

@@ -2,13 +2,13 @@ package com.qc.iot.scene.analysis.biz.n033
 
 import app.network.ApiFactory
 import app.util2.DateUtils
-import app.iot.common.helper.putIfNotEmpty
-import app.iot.main.scene.analysis.api.option.StatApi
+import app.helper2.putIfNotEmpty
+import app.scene.analysis.option.StatApi
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i
+import io.reactivex.Observable as i
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.instance().create(StatApi::class.java)
@@ -20,12 +20,12 @@ class Module1 : GraphicViewApiSubImpl() {
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         // A null or non-string key leaves deviceSn out entirely, with no default as in n032.
         if (deviceSn != null) {
-            putIfNotEmpty(optMap, "deviceSn", if (deviceSn.contains(";")) deviceSn.split(";")[0] else deviceSn)
+            optMap.putIfNotEmpty("deviceSn", if (deviceSn.contains(";")) deviceSn.split(";")[0] else deviceSn)
         }
 
         val element = filterCriteriaDto.mElement
         val elementField = (element?.key) as? String
-        putIfNotEmpty(optMap, "element", elementField)
+        optMap.putIfNotEmpty("element", elementField)
         val date = filterCriteriaDto.mDate
         val month = filterCriteriaDto.mMonth
         // Same precedence as n032: date, then month, then 30 days, then today; there is no V3
@@ -33,12 +33,12 @@ class Module1 : GraphicViewApiSubImpl() {
         return mApi.let {
             when {
                 (date != null) -> {
-                    putIfNotEmpty(optMap, "date", date.key as? String)
+                    optMap.putIfNotEmpty("date", date.key as? String)
                     it.getElementReportByDate(optMap)
                 }
 
                 (month != null) -> {
-                    putIfNotEmpty(optMap, "month", month.key as? String)
+                    optMap.putIfNotEmpty("month", month.key as? String)
                     it.getElementReportByMonth(optMap)
                 }
 
@@ -56,7 +56,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i<Resp.List.ResultsResponse<Any>> {
+    override fun getDeviceOpt(templateKey: String): i<Resp.List.B<Any>> {
         // An empty templateKey sends an empty map, with no filter.
         return mApi.getMountList(
             HashMap<String, Any>().apply {
@@ -64,11 +64,11 @@ class Module1 : GraphicViewApiSubImpl() {
                     this["search_EQ_dataTemplatePerson"] = templateKey
                 }
             }
-        ).K(this::toDeviceOptResults)
+        ).map(this::toDeviceOptResults)
     }
 
-    private fun toDeviceOptResults(it: BaseResponse<Resp.List.ListHolder<Any>>): Resp.List.ResultsResponse<Any> {
-        return Resp.List.ResultsResponse<Any>().apply {
+    private fun toDeviceOptResults(it: BaseResponse<Resp.List.C<Any>>): Resp.List.B<Any> {
+        return Resp.List.B<Any>().apply {
             results = it.data?.list
         }
     }

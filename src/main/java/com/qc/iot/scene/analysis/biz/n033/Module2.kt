@@ -2,12 +2,12 @@ package com.qc.iot.scene.analysis.biz.n033
 
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import app.iot.common.helper.putIfNotEmpty
-import app.iot.main.scene.analysis.api.option.StatApi
+import app.helper2.putIfNotEmpty
+import app.scene.analysis.option.StatApi
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i
+import io.reactivex.Observable as i
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.instance().create(StatApi::class.java)
@@ -21,9 +21,9 @@ class Module2 : BaseModule() {
         }
         val deviceSn = filterCriteriaDto.mDevice?.key as? String
         // The serial number goes under searchSerialNumber here, not deviceSn.
-        putIfNotEmpty(optMap, "searchSerialNumber", deviceSn)
+        optMap.putIfNotEmpty("searchSerialNumber", deviceSn)
         return mApi.let {
-            it.getDeviceImagesSummary(optMap).K(this::toBaseResponse)
+            it.getDeviceImagesSummary(optMap).map(this::toBaseResponse)
         }
     }
 
@@ -31,7 +31,7 @@ class Module2 : BaseModule() {
      * Repackages the paged list as a BaseResponse so getData keeps its return type; for example,
      * totalRow 20 with 6 results becomes D4(total 20, list of 6).
      */
-    private fun toBaseResponse(it: Resp.List.ResultsResponse<Any>): BaseResponse<Any> {
+    private fun toBaseResponse(it: Resp.List.B<Any>): BaseResponse<Any> {
         return BaseResponse<Any>().also { response ->
             response.url = it.url
             response.status = it.status

@@ -21,7 +21,7 @@ class Module3 : BaseModule() {
                 val sn = filterCriteriaDto.mDevice?.key as? String
                 if (sn != null) {
                     // 多个编号以;分隔时只取第一个
-                    putIfNotEmpty(this, "deviceSn", if (sn.contains(";")) sn.split(";")[0] else sn)
+                    this.putIfNotEmpty("deviceSn", if (sn.contains(";")) sn.split(";")[0] else sn)
                 }
             }
         )

@@ -17,18 +17,17 @@ class Module4 : BaseModule() {
     fun getList(
         pageNo: Int,
         pageSize: Int,
-        sn: String,
+        sn: String?,
         flag: Boolean,
         searchImgDate: String?
-    ): i_2<Resp.List.ResultsResponse<MediaThumbVo>> {
+    ): i_2<Resp.List.B<MediaThumbVo>> {
         val call = mApi.getDeviceImages(
             HashMap<String, Any>().apply {
                 this["pageNo"] = pageNo
                 this["pageSize"] = pageSize
                 this["eleIndex"] = "cameraImage"
-                putIfNotEmpty(this, "searchSerialNumber", sn)
-                putIfNotEmpty(
-                    this,
+                this.putIfNotEmpty("searchSerialNumber", sn)
+                this.putIfNotEmpty(
                     "searchImgDate",
                     if (searchImgDate.isNullOrEmpty()) DateUtils.formatNow("yyyy-MM-dd") else searchImgDate
                 )
@@ -36,7 +35,7 @@ class Module4 : BaseModule() {
         ).map {
             // Status, message and total are copied over. Each item keeps only cameraImage and
             // createDate.
-            val response = Resp.List.ResultsResponse<MediaThumbVo>()
+            val response = Resp.List.B<MediaThumbVo>()
             response.status = it.status
             response.message = it.message
             response.totalRow = it.total

@@ -35,8 +35,8 @@ class PieChartView : GraphicView2Pie {
      * Only the title is applied, and only when the title view is a TitleView3. Returns this so
      * calls can be chained.
      */
-    public override fun setTitle2(title: String?, drawable: Drawable?): ModuleBinder<List<ChartDataDto>?> {
-        (mTitleView as? TitleView3)?.title = title
+    public override fun setTitle2(title: String?, drawable: Drawable?): ModuleBinder<List<ChartDataDto>> {
+        (mTitleView as? TitleView3)?.setTitle(title)
         return this
     }
 
@@ -60,15 +60,15 @@ class PieChartView : GraphicView2Pie {
         chartView?.contentView?.binding?.apply {
             // These are fixed demo figures: 637 harmful plus 1358 harmless gives the total of
             // 1995.
-            text10.text = "总共数量（只）"
-            text11.text = "1995"
-            text4.text = "有害预警（只）"
-            text5.text = "637"
-            text7.text = "无害（只）"
-            text8.text = "1358"
+            wgt3v10.text = "总共数量（只）"
+            wgt3v11.text = "1995"
+            wgt3v4.text = "有害预警（只）"
+            wgt3v5.text = "637"
+            wgt3v7.text = "无害（只）"
+            wgt3v8.text = "1358"
             // The pie gets an option built from an empty list, so only the labels carry the demo
             // numbers.
-            this@PieChartView.chartView?.showOption(WaterQualityPieOption().buildOption(listOf()).orDefault())
+            this@PieChartView.chartView?.showOption(WaterQualityPieOption().build(listOf()).orDefault())
         }
     }
 
@@ -93,7 +93,7 @@ class PieChartView : GraphicView2Pie {
          * setOption reports a refresh.
          */
         override fun setOption(option: String) {
-            contentView?.binding?.chartView?.setOption(option)
+            contentView?.binding?.wgt3v1?.setOption(option)
             mOnChartRefreshCompleteListener?.invoke(null)
         }
 
@@ -103,7 +103,7 @@ class PieChartView : GraphicView2Pie {
          */
         fun showOption(option: String) {
             refreshChart()
-            contentView?.binding?.chartView?.setOption(option)
+            contentView?.binding?.wgt3v1?.setOption(option)
         }
 
     }
@@ -131,11 +131,11 @@ class PieChartView : GraphicView2Pie {
             // Both views share one corner radius. Their colours are fixed here, not taken from the
             // theme.
             val radius = context.resources.getDimension(com.qc.iot.scene.analysis.R.dimen.x2)
-            view3.background = GradientDrawable().apply {
+            wgt3v3.background = GradientDrawable().apply {
                 cornerRadius = radius
                 setColor(Color.parseColor("#5D75F7"))
             }
-            view6.background = GradientDrawable().apply {
+            wgt3v6.background = GradientDrawable().apply {
                 cornerRadius = radius
                 setColor(Color.parseColor("#D8D8D8"))
             }
@@ -158,7 +158,7 @@ class PieChartView : GraphicView2Pie {
     }
 
     fun setUpdateTime(updateTime: String) {
-        (mTitleView as? TitleView3)?.time = updateTime
+        (mTitleView as? TitleView3)?.setTime(updateTime)
     }
 
 }

@@ -5,9 +5,9 @@ import com.qc.iot.scene.analysis.ui.aty.AbsThumbListActivity
 import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
-import lib.core.base.entity.error.ErrorInfo
+import app.model.result.ErrorInfo
 import lib.core.base.util.ErrorCodes
-import lib.core.base.util.orDefault
+import app.helper2.orDefault
 import lib.kit.base.net.callback.ApiCallback
 
 class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analysis.routes.GeoUtils
+import app.analysis.util.GeoUtils
 import app.callback.LevelSource
 import app.helper2.StringUtils
 import app.helper2.TokenUtils
@@ -272,7 +272,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
                 if (info.latitude.isNullOrEmpty().not() && info.longitude.isNullOrEmpty()
                         .not()
                 ) {
-                    GeoUtils.toLatLng(mBinding.infoView, info.latitude, info.longitude)
+                    GeoUtils.toLocation(mBinding.infoView, info.latitude, info.longitude)
                         ?.let { setLatLngs(mutableListOf(it)) }
                 }
                 infoPanel?.setData(info)

@@ -9,7 +9,7 @@ import app.module.base.ModuleCall
 import app.module.base.ModuleMarker
 
 @ModuleBinding(Module::class)
-interface IModule : ModuleMarker, MediaThumbListAct.MediaThumbProvider {
+interface IModule : ModuleMarker, MediaThumbListAct.ListSource {
     /**
      * A null or empty sn makes the module choose the first level III device itself and fill first
      * and opts.
@@ -38,7 +38,7 @@ interface IModule : ModuleMarker, MediaThumbListAct.MediaThumbProvider {
     override fun getList(
         pageNo: Int,
         pageSize: Int,
-        searchSerialNumber: String,
+        searchSerialNumber: String?,
         imageOrVideo: Boolean,
         searchImgDate: String?
     ): ModuleCall<Resp.List.B<MediaThumbVo>>

@@ -4,7 +4,7 @@ import com.qc.live.ext.rtmpMapString
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.camera.api.RtmpService
-import core.iot.support.ext.valid
+import com.qc.support.ext.valid
 import io.reactivex.Observable
 
 class LiveRecModule : com.qc.live.interfaces.LiveRecModule() {

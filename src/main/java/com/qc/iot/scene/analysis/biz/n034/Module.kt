@@ -13,7 +13,7 @@ import app.network.ApiFactory
 import model.Level
 import chart.click.StatApi
 import app.camera.api.RtmpService
-import core.iot.support.ext.valid
+import com.qc.support.ext.valid
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
@@ -160,7 +160,7 @@ class Module : BaseModule() {
     fun getList(
         pageNo: Int,
         pageSize: Int,
-        sn: String,
+        sn: String?,
         imageOrVideo: Boolean,
         searchImgDate: String?
     ): Observable<Resp.List.B<MediaThumbVo>> {

@@ -13,7 +13,7 @@ import app.player.callback.IjkLibraryLoader
 import com.qc.iot.basic.widget.player.QCPlayerView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN029Binding
-import k.a.a
+import timber.log.Timber as a
 import ui.ext.setGone
 import ui.ext.setVisible
 
@@ -84,16 +84,16 @@ class PlayerView @JvmOverloads constructor(
             setRender(2)
             setAspectRatio(4)
             setOnPreparedListener {
-                a.a("on prepared")
+                a.d("on prepared")
             }
             setOnErrorListener { _, what, extra ->
-                a.a("on error $what $extra")
+                a.d("on error $what $extra")
                 stopPlayback()
                 displayError("加载失败")
                 true
             }
             setOnInfoListener { _, what, extra ->
-                a.a("on info $what $extra")
+                a.d("on info $what $extra")
                 // 3: video rendering started
                 if (what == 3) {
                     // 需要延迟显示第一帧
@@ -104,14 +104,14 @@ class PlayerView @JvmOverloads constructor(
                 false
             }
             setOnCompletionListener {
-                a.a("on complete")
+                a.d("on complete")
                 stopPlayback()
             }
         }
     }
 
     fun displayLoading() {
-        a.a("displayLoading")
+        a.d("displayLoading")
         binding.placeholder.setVisible()
         binding.loadingLayout.setVisible()
         binding.loadingView.setLoading(true)
@@ -120,7 +120,7 @@ class PlayerView @JvmOverloads constructor(
     }
 
     fun displayError(text: String) {
-        a.a("displayError")
+        a.d("displayError")
         binding.placeholder.setVisible()
         binding.loadingLayout.setGone()
         binding.loadingView.setLoading(false)
@@ -135,7 +135,7 @@ class PlayerView @JvmOverloads constructor(
     }
 
     fun displayPlay() {
-        a.a("displayPlay")
+        a.d("displayPlay")
         binding.placeholder.setVisible()
         binding.loadingLayout.setGone()
         binding.loadingView.setLoading(false)
@@ -144,7 +144,7 @@ class PlayerView @JvmOverloads constructor(
     }
 
     fun displayScreen() {
-        a.a("displayScreen")
+        a.d("displayScreen")
         binding.placeholder.setGone()
         binding.loadingLayout.setGone()
         binding.loadingView.setLoading(false)
@@ -167,7 +167,7 @@ class PlayerView @JvmOverloads constructor(
      */
     fun resume() {
         val url = videoUrl
-        a.a("resume $url")
+        a.d("resume $url")
         // With no stored URL, the first resume stays silent; once anything has been started, it
         // shows the error instead.
         if (url.isNullOrEmpty()) {
@@ -185,7 +185,7 @@ class PlayerView @JvmOverloads constructor(
      * pause play and display play button
      */
     fun pausePlayer() {
-        a.a("pause")
+        a.d("pause")
         binding.playerView.pause()
 
         // The placeholder is left as it was, so the last frame stays behind the play button.
@@ -196,7 +196,7 @@ class PlayerView @JvmOverloads constructor(
         // Stored before validation, so a later resume retries exactly this value, even null or
         // empty.
         this.videoUrl = url
-        a.a("start, url : $url")
+        a.d("start, url : $url")
         if (url.isNullOrEmpty()) {
             displayError("错误播放地址")
         } else {
@@ -216,7 +216,7 @@ class PlayerView @JvmOverloads constructor(
      * stop and release player
      */
     fun stopPlayback() {
-        a.a("stop")
+        a.d("stop")
         binding.playerView.apply {
             // Inside apply, this resolves to the player widget's own stopPlayback, not this
             // class's method, so it does not recurse.

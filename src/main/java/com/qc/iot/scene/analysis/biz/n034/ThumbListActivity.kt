@@ -28,13 +28,13 @@ import com.qc.support.ui.aty.BasicListActivity
 import com.qc.support.widget.RefreshableRecyclerView
 import lib.core.app.scene.analysis.databinding.ActivityThumbListBinding
 import lib.core.base.adapter.BaseListAdapter
-import lib.core.base.entity.error.ErrorInfo
+import app.model.result.ErrorInfo
 import lib.core.base.entity.option.OperatorOption
 import lib.core.base.util.ActivityNavigator
 import lib.core.base.util.ErrorCodes
 import lib.core.base.util.createDatePicker
-import lib.core.base.util.orDefault
-import lib.kit.base.image.ImageLoader
+import app.helper2.orDefault
+import app.image.ImageLoader
 import lib.kit.base.list.holder.ViewHolder
 import lib.kit.base.net.callback.ApiCallback
 import java.nio.charset.Charset

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n035
 
 import app.ui.contract.KeyValuePair
-import app.core.common.util.orDefault
+import app.helper2.orDefault
 
 class Element : KeyValuePair {
     var element: String? = null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.ui.contract.KeyValuePair
 import app.model.result.TypedResult
-import app.core.common.util.orDefault
+import app.helper2.orDefault
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.Option
 

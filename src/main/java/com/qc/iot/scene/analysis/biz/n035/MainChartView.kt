@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n035
 
 import android.content.Context
 import android.util.AttributeSet
-import app.core.feature.scene.analysis.contract.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.BaseChartView
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1

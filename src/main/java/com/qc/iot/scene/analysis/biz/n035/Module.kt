@@ -6,7 +6,7 @@ import app.network.ApiFactory
 import com.qc.iot.device.entity.SFJDev
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable as i_2
-import k.a.a
+import timber.log.Timber as a
 
 class Module : BaseModule() {
 
@@ -29,7 +29,7 @@ class Module : BaseModule() {
             "deviceSn" to sn,
             "attrsJson" to cmd,
         ).also {
-            a.a("$it")
+            a.d("$it")
         })
 
         return i

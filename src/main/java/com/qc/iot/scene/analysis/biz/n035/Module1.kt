@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n035
 
-import app.core.common.util.orDefault
-import app.core.common.util.putIfNotEmpty
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
 import app.scene.analysis.data.ShuifeiApi
 import app.network.ApiFactory
 import app.util2.DateUtils

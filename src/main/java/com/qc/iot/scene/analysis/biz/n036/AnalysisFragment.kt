@@ -16,15 +16,15 @@ import app.scene.fragment.BaseAnalysisFragment
 import app.ui.contract.KeyValuePair
 import app.waterquality.data.ChartDataParser
 import app.waterquality.data.DevLocationParser
-import b.n.p
-import b.n.z
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.ViewModelProviders as z
 import com.qc.iot.basic.dialog.SingleSelector4
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.device.widget.SOBDevStatCtrlView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.GraphicView4
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.t.b_2
+import io.reactivex.disposables.Disposable as b_2
 import model.Level
 import ui.ext.DialogHelper
 import ui.ext.getLevelValue
@@ -151,7 +151,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = z.c(this).a(Vm::class.java)
+        viewModel = z.of(this).get(Vm::class.java)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n036
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.contract.KeyValuePair
-import app.support.common.helper.orDefault
+import app.helper2.orDefault
 import app.model.result.TypedResult
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.Option
@@ -30,7 +30,7 @@ class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         val eleList = try {
             deviceNode?.run { if (this is Option.Device.B) this else null }
                     ?.run {
-                        Gson().fromJson(orDefault(sceneConfig), Config::class.java).baseConfig?.eleList
+                        Gson().fromJson(sceneConfig.orDefault(), Config::class.java).baseConfig?.eleList
                     }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -58,7 +58,7 @@ class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         val list = try {
             option.run { if (this is Option.Device.B) this else null }
                     ?.run {
-                        Gson().fromJson(orDefault(sceneConfig), Config::class.java).baseConfig?.eleList
+                        Gson().fromJson(sceneConfig.orDefault(), Config::class.java).baseConfig?.eleList
                     }
         } catch (e: Exception) {
             e.printStackTrace()

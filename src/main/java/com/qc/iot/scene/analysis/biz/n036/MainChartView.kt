@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n036
 
 import android.content.Context
 import android.util.AttributeSet
-import app.support.feature.scene.analysis.routes.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.BaseChartView
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1

@@ -3,9 +3,9 @@ package com.qc.iot.scene.analysis.biz.n036
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.module.base.BaseModule
-import app.support.feature.scene.analysis.data.api.AnalysisApi
+import app.waterquality.data.N036StatApi as AnalysisApi
 import io.reactivex.Observable as i_2
-import k.a.a
+import timber.log.Timber as a
 import java.util.HashMap
 
 class Module : BaseModule() {
@@ -24,7 +24,7 @@ class Module : BaseModule() {
         map["cmdCode"] = code
         map["deviceSn"] = sn
         map["attrsJson"] = cmd
-        a.a(map.toString())
+        a.d(map.toString())
         return mApi.sendCommand(map)
     }
 }

@@ -6,9 +6,9 @@ import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.util2.DateUtils
-import app.support.common.helper.orDefault
-import app.support.common.helper.putIfNotEmpty
-import app.support.feature.scene.analysis.data.api.AnalysisApi
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
+import app.waterquality.data.N036StatApi as AnalysisApi
 import io.reactivex.Observable as i_2
 import java.util.HashMap
 
@@ -24,18 +24,18 @@ class Module1 : GraphicViewApiSubImpl() {
         val ele = filterCriteriaDto.mElement
         val dev = filterCriteriaDto.mDevice
         // A device key may hold several serial numbers separated by ';', only the first one is sent
-        val s = orDefault(dev?.key as? String)
+        val s = (dev?.key as? String).orDefault()
         // Example: key "A1;B2" sends deviceSn "A1".
-        putIfNotEmpty(param, "deviceSn", if (s.contains(";")) s.split(";")[0] else s)
-        putIfNotEmpty(param, "element", ele?.key as? String)
+        param.putIfNotEmpty("deviceSn", if (s.contains(";")) s.split(";")[0] else s)
+        param.putIfNotEmpty("element", ele?.key as? String)
         return with(mApi) {
             when {
                 filterCriteriaDto.mDate != null -> {
-                    putIfNotEmpty(param, "date", filterCriteriaDto.mDate!!.key as? String)
+                    param.putIfNotEmpty("date", filterCriteriaDto.mDate!!.key as? String)
                     getElementReportByDate(param)
                 }
                 filterCriteriaDto.mMonth != null -> {
-                    putIfNotEmpty(param, "month", filterCriteriaDto.mMonth!!.key as? String)
+                    param.putIfNotEmpty("month", filterCriteriaDto.mMonth!!.key as? String)
                     getElementReportByMonth(param)
                 }
                 // Checked only when no date and no month are set; no period key is added.

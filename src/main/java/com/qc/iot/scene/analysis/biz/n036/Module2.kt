@@ -4,8 +4,8 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.module.base.BaseModule
-import app.support.common.helper.putIfNotEmpty
-import app.support.feature.scene.analysis.data.api.AnalysisApi
+import app.helper2.putIfNotEmpty
+import app.waterquality.data.N036StatApi as AnalysisApi
 import io.reactivex.Observable as i_2
 import java.util.HashMap
 
@@ -18,7 +18,7 @@ class Module2 : BaseModule() {
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         val param = HashMap<String, Any>()
         // Only the first of several ';'-separated serial numbers is sent
-        filterCriteriaDto.mDevice?.run { (key as? String)?.run { putIfNotEmpty(param, "deviceSn", if (contains(";")) split(";")[0] else this) } }
+        filterCriteriaDto.mDevice?.run { (key as? String)?.run { param.putIfNotEmpty("deviceSn", if (contains(";")) split(";")[0] else this) } }
         return mApi.getOverview(param)
     }
 }

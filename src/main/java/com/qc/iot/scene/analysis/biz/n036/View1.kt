@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n036
 
 import android.content.Context
 import android.util.AttributeSet
-import app.support.common.helper.orDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
 
 class View1(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) :
@@ -17,8 +17,8 @@ class View1(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) :
     override fun isDataMatch(it: Any) = (it as? D1)?.run {
         setThumbnail(installImage)
         val list = mutableListOf<String>()
-        list.add("负责人：${orDefault(chargPerson)}")
-        list.add("安装位置：${orDefault(address)}")
+        list.add("负责人：${chargPerson.orDefault()}")
+        list.add("安装位置：${address.orDefault()}")
         setTextList(list)
     } != null
 }

@@ -13,6 +13,6 @@ interface IModule5 : MediaThumbListAct.ListSource, ModuleMarker {
      * Module5 uses today's date when the date is null or empty.
      */
     override fun getList(
-        pageIndex: Int, pageSize: Int, sn: String, isRefresh: Boolean, date: String?
+        pageIndex: Int, pageSize: Int, sn: String?, isRefresh: Boolean, date: String?
     ): ModuleCall<Resp.List.B<MediaThumbVo>>
 }

@@ -4,8 +4,8 @@ import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.report.detail.OverviewStatApi
 import app.ui.contract.KeyValuePair
-import app.iot.support.ext.orDefaultDefault
-import app.iot.support.ext.putIfNotEmpty
+import app.helper2.orDefault
+import app.helper2.putIfNotEmpty
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
@@ -26,23 +26,23 @@ class Module1 : GraphicViewApiSubImpl() {
             if (deviceOpt is Option.Device.B) {
                 // A parse failure or a null list falls back to an empty list.
                 try {
-                    val ele: Param = Gson().fromJson<Param>(deviceOpt.sceneConfig.orDefaultDefault(), Param::class.java)
+                    val ele: Param = Gson().fromJson<Param>(deviceOpt.sceneConfig.orDefault(), Param::class.java)
                     val configYaLi = ele.customConfig.guanlianYali
                     configYaLi
                 } catch (e: Exception) {
                     null
                 } ?: emptyList()
             } else emptyList()
-        } else mutableListOf((deviceOpt?.key as? String).orDefaultDefault())
+        } else mutableListOf((deviceOpt?.key as? String).orDefault())
         // An empty list still yields one request for the device key, so zipList is never empty.
-        val temp = if (deviceIdList.isEmpty()) mutableListOf((deviceOpt?.key as? String).orDefaultDefault())
+        val temp = if (deviceIdList.isEmpty()) mutableListOf((deviceOpt?.key as? String).orDefault())
         else deviceIdList
         // One report request per serial, all with the same element, statType and date filters.
         val zipList = temp.map {
             val map = HashMap<String, Any>()
             map.putIfNotEmpty("deviceSn", it)
             try {
-                val element: String = (filterCriteriaDto.mElement?.key as? String).orDefaultDefault()
+                val element: String = (filterCriteriaDto.mElement?.key as? String).orDefault()
                 // A non-numeric key is logged and element is left out; "39.0" becomes 39.
                 map["element"] = element.toBigDecimal().toInt()
             } catch (e: Exception) {
@@ -79,7 +79,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
         // The first non-200 response replaces the whole result, keeping only its status and
         // message.
-        return i_2.j0(zipList) { list: Array<*>? ->
+        return i_2.zip(zipList) { list: Array<*>? ->
             list!!
             // Entries that are not BaseResponse are dropped before the status check.
             val result = list.mapNotNull { it as? BaseResponse<*> }

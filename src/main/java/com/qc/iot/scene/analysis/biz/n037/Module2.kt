@@ -4,8 +4,8 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.report.detail.OverviewStatApi
-import app.iot.scene.analysis.common.device.DeviceUtils
-import app.iot.support.ext.putIfNotEmpty
+import app.analysis.device.DeviceUtils
+import app.helper2.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable as i_2

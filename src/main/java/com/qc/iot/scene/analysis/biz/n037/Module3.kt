@@ -3,7 +3,7 @@ package com.qc.iot.scene.analysis.biz.n037
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.report.detail.OverviewStatApi
-import app.iot.support.ext.orDefaultDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable as i_2
@@ -15,7 +15,7 @@ class Module3 : BaseModule() {
      */
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
         return mApi.fetchOverView(hashMapOf<String, Any>().apply {
-            val deviceKey: String = (filterCriteriaDto.mDevice?.key as? String).orDefaultDefault()
+            val deviceKey: String = (filterCriteriaDto.mDevice?.key as? String).orDefault()
             // 多个设备以 ";" 分隔时取第一个
             put("deviceSn", if (deviceKey.contains(";")) deviceKey.split(";")[0]
             else deviceKey)

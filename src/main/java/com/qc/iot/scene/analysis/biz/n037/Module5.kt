@@ -4,7 +4,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.report.detail.OverviewStatApi
-import app.iot.support.ext.putIfNotEmpty
+import app.helper2.putIfNotEmpty
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
 import io.reactivex.Observable as i_2
@@ -13,7 +13,7 @@ class Module5 : BaseModule() {
     private val api = ApiFactory.instance().create(OverviewStatApi::class.java)
 
     fun getList(
-        pageIndex: Int, pageSize: Int, sn: String, isRefresh: Boolean, date: String?
+        pageIndex: Int, pageSize: Int, sn: String?, isRefresh: Boolean, date: String?
     ): i_2<Resp.List.B<MediaThumbVo>> {
         val map = HashMap<String, Any>(0).apply {
             put("pageNo", pageIndex)

@@ -17,10 +17,10 @@ class View1 @JvmOverloads constructor(
     override fun isDataMatch(it: Any): Boolean {
         if (it is D1) {
             this.setThumbnail(it.thumbnail)
-            val dataList: MutableList<String?> = arrayListOf(
+            val dataList: MutableList<String> = arrayListOf(
                 java.lang.String.format(
                     "当前水位：%s cm",
-                    PlainNumberFormatter.instance.toPlain(it.waterH)
+                    PlainNumberFormatter.toPlain(it.waterH)
                 )
             )
             val speed = it.speed
@@ -35,7 +35,7 @@ class View1 @JvmOverloads constructor(
             if (speedF > 0) {
                 dataList.add(
                     "流速：%s m/s".format(
-                        PlainNumberFormatter.instance.toPlain(it.speed)
+                        PlainNumberFormatter.toPlain(it.speed)
                     )
                 )
             }

@@ -22,7 +22,7 @@ class GraphicView4Parser : DataParser<List<ChartDataDto>> {
             if (chartData.isEmpty()) {
                 return r
             }
-            val xAxis = ArrayList<CharSequence>()
+            val xAxis = ArrayList<String>()
             val yAxis = ArrayList<Float>()
             for (v in chartData) {
                 val x = StringUtils.orDefault(v.name)

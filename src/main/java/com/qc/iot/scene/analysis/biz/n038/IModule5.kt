@@ -8,15 +8,15 @@ import com.qc.iot.basic.ui.act.MediaThumbListAct
 import com.qc.support.entity.Resp
 
 /**
- * Routed to Module5; supplies paged camera thumbnails through the MediaThumbProvider contract of
+ * Routed to Module5; supplies paged camera thumbnails through the ListSource contract of
  * MediaThumbListAct.
  */
 @ModuleBinding(Module5::class)
-interface IModule5: ModuleMarker, MediaThumbListAct.MediaThumbProvider {
+interface IModule5: ModuleMarker, MediaThumbListAct.ListSource {
     override fun getList(
         pageNo: Int,
         pageSize: Int,
-        sn: String,
+        sn: String?,
         flag: Boolean,
         searchDate: String?
     ): ModuleCall<Resp.List.B<MediaThumbVo>>

@@ -47,7 +47,7 @@ class Module1: GraphicViewApiSubImpl() {
         } else if (filterCriteriaDto.isRecently30) {
             mModule.getElementReportByThirtyDays(params)
         } else {
-            params["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")
+            params["date"] = DateUtils.formatNow("yyyy-MM-dd")
             mModule.getElementReportByDate(params)
         }
     }

@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n038
 
 import app.network.ApiFactory
-import app.analysis.routes.util.GeoUtils
+import app.analysis.device.DeviceUtils
 import app.helper2.StringUtils
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
@@ -18,10 +18,10 @@ class Module2: BaseModule() {
             HashMap<String, Any>().also { p ->
                 p["pageNo"] = 1
                 p["pageSize"] = 6
-                // The camera SN comes from GeoUtils.toSn on the device option, not from its raw
+                // The camera SN comes from DeviceUtils.getSn on the device option, not from its raw
                 // key.
                 p["cameraSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.let {
-                    GeoUtils.toSn(it)
+                    DeviceUtils.getSn(it)
                 })
             }
         ).map {

@@ -23,7 +23,7 @@ class Module3 : BaseModule() {
      * 合并 overview 和 deviceMap 的数据
      */
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        return i_2.i0(
+        return i_2.zip(
             mApi.getOverview(
                 HashMap<String, Any>().also {
                     // 含有 ";" 时只取第一段设备编号

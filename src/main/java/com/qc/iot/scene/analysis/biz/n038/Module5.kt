@@ -13,7 +13,7 @@ class Module5: BaseModule() {
     fun getList(
         pageNo: Int,
         pageSize: Int,
-        sn: String,
+        sn: String?,
         flag: Boolean,
         searchDate: String?
     ): i_2<Resp.List.B<MediaThumbVo>> {

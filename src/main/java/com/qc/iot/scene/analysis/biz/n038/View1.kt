@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n038
 
 import android.content.Context
 import android.util.AttributeSet
-import app.core.lib.util.orDefault
+import app.helper2.orDefault
 import com.qc.iot.scene.analysis.widget.AbsDevMsgView
 
 class View1 @JvmOverloads constructor(mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -16,8 +16,8 @@ class View1 @JvmOverloads constructor(mContext: Context, attrs: AttributeSet? = 
         if (data !is D1) return false
         setThumbnail(data.thumbnail)
         val list = ArrayList<String>()
-        list.add(String.format("负责人：%s", orDefault(data.person)))
-        list.add(String.format("安装位置：%s", orDefault(data.address)))
+        list.add(String.format("负责人：%s", data.person.orDefault()))
+        list.add(String.format("安装位置：%s", data.address.orDefault()))
         setTextList(list)
         return true
     }

@@ -46,19 +46,19 @@ class AnalysisDataModule : GraphicViewApiSubImpl() {
             filterCriteriaDto.isRecently30 -> mModule.getElementReportByThirtyDays(map)
             else -> {
                 // Day precision, year first, matching the by-date request built above.
-                map["date"] = DateUtils.instance.formatNow("yyyy-MM-dd")//兜底
+                map["date"] = DateUtils.formatNow("yyyy-MM-dd")//兜底
                 return mModule.getElementReportByDate(map)
             }
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.ResultsResponse<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mModule.showMountList(HashMap<String, Any>().apply {
             // An empty template key sends no search parameter at all.
             if (templateKey.isNotEmpty())
                 put("search_EQ_dataTemplatePerson", templateKey)
         }).map { r ->
-            Resp.List.ResultsResponse<Any>().apply {
+            Resp.List.B<Any>().apply {
                 // A null data or list gives null results rather than an empty list.
                 results = r.data?.list
             }

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import ui.ext.DialogHelper
-import app.core.basic.common.ext.levelValue
+import ui.ext.levelValue
 import model.Level
-import app.core.basic.scene.analysis.device.getDeviceId
-import app.core.basic.scene.analysis.device.isCameraDevice
+import app.analysis.device.getDeviceId
+import app.analysis.device.isCameraDevice
 import app.analysis.fragment.data.ChartDataParser
 import app.analysis.fragment.data.EmptyChartConfig
 import app.analysis.fragment.data.LocationParser
@@ -16,7 +16,7 @@ import app.analysis.fragment.data.MediaThumbParser
 import app.scene.fragment.BaseAnalysisFragment
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import app.core.lib.entity.SelectItem
+import app.ui.contract.KeyValuePair as SelectItem
 import app.helper2.TokenUtils
 import app.module.base.ModuleCallback
 import com.qc.iot.basic.dialog.SingleSelector2
@@ -38,7 +38,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     private var trendChart: GraphicView2? = null
 
-    private var deviceInfoView: View1? = null
+    private var deviceInfoView: DeviceInfoView? = null
 
     private var viewModel: Vm? = null
 
@@ -52,15 +52,16 @@ class AnalysisFragment : BaseAnalysisFragment() {
         val mContext: Context = requireContext()
         //筛选视图
         filterChart
-            ?.configureFilter { view ->
-                view.setFilterTitle("倾角监测数据")
+            ?.configureFilter {
+                val view = this
+                view.setTitleIcon("倾角监测数据", null)
                 view.setTemplateKey(mapTemplateToName())
                 view.setDeviceSelectorClass(Selector::class.java)
                 view.setDefDevOptGetFunction { data -> data.pickCameraDevice() }
                 view.setOtherDeviceEnable(false)
             }
             ?.configureChart {
-                it.converter = EmptyChartConfig()
+                setConverter(EmptyChartConfig())
             }
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
@@ -72,7 +73,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
                 sn = it.mDevice?.key as? String
                 // deviceInfoView is only set when angleChart builds its cover, so before that this
                 // call has no effect.
-                deviceInfoView?.setMDeviceName(it.mDevice?.value)
+                deviceInfoView?.mDeviceName = it.mDevice?.value
                 // The camera chart is shown and fed only when the selected main device is a
                 // camera. Otherwise it is hidden and keeps its old criteria.
                 cameraChart?.let { view -> //摄像头组件
@@ -100,29 +101,29 @@ class AnalysisFragment : BaseAnalysisFragment() {
             ?.setClickListener { onCameraClick(it) }
             ?.setTitle("当前摄像头")
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(MediaThumbParser())
+            ?.setChartDataParser(MediaThumbParser())
 
         //安装信息
         angleChart
             ?.configureCover {
                 // Keeping this reference lets the filter listener push the device name into the
                 // cover.
-                View1(mContext).also { view ->
+                DeviceInfoView(mContext).also { view ->
                     deviceInfoView = view
                     it.addDevMsgView(view)
                 }
             }
             ?.setTitle("当前倾角数据")
             ?.setModule(IModule3::class.java)
-            ?.setDataParser(LocationParser())
+            ?.setChartDataParser(LocationParser())
 
         //趋势图表
-        trendChart?.setConverter(converter)?.setModule(IModule6::class.java)?.setDataParser(
+        trendChart?.setConverter(converter)?.setModule(IModule6::class.java)?.setChartDataParser(
             dataConverter
         )
         //禁止父布局拦截图表的触摸事件
         trendChart?.withCoverView {
-            it?.realView?.setDisallowIntercept(true)
+            this?.getRealView()?.setDisallowIntercept(true)
         }
         //点击重置
         trendChart?.setOnRefreshClickListener {
@@ -183,8 +184,8 @@ class AnalysisFragment : BaseAnalysisFragment() {
         val sn = sn ?: return
         val mContext = requireContext()
         DialogHelper.createDialog(mContext)
-            .setMessage("是否重置倾角走势？")
-            .setOnConfirm { viewModel?.resetTilt(sn) }
+            .setContent("是否重置倾角走势？")
+            .setConfirmListener { viewModel?.resetTilt(sn) }
             .show()
     }
 
@@ -251,7 +252,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         fun resetTilt(sn: String) {
             val call = api.reset(sn)
             val field = resultLiveData
-            call.execute(object : ModuleCallback<BaseResponse<Any>> {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
                     // A handled token expiry posts nothing, so no failure message appears for it.
                     if (TokenUtils.handleTokenExpired(code)) return

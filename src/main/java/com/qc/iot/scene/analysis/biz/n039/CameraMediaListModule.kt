@@ -11,15 +11,15 @@ import io.reactivex.Observable
 
 class CameraMediaListModule : BaseModule() {
     private val mApi = ApiFactory.instance.create(StatApi::class.java)
-    override fun getList(
+    fun getList(
         page: Int,
         pageSize: Int,
         sn: String,
         asc: Boolean,
         mediaDate: String?
-    ): Observable<Resp.List.ResultsResponse<MediaThumbVo>> {
+    ): Observable<Resp.List.B<MediaThumbVo>> {
         // Zero is only the initial capacity; the map grows as entries are added.
-        return mApi.getCameraImageList(HashMap<String, Any?>(0).apply {
+        return mApi.getCameraImageList(HashMap<String, Any>(0).apply {
             put("pageNo", page)
             put("pageSize", pageSize)
             // cameraSn and searchDate are added only when putIfNotEmpty accepts them. pageNo and
@@ -27,7 +27,7 @@ class CameraMediaListModule : BaseModule() {
             ImagePickerUtils.putIfNotEmpty(this, "cameraSn", sn)
             ImagePickerUtils.putIfNotEmpty(this, "searchDate", mediaDate)
         }).map {
-            Resp.List.ResultsResponse<MediaThumbVo>().apply {
+            Resp.List.B<MediaThumbVo>().apply {
                 status = it.status
                 message = it.message
                 totalRow = it.total
@@ -41,6 +41,6 @@ class CameraMediaListModule : BaseModule() {
 
     fun reset(sn: String): Observable<BaseResponse<Any>> {
         // sn is sent exactly as given, with no orDefault fallback.
-        return mApi.refreshDeviceTime(HashMap<String, Any>().apply { put("deviceSn", sn) })
+        return mApi.reflashCjwyTime(HashMap<String, Any>().apply { put("deviceSn", sn) })
     }
 }

@@ -12,7 +12,7 @@ class Converter2 : ChartOption {
     /**
      * Builds an ECharts-GL 3D scatter option from three series: X, Y and Z offsets, in that order.
      */
-    override fun buildOption(dataList: MutableList<ChartDataDto>): String? {
+    override fun build(dataList: List<ChartDataDto>): String? {
         // Needs all three series, otherwise no option is produced.
         if (dataList.size < 3) return null
         // Each Data holds the padded axis range of one series; the three ranges set the fixed
@@ -174,7 +174,7 @@ class Converter2 : ChartOption {
               ]
             }
         """.trimIndent()
-        k.a.a.a(valueXAxis)
+        timber.log.Timber.d(valueXAxis)
         return valueXAxis
     }
 

@@ -12,35 +12,36 @@ class DeviceInfoView @JvmOverloads constructor(
 ) : AbsDevMsgView(context, attributeSet, defStyleAttr) {
     var mDeviceName: String? = null
     /**
-     * Anything other than DeviceInfo returns false and leaves thumbnail and textList untouched.
+     * Anything other than D1 returns false and leaves thumbnail and textList untouched.
      */
-    override fun isDataMatch(it: Any): Boolean {
-        if (it !is DeviceInfo) return false
-        thumbnail = it.thumbnail
-        textList = ArrayList<String>().apply {
+    override fun isDataMatch(data: Any): Boolean {
+        val it = data
+        if (it !is D1) return false
+        setThumbnail(it.thumbnail)
+        setTextList(ArrayList<String>().apply {
             // Null readings are skipped. Lines run X angle, X acceleration, Y angle, Y
             // acceleration, Z acceleration.
-            it.angleX?.let { s ->
+            it.AngleX?.let { s ->
                 add("X轴角度：%s°".format(s))
             }
-            it.addspeedX?.let { s ->
+            it.AddspeedX?.let { s ->
                 add("X轴加速度：%sg".format(s))
             }
-            it.angleY?.let { s ->
+            it.AngleY?.let { s ->
                 add("Y轴角度：%s°".format(s))
             }
-            it.addspeedY?.let { s ->
+            it.AddspeedY?.let { s ->
                 add("Y轴加速度：%sg".format(s))
             }
 
-            it.addspeedZ?.let { s ->
+            it.AddspeedZ?.let { s ->
                 add("Z轴加速度：%sg".format(s))
             }
 
             // The person and location lines are always present, even when empty.
             add("负责人：%s".format(StringUtils.orDefault(it.person)))
             add("安装位置：%s".format(StringUtils.orDefault(it.address)))
-        }
+        })
         return true
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 class DeviceSnOverviewModule : BaseModule() {
     private val mApi = ApiFactory.instance.create(StatApi::class.java)
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any?>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any?>> {
         return mApi.getOverView(HashMap<String, Any>().apply {
             // 多个设备号时取第一个
             put("deviceSn", StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String).let {

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 class DeviceWarnModule : BaseModule() {
     private val mModule = ApiFactory.instance.create(StatApi::class.java)
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any?>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         // The response is passed through unchanged; deviceSn is sent even without a device.
         return mModule.getDeviceWarnBing(HashMap<String,Any>().apply {
             put("deviceSn",StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String))

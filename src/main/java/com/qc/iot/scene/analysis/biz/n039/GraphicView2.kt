@@ -48,6 +48,6 @@ class GraphicView2 : com.qc.iot.scene.analysis.widget.style1.GraphicView2 {
      */
     fun setOption(option: String) {
         val instance = mCoverView as ChartView?
-        instance?.realView?.setOption(option)
+        instance?.getRealView()?.setOption(option)
     }
 }

@@ -10,7 +10,7 @@ import app.module.base.ModuleBinding
 /**
  * Chart data, device options and element options for the graphic view, bound to Module1.
  */
-@ModuleBinding(Module1::class)
+@ModuleBinding(AnalysisDataModule::class)
 interface IModule1 : IGraphicViewApiSub {
     override fun getData(filterCriteria: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 

@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.BaseResponse
 /**
  * A chart data source bound to Module2.
  */
-@ModuleBinding(Module2::class)
+@ModuleBinding(CameraImageModule::class)
 interface IModule2 : DataSourceApi, ModuleMarker {
     override fun getData(filterCriteria: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

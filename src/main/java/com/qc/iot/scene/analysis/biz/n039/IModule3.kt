@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.BaseResponse
 /**
  * A chart data source bound to Module3.
  */
-@ModuleBinding(Module3::class)
+@ModuleBinding(DeviceOverviewModule::class)
 interface IModule3 : DataSourceApi, ModuleMarker {
     override fun getData(filterCriteria: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

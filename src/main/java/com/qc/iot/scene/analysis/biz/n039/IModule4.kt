@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.BaseResponse
 /**
  * A chart data source bound to Module4.
  */
-@ModuleBinding(Module4::class)
+@ModuleBinding(DeviceWarnModule::class)
 interface IModule4 : DataSourceApi, ModuleMarker {
     override fun getData(filterCriteria: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

@@ -11,8 +11,8 @@ import app.module.base.ModuleMarker
 /**
  * Paged media thumbnail list bound to Module5; page and mpp select the page and its size.
  */
-@ModuleBinding(Module5::class)
-interface IModule5 : MediaThumbListAct.MediaThumbProvider, ModuleMarker {
+@ModuleBinding(CameraMediaListModule::class)
+interface IModule5 : MediaThumbListAct.ListSource, ModuleMarker {
     override fun getList(
         page: Int,
         mpp: Int,
@@ -26,5 +26,5 @@ interface IModule5 : MediaThumbListAct.MediaThumbProvider, ModuleMarker {
      */
     fun reset(
         deviceId: String
-    ): ModuleCall<BaseResponse<Any?>>
+    ): ModuleCall<BaseResponse<Any>>
 }

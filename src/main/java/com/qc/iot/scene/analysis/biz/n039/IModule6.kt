@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.BaseResponse
 /**
  * A chart data source bound to Module6.
  */
-@ModuleBinding(Module6::class)
+@ModuleBinding(DeviceSnOverviewModule::class)
 interface IModule6 : DataSourceApi, ModuleMarker {
     override fun getData(filterCriteria: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

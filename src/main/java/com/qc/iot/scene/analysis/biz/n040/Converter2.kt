@@ -65,7 +65,7 @@ class Converter2 : ChartOption {
     /**
      * 分析结果，前三条依次为X、Y、Z轴的数据
      */
-    override fun buildOption(dataList: List<ChartDataDto>): String? {
+    override fun build(dataList: List<ChartDataDto>): String? {
         // The first three entries are the X, Y and Z series; with fewer there is no chart.
         if (dataList.size < 3) {
             return null
@@ -252,7 +252,7 @@ class Converter2 : ChartOption {
               ]
             }
         """.trimIndent()
-        k.a.a.a(option)
+        timber.log.Timber.d(option)
         return option
     }
 }

@@ -2,8 +2,8 @@ package com.qc.iot.scene.analysis.biz.n040
 
 import android.content.Context
 import android.util.AttributeSet
-import app.common.support.contract.SelectItem
-import app.common.support.helper.orDefault
+import app.ui.contract.KeyValuePair as SelectItem
+import app.helper2.orDefault
 import app.model.result.TypedResult
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.Option
@@ -11,7 +11,7 @@ import com.qc.iot.basic.entity.Option
 /**
  * 筛选视图
  */
-class FilterView @JvmOverloads constructor(
+internal class FilterView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -30,7 +30,7 @@ class FilterView @JvmOverloads constructor(
      * Element options are rebuilt and the first one selected before super runs, so super sees the
      * new element. A missing or unparsable sceneConfig leaves eleList null and keeps every option.
      */
-    override fun onDeviceChanged(option: SelectItem) {
+    override fun onDeviceOptChange(option: SelectItem?, notify: Boolean) {
         var eleList: Collection<String>? = null
         try {
             // Only B devices carry a sceneConfig; any other device gets every element.
@@ -61,14 +61,14 @@ class FilterView @JvmOverloads constructor(
         }
         setElement(firstOrNull, false)
 
-        super.onDeviceChanged(option)
+        super.onDeviceOptChange(option, notify)
     }
 
 
     /**
      * The device selector's options and checks are cleared before super handles the new response.
      */
-    override fun handleDeviceResponse(resp: TypedResult<List<SelectItem>>) {
+    override fun handleDeviceResponse(resp: TypedResult<List<SelectItem>?>) {
         deviceSelector?.apply {
             refreshOpts(emptyList())
             setCheckedOpts(null)
@@ -82,7 +82,7 @@ class FilterView @JvmOverloads constructor(
      * 过滤成配置的枚举值内容
      * @see Config
      */
-    override fun handleElementResponse(resp: TypedResult<List<SelectItem>>) {
+    override fun handleElementResponse(resp: TypedResult<List<SelectItem>?>) {
         // The full unfiltered list is kept so onDeviceChanged can refilter it for each device.
         mElementOpts.run {
             clear()
@@ -110,7 +110,7 @@ class FilterView @JvmOverloads constructor(
         // response data stays null.
         if (!eleList.isNullOrEmpty()) {
             //过滤需要枚举值
-            val response2 = TypedResult(true,
+            val response2 = TypedResult<List<SelectItem>?>(true,
                 resp.data?.mapNotNull {
                     it.takeIf {
                         eleList.contains(it.key as? String)

@@ -47,7 +47,7 @@ class GraphicView2 @JvmOverloads constructor(
         // Does nothing if the cover view or its realView is null. A non-null cover view of another
         // type throws ClassCastException.
         val chartView = mCoverView as ChartView? ?: return
-        val webView = chartView.realView ?: return
+        val webView = chartView.getRealView()
         webView.setOption(option)
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.BaseChartView
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
-import common.iot.scene.analysis.core.widget.FilterView2
+import com.qc.iot.scene.analysis.source.FilterView2
 
 class MainChartView @JvmOverloads constructor(
     context: Context,
@@ -17,16 +17,16 @@ class MainChartView @JvmOverloads constructor(
      * The layout must hold wgt41v2 as a BaseChartView and wgt41v1 as a FilterView2, or the getters
      * below fail.
      */
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.scene_analysis_widget_n041
     }
 
-    override fun getChartView(): BaseChartView<*> {
-        return findViewById(R.id.wgt41v2)
+    override val chartView: BaseChartView<*> get() {
+        return findViewById(R.id.wgt41v2)!!
     }
 
-    override fun getFilterView(): FilterView2 {
-        return findViewById<FilterView2>(R.id.wgt41v1)
+    override val filterView: FilterView2 get() {
+        return findViewById<FilterView>(R.id.wgt41v1)!!
     }
 
 }

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n030
 
 import com.google.gson.annotations.SerializedName
 
-class SiteSurveyRecord {
+class D1 {
 
 	var name : String? = null
 

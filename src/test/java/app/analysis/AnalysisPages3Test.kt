@@ -1,0 +1,98 @@
+package app.analysis
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.scene.fragment.BaseAnalysisFragment
+import com.qc.ext.echart.EChartView
+import com.qc.iot.scene.analysis.R
+import com.qc.iot.scene.analysis.widget.style1.GraphicView1
+import com.qc.platform.PlatformServer
+import com.qcloud.qclib.widget.customview.wheelview.DatePicker
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import scene.angle.chart.AngleChartFragment
+
+/**
+ * Analysis pages n028-n040 as the data tab opens them (the routed page with its template id), on the stand-in
+ * server's a3* data: each loads its devices, statistics and device overview through its scene module.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AnalysisPages3Test {
+
+    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findChart(v: View): EChartView? = when (v) {
+        is EChartView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findChart(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The option script the chart under [card] was given (the page's own option builder's output). */
+    private fun chartOption(card: View): String {
+        val chart = findChart(card) ?: return ""
+        val client = shadowOf(chart).webViewClient ?: return ""
+        client.onPageFinished(chart, "file:///android_asset/echarts.html")
+        return shadowOf(chart).lastEvaluatedJavascript ?: ""
+    }
+
+    /** Opens [page] for [templateId] and waits until its filter card shows [device] and [element]; gives the page. */
+    private fun <P : BaseAnalysisFragment> PlatformServer.open(page: P, templateId: String, device: String, element: String): P {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        page.arguments = Bundle().apply { putString("TEMPLATE_ID", templateId) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // the host's part: the window is shown (Robolectric's window never reports it to views added later)
+        host.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        val card = page.requireView().findViewById<GraphicView1>(R.id.v1)!!
+        await { texts(card).containsAll(listOf(device, element)) }
+        assertTrue(texts(card).toString(), texts(card).containsAll(listOf(device, element)))
+        return page
+    }
+
+    /** The user picks 2026-12-16 on the card's date wheels. */
+    private fun pickDay(card: View) {
+        card.findViewById<View>(R.id.wgt16v12)!!.performClick()
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DatePicker
+        picker.setSelectedItem(2026, 12, 16)
+        picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
+    }
+
+    @Test
+    fun moistureTiltPageShowsTheDaysReadingsAndTheDevicesTiltAngles() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val page = server.open(AngleChartFragment(), "hanshuilvqingjiaofenxi", "含水率倾角站1", "含水率")
+            val root = page.requireView()
+            // the tilt card: the device overview's three angles as a 3D scatter
+            val tilt = root.findViewById<View>(R.id.v4)!!
+            server.await { findChart(tilt)?.let { shadowOf(it).lastLoadedUrl } != null && chartOption(tilt).contains("scatter3D") }
+            val angles = chartOption(tilt)
+            assertTrue(angles, angles.contains("scatter3D") && angles.contains("1.5") && angles.contains("2.0"))
+            // the device card: the overview's person and place
+            val device = root.findViewById<View>(R.id.v2)!!
+            server.await { texts(device).any { it.contains("王工") } }
+            assertTrue(texts(device).toString(), texts(device).any { it.contains("一号边坡") })
+            // the chart card: the chosen day's readings
+            val card = root.findViewById<View>(R.id.v1)!!
+            pickDay(card)
+            val chart = card.findViewById<View>(R.id.wgt41v2)!!
+            server.await { chartOption(chart).contains("23.0") }
+            val option = chartOption(chart)
+            assertTrue(option, option.contains("21.5") && option.contains("23.0"))
+        }
+    }
+}
