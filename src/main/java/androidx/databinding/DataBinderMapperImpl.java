@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.qcloud.iot.DataBinderMapperImpl");
+    addMapper(new com.qcloud.iot.DataBinderMapperImpl());
   }
 }

@@ -3,6 +3,7 @@ package app.jaltavan
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.view.ViewGroup
 
 import app.adapter3.BaseListAdapter
@@ -60,7 +61,7 @@ class ThresholdAdapter : BaseListAdapter<Vo>() {
             (tag as? TextWatcher)?.let { addTextChangedListener(it) }
         }
 
-        (helper.getView(R.id.im8v6)).setOnClickListener { removeItem(position) }
+        helper.getView<View>(R.id.im8v6).setOnClickListener { removeItem(position) }
     }
 
     override fun getLayoutId(): Int {
@@ -69,8 +70,8 @@ class ThresholdAdapter : BaseListAdapter<Vo>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
         return super.onCreateViewHolder(parent, viewType).also {
-            it.helper.getView(R.id.im8v0).apply {
-                background = createSolidBackground(parent.context)
+            it.helper.getView<View>(R.id.im8v0).apply {
+                background = parent.context.createSolidBackground()
             }
 
             (it.helper.getView(R.id.im8v3) as ThemeEditText).apply {
@@ -84,7 +85,7 @@ class ThresholdAdapter : BaseListAdapter<Vo>() {
         }
     }
 
-    override fun replaceItems(list: MutableList<Vo>?) {
+    override fun replaceItems(list: List<Vo>?) {
         super.replaceItems(list)
         countChangeListener?.run { this(itemCount) }
     }
@@ -103,7 +104,7 @@ class ThresholdAdapter : BaseListAdapter<Vo>() {
         // With fewer than two items the whole list is refreshed; otherwise the item goes through
         // appendItem.
         if (itemCount > 1) {
-            super.appendItem(item)
+            super.addItem(item)
         } else {
             items.add(item)
             notifyDataSetChanged()

@@ -24,6 +24,6 @@ object RiskLevelRepository {
      */
     fun findRiskLevel(key: String?): StringPair? {
         // Keys other than "1", "2" or "3" return null.
-        return getRiskLevels().firstOrNull { it.stringKey == key }
+        return getRiskLevels().firstOrNull { it.key == key }
     }
 }

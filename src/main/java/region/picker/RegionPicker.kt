@@ -43,7 +43,7 @@ class RegionPicker(private val context: Context) {
     }
 
     private val recyclerView: RecyclerView by lazy {
-        val view = rootView.findViewById<RecyclerView>(R.id.recycler_view)
+        val view = rootView.findViewById<RecyclerView>(R.id.recycler_view)!!
         view.layoutManager = LinearLayoutManager(context)
         view
     }
@@ -82,7 +82,7 @@ class RegionPicker(private val context: Context) {
         refreshTabs()
         postIndicatorUpdate()
         emptyLayout?.invokeErrorLayoutFunction {
-            setOnRetryButtonClickListener {
+            it.setOnRetryButtonClickListener {
                 // At level 0 the key -1 has no entry, so retry passes null and reloads the
                 // top-level list; otherwise it reloads the children of the parent level's
                 // selection.
@@ -100,7 +100,7 @@ class RegionPicker(private val context: Context) {
     private fun initAdapters() {
         adapterMap[0] = RegionAdapter(context).apply {
             setOnItemClickListener { v, holder, position, id ->
-                val entity = items[position] as Option.Region
+                val entity = getItems()[position] as Option.Region
                 selectedRegionMap[0] = entity
                 tabTextViews[0]?.text = entity.areaName
                 tabTextViews[1]?.text = "请选择"
@@ -117,8 +117,8 @@ class RegionPicker(private val context: Context) {
         }
         adapterMap[1] = RegionAdapter(context).apply {
             setOnItemClickListener { v, holder, position, id ->
-                val entity = items[position] as Option.Region
-                selectedRegionMap[1] = items[position] as Option.Region
+                val entity = getItems()[position] as Option.Region
+                selectedRegionMap[1] = getItems()[position] as Option.Region
                 tabTextViews[1]?.text = entity.areaName
                 tabTextViews[2]?.text = "请选择"
                 selectItem(position)
@@ -133,7 +133,7 @@ class RegionPicker(private val context: Context) {
         // and the popup closes.
         adapterMap[2] = RegionAdapter(context).apply {
             setOnItemClickListener { v, holder, position, id ->
-                val entity = items[position] as Option.Region
+                val entity = getItems()[position] as Option.Region
                 selectedRegionMap[2] = entity
                 selectListener?.onRegionsSelected(
                     selectedRegionMap[0],
@@ -146,8 +146,8 @@ class RegionPicker(private val context: Context) {
         }
         adapterMap[3] = RegionAdapter(context).apply {
             setOnItemClickListener { v, holder, position, id ->
-                val entity = items[position] as Option.Region
-                selectedRegionMap[3] = items[position] as Option.Region
+                val entity = getItems()[position] as Option.Region
+                selectedRegionMap[3] = getItems()[position] as Option.Region
                 tabTextViews[3]?.text = entity.areaName
                 selectItem(position)
                 refreshTabs()
@@ -264,14 +264,14 @@ class RegionPicker(private val context: Context) {
             lineView?.layoutParams = layoutParams
         }
         val animatorSet = AnimatorSet()
-        animatorSet.interpolator = b.m.a.a.b_2();
+        animatorSet.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         animatorSet.playTogether(animatorX, animatorContent)
         return animatorSet
     }
 
     private fun refreshTabs() {
         if (selectedPosition > 3) {
-            k.a.a.g("invalid position $selectedPosition")
+            timber.log.Timber.w("invalid position $selectedPosition")
             return
         }
         for (i in 0..3) {
@@ -297,7 +297,7 @@ class RegionPicker(private val context: Context) {
 
     fun showRegions(mList: List<Option.Region>) {
         if (mList.isNotEmpty()) {
-            emptyLayout.showContent()
+            emptyLayout?.showContent()
             // The result is filed under whichever level is selected when it arrives, not the level
             // that requested it.
             regionListMap[selectedPosition]?.apply {

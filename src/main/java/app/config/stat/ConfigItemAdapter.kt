@@ -38,19 +38,19 @@ class ConfigItemAdapter :
         }
     }
 
-    override fun bindView(context: Context, holder: BaseViewHolder, position: Int) {
+    override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
         val mapping: FormView2A = holder.getView(R.id.im5v1)
         val type: FormView2A = holder.getView(R.id.im5v3)
-        val item = getList()[position]
+        val item = items[position]
 
-        mapping.value = item.valueArea
+        mapping.setValue(item.valueArea)
         // The listener gets the position captured at bind time; with no listener set the tap does
         // nothing.
         mapping.textView.setOnClickListener { v: View ->
             if (null != areaClickListener) areaClickListener!!(v, position)
         }
 
-        type.value = item.valueLevel
+        type.setValue(item.valueLevel)
         type.textView.setOnClickListener { v: View ->
             if (null != levelClickListener) levelClickListener!!(v, position)
         }

@@ -26,7 +26,7 @@ class SectionItemAdapter : BaseListAdapter<SectionItemAdapter.SectionItem>(),
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         val helper = holder.helper
-        val rootView = helper.getView(R.id.im7v0)
+        val rootView = helper.getView<View>(R.id.im7v0)
         val context: Context = parent.context
 
         rootView.background = UiUtils.createSolidBackground(context)
@@ -35,7 +35,7 @@ class SectionItemAdapter : BaseListAdapter<SectionItemAdapter.SectionItem>(),
         (helper.getView(R.id.im7v2) as ThemeEditText).tag = SectionEndWatcher(holder, this)
         // Deletion reads the holder's bound position at click time, so a recycled row deletes the
         // item it currently shows.
-        helper.getView(R.id.im7v3).setOnClickListener { v: View ->
+        helper.getView<View>(R.id.im7v3).setOnClickListener { v: View ->
             handleDelete(holder, this, v)
         }
 
@@ -47,7 +47,7 @@ class SectionItemAdapter : BaseListAdapter<SectionItemAdapter.SectionItem>(),
      * setText and added back after, so filling a recycled row does not overwrite another item's
      * values.
      */
-    override fun onBindItem(context: Context, holder: BaseViewHolder, index: Int) {
+    override fun bindItem(context: Context, holder: BaseViewHolder, index: Int) {
         val firstField = holder.getView(R.id.im7v1) as ThemeEditText
         val secondField = holder.getView(R.id.im7v2) as ThemeEditText
         val startWatcherTag = firstField.tag
@@ -128,7 +128,7 @@ class SectionItemAdapter : BaseListAdapter<SectionItemAdapter.SectionItem>(),
          * 删除按钮
          */
         private fun handleDelete(holder: RecyclerItemHolder, adapter: SectionItemAdapter, v: View) {
-            adapter.removeItem(holder.getBoundPosition())
+            adapter.removeItem(holder.boundPosition)
         }
     }
 

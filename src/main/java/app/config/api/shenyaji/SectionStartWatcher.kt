@@ -23,7 +23,7 @@ class SectionStartWatcher(
      * positions outside the list are ignored.
      */
     override fun afterTextChanged(s: Editable?) {
-        val index = holder.getBoundPosition()
+        val index = holder.boundPosition
         if (index in 0 until adapter.itemCount) {
             adapter.items[index].firstText = s?.toString()
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qc.iot.basic.widget.ThmButton1;
 import com.qc.iot.basic.widget.TitleView1;
@@ -49,10 +49,10 @@ public abstract class Dialog007Binding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component pass f_2.g() in its place.
+   * Overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
    */
   public static Dialog007Binding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,28 +60,28 @@ public abstract class Dialog007Binding extends ViewDataBinding {
       Object component) {
     // All inflate and bind paths must use the same layout resource, or the cast to
     // Dialog007Binding can fail.
-    return (Dialog007Binding) ViewDataBinding.B(inflater, 2131558571, null, false, component);
+    return (Dialog007Binding) ViewDataBinding.inflateInternal(inflater, 2131558571, null, false, component);
   }
 
   public static Dialog007Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Unlike the plain bindings, attaching is left to ViewDataBinding.B, with the flag passed
     // through.
-    return inflate(inflater, parent, attachToParent, f_2.g());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static Dialog007Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (Dialog007Binding) ViewDataBinding.B(inflater, 2131558571, parent, attachToParent, component);
+    return (Dialog007Binding) ViewDataBinding.inflateInternal(inflater, 2131558571, parent, attachToParent, component);
   }
 
   public static Dialog007Binding bind(View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static Dialog007Binding bind(View view, Object component) {
-    return (Dialog007Binding)ViewDataBinding.o(component, view, 2131558571);
+    return (Dialog007Binding)ViewDataBinding.bind(component, view, 2131558571);
   }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class Dialog007BindingImpl extends Dialog007Binding  {
 
     /**
      * This layout has no included layouts, so there is no include table.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View IDs mapped to their slots in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -34,11 +34,11 @@ public class Dialog007BindingImpl extends Dialog007Binding  {
         sViewsWithIds.put(2131362603, 7);
     }
 
-    public Dialog007BindingImpl(e_2 bindingComponent, View root) {
+    public Dialog007BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the root plus seven mapped ids. Adding an id to the map means raising this count.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public Dialog007BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public Dialog007BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: contentFrame is slot 6, iconImage 7,
         // actionButton 4, spacer 5.
         super(bindingComponent, root, 0
@@ -52,34 +52,39 @@ public class Dialog007BindingImpl extends Dialog007Binding  {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         // mDirtyFlags is read and written only while holding this object's lock.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // localFieldCount is 0, so no field is observed. This always returns false.
         switch (localFieldId) {
             default:

@@ -262,6 +262,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /**
      * The reverse lookup: from a root view tag to the layout resource id. It returns 0 for a null
      * or unknown tag. 0 is not a valid Android resource id, so callers can treat it as "not

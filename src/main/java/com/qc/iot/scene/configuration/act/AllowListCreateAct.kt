@@ -1,6 +1,5 @@
 package com.qc.iot.scene.configuration.act
 
-import app.helper2.ViewUtils.setDivider
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -238,6 +237,7 @@ class AllowListCreateAct :
         }
 
         viewModel.observeSaveResult().observe(this) { result ->
+
             result ?: return@observe
             if (result.isSuccess) {
                 showMessage("保存成功")
@@ -249,6 +249,7 @@ class AllowListCreateAct :
         }
 
         viewModel.observeBundleResult().observe(this) { result ->
+
             result ?: return@observe
             if (result.isSuccess) {
                 showMessage("编辑成功")

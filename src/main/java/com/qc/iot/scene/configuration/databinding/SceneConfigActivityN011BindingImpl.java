@@ -163,10 +163,10 @@ public class SceneConfigActivityN011BindingImpl extends SceneConfigActivityN011B
         // Listeners are installed only on a full rebind (construction or invalidateAll), not on
         // every value change.
         if ((dirtyFlags & 0x4L) != 0) {
-            FormValues.setValueListener(this.formView1, radiusListener);
-            FormValues.setStringValueListener(this.formView2, configListener);
-            FormValues.setValueStateListener(this.formView2C, backflowListener);
-            FormValues.setValueStateListener(this.formView2CFlow, flowDirectionListener);
+            FormValues.addValueListener(this.formView1, radiusListener);
+            FormValues.addTextListener(this.formView2, configListener);
+            FormValues.addIntOptListener(this.formView2C, backflowListener);
+            FormValues.addIntOptListener(this.formView2CFlow, flowDirectionListener);
         }
     }
     // Inverse listeners writing the form values back into vm.param.base

@@ -44,7 +44,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         public void onChange() {
             Float heightFlt1= FormValues.readFloat(formView1);
             boolean vmJavaLangObjectNull = false;
-            ConfigActivity.Vm vmVm = vm;
+            ConfigActivity.Vm vmVm = mViewModel;
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
@@ -52,7 +52,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
-                    Param paramState = vmParamState.f();
+                    Param paramState = vmParamState.get();
                     vmJavaLangObjectNull = (paramState) != (null);
                     if (vmJavaLangObjectNull) {
                         // vm.getParamState().value != null
@@ -80,7 +80,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         public void onChange() {
             Float radiusFlt2= FormValues.readFloat(formView2);
             boolean vmJavaLangObjectNull = false;
-            ConfigActivity.Vm vmVm = vm;
+            ConfigActivity.Vm vmVm = mViewModel;
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
@@ -88,7 +88,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
-                    Param paramState = vmParamState.f();
+                    Param paramState = vmParamState.get();
                     vmJavaLangObjectNull = (paramState) != (null);
                     if (vmJavaLangObjectNull) {
                         // vm.getParamState().value != null
@@ -117,7 +117,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         public void onChange() {
             Float heightFlt3= FormValues.readFloat(formView3);
             boolean vmJavaLangObjectNull = false;
-            ConfigActivity.Vm vmVm = vm;
+            ConfigActivity.Vm vmVm = mViewModel;
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
@@ -125,7 +125,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
-                    Param paramState = vmParamState.f();
+                    Param paramState = vmParamState.get();
                     vmJavaLangObjectNull = (paramState) != (null);
                     if (vmJavaLangObjectNull) {
                         // vm.getParamState().value != null
@@ -154,7 +154,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         public void onChange() {
             String stringVal4= FormValues.readString(formView4);
             boolean vmJavaLangObjectNull = false;
-            ConfigActivity.Vm vmVm = vm;
+            ConfigActivity.Vm vmVm = mViewModel;
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
@@ -162,7 +162,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
-                    Param paramState = vmParamState.f();
+                    Param paramState = vmParamState.get();
                     vmJavaLangObjectNull = (paramState) != (null);
                     if (vmJavaLangObjectNull) {
                         // vm.getParamState().value != null
@@ -185,7 +185,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         public void onChange() {
             Float hjgcFlt5= FormValues.readFloat(formView5);
             boolean vmJavaLangObjectNull = false;
-            ConfigActivity.Vm vmVm = vm;
+            ConfigActivity.Vm vmVm = mViewModel;
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
@@ -193,7 +193,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
-                    Param paramState = vmParamState.f();
+                    Param paramState = vmParamState.get();
                     vmJavaLangObjectNull = (paramState) != (null);
                     if (vmJavaLangObjectNull) {
                         // vm.getParamState().value != null
@@ -217,7 +217,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         public void onChange() {
             int intOptKeyVal5= FormValues.readIntOptKey(formView2C);
             boolean vmJavaLangObjectNull = false;
-            ConfigActivity.Vm vmVm = vm;
+            ConfigActivity.Vm vmVm = mViewModel;
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
@@ -225,7 +225,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
-                    Param paramState = vmParamState.f();
+                    Param paramState = vmParamState.get();
                     vmJavaLangObjectNull = (paramState) != (null);
                     if (vmJavaLangObjectNull) {
                         // vm.getParamState().value != null
@@ -248,7 +248,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         public void onChange() {
             Float lengthFlt6= FormValues.readFloat(formView6);
             boolean vmJavaLangObjectNull = false;
-            ConfigActivity.Vm vmVm = vm;
+            ConfigActivity.Vm vmVm = mViewModel;
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
@@ -256,7 +256,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
-                    Param paramState = vmParamState.f();
+                    Param paramState = vmParamState.get();
                     vmJavaLangObjectNull = (paramState) != (null);
                     if (vmJavaLangObjectNull) {
                         // vm.getParamState().value != null
@@ -284,7 +284,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         public void onChange() {
             Float widthFlt7= FormValues.readFloat(formView7);
             boolean vmJavaLangObjectNull = false;
-            ConfigActivity.Vm vmVm = vm;
+            ConfigActivity.Vm vmVm = mViewModel;
             vmJavaLangObjectNull = (vmVm) != (null);
             if (vmJavaLangObjectNull) {
                 // vm != null
@@ -292,7 +292,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
                 vmJavaLangObjectNull = (vmParamState) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.getParamState() != null
-                    Param paramState = vmParamState.f();
+                    Param paramState = vmParamState.get();
                     vmJavaLangObjectNull = (paramState) != (null);
                     if (vmJavaLangObjectNull) {
                         // vm.getParamState().value != null
@@ -381,7 +381,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
     public void setVm(com.qc.iot.scene.configuration.biz.n012.ConfigActivity.Vm Vm) {
         // The field is stored before the flag is raised, so the rebind requested below reads the
         // new vm.
-        this.vm = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -428,7 +428,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         java.lang.Float vmParamStateCustomConfigConfig6Height0 = null;
         java.lang.Float vmParamStateCustomConfigConfig6Length = null;
         com.qc.iot.scene.configuration.biz.n012.Param vmParamState = null;
-        com.qc.iot.scene.configuration.biz.n012.ConfigActivity.Vm vm1 = vm;
+        com.qc.iot.scene.configuration.biz.n012.ConfigActivity.Vm vm1 = mViewModel;
         int vmParamStateCustomConfigConfig5 = 0;
         com.qc.iot.scene.configuration.biz.n012.PipelineParams vmParamStateCustomConfigConfig6 = null;
         androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n012.Param> vmParamState1 = null;
@@ -452,7 +452,7 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
 
                 if (vmParamState1 != null) {
                     // read vm.paramState value
-                    vmParamState = vmParamState1.f();
+                    vmParamState = vmParamState1.get();
                 }
 
 

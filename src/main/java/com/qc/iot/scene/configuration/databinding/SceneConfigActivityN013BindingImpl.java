@@ -50,11 +50,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             // picked option goes back there. If the view model, state, param or base is null, the
             // edit is dropped and nothing is stored.
             int newTypeVal = FormValues.readIntOptKey(heightFormView);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Base base = param.getBase();
                         if (base != null) {
@@ -71,11 +71,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             // radiusFormView feeds pipelineParams.r. It also needs a non-null pipelineParams, or
             // the edit is dropped.
             Float newTypeVal = FormValues.readFloat(radiusFormView);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Base base = param.getBase();
                         if (base != null) {
@@ -94,11 +94,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         public void onChange() {
             // secondHeightFormView feeds pipelineParams.length.
             Float newTypeVal = FormValues.readFloat(secondHeightFormView);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Base base = param.getBase();
                         if (base != null) {
@@ -117,11 +117,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         public void onChange() {
             // config7FormView feeds pipelineParams.length1, not base.config7.
             Float newTypeVal = FormValues.readFloat(config7FormView);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Base base = param.getBase();
                         if (base != null) {
@@ -140,11 +140,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         public void onChange() {
             // hjgcFormView feeds pipelineParams.length2, not the hjgc value.
             Float newTypeVal = FormValues.readFloat(hjgcFormView);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Base base = param.getBase();
                         if (base != null) {
@@ -163,11 +163,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         public void onChange() {
             // formView6 feeds base.config7.
             String newTypeVal = FormValues.readString(formView6);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Base base = param.getBase();
                         if (base != null) {
@@ -184,11 +184,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             // formView7 feeds customConfig.hjgc. This path goes through getCustomConfig, so it
             // still stores when base is null.
             String newTypeVal = FormValues.readString(formView7);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Custom custom = param.getCustomConfig();
                         if (custom != null) {
@@ -204,11 +204,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         public void onChange() {
             // lengthFormView feeds base.flowDirection.
             int newTypeVal = FormValues.readIntOptKey(lengthFormView);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Base base = param.getBase();
                         if (base != null) {
@@ -224,11 +224,11 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         public void onChange() {
             // widthFormView feeds base.backflowWarning.
             int newTypeVal = FormValues.readIntOptKey(widthFormView);
-            ConfigActivity.Vm _viewModel_ = viewModel;
+            ConfigActivity.Vm _viewModel_ = mViewModel;
             if (_viewModel_ != null) {
                 ObservableField<Param> data = _viewModel_.getParamState();
                 if (data != null) {
-                    Param param = data.f();
+                    Param param = data.get();
                     if (param != null) {
                         Base base = param.getBase();
                         if (base != null) {
@@ -327,7 +327,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
     @Override
     public void setViewModel(ConfigActivity.Vm viewModel) {
         // Assigned before the dirty bit is set, so the pass requested below reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -347,7 +347,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.qc.iot.scene.configuration.biz.n013.ConfigActivity.Vm viewModel = null;
+        com.qc.iot.scene.configuration.biz.n013.ConfigActivity.Vm mViewModel = null;
         com.qc.iot.scene.configuration.biz.n013.Base base = null;
         com.qc.iot.scene.configuration.biz.n013.Param paramGetData = null;
         java.lang.Integer flowDirectionName = null;
@@ -363,14 +363,14 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         java.lang.Float length1 = null;
         com.qc.iot.scene.configuration.biz.n013.PipelineParams pipelineParams = null;
 
-        viewModel = this.viewModel;
+        mViewModel = this.mViewModel;
         // Any dirty bit reloads the whole chain. A null at any level leaves every value below it
         // null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // read viewModel.getParamState()
-                    viewModelGetData = viewModel.getParamState();
+                    viewModelGetData = mViewModel.getParamState();
                 }
             // Runs even when the state is null. Id 0 here is the one onFieldChange sends to
             // onParamChanged.
@@ -378,7 +378,7 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
 
                 if (viewModelGetData != null) {
                     // read the current param of the state
-                    paramGetData = viewModelGetData.f();
+                    paramGetData = viewModelGetData.get();
                 }
 
                 if (paramGetData != null) {

@@ -76,7 +76,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_2_ = false;
             isChangedFunction_2_ = (vmParamState != null);
             if(isChangedFunction_2_) {
-                vmParamStateGetValue = vmParamState.f();
+                vmParamStateGetValue = vmParamState.get();
             }
             com.qc.iot.scene.configuration.biz.n014.Base vmParamStateGetValueBase = null;
             boolean isChangedFunction_3_ = false;
@@ -114,7 +114,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_2_ = false;
             isChangedFunction_2_ = (vmParamState != null);
             if(isChangedFunction_2_) {
-                vmParamStateGetValue = vmParamState.f();
+                vmParamStateGetValue = vmParamState.get();
             }
             com.qc.iot.scene.configuration.biz.n014.Base vmParamStateGetValueBase = null;
             boolean isChangedFunction_3_ = false;
@@ -152,7 +152,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_2_ = false;
             isChangedFunction_2_ = (vmParamState != null);
             if(isChangedFunction_2_) {
-                vmParamStateGetValue = vmParamState.f();
+                vmParamStateGetValue = vmParamState.get();
             }
             com.qc.iot.scene.configuration.biz.n014.Base vmParamStateGetValueBase = null;
             boolean isChangedFunction_3_ = false;
@@ -190,7 +190,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_2_ = false;
             isChangedFunction_2_ = (vmParamState != null);
             if(isChangedFunction_2_) {
-                vmParamStateGetValue = vmParamState.f();
+                vmParamStateGetValue = vmParamState.get();
             }
             com.qc.iot.scene.configuration.biz.n014.Base vmParamStateGetValueBase = null;
             boolean isChangedFunction_3_ = false;
@@ -228,7 +228,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_2_ = false;
             isChangedFunction_2_ = (vmParamState != null);
             if(isChangedFunction_2_) {
-                vmParamStateGetValue = vmParamState.f();
+                vmParamStateGetValue = vmParamState.get();
             }
             com.qc.iot.scene.configuration.biz.n014.Base vmParamStateGetValueBase = null;
             boolean isChangedFunction_3_ = false;
@@ -266,7 +266,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_2_ = false;
             isChangedFunction_2_ = (vmParamState != null);
             if(isChangedFunction_2_) {
-                vmParamStateGetValue = vmParamState.f();
+                vmParamStateGetValue = vmParamState.get();
             }
             com.qc.iot.scene.configuration.biz.n014.Base vmParamStateGetValueBase = null;
             boolean isChangedFunction_3_ = false;
@@ -287,7 +287,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.String value = FormValues.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.lengthView);
+            java.lang.String value = FormValues.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.firstFormView);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -305,7 +305,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_2_ = false;
             isChangedFunction_2_ = (vmParamState != null);
             if(isChangedFunction_2_) {
-                vmParamStateGetValue = vmParamState.f();
+                vmParamStateGetValue = vmParamState.get();
             }
             com.qc.iot.scene.configuration.biz.n014.Custom vmParamStateGetValueCustomConfig = null;
             boolean isChangedFunction_3_ = false;
@@ -326,7 +326,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         @Override
         public void onChange() {
             boolean isChangedFunction_0_ = false;
-            java.lang.String value = FormValues.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.backflowView);
+            java.lang.String value = FormValues.readString(com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.secondFormView);
             com.qc.iot.scene.configuration.biz.n014.ConfigActivity.Vm callbackArg_0 = com.qc.iot.scene.configuration.databinding.SceneConfigActivityN014BindingImpl.this.vm;
 
             isChangedFunction_0_ = (callbackArg_0) != null;
@@ -344,7 +344,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             boolean isChangedFunction_2_ = false;
             isChangedFunction_2_ = (vmParamState != null);
             if(isChangedFunction_2_) {
-                vmParamStateGetValue = vmParamState.f();
+                vmParamStateGetValue = vmParamState.get();
             }
             boolean isChangedFunction_3_ = false;
             isChangedFunction_3_ = (vmParamStateGetValue != null);
@@ -397,9 +397,9 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         this.mboundView6.setTag(null);
         // flowLayout, lengthView and backflowView are base-class fields filled through super, so
         // only their tags are cleared here.
-        this.flowLayout.setTag(null);
-        this.lengthView.setTag(null);
-        this.backflowView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.firstFormView.setTag(null);
+        this.secondFormView.setTag(null);
         setRootTag(root);
         // Runs last, after every view field is assigned. The 0x4 it sets makes the next q() write
         // to these views and attach listeners to them.
@@ -515,7 +515,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
 
                         if(vmParamState != null) {
                             // read vm.paramState.getValue()
-                            vmParamStateGetValue = vmParamState.f();
+                            vmParamStateGetValue = vmParamState.get();
                         }
 
 
@@ -566,8 +566,8 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             FormValues.writeFloat(this.mboundView4, disEMaxGetValue);
             FormValues.writeFloat(this.mboundView5, disUMinGetValue);
             FormValues.writeFloat(this.mboundView6, disUMaxGetValue);
-            FormValues.writeString(this.lengthView, lengthViewGetValue);
-            FormValues.writeString(this.backflowView, backflowViewGetValue);
+            FormValues.writeString(this.firstFormView, lengthViewGetValue);
+            FormValues.writeString(this.secondFormView, backflowViewGetValue);
         }
         // Values are written before the listeners are attached, so on the first pass the initial
         // writes happen while no watcher is yet added.
@@ -579,8 +579,8 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
             FormValues.addChangeListener(this.mboundView4, mDisEMaxWatcher);
             FormValues.addChangeListener(this.mboundView5, mDisUMinWatcher);
             FormValues.addChangeListener(this.mboundView6, mDisUMaxWatcher);
-            FormValues.addValueListener(this.lengthView, mHjgcWatcher);
-            FormValues.addValueListener(this.backflowView, mConfig7Watcher);
+            FormValues.addValueListener(this.firstFormView, mHjgcWatcher);
+            FormValues.addValueListener(this.secondFormView, mConfig7Watcher);
         }
     }
     /* flag mapping

@@ -71,7 +71,7 @@ public abstract class SceneConfigActivityN015Binding extends ViewDataBinding {
   public static SceneConfigActivityN015Binding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN015Binding) ViewDataBinding.B(inflater, R.layout.scene_config_activity_n015, parent, attachToParent, bindingComponent);
+    return (SceneConfigActivityN015Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n015, parent, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class SceneConfigActivityN015Binding extends ViewDataBinding {
   public static SceneConfigActivityN015Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passes a null parent and false for attach, so the result starts detached.
-    return (SceneConfigActivityN015Binding) ViewDataBinding.B(inflater, R.layout.scene_config_activity_n015, null, false, bindingComponent);
+    return (SceneConfigActivityN015Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n015, null, false, bindingComponent);
   }
 
   public static SceneConfigActivityN015Binding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class SceneConfigActivityN015Binding extends ViewDataBinding {
   public static SceneConfigActivityN015Binding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Binds a view that already exists against this layout id.
-    return (SceneConfigActivityN015Binding) ViewDataBinding.o(bindingComponent, view, R.layout.scene_config_activity_n015);
+    return (SceneConfigActivityN015Binding) ViewDataBinding.bind(bindingComponent, view, R.layout.scene_config_activity_n015);
   }
 }

@@ -62,7 +62,7 @@ public abstract class SceneConfigActivityN016Binding extends ViewDataBinding {
   public static SceneConfigActivityN016Binding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (SceneConfigActivityN016Binding) ViewDataBinding.B(inflater, R.layout.scene_config_activity_n016, parent, attachToParent, bindingComponent);
+    return (SceneConfigActivityN016Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n016, parent, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class SceneConfigActivityN016Binding extends ViewDataBinding {
   public static SceneConfigActivityN016Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passes a null parent and false for attach, so the result starts detached.
-    return (SceneConfigActivityN016Binding) ViewDataBinding.B(inflater, R.layout.scene_config_activity_n016, null, false, bindingComponent);
+    return (SceneConfigActivityN016Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_activity_n016, null, false, bindingComponent);
   }
 
   public static SceneConfigActivityN016Binding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class SceneConfigActivityN016Binding extends ViewDataBinding {
   public static SceneConfigActivityN016Binding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Binds a view that already exists against this layout id.
-    return (SceneConfigActivityN016Binding) ViewDataBinding.o(bindingComponent, view, R.layout.scene_config_activity_n016);
+    return (SceneConfigActivityN016Binding) ViewDataBinding.bind(bindingComponent, view, R.layout.scene_config_activity_n016);
   }
 }

@@ -54,7 +54,7 @@ public class SceneConfigActivityN029BindingImpl extends SceneConfigActivityN029B
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         // The root's tag is cleared only after the bindings array has been built from the root.
-        this.linearLayout2.setTag(null);
+        this.layout2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -77,6 +77,6 @@ public abstract class SceneConfigActivityN030Binding extends androidx.databindin
     @Deprecated
     public static SceneConfigActivityN030Binding bind(View view, Object component) {
         // The view must be the root of an inflated scene_config_activity_n030 layout.
-        return ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n030);
+        return (SceneConfigActivityN030Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n030);
     }
 }

@@ -92,6 +92,6 @@ public abstract class SceneConfigActivityN031Binding extends androidx.databindin
     @Deprecated
     public static SceneConfigActivityN031Binding bind(View view, Object component) {
         // Expects the root view of an inflated scene_config_activity_n031 layout.
-        return ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n031);
+        return (SceneConfigActivityN031Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n031);
     }
 }

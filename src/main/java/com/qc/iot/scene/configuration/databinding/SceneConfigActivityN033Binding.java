@@ -64,6 +64,6 @@ public abstract class SceneConfigActivityN033Binding extends androidx.databindin
     @Deprecated
     public static SceneConfigActivityN033Binding bind(View view, Object component) {
         // Expects the root view of an inflated scene_config_activity_n033 layout.
-        return ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n033);
+        return (SceneConfigActivityN033Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_activity_n033);
     }
 }

@@ -34,7 +34,7 @@ public class SceneConfigActivityN043BindingImpl extends SceneConfigActivityN043B
             );
         // Clears the root's layout tag once mapping is done so it is not read again. setRootTag
         // then ties the root view to this binding.
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

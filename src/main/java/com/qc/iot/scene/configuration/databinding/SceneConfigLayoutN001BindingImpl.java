@@ -150,7 +150,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
 
                 if (vmLiveData != null) {
                     // read viewModel.operatorFlow value
-                    vmData = vmLiveData.f();
+                    vmData = vmLiveData.get();
                 }
 
                 // If the model, operatorFlow, its value or info is null, all four values stay null
@@ -209,7 +209,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
                 if (vmLiveDataNotNull) {
 
                     // read viewModel.operatorFlow value
-                    D2 data = VmLiveData.f();
+                    D2 data = VmLiveData.get();
 
                     boolean dataNotNull = data != null;
 
@@ -252,7 +252,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
                 if (vmLiveDataNotNull) {
 
                     // read viewModel.operatorFlow value
-                    D2 data = VmLiveData.f();
+                    D2 data = VmLiveData.get();
 
                     boolean dataNotNull = data != null;
 
@@ -292,7 +292,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
                 if (vmLiveDataNotNull) {
 
                     // read viewModel.operatorFlow value
-                    D2 data = VmLiveData.f();
+                    D2 data = VmLiveData.get();
 
                     boolean dataNotNull = data != null;
 
@@ -332,7 +332,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
                 if (vmLiveDataNotNull) {
 
                     // read viewModel.operatorFlow value
-                    D2 data = VmLiveData.f();
+                    D2 data = VmLiveData.get();
 
                     boolean dataNotNull = data != null;
 

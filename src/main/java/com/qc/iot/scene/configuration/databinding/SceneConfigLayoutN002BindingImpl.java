@@ -38,12 +38,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener snapResetTimeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer value = FormValues.readInt(mboundView01);
+            Integer value = FormValues.readInt(formView1);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -61,12 +61,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener verifyModeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int value = FormValues.readCheckedKey(mboundView02);
+            int value = FormValues.readCheckedKey(formView2);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -80,12 +80,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener opendoorWayListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int value = FormValues.readCheckedKey(mboundView03);
+            int value = FormValues.readCheckedKey(formView3);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -99,12 +99,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener faceThresholdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer value = FormValues.readInt(mboundView04);
+            Integer value = FormValues.readInt(formView4);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -118,12 +118,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener idCardThresholdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer  value = FormValues.readInt(mboundView05);
+            Integer  value = FormValues.readInt(formView5);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -137,12 +137,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
     public InverseBindingListener verifyResetTimeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Integer  value = FormValues.readInt(mboundView06);
+            Integer  value = FormValues.readInt(formView6);
             ConfigActivity.Vm vm = mVm;
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getMessageFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -179,13 +179,13 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
                 , (FormView1) bindings[4]
                 , (FormView1) bindings[5]
         );
-        this.mboundView0.setTag(null);
-        this.mboundView01.setTag(null);
-        this.mboundView02.setTag(null);
-        this.mboundView03.setTag(null);
-        this.mboundView04.setTag(null);
-        this.mboundView05.setTag(null);
-        this.mboundView06.setTag(null);
+        this.rootLayout.setTag(null);
+        this.formView1.setTag(null);
+        this.formView2.setTag(null);
+        this.formView3.setTag(null);
+        this.formView4.setTag(null);
+        this.formView5.setTag(null);
+        this.formView6.setTag(null);
         setRootTag(root);
         // C() replaces the initial -1 with only the rebind bit, so the first q() pass both writes
         // values and attaches listeners.
@@ -281,7 +281,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
 
 
             if (vmData != null) {
-                vmDataValue = vmData.f();
+                vmDataValue = vmData.get();
             }
 
 
@@ -305,12 +305,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
         // the same pass.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            FormValues.writeInt(this.mboundView01, (vmInfoSnapResetTime));
-            app.config.adapter.FormValues.writeChecked(this.mboundView02, (vmInfoVerifyMode));
-            app.config.adapter.FormValues.writeChecked(this.mboundView03, (vmInfoOpendoorWay));
-            FormValues.writeInt(this.mboundView04, (vmInfoFaceThreshold));
-            FormValues.writeInt(this.mboundView05, (vmInfoIDCardThreshold));
-            FormValues.writeInt(this.mboundView06, (vmInfoVerifyResetTime));
+            FormValues.writeInt(this.formView1, (vmInfoSnapResetTime));
+            app.config.adapter.FormValues.writeChecked(this.formView2, (vmInfoVerifyMode));
+            app.config.adapter.FormValues.writeChecked(this.formView3, (vmInfoOpendoorWay));
+            FormValues.writeInt(this.formView4, (vmInfoFaceThreshold));
+            FormValues.writeInt(this.formView5, (vmInfoIDCardThreshold));
+            FormValues.writeInt(this.formView6, (vmInfoVerifyResetTime));
         }
         // Listeners are attached only when bit 2 is set, which only C() does. setVm and data
         // changes never add listeners again.
@@ -318,12 +318,12 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
 
             // Each attach pairs with the reader inside its listener: a text listener with readInt,
             // a key listener with readCheckedKey.
-            app.config.adapter.FormValues.addTextListener(this.mboundView01, snapResetTimeListener);
-            app.config.adapter.FormValues.addKeyListener(this.mboundView02, verifyModeListener);
-            app.config.adapter.FormValues.addKeyListener(this.mboundView03, opendoorWayListener);
-            app.config.adapter.FormValues.addTextListener(this.mboundView04, faceThresholdListener);
-            app.config.adapter.FormValues.addTextListener(this.mboundView05, idCardThresholdListener);
-            app.config.adapter.FormValues.addTextListener(this.mboundView06, verifyResetTimeListener);
+            app.config.adapter.FormValues.addTextListener(this.formView1, snapResetTimeListener);
+            app.config.adapter.FormValues.addKeyListener(this.formView2, verifyModeListener);
+            app.config.adapter.FormValues.addKeyListener(this.formView3, opendoorWayListener);
+            app.config.adapter.FormValues.addTextListener(this.formView4, faceThresholdListener);
+            app.config.adapter.FormValues.addTextListener(this.formView5, idCardThresholdListener);
+            app.config.adapter.FormValues.addTextListener(this.formView6, verifyResetTimeListener);
         }
     }
 

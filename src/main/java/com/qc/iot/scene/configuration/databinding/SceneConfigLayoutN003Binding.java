@@ -71,7 +71,7 @@ public abstract class SceneConfigLayoutN003Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigLayoutN003Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SceneConfigLayoutN003Binding) ViewDataBinding.B(inflater, R.layout.scene_config_layout_n003, root, attachToRoot, component);
+    return (SceneConfigLayoutN003Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_layout_n003, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class SceneConfigLayoutN003Binding extends ViewDataBinding {
       Object component) {
     // Inflates with no parent and never attaches, so layout params that only a parent supplies are
     // not applied.
-    return (SceneConfigLayoutN003Binding) ViewDataBinding.B(inflater, R.layout.scene_config_layout_n003, null, false, component);
+    return (SceneConfigLayoutN003Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_layout_n003, null, false, component);
   }
 
   public static SceneConfigLayoutN003Binding bind(View view) {
@@ -89,6 +89,6 @@ public abstract class SceneConfigLayoutN003Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigLayoutN003Binding bind(View view, Object component) {
     // Binds an already inflated view against scene_config_layout_n003.
-    return (SceneConfigLayoutN003Binding) ViewDataBinding.o(component, view, R.layout.scene_config_layout_n003);
+    return (SceneConfigLayoutN003Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_layout_n003);
   }
 }

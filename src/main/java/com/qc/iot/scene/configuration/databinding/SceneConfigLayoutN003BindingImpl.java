@@ -42,7 +42,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -61,7 +61,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -80,7 +80,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -103,7 +103,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -126,7 +126,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -145,7 +145,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
             if (vm instanceof ConfigActivity.Vm) {
                 androidx.databinding.ObservableField<D2> flow = ((ConfigActivity.Vm)vm).getInfoFlow();
                 if (flow instanceof androidx.databinding.ObservableField) {
-                    D2 message = flow.f();
+                    D2 message = flow.get();
                     if (message != null) {
                         D3 info = message.getInfo();
                         if (null != info) {
@@ -273,7 +273,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
 
 
                 if (vmData != null) {
-                    vmDataValue = vmData.f();
+                    vmDataValue = vmData.get();
                 }
 
 

@@ -105,14 +105,14 @@ public abstract class SceneConfigLayoutN004Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigLayoutN004Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SceneConfigLayoutN004Binding) ViewDataBinding.B(inflater, R.layout.scene_config_layout_n004, root, attachToRoot, component);
+    return (SceneConfigLayoutN004Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_layout_n004, root, attachToRoot, component);
   }
 
   @Deprecated
   public static SceneConfigLayoutN004Binding inflate(LayoutInflater inflater,
       Object component) {
     // No parent, never attached, so layout params that only a parent supplies are not applied.
-    return (SceneConfigLayoutN004Binding) ViewDataBinding.B(inflater, R.layout.scene_config_layout_n004, null, false, component);
+    return (SceneConfigLayoutN004Binding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_config_layout_n004, null, false, component);
   }
 
   public static SceneConfigLayoutN004Binding bind(View view) {
@@ -122,6 +122,6 @@ public abstract class SceneConfigLayoutN004Binding extends ViewDataBinding {
   @Deprecated
   public static SceneConfigLayoutN004Binding bind(View view, Object component) {
     // Binds an already inflated view against scene_config_layout_n004.
-    return (SceneConfigLayoutN004Binding) ViewDataBinding.o(component, view, R.layout.scene_config_layout_n004);
+    return (SceneConfigLayoutN004Binding) ViewDataBinding.bind(component, view, R.layout.scene_config_layout_n004);
   }
 }

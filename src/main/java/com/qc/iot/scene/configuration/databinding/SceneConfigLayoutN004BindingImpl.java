@@ -122,7 +122,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
 
     @Override
     public void setVm(@Nullable ConfigActivity.Vm Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
         java.lang.String n004AppPostUrl = null;
         java.lang.Integer n013ScAllowListSyncInterval = null;
         java.lang.Integer n013ScAllowListCollect = null;
-        ConfigActivity.Vm vm = this.vm;
+        ConfigActivity.Vm vm = this.mVm;
         D4 n004SettingsN004Settings = null;
 
         // 0x7 covers all three bits. Any data change, vm change or full invalidate reruns the
@@ -210,7 +210,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
             // Writes the value of secondFormView back to vm.settings.data.appPostUrl
             String InternalTextValueFlow = FormValues.readString(secondFormView);
             // VM
-            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
+            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.mVm;
             // data
             D4 n004SettingsN004Settings = null;
             // vm.settings
@@ -251,7 +251,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
             // Writes the value of optionRadioGroup back to vm.settings.data.scAllowListCollect
             int InternalIntValueFlow = FormValues.readIntValue(optionRadioGroup);
             // VM
-            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
+            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.mVm;
             // data
             D4 n004SettingsN004Settings = null;
             // vm.settings
@@ -292,7 +292,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
             // Writes the value of firstFormView back to vm.settings.data.scAllowListSyncInterval
             Integer InternalTextValueFlow = FormValues.readInt(firstFormView);
             // VM
-            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
+            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.mVm;
             // data
             D4 n004SettingsN004Settings = null;
             // vm.settings
@@ -333,7 +333,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
             // Writes the checked key of bizFormView back to vm.settings.data.scPassMode
             int InternalIntKeyFlow = FormValues.readCheckedKey(bizFormView);
             // VM
-            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
+            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.mVm;
             // data
             D4 n004SettingsN004Settings = null;
             // vm.settings
@@ -374,7 +374,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
             // Writes the value of thirdFormView back to vm.settings.data.scYmkTimeout
             Integer InternalTextValueFlow = FormValues.readInt(thirdFormView);
             // VM
-            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.vm;
+            ConfigActivity.Vm vm = SceneConfigLayoutN004BindingImpl.this.mVm;
             // data
             D4 n004SettingsN004Settings = null;
             // vm.settings

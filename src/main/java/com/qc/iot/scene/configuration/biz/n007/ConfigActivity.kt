@@ -16,7 +16,6 @@ import app.model.result.TypedResult
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.helper2.orDefault
-import common.app.support.ext.orFallback
 import app.adapter3.IntegerAdapterFactory
 import app.viewmodel.ObservableValue
 import app.module.base.ModuleCallback
@@ -35,20 +34,20 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val param = Param()
         param.region = regionView.region
         param.devSns = regionView.devSns
-        param.direction = regionView.getDirectory()
-        val yssPlaceKey = regionView.getYssPlaceKey()
+        param.direction = regionView.directory
+        val yssPlaceKey = regionView.yssPlaceKey
         // An empty place key aborts without showing a message.
         if (yssPlaceKey.isEmpty()) return null
         param.yssPlaceKey = yssPlaceKey
         // Both sections are given the same param.base. A non-empty return from either is an error
         // message to show.
         val base = param.base
-        val first = firstView.buildFirstConfig(base).orDefault()
+        val first = firstView.applyInputs(base).orDefault()
         if (first.isNotEmpty()) {
             showMessage(first)
             return null
         }
-        val second = secondView.buildSecondConfig(base).orDefault()
+        val second = secondView.x(base).orDefault()
         if (second.isNotEmpty()) {
             showMessage(second)
             return null
@@ -74,15 +73,15 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             regionView.rewriteConfig(param.region.orDefault(), param.devSnList)
             regionView.setDirectory(param.direction)
             // A missing place key is shown as "0".
-            regionView.setYssPlaceKey(param.yssPlaceKey.orFallback("0"))
-            firstView.applyConfig(param)
-            secondView.config = param
+            regionView.setYssPlaceKey(param.yssPlaceKey.orDefault("0"))
+            firstView.bindParam(param)
+            secondView.setConfig(param)
         }
     }
 
     override fun bindEvents() {
         viewModel.let { vm ->
-            vm.deviceLiveData.observe(this) { c -> applyDevice(c) }
+            vm.deviceLiveData.observe(this) { c -> c?.let { applyDevice(it) } }
             vm.actionLiveData.observe(this) { c ->
                 c ?: return@observe
                 showMessage(if (c.isSuccess) "任务执行成功" else "任务执行失败")
@@ -92,7 +91,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         binding.run {
             ViewUtils.setDivider(rootLayout, resources.getDimensionPixelOffset(R.dimen.x16), 7)
 
-            regionView.setOnOpenListClickListener {
+            regionView.setButtonClickListener {
                 try {
                     // Any failure here, such as a missing class extra, is only printed.
                     // ListAct.start below runs either way.
@@ -105,7 +104,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                ListAct.start(this@ConfigActivity, deviceSn)
+                ListAct.launch(this@ConfigActivity, deviceSn)
             }.setSn(deviceSn)
                 .setViewModelClass(IModule1::class.java)
                 .setLifecycleOwner(this@ConfigActivity)
@@ -118,11 +117,11 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                         }
                     }
                 })
-            firstView.setOnRunClickListener {
+            firstView.setCardClickListener {
                 // The result comes back through deviceLiveData to applyDevice, which re-parses the
                 // config into the views.
                 viewModel.fetchDevice(deviceId)
-            }.setOnRunConfirmListener {
+            }.setOnStartClickListener {
                 showConfirmDialog(it)
             }
         }
@@ -149,11 +148,11 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         // true asks to execute the manual task; false asks to rerun it.
         val message = if (old) "确定执行手动任务？" else "确定重跑手动任务？"
         DialogHelper.createDialog(this)
-            .setMessage(message)
-            .setPositiveButton {
+            .setContent(message)
+            .setConfirmListener {
                 // If the form is invalid, getConfigJson has already shown any message and nothing
                 // is sent.
-                val json = getConfigJson() ?: return@setPositiveButton
+                val json = getConfigJson() ?: return@setConfirmListener
                 viewModel.runConfigTask(deviceId, json, true)
             }
             .show()

@@ -178,8 +178,7 @@ class View2 @JvmOverloads constructor(
             addItem(Base.Person())
         }
 
-        override val layoutId: Int
-            get() = R.layout.scene_config_item_n001
+        override fun getLayoutId(): Int = R.layout.scene_config_item_n001
 
         override fun onBindViewHolder(holder: RecyclerItemHolder, position: Int) {
             // The cast holds because onCreateViewHolder only ever creates PersonViewHolder.
@@ -221,7 +220,7 @@ class View2 @JvmOverloads constructor(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val context = parent.context
-            val view = LayoutInflater.from(context).inflate(layoutId, parent, false)
+            val view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false)
             val viewHolder = PersonViewHolder(view)
             view.findViewById<View>(R.id.im1v0)
                 ?.also {
@@ -289,7 +288,7 @@ class View2 @JvmOverloads constructor(
             return viewHolder
         }
 
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
         }
 
     }

@@ -28,9 +28,9 @@ import com.qcloud.qclib.beans.BaseResponse
  * Scene configuration screen: a region view, a base-parameter panel and a region picker fed by the
  * view model. The config is saved as Gson JSON of Param.
  */
-internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
+class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
-    internal class Vm : BasicConfigActivity.ConfigAtyVm() {
+    class Vm : BasicConfigActivity.ConfigAtyVm() {
 
         val regionModule: IModule1 by lazy { obtain(IModule1::class.java) }
 
@@ -106,8 +106,8 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
                 override fun onDismiss() {
                 }
             })
-            setOnLoadDataListener(object : RegionPicker.OnLoadDataListener {
-                override fun onLoadData(code: String) {
+            setOnLoadDataListener(object : RegionPicker.RegionCodeListener {
+                override fun onCodeSelected(code: String) {
                     // Every level after the first is requested with the code the picker supplies.
                     viewModel.fetchRegions(code)
                 }
@@ -169,19 +169,19 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
         }
 
         binding.regionView.rewriteConfig(StringUtils.orDefault(config.region), config.devSnList)
-        binding.regionView.directory = config.direction
-        binding.regionView.yssPlaceKey = StringUtils.orDefault(config.yssPlaceKey, "0")
+        binding.regionView.setDirectory(config.direction)
+        binding.regionView.setYssPlaceKey(StringUtils.orDefault(config.yssPlaceKey, "0"))
 
         val baseParam = config.base
         // Panels treat this as an update on every open except the first.
-        paramPanel?.bindData(baseParam, isUpdate = !isFirstOpen)
-        basePanel?.bindData(baseParam, isUpdate = !isFirstOpen)
+        paramPanel?.bindData(baseParam, updateSwitches = !isFirstOpen)
+        basePanel?.bindData(baseParam, retain = !isFirstOpen)
         // Keeps the parsed base so the next getConfigJson writes it back.
         viewModel.baseState.set(baseParam)
     }
 
     override fun bindEvents() {
-        viewModel.regions.observe(this, ::onRegionsLoaded)
+        viewModel.regions.observe(this) { it?.let(::onRegionsLoaded) }
         ViewUtils.setDivider(
             binding.rootLayout,
             resources.getDimensionPixelOffset(R.dimen.x16),
@@ -193,12 +193,12 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
                 setVm(viewModel)
                 setOnCitySelectListener { loadInitialData() }
             }
-        binding.v2.addView(basePanel)
+        binding.contentFrame.addView(basePanel)
     }
 
     private fun onRegionsLoaded(result: TypedResult<List<Option.Region>>) {
         val picker = cityPicker
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             val list = result.data ?: emptyList()
             picker.showRegions(list)
         } else {
@@ -209,13 +209,13 @@ internal class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() 
     private fun initRegionView() {
         val regionView = binding.regionView
 
-        regionView.sn = deviceSn
+        regionView.setSn(deviceSn)
         regionView.setViewModelClass(IModule1::class.java)
         regionView.setLifecycleOwner(this)
         regionView.setLoadingListener(object : RegionView.LoadingListener {
             override fun onLoadingChanged(loading: Boolean) {
                 if (loading) {
-                    handleLoadingState()
+                    showLoading()
                 } else {
                     hideLoading()
                 }

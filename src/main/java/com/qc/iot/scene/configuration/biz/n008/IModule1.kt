@@ -15,7 +15,7 @@ import com.qcloud.qclib.beans.BaseResponse
  * or String.
  */
 @ModuleBinding(Module1::class)
-internal interface IModule1 : ModuleMarker, RegionView.RegionApi {
+interface IModule1 : ModuleMarker, RegionView.RegionApi {
 
     override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 

@@ -15,7 +15,6 @@ import app.model.pair.IntStringPair
 import app.model.pair.StringPair
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
-import lib.tool.kit.text.JoinUtils
 
 class View1 @JvmOverloads constructor(
     context: Context,
@@ -204,9 +203,9 @@ class View1 @JvmOverloads constructor(
         } else {
             // The dialog cannot be closed by back press or an outside touch, so only its buttons
             // end it.
-            DialogHelper.createDialog(context).setMessage("确定要全部恢复出厂设置（设备会重启）？").setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setOnConfirmListener {
+            DialogHelper.createDialog(context).setContent("确定要全部恢复出厂设置（设备会重启）？").setCancelableFlag(false)
+                .setCanceledOnTouchOutsideFlag(false)
+                .setConfirmListener {
                     sb.setChecked(true)
                     factorySettingOn = true
                 }.show()
@@ -219,9 +218,9 @@ class View1 @JvmOverloads constructor(
             sb.setChecked(false)
             customServiceResetOn = false
         } else {
-            DialogHelper.createDialog(context).setMessage("确定要恢复定制服务的出厂设置？").setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setOnConfirmListener {
+            DialogHelper.createDialog(context).setContent("确定要恢复定制服务的出厂设置？").setCancelableFlag(false)
+                .setCanceledOnTouchOutsideFlag(false)
+                .setConfirmListener {
                     sb.setChecked(true)
                     customServiceResetOn = true
                 }.show()
@@ -291,7 +290,7 @@ class View1 @JvmOverloads constructor(
         cityRegions = list
         // Names are joined with no separator, and each null name goes through
         // StringUtils.orDefault first.
-        binding.formView2aA.setValue(JoinUtils.join(list.map { StringUtils.orDefault(it?.areaName) }, ""))
+        binding.formView2aA.setValue(list.joinToString("") { StringUtils.orDefault(it?.areaName) })
     }
 
     fun setOnCitySelectListener(listener: (() -> Unit)?) {
@@ -324,7 +323,7 @@ class View1 @JvmOverloads constructor(
             }
         )
         cityRegions = regions
-        binding.formView2aA.setValue(JoinUtils.join(regions.map { StringUtils.orDefault(it.areaName) }, ""))
+        binding.formView2aA.setValue(regions.joinToString("") { StringUtils.orDefault(it.areaName) })
         // With false, the switches and their flags keep whatever the user set.
         if (updateSwitches) {
             factorySettingOn = data.restoreFactorySettings1 == 1

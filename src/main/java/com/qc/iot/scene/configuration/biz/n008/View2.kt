@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.elrovio.ui.EditableListAdapter
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
-import app.common.util.ext.orDefault2
+import app.helper2.orDefault
 import app.helper2.setDivider
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
@@ -46,10 +46,10 @@ class View2 @JvmOverloads constructor(
     /*
     * 绑定option
     * */
-    mDataBinding.wgt8v3.initOpts(
+    mDataBinding.workModeView.initOpts(
       arrayListOf(IntStringPair(1, "独立模式"), IntStringPair(2, "连扫模式"))
     )
-    mDataBinding.wgt8v5.initOpts(
+    mDataBinding.allowListCollectView.initOpts(
       arrayListOf(IntStringPair(0, "隐藏"), IntStringPair(1, "显示"))
     )
     val list1 = arrayListOf(
@@ -81,11 +81,11 @@ class View2 @JvmOverloads constructor(
     mDataBinding.formView.setOnValueClearListener { }
     mDataBinding.allowListSyncIntervalView.setDefIntValue(base.scAllowListSyncInterval)
 
-    mDataBinding.wgt8v19.configure(mListAdapter)
+    mDataBinding.recyclerView.configure(mListAdapter)
     // This stops the list scrolling on its own inside the enclosing scroll.
-    mDataBinding.wgt8v19.isNestedScrollingEnabled = false
+    mDataBinding.recyclerView.isNestedScrollingEnabled = false
 
-    mDataBinding.wgt8v24.setOnClickListener { showFactoryResetDialog() }
+    mDataBinding.switchButton.setOnClickListener { showFactoryResetDialog() }
   }
 
   fun invokeCitySelect() {
@@ -93,21 +93,21 @@ class View2 @JvmOverloads constructor(
   }
 
   fun showFactoryResetDialog() {
-    val sw = mDataBinding.wgt8v24
+    val sw = mDataBinding.switchButton
     // A second tap clears the reset flag with no dialog. Otherwise the switch is only checked
     // after confirming, and the dialog cannot be dismissed without a choice.
     if (factoryReset) {
-      sw.isChecked = false
+      sw.setChecked(false)
       factoryReset = false
       return
     }
 
     DialogHelper.createDialog(context)
-      .setMessage("确定要恢复出厂全部设置？")
-      .setCancelable(false)
-      .setCanceledOnTouchOutside(false)
-      .setConfirmCallback {
-        sw.isChecked = true
+      .setContent("确定要恢复出厂全部设置？")
+      .setCancelableFlag(false)
+      .setCanceledOnTouchOutsideFlag(false)
+      .setConfirmListener {
+        sw.setChecked(true)
         factoryReset = true
       }.show()
   }
@@ -132,7 +132,7 @@ class View2 @JvmOverloads constructor(
       e.printStackTrace()
     }
     // Blank entries are dropped before saving.
-    base.scRiskyCity = mListAdapter.items().filter { it.isNotEmpty() }
+    base.scRiskyCity = mListAdapter.items.filter { it.isNotEmpty() }
     base.scFactoryReset = if (factoryReset) 1 else 0
 
 
@@ -143,7 +143,7 @@ class View2 @JvmOverloads constructor(
   fun setCity(list: List<Option.Region?>) {
     regions = list
     mDataBinding.formView.text = StringUtils.join(list.map {
-      it?.areaName.orDefault2()
+      it?.areaName.orDefault()
     }, "")
   }
 
@@ -173,7 +173,7 @@ class View2 @JvmOverloads constructor(
     )
     regions = list
     // 绑定region
-    mDataBinding.formView.text = StringUtils.join(list.map { it.areaName.orDefault2() }, "")
+    mDataBinding.formView.text = StringUtils.join(list.map { it.areaName.orDefault() }, "")
 
 
     // 绑定risky city
@@ -187,7 +187,7 @@ class View2 @JvmOverloads constructor(
     if (retain) {
       val fr = data.scFactoryReset == 1
       factoryReset = fr
-      mDataBinding.wgt8v24.isChecked = fr
+      mDataBinding.switchButton.setChecked(fr)
     }
 
   }

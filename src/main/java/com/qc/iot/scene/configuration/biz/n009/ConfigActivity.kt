@@ -76,7 +76,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
                 return null
             }
         }
-        param.config1 = list.map { DipAngleConfig(it.key, it.value1) }
+        param.config1 = list.map { DipAngleConfig(it.key2, it.value1) }
         param.config7 = binding.formView.value
         return Gson().toJson(param)
     }

@@ -61,7 +61,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
 
     override fun bindEvents() {
-        viewModel.liveData1.d(this) {
+        viewModel.liveData1.observe(this) {
+            it ?: return@observe
             with(binding19) {
                 // A failed result or null data clears the option list instead of keeping stale
                 // items.

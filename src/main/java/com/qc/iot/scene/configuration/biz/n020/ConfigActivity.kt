@@ -34,7 +34,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
   class Vm : BasicConfigActivity.ConfigAtyVm() {
 
-    private val mModule by lazy { createModule(IModule::class.java) }
+    private val mModule by lazy { obtain(IModule::class.java) }
 
     fun getModule(): IModule {
       return mModule
@@ -57,7 +57,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
       val onOptions: (OptionList?) -> Unit = {
         val list = getOptionList()
         list.clear()
-        val items = it?.getList() ?: Collections.emptyList()
+        val items = it?.list ?: Collections.emptyList()
         list.addAll(items)
         result.postValue(Result(true))
       }
@@ -78,7 +78,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         override fun onSuccess(t: BaseResponse<OptionList>) {
           ctrl?.hideLoading()
-          onOptions(t.getData())
+          onOptions(t.data)
         }
       })
     }
@@ -127,7 +127,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
   }
 
   private val mConfigAdapter by lazy {
-    ThresholdAdapter().setOnCountChangedListener { itemCount ->
+    ThresholdAdapter().setOnCountChangeListener { itemCount ->
       val vm = viewModel
       val optionCount = vm.getOptionList().size
       // With no options loaded, the add button is left as it is. With 3 options and 3 rows it is
@@ -150,7 +150,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         // only one item can be selected
         (if (it.isEmpty()) null else it[0])?.let { o ->
           if (o is Option) {
-            getConfigAdapter().addItem(Vo(o.getMKey(), o.getMValue(), o.getUnit()))
+            getConfigAdapter().addItem(Vo(o.mKey, o.mValue, o.unit))
           }
         }
       }
@@ -164,37 +164,37 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
   override fun getConfigJson(): String? {
     val param = Param()
     val binding = getBinding()
-    param.setRegion(binding.regionView.region)
+    param.region = binding.regionView.region
     param.devSns = binding.regionView.devSns
     val base = JsonObject()
     val items = getConfigAdapter().getItems()
     // Every row is checked before any JSON is built. The first row missing min or max is reported
     // by its 1-based index, and null is returned.
     items.forEachIndexed { index, it ->
-      if (it.getMin().isNullOrEmpty()) {
-        showMessage("请输入第${index + 1}项，${it.getMValue()}最小值")
+      if (it.min.isNullOrEmpty()) {
+        showMessage("请输入第${index + 1}项，${it.mValue}最小值")
         return null
       }
-      if (it.getMax().isNullOrEmpty()) {
-        showMessage("请输入第${index + 1}项，${it.getMValue()}最大值")
+      if (it.max.isNullOrEmpty()) {
+        showMessage("请输入第${index + 1}项，${it.mValue}最大值")
         return null
       }
     }
     items.forEach {
       val obj = JsonObject()
       obj.addProperty("name", it.value)
-      it.getMin()?.let { v -> if (v.isNotEmpty()) obj.addProperty("min", v.toFloat()) }
-      it.getMax()?.let { v -> if (v.isNotEmpty()) obj.addProperty("max", v.toFloat()) }
-      it.getUnit()?.let { v -> if (v.isNotEmpty()) obj.addProperty("unit", v) }
+      it.min?.let { v -> if (v.isNotEmpty()) obj.addProperty("min", v.toFloat()) }
+      it.max?.let { v -> if (v.isNotEmpty()) obj.addProperty("max", v.toFloat()) }
+      it.unit?.let { v -> if (v.isNotEmpty()) obj.addProperty("unit", v) }
       // Rows are keyed by option key, so a repeated key replaces the earlier entry.
-      base.add(it.getMKey(), obj)
+      base.add(it.mKey, obj)
     }
-    param.setBase(base)
+    param.base = base
     val configJson = Gson().toJson(param)
     return configJson
   }
 
-  private val mBinding by lazy { bindLayout(R.layout.scene_config_activity_n020) as SceneConfigActivityN020Binding }
+  private val mBinding by lazy { bindView<SceneConfigActivityN020Binding>(R.layout.scene_config_activity_n020) }
 
   private fun getBinding(): SceneConfigActivityN020Binding {
     return mBinding
@@ -213,10 +213,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     val binding = getBinding()
     // Only the region is restored here; devSns are passed as null.
-    binding.regionView.rewriteConfig(param.getRegion().orDefault(), sns = null)
+    binding.regionView.rewriteConfig(param.region.orDefault(), sns = null)
 
     val voList = ArrayList<Vo>()
-    param.getBase()?.let { base ->
+    param.base?.let { base ->
       val baseJson = Gson().toJson(base)
       val jo = JSONObject(baseJson)
       val keys = jo.keys()
@@ -244,7 +244,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     val vm = viewModel
     vm.resultLiveData.observe(this) {
         it ?: return@observe
-      if (it.isSuccess()) {
+      if (it.isSuccess) {
         showOptionSelector()
       }
       else {

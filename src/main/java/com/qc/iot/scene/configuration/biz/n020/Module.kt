@@ -15,7 +15,7 @@ class Module : BaseModule() {
          */
         private val mApi: JaltavanApi by lazy(ApiFactory.FACTORY)
 
-    override fun getDeviceOpt(sn: String, region: String, pagination: Bundle?): Observable<BaseResponse<Resp.List.A<Option.Device.A>>> {
+    fun getDeviceOpt(sn: String, region: String, pagination: Bundle?): Observable<BaseResponse<Resp.List.A<A>>> {
         // These map keys are the field names the request carries. sn and region are passed
         // unchanged.
         val map = HashMap<String, Any>()
@@ -24,11 +24,11 @@ class Module : BaseModule() {
         return mApi.getDeviceByChansuo(map)
     }
 
-    override fun getRegionOpt(pagination: Bundle?): Observable<BaseResponse<RegionOpts>> {
-        return mApi.jaltavan1Changsuo
+    fun getRegionOpt(pagination: Bundle?): Observable<BaseResponse<RegionOpts>> {
+        return mApi.getJaltavan1Changsuo()
     }
 
     fun getOptions():Observable<BaseResponse<OptionList>>{
-        return mApi.getOptions()
+        return mApi.getAllElementList()
     }
 }

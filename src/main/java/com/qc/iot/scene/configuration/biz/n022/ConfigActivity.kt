@@ -32,7 +32,6 @@ import app.viewmodel.ObservableValue
 import ui.ext.UiUtils
 import ui.ext.createPopupWindow
 
-import g.w.q0
 
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     private val binding by lazy { bindView<SceneConfigActivityN022Binding>(R.layout.scene_config_activity_n022) }
@@ -47,10 +46,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         return@lazy adapter
     }
     private val carPopup by lazy {
-        createPopupWindow(400, items = viewModel.carNumbers) { it }
+        createPopupWindow(400, list = viewModel.carNumbers) { it }
     }
     private val levelPopup by lazy {
-        createPopupWindow(items = RiskLevelRepository.getRiskLevels(), textExtractor = { it.getValue() })
+        createPopupWindow(list = RiskLevelRepository.getRiskLevels(), convert = { it.value })
     }
     private val options by lazy {
         arrayListOf(
@@ -102,7 +101,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         }
         param.config3 = config3
 
-        val config = binding.cloudVideoConfigView.config
+        val config = binding.cvc.config
         val config2 = Config().apply {
             videoType = config.videoType
             videoDomain = config.videoDomain
@@ -133,10 +132,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                 // Only the level key is stored. Its display text comes from the repository, and an
                 // unknown level gives null key and text, so the row fails validation on save.
                 val riskLevel = RiskLevelRepository.findRiskLevel(it.level)
-                return@map Item(valueArea = it.area, keyLevel = riskLevel?.getStringKey(), valueLevel = riskLevel?.getValue())
+                return@map Item(valueArea = it.area, keyLevel = riskLevel?.getStringKey(), valueLevel = riskLevel?.value)
             })
             editText.setText(param.config3)
-            cloudVideoConfigView.setConfig(CloudVideoPlayParam.Config().apply {
+            cvc.setConfig(CloudVideoPlayParam.Config().apply {
                 videoType = param.config.videoType
                 videoDomain = param.config.videoDomain
                 snapType = param.config.snapType
@@ -155,8 +154,9 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     override fun bindEvents() {
         // result is posted only by loads started with showProgress, so it answers a kept popup
         // request.
-        viewModel.result.subscribe(this) { onResponse(it) }
-        viewModel.regionData.subscribe(this) {
+        viewModel.result.observe(this) { it?.let { r -> onResponse(r) } }
+        viewModel.regionData.observe(this) {
+            it ?: return@observe
             binding.editText.setItems(it.data?.list ?: emptyList())
         }
 
@@ -203,18 +203,18 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             pendingIndex = null
             // onResponse can arrive with nothing pending; in that case nothing is shown.
             if (view == null || index == null) return
-            carPopup.x(view)
-            carPopup.J(view.width)
+            carPopup.anchorView = view
+            carPopup.width = view.width
             // The listener is set on every show because it captures this row's index. It is
             // removed after a pick so a stale index is never reused.
             carPopup.setOnItemClickListener { _, _, position, _ ->
-                val picked = (carPopup.listView?.adapter as? BaseListAdapter<*>)?.getDataList()?.getOrNull(position) as? String
+                val picked = (carPopup.listView?.adapter as? BaseListAdapter<*>)?.items?.getOrNull(position) as? String
                 // getOrNull skips the update if the row is gone while the popup was open.
                 adapter.getItems().getOrNull(index)?.also {
                     it.valueArea = picked
                     adapter.notifyItemChanged(index)
                 }
-                carPopup.x(null)
+                carPopup.anchorView = null
                 carPopup.setOnItemClickListener(null)
                 carPopup.dismiss()
             }
@@ -223,16 +223,16 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     }
 
     private fun showLevelPopup(view: View, index: Int) {
-        levelPopup.x(view)
-        levelPopup.J(view.width)
+        levelPopup.anchorView = view
+        levelPopup.width = view.width
         levelPopup.setOnItemClickListener { _, _, position, _ ->
-            val picked = (levelPopup.listView?.adapter as? BaseListAdapter<*>)?.getDataList()?.getOrNull(position) as? StringPair
+            val picked = (levelPopup.listView?.adapter as? BaseListAdapter<*>)?.items?.getOrNull(position) as? StringPair
             adapter.getItems().getOrNull(index)?.also {
                 it.keyLevel = picked?.getStringKey()
                 it.valueLevel = picked?.value
                 adapter.notifyItemChanged(index)
             }
-            levelPopup.x(null)
+            levelPopup.anchorView = null
             levelPopup.setOnItemClickListener(null)
             levelPopup.dismiss()
         }
@@ -258,7 +258,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             get() = _regionData
         val carNumbers by lazy { arrayListOf<String>() }
         fun loadCarNumbers(showProgress: Boolean = false) {
-            module.carNumList.enqueue(object : ModuleCallback<BaseResponse<CarNumList>> {
+            module.getCarNumList().enqueue(object : ModuleCallback<BaseResponse<CarNumList>> {
                 override fun onError(code: Int, message: String) {
                     // Token-expiry codes are left to TokenUtils and post nothing.
                     if (TokenUtils.handleTokenExpired(code)) return
@@ -272,14 +272,14 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                     // Replaces the list rather than appending, so repeated loads do not duplicate
                     // entries.
                     carNumbers.clear()
-                    carNumbers.addAll(value?.list?.q0() ?: emptyList())
+                    carNumbers.addAll(value?.list?.toList() ?: emptyList())
                     if (showProgress) _result.postValue(Result(true))
                 }
             })
         }
 
         fun loadRegions() {
-            module.data.enqueue(object : ModuleCallback<BaseResponse<RegionOpts>> {
+            module.getData().enqueue(object : ModuleCallback<BaseResponse<RegionOpts>> {
                 override fun onError(code: Int, message: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
                     _regionData.postValue(TypedResult(isSuccess = false, error = ErrorInfo(code, message)))

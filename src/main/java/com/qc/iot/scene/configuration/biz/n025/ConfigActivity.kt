@@ -108,11 +108,11 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val param = Param()
         param.config1 = switchChecked
 
-        val items = adapter.data
+        val items = adapter.items
         // Every row needs both fields. The first incomplete one aborts the save and is reported
         // counting from 1, e.g. the second row as item 2.
         for ((i, data) in items.withIndex()) {
-            if (data.value1.isNullOrEmpty() || data.key == null) {
+            if (data.value1.isNullOrEmpty() || data.key2 == null) {
                 showMessage("设备倾角预警第${i + 1}项未填写完整")
                 // Returning null means no JSON is produced for this attempt.
                 return null
@@ -120,7 +120,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
 
         // Rows are saved in their on-screen order.
-        param.config2 = items.map { DipAngleConfig(it.key, it.value1) }
+        param.config2 = items.map { DipAngleConfig(it.key2, it.value1) }
 
         val config3 = Config3()
         config3.value1 = binding.editText1.value

@@ -26,7 +26,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         val adapter = FormItemAdapter(
             title1 = "倾        角",
             title2 = "预警等级",
-            unit2 = "度"
+            unit = "度"
         )
         adapter.setOnItemClickListener { view, position ->
             showSelector(adapter, view, position)

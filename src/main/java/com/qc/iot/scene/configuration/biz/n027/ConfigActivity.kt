@@ -16,17 +16,16 @@ import com.qc.iot.scene.configuration.databinding.SceneConfigActivityN027Binding
 import com.qc.iot.scene.configuration.entity.DipAngleConfig
 import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
-import common.core.base.scene.config.adapter.FormAdapter
-import common.core.base.scene.config.adapter.ValueAdapter
+import app.config.adapter.FormItemAdapter
+import app.config.adapter.ValueItemAdapter
 import ui.ext.DialogHelper
+import app.helper2.setDivider
 import app.adapter3.IntegerAdapterFactory
 import app.adapter3.OptionAdapter
 import app.model.pair.IntStringPair
 import app.model.pair.StringPair
-import common.core.support.util.applyOffset
-import common.core.support.util.nonNull
+import app.helper2.orDefault
 import app.util2.CompatUtils
-import common.tools.text.util.ListUtils
 
 class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param>() {
 
@@ -165,13 +164,13 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
 
     private val angleAdapter by lazy {
-        FormAdapter("倾        角", "预警等级", "度").apply {
+        FormItemAdapter("倾        角", "预警等级", "度").apply {
             setOnItemClickListener { view, i -> showAlarmPopup(this, view, i) }
         }
     }
 
     private val dataAdapter by lazy {
-        ValueAdapter(Data::class).apply {
+        ValueItemAdapter(Data::class).apply {
             setOnFirstClickListener { view, i -> showSoilPopup(this, view, i) }
             setOnSecondClickListener { view, i -> showOpPopup(this, view, i) }
         }
@@ -203,12 +202,12 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             }
             // The checked indexes are joined in ascending order. For example, checks 1 and 3 give
             // "1,3", and no checks give null rather than an empty string.
-            param.baseConfig.config2 = if (config.isEmpty()) null else ListUtils.join(config, ",")
+            param.baseConfig.config2 = if (config.isEmpty()) null else config.joinToString(",")
         } else {
             param.baseConfig.config2 = null
         }
         param.baseConfig.config3 = angleAdapter.items.map {
-            DipAngleConfig(it.angle, it.level)
+            DipAngleConfig(it.key2, it.value1)
         }.ifEmpty { arrayListOf(DipAngleConfig()) }
 
         param.baseConfig.eleswarn = dataAdapter.items.map {
@@ -238,7 +237,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             Param::class.java.newInstance()
         }
         // 归属区域
-        binding.regionView.rewriteConfig(param.gsqy.nonNull(), param.devSnList)
+        binding.regionView.rewriteConfig(param.gsqy.orDefault(), param.devSnList)
         // 预警
         val eleSelector = soilTypes
         if (eleSelector.isNotEmpty()) {
@@ -267,23 +266,23 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         // handler.
         configFlag = param.baseConfig.config1
         binding.switchButton.setChecked(configFlag)
-        binding.configLayout.visibility = if (configFlag) View.VISIBLE else View.GONE
+        binding.constraintLayout.visibility = if (configFlag) View.VISIBLE else View.GONE
 
-        binding.ivCheck1.setChecked(isCheck1)
-        binding.ivCheck2.setChecked(isCheck2)
-        binding.ivCheck3.setChecked(isCheck3)
-        binding.ivCheck4.setChecked(isCheck4)
+        binding.checkBox1.setChecked(isCheck1)
+        binding.checkBox2.setChecked(isCheck2)
+        binding.checkBox3.setChecked(isCheck3)
+        binding.checkBox4.setChecked(isCheck4)
 
         // 初始化数据
         val angleConfig = param.baseConfig.config3?.map {
             // A stored level that is not in alarmLevels gets a null label.
             val value = alarmLevels.find { opt -> it.intLevel == opt.key }?.value
-            FormAdapter.Data(it.angle, it.intLevel, value)
+            FormItemAdapter.ItemData(it.angle, it.intLevel, value)
         }
         // An empty or missing stored list leaves the adapter's current items unchanged. The same
         // applies to warnConfig.
         if (!angleConfig.isNullOrEmpty()) {
-            angleAdapter.items = angleConfig
+            angleAdapter.replaceItems(angleConfig)
         }
         val warnConfig = param.baseConfig.eleswarn?.map {
             // This is the reverse of the mapping in getConfigJson: stored keys become labels for
@@ -293,18 +292,17 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             Data(it.mVal, key, o)
         } ?: emptyList<Data>()
         if (warnConfig.isNotEmpty()) {
-            dataAdapter.items = warnConfig
+            dataAdapter.replaceItems(warnConfig)
         }
     }
 
     override fun bindEvents() {
-        binding.constraintLayout.applyOffset(resources.getDimensionPixelOffset(R.dimen.x16), 7)
+        binding.rootLayout.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
         // 所属区域-初始化
         binding.regionView
             .setSn(deviceSn)
             .setViewModelClass(IModule::class.java)
             .setLifecycleOwner(this)
-            .load()
             .setLoadingListener(object : RegionView.LoadingListener {
                 override fun onLoadingChanged(loading: Boolean) {
                     if (loading) {
@@ -332,13 +330,13 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             // Check states survive while the switch is off, but getConfigJson drops them.
             configFlag = !configFlag
             binding.switchButton.setChecked(configFlag)
-            binding.configLayout.visibility = if (configFlag) View.VISIBLE else View.GONE
+            binding.constraintLayout.visibility = if (configFlag) View.VISIBLE else View.GONE
         }
         binding.constraintLayout1.setOnClickListener {
             // This toggles between -1 and 1. The other three checks follow the same pattern with
             // their own index.
             check1State = if (isCheck1) -1 else 1
-            binding.ivCheck1.setChecked(isCheck1)
+            binding.checkBox1.setChecked(isCheck1)
         }
         binding.description1.text = CompatUtils.fromHtml(getString(R.string.sce_con_str_n0089))
         binding.description1.setOnClickListener {
@@ -346,7 +344,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
         binding.constraintLayout2.setOnClickListener {
             check2State = if (isCheck2) -1 else 2
-            binding.ivCheck2.setChecked(isCheck2)
+            binding.checkBox2.setChecked(isCheck2)
         }
         binding.description2.text = CompatUtils.fromHtml(getString(R.string.sce_con_str_n0091))
         binding.description2.setOnClickListener {
@@ -354,7 +352,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
         binding.constraintLayout3.setOnClickListener {
             check3State = if (isCheck3) -1 else 3
-            binding.ivCheck3.setChecked(isCheck3)
+            binding.checkBox3.setChecked(isCheck3)
         }
         binding.description3.text = CompatUtils.fromHtml(getString(R.string.sce_con_str_n0093))
         binding.description3.setOnClickListener {
@@ -362,7 +360,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         }
         binding.constraintLayout4.setOnClickListener {
             check4State = if (isCheck4) -1 else 4
-            binding.ivCheck4.setChecked(isCheck4)
+            binding.checkBox4.setChecked(isCheck4)
         }
         binding.description4.text = CompatUtils.fromHtml(getString(R.string.sce_con_str_n0095))
         binding.description4.setOnClickListener {
@@ -372,7 +370,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         binding.recyclerView2.withText("添加配置").configure(dataAdapter)
     }
 
-    private fun showSoilPopup(adapter: ValueAdapter<Data>, view: View, i: Int) {
+    private fun showSoilPopup(adapter: ValueItemAdapter<Data>, view: View, i: Int) {
         val window = soilPopup
         window.setAnchorView(view)
         window.setWidth(view.width)
@@ -382,7 +380,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             val list = soilTypes
             // A position outside the list only closes the popup and changes no row.
             if (itemPosition >= 0 && itemPosition < list.size) {
-                adapter.updateKey(list[itemPosition], i)
+                adapter.setKeyAt(list[itemPosition], i)
             }
             window.setAnchorView(null)
             window.setOnItemClickListener(null)
@@ -391,14 +389,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         window.show()
     }
 
-    private fun showOpPopup(adapter: ValueAdapter<Data>, view: View, i: Int) {
+    private fun showOpPopup(adapter: ValueItemAdapter<Data>, view: View, i: Int) {
         val window = opPopup
         window.setAnchorView(view)
         window.setWidth(view.width)
         window.setOnItemClickListener { _, _, itemPosition, _ ->
             val list = compareOps
             if (itemPosition >= 0 && itemPosition < list.size) {
-                adapter.updateOpt(list[itemPosition], i)
+                adapter.setOptAt(list[itemPosition], i)
             }
             window.setAnchorView(null)
             window.setOnItemClickListener(null)
@@ -407,14 +405,14 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         window.show()
     }
 
-    private fun showAlarmPopup(adapter: FormAdapter, view: View, i: Int) {
+    private fun showAlarmPopup(adapter: FormItemAdapter, view: View, i: Int) {
         val window = alarmPopup
         window.setAnchorView(view)
         window.setWidth(view.width)
         window.setOnItemClickListener { _, _, itemPosition, _ ->
             val list = alarmLevels
             if (itemPosition >= 0 && itemPosition < list.size) {
-                adapter.updateLevel(list[itemPosition], i)
+                adapter.updateItem(list[itemPosition], i)
             }
             window.setAnchorView(null)
             window.setOnItemClickListener(null)
@@ -424,10 +422,10 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
     }
 
     private fun showToast(text: String) {
-        DialogHelper.create(this)
+        DialogHelper.createDialog(this)
             .setTitle(null)
-            .setMessage(text)
-            .setButtonText("")
+            .setContent(text)
+            .setCancelText("")
             .show()
     }
 }

@@ -9,27 +9,15 @@ import app.config.adapter.ValueItemAdapter
 class Data( @SerializedName("val") var mVal: String? = null,
            @SerializedName("key") var mKey: String? = null,
            @SerializedName("opt") var mOpt: String? = null): ValueItemAdapter.ValueItem {
-    override fun getKey(): String? {
-        return mKey
-    }
+    override var key: String?
+        get() = mKey
+        set(value) { mKey = value }
 
-    override fun getOpt(): String? {
-        return mOpt
-    }
+    override var opt: String?
+        get() = mOpt
+        set(value) { mOpt = value }
 
-    override fun getVal(): String? {
-        return mVal
-    }
-
-    override fun setKey(key: String?) {
-        mKey = key
-    }
-
-    override fun setOpt(opt: String?) {
-        mOpt = opt
-    }
-
-    override fun setVal(`val`: String?) {
-        mVal = `val`
-    }
+    override var `val`: String?
+        get() = mVal
+        set(value) { mVal = value }
 }

@@ -17,8 +17,8 @@ import app.module.base.ModuleMarker
 interface IModule : ModuleMarker, RegionView.RegionApi {
 
     override fun getDeviceOpt(
-        devSns: String?, region: String?, bundle: Bundle
+        devSns: String, region: String, bundle: Bundle?
     ): ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>
 
-    override fun getRegionOpt(bundle: Bundle): ModuleCall<BaseResponse<RegionOpts>>
+    override fun getRegionOpt(bundle: Bundle?): ModuleCall<BaseResponse<RegionOpts>>
 }

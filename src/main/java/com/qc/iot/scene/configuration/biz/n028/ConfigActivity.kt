@@ -130,7 +130,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             .markRequired()
             .setLoadingListener(object : RegionView.LoadingListener {
                 override fun onLoadingChanged(loading: Boolean) {
-                    if (loading) showLoadingView()
+                    if (loading) showLoading()
                     else hideLoading()
                 }
             })

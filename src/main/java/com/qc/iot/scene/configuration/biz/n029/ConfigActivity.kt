@@ -172,7 +172,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
 
     override fun bindEvents() {
         ViewUtils.setDivider(
-            binding.formLayout, resources.getDimensionPixelOffset(R.dimen.x16),
+            binding.root as androidx.appcompat.widget.LinearLayoutCompat, resources.getDimensionPixelOffset(R.dimen.x16),
             7
         )
         binding.formView2.setOnClickListener { v ->

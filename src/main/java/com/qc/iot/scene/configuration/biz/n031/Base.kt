@@ -2,7 +2,7 @@ package com.qc.iot.scene.configuration.biz.n031
 
 import com.google.gson.annotations.SerializedName
 
-internal class Base {
+class Base {
     @SerializedName("shuizhiRateType")
     private var key1: String? = null
 

@@ -22,7 +22,7 @@ import app.adapter3.IntegerAdapterFactory
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.model.pair.IntStringPair
-import app.ui.contract.SelectItem
+import app.ui.contract.KeyValuePair
 import app.util.toFloatOrDefault
 import ui.ext.UiUtils
 import ui.ext.setGone
@@ -110,8 +110,8 @@ internal class ConfigActivity :
             }
             param.gsqy = gsqy
             param.devSns = regionView.devSns
-            val type = formView2.getText().toString()
-            val level = formView3.getText().toString()
+            val type = formView2.value
+            val level = formView3.value
             if (type.isEmpty()) {
                 showMessage("请选择监测类型")
                 return null
@@ -168,13 +168,13 @@ internal class ConfigActivity :
             // as the layout defines it.
             when (type?.key) {
                 0 -> {
-                    layout1.isVisible = true
-                    layout2.isVisible = false
+                    linearLayout1.isVisible = true
+                    linearLayout2.isVisible = false
                 }
 
                 1 -> {
-                    layout1.isVisible = false
-                    layout2.isVisible = true
+                    linearLayout1.isVisible = false
+                    linearLayout2.isVisible = true
                 }
             }
             formView2.setValue(type?.value)
@@ -255,7 +255,7 @@ internal class ConfigActivity :
                 checked = !checked
                 switchButton.setChecked(checked)
             }
-            formView1.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            formView1.editText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             arrayListOf(constraintLayout1, constraintLayout2).forEach {
                 it.background = UiUtils.createSolidBackground(
                     this@ConfigActivity,
@@ -265,13 +265,13 @@ internal class ConfigActivity :
         }
     }
 
-    private fun updateSelection(selectedItems: kotlin.collections.List<SelectItem>?) {
+    private fun updateSelection(selectedItems: kotlin.collections.List<KeyValuePair>?) {
         binding.run {
             if (selectedItems.isNullOrEmpty()) {
                 formView2.setValue(null)
                 formView3.setValue(null)
-                layout1.setGone()
-                layout2.setGone()
+                linearLayout1.setGone()
+                linearLayout2.setGone()
             } else {
                 val data = selectedItems[0]
                 formView2.setValue(data.value)
@@ -280,13 +280,13 @@ internal class ConfigActivity :
                 formView3.setValue(null)
                 when(data.key) {
                     0 -> {
-                        layout1.isVisible = true
-                        layout2.isVisible = false
+                        linearLayout1.isVisible = true
+                        linearLayout2.isVisible = false
                     }
 
                     1 -> {
-                        layout1.isVisible = false
-                        layout2.isVisible = true
+                        linearLayout1.isVisible = false
+                        linearLayout2.isVisible = true
                     }
                 }
             }

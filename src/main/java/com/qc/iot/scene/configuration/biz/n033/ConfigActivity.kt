@@ -18,7 +18,7 @@ class ConfigActivity: BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Param
     /**
      * The layout is inflated on the first getBinding() call, so every caller shares one binding.
      */
-    private val bindingLazy: Lazy<SceneConfigActivityN033Binding> = lazy { createBinding(R.layout.scene_config_activity_n033) as SceneConfigActivityN033Binding }
+    private val bindingLazy: Lazy<SceneConfigActivityN033Binding> = lazy { bindView<SceneConfigActivityN033Binding>(R.layout.scene_config_activity_n033) }
 
     /**
      * Returns null once a message has been shown for the first empty required field, so nothing is

@@ -95,7 +95,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             // Saved codes with no matching option are ignored. The label follows the order of
             // opts, not the saved order. For example, ["3", "1"] shows "棉蚜、棉叶螨".
             val warnType = param.baseConfig.warnType.orEmpty()
-            val currentOpts = opts.filter { warnType.contains(it.code) }
+            val currentOpts = opts.filter { warnType.contains(it.key) }
             val text = currentOpts.joinToString("、") { it.value }
             binding.formView.text = text
             // Keeps the selector's checked state in line with the loaded config, so reopening it

@@ -125,7 +125,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         param.devSns = binding.regionView.devSns
 
         val baseConfig = param.baseConfig
-        baseConfig.config3 = formAdapter.items.map { DipAngleConfig(it.key, it.value1) }
+        baseConfig.config3 = formAdapter.items.map { DipAngleConfig(it.key2, it.value1) }
         baseConfig.eleswarn = valueAdapter.items.map {
             Data(it.mVal,
                 sensorOptions.find { v -> v.value == it.key }?.key as? String,

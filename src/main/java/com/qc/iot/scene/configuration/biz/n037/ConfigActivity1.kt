@@ -15,14 +15,14 @@ import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
 import com.qcloud.qclib.beans.BaseResponse
 import app.adapter3.IntegerAdapterFactory
+import app.helper2.ViewUtils
 import app.adapter3.OptionAdapter
-import lib.core.common.contract.SelectItem
+import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.helper2.handleTokenExpired
 import app.helper2.orDefault
-import lib.core.common.util.setViewOffset
 import app.config.adapter.ValueItemAdapter
 import app.module.base.ModuleCallback
 
@@ -66,7 +66,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
 
     override fun bindEvents() {
         return binding32.run {
-            setViewOffset(rootLayout, resources.getDimensionPixelOffset(SceneR.dimen.x16), 7)
+            ViewUtils.setDivider(rootLayout, resources.getDimensionPixelOffset(SceneR.dimen.x16), 7)
             regionView.setSn(deviceSn)
                 .setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(this@ConfigActivity1)
@@ -80,7 +80,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
                     }
 
                 })
-            configList.withText("添加配置").attach(adapter = selectorAdapter)
+            configList.withText("添加配置").configure(selectorAdapter)
             viewModel.firstEvent.observe(this@ConfigActivity1) {
                 ensureOptions(it)
             }
@@ -95,7 +95,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
             gsqy = binding32.regionView.region
             devSns = binding32.regionView.devSns
             // 将选中的显示值换回对应的键
-            baseConfig.eleswarn = selectorAdapter.currentList.map { selectItem ->
+            baseConfig.eleswarn = selectorAdapter.items.map { selectItem ->
                 val item = viewModel.selectedOptions.firstOrNull { it.value == selectItem.key }
                 val op = operatorOptions.firstOrNull { it.value == selectItem.opt }
                 val first = item?.key as? String
@@ -243,7 +243,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
 
     class Vm : BasicConfigActivity.ConfigAtyVm() {
         private val apiLazy = lazy { obtain(IModule2::class.java) }
-        private val selectedOptionsLazy = lazy { ArrayList<SelectItem>() }
+        private val selectedOptionsLazy = lazy { ArrayList<KeyValuePair>() }
         private val firstEventLazy = lazy { MutableLiveData<Result>() }
         private val secondEventLazy = lazy { MutableLiveData<Result>() }
 

@@ -127,7 +127,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
 
     override fun bindEvents() {
         binding30.run {
-            ViewUtils.applyCorners(
+            ViewUtils.setDivider(
                 this.rootLayout,
                 this@ConfigActivity2.resources.getDimensionPixelOffset(R.dimen.x16),
                 7
@@ -193,8 +193,8 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                 this.adConfig = AdConfig().also {
                     // The selectors' current choices are saved as keys; a cleared or never-opened
                     // selector gives null, and a non-String key also becomes null.
-                    it.k1 = this@ConfigActivity2.firstSelector.checked?.key as? String
-                    it.k2 = this@ConfigActivity2.secondSelector.checked?.key as? String
+                    it.k1 = this@ConfigActivity2.firstSelector.getCheckedOpts().firstOrNull()?.key as? String
+                    it.k2 = this@ConfigActivity2.secondSelector.getCheckedOpts().firstOrNull()?.key as? String
                 }
             }
             return Gson().toJson(data)
@@ -266,7 +266,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
      * event's observer shows the selector.
      */
     private fun showSelectorOrFetch(selector: SingleSelector1, resp: MutableLiveData<Result>) {
-        if (selector.opts.isEmpty()) {
+        if (selector.getOpts().isEmpty()) {
             val opts =  viewModel.allOpts
             if (opts.isEmpty()) {
                 viewModel.loadManagers(resp)
@@ -387,14 +387,14 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                 this.firstFormView.setValue(option1.value)
                 this@ConfigActivity2.firstSelector.apply {
                     this.refreshOpts(opts)
-                    this.checked = option1
+                    this.setCheckedOpts(listOfNotNull(option1))
                 }
             }
             if (option2 != null) {
                 this.secondFormView.setValue(option2.value)
                 this@ConfigActivity2.secondSelector.apply {
                     this.refreshOpts(opts)
-                    this.checked = option2
+                    this.setCheckedOpts(listOfNotNull(option2))
                 }
             }
 
@@ -436,7 +436,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
         }
 
         fun loadManagers(resp: MutableLiveData<Result>, updateLoading: Boolean = true) {
-            this.moduleApi.manager.enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Manager>>> {
+            this.moduleApi.getManager().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Manager>>> {
                 override fun onError(errorCode: Int, errorMsg: String) {
                     if (updateLoading) {
                         this@Vm.hideLoading()

@@ -16,13 +16,13 @@ import com.qc.iot.scene.configuration.ui.BasicConfigActivity
 import com.qc.iot.scene.configuration.widget.RegionView
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import lib.shared.app.widget.list.adapter.ConfigRowAdapter
+import app.config.adapter.ValueItemAdapter
 import app.adapter3.OptionAdapter
-import lib.shared.core.adapter.OptionAdapterFactory
+import app.adapter3.IntegerAdapterFactory
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import lib.shared.core.select.SelectItem
+import app.ui.contract.KeyValuePair
 import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
@@ -33,7 +33,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
     private val binding by lazy { bindView(SceneR.layout.scene_config_activity_n037_3) as SceneConfigActivityN0373Binding }
 
     private val adapter by lazy {
-        ConfigRowAdapter<Data>(Data::class).apply {
+        ValueItemAdapter<Data>(Data::class).apply {
             setOnFirstClickListener { view, i ->
                 showKeyPopup(this, view, i)
             }
@@ -149,10 +149,10 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
                 Data(it.mVal, key, opt)
             }
             adConfig = AdConfig().apply {
-                k1 = selectorK1.checked?.key as? String
-                k2 = selectorK2.checked?.key as? String
-                k3 = selectorK3.checked?.key as? String
-                k4 = selectorK4.checked?.key as? String
+                k1 = selectorK1.getCheckedOpts().firstOrNull()?.key as? String
+                k2 = selectorK2.getCheckedOpts().firstOrNull()?.key as? String
+                k3 = selectorK3.getCheckedOpts().firstOrNull()?.key as? String
+                k4 = selectorK4.getCheckedOpts().firstOrNull()?.key as? String
             }
         }
         return Gson().toJson(result)
@@ -165,7 +165,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
      */
     override fun parseConfig(json: String) {
         val gson = GsonBuilder()
-            .registerTypeAdapterFactory(OptionAdapterFactory())
+            .registerTypeAdapterFactory(IntegerAdapterFactory())
             .create()
         val model: Param = if (json.isEmpty()) {
             Param::class.java.newInstance()
@@ -205,7 +205,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
      * elementsLoaded observer then calls back here with the same view and index. keyPopup is only
      * built in the else branch, so it is first built after elements is non-empty.
      */
-    private fun showKeyPopup(adapter: ConfigRowAdapter<Data>, view: View, i: Int) {
+    private fun showKeyPopup(adapter: ValueItemAdapter<Data>, view: View, i: Int) {
         if (vm.elements.isEmpty()) {
             pendingView = view
             pendingIndex = i
@@ -228,7 +228,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
     }
 
     override fun bindEvents() {
-        ViewUtils.applyPadding(binding.rootLayout, resources.getDimensionPixelOffset(SceneR.dimen.x16), 7)
+        ViewUtils.setDivider(binding.rootLayout, resources.getDimensionPixelOffset(SceneR.dimen.x16), 7)
         // RegionView loading is shown through the activity's own loading indicator.
         binding.regionView.run {
             this.setSn(deviceSn)
@@ -320,7 +320,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
         selector: SingleSelector1,
         resp: MutableLiveData<Result>
     ) {
-        if (selector.opts.isEmpty()) {
+        if (selector.getOpts().isEmpty()) {
             if (vm.optionsList.isEmpty()) {
                 vm.loadManagers(resp)
             } else {
@@ -344,7 +344,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
     /**
      * The handler is rebound per show to row i, the same way as in showKeyPopup.
      */
-    private fun showOptionPopup(adapter: ConfigRowAdapter<Data>, view: View, i: Int) {
+    private fun showOptionPopup(adapter: ValueItemAdapter<Data>, view: View, i: Int) {
         optionPopup.anchorView = view
         optionPopup.width = view.width
         optionPopup.setOnItemClickListener { _, _, position, _ ->
@@ -365,7 +365,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
     private fun loadConfigFromJson() {
         val json = config
         val gson = GsonBuilder()
-            .registerTypeAdapterFactory(OptionAdapterFactory())
+            .registerTypeAdapterFactory(IntegerAdapterFactory())
             .create()
         val model: Param = if (json.isEmpty()) {
             Param::class.java.newInstance()
@@ -395,7 +395,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
     private fun restoreSelectors() {
         val json = config
         val gson = GsonBuilder()
-            .registerTypeAdapterFactory(OptionAdapterFactory())
+            .registerTypeAdapterFactory(IntegerAdapterFactory())
             .create()
         val model: Param = if (json.isEmpty()) {
             Param::class.java.newInstance()
@@ -421,22 +421,22 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
         if (k1 != null) {
             binding.firstFormView.text = k1.value
             selectorK1.refreshOpts(listK1)
-            selectorK1.checked = k1
+            selectorK1.setCheckedOpts(listOfNotNull(k1))
         }
         if (k2 != null) {
             binding.secondFormView.text = k2.value
             selectorK2.refreshOpts(listK2)
-            selectorK2.checked = k2
+            selectorK2.setCheckedOpts(listOfNotNull(k2))
         }
         if (k3 != null) {
             binding.thirdFormView.text = k3.value
             selectorK3.refreshOpts(listK3)
-            selectorK3.checked = k3
+            selectorK3.setCheckedOpts(listOfNotNull(k3))
         }
         if (k4 != null) {
             binding.fourthFormView.text = k4.value
             selectorK4.refreshOpts(listK4)
-            selectorK4.checked = k4
+            selectorK4.setCheckedOpts(listOfNotNull(k4))
         }
     }
 
@@ -448,7 +448,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
          * Filled in place by loadConfig and reloadElements. Rows refer to entries by value, and
          * saved JSON refers to them by key.
          */
-        val elements = ArrayList<SelectItem>()
+        val elements = ArrayList<KeyValuePair>()
 
         val elementsLoaded = MutableLiveData<Result>()
 
@@ -467,7 +467,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
         /**
          * Shared by all four selectors and filled by loadManagers.
          */
-        val optionsList = ArrayList<SelectItem>()
+        val optionsList = ArrayList<KeyValuePair>()
 
         /**
          * On success optionsList is replaced, and null data leaves it empty. An expired-token

@@ -288,7 +288,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             .map { DipAngleConfig(it.key2, it.value1) }
         // An empty list is saved as one default DipAngleConfig, not as an empty array.
         param.baseConfig.config3 =
-            if (newList.isEmpty()) arrayListOf(DipAngleConfig()) else newList
+            if (newList.isEmpty()) arrayListOf(DipAngleConfig()) else newList.toMutableList()
         val newList2 = valueAdapter.getItems().map {
             // This reverses the mapping in onDeviceTree. The display text picked in the menus is
             // looked up again so its key is stored, so "≥" is saved as "1". Text with no match is
@@ -303,7 +303,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         }
 
         // An empty list is saved as one default Data entry, not as an empty array.
-        param.baseConfig.eleswarn = if (newList2.isEmpty()) arrayListOf(Data()) else newList2
+        param.baseConfig.eleswarn = if (newList2.isEmpty()) arrayListOf(Data()) else newList2.toMutableList()
         val arrayStr = binding.formView1.value
         // The ad config is attached only when formView1 holds a value. Otherwise adConfig stays as
         // Param creates it.

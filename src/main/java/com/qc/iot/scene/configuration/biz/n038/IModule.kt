@@ -20,6 +20,6 @@ interface IModule : ModuleMarker, RegionView.RegionApi {
          * sn and region pick which device options come back.
          */
         override fun getDeviceOpt(sn: String, region: String, args: Bundle?):
-        ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>?;
+        ModuleCall<BaseResponse<Resp.List.A<Option.Device.A>>>;
 
 }

@@ -124,8 +124,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         param.devSns = binding.regionView.devSns
         // 其他配置
         param.baseConfig = Config().also { config ->
-            config.smsWarn = smsWarnDialog.getSelectedOptions().mapNotNull { it.key as? String }
-            config.normalWarn = normalWarnDialog.getSelectedOptions().mapNotNull { it.key as? String }
+            config.smsWarn = smsWarnDialog.getSelectedOptions().mapNotNull { it.key as? String }.toMutableList()
+            config.normalWarn = normalWarnDialog.getSelectedOptions().mapNotNull { it.key as? String }.toMutableList()
         }
         return Gson().toJson(param)
     }

@@ -1,5 +1,6 @@
 package com.qc.iot.scene.configuration.biz.n042
 
+import app.module.base.ModuleCallback
 import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.lifecycle.MutableLiveData
@@ -27,20 +28,19 @@ import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.viewmodel.ControllerViewModel
-import shared.network.http.request.call.RequestCallback
 
 class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     private val binding by lazy { bindView(R.layout.scene_config_activity_n042) as SceneConfigActivityN042Binding }
     private val angleAdapter by lazy {
         FormItemAdapter("仰        角", "预警等级", "度").apply {
-            onItemClickListener = { view, i -> onLevelClick(this, view, i) }
+            setOnItemClickListener { view, i -> onLevelClick(this, view, i) }
         }
     }
     private val warnAdapter by lazy {
         ValueItemAdapter(Data::class).apply {
-            onFirstClickListener = { view, i -> onElementClick(this, view, i) }
-            onSecondClickListener = { view, i -> onOperatorClick(this, view, i) }
+            setOnFirstClickListener { view, i -> onElementClick(this, view, i) }
+            setOnSecondClickListener { view, i -> onOperatorClick(this, view, i) }
         }
     }
 
@@ -194,7 +194,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             // The popups are shared by all rows, so each click installs a listener bound to this
             // row index, and the pick clears it again.
             setOnItemClickListener { _, _, index, _ ->
-                alarmLevels.getOrNull(index)?.let { adapter.setOptAt(it, i) }
+                alarmLevels.getOrNull(index)?.let { adapter.updateItem(it, i) }
                 setAnchorView(null)
                 setOnItemClickListener(null)
                 dismiss()
@@ -305,17 +305,17 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             val handleError: (ErrorInfo) -> Unit = {
                 resp.postValue(Result(false, it))
             }
-            controller?.startLoading()
-            call.enqueue(object : RequestCallback<BaseResponse<ReturnDataBean<Element>>> {
+            controller?.showLoading()
+            call.enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Element>>> {
                 override fun onError(code: Int, message: String) {
-                    controller?.stopLoading()
+                    controller?.hideLoading()
                     // these codes are not reported as errors
                     if (handleTokenExpired(code)) return
                     handleError(ErrorInfo(code, message))
                 }
 
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<Element>>) {
-                    controller?.stopLoading()
+                    controller?.hideLoading()
                     handleData(t.data)
                 }
             })
