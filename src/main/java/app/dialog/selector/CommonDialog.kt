@@ -48,12 +48,12 @@ class CommonDialog(context: Context) : BaseDialog(context) {
 		tvLeft.text = cancelText ?: "取消"
 		tvLeft.setOnClickListener {
 			this@CommonDialog.dismiss()
-			confirmListener?.invoke()
+			cancelListener?.invoke()
 		}
 		tvRight.text = confirmText ?: "确定"
 		tvRight.setOnClickListener {
 			this@CommonDialog.dismiss()
-			cancelListener?.invoke()
+			confirmListener?.invoke()
 		}
 
 		binding.root
