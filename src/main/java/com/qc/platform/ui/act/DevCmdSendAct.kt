@@ -193,7 +193,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
     }
 
     class Vm : ThmVm() {
-        val module by lazy { getModule(IModule1::class.java) }
+        val module by lazy { obtain(IModule1::class.java) }
 
         val optsResult by lazy { p<Result>() }
         val cmdAttrsLive by lazy { p<TypedResult<Cell.CmdAttrs>>() }
@@ -233,12 +233,12 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
                     val data = t.data
                     // 每组第一项带组标题
                     val commOpts = data?.commModels.orEmpty().mapIndexed { i, b ->
-                        if (i > 0) ChoiceDialog.SelectOption(data = b)
-                        else ChoiceDialog.SelectOption("", b)
+                        if (i > 0) ChoiceDialog.Item(option = b)
+                        else ChoiceDialog.Item("", b)
                     }
                     val selfOpts = data?.selfModels.orEmpty().mapIndexed { i, b ->
-                        if (i > 0) ChoiceDialog.SelectOption(data = b)
-                        else ChoiceDialog.SelectOption("", b)
+                        if (i > 0) ChoiceDialog.Item(option = b)
+                        else ChoiceDialog.Item("", b)
                     }
                     pickerItems.apply {
                         clear()

@@ -116,7 +116,7 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
 
     class Vm : ThmVm() {
 
-        val module by lazy { getModule(IModule2::class.java) }
+        val module by lazy { obtain(IModule2::class.java) }
 
         val sensorLiveData by lazy { MutableLiveData<TypedResult<Det.Sensor>>() }
 

@@ -38,7 +38,7 @@ import org.json.JSONObject
 class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
     class Vm : ThmVm() {
-        private val module: IModule4 by lazy { obtainModule(IModule4::class.java) }
+        private val module: IModule4 by lazy { obtain(IModule4::class.java) }
 
         private val groupOptsCache by lazy { HashMap<String, List<ChoiceDialog.SelectOption>>() }
         private val cmdOptsCache by lazy { HashMap<String, List<ChoiceDialog.SelectOption>>() }
@@ -70,15 +70,15 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
                     val groups: List<Opt.Generic1> = t.data?.groups ?: emptyList()
                     val options: List<ChoiceDialog.SelectOption> = groups.mapIndexed { i, m ->
-                        if (i > 0) ChoiceDialog.SelectOption(pair = m)
-                        else ChoiceDialog.SelectOption("设备组（作用于所选设备组中的设备）", m)
+                        if (i > 0) ChoiceDialog.Item(option = m)
+                        else ChoiceDialog.Item("设备组（作用于所选设备组中的设备）", m)
                     }
                     groupList.clear()
-                    groupList.add(ChoiceDialog.SelectOption("所有（慎选）", StringPair("0", "当前型号下的所有设备")))
+                    groupList.add(ChoiceDialog.Item("所有（慎选）", StringPair("0", "当前型号下的所有设备")))
                     groupList.addAll(options)
                     groupOptsCache.put(b, groupList)
 
-                    groupResult.postValue(Result.ResultFactory.success())
+                    groupResult.postValue(Result.success())
                 }
 
                 override fun onError(code: Int, message: String) {
@@ -86,7 +86,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
                     if (TokenUtils.handleTokenExpired(code)) return
 
-                    groupResult.postValue(Result.ResultFactory.failure(ErrorInfo(code, message)))
+                    groupResult.postValue(Result.failure(ErrorInfo(code, message)))
                 }
             })
         }
@@ -112,17 +112,17 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     val cms: List<Opt.Generic1> = opts?.commModels ?: emptyList()
                     val sms: List<Opt.Generic1> = opts?.selfModels ?: emptyList()
                     val l0: List<ChoiceDialog.SelectOption> = cms.mapIndexed { i, m ->
-                        if (i > 0) ChoiceDialog.SelectOption(pair = m) else ChoiceDialog.SelectOption("", m)
+                        if (i > 0) ChoiceDialog.Item(option = m) else ChoiceDialog.Item("", m)
                     }
                     val l1: List<ChoiceDialog.SelectOption> = sms.mapIndexed { i, m ->
-                        if (i > 0) ChoiceDialog.SelectOption(pair = m) else ChoiceDialog.SelectOption("", m)
+                        if (i > 0) ChoiceDialog.Item(option = m) else ChoiceDialog.Item("", m)
                     }
                     cmdList.clear()
                     cmdList.addAll(l0)
                     cmdList.addAll(l1)
                     cmdOptsCache.put(b, cmdList)
 
-                    cmdResult.postValue(Result.ResultFactory.success())
+                    cmdResult.postValue(Result.success())
                 }
 
                 override fun onError(code: Int, message: String) {
@@ -130,14 +130,14 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
 
                     if (TokenUtils.handleTokenExpired(code)) return
 
-                    cmdResult.postValue(Result.ResultFactory.failure(ErrorInfo(code, message)))
+                    cmdResult.postValue(Result.failure(ErrorInfo(code, message)))
                 }
             })
         }
 
         fun resetResult(list: ArrayList<ChoiceDialog.SelectOption>, p: p<Result>) {
             list.clear()
-            p.postValue(Result.ResultFactory.success())
+            p.postValue(Result.success())
         }
 
         fun createCmd2(type: String, group: String, cmd: String, attrs: List<Cell.CmdAttrs.Attr>) {
@@ -182,7 +182,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             if (!cache.isEmpty()) {
                 list.clear()
                 list.addAll(cache)
-                p.postValue(Result.ResultFactory.success())
+                p.postValue(Result.success())
                 return true
             }
 

@@ -366,7 +366,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
     class Vm : ThmVm() {
 
         private var deviceModel: Det.DeviceModel? = null
-        val moduleService by lazy { getModule(IModule3::class.java) }
+        val moduleService by lazy { obtain(IModule3::class.java) }
         val fileRepository by lazy { SyncFileRepository2() }
         val classifyLiveData by lazy { MutableLiveData<Result>() }
         val mapShowLiveData by lazy { MutableLiveData<Result>() }

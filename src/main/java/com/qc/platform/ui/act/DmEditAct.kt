@@ -333,11 +333,11 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                 // The index is the 1–5 slot passed to showPickDialog and stored by Vm.uploadImage.
                 // Missing extras or the -1 default match no branch, so the file is dropped.
                 when (result.extras?.getInt("index", -1)) {
-                    1 -> thumbView1.showFile(result.data)
-                    2 -> thumbView2.showFile(result.data)
-                    3 -> thumbView3.showFile(result.data)
-                    4 -> thumbView4.showFile(result.data)
-                    5 -> thumbView5.showFile(result.data)
+                    1 -> thumbView1.setFile(result.data)
+                    2 -> thumbView2.setFile(result.data)
+                    3 -> thumbView3.setFile(result.data)
+                    4 -> thumbView4.setFile(result.data)
+                    5 -> thumbView5.setFile(result.data)
                 }
             }
         } else {
@@ -389,19 +389,19 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
             // An icon is shown only when its id is present; the URL may still be null.
             if (old != null) {
                 old.mainIcon?.let {
-                    thumbView1.showFile(Resp.File(it, old.mainIconUrl))
+                    thumbView1.setFile(Resp.File(it, old.mainIconUrl))
                 }
                 old.normalIcon?.let {
-                    thumbView2.showFile(Resp.File(it, old.normalIconUrl))
+                    thumbView2.setFile(Resp.File(it, old.normalIconUrl))
                 }
                 old.warningIcon?.let {
-                    thumbView3.showFile(Resp.File(it, old.warningIconUrl))
+                    thumbView3.setFile(Resp.File(it, old.warningIconUrl))
                 }
                 old.fixingIcon?.let {
-                    thumbView4.showFile(Resp.File(it, old.fixingIconUrl))
+                    thumbView4.setFile(Resp.File(it, old.fixingIconUrl))
                 }
                 old.offLineIcon?.let {
-                    thumbView5.showFile(Resp.File(it, old.offLineIconUrl))
+                    thumbView5.setFile(Resp.File(it, old.offLineIconUrl))
                 }
             }
             item9.setValue(old?.remark)

@@ -87,7 +87,6 @@ class DmMoreFuncAct : ThmAct<PfAct006Binding, ThemeViewModel>() {
             cmdSendListFrag
         )
         setupFragmentIndicator(
-            this,
             tabNames,
             fragmentList,
             binding.indicatorView,

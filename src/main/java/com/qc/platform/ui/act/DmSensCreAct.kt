@@ -226,7 +226,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
      * 传感器选项列表和保存逻辑的页面模型。
      */
     class Vm : ThmListVm() {
-        private val module: IModule4 by lazy { getModule(IModule4::class.java) }
+        private val module: IModule4 by lazy { obtain(IModule4::class.java) }
         val resultLiveData: MutableLiveData<Result> by lazy { MutableLiveData<Result>() }
 
         override fun requestPage(pageData: PageData, extra: Any?) {

@@ -102,7 +102,7 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
 
     fun showUploadResult(result: TypedResult<Resp.File>) {
         if (result.isSuccess) {
-            binding.fileView.showFile(result.data)
+            binding.fileView.setFile(result.data)
         } else {
             "上传失败".toast()
         }

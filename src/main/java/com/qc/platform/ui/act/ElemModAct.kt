@@ -511,10 +511,10 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             val onOpts: (Opt.ElementTypeOpts?) -> Unit = { types ->
                 typeOptions.clear()
                 typeOptions.addAll(types?.types.orEmpty())
-                errorLiveData.setValue(Result.ResultFactory.success())
+                errorLiveData.setValue(Result.success())
             }
             val onFail: (ErrorInfo) -> Unit = { error ->
-                errorLiveData.setValue(Result.ResultFactory.error(error))
+                errorLiveData.setValue(Result.failure(error))
             }
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<Opt.ElementTypeOpts>> {

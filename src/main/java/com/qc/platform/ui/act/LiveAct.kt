@@ -194,7 +194,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
     }
 
     class Vm : LiveControlView.Vm() {
-        val module1 by lazy { obtainModule(IModule1::class.java) }
+        val module1 by lazy { obtain(IModule1::class.java) }
         val liveData2 by lazy { p<Resp<Det.Live>>() }
 
         override fun requestFlow(key: String, sn: String) {

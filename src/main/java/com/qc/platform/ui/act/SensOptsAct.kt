@@ -189,7 +189,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
     }
 
     class Vm : ThmListVm() {
-        private val module by lazy { getModule(IModule2::class.java) }
+        private val module by lazy { obtain(IModule2::class.java) }
         val saveResult by lazy { MutableLiveData<Result>() }
 
         override fun requestPage(pageData: PageData, any: Any?) {

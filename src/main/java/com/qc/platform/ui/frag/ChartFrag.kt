@@ -297,7 +297,7 @@ class ChartFrag(
     }
 
     class Vm : ThemeViewModel() {
-        private val module: IModule2 by lazy { obtainModule(IModule2::class.java) }
+        private val module: IModule2 by lazy { obtain(IModule2::class.java) }
 
         val liveData: p<TypedResult<List<Cell.ElemColData>>> by lazy { p() }
 

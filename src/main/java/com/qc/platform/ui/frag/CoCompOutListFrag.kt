@@ -306,7 +306,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
         class Vm : ThmVm() {
 
-            private val module by lazy { getModule(IModule5::class.java) }
+            private val module by lazy { obtain(IModule5::class.java) }
 
             val deviceModelOptsLive by lazy { MutableLiveData<TypedResult<List<KeyValuePair>>>() }
 
@@ -449,7 +449,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
     class Vm : ThmListVm() {
 
-        private val module by lazy { getModule(IModule5::class.java) }
+        private val module by lazy { obtain(IModule5::class.java) }
 
         val deviceModelOptsLive by lazy { MutableLiveData<TypedResult<List<KeyValuePair>>>() }
 

@@ -204,7 +204,7 @@ class DevCmdListFrag(
     class Vm : ThmListVm() {
 
         private val module: IModule1 by lazy {
-            getModule(IModule1::class.java)
+            obtain(IModule1::class.java)
         }
 
         val resendResult by lazy {

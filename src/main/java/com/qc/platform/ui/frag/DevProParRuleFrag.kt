@@ -179,7 +179,7 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
 
             // Nothing to send: report success right away
             if (list.isEmpty()) {
-                saveResultLiveData.postValue(Result.ResultFactory.success())
+                saveResultLiveData.postValue(Result.success())
                 return
             }
             val array = JSONArray()

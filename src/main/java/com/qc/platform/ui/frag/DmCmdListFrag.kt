@@ -179,7 +179,7 @@ class DmCmdListFrag(
         CmdAdapter().apply {
             setOnClickListener(object : CmdAdapter.ItemActionListener {
                 override fun onToggleStatus(position: Int) {
-                    val item = dataList[position]
+                    val item = items[position]
                     getViewModel().changeStatus(
                         item.id.orDefault(),
                         if (item.isOn) "1" else "0", position
@@ -187,7 +187,7 @@ class DmCmdListFrag(
                 }
 
                 override fun onEdit(position: Int) {
-                    val item = dataList[position]
+                    val item = items[position]
                     launchFragmentForResult(
                         this@DmCmdListFrag,
                         DmCmdModAct.newIntent(requireContext(), keyDeviceModel, item.id)
@@ -195,7 +195,7 @@ class DmCmdListFrag(
                 }
 
                 override fun onDelete(position: Int) {
-                    val item = dataList[position]
+                    val item = items[position]
                     DialogHelper.createDialog(requireContext()).message("确定删除？")
                         .onPositive { getViewModel().deleteCmd2(item.id.orDefault(), position) }
                         .show()
@@ -305,7 +305,7 @@ class DmCmdListFrag(
         override fun getLayoutId(): Int = R.layout.pf_item011
 
         override fun bind(context: Context, holder: BaseViewHolder, position: Int) {
-            val item = dataList[position]
+            val item = items[position]
             holder.setTextValue(R.id.pf_itm11_v2, item.name.orDefault())
                 .setText2(R.id.pf_itm11_v5, context.buildColoredText("命令标识：", item.code.orDefault()))
                 .setText2(R.id.pf_itm11_v6, context.buildColoredText("命令参数：", item.attrNames.orDefault()))

@@ -48,16 +48,16 @@ class DmCmdSendListFrag(val deviceModel: String) :
         CmdSentAdapter().apply {
             mOnClickListener = object : CmdSentAdapter.ActionListener {
                 override fun onItemClick(position: Int) {
-                    // Each handler assumes dataList[position] is a Cell.CmdSent. Any other item
+                    // Each handler assumes items[position] is a Cell.CmdSent. Any other item
                     // type throws ClassCastException on the cast.
-                    startActivity(CmdDataAct.createIntent(requireContext(), dataList[position] as Cell.CmdSent))
+                    startActivity(CmdDataAct.createIntent(requireContext(), items[position] as Cell.CmdSent))
                 }
 
                 override fun onResend(position: Int) {
                     createDialog(requireContext())
                             .setContent("确定以相同的命令+参数重新发送，确定重发该命令？")
                             .setConfirmListener {
-                                getViewModel().resendCmd((dataList[position] as Cell.CmdSent).id.orDefault())
+                                getViewModel().resendCmd((items[position] as Cell.CmdSent).id.orDefault())
                             }
                             .show()
                 }
@@ -66,7 +66,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
                     createDialog(requireContext())
                             .setContent("确认终止当前设备的待发送指令？")
                             .setConfirmListener {
-                                getViewModel().terminateCmd((dataList[position] as Cell.CmdSent).id.orDefault())
+                                getViewModel().terminateCmd((items[position] as Cell.CmdSent).id.orDefault())
                             }
                             .show()
                 }
@@ -200,7 +200,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
 
     class Vm : ThmListVm() {
         val module: IModule4 by lazy {
-            getModule(IModule4::class.java)
+            obtain(IModule4::class.java)
         }
 
         val resendResult by lazy { MutableLiveData<Result>() }

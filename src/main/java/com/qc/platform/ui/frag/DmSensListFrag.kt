@@ -54,8 +54,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
         }
     }
 
-    override val refreshView: RefreshView
-        get() = getBinding().refreshView
+    override fun getRefreshView(): RefreshView = getBinding().refreshView
 
     override fun onInitContent() {
         super.onInitContent()
@@ -226,8 +225,8 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
             }
         }
 
-        override fun convert(context: Context, holder: BaseViewHolder, position: Int) {
-            dataList[position].run {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
+            items[position].run {
                 holder.setTextValue(R.id.pf_itm28_v2, name.orDefault())
                     .setText2(
                         R.id.pf_itm28_v4, context.buildColoredText("分类：",

@@ -166,7 +166,7 @@ class DmUpgPkgListFrag(
         getBinding().refreshView.recyclerView.addItemDecoration(SpaceItemDecoration(dimenX16))
     }
 
-    override val refreshView: RefreshView get() = getBinding().refreshView
+    override fun getRefreshView(): RefreshView = getBinding().refreshView
 
     override fun getList(refresh: Boolean, extra: Any?) {
         // The incoming extra is ignored and the device model key is always sent. Vm.requestPage
@@ -209,7 +209,7 @@ class DmUpgPkgListFrag(
             return R.layout.pf_item012
         }
 
-        override fun convert(context: Context, helper: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, helper: BaseViewHolder, position: Int) {
             val item = items[position]
 
             helper.setText2(

@@ -158,7 +158,7 @@ class ElemDataFrag(private val sn: String, private val name: String, private val
 
 	class ElemColAdapter : BaseListAdapter<Cell.ElemColData>() {
 		override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
-			val data = dataList[position]
+			val data = items[position]
 			// linear_layout is visible on row 0 only and GONE on every later row.
 			holder.setVisibility2(R.id.linear_layout, if (position > 0) View.GONE else View.VISIBLE).setTextValue(R.id.pf_itm8_v1, data.value.orDefault()).setTextValue(R.id.pf_itm8_v2, data.time.orDefault())
 		}

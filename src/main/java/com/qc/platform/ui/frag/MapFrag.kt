@@ -102,7 +102,7 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 
 	class Vm : ThmVm() {
 		val liveData by lazy { MutableLiveData<TypedResult<Dev>>() }
-		val module by lazy { obtainModule(IModule2::class.java) }
+		val module by lazy { obtain(IModule2::class.java) }
 
 		fun loadMap(id: String) {
 			module.getMap(id).enqueue(MapCallback(null, liveData, null))

@@ -227,7 +227,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
             this.listener = listener
         }
 
-        override fun convert(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item: Cmd2 = getItems()[position]
             holder.setTextValue(R.id.pf_itm20_v2, item.name.orDefault())
                     .setSpannedText(
@@ -449,7 +449,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
     class Vm : ThmListVm() {
 
         private val module: IModule3 by lazy {
-            obtainModule(IModule3::class.java)
+            obtain(IModule3::class.java)
         }
 
         /**

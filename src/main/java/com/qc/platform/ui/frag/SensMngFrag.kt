@@ -517,7 +517,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
          */
         class Vm : ThmVm() {
 
-            private val module by lazy { getModule(IModule3::class.java) }
+            private val module by lazy { obtain(IModule3::class.java) }
             private var filterOpts: Opt.SensorFilterOpts? = null
 
             val elementOpts = MutableLiveData<List<KeyValuePair>>()
@@ -600,7 +600,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
      */
     class Vm : ThmListVm() {
 
-        val module by lazy { getModule(IModule3::class.java) }
+        val module by lazy { obtain(IModule3::class.java) }
         val statusLive by lazy { MutableLiveData<Res<Int>>() }
         val dmLive by lazy { MutableLiveData<Res<Int>>() }
 
