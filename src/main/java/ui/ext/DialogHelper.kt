@@ -59,5 +59,7 @@ object DialogHelper {
 
     fun getCurrentDateTime(): List<Int> = ui.ext.getCurrentDateTime()
 
+    fun showDateTimePicker(context: Context, title: String? = null) = context.showDateTimePicker(title = title)
+
     fun <T : DialogFragment> showFragment(fragment: T, manager: FragmentManager) = fragment.showFragment(manager)
 }

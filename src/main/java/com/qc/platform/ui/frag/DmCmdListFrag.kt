@@ -139,7 +139,7 @@ class DmCmdListFrag(
         getBinding().ivMore.setOnClickListener {
             // The filter sheet can't be opened while a page is loading.
             if (getRefreshView().isRefreshing) return@setOnClickListener
-            DialogHelper.showDialog(pubCmdSheet, childFragmentManager)
+            DialogHelper.showFragment(pubCmdSheet, childFragmentManager)
         }
 
         // 设置item间距
