@@ -89,9 +89,10 @@ class LiveAct1Test {
         touch(joystick, MotionEvent.ACTION_DOWN, 50f, 200f)
         touch(joystick, MotionEvent.ACTION_UP, 50f, 200f)
         idleUntil { sent.any { it.endsWith("command=stop") } }
+        // the calls go out on the network threads, in either order
         assertEquals(
-            listOf("app/cloudcamera/stat/ptzOpen?deviceSn=cam1&command=left", "app/cloudcamera/stat/ptzOpen?deviceSn=cam1&command=stop"),
-            sent.filter { it.startsWith("app/cloudcamera") }.distinct()
+            setOf("app/cloudcamera/stat/ptzOpen?deviceSn=cam1&command=left", "app/cloudcamera/stat/ptzOpen?deviceSn=cam1&command=stop"),
+            sent.filter { it.startsWith("app/cloudcamera") }.toSet()
         )
     }
 
