@@ -10,7 +10,7 @@ import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 import app.toast.ToastManager as QToast
-import com.qcloud.qclib.widget.customview.EmptyLayout
+import com.qc.support.widget.EmptyLayout
 
 /**
  * 列表页面基类（下拉刷新 - 上拉加载）
@@ -44,7 +44,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
         // When false, only pull-down refresh is available.
         findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.setEnableLoadMore(isLoadMore)
         //下拉刷新/上拉获取更多
-        findViewById<PullRefreshLayout>(R.id.pull_refresh)
+        findViewById<PullRefreshLayout>(R.id.pull_refresh)!!
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
@@ -78,11 +78,11 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
     protected abstract fun addListAtEnd(list: List<T>?)
 
     fun loadSuccess(bean: PageBean<T>, message: String? = null) {
-        // Results that arrive while isRunning() is false are dropped and the layout is left
+        // Results that arrive while isRunning is false are dropped and the layout is left
         // untouched.
-        if (!isRunning()) return
+        if (!isRunning) return
         if (bean.isFirstPage) {//下拉刷新
-            findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefreshWithNoMoreData(bean.noMore)
+            findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefreshWithNoMore(bean.noMore)
             if (bean.list.isNotEmpty()) {//有数据
                 //显示加载内容
                 findViewById<EmptyLayout>(R.id.layout_empty)!!.showContent()
@@ -94,7 +94,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
             }
         } else {//上拉加载更多
             // noMore is passed through so the layout can mark the end of the list.
-            findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMoreWithNoMoreData(bean.noMore)
+            findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMoreWithNoMore(bean.noMore)
             addListAtEnd(bean.list)
         }
     }
@@ -102,14 +102,13 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
     fun loadError(
         message: String, isHandle: Boolean
     ) {
-        if (!isRunning()) return
+        if (!isRunning) return
         // isHandle true swaps the list for the empty view. False keeps the items already shown.
         if (isHandle) {
             //加载完毕 刷新隐藏
             findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefresh()
             //显示空图像
-            findViewById<EmptyLayout>(R.id.layout_empty)!!.setEmptyText(message)
-            findViewById<EmptyLayout>(R.id.layout_empty)!!.showEmpty()
+            findViewById<EmptyLayout>(R.id.layout_empty)!!.displayEmptyLayout(message)
         } else {//结束加载更多，toast提示，不显示空图
             // The list shown so far stays visible, and only a toast reports the error.
             findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMore()

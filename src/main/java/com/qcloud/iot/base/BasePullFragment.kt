@@ -9,14 +9,14 @@ import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 import app.toast.ToastManager as QToast
-import com.qcloud.qclib.widget.customview.EmptyLayout
+import com.qc.support.widget.EmptyLayout
 
 /**
  * 列表页面基类（下拉刷新 - 上拉加载）
  */
 abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_pull_refresh
+    override val layoutId: Int get() = R.layout.fragment_pull_refresh
 
     protected var mPullRefresh: PullRefreshLayout? = null
     protected var mEmptyLayout: EmptyLayout? = null
@@ -34,7 +34,7 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
         // When false, only pull-down refresh is available.
         requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.setEnableLoadMore(isLoadMore)
         //下拉刷新/上拉获取更多
-        requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)
+        requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // true asks for the first page and replaces the list, while false asks for the
@@ -66,12 +66,12 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
     protected abstract fun addListAtEnd(list: List<T>?)
 
     fun loadSuccess(bean: PageBean<T>, message: String? = null) {
-        // Results that arrive when isInFragment() is false are ignored and the views are left
+        // Results that arrive when isInFragment is false are ignored and the views are left
         // untouched.
-        if (!isInFragment()) return
+        if (!isInFragment) return
         if (bean.isFirstPage) {//下拉刷新
-            requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)
-                .finishRefreshWithNoMoreData(bean.noMore)
+            requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!
+                .finishRefreshWithNoMore(bean.noMore)
             if (bean.list.isNotEmpty()) {//有数据
                 //显示加载内容
                 requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.showContent()
@@ -82,8 +82,8 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
             }
         } else {//上拉加载更多
             // noMore is passed through so the layout can mark the end of the list.
-            requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)
-                .finishLoadMoreWithNoMoreData(bean.noMore)
+            requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!
+                .finishLoadMoreWithNoMore(bean.noMore)
             addListAtEnd(bean.list)
         }
     }
@@ -91,19 +91,18 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
     fun loadError(
         message: String, isHandle: Boolean
     ) {
-        if (!isInFragment()) return
+        if (!isInFragment) return
         // isHandle true replaces the list with the empty view. False keeps the list and only shows
         // a toast.
         if (isHandle) {
             //加载完毕 刷新隐藏
             requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefresh()
             //显示空图像
-            requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.setEmptyText(message)
-            requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.showEmpty()
+            requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.displayEmptyLayout(message)
         } else {//结束加载更多，toast提示，不显示空图
             requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMore()
             QToast.show(
-                getMContext(),
+                mContext,
                 message
             )
         }

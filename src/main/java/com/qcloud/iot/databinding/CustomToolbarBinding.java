@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,10 +45,17 @@ public final class CustomToolbarBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final View statusBar;
+
+  @NonNull
+  public final AppCompatImageButton ibRight;
+
   private CustomToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout btnBack,
       @NonNull AppCompatTextView btnRight, @NonNull AppCompatEditText etSearch,
       @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivRight,
-      @NonNull ConstraintLayout layoutBar, @NonNull AppCompatTextView tvTitle) {
+      @NonNull ConstraintLayout layoutBar, @NonNull AppCompatTextView tvTitle, @NonNull View statusBar,
+      @NonNull AppCompatImageButton ibRight) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnRight = btnRight;
@@ -56,6 +64,8 @@ public final class CustomToolbarBinding implements ViewBinding {
     this.ivRight = ivRight;
     this.layoutBar = layoutBar;
     this.tvTitle = tvTitle;
+    this.statusBar = statusBar;
+    this.ibRight = ibRight;
   }
 
   @Override
@@ -129,10 +139,22 @@ public final class CustomToolbarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.status_bar;
+      View statusBar = rootView.findViewById(id);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_right;
+      AppCompatImageButton ibRight = rootView.findViewById(id);
+      if (ibRight == null) {
+        break missingId;
+      }
+
       // ivBack and ivRight share a type, as do btnRight and tvTitle, so the argument order must
       // match the constructor exactly.
       return new CustomToolbarBinding((ConstraintLayout) rootView, btnBack, btnRight, etSearch,
-          ivBack, ivRight, layoutBar, tvTitle);
+          ivBack, ivRight, layoutBar, tvTitle, statusBar, ibRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

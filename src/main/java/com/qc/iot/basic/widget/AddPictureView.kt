@@ -7,7 +7,7 @@ import android.view.View
 import com.qc.iot.basic.R
 import com.qcloud.qclib.base.BaseLinearLayout
 import app.image.ImageLoader
-import com.qcloud.qclib.preview.PicturePreview
+import com.qcloud.qclib.bigimage.ImagePreview
 import app.util2.StringUtils
 
 /**
@@ -39,8 +39,8 @@ class AddPictureView @JvmOverloads constructor(
         // The preview opens only when a URL is set and the context is an Activity. Otherwise the
         // tap does nothing.
         if (StringUtils.isNotEmpty(imageUrl) && mContext is Activity) {
-            PicturePreview.getInstance().setContext(mContext).setImage(imageUrl).setShowDownload(false)
-                    .setClickToClose(true).setShowIndicator(false).setDragToClose(true).start()
+            ImagePreview.getInstance().setContext(mContext).setImage(imageUrl).setShowDownButton(false)
+                    .setShowIndicator(false).setEnableDragClose(true).start()
         }
     }
 
@@ -73,7 +73,7 @@ class AddPictureView @JvmOverloads constructor(
             findViewById<View>(R.id.btn_add_picture)?.visibility = View.GONE
             findViewById<View>(R.id.iv_picture)?.visibility = View.VISIBLE
             findViewById<View>(R.id.iv_delete)?.visibility = View.VISIBLE
-            ImageLoader.loadImage(mContext, findViewById(R.id.iv_picture), image, R.mipmap.basic_picture_placeholder1)
+            ImageLoader.loadImage(mContext, findViewById(R.id.iv_picture)!!, image, R.mipmap.basic_picture_placeholder1)
         } else {
             findViewById<View>(R.id.btn_add_picture)?.visibility = View.VISIBLE
             findViewById<View>(R.id.iv_picture)?.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.qc.iot.basic.widget
 
-import a.h.a.a_2
+import androidx.core.app.ActivityCompat as a_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.qc.iot.basic.R
-import com.qc.iot.basic.databinding.CustomToolbarBinding
+import com.qcloud.iot.databinding.CustomToolbarBinding
 import app.util2.ScreenUtils
 import com.qc.support.widget.BasicToolbar
 import app.util2.KeyboardUtils
@@ -228,7 +228,7 @@ class CustomToolbar @JvmOverloads constructor(
                 }
 
         // 背景色
-        viewBinding.layoutToolbar.setBackgroundResource(barBackgroundRes)
+        viewBinding.layoutBar.setBackgroundResource(barBackgroundRes)
     }
 
     /**
@@ -276,7 +276,7 @@ class CustomToolbar @JvmOverloads constructor(
                     // With no listener set, back falls through to a_2.j. In that case the context
                     // must be an Activity, or the cast throws ClassCastException.
                     onBtnClickListener?.onClick2(it, "")
-                            ?: a_2.j(toolbarContext as Activity)
+                            ?: a_2.finishAfterTransition(toolbarContext as Activity)
                 }
                 R.id.btn_right, R.id.iv_right -> {
                     // While the search box is enabled, the right button and right icon run the
@@ -299,7 +299,7 @@ class CustomToolbar @JvmOverloads constructor(
      */
     private fun performSearch() {
         val content = viewBinding.etSearch.text.toString().trim()
-        KeyboardUtils.hideSoftInput(toolbarContext, viewBinding.etSearch)
+        KeyboardUtils.hideKeyboard(toolbarContext, viewBinding.etSearch)
         // The view passed is always btnRight, whether the trigger was the button, the icon or the
         // keyboard. The content is trimmed, and is empty when nothing was typed.
         onBtnClickListener?.onClick2(viewBinding.btnRight, content)
@@ -308,7 +308,7 @@ class CustomToolbar @JvmOverloads constructor(
     /**
      * This returns ibRight, which setupViews never configures, unlike btnRight and ivRight.
      */
-    override fun getRightBtn() = viewBinding.ibRight
+    override val rightBtn get() = viewBinding.ibRight
 
     override val rightTextView get() = viewBinding.btnRight
 
@@ -328,7 +328,7 @@ class CustomToolbar @JvmOverloads constructor(
      * This takes a color value, not a resource id, unlike the bar_background attribute.
      */
     fun setBarBackground(i: Int) {
-        viewBinding.layoutToolbar.setBackgroundColor(i)
+        viewBinding.layoutBar.setBackgroundColor(i)
     }
 
     fun setRightBtnRes(@StringRes rightTextRes: Int) {

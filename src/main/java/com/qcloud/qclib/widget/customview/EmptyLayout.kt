@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.qcloud.qclib.R
-import core.common.base.utils.ColorUtil
+import app.util2.ColorUtils as ColorUtil
 
 /**
  * This holds one content child plus empty, error and loading layouts that are inflated on first

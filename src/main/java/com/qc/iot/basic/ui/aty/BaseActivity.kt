@@ -1,7 +1,8 @@
 package com.qc.iot.basic.ui.aty
 
-import a.n.q
-import a.n.z
+import androidx.lifecycle.Observer as q
+import androidx.lifecycle.ViewModelProviders as z
+import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
@@ -13,12 +14,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.qclib.beans.RxBusEvent
-import i.a.a_2
-import lib.ext.core.util.ActivityNavigator
-import lib.ext.core.util.KeyboardUtil
+import timber.log.Timber as a_2
+import app.helper2.ViewUtils as KeyboardUtil
 import app.activity.ActivityStack
-import lib.frame.core.toast.ToastUtil
-import lib.frame.core.screen.DisplayAdapter
+import app.toast.ToastManager as ToastUtil
 import app.ui.dialog.LoadingDialog
 
 /**
@@ -37,10 +36,10 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
             if (event.type == -400) {
                 activity.showToastMsg("登录过期")
                 val stack = ActivityStack.getInstance()
-                stack.remove(activity)
+                stack.pop(activity)
                 //跳转到登录界面
-                stack.getLoginClass()?.let {
-                    ActivityNavigator.start(activity, it)
+                stack.activityClass?.let {
+                    activity.startActivity(Intent(activity, it))
                 }
             }
         }
@@ -61,7 +60,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
         // The dialog is built lazily and reused while it exists. dismissLoading drops it, so the
         // next call builds a new one.
         if (loadingDialog == null) loadingDialog = LoadingDialog(this)
-        loadingDialog?.setMessage(message)
+        loadingDialog?.showMessage(message)
         loadingDialog?.show()
     }
 
@@ -70,7 +69,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
      */
     fun showLoadingDefault() {
         if (loadingDialog == null) loadingDialog = LoadingDialog(this)
-        loadingDialog?.setMessage(null)
+        loadingDialog?.showMessage(null)
         loadingDialog?.show()
     }
 
@@ -90,7 +89,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
      * 弹框
      */
     fun showToastRes(@StringRes strId: Int) {
-        ToastUtil.showRes(this, strId)
+        ToastUtil.show(this, strId)
     }
 
     fun showToastMsg(msg: String?) {
@@ -124,10 +123,10 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
      */
     open fun init() {
         // 创建ViewModel
-        setViewModel(z.e(this).a(getViewModelClass()))
+        setViewModel(z.of(this).get(getViewModelClass()!!))
         getViewModel()?.let {
             //设置登录过期
-            it.getRxBusEvent()?.g(this, q<RxBusEvent> { event ->
+            it.rxBusEventLiveData.observe(this, q<RxBusEvent> { event ->
                 onLoginExpired(this, event)
             })
         }
@@ -205,15 +204,15 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
         initContentView()
         // The activity joins the stack and is marked active before init, so login-expiry handling
         // and isActive checks already apply during init.
-        ActivityStack.getInstance().add(this)
-        a_2.c("当前加入Activity: $this")
+        ActivityStack.getInstance().push(this)
+        a_2.i("当前加入Activity: $this")
         setActive(true)
         init()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStack.getInstance().remove(this)
+        ActivityStack.getInstance().pop(this)
         setActive(false)
     }
 
@@ -243,7 +242,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
             // Only on ACTION_DOWN. The focused view may hide the keyboard and lose focus, but the
             // event is still dispatched normally.
             currentFocus?.let {
-                if (KeyboardUtil.shouldHideKeyboard(it, ev)) {
+                if (KeyboardUtil.isTouchOutsideEditText(it, ev)) {
                     KeyboardUtil.hideKeyboard(it)
                     it.clearFocus()
                 }

@@ -6,11 +6,11 @@ import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.CustomToolbar
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.refresh.PullRefreshLayout
-import com.qcloud.qclib.widget.customview.EmptyLayout
+import com.qc.support.widget.EmptyLayout
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import com.qcloud.qclib.refresh.api.RefreshLayout
-import com.qcloud.qclib.refresh.listener.OnRefreshListener
-import lib.frame.core.toast.ToastUtil
+import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
+import app.toast.ToastManager as ToastUtil
 
 /**
  * activity父类,实现公有逻辑
@@ -42,7 +42,7 @@ abstract class BasePullActivity<VM : ThemeViewModel, T> : BaseActivity<VM>() {
         // finds them null and does nothing.
         refreshLayout?.setEnableLoadMore(isLoadMore)
         // Pull-to-refresh calls onLoadData(true); load-more calls onLoadData(false).
-        refreshLayout?.setOnRefreshListener(object : OnRefreshListener {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 //下拉加载
                 onLoadData(true)
@@ -68,8 +68,7 @@ abstract class BasePullActivity<VM : ThemeViewModel, T> : BaseActivity<VM>() {
         if (isActive()) {
             if (isHandle) {
                 refreshLayout?.finishRefresh()
-                emptyLayout?.setEmptyText(message)
-                emptyLayout?.showEmpty()
+                emptyLayout?.displayEmptyLayout(message)
             } else {
                 refreshLayout?.finishLoadMore()
                 ToastUtil.show(this, message)
@@ -85,7 +84,7 @@ abstract class BasePullActivity<VM : ThemeViewModel, T> : BaseActivity<VM>() {
             when {
                 // An empty first page goes to showError with isHandle true. When no message is
                 // given, it falls back to tip_no_data.
-                bean.isFirstPage() -> {
+                bean.isFirstPage -> {
                     //第一页
                     refreshLayout?.finishRefreshWithNoMore(bean.noMore)
                     if (bean.list.isNotEmpty()) {
