@@ -176,10 +176,12 @@ public class StandInServer {
             }
             case "detail": {
                 JsonObject record = find(records, route[3], params);
-                if (record == null) return envelope(404, "not found", null);
+                // answers/<path>.json, when there, holds the option lists answered beside the record (or alone)
+                File options = new File(dataDir, "answers/" + path + ".json");
+                if (record == null && !options.isFile()) return envelope(404, "not found", null);
                 if (route.length < 5) return envelope(200, "success", record);
-                JsonObject data = new JsonObject();
-                for (int i = 4; i < route.length; i++) data.add(route[i], record);
+                JsonObject data = options.isFile() ? readJson(options).getAsJsonObject() : new JsonObject();
+                for (int i = 4; record != null && i < route.length; i++) data.add(route[i], record);
                 return envelope(200, "success", data);
             }
             case "add": {

@@ -45,7 +45,7 @@ interface IModule3 : ModuleMarker {
     /**
      * Takes devId and cmdId directly instead of a FilterParam object.
      */
-    fun getCmdList(pageNo: Int, devId: String, cmdId: String): ModuleCall<Resp.List.B<Cell.Cmd2>>
+    fun getCmdList(pageNo: Int, name: String?, code: String?): ModuleCall<Resp.List.B<Cell.Cmd2>>
     fun getCmd(id: String): ModuleCall<BaseResponse<Det.Cmd>>
     fun addCmd(cmd: Det.Cmd): ModuleCall<BaseResponse<Any>>
     fun editCmd(cmd: Det.Cmd): ModuleCall<BaseResponse<Any>>

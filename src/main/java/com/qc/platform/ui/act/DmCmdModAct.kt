@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import com.qcloud.qclib.refresh.api.RefreshLayout
 import app.helper2.orDefault
 import android.app.Activity
 import android.content.Context
@@ -88,13 +89,13 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
             item4.editText.filters = arrayOf(InputFilter.LengthFilter(20))
             recyclerView.configure(attrAdapter)
             saveButton
-                    .setOnBackClick { onBackClick(this@DmCmdModAct, it) }
-                    .setOnSaveClick { onSaveClick(this@DmCmdModAct, it) }
+                    .setLeftClickListener { onBackClick(this@DmCmdModAct, it) }
+                    .setRightClickListener { onSaveClick(this@DmCmdModAct, it) }
         }
     }
 
     private fun setupRefresh() {
-        refreshLayout.onRefresh { viewModel.getCmd2(keyCmd) }
+        refreshLayout.setOnRefreshListener { _: RefreshLayout -> viewModel.getCmd2(keyCmd) }
         refreshLayout.autoRefresh()
     }
 
@@ -168,7 +169,7 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
         val data = Det.Cmd.Data()
         cmd.model = data
         with(newBinding) {
-            with(viewModel.cmdLiveData.e()) {
+            with(viewModel.cmdLiveData.value) {
                 data.id = this?.data?.model?.id
             }
             data.name = item1.value
@@ -279,7 +280,7 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
             val call = api.addCmd(keyDeviceModel, params)
             val liveData = resultLiveData
             showLoading()
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
                     // The loading dialog is hidden before the token check, so it is closed even
                     // when no result is posted.
@@ -288,7 +289,7 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
                     liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
-                override fun onSuccess(t: BaseResponse<Any?>) {
+                override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
                     liveData.postValue(Result(true))
                 }
@@ -299,14 +300,14 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
             val call = api.editCmd(keyDeviceModel, params)
             val liveData = resultLiveData
             showLoading()
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
                     liveData.postValue(Result(false, ErrorInfo(code, message)))
                 }
 
-                override fun onSuccess(t: BaseResponse<Any?>) {
+                override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
                     liveData.postValue(Result(true))
                 }

@@ -25,21 +25,22 @@ import app.ui.contract.KeyValuePair
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
-import lib.base.core.util.MediaPicker
+import app.helper2.ImagePickerUtils
+import app.model.pair.StringPair
+import app.upload.ImageUploader
+import app.error.layout.createUploadBody
+import ui.ext.DialogHelper
+import ui.ext.UiUtils
+import android.graphics.Color
+import com.qcloud.qclib.imageselect.widget.CutImageView
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
-import lib.base.file.body.RequestBodyUtils
 import app.file.picker.JsonPicker
 import app.dialog.selector.MediaPickDialog
 import app.dialog.selector.OptionDialog
-import lib.base.ui.widget.helper.BackgroundUtils
-import lib.base.ui.widget.helper.TipDialog
-import lib.base.ui.widget.upload.SyncFileRepository2
 import app.net.callback.NetListener
-import lib.common.kit.media.crop.CropConfig
 import app.module.base.ModuleCallback
 import app.util2.ScreenUtils
-import lib.common.kit.toast.ToastUtils
 import okhttp3.RequestBody
 
 /**
@@ -50,24 +51,24 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
     private val permissionChecker by lazy { ActPerChecker(this) }
     private val classifyPicker by lazy {
         OptionDialog(this).apply {
-            setOnSelectListener { binding.classifyItem.setOpt(it) }
+            setOnSelectListener { binding.item2.setOpt(it) }
         }
     }
     private val locationPicker by lazy {
         OptionDialog(this).apply {
-            setOnSelectListener { binding.mapShowTypeItem.setOpt(it) }
+            setOnSelectListener { binding.item4.setOpt(it) }
         }
     }
     private val videoPicker by lazy {
         OptionDialog(this).apply {
-            options = defaultOptions()
-            setOnSelectListener { binding.videoItem.setOpt(it) }
+            setOptions(defaultOptions())
+            setOnSelectListener { binding.item5.setOpt(it) }
         }
     }
     private val warnPicker by lazy {
         OptionDialog(this).apply {
-            options = defaultOptions()
-            setOnSelectListener { binding.warnItem.setOpt(it) }
+            setOptions(defaultOptions())
+            setOnSelectListener { binding.item7.setOpt(it) }
         }
     }
 
@@ -75,7 +76,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
         setListener(object : JsonPicker.PickListener {
             @SuppressLint("Recycle")
             override fun onFileReady(fileUri: Uri, fileName: String, fileSize: Long) {
-                val body = RequestBodyUtils.fromUri(this@DmCreAct, fileUri)
+                val body = createUploadBody(fileUri)
                 if (body != null) {
                     viewModel.uploadAttrsFile(fileName, body)
                 } else {
@@ -91,30 +92,30 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
 
     override fun initView() {
         bindViewModel()
-        binding.titleBar.setTitle("")
-        ViewUtils.setRadius(binding.contentLayout, resources.getDimensionPixelOffset(R.dimen.x16), 7)
-        binding.contentLayout.background = BackgroundUtils.create(this, -1)
-        binding.classifyItem.setOnClickListener { showClassifyOptions() }
-        binding.mapShowTypeItem.setHint("设备在地图上的坐标位置")
-        binding.mapShowTypeItem.setOnClickListener { showMapShowTypeOptions() }
-        binding.videoItem.setHint("开启后，表明此设备拥有实况播放相关能力按钮")
+        binding.toolbar.setTitle("")
+        ViewUtils.setDivider(binding.linearLayout, resources.getDimensionPixelOffset(R.dimen.x16), 7)
+        binding.linearLayout.background = UiUtils.createSolidBackground(this, Color.WHITE)
+        binding.item2.setOnClickListener { showClassifyOptions() }
+        binding.item4.setHint("设备在地图上的坐标位置")
+        binding.item4.setOnClickListener { showMapShowTypeOptions() }
+        binding.item5.setHint("开启后，表明此设备拥有实况播放相关能力按钮")
         val items = defaultOptions()
-        binding.videoItem.setOpt(items[0])
-        binding.videoItem.setOnClickListener { showVideoPicker() }
+        binding.item5.setOpt(items[0])
+        binding.item5.setOnClickListener { showVideoPicker() }
         videoPicker.select(items[0])
-        binding.offlineTimeItem.setHint("在此时间内未接受到数据视为离线")
-        binding.offlineTimeItem.setValue("3600")
-        binding.warnItem.setHint("不预警情况下，设备不产生站内预警消息，不推送预警短信，但是依然正常接收报文")
-        binding.warnItem.setOpt(items[1])
-        binding.warnItem.setOnClickListener { showWarnPicker() }
+        binding.item6.setHint("在此时间内未接受到数据视为离线")
+        binding.item6.setValue("3600")
+        binding.item7.setHint("不预警情况下，设备不产生站内预警消息，不推送预警短信，但是依然正常接收报文")
+        binding.item7.setOpt(items[1])
+        binding.item7.setOnClickListener { showWarnPicker() }
         warnPicker.select(items[1])
-        binding.attrsFileItem.setOnUploadClickListener { pickAttrsFile() }
-        binding.mainIconItem.setOnAddClickListener { showIconSourceDialog(1) }
-        binding.normalIconItem.setOnAddClickListener { showIconSourceDialog(2) }
-        binding.warningIconItem.setOnAddClickListener { showIconSourceDialog(3) }
-        binding.fixingIconItem.setOnAddClickListener { showIconSourceDialog(4) }
-        binding.offLineIconItem.setOnAddClickListener { showIconSourceDialog(5) }
-        binding.bottomBar.setLeftClickListener{ finish() }.setRightClickListener{ submitDevice() }
+        binding.item8.setOnUploadClickListener { pickAttrsFile() }
+        binding.thumbView1.setOnAddClickListener { showIconSourceDialog(1) }
+        binding.thumbView2.setOnAddClickListener { showIconSourceDialog(2) }
+        binding.thumbView3.setOnAddClickListener { showIconSourceDialog(3) }
+        binding.thumbView4.setOnAddClickListener { showIconSourceDialog(4) }
+        binding.thumbView5.setOnAddClickListener { showIconSourceDialog(5) }
+        binding.saveButton.setLeftClickListener{ finish() }.setRightClickListener{ submitDevice() }
     }
 
     private fun bindViewModel() {
@@ -127,7 +128,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
 
     private fun onAttrsUploaded(result: TypedResult<Resp.File>) {
         if (result.isSuccess) {
-            binding.attrsFileItem.setFile(result.data)
+            binding.item8.setFile(result.data)
         } else {
             showMessage("")
         }
@@ -136,11 +137,11 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
     private fun onIconUploaded(result: TypedResult<Resp.File>) {
         if (result.isSuccess) {
             when (result.extras?.getInt("index", -1)) {
-                1 -> binding.mainIconItem.setFile(result.data)
-                2 -> binding.normalIconItem.setFile(result.data)
-                3 -> binding.warningIconItem.setFile(result.data)
-                4 -> binding.fixingIconItem.setFile(result.data)
-                5 -> binding.offLineIconItem.setFile(result.data)
+                1 -> binding.thumbView1.setFile(result.data)
+                2 -> binding.thumbView2.setFile(result.data)
+                3 -> binding.thumbView3.setFile(result.data)
+                4 -> binding.thumbView4.setFile(result.data)
+                5 -> binding.thumbView5.setFile(result.data)
             }
         } else {
             showMessage(result.getErrorMessage(this))
@@ -171,7 +172,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
             if (onEmpty != null) {
                 onEmpty()
             } else {
-                ToastUtils.show(this, "")
+                showMessage("")
             }
         } else {
             val list = ArrayList<KeyValuePair>()
@@ -195,7 +196,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
             if (onEmpty != null) {
                 onEmpty()
             } else {
-                ToastUtils.show(this, "")
+                showMessage("")
             }
         } else {
             val list = ArrayList<KeyValuePair>()
@@ -220,20 +221,20 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
     private fun submitDevice() {
         val vm = viewModel
         val data = Det.DeviceModel.Data()
-        data.typeName = binding.typeNameItem.value
+        data.typeName = binding.item1.value
         data.classifyId = classifyPicker.getSelected()?.key as? String
-        data.classifyCode = binding.classifyCodeItem.value
+        data.classifyCode = binding.item3.value
         data.mapShowType = locationPicker.getSelected()?.key as? String
         data.isVedio = videoPicker.getSelected()?.key as? String
-        data.offlineTime = binding.offlineTimeItem.value
+        data.offlineTime = binding.item6.value
         data.isWarn = warnPicker.getSelected()?.key as? String
-        data.attrsJson = binding.attrsFileItem.file?.id
-        data.mainIcon = binding.mainIconItem.file?.id
-        data.normalIcon = binding.normalIconItem.file?.id
-        data.warningIcon = binding.warningIconItem.file?.id
-        data.fixingIcon = binding.fixingIconItem.file?.id
-        data.offLineIcon = binding.offLineIconItem.file?.id
-        data.remark = binding.remarkItem.value
+        data.attrsJson = binding.item8.getFile()?.id
+        data.mainIcon = binding.thumbView1.getFile()?.id
+        data.normalIcon = binding.thumbView2.getFile()?.id
+        data.warningIcon = binding.thumbView3.getFile()?.id
+        data.fixingIcon = binding.thumbView4.getFile()?.id
+        data.offLineIcon = binding.thumbView5.getFile()?.id
+        data.remark = binding.item9.value
         val params = arrayListOf(
             data.typeName,
             data.classifyId,
@@ -279,13 +280,13 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
     private fun onCameraSelected(index: Int) {
         val width = ScreenUtils.getScreenWidth(this)
         val checker = permissionChecker
-        checker.checkPermissions(
+        checker.requestPermissions(
             {
                 val intent = CameraIntent(
                     this,
-                    ImageCropAct.CutParam(CropConfig.defaultType(), width, width),
+                    ImageCropAct.CutParam(CutImageView.SHAPE_RECT, width, width),
                 )
-                MediaPicker.takePhoto(
+                ImagePickerUtils.takePhoto(
                     this,
                     intent,
                     { path ->
@@ -300,7 +301,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
             },
             {
                 // Tells which of camera and storage permissions are still missing, then offers the settings page
-                val activity = checker.activity
+                val activity = checker.getActivity()
                 if (activity != null) {
                     val cameraGranted = ContextCompat.checkSelfPermission(
                         activity,
@@ -320,13 +321,13 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
                         else ->
                             "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
                     }
-                    TipDialog.with(activity)
-                        .setMessage(message)
+                    DialogHelper.createDialog(activity)
+                        .setContent(message)
                         .setConfirmText("")
                         .setConfirmListener {
-                            val current = checker.activity
+                            val current = checker.getActivity()
                             if (current != null) {
-                                MediaPicker.openAppSettings(current)
+                                ImagePickerUtils.openAppSettings(current)
                             }
                         }
                         .show()
@@ -334,23 +335,21 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
             },
             "",
             "用于上传设备图标。",
-            arrayOf(
-                "android.permission.CAMERA",
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE"
-            ),
+            "android.permission.CAMERA",
+            "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE",
         )
     }
 
     private fun onAlbumSelected(index: Int) {
         val width = ScreenUtils.getScreenWidth(this)
-        MediaPicker.pickAlbum(
+        ImagePickerUtils.pickAlbum(
             this,
             AlbumIntent(
                 this,
-                crop = ImageCropAct.CutParam(CropConfig.defaultType(), width, width),
+                cutParam = ImageCropAct.CutParam(CutImageView.SHAPE_RECT, width, width),
                 title = "",
-                desc = "用于上传设备图标。",
+                path = "用于上传设备图标。",
             ),
             { list ->
                 if (list.isEmpty()) {
@@ -367,7 +366,7 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
 
         private var deviceModel: Det.DeviceModel? = null
         val moduleService by lazy { obtain(IModule3::class.java) }
-        val fileRepository by lazy { SyncFileRepository2() }
+        val fileRepository by lazy { ImageUploader() }
         val classifyLiveData by lazy { MutableLiveData<Result>() }
         val mapShowLiveData by lazy { MutableLiveData<Result>() }
         val attrsFileLiveData by lazy { MutableLiveData<TypedResult<Resp.File>>() }
@@ -531,8 +530,8 @@ class DmCreAct : ThmAct<PfAct014Binding, DmCreAct.Vm>() {
 
     companion object {
         private fun defaultOptions(): ArrayList<KeyValuePair> = arrayListOf(
-            KeyValuePair("0", ""),
-            KeyValuePair("1", ""),
+            StringPair("0", ""),
+            StringPair("1", ""),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import com.qcloud.qclib.refresh.api.RefreshLayout
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -39,7 +40,7 @@ import app.helper2.setDivider
 import app.error.layout.ErrorLayoutRetryConfigurer
 import app.net.callback.NetListener
 import app.module.base.ModuleCallback
-import lib.common.core.image.crop.CutType
+import com.qcloud.qclib.imageselect.widget.CutImageView
 import app.util2.ScreenUtils
 
 /**
@@ -133,7 +134,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
     override fun initView() {
         // Observers are registered before autoRefresh below starts the first load, so its result
         // is delivered to them.
-        observeViewModel()
+        observeResults()
 
         newBinding.run {
             toolbar.title = "编辑设备型号"
@@ -168,11 +169,11 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                 showPickDialog(5)
             }
 
-            saveButton.onLeftClick { onBackClick(it) }
-                .onRightClick { onSubmitClick(it) }
+            saveButton.setLeftClickListener { onBackClick(it) }
+                .setRightClickListener { onSubmitClick(it) }
         }
 
-        refreshLayout.setOnRefreshListener {
+        refreshLayout.setOnRefreshListener { _: RefreshLayout ->
             viewModel.loadDevice(deviceIdLazy)
         }
         refreshLayout.autoRefresh()
@@ -190,10 +191,10 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
     }
 
     fun openCamera(c: Int) {
-        val wh = ScreenUtils.getCropSize(this)
+        val wh = ScreenUtils.getScreenWidth(this)
         permissionChecker.requestPermissions({
             // The crop is a square of wh by wh pixels, the same size openAlbum uses.
-            ImagePickerUtils.takePhoto(this, CameraIntent(this, ImageCropAct.CutParam(CutType.Polygon, wh, wh)), {
+            ImagePickerUtils.takePhoto(this, CameraIntent(this, ImageCropAct.CutParam(CutImageView.SHAPE_RECT, wh, wh)), {
                 if (it.isEmpty()) {
                     showMessage("获取图片失败")
                 } else {
@@ -203,7 +204,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                 showMessage("获取图片失败")
             })
         }, {
-            permissionChecker.context?.let {
+            permissionChecker.getActivity()?.let {
                 val b1 = ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 val b2 = listOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -223,7 +224,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                         "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
                     }
                 ).setConfirmText("去开启").setConfirmListener {
-                    permissionChecker.context?.let { con ->
+                    permissionChecker.getActivity()?.let { con ->
                         ImagePickerUtils.openAppSettings(con)
                     }
                 }.show()
@@ -236,11 +237,11 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
     }
 
     fun openAlbum(c: Int) {
-        val wh = ScreenUtils.getCropSize(this)
+        val wh = ScreenUtils.getScreenWidth(this)
         ImagePickerUtils.pickAlbum(this, AlbumIntent(this,
-            cutParam = ImageCropAct.CutParam(CutType.Polygon, wh, wh),
+            cutParam = ImageCropAct.CutParam(CutImageView.SHAPE_RECT, wh, wh),
             title = "访问存储空间权限说明",
-            desc = "用于上传设备图标。"
+            path = "用于上传设备图标。"
         ), {
             if (it.isEmpty()) {
                 showMessage("获取图片失败")
@@ -253,7 +254,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
         })
     }
 
-    fun observeViewModel() {
+    fun observeResults() {
         viewModel.deviceLiveData.observe(this) {
             onDeviceLoaded(it)
         }
@@ -278,7 +279,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
 
                 fillForm(result.data)
             } else {
-                it.displayErrorLayout(Result.toMessage(result, this))
+                it.displayErrorLayout(result.getErrorMessage(this))
                 it.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refreshLayout))
             }
         }
@@ -295,7 +296,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
             setResult(Activity.RESULT_OK, Intent())
             finish()
         } else {
-            showMessage(Result.toMessage(result, this))
+            showMessage(result.getErrorMessage(this))
         }
     }
 
@@ -341,7 +342,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
                 }
             }
         } else {
-            showMessage(Result.toMessage(result, this))
+            showMessage(result.getErrorMessage(this))
         }
     }
 
@@ -349,10 +350,10 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
         newBinding.run {
             val old = model?.old
 
-            codeText.text = old?.deviceTypeCode.orDefault()
+            tvContent1.text = old?.deviceTypeCode.orDefault()
             // Shows the name followed by the code in full-width brackets, e.g. name "A", code "01"
             // gives "A（01）". An empty or null code adds nothing.
-            classifyText.text = String.format(
+            tvContent2.text = String.format(
                 "%s%s",
                 old?.deviceClassifyName.orDefault(),
                 old?.classifyCode?.let { if (it.isEmpty()) it else "（$it）" } ?: "")
@@ -424,11 +425,11 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
             data.isWarn = warnDialog.getSelected()?.key as? String
             data.smsOpen = smsDialog.getSelected()?.key as? String
             data.vmsOpen = vmsDialog.getSelected()?.key as? String
-            data.mainIcon = thumbView1.file?.id
-            data.normalIcon = thumbView2.file?.id
-            data.warningIcon = thumbView3.file?.id
-            data.fixingIcon = thumbView4.file?.id
-            data.offLineIcon = thumbView5.file?.id
+            data.mainIcon = thumbView1.getFile()?.id
+            data.normalIcon = thumbView2.getFile()?.id
+            data.warningIcon = thumbView3.getFile()?.id
+            data.fixingIcon = thumbView4.getFile()?.id
+            data.offLineIcon = thumbView5.getFile()?.id
             data.remark = item9.value
         }
         val trims =
@@ -468,7 +469,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
 
         fun loadDevice(id: String) {
             moduleService.getDeviceModel(id).enqueue(object : ModuleCallback<BaseResponse<Det.DeviceModel>> {
-                override fun onFailed(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     // token errors are handled elsewhere and produce no result
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
@@ -527,7 +528,7 @@ class DmEditAct : ThmDataAct<PfAct015Binding, DmEditAct.Vm>() {
             val call = moduleService.editDeviceModel(params)
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
-                override fun onFailed(code: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     // The loading indicator is dismissed before the token check, so it closes even
                     // when no result is posted.
                     hideLoading()

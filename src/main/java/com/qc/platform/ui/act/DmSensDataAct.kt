@@ -60,7 +60,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
             } else {
                 emptyLayout.displayErrorLayout(it.getErrorMessage(this))
                 // Retrying goes through the refresh layout, which sends the same request again.
-                emptyLayout.onError(ErrorLayoutRetryConfigurer(refreshLayout))
+                emptyLayout.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refreshLayout))
             }
         }
 
@@ -140,21 +140,21 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val element = items[position]
             holder
-                .setText2R(
+                .setText2(
                     R.id.pf_itm30_v2,
                     context.buildColoredText(
                         "名称：",
                         element.elementName.orDefault()
                     )
                 )
-                .setText2R(
+                .setText2(
                     R.id.pf_itm30_v3,
                     context.buildColoredText(
                         "数据类型：",
                         element.datatypeStr.orDefault()
                     )
                 )
-                .setText2R(
+                .setText2(
                     R.id.pf_itm30_v4,
                     context.buildColoredText(
                         "要素编码：",
@@ -197,7 +197,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
                 if (handleTokenExpired(code)) {
                     return
                 }
-                liveData.postValue(TypedResult(false, errorInfo = ErrorInfo(code, message)))
+                liveData.postValue(TypedResult(false, error = ErrorInfo(code, message)))
             }
 
             override fun onSuccess(t: BaseResponse<Det.Sensor>) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.databinding.PfAct009Binding
-import ui.ext.createColorBackground
+import ui.ext.createSolidBackground
 
 class ProCreAct : ThmAct<PfAct009Binding, ProCreAct.Vm>() {
 
@@ -16,13 +16,10 @@ class ProCreAct : ThmAct<PfAct009Binding, ProCreAct.Vm>() {
     override fun initView() {
         binding.apply {
             toolbar.setTitle(if (isEdit) "编辑产品大类" else "新增产品大类")
-            linearLayout.background = createColorBackground(
-                this@ProCreAct,
-                -1
-            )
-            formItem1.editText.filters =
+            linearLayout.background = this@ProCreAct.createSolidBackground(-1)
+            item1.editText.filters =
                 arrayOf(InputFilter.LengthFilter(10))
-            formItem2.editText.filters =
+            item2.editText.filters =
                 arrayOf(InputFilter.LengthFilter(20))
             saveButton.setLeftClickListener(::onBackClick).setRightClickListener(::onSaveClick)
         }

@@ -17,7 +17,7 @@ import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.ui.frag.DialogHostFragment
 import androidx.lifecycle.MutableLiveData as p
-import b.n.y
+import androidx.lifecycle.ViewModelProvider
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.platform.R
 import com.qc.platform.databinding.PfDialog008Binding
@@ -70,9 +70,9 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
     }
 
     private fun initViewModel() {
-        viewModel = y(this).a(Vm::class.java).apply {
-            loadingLiveData.d(this@DevProParRuleFrag) {
-                if (it) showDialog() else dismissDialog()
+        viewModel = ViewModelProvider(this)[Vm::class.java].apply {
+            loadingLiveData.observe(this@DevProParRuleFrag) {
+                if (it == true) showDialog() else dismissDialog()
             }
             ruleListLiveData.observe(this@DevProParRuleFrag) {
                 dialog9?.setRules(it)

@@ -64,8 +64,8 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
 
     private fun bindViewModel() {
         viewModel = ViewModelProvider(this)[Vm::class.java].apply {
-            loadingState().observeState(this@DmProParRuleFrag) { isLoading ->
-                if (isLoading) showDialog() else dismissDialog()
+            loadingLiveData.observe(this@DmProParRuleFrag) { isLoading ->
+                if (isLoading == true) showDialog() else dismissDialog()
             }
             rulesLiveData.observe(this@DmProParRuleFrag) { resp ->
                 ruleDialog?.submitRules(resp)
@@ -137,7 +137,7 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
         }
 
         fun showEmptyState() {
-            binding.emptyLayout.showLoading()
+            binding.emptyLayout.displayLoadingLayout()
         }
     }
 
