@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import com.qcloud.qclib.refresh.api.RefreshLayout
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -90,7 +91,7 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
         }
 
         refreshLayout.run {
-            setOnRefreshListener {
+            setOnRefreshListener { _: RefreshLayout ->
                 // Missing extras are read as their defaults rather than null.
                 viewModel.loadSensor(
                     intent?.getStringExtra("id").orDefault(),

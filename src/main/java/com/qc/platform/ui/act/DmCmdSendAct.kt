@@ -40,16 +40,16 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
     class Vm : ThmVm() {
         private val module: IModule4 by lazy { obtain(IModule4::class.java) }
 
-        private val groupOptsCache by lazy { HashMap<String, List<ChoiceDialog.SelectOption>>() }
-        private val cmdOptsCache by lazy { HashMap<String, List<ChoiceDialog.SelectOption>>() }
+        private val groupOptsCache by lazy { HashMap<String, List<ChoiceDialog.Item>>() }
+        private val cmdOptsCache by lazy { HashMap<String, List<ChoiceDialog.Item>>() }
 
         val groupResult by lazy { p<Result>() }
         val cmdResult by lazy { p<Result>() }
         val attrsResult by lazy { p<TypedResult<Cell.CmdAttrs>>() }
         val createResult by lazy { p<Result>() }
 
-        val groupList: ArrayList<ChoiceDialog.SelectOption> by lazy { ArrayList() }
-        val cmdList: ArrayList<ChoiceDialog.SelectOption> by lazy { ArrayList() }
+        val groupList: ArrayList<ChoiceDialog.Item> by lazy { ArrayList() }
+        val cmdList: ArrayList<ChoiceDialog.Item> by lazy { ArrayList() }
 
         fun fetchGroupOpts(b: String) {
             if (b.isEmpty()) {
@@ -69,7 +69,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     hideLoading()
 
                     val groups: List<Opt.Generic1> = t.data?.groups ?: emptyList()
-                    val options: List<ChoiceDialog.SelectOption> = groups.mapIndexed { i, m ->
+                    val options: List<ChoiceDialog.Item> = groups.mapIndexed { i, m ->
                         if (i > 0) ChoiceDialog.Item(option = m)
                         else ChoiceDialog.Item("设备组（作用于所选设备组中的设备）", m)
                     }
@@ -111,10 +111,10 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
                     val opts = t.data
                     val cms: List<Opt.Generic1> = opts?.commModels ?: emptyList()
                     val sms: List<Opt.Generic1> = opts?.selfModels ?: emptyList()
-                    val l0: List<ChoiceDialog.SelectOption> = cms.mapIndexed { i, m ->
+                    val l0: List<ChoiceDialog.Item> = cms.mapIndexed { i, m ->
                         if (i > 0) ChoiceDialog.Item(option = m) else ChoiceDialog.Item("", m)
                     }
-                    val l1: List<ChoiceDialog.SelectOption> = sms.mapIndexed { i, m ->
+                    val l1: List<ChoiceDialog.Item> = sms.mapIndexed { i, m ->
                         if (i > 0) ChoiceDialog.Item(option = m) else ChoiceDialog.Item("", m)
                     }
                     cmdList.clear()
@@ -135,7 +135,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             })
         }
 
-        fun resetResult(list: ArrayList<ChoiceDialog.SelectOption>, p: p<Result>) {
+        fun resetResult(list: ArrayList<ChoiceDialog.Item>, p: p<Result>) {
             list.clear()
             p.postValue(Result.success())
         }
@@ -176,8 +176,8 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             })
         }
 
-        fun tryUseCache(k: String, map: HashMap<String, List<ChoiceDialog.SelectOption>>, list: ArrayList<ChoiceDialog.SelectOption>, p: p<Result>): Boolean {
-            val cache: List<ChoiceDialog.SelectOption> = map[k] ?: emptyList()
+        fun tryUseCache(k: String, map: HashMap<String, List<ChoiceDialog.Item>>, list: ArrayList<ChoiceDialog.Item>, p: p<Result>): Boolean {
+            val cache: List<ChoiceDialog.Item> = map[k] ?: emptyList()
 
             if (!cache.isEmpty()) {
                 list.clear()
@@ -218,7 +218,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
     private val groupDialog by lazy {
         val dialog = ChoiceDialog(this)
         dialog.setOnSelected { item ->
-            binding.item1.setValue(item.value)
+            binding.item1.setValue(item?.value)
         }
         dialog
     }
@@ -226,9 +226,9 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
     private val cmdDialog by lazy {
         val dialog = ChoiceDialog(this)
         dialog.setOnSelected { item ->
-            binding.item2.setValue(item.value)
+            binding.item2.setValue(item?.value)
 
-            viewModel.fetchCmdAttrs((item.key as? String).orDefault())
+            viewModel.fetchCmdAttrs((item?.key as? String).orDefault())
         }
         dialog
     }
@@ -257,7 +257,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
         binding.item2.setHint("")
         binding.item2.textView.setOnClickListener { showCmdDialog() }
 
-        binding.recyclerView.setMaxHeight(ScreenUtils.getScreenHeight(this))
+        binding.recyclerView.maxHeight = ScreenUtils.getScreenHeight(this)
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -268,7 +268,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             }
         })
 
-        binding.saveButton.setOnBackClick { finish() }.setOnSubmitClick { submit() }
+        binding.saveButton.setLeftClickListener { finish() }.setRightClickListener { submit() }
     }
 
     private val deviceModel: String
@@ -280,7 +280,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
         if (c.isSuccess) {
             val attrs: List<Cell.CmdAttrs.Attr> = c.data?.attrs ?: emptyList()
             for (a in attrs) a.value = null
-            setVisibleOrGone(view, !attrs.isEmpty())
+            view.setVisibleOrGone(!attrs.isEmpty())
             adapter.replaceItems(attrs)
         } else {
             setGone(view)
@@ -289,9 +289,9 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
     }
 
     fun submit() {
-        val groupItem = groupDialog.selectedItem
+        val groupItem = groupDialog.getSelectedItem()
         val gId = groupItem?.key as? String
-        val cmdItem = cmdDialog.selectedItem
+        val cmdItem = cmdDialog.getSelectedItem()
         val cId = cmdItem?.key as? String
         val attrs = adapter.items
 

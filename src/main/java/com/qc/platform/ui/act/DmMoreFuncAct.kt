@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import androidx.fragment.app.Fragment
 import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
@@ -80,7 +81,7 @@ class DmMoreFuncAct : ThmAct<PfAct006Binding, ThemeViewModel>() {
         // Tab names, fragmentList and the positions in the page callback share one order;
         // reordering one list without the others mismatches titles, pages and buttons.
         val tabNames = arrayListOf("传感器", "命令", "升级包","已发送命令")
-        val fragmentList = arrayListOf<ThmListFrag>(
+        val fragmentList = arrayListOf<Fragment>(
             sensListFrag,
             cmdListFrag,
             upgPkgListFrag,
@@ -148,7 +149,7 @@ class DmMoreFuncAct : ThmAct<PfAct006Binding, ThemeViewModel>() {
             ContextCompat.getDrawable(binding.toolbar.rightBtn.context, R.drawable.pf_ic005)
         )
         binding.toolbar.rightBtn.setOnClickListener {
-            cmdListFrag.openAddCmd()
+            cmdListFrag.addCommand()
         }
 
         binding.indicatorView.apply {

@@ -42,7 +42,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
     val groupPicker by lazy {
         ChoiceDialog(this).apply {
             // 选中后把选项的值回填到输入框
-            onSelected = { binding.formItem1.setValue(it.value) }
+            setOnSelected { binding.item1.setValue(it?.value) }
         }
     }
     // <<<<<< ui <<<<<<
@@ -68,15 +68,13 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
         // <<<<<< 顶部信息 <<<<<<
         // >>>>>> 输入框 >>>>>>
         binding.linearLayout.background = UiUtils.createSolidBackground(this, Color.WHITE)
-        binding.formItem1.textView.setOnClickListener { showGroupPicker() }
-        binding.formItem1.let {
-            it.hint = "将对选定的设备组或公司中的传感器进行覆盖"
-        }
+        binding.item1.textView.setOnClickListener { showGroupPicker() }
+        binding.item1.setHint("将对选定的设备组或公司中的传感器进行覆盖")
         // <<<<<< 输入框 <<<<<<
         // >>>>>> 底部按钮 >>>>>>
         binding.saveButton
-            .onCancelClick { finish() }
-            .onConfirmClick { onConfirm() }
+            .setLeftClickListener { finish() }
+            .setRightClickListener { onConfirm() }
         // <<<<<< 底部按钮 <<<<<<
     }
 
@@ -85,7 +83,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
         onDone: (() -> Unit)? = { viewModel.loadDeviceGroups(targetId) }
     ) {
         groupPicker.also {
-            if (it.items.isNotEmpty()) {
+            if (it.getItems().isNotEmpty()) {
                 // 选择组件已经初始化完成
                 it.show()
                 return
@@ -97,7 +95,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
             }
             val items = ArrayList<ChoiceDialog.Item>()
             items.addAll(viewModel.groupItems)
-            it.items = items
+            it.setItems(items)
             it.show()
         }
     }
@@ -106,7 +104,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
     fun onConfirm() {
         groupPicker.let {
             var groupId: String? = null
-            val item = it.selectedItem
+            val item = it.getSelectedItem()
             if (item != null) {
                 val key = item.key
                 if (key is String) groupId = key

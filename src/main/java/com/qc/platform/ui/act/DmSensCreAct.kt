@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import android.view.View
 import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
@@ -53,9 +54,9 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
         super.initView()
         val binding = binding
         binding.toolbar.title = "新增传感器"
-        binding.etSearch.background = UiUtils.createSolidBackground(this)
+        binding.searchEdit.background = UiUtils.createSolidBackground(this)
         // 搜索动作和搜索按钮共用同一套列表刷新逻辑。
-        binding.etSearch.setOnActionSearchListener { refreshList() }
+        binding.searchEdit.setOnActionSearchListener { refreshList() }
         binding.search.setOnClickListener { refreshList() }
         binding.reset.setOnClickListener { clearSearch() }
         // 为列表四周留出统一间距。
@@ -76,7 +77,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
             putString(EXTRA_ID, deviceId)
             // The keyword is read from the field on every request, so later pages use whatever
             // text is there at that moment, not the text present when search was pressed.
-            putString("keyword", binding.etSearch.text.toString())
+            putString("keyword", binding.searchEdit.text.toString())
         }
         super.getList(reload, bundle)
     }
@@ -107,7 +108,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
     }
 
     override fun showPageData(pageData: PageData) {
-        if (pageData.isFirstPage) {
+        if (pageData.isFirstPage()) {
             // 首次加载数据时清空上一次搜索/刷新遗留的选择和全选状态。
             resetSelection()
         }
@@ -132,7 +133,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
         }
         // The text is cleared before the reload because requestPage reads the keyword from this
         // field, so the reload asks for the unfiltered list.
-        binding.etSearch.setText("")
+        binding.searchEdit.setText("")
         scrollToTopAndRefresh()
     }
 
@@ -194,7 +195,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
             holder.getView<View>(R.id.pf_itm29_v1).setOnClickListener { toggle(option, i) }
 
             // 外层容器绘制首尾圆角和白色底色。
-            val container = holder.getView(R.id.pf_itm29_v0)
+            val container = holder.getView<View>(R.id.pf_itm29_v0)
             val radius = context.resources.getDimension(R.dimen.x4)
             container.background = when {
                 i < 1 -> GradientDrawable().apply {

@@ -39,9 +39,9 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
      * 文件选择
      */
     private val uploader = FilePicker(this).apply {
-        listener = object : FilePicker.PickListener {
-            override fun onError(error: String) {
-                error.toast()
+        setListener(object : FilePicker.PickListener {
+            override fun onError(error: String?) {
+                showMessage(error.orEmpty())
             }
 
             @SuppressLint("Recycle")
@@ -52,51 +52,49 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
                 if (body != null) {
                     viewModel.uploadFile(fileName, body)
                 } else {
-                    "无法打开文件".toast()
+                    showMessage("无法打开文件")
                 }
             }
-        }
+        })
     }
 
     override fun initView() {
         viewModel.fileResult.observe(this) { showUploadResult(it) }
         viewModel.saveResult.observe(this) {
             if (it.isSuccess) {
-                "保存成功".toast()
+                showMessage("保存成功")
                 // RESULT_OK with an empty Intent only tells the caller that a save succeeded. No
                 // data is returned.
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             } else {
-                it.getErrorMessage(this).toast()
+                showMessage(it.getErrorMessage(this))
             }
         }
 
-        binding.saveButton.setTitle("新增升级包")
+        binding.toolbar.setTitle("新增升级包")
         binding.constraintLayout1.background = UiUtils.createSolidBackground(this, Color.WHITE)
-        binding.item4.background = UiUtils.createSolidBackground(this, Color.WHITE)
-        ViewUtils.setDivider(binding.item4, resources.getDimensionPixelOffset(R.dimen.x16))
+        binding.linearLayout.background = UiUtils.createSolidBackground(this, Color.WHITE)
+        ViewUtils.setDivider(binding.linearLayout, resources.getDimensionPixelOffset(R.dimen.x16))
         // The toolbar shows the display value, but the save request sends the keyDeviceModel extra
         // instead.
-        binding.toolbar.text = intent?.getStringExtra("valueDeviceModel").orDefault()
+        binding.content2.text = intent?.getStringExtra("valueDeviceModel").orDefault()
         binding.content1.text = intent?.getStringExtra("code").orDefault()
         // Tapping the upload control calls cancelUpload, which opens the picker again.
         binding.fileView.setOnUploadClickListener { cancelUpload() }
 
-        binding.item1.setHint("长度限制20字符以内")
+        binding.item2.setHint("长度限制20字符以内")
         // The 20-character limit matches the hint above.
         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
-        binding.item1.editText.filters = filters
+        binding.item2.editText.filters = filters
 
-        binding.item2.setHint("长度限制20字符以内")
+        binding.item3.setHint("长度限制20字符以内")
         val filters2 = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
-        binding.item2.editText.filters = filters2
+        binding.item3.editText.filters = filters2
 
-        binding.item3.background = UiUtils.createGradientBackground(this)
+        binding.item4.background = UiUtils.createGradientBackground(this)
 
-        binding.parent.onLeftClick{finish()
-        }.onRightClick{submitUpgrade()
-        }
+        binding.saveButton.setLeftClickListener { finish() }.setRightClickListener { submitUpgrade() }
     }
 
 
@@ -104,7 +102,7 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
         if (result.isSuccess) {
             binding.fileView.setFile(result.data)
         } else {
-            "上传失败".toast()
+            showMessage("上传失败")
         }
     }
 
@@ -113,22 +111,22 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
         // nothing is sent until all four are filled.
         val file = binding.fileView.getFile()?.id.orDefault()
         if (file.isEmpty()) {
-            "请上传软件升级包".toast()
+            showMessage("请上传软件升级包")
             return
         }
-        val version1 = binding.item1.value
+        val version1 = binding.item2.value
         if (version1.isEmpty()) {
-            "请输入软件包版本号".toast()
+            showMessage("请输入软件包版本号")
             return
         }
-        val version2 = binding.item2.value
+        val version2 = binding.item3.value
         if (version2.isEmpty()) {
-            "请输入硬件版本号".toast()
+            showMessage("请输入硬件版本号")
             return
         }
-        val remark = binding.item3.value
+        val remark = binding.item4.value
         if (remark.isEmpty()) {
-            "请输入升级内容描述".toast()
+            showMessage("请输入升级内容描述")
             return
         }
 
@@ -184,7 +182,7 @@ class DmUpgPkgCreAct : ThmAct<PfAct029Binding, DmUpgPkgCreAct.Vm>() {
 
         fun uploadFile(fileName: String, requestBody: RequestBody) {
             showLoading()
-            repo.uploadRequestBody(fileName, requestBody, object : NetListener<Resp.Files?> {
+            repo.uploadRequestBody(fileName, requestBody, object : NetListener<Resp.Files> {
                 override fun onStart(message: String) {
                     hideLoading()
                     fileResult.value = TypedResult.failure(ErrorInfo(prompt = message))

@@ -32,7 +32,7 @@ import app.helper2.ImagePickerUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
 import app.helper2.orDefault
-import app.media.crop.Configs
+import com.qcloud.qclib.imageselect.widget.CutImageView
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -112,9 +112,9 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             thumbView.mOnAddClickListener = {
                 showPhotoSourceDialog()
             }
-            saveButton.setOnCancelListener {
+            saveButton.setLeftClickListener {
                 this@ElemModAct.finish()
-            }.setConfirmListener {
+            }.setRightClickListener {
                 submitForm()
             }
         }
@@ -141,7 +141,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                         fillForm(r.data)
                     } else {
                         displayErrorLayout(r.getErrorMessage(this@ElemModAct))
-                        setRetryConfigurer(ErrorLayoutRetryConfigurer(refreshLayout))
+                        invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refreshLayout))
                     }
                 }
             }
@@ -159,7 +159,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
 
     private fun showUploadResult(result: TypedResult<Resp.File>) {
         if (result.isSuccess) {
-            newBinding.thumbView.bindFile(result.data)
+            newBinding.thumbView.setFile(result.data)
         } else {
             showToast(result.getErrorMessage(this))
         }
@@ -213,7 +213,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                 e.printStackTrace()
                 null
             }
-            thumbView.bindFile(image)
+            thumbView.setFile(image)
             formItem8.setValue(data?.remarks)
         }
     }
@@ -278,11 +278,11 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
     private fun takePhotoWithPermission() {
         val size = ScreenUtils.getScreenWidth(this)
         permissionChecker.requestPermissions(
-            request = {
+            {
                 CameraIntent(
                     this,
                     ImageCropAct.CutParam(
-                        Configs.getUserAvatarFilePath(), size, size
+                        CutImageView.SHAPE_RECT, size, size
                     )
                 ).let {
                     ImagePickerUtils.takePhoto(
@@ -295,14 +295,14 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                                 viewModel.uploadFile(path)
                             }
                         },
-                        onFailure = {
+                        onError = {
                             showToast("")
                         }
                     )
                 }
             },
-            onNoPermission = {
-                permissionChecker.activity?.let { act ->
+            {
+                permissionChecker.getActivity()?.let { act ->
                     val isHasOther = ContextCompat.checkSelfPermission(
                         act,
                         Manifest.permission.CAMERA
@@ -325,21 +325,19 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                             }
                         )
                         .setConfirmText("")
-                        .setRightClickListener{
-                            permissionChecker.activity?.let {
+                        .setConfirmListener{
+                            permissionChecker.getActivity()?.let {
                                 ImagePickerUtils.openAppSettings(it)
                             }
                         }
                         .show()
                 }
             },
-            title = "",
-            desc = "用于上传设备图标。",
-            perms = arrayOf(
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-            )
+            "",
+            "用于上传设备图标。",
+            Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
         )
     }
 
@@ -350,10 +348,10 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
             intent = AlbumIntent(
                 this,
                 cutParam = ImageCropAct.CutParam(
-                    Configs.getUserAvatarFilePath(), size, size
+                    CutImageView.SHAPE_RECT, size, size
                 ),
                 title = "",
-                desc = "用于上传设备图标。"
+                path = "用于上传设备图标。"
             ),
             onSuccess = {
                 if (it.isEmpty()) {
@@ -362,14 +360,14 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
                     viewModel.uploadFile(it[0])
                 }
             },
-            onFailure = {
+            onError = {
                 showToast("")
             }
         )
     }
 
     companion object {
-        private fun getDataTypeOpts(): ArrayList<KeyValuePair> = ElemMngFrag.getDataTypeOpts(false)
+        private fun getDataTypeOpts(): ArrayList<KeyValuePair> = ElemMngFrag.buildFilterTypes(false)
 
         private fun getStatusOpts(): ArrayList<StringPair> = arrayListOf(
             StringPair("0", ""),
@@ -401,7 +399,7 @@ class ElemModAct : ThmDataAct<PfAct020Binding, ElemModAct.Vm>() {
 
         fun uploadFile(filePath: String) {
             showLoading()
-            uploader.upload(filePath, object : NetListener<Resp.Files>() {
+            uploader.upload(filePath, object : NetListener<Resp.Files> {
                 override fun onStart(acceptStr: String) {}
 
                 override fun onProgress(bean: ProgressBean) {}

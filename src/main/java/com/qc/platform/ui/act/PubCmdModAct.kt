@@ -22,8 +22,8 @@ import com.qc.platform.databinding.PfAct019Binding
 import com.qc.platform.entity.Det.Cmd
 import com.qc.platform.module.IModule3
 import com.qcloud.qclib.beans.BaseResponse
-import e.g.a.r.i.i_2
-import e.g.a.r.n.d_2
+import com.qcloud.qclib.refresh.api.RefreshLayout
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 import org.json.JSONArray
 import org.json.JSONObject
 import ui.ext.createSolidBackground
@@ -42,12 +42,12 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
                     // observers do not react.
                     if (TokenUtils.handleTokenExpired(code)) return
                     detailLiveData.postValue(
-                        TypedResult(success = false, error = ErrorInfo(code, message))
+                        TypedResult(false, error = ErrorInfo(code, message))
                     )
                 }
 
                 override fun onSuccess(t: BaseResponse<Cmd>) {
-                    detailLiveData.postValue(TypedResult(success = true, data = t.data))
+                    detailLiveData.postValue(TypedResult(true, data = t.data))
                 }
             })
         }
@@ -61,13 +61,13 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
                     resultLiveData.postValue(
-                        Result(success = false, error = ErrorInfo(code, message))
+                        Result(false, ErrorInfo(code, message))
                     )
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    resultLiveData.postValue(Result(success = true))
+                    resultLiveData.postValue(Result(true))
                 }
             })
         }
@@ -79,16 +79,13 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
                     hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
                     resultLiveData.postValue(
-                        Result(
-                            success = false,
-                            error = ErrorInfo(code, message)
-                        )
+                        Result(false, ErrorInfo(code, message))
                     )
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    resultLiveData.postValue(Result(success = true))
+                    resultLiveData.postValue(Result(true))
                 }
             })
         }
@@ -102,7 +99,7 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
     // Creating a new command: nothing to load
     class AddMode : ChartKeys {
         override fun setup(act: PubCmdModAct, binding: PfAct019Binding) {
-            act.refreshLayout.j1(false)
+            act.refreshLayout.setEnableLoadMore(false)
             act.emptyLayout.showContent()
 
             act.toolbar.setTitle("新增公共命令")
@@ -154,8 +151,8 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
 
     private val optionDialog by lazy {
         OptionDialog(this).apply {
-            options = getOpts()
-            onSelectListener = { newBinding.formItem3.setOpt(it) }
+            setOptions(getOpts())
+            setOnSelectListener { newBinding.formItem3.setOpt(it) }
         }
     }
 
@@ -183,24 +180,24 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
 
             recyclerView.configure(adapter = attrAdapter)
 
-            saveButton.v { finish() }.x { saveCmd() }
+            saveButton.setLeftClickListener { finish() }.setRightClickListener { saveCmd() }
         }
     }
 
     private fun observeData() {
         with(viewModel) {
             detailLiveData.observe(this@PubCmdModAct) {
-                refreshLayout.E0()
+                refreshLayout.finishRefresh()
 
                 if (it.isSuccess) {
-                    refreshLayout.j1(false)
+                    refreshLayout.setEnableLoadMore(false)
 
                     emptyLayout.showContent()
 
                     bindCmd(it.data)
                 } else {
-                    emptyLayout.displayErrorLayout(it.getErrorMessage(context = this@PubCmdModAct))
-                    emptyLayout.m(ErrorLayoutRetryConfigurer(refreshLayout = refreshLayout))
+                    emptyLayout.displayErrorLayout(it.getErrorMessage(this@PubCmdModAct))
+                    emptyLayout.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refreshLayout))
                 }
             }
 
@@ -211,7 +208,7 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
                     setResult(Activity.RESULT_OK, Intent())
                     finish()
                 } else {
-                    showMessage(prompt = it.getErrorMessage(context = this@PubCmdModAct))
+                    showMessage(it.getErrorMessage(this@PubCmdModAct))
                 }
             }
         }
@@ -219,14 +216,14 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
 
     private fun setupRefresh() {
         with(refreshLayout) {
-            m1(object : d_2 {
-                override fun c(refreshLayout: i_2) {
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Each refresh reloads the same command id.
                     viewModel.loadCmd(id = cmdId)
                 }
             })
 
-            t0()
+            autoRefresh()
         }
     }
 

@@ -70,7 +70,7 @@ class DmCmdListFrag(
         val criteriaView = getBinding().filterCriteriaView
         // The criteria bar is hidden when no filter is set.
         criteriaView.setVisibleOrGone(!filterParam.isEmpty())
-        criteriaView.content = filterParam.content
+        criteriaView.setContent(filterParam.content)
     }
 
     private fun resetFilter() {
@@ -103,14 +103,14 @@ class DmCmdListFrag(
                 // The position from the result is checked against the current list, which may have
                 // shrunk since the request was sent. The -1 fallback always fails this check.
                 if (position in 0 until adapter.itemCount) {
-                    val item = adapter.dataList[position]
+                    val item = adapter.items[position]
                     // The local flag is flipped only after the server reports success, so a failed
                     // toggle leaves the switch unchanged.
-                    if (item is Cell.Status) item.isOn = !item.isOn
+                    if (item is Cell.Status) item.setOn(!item.isOn())
                     adapter.notifyItemChanged(position)
                 }
             } else {
-                showMessage(Result.describe(result, requireContext()))
+                showMessage(result.getErrorMessage(requireContext()))
             }
         }
 
@@ -123,7 +123,7 @@ class DmCmdListFrag(
                 // If the deletion leaves the loaded list empty, the list reloads from the top.
                 if (adapter.itemCount <= 0) scrollToTopAndRefresh()
             } else {
-                showMessage(Result.describe(result, requireContext()))
+                showMessage(result.getErrorMessage(requireContext()))
             }
         }
 
@@ -169,10 +169,7 @@ class DmCmdListFrag(
     fun addCommand() {
         // requireContext would throw once the fragment is detached, so this returns first.
         if (!isAdded) return
-        launchFragmentForResult(
-            this,
-            DmCmdModAct.newIntent(requireContext(), keyDeviceModel, null)
-        ) { scrollToTopAndRefresh() }
+        launchFragmentForResult(DmCmdModAct.newIntent(requireContext(), keyDeviceModel, null)) { scrollToTopAndRefresh() }
     }
 
     private val cmdAdapter by lazy {
@@ -182,22 +179,19 @@ class DmCmdListFrag(
                     val item = items[position]
                     getViewModel().changeStatus(
                         item.id.orDefault(),
-                        if (item.isOn) "1" else "0", position
+                        if (item.isOn()) "1" else "0", position
                     )
                 }
 
                 override fun onEdit(position: Int) {
                     val item = items[position]
-                    launchFragmentForResult(
-                        this@DmCmdListFrag,
-                        DmCmdModAct.newIntent(requireContext(), keyDeviceModel, item.id)
-                    ) { scrollToTopAndRefresh() }
+                    launchFragmentForResult(DmCmdModAct.newIntent(requireContext(), keyDeviceModel, item.id)) { scrollToTopAndRefresh() }
                 }
 
                 override fun onDelete(position: Int) {
                     val item = items[position]
-                    DialogHelper.createDialog(requireContext()).message("确定删除？")
-                        .onPositive { getViewModel().deleteCmd2(item.id.orDefault(), position) }
+                    DialogHelper.createDialog(requireContext()).setContent("确定删除？")
+                        .setConfirmListener { getViewModel().deleteCmd2(item.id.orDefault(), position) }
                         .show()
                 }
             })
@@ -219,7 +213,7 @@ class DmCmdListFrag(
             val bundle = extra as? Bundle
             val call = module.getCmdList(
                 pageData.number, bundle?.getString("keyDeviceModel").orDefault(),
-                bundle?.getParcelable<FilterParam.Data7>("params")
+                bundle?.getParcelable<FilterParam.Data7>("params") ?: FilterParam.Data7()
             )
             call.enqueue(object : ModuleCallback<Resp.List.B<Cell.DMCmd>> {
                 override fun onSuccess(t: Resp.List.B<Cell.DMCmd>) {
@@ -304,20 +298,20 @@ class DmCmdListFrag(
     class CmdAdapter : BaseListAdapter<Cell.DMCmd>() {
         override fun getLayoutId(): Int = R.layout.pf_item011
 
-        override fun bind(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
             holder.setTextValue(R.id.pf_itm11_v2, item.name.orDefault())
                 .setText2(R.id.pf_itm11_v5, context.buildColoredText("命令标识：", item.code.orDefault()))
                 .setText2(R.id.pf_itm11_v6, context.buildColoredText("命令参数：", item.attrNames.orDefault()))
                 .setText2(R.id.pf_itm11_v7, context.buildColoredText("命令描述：", item.remarks.orDefault()))
             val v = holder.getView<ThmSwitchButton>(R.id.pf_itm11_v3)
-            v.isChecked = item.isOn
+            v.setChecked(item.isOn())
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val context = parent.context
             val itemHolder = super.onCreateViewHolder(parent, viewType)
-            val helper = itemHolder.getHelper()
+            val helper = itemHolder.helper
             val v1 = helper.getView<View>(R.id.pf_itm11_v1)
             v1.background = context.createSolidBackground(-0x1)
 

@@ -39,14 +39,14 @@ class DmCmdSendListFrag(val deviceModel: String) :
 
     private val filterFrag by lazy {
         // The filter fragment receives the same filterParams instance that requestPage sends.
-        CmdListFilterFrag(filterParams, showDeviceModelFilter = false).apply {
+        CmdListFilterFrag(filterParams, isModelFilterEnable = false).apply {
             setConfirmCallback { showSearchState() }
         }
     }
 
     private val cmdAdapter by lazy {
         CmdSentAdapter().apply {
-            mOnClickListener = object : CmdSentAdapter.ActionListener {
+            listener = object : CmdSentAdapter.ActionListener {
                 override fun onItemClick(position: Int) {
                     // Each handler assumes items[position] is a Cell.CmdSent. Any other item
                     // type throws ClassCastException on the cast.
@@ -54,7 +54,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
                 }
 
                 override fun onResend(position: Int) {
-                    createDialog(requireContext())
+                    requireContext().createDialog()
                             .setContent("确定以相同的命令+参数重新发送，确定重发该命令？")
                             .setConfirmListener {
                                 getViewModel().resendCmd((items[position] as Cell.CmdSent).id.orDefault())
@@ -63,7 +63,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
                 }
 
                 override fun onStop(position: Int) {
-                    createDialog(requireContext())
+                    requireContext().createDialog()
                             .setContent("确认终止当前设备的待发送指令？")
                             .setConfirmListener {
                                 getViewModel().terminateCmd((items[position] as Cell.CmdSent).id.orDefault())
@@ -88,7 +88,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
         getBinding().ivShadow.setGradientBackground()
 
         getBinding().ivMore.setOnClickListener {
-            showFragment(filterFrag, childFragmentManager)
+            filterFrag.showFragment(childFragmentManager)
         }
 
         getBinding().refreshView.recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
@@ -176,7 +176,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
     private fun updateFilterView() {
         // The criteria bar is shown only while filterParams is not empty.
         getBinding().filterCriteriaView.setVisibleOrGone(!filterParams.isEmpty())
-        getBinding().filterCriteriaView.content = filterParams.content
+        getBinding().filterCriteriaView.setContent(filterParams.content)
     }
 
     private fun resetFilter() {
@@ -190,7 +190,7 @@ class DmCmdSendListFrag(val deviceModel: String) :
 
     private fun applySearch() {
         // While canPullDown() is true, search is ignored and filterParams is left unchanged.
-        if (getRefreshView().canPullDown()) return
+        if (getRefreshView().isRefreshing) return
         // The search text always overwrites sn. An empty box sets sn to "".
         filterParams.sn = getBinding().etSearch.text.toString()
         updateFilterView()
@@ -256,8 +256,8 @@ class DmCmdSendListFrag(val deviceModel: String) :
             (args as? Bundle).also {
                 module.getCmdSentList(
                         pageData.number,
-                        it?.getString("dm"),
-                        it?.getParcelable<FilterParam.Data4>("params")
+                        it?.getString("dm").orDefault(),
+                        it?.getParcelable<FilterParam.Data4>("params") ?: FilterParam.Data4()
                  ).enqueue(object : ModuleCallback<Resp.List.B<Cell.CmdSent>> {
 
                     override fun onSuccess(t: Resp.List.B<Cell.CmdSent>) {

@@ -63,7 +63,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
     }
 
     private fun getFilterFrag() = filterFragment
-    private val listAdapter: ListAdapter get() = adapter as ListAdapter
+    private val listAdapter: ListAdapter get() = getRefreshView().recyclerView.adapter as ListAdapter
 
     private fun restoreFilterViews() {
         // Copies the name chosen in the dialog back into the search box so both stay in sync.
@@ -74,8 +74,8 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
 
     private fun refreshFilterCriteria() {
         with(getBinding().filterCriteriaView) {
-            setVisibleOrGone(!filterData.isEmpty)
-            content = filterData.content
+            setVisibleOrGone(!filterData.isEmpty())
+            setContent(filterData.content)
         }
     }
 
@@ -100,8 +100,8 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
     override fun onInitContent() {
         super.onInitContent()
         val context: Context = requireContext()
-        getVm().toggleResult.observe(this) { applyStatusToggle(it) }
-        getVm().deleteResult.observe(this) { showDeleteResult(it) }
+        getViewModel().toggleResult.observe(this) { applyStatusToggle(it) }
+        getViewModel().deleteResult.observe(this) { showDeleteResult(it) }
         val paddingPx = context.resources.getDimensionPixelOffset(R.dimen.x16)
 
         getBinding().etSearch.background = UiUtils.createBackground(context)
@@ -143,13 +143,13 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
                 val item = it.items[position]
                 DialogHelper.createDialog(requireContext())
                     .setContent("确定删除？")
-                    .setConfirmListener { getVm().deleteModel(item.id.orDefault(), position) }
+                    .setConfirmListener { getViewModel().deleteModel(item.id.orDefault(), position) }
                     .show()
             }
 
             override fun onEdit(position: Int) {
                 val item = it.items[position]
-                this@DmListFrag.launchFragmentForResult(DmEditAct.OPTIONS.createIntent(requireContext(), item.id, item.status)) {
+                this@DmListFrag.launchFragmentForResult(DmEditAct.createIntent(requireContext(), item.id, item.status)) {
                     scrollToTopAndRefresh()
                 }
             }
@@ -158,11 +158,11 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
                 val item = it.items[position]
                 // Sends the status the item should switch to, not its current one: an item that is
                 // on sends "1" (禁用 in statusOptions) and an item that is off sends "0" (正常).
-                getVm().changeModelStatus(item.id.orDefault(), if (item.isOn) "1" else "0", position)
+                getViewModel().changeModelStatus(item.id.orDefault(), if (item.isOn()) "1" else "0", position)
             }
 
             override fun onJsonConfig(position: Int) {
-                startActivity(DmJsonConAct.LAUNCHER.createIntent(requireContext(), it.items[position].id))
+                startActivity(DmJsonConAct.createIntent(requireContext(), it.items[position].id))
             }
 
             override fun onOpenDetail(position: Int) {
@@ -202,7 +202,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
                     val item = items[position]
                     // After a successful status change, the local flag is flipped to match the
                     // status sent by onToggle, so the row is redrawn without reloading the page.
-                    item.isOn = !item.isOn
+                    item.setOn(!item.isOn())
                     notifyItemChanged(position)
                 }
             }
@@ -252,10 +252,10 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         }
 
         override fun requestPage(pd: PageData, params: Any?) {
-            val page = pd.getNumber()
+            val page = pd.number
             // A param that is not a Bundle, or has no "params" entry, yields a null filter.
             val data = (params as? Bundle)?.getParcelable<FilterParam.Data5>("params")
-            module.getDeviceModelList(page, data).enqueue(object : ModuleCallback<Resp.List.B<Cell.DeviceModel>> {
+            module.getDeviceModelList(page, data ?: FilterParam.Data5()).enqueue(object : ModuleCallback<Resp.List.B<Cell.DeviceModel>> {
                 override fun onSuccess(response: Resp.List.B<Cell.DeviceModel>) {
                     pd.total = response.totalRow
                     pd.total = response.totalRow
@@ -297,13 +297,13 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val context = parent.context
             return super.onCreateViewHolder(parent, viewType).apply {
-                viewHolder.getView<View>(R.id.pf_itm18_v1).background = UiUtils.createSolidBackground(context, -1)
+                helper.getView<View>(R.id.pf_itm18_v1).background = UiUtils.createSolidBackground(context, -1)
                 // Click listeners are attached once per holder and read boundPosition at click
                 // time, not at bind time.
-                viewHolder.getView<View>(R.id.pf_itm18_v10).setOnClickListener { mOnClickListener?.onEdit(boundPosition) }
-                viewHolder.getView<View>(R.id.pf_itm18_v11).setOnClickListener { mOnClickListener?.onJsonConfig(boundPosition) }
-                viewHolder.getView<View>(R.id.pf_itm18_v12).setOnClickListener { mOnClickListener?.onDelete(boundPosition) }
-                viewHolder.getView<View>(R.id.pf_itm18_v13).setOnClickListener { mOnClickListener?.onOpenDetail(boundPosition) }
+                helper.getView<View>(R.id.pf_itm18_v10).setOnClickListener { mOnClickListener?.onEdit(boundPosition) }
+                helper.getView<View>(R.id.pf_itm18_v11).setOnClickListener { mOnClickListener?.onJsonConfig(boundPosition) }
+                helper.getView<View>(R.id.pf_itm18_v12).setOnClickListener { mOnClickListener?.onDelete(boundPosition) }
+                helper.getView<View>(R.id.pf_itm18_v13).setOnClickListener { mOnClickListener?.onOpenDetail(boundPosition) }
             }
         }
 
@@ -315,7 +315,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
                 .setText2(R.id.pf_itm18_v9, context.buildColoredText("备注：", item.remark.orDefault()))
 
             holder.getView<ThmSwitchButton>(R.id.pf_itm18_v3).apply {
-                this.isChecked = item.isOn
+                setChecked(item.isOn())
                 // Unlike the holder listeners above, this one is set on every bind with that
                 // bind's position.
                 setOnClickListener { mOnClickListener?.onToggle(position) }
@@ -368,7 +368,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
 
         private fun bindViewModel() {
             val vm: Vm = ViewModelProvider(this)[Vm::class.java]
-            vm.loadingState.observe(this) { onLoadingChanged(it) }
+            vm.loadingLiveData.observe(this) { onLoadingChanged(it == true) }
             vm.productOptionsLive.observe(this) { onProductOptionsLoaded(it) }
             vm.supplierOptionsLive.observe(this) { onSupplierOptionsLoaded(it) }
             this@FilterFrag.vm = vm
@@ -473,8 +473,8 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
             binding.item5View.textView.setOptions(statusOptions())
             binding.item6View.textView.setOptions(yesNoOptions())
             binding.saveButton
-                .setLeftText("重置").setLeftClick(::onResetClicked)
-                .setRightText("确定").setOnClickListener { v -> onConfirmClicked(binding, v) }
+                .setLeftText("重置").setLeftClickListener(::onResetClicked)
+                .setRightText("确定").setRightClickListener { v -> onConfirmClicked(binding, v) }
         }
 
         fun bindParams() {

@@ -235,7 +235,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
                     )
                     .setText2(
                         R.id.pf_itm28_v5, context.buildColoredText("状态：",
-                            statusStr
+                            getStatusStr().orDefault()
                         )
                     )
                     .setText2(
@@ -262,7 +262,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
         }
 
         override fun onDetail(position: Int) {
-            adapter.dataList[position].run {
+            adapter.items[position].run {
                 frag.startActivity(DmSensDataAct.newIntent(frag.requireContext(), sensorId))
             }
         }
@@ -277,7 +277,7 @@ class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003
             }
 
             private fun performDelete() {
-                val data = adapter.dataList[position]
+                val data = adapter.items[position]
                 // Deletion uses deviceTypeSensorId, while the detail screen uses sensorId.
                 frag.getViewModel().deleteSensor(data.deviceTypeSensorId.orDefault(), position)
             }

@@ -48,7 +48,7 @@ class DmUpgPkgListFrag(
                     val item = items[position]
                     DialogHelper.createDialog(requireContext())
                         .setContent("确定删除？")
-                        .setRightClickListener {
+                        .setConfirmListener {
                             // The confirmed row's position travels with the request and comes back
                             // through deleteResult, so the row removed on success is the one the
                             // user confirmed.
@@ -190,8 +190,7 @@ class DmUpgPkgListFrag(
         if (!isAdded) return
         //新建升级包
         launchFragmentForResult(
-            this,
-            DmUpgPkgCreAct.navigator.createIntent(requireContext(), keyDeviceModel, valueDeviceModel, code)
+            DmUpgPkgCreAct.createIntent(requireContext(), keyDeviceModel, valueDeviceModel, code)
         ) { result ->
             scrollToTopAndRefresh()
         }
@@ -253,7 +252,7 @@ class DmUpgPkgListFrag(
             )
 
             (helper.getView<View>(R.id.pf_itm12_v13) as ThmButton5).also { button5 ->
-                button5.getTextView()?.run {
+                button5.textView?.run {
                     val dimenX8 = context.resources.getDimensionPixelOffset(R.dimen.x8)
                     setPadding(dimenX8, 0, dimenX8, 0)
                 }

@@ -29,13 +29,13 @@ import com.qc.platform.entity.Opt
 import com.qc.platform.module.IModule3
 import com.qc.platform.ui.act.ElemModAct
 import com.qc.support.entity.Resp
-import com.qc.support.ext.launchActivityForResult
+import com.qc.support.ext.launchFragmentForResult
 import com.qcloud.qclib.beans.BaseResponse
 import app.adapter3.BaseListAdapter
 import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
-import app.model.result.Result
+import app.model.result.TypedResult
 import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.dialog.selector.BaseBindingDialog
@@ -44,9 +44,9 @@ import ui.ext.createDialog
 import ui.ext.createInputBackground
 import ui.ext.createSolidBackground
 import ui.ext.setGradientBackground
-import ui.ext.showIf
-import ui.ext.showSafely
-import app.core.ui.base.frag.dialog.BaseDialogHostFragment
+import ui.ext.setVisibleOrGone
+import ui.ext.DialogHelper
+import app.ui.frag.DialogHostFragment
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
 import e.g.a.i.recycler.RecyclerItemHolder
@@ -76,14 +76,14 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                     // flipped only after the server accepts it, in handleToggleResult.
                     val item = this@apply.items[position]
                     getViewModel().changeStatus(item.id.orDefault(),
-                        if (item.isOn) 1.toString() else 0.toString(),
+                        if (item.isOn()) 1.toString() else 0.toString(),
                         position)
                 }
 
                 override fun onEdit(position: Int) {
                     val item = this@apply.items[position]
-                    launchActivityForResult(ElemModAct.newIntent(requireContext(),
-                        item.id)) { reloadPage() }
+                    launchFragmentForResult(ElemModAct.newIntent(requireContext(),
+                        item.id)) { scrollToTopAndRefresh() }
                 }
 
                 override fun onDelete(position: Int) {
@@ -112,11 +112,11 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             val adapter = adapter3
             if (it.isSuccess) {
                 showToast("删除成功")
-                adapter.remove(it.data ?: -1)
+                adapter.removeItem(it.data ?: -1)
                 // When the last visible row is deleted, the page is reloaded rather than left
                 // empty.
                 if (adapter.itemCount <= 0) {
-                    reloadPage()
+                    scrollToTopAndRefresh()
                 }
             } else {
                 showToast(it.getErrorMessage(requireContext()))
@@ -135,7 +135,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             // Clicks are ignored while a page load is running. Reset and name search use the same
             // guard.
             if (!getRefreshView().isRefreshing) {
-                filterFrag.showSafely(childFragmentManager)
+                DialogHelper.showFragment(filterFrag, childFragmentManager)
             }
         }
         getBinding().refreshView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -176,7 +176,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         return adapter3
     }
 
-    private fun handleToggleResult(result: Result<Int>) {
+    private fun handleToggleResult(result: TypedResult<Int>) {
         if (result.isSuccess) {
             val position = result.data ?: -1
             val adapter = adapter3
@@ -184,7 +184,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             // list while the request was running.
             if (position in 0 until adapter.itemCount) {
                 val item = adapter.items[position]
-                item.isOn = !item.isOn
+                item.setOn(!item.isOn())
                 adapter.notifyItemChanged(position)
             }
         } else {
@@ -198,7 +198,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         filterParams.reset()
         getBinding().etSearch.setText("")
         updateFilterCriteria()
-        reloadPage()
+        scrollToTopAndRefresh()
     }
 
     private fun applyNameFilter() {
@@ -206,7 +206,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         val name = getBinding().etSearch.text.toString()
         filterParams.name = name
         updateFilterCriteria()
-        reloadPage()
+        scrollToTopAndRefresh()
     }
 
     private fun onFilterChanged() {
@@ -214,14 +214,14 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         // The dialog can change the name, so the search box is synced back to it.
         getBinding().etSearch.setText(params.name)
         updateFilterCriteria()
-        reloadPage()
+        scrollToTopAndRefresh()
     }
 
     private fun updateFilterCriteria() {
         val params = filterParams
         getBinding().filterCriteriaView.apply {
-            showIf(!params.isEmpty())
-            content = params.content
+            setVisibleOrGone(!params.isEmpty())
+            setContent(params.content)
         }
     }
     //endregion
@@ -230,8 +230,8 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
     fun openCreateElement() {
         // requireContext throws when the fragment is not attached.
         if (!isAdded) return
-        launchActivityForResult(ElemModAct.newIntent(requireContext())) {
-            reloadPage()
+        launchFragmentForResult(ElemModAct.newIntent(requireContext())) {
+            scrollToTopAndRefresh()
         }
     }
     //endregion
@@ -245,10 +245,10 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             obtain(IModule3::class.java)
         }
         private val statusLive by lazy {
-            MutableLiveData<Result<Int>>()
+            MutableLiveData<TypedResult<Int>>()
         }
         private val deleteLive by lazy {
-            MutableLiveData<Result<Int>>()
+            MutableLiveData<TypedResult<Int>>()
         }
 
         override fun requestPage(pageData: PageData, data: Any?) {
@@ -263,8 +263,8 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                         // Token-expiry errors return here without reporting the page as loaded.
                         if (handleTokenExpired(code)) return
                         pageData.error = ErrorInfo(code, message)
-                        onRequestFailed()
-                        onPageLoaded(pageData)
+                        previousPage()
+                        setPageData(pageData)
                     }
 
                     override fun onSuccess(t: Resp.List.B<Cell.Element>) {
@@ -272,7 +272,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                         pageData.list.clear()
                         // A null results list counts as an empty page.
                         pageData.list.addAll(t.results?.map { it as Any } ?: emptyList())
-                        onPageLoaded(pageData)
+                        setPageData(pageData)
                     }
                 })
         }
@@ -289,22 +289,22 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                     // postValue can be called from a background thread. The observer gets the
                     // value on the main thread, and values posted before delivery collapse into
                     // the last one.
-                    statusLive.postValue(Result.failure(ErrorInfo(code, message)))
+                    statusLive.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
                     // Only the row position is posted. The fragment flips the row's flag itself.
-                    statusLive.postValue(Result.success(position))
+                    statusLive.postValue(TypedResult.success(position))
                 }
             })
         }
 
-        fun getStatusResult(): MutableLiveData<Result<Int>> {
+        fun getStatusResult(): MutableLiveData<TypedResult<Int>> {
             return statusLive
         }
 
-        fun getDeleteResult(): MutableLiveData<Result<Int>> {
+        fun getDeleteResult(): MutableLiveData<TypedResult<Int>> {
             return deleteLive
         }
 
@@ -315,12 +315,12 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                 override fun onError(code: Int, message: String) {
                     hideLoading()
                     if (handleTokenExpired(code)) return
-                    deleteLive.postValue(Result.failure(ErrorInfo(code, message)))
+                    deleteLive.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
                     hideLoading()
-                    deleteLive.postValue(Result.success(position))
+                    deleteLive.postValue(TypedResult.success(position))
                 }
             })
         }
@@ -390,7 +390,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             holder.getView<ThmThumbView>(R.id.pf_itm21_v12)
                 .setThumbnail(item.imageUrl)
             holder.getView<ThmSwitchButton>(R.id.pf_itm21_v3).apply {
-                setChecked(item.isOn)
+                setChecked(item.isOn())
                 // Set on every bind, replacing the listener from the previous binding of this
                 // view.
                 setOnClickListener {
@@ -416,7 +416,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
 
         override fun onContentCreated(contentView: View) {
             val context = contentView.context
-            val binding = getBinding()
+            val binding = binding
             binding.container.background = GradientDrawable().apply {
                 setColor(Color.WHITE)
                 val r = context.resources.getDimension(R.dimen.x12)
@@ -434,13 +434,13 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
                     clearFields()
                 }
                 .setRightText("确定")
-                .setOnClickListener {
+                .setRightClickListener {
                     params.apply {
                         // Empty inputs are stored as null, so a cleared field is stored as unset.
                         name = binding.item1View.value.takeIf { it.isNotEmpty() }
                         key = binding.item2View.value.takeIf { it.isNotEmpty() }
-                        typeOpt = binding.item3View.getOpt()
-                        dataTypeOpt = binding.item4View.getOpt()
+                        typeOpt = binding.item3View.opt
+                        dataTypeOpt = binding.item4View.opt
                     }
                     dismiss()
                     listener?.onConfirm()
@@ -449,7 +449,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
 
         fun fillForm() {
             val params = params
-            val binding = getBinding()
+            val binding = binding
             binding.item1View.setValue(params.name)
             binding.item2View.setValue(params.key)
             // An option whose key is null, not a String, or empty is restored as no selection.
@@ -464,13 +464,13 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         }
 
         fun setOptions(opts: List<KeyValuePair>) {
-            val button = getBinding().item3View.textView
+            val button = binding.item3View.textView
             button.setOptions(opts)
             button.showSelector()
         }
 
         private fun clearFields() {
-            val binding = getBinding()
+            val binding = binding
             binding.item1View.setValue(null)
             binding.item2View.setValue(null)
             binding.item3View.setOpt(null)
@@ -478,7 +478,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         }
 
         private fun onOptButtonClick() {
-            val button = getBinding().item3View.textView
+            val button = binding.item3View.textView
             // Types are fetched on first use. When they arrive, setOptions fills the button and
             // opens the selector.
             if (button.opts.isEmpty()) {
@@ -493,7 +493,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         }
     }
 
-    class FilterFrag(private val params: FilterParam.Data8) : BaseDialogHostFragment() {
+    class FilterFrag(private val params: FilterParam.Data8) : DialogHostFragment() {
         private var dialog12: FilterDialog? = null
         private var onConfirm: (() -> Unit)? = null
         private var vm: Vm? = null
@@ -536,8 +536,8 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
             // Scoped to this fragment and separate from the list's Vm.
             val vm = ViewModelProvider(this).get(Vm::class.java)
             val owner = this
-            vm.loadingState().subscribe(owner) {
-                onLoadingChanged(it)
+            vm.loadingLiveData.observe(owner) {
+                onLoadingChanged(it == true)
             }
             vm.optionsLive.observe(owner) {
                 onOptionsChanged(it)
@@ -546,11 +546,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         }
 
         private fun onLoadingChanged(isLoading: Boolean) {
-            if (isLoading) {
-                showLoading()
-            } else {
-                hideLoading()
-            }
+            if (isLoading) showDialog() else dismissDialog()
         }
 
         private fun onOptionsChanged(options: List<KeyValuePair>) {

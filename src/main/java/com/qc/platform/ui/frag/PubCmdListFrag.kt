@@ -127,7 +127,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
             return R.layout.pf_dialog014
         }
 
-        override fun showContent(view: View) {
+        override fun onContentCreated(view: View) {
             val context = view.context
             binding.apply {
                 // 仅上方两角为圆角的白色背景
@@ -138,10 +138,10 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
                     // bottom-left. Only the first two pairs are non-zero.
                     cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
                 }
-                saveButton.setResetText("重置")
-                        .setOnResetClickListener(::onDialogResetClick)
-                        .setConfirmText("确定")
-                        .setOnClickListener {
+                saveButton.setLeftText("重置")
+                        .setLeftClickListener(::onDialogResetClick)
+                        .setRightText("确定")
+                        .setRightClickListener {
                             onDialogConfirmClick(binding, it)
                         }
             }
@@ -230,20 +230,20 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item: Cmd2 = getItems()[position]
             holder.setTextValue(R.id.pf_itm20_v2, item.name.orDefault())
-                    .setSpannedText(
+                    .setText2(
                         R.id.pf_itm20_v6,
                         context.buildColoredText("命令标识：", item.code.orDefault())
                     )
-                    .setSpannedText(
+                    .setText2(
                         R.id.pf_itm20_v7,
                         context.buildColoredText("命令参数：", item.attrNames.orDefault())
                     )
-                    .setSpannedText(
+                    .setText2(
                         R.id.pf_itm20_v8,
                         context.buildColoredText("创建日期：", item.createDate.orDefault())
                     )
             val sb3 = holder.getView(R.id.pf_itm20_v3) as ThmSwitchButton
-            sb3.isChecked = item.isOn
+            sb3.setChecked(item.isOn())
             // This listener is replaced on every bind and uses the position it was bound with.
             sb3.setOnClickListener {
                 listener?.onToggleItem(position)
@@ -318,7 +318,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
             // flip if the list shrank before the reply came back.
             if (position in 0 until adp.itemCount) {
                 val item = adp.getItems()[position]
-                item.isOn = !item.isOn
+                item.setOn(!item.isOn())
                 adp.notifyItemChanged(position)
             }
         } else {
@@ -352,7 +352,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
                             .setConfirmListener {
                                 // The position travels with the request so the result can remove
                                 // the matching row.
-                                viewModel.deleteCmd(item.id.orDefault(), position)
+                                getViewModel().deleteCmd(item.id.orDefault(), position)
                             }
                             .show()
                 }
@@ -360,10 +360,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
                 override fun onEditItem(position: Int) {
                     val adp = this@apply
                     val item = adp.getItems()[position]
-                    launchFragmentForResult(
-                        host = this@PubCmdListFrag,
-                        intent = PubCmdModAct.newIntent(requireContext(), item.id)
-                    ) {
+                    launchFragmentForResult(PubCmdModAct.createIntent(requireContext(), item.id)) {
                         // After the editor returns, the list reloads from the top so edited values
                         // appear.
                         this@PubCmdListFrag.scrollToTopAndRefresh()
@@ -374,9 +371,9 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
                     val adp = this@apply
                     val item = adp.getItems()[position]
                     // The position is passed along so handleToggleResult can find the row to flip.
-                    viewModel.changeCmdStatus(
+                    getViewModel().changeCmdStatus(
                         id = item.id.orDefault(),
-                        status = if (item.isOn) "1" else "0",
+                        status = if (item.isOn()) "1" else "0",
                         positionOfTable = position
                     )
                 }
@@ -434,10 +431,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
         if (!isAdded) {
             return
         }
-        launchFragmentForResult(
-            host = this@PubCmdListFrag,
-            intent = PubCmdModAct.newIntent(requireContext())
-        ) {
+        launchFragmentForResult(PubCmdModAct.createIntent(requireContext())) {
             // The list reloads after a new command is saved so it shows up.
             scrollToTopAndRefresh()
         }

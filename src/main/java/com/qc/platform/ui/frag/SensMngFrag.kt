@@ -29,26 +29,24 @@ import com.qc.platform.ui.act.SensModAct
 import com.qc.support.entity.Resp
 import com.qc.support.ext.launchFragmentForResult
 import com.qcloud.qclib.beans.BaseResponse
-import common.app.core.adapter.BaseRecyclerAdapter
-import common.app.core.data.option.SelectOption
+import app.adapter3.BaseListAdapter
+import app.model.pair.StringPair
 import app.model.result.ErrorInfo
-import common.app.core.data.result.Res
+import app.model.result.TypedResult
 import app.ui.contract.KeyValuePair
 import app.helper2.handleTokenExpired
 import app.helper2.orDefault
-import common.app.ui.base.dialog.BindingDialog
-import ui.ext.cardBackground
-import ui.ext.confirmDialog
-import ui.ext.inputBackground
-import ui.ext.labelValueText
+import app.dialog.selector.BaseBindingDialog
+import ui.ext.DialogHelper
+import ui.ext.UiUtils
+import ui.ext.buildColoredText
 import ui.ext.setGradientBackground
-import ui.ext.setOnKeySubmitListener
-import ui.ext.showFragment
-import ui.ext.visibleOrGone
-import common.app.ui.base.frag.dialog.BaseDialogFrag
+import ui.ext.setOnActionSearchListener
+import ui.ext.setVisibleOrGone
+import app.ui.frag.DialogHostFragment
 import app.module.base.ModuleCallback
 import e.g.a.i.recycler.BaseViewHolder
-import common.kit.lib.recycler.holder.ViewHelper
+import e.g.a.i.recycler.RecyclerItemHolder
 
 /**
  * Paged sensor list with a text search and a filter dialog. All filter state lives in
@@ -73,14 +71,14 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                     val sensor = items[position]
                     // The row is captured at click time; its position travels with the request and
                     // comes back in dmLive to pick the row to remove.
-                    requireContext().confirmDialog().setMessage("确定删除？").setConfirmListener {
+                    DialogHelper.createDialog(requireContext()).setContent("确定删除？").setConfirmListener {
                         getViewModel().deleteSensor3(sensor.id.orDefault(), position)
                     }.show()
                 }
 
                 override fun onEdit(position: Int) {
                     val sensor = items[position]
-                    val intent = SensModAct.create(requireContext(), sensor.id)
+                    val intent = SensModAct.newIntent(requireContext(), sensor.id)
                     launchFragmentForResult(intent) { scrollToTopAndRefresh() }
                 }
 
@@ -89,14 +87,14 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                     // The status string comes from isOn as it is before the switch flips. The
                     // local flag is inverted only in onStatusUpdated after the server accepts the
                     // change.
-                    getViewModel().changeSensorStatus2(sensor.id.orDefault(), if (sensor.isOn) "1" else "0", position)
+                    getViewModel().changeSensorStatus2(sensor.id.orDefault(), if (sensor.isOn()) "1" else "0", position)
                 }
 
                 override fun onViewDetail(position: Int) {
                     val sensor = items[position]
                     // This opens the same screen as edit, with the extra flag set. Returning from
                     // it also reloads the list from the top.
-                    val intent = SensModAct.create(requireContext(), sensor.id, true)
+                    val intent = SensModAct.newIntent(requireContext(), sensor.id, true)
                     launchFragmentForResult(intent) { scrollToTopAndRefresh() }
                 }
             }
@@ -111,8 +109,8 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
         getViewModel().statusLive.observe(this, ::onStatusUpdated)
         getViewModel().dmLive.observe(this, ::onDeleteResult)
 
-        getBinding().etSearch.setBackground(ctx.inputBackground())
-        getBinding().etSearch.setOnKeySubmitListener { applySearchText() }
+        getBinding().etSearch.background = UiUtils.createBackground(ctx)
+        getBinding().etSearch.setOnActionSearchListener { applySearchText() }
 
         getBinding().tvSearch.setOnClickListener(::onSearchClick)
         getBinding().tvReset.setOnClickListener(::onResetClick)
@@ -134,7 +132,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                 outRect.set(space, space, space, if (position + 1 >= count) space else 0)
             }
         }
-        getBinding().refreshView.getRecyclerView().addItemDecoration(dec)
+        getBinding().refreshView.recyclerView.addItemDecoration(dec)
     }
 
     override fun getList(isRefreshing: Boolean, params: Any?) {
@@ -164,7 +162,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
 
     private fun refreshFilterCriteria() {
         getBinding().filterCriteriaView.let { mLabel ->
-            mLabel.visibleOrGone(!filterParams.isEmpty())
+            mLabel.setVisibleOrGone(!filterParams.isEmpty())
             mLabel.setContent(filterParams.content)
         }
     }
@@ -191,11 +189,11 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
         // state.
         if (!isAdded) return
         val ctx = requireContext()
-        val intent = SensModAct.create(ctx)
+        val intent = SensModAct.newIntent(ctx)
         launchFragmentForResult(intent) { scrollToTopAndRefresh() }
     }
 
-    private fun onStatusUpdated(result: Res<Int>) {
+    private fun onStatusUpdated(result: TypedResult<Int>) {
         val adapter = adapter4
 
         if (result.isSuccess) {
@@ -207,7 +205,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                 if (item is Cell.Status) {
                     // The flag flips only for items that implement Cell.Status. The row is rebound
                     // either way, so the switch returns to the stored isOn if nothing flipped.
-                    item.isOn = !item.isOn
+                    item.setOn(!item.isOn())
                 }
                 adapter.notifyItemChanged(index)
             }
@@ -216,7 +214,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
         }
     }
 
-    private fun onDeleteResult(result: Res<Int>) {
+    private fun onDeleteResult(result: TypedResult<Int>) {
         val adapter = adapter4
 
         if (result.isSuccess) {
@@ -245,60 +243,60 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     private fun onFilterClick(view: View) {
         if (!getRefreshView().isRefreshing) {
             val frag = filterFrag
-            frag.showFragment(childFragmentManager)
+            DialogHelper.showFragment(frag, childFragmentManager)
         }
     }
 
     /**
      * Binds sensor cards; row actions are forwarded to mOnClickListener with the row index.
      */
-    class SensorAdapter : BaseRecyclerAdapter<Cell.Sensor>() {
+    class SensorAdapter : BaseListAdapter<Cell.Sensor>() {
 
         var mOnClickListener: OnActionListener? = null
 
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val sensor = items[position]
-            holder.setText2(R.id.pf_itm19_v2, sensor.name.orDefault())
-                .setSpanText(R.id.pf_itm19_v6, context.labelValueText("分类：", sensor.categoryStr.orDefault()))
-                .setSpanText(R.id.pf_itm19_v8, context.labelValueText("测量要素：", sensor.elementStr.orDefault()))
-                .setSpanText(R.id.pf_itm19_v9, context.labelValueText("说明：", sensor.remark.orDefault()))
+            holder.setTextValue(R.id.pf_itm19_v2, sensor.name.orDefault())
+                .setText2(R.id.pf_itm19_v6, context.buildColoredText("分类：", sensor.categoryStr.orDefault()))
+                .setText2(R.id.pf_itm19_v8, context.buildColoredText("测量要素：", sensor.elementStr.orDefault()))
+                .setText2(R.id.pf_itm19_v9, context.buildColoredText("说明：", sensor.remark.orDefault()))
             val button = holder.getView(R.id.pf_itm19_v3) as ThmSwitchButton
-            button.setChecked(sensor.isOn)
+            button.setChecked(sensor.isOn())
             button.setOnClickListener { mOnClickListener?.onToggle(position) }
         }
 
-        override fun getItemLayoutId(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.pf_item019
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val context = parent.context
             val holder = super.onCreateViewHolder(parent, viewType)
             val helper = holder.helper
-            helper.getView<View>(R.id.pf_itm19_v1).setBackground(context.cardBackground(-1))
+            helper.getView<View>(R.id.pf_itm19_v1).background = UiUtils.createSolidBackground(context, -1)
 
             val detailButton = helper.getView<View>(R.id.pf_itm19_v10) as ThmButton4
-            detailButton.getTextView()?.setPadding(
+            detailButton.textView?.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0,
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0
             )
-            // Listeners are set once per holder and read holder.itemIndex at click time, so they
+            // Listeners are set once per holder and read holder.boundPosition at click time, so they
             // follow the row the holder is currently bound to.
-            detailButton.setOnClickListener { mOnClickListener?.onViewDetail(holder.itemIndex) }
+            detailButton.setOnClickListener { mOnClickListener?.onViewDetail(holder.boundPosition) }
 
             val editButton = helper.getView<View>(R.id.pf_itm19_v11) as ThmButton4
-            editButton.getTextView()?.setPadding(
+            editButton.textView?.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0,
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0
             )
-            editButton.setOnClickListener { mOnClickListener?.onEdit(holder.itemIndex) }
+            editButton.setOnClickListener { mOnClickListener?.onEdit(holder.boundPosition) }
 
             val deleteButton = helper.getView<View>(R.id.pf_itm19_v12) as ThmButton5
-            deleteButton.getTextView()?.setPadding(
+            deleteButton.textView?.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0,
                 context.resources.getDimensionPixelOffset(R.dimen.x8), 0
             )
-            deleteButton.setOnClickListener { mOnClickListener?.onDelete(holder.itemIndex) }
+            deleteButton.setOnClickListener { mOnClickListener?.onDelete(holder.boundPosition) }
             return holder
         }
 
@@ -317,7 +315,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     /**
      * Bottom sheet editing name, element and type filters. It writes into params only on confirm.
      */
-    class FilterDialog(context: Context, val params: FilterParam.Data6) : BindingDialog<PfDialog013Binding>(context) {
+    class FilterDialog(context: Context, val params: FilterParam.Data6) : BaseBindingDialog<PfDialog013Binding>(context) {
 
         private var listener: FilterDialogListener? = null
 
@@ -336,16 +334,16 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             // Radii come in x/y pairs per corner, in the order top-left, top-right, bottom-right,
             // bottom-left.
             drawable.cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
-            binding.container.setBackground(drawable)
+            binding.container.background = drawable
 
-            binding.elementView.getTextView().setOnClickListener(::onElementClick)
-            binding.typeView.getTextView().setOnClickListener(::onTypeClick)
+            binding.item3View.textView.setOnClickListener(::onElementClick)
+            binding.item4View.textView.setOnClickListener(::onTypeClick)
 
-            binding.saveButton.setLeftText("重置").setLeftClickListener { onResetClick(it) }.setRightText("确定").setOnClickListener {
+            binding.saveButton.setLeftText("重置").setLeftClickListener { onResetClick(it) }.setRightText("确定").setRightClickListener {
                 // A blank title is stored as null, so it does not count as a name filter.
-                params.name = binding.titleView.value.ifEmpty { null }
-                params.elementOpt = binding.elementView.getOpt()
-                params.typeOpt = binding.typeView.getOpt()
+                params.name = binding.item1View.value.ifEmpty { null }
+                params.elementOpt = binding.item3View.opt
+                params.typeOpt = binding.item4View.opt
 
                 // The dialog is dismissed before the host is told, so the host's refresh runs with
                 // the dialog already closed.
@@ -369,14 +367,14 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
         fun bindParams() {
             val binding = binding
 
-            binding.titleView.setValue(params.name)
+            binding.item1View.setValue(params.name)
             // an option only counts as selected when its key is a non-empty string
-            binding.elementView.setOpt(params.elementOpt?.takeIf { !(it.key as? String).isNullOrEmpty() })
-            binding.typeView.setOpt(params.typeOpt?.takeIf { !(it.key as? String).isNullOrEmpty() })
+            binding.item3View.setOpt(params.elementOpt?.takeIf { !(it.key as? String).isNullOrEmpty() })
+            binding.item4View.setOpt(params.typeOpt?.takeIf { !(it.key as? String).isNullOrEmpty() })
         }
 
         fun setElementOptions(options: List<KeyValuePair>) {
-            val tv = binding.elementView.getTextView()
+            val tv = binding.item3View.textView
             tv.setOptions(options)
             // The selector opens as soon as options arrive, so the tap that started the fetch
             // still shows a choice.
@@ -384,7 +382,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
         }
 
         fun setTypeOptions(options: List<KeyValuePair>) {
-            val tv = binding.typeView.getTextView()
+            val tv = binding.item4View.textView
             tv.setOptions(options)
             tv.showSelector()
         }
@@ -394,16 +392,16 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
          */
         private fun clearFields() {
             val binding = binding
-            binding.titleView.setValue(null as String?)
-            binding.elementView.setValue(null as String?)
-            binding.typeView.setOpt(null)
+            binding.item1View.setValue(null)
+            binding.item3View.setOpt(null)
+            binding.item4View.setOpt(null)
         }
 
         private fun pickElement() {
-            val tv = binding.elementView.getTextView()
+            val tv = binding.item3View.textView
             // Options are fetched on the first tap. Later taps open the selector directly from the
             // options already set.
-            if (tv.getOpts().isEmpty()) {
+            if (tv.opts.isEmpty()) {
                 listener?.loadElementOptions()
             } else {
                 tv.showSelector()
@@ -411,8 +409,8 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
         }
 
         private fun pickType() {
-            val tv = binding.typeView.getTextView()
-            if (tv.getOpts().isEmpty()) {
+            val tv = binding.item4View.textView
+            if (tv.opts.isEmpty()) {
                 listener?.loadTypeOptions()
             } else {
                 tv.showSelector()
@@ -436,7 +434,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     /**
      * Hosts FilterDialog and supplies its selector options through its own Vm.
      */
-    class FilterFrag(private val params: FilterParam.Data6) : BaseDialogFrag() {
+    class FilterFrag(private val params: FilterParam.Data6) : DialogHostFragment() {
 
         var vm: Vm? = null
         var dialog14: FilterDialog? = null
@@ -490,17 +488,13 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             val vm = ViewModelProvider(this)[Vm::class.java]
             this.vm = vm
 
-            vm.loadingEvent.observeEvent(this, ::onLoadingChanged)
+            vm.loadingLiveData.observe(this) { onLoadingChanged(it == true) }
             vm.elementOpts.observe(this, ::onElementOptsChanged)
             vm.typeOpts.observe(this, ::onTypeOptsChanged)
         }
 
         private fun onLoadingChanged(isLoading: Boolean) {
-            if (isLoading) {
-                showLoading()
-            } else {
-                hideLoading()
-            }
+            if (isLoading) showDialog() else dismissDialog()
         }
 
         private fun onElementOptsChanged(options: List<KeyValuePair>) {
@@ -531,7 +525,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                         // The "全部" entry has an empty key, which bindParams treats as no
                         // selection. It is added only when the server returned options, so an
                         // empty result stays empty.
-                        list.add(0, SelectOption("", "全部"))
+                        list.add(0, StringPair("", "全部"))
                     }
                     elementOpts.value = list
                 }
@@ -565,7 +559,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                         // The "全部" entry has an empty key, which bindParams treats as no
                         // selection. It is added only when the server returned options, so an
                         // empty result stays empty and the next tap fetches again.
-                        list.add(0, SelectOption("", "全部"))
+                        list.add(0, StringPair("", "全部"))
                     }
                     typeOpts.value = list
                 }
@@ -601,20 +595,20 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     class Vm : ThmListVm() {
 
         val module by lazy { obtain(IModule3::class.java) }
-        val statusLive by lazy { MutableLiveData<Res<Int>>() }
-        val dmLive by lazy { MutableLiveData<Res<Int>>() }
+        val statusLive by lazy { MutableLiveData<TypedResult<Int>>() }
+        val dmLive by lazy { MutableLiveData<TypedResult<Int>>() }
 
         fun deleteSensor3(id: String, index: Int) {
             module.deleteSensor(id).enqueue(object : ModuleCallback<BaseResponse<Any>> {
 
                 override fun onSuccess(result: BaseResponse<Any>) {
-                    dmLive.value = Res.success(index)
+                    dmLive.value = TypedResult.success(index)
                 }
 
                 override fun onError(code: Int, message: String) {
                     if (handleTokenExpired(code)) return
                     val info = ErrorInfo(code, message)
-                    dmLive.value = Res.error(info)
+                    dmLive.value = TypedResult.failure(info)
                 }
             })
         }
@@ -622,15 +616,15 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
         override fun requestPage(pageData: PageData, params: Any?) {
             // A missing Bundle or key yields null filter params for the list call.
             val filterParams = (params as? Bundle)?.getParcelable<FilterParam.Data6>("params")
-            val call = module.getSensorList(pageData.number, filterParams)
+            val call = module.getSensorList(pageData.number, filterParams ?: FilterParam.Data6())
             call.enqueue(object : ModuleCallback<Resp.List.B<Cell.Sensor>> {
 
                 override fun onSuccess(result: Resp.List.B<Cell.Sensor>) {
-                    pageData.total = result.getTotalRow()
+                    pageData.total = result.totalRow
                     // Each response replaces the page contents rather than appending; the total
                     // row count is set first.
                     pageData.list.clear()
-                    pageData.list.addAll(result.getResults()?.map { it as Any } ?: emptyList())
+                    pageData.list.addAll(result.results?.map { it as Any } ?: emptyList())
                     setPageData(pageData)
                 }
 
@@ -650,12 +644,12 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
 
                 override fun onSuccess(result: BaseResponse<Any>) {
-                    statusLive.value = Res.success(index)
+                    statusLive.value = TypedResult.success(index)
                 }
 
                 override fun onError(code: Int, message: String) {
                     if (handleTokenExpired(code)) return
-                    statusLive.value = Res.error(ErrorInfo(code, message))
+                    statusLive.value = TypedResult.failure(ErrorInfo(code, message))
                 }
             })
         }
