@@ -2,9 +2,9 @@ package app.api2
 
 import com.qc.iot.entity.ThirdSn
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
-import j.s.o
-import j.s.u
+import io.reactivex.Observable as i_2
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 import java.util.HashMap
 
 /**

@@ -11,12 +11,13 @@ import android.media.MediaPlayer.OnSeekCompleteListener
 import android.media.MediaPlayer.OnVideoSizeChangedListener
 import android.net.Uri
 import app.util2.StringUtils
-import i.a.a.c_2
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 import java.io.IOException
 
 /**
  * One shared instance comes from getPlayer. Each MediaPlayer callback is reported as a PlayerEvent
- * through c_2.c().k.
+ * through EventBus.getDefault().post.
  */
 class VideoPlayer:OnPreparedListener,OnCompletionListener,OnBufferingUpdateListener,OnSeekCompleteListener,
     OnErrorListener, OnVideoSizeChangedListener {
@@ -44,7 +45,7 @@ class VideoPlayer:OnPreparedListener,OnCompletionListener,OnBufferingUpdateListe
         // A blank url or null context returns without touching the current player.
         if (StringUtils.isBlank(videoUrl)||context == null)
             return
-        k.a.a.b("url = $videoUrl")
+        Timber.d("url = $videoUrl")
         try {
             // The previous player is released first. Listeners belong to a MediaPlayer instance,
             // so they are attached again to each new one.
@@ -75,26 +76,26 @@ class VideoPlayer:OnPreparedListener,OnCompletionListener,OnBufferingUpdateListe
         fun getPlayer():VideoPlayer = SingletonHolder.instance
     }
     override fun onBufferingUpdate(mp: MediaPlayer, percent: Int) {
-        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_BUFFER).withObj(percent))
+        EventBus.getDefault().post(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_BUFFER).withObj(percent))
     }
 
     override fun onCompletion(mp: MediaPlayer) {
-        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_COMPLETE))
+        EventBus.getDefault().post(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_COMPLETE))
     }
 
     override fun onPrepared(mp: MediaPlayer?) {
-        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_PLAYER_PREPARED))
+        EventBus.getDefault().post(PlayerEvent().withWhat(PlayerEvent.EVENT_PLAYER_PREPARED))
     }
 
     override fun onSeekComplete(mp: MediaPlayer) {
-        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_SEEK_COMPLETE))
+        EventBus.getDefault().post(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_SEEK_COMPLETE))
     }
 
     override fun onVideoSizeChanged(mp: MediaPlayer, width: Int, height: Int) {
         // The size stays 0 until the first callback; resetVideoSize sets it back to 0.
         videoWidth = mp.videoWidth
         videoHeight = mp.videoHeight
-        c_2.c().k(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_SIZE_CHANGED))
+        EventBus.getDefault().post(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_SIZE_CHANGED))
     }
 
 

@@ -29,7 +29,7 @@ class NineImageAdapter(
         // Item size is a share of screen width; a 1080 px screen gives 135 px for more than 3
         // columns, else 180 px.
         itemSize =
-            ScreenUtils.screenWidth(mContext) / if (spanCount > 3) 8 else 6
+            ScreenUtils.getScreenWidth(mContext) / if (spanCount > 3) 8 else 6
     }
 
     override fun getLayoutId(): Int {
@@ -37,9 +37,9 @@ class NineImageAdapter(
     }
 
     private fun onItemClick(position: Int, v: View) {
-        if (onHolderClickListener != null) {
+        if (getOnHolderClickListener() != null) {
             val item = items[position]
-            onHolderClickListener!!.onHolderClick(v, item, position)
+            getOnHolderClickListener()!!.onHolderClick(v, item, position)
         }
     }
 

@@ -22,7 +22,7 @@ class PreviewAdapter(
         // Same sizing as NineImageAdapter: screen width over 8 for more than 3 columns, else over
         // 6.
         itemSize =
-            ScreenUtils.screenWidth(mContext) / if (spanCount > 3) 8 else 6
+            ScreenUtils.getScreenWidth(mContext) / if (spanCount > 3) 8 else 6
     }
 
     override fun getLayoutId(): Int {
@@ -35,7 +35,7 @@ class PreviewAdapter(
         if (bigCornerRadius > 0) {
             img.setCornerRadius(bigCornerRadius)
         }
-        val path = items[position]
+        val path = getItems()[position]
         // Every path, remote or local, goes through loadAutoRounded here.
         ImageLoader.loadAutoRounded(
             context,

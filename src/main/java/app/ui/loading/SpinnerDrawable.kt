@@ -31,8 +31,7 @@ class SpinnerDrawable(private val bitmap: Bitmap) : Drawable(), Animatable {
     /**
      * False until onBoundsChange has created the animator.
      */
-    override val isRunning: Boolean
-        get() = animator != null && animator!!.isRunning
+    override fun isRunning(): Boolean = animator != null && animator!!.isRunning
 
     init {
         paint = Paint()
@@ -100,7 +99,7 @@ class SpinnerDrawable(private val bitmap: Bitmap) : Drawable(), Animatable {
         val bitmapShader = BitmapShader(scaleBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         paint.shader = bitmapShader
         // Bounds can change repeatedly, so the old animator is ended before it is replaced.
-        if (isRunning) {
+        if (isRunning()) {
             stop()
         }
         // 2880 and 2160 are whole turns (8 and 6), so restarting at 0 shows no jump.

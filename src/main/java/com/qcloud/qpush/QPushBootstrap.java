@@ -12,7 +12,7 @@ import com.qcloud.qpush.handler.impl.OppoHandler;
 import com.qcloud.qpush.handler.impl.VivoHandler;
 import com.qcloud.qpush.handler.impl.XiaoMiHandler;
 import com.qcloud.qpush.platform.DefaultPushChannel;
-import com.qcloud.qpush.utils.ExecutorProxy;
+import qpush.util.TaskExecutor;
 import com.qcloud.qpush.utils.QLogger;
 import com.qcloud.qpush.utils.QPushUtil;
 
@@ -42,7 +42,7 @@ public class QPushBootstrap {
      * Exposes the shared executor on which all channel operations below run.
      */
     public static Executor executor() {
-        return ExecutorProxy.getExecutor();
+        return TaskExecutor.getExecutor();
     }
 
     /**
@@ -83,25 +83,25 @@ public class QPushBootstrap {
     public void register() {
         // Runs asynchronously, so registration may not have finished when this returns; the three
         // arguments start as empty strings.
-        ExecutorProxy.execute(() -> mChannel.doRegister("", "", ""));
+        TaskExecutor.execute(() -> mChannel.doRegister("", "", ""));
     }
 
 
     public void unRegister() {
-        ExecutorProxy.execute(() -> mChannel.doUnRegister());
+        TaskExecutor.execute(() -> mChannel.doUnRegister());
     }
 
     public void setAlias(final String alias) {
-        ExecutorProxy.execute(() -> mChannel.doSetAlias(alias));
+        TaskExecutor.execute(() -> mChannel.doSetAlias(alias));
     }
 
 
     public void unSetAlias(final String alias) {
-        ExecutorProxy.execute(() -> mChannel.doUnSetAlias(alias));
+        TaskExecutor.execute(() -> mChannel.doUnSetAlias(alias));
     }
 
     public void recycle() {
-        ExecutorProxy.execute(() -> mChannel.doRecycle());
+        TaskExecutor.execute(() -> mChannel.doRecycle());
     }
 
 

@@ -1,13 +1,13 @@
 package com.qc.iot.module
 
-import app.feature.common.ext.orDefault
+import app.helper2.orDefault
 import app.api2.ThirdSnApi
 import app.camera.api.RtmpService
 import app.network.ApiFactory
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.live.ext.rtmpMapString
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.i_2
+import io.reactivex.Observable as i_2
 
 /**
  * 应用业务相关的实现
@@ -26,23 +26,23 @@ class LiveRecModule : com.qc.live.interfaces.LiveRecModule() {
      */
     override fun refresh(param: Any?): i_2<BaseResponse<String>> {
         if (param == null || param !is CloudVideoPlayParam) {
-            return i_2.J(BaseResponse<String>(status = 404))
+            return i_2.just(BaseResponse<String>(status = 404))
         }
         val sn = param.mSn.orDefault()
-        return if (param.isQcPlatform) {//如果是自有平台, 先转换sn为第三方SN
-            val map: MutableMap<String, Any> = HashMap()
+        return if (param.isQcPlatform()) {//如果是自有平台, 先转换sn为第三方SN
+            val map: HashMap<String, Any> = HashMap()
             map["deviceSn"] = sn
-            mApi.getThirdSnBySn(map).K {
+            mApi.getThirdSnBySn(map).map {
                 // thirdSn is stored on param as a side effect. The response data is param.url, not
                 // the third-party sn.
-                param.thirdSn = it.data?.thirdSn
-                return@K BaseResponse(data = param.url)
+                param.setThirdSn(it.data?.thirdSn)
+                return@map BaseResponse(data = param.getUrl())
             }
-        } else if (param.isGbPlatform) {
+        } else if (param.isGbPlatform()) {
             mLiveApi.getRtmp(sn).rtmpMapString()
         } else {
             // Neither platform flag is set, so there is no address to fetch.
-            i_2.J(BaseResponse<String>(status = 404))
+            i_2.just(BaseResponse<String>(status = 404))
         }
     }
 

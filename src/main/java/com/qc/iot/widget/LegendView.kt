@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.common.ext.orDefault
+import app.helper2.orDefault
 import com.qcloud.iot.R
 
 class LegendView @JvmOverloads constructor(
@@ -42,7 +42,7 @@ class LegendView @JvmOverloads constructor(
                 t.recycle()
             }
         }
-        val icon = view.findViewById<View>(R.id.colorView)
+        val icon = view.findViewById<View>(R.id.colorView)!!
         if (-1f != iconWidth) {
             val params = icon.layoutParams
             params.width = iconWidth.toInt()
@@ -63,7 +63,7 @@ class LegendView @JvmOverloads constructor(
         } else {
             setBackgroundColor(backgroundColor)
         }
-        val textView = view.findViewById<AppCompatTextView>(R.id.textView)
+        val textView = view.findViewById<AppCompatTextView>(R.id.textView)!!
         textView.text = text
         // getDimension already returns pixels, so PX units avoid scaling the size a second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeDefault)

@@ -11,15 +11,15 @@ import app.module.base.ModuleMarker
  * Paired with MediaModule, whose getList builds the request for this call.
  */
 @ModuleBinding(MediaModule::class)
-interface IMediaModule : ModuleMarker , MediaThumbListAct.MediaThumbProvider {
+interface IMediaModule : ModuleMarker , MediaThumbListAct.ListSource {
     /**
      * MediaModule sends date as searchImgDate through putIfNotEmpty.
      */
     override fun getList(
         pageNo: Int,
         pageSize: Int,
-        sn: String,
+        sn: String?,
         isVideo: Boolean,
-        date: String
+        date: String?
     ): ModuleCall<Resp.List.B<MediaThumbVo>>
 }

@@ -3,12 +3,12 @@ package com.qcloud.qpush.handler;
 import android.content.Context;
 
 import com.qcloud.qpush.beans.QPushCommandBean;
-import com.qcloud.qpush.dispatcher.CommandMessageDispatcher;
+import app.push.dispatch.CommandHandler;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
+import app.push.enums.CommandType;
 import com.qcloud.qpush.platform.QPushContext;
 import com.qcloud.qpush.utils.QLogger;
-import com.qcloud.qpush.utils.QPreferenceUtil;
+import qpush.util.PrefsUtil;
 
 /**
  * Each operation takes the context from QPushContext and calls an on* hook, which is empty unless
@@ -115,12 +115,12 @@ public abstract class AbstractHandler implements IPushHandler {
      */
     public void dispatcherToQReceiver(Context context , BrandType brandType, CommandType commandType , boolean isSendToQReceiver, String commandResult) {
         QLogger.i(this, "dispatcherToQcwReceiver to brand "+ brandType + " commandType " + commandType + " commandResult " + commandResult);
-        CommandMessageDispatcher.create(context, QPushCommandBean.builder().brandType(brandType).commandType(commandType).commandResult(commandResult).build(), isSendToQReceiver).dispatch();
+        CommandHandler.createWithFlag(context, QPushCommandBean.builder().brandType(brandType).commandType(commandType).commandResult(commandResult).build(), isSendToQReceiver).dispatch();
     }
 
     public void dispatcherToQReceiver(Context context , BrandType brandType, CommandType commandType , boolean isSendToQReceiver, String commandResult , String message) {
         QLogger.i(this, "dispatcherToQReceiver to brand "+ brandType + " commandType " + commandType + " commandResult " + commandResult);
-        CommandMessageDispatcher.create(context, QPushCommandBean.builder().brandType(brandType).commandType(commandType)
+        CommandHandler.createWithFlag(context, QPushCommandBean.builder().brandType(brandType).commandType(commandType)
                 .commandResult(commandResult).message(message).build(), isSendToQReceiver).dispatch();
     }
 
@@ -154,33 +154,33 @@ public abstract class AbstractHandler implements IPushHandler {
     protected void putAppId(Context context, String name, String appId) {
         // Keys are "<brand>.<package><suffix>": brand "XIAOMI" and package "com.example" give
         // "XIAOMI.com.example.app_id". Each brand's settings stay apart inside "app_push_setting".
-        QPreferenceUtil.putStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_ID_PREFIX, appId);
+        PrefsUtil.putString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_ID_PREFIX, appId);
     }
 
     public static String getAppId(Context context, String name) {
-        return QPreferenceUtil.getStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_ID_PREFIX);
+        return PrefsUtil.getString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_ID_PREFIX);
     }
 
     /*
      * ============================ appKey ==========================
      */
     protected void putAppKey(Context context, String name, String appKey) {
-        QPreferenceUtil.putStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_KEY_PREFIX, appKey);
+        PrefsUtil.putString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_KEY_PREFIX, appKey);
     }
 
     public static String getAppKey(Context context, String name) {
-        return QPreferenceUtil.getStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_KEY_PREFIX);
+        return PrefsUtil.getString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_KEY_PREFIX);
     }
 
     /*
      * ============================ appSecret ==========================
      */
     protected void putAppSecret(Context context, String name, String appKey) {
-        QPreferenceUtil.putStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_SECRET_PREFIX, appKey);
+        PrefsUtil.putString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_SECRET_PREFIX, appKey);
     }
 
     public static String getAppSecret(Context context, String name) {
-        return QPreferenceUtil.getStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_SECRET_PREFIX);
+        return PrefsUtil.getString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_SECRET_PREFIX);
     }
 
     /*
@@ -189,11 +189,11 @@ public abstract class AbstractHandler implements IPushHandler {
     public static void putCompanyToken(Context context,String name, String str) {
         // Public and static so dispatchers can read the token through getCompanyToken without a
         // handler instance.
-        QPreferenceUtil.putStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_COMPANY_TOKEN, str);
+        PrefsUtil.putString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_COMPANY_TOKEN, str);
     }
 
     public static String getCompanyToken(Context context,String name) {
-        return QPreferenceUtil.getStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_COMPANY_TOKEN);
+        return PrefsUtil.getString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, name + "." + context.getPackageName() + KEY_APP_COMPANY_TOKEN);
     }
 
     /*
@@ -203,11 +203,11 @@ public abstract class AbstractHandler implements IPushHandler {
 
     public static void putDeviceId(Context context, String str) {
         // This key has no brand or package prefix, so one device id is shared by all brands.
-        QPreferenceUtil.putStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, KEY_APP_STATISTICS_IMEI, str);
+        PrefsUtil.putString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, KEY_APP_STATISTICS_IMEI, str);
     }
 
     public static String getDeviceId(Context context) {
-        return QPreferenceUtil.getStringByKey(context, APP_PUSH_SETTING_PREFERENCE_NAME, KEY_APP_STATISTICS_IMEI);
+        return PrefsUtil.getString2(context, APP_PUSH_SETTING_PREFERENCE_NAME, KEY_APP_STATISTICS_IMEI);
     }
 
 }

@@ -12,6 +12,7 @@ import android.util.Log;
 import com.heytap.mcssdk.PushManager;
 import com.meizu.cloud.pushsdk.util.MzSystemUtils;
 import com.qcloud.qpush.enums.BrandType;
+import qpush.util.SystemPropertyUtil;
 import com.vivo.push.PushClient;
 
 import java.io.BufferedReader;
@@ -103,7 +104,7 @@ public class QPushUtil {
      */
     public static boolean isHuaWei(Context context) {
         boolean isHuaWeiVendor = getMetaIntValueByName(context, BrandType.HUAWEI.name() + "_IS_SUPPORT") == 1;
-        String ver = SystemProperties.get("ro.build.version.emui");
+        String ver = SystemPropertyUtil.getSystemProperty("ro.build.version.emui");
         return isHuaWeiVendor && !TextUtils.isEmpty(ver);
     }
 

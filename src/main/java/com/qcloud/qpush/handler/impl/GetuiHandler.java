@@ -3,7 +3,7 @@ package com.qcloud.qpush.handler.impl;
 import android.content.Context;
 
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
+import app.push.enums.CommandType;
 import com.qcloud.qpush.handler.AbstractHandler;
 import com.qcloud.qpush.platform.QPushContext;
 import com.qcloud.qpush.utils.QLogger;

@@ -1,7 +1,7 @@
 package com.qcloud.qpush.handler.impl;
 
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
+import app.push.enums.CommandType;
 import com.qcloud.qpush.handler.AbstractHandler;
 import com.qcloud.qpush.platform.QPushContext;
 

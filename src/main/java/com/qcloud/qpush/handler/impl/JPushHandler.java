@@ -5,10 +5,10 @@ import android.content.Context;
 import cn.jpush.android.api.JPushInterface;
 
 import com.qcloud.qpush.beans.QPushCommandBean;
-import com.qcloud.qpush.beans.TagAliasBean;
-import com.qcloud.qpush.dispatcher.CommandMessageDispatcher;
+import app.push.model.AliasRequest;
+import app.push.dispatch.CommandHandler;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
+import app.push.enums.CommandType;
 import com.qcloud.qpush.handler.AbstractHandler;
 import com.qcloud.qpush.platform.QPushContext;
 import com.qcloud.qpush.utils.JpushUtil;
@@ -57,7 +57,7 @@ public class JPushHandler extends AbstractHandler {
         String registrationId = JPushInterface.getRegistrationID(context);
         QLogger.e(this, "registrationId = " + registrationId);
         // 厂商回调接口
-        CommandMessageDispatcher.create(context, QPushCommandBean.builder().code(200).message("初始化极光推送成功").brandType(BrandType.OTHER).commandResult(registrationId).commandType(CommandType.REGISTER).extra(registrationId).build(), true).dispatch();
+        CommandHandler.createWithFlag(context, QPushCommandBean.builder().code(200).message("初始化极光推送成功").brandType(BrandType.OTHER).commandResult(registrationId).commandType(CommandType.REGISTER).extra(registrationId).build(), true).dispatch();
         // The company token for OTHER is reset to an empty string after each register.
         putCompanyToken(context , BrandType.OTHER.name(),"");
     }
@@ -70,10 +70,10 @@ public class JPushHandler extends AbstractHandler {
     @Override
     public void onSetAlias(Context context, String cpAppId, String cpAppKey, String alias) {
         QLogger.i(this, "设置别名: " + alias);
-        TagAliasBean tagAliasBean = new TagAliasBean();
-        tagAliasBean.setAction(2);
+        AliasRequest tagAliasBean = new AliasRequest();
+        tagAliasBean.setType(2);
         tagAliasBean.setAlias(alias);
-        tagAliasBean.setAliasAction(true);
+        tagAliasBean.setEnabled(true);
         // Set and unset use the same call and 1008 argument. They differ only in action (2 or 3)
         // and alias.
         JpushUtil.getInstance().handleAction(context, 1008, tagAliasBean);
@@ -82,11 +82,11 @@ public class JPushHandler extends AbstractHandler {
     @Override
     public void onUnsetAlias(Context context, String cpAppId, String cpAppKey, String alias) {
         QLogger.i(this, "取消别名: " + alias);
-        TagAliasBean tagAliasBean = new TagAliasBean();
-        tagAliasBean.setAction(3);
+        AliasRequest tagAliasBean = new AliasRequest();
+        tagAliasBean.setType(3);
         // Unset sends an empty alias, so the alias argument appears only in the log.
         tagAliasBean.setAlias("");
-        tagAliasBean.setAliasAction(true);
+        tagAliasBean.setEnabled(true);
         JpushUtil.getInstance().handleAction(context, 1008, tagAliasBean);
     }
 

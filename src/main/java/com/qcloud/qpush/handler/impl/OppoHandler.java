@@ -6,9 +6,9 @@ import com.heytap.mcssdk.PushManager;
 import com.heytap.mcssdk.callback.PushCallback;
 import com.heytap.mcssdk.mode.SubscribeResult;
 import com.qcloud.qpush.beans.QPushCommandBean;
-import com.qcloud.qpush.dispatcher.CommandMessageDispatcher;
+import app.push.dispatch.CommandHandler;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
+import app.push.enums.CommandType;
 import com.qcloud.qpush.handler.AbstractHandler;
 import com.qcloud.qpush.platform.QPushContext;
 import com.qcloud.qpush.utils.QLogger;
@@ -50,7 +50,7 @@ public class OppoHandler extends AbstractHandler {
                         .commandType(CommandType.REGISTER)
                         .extra(message)
                         .build();
-                CommandMessageDispatcher.create(appContext, commandBean, true).dispatch();
+                CommandHandler.createWithFlag(appContext, commandBean, true).dispatch();
             }
 
             @Override
@@ -63,7 +63,7 @@ public class OppoHandler extends AbstractHandler {
                         .commandType(CommandType.UNREGISTER)
                         .extra("取消注册成功")
                         .build();
-                CommandMessageDispatcher.create(appContext, commandBean, true).dispatch();
+                CommandHandler.createWithFlag(appContext, commandBean, true).dispatch();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class OppoHandler extends AbstractHandler {
                         .commandType(CommandType.SET_ALIAS)
                         .extra(list)
                         .build();
-                CommandMessageDispatcher.create(appContext, commandBean, true).dispatch();
+                CommandHandler.createWithFlag(appContext, commandBean, true).dispatch();
             }
 
             @Override
@@ -114,7 +114,7 @@ public class OppoHandler extends AbstractHandler {
                         .commandResult(list.toString())
                         .commandType(CommandType.UNSET_ALIAS)
                         .extra(list).build();
-                CommandMessageDispatcher.create(appContext, commandBean, true).dispatch();
+                CommandHandler.createWithFlag(appContext, commandBean, true).dispatch();
             }
 
             @Override

@@ -3,9 +3,9 @@ package com.qcloud.qpush.handler.impl;
 import android.content.Context;
 
 import com.qcloud.qpush.beans.QPushCommandBean;
-import com.qcloud.qpush.dispatcher.CommandMessageDispatcher;
+import app.push.dispatch.CommandHandler;
 import com.qcloud.qpush.enums.BrandType;
-import com.qcloud.qpush.enums.CommandType;
+import app.push.enums.CommandType;
 import com.qcloud.qpush.handler.AbstractHandler;
 import com.qcloud.qpush.platform.QPushContext;
 import com.qcloud.qpush.utils.QLogger;
@@ -44,7 +44,7 @@ public class VivoHandler extends AbstractHandler {
                         .commandType(CommandType.REGISTER)
                         .extra(token)
                         .build();
-                CommandMessageDispatcher.create(appContext, commandBean, true)
+                CommandHandler.createWithFlag(appContext, commandBean, true)
                         .dispatch();
 
                 // Stored after dispatch, keyed by brand name, the key getCompanyToken reads by.
@@ -70,7 +70,7 @@ public class VivoHandler extends AbstractHandler {
                         .commandType(CommandType.UNREGISTER)
                         .extra("")
                         .build();
-                CommandMessageDispatcher.create(appContext, commandBean, true)
+                CommandHandler.createWithFlag(appContext, commandBean, true)
                         .dispatch();
             } else {
                 QLogger.e(this, "关闭异常");
@@ -92,7 +92,7 @@ public class VivoHandler extends AbstractHandler {
                         .commandType(CommandType.SET_ALIAS)
                         .extra(alias)
                         .build();
-                CommandMessageDispatcher.create(appContext, commandBean, true)
+                CommandHandler.createWithFlag(appContext, commandBean, true)
                         .dispatch();
             } else {
                 QLogger.e(this, "设置别名失败");
@@ -114,7 +114,7 @@ public class VivoHandler extends AbstractHandler {
                         .commandType(CommandType.UNSET_ALIAS)
                         .extra(alias)
                         .build();
-                CommandMessageDispatcher.create(appContext, commandBean, true)
+                CommandHandler.createWithFlag(appContext, commandBean, true)
                         .dispatch();
 
             } else {

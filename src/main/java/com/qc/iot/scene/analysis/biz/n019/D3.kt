@@ -1,14 +1,14 @@
 package com.qc.iot.scene.analysis.biz.n019
 
 import app.ui.contract.KeyValuePair
-import app.helper2.StringUtils
+import app.util2.StringUtils
 
 class D3(private val list: List<KeyValuePair>) : KeyValuePair {
 
     /**
      * Splits each string key on ';' and keeps distinct parts, so "a;b" plus "b;c" gives "a;b;c".
      */
-    override fun getKey(): Any? {
+    override val key: Any get() {
         val keys = list.mapNotNull { it.key as? String }
         val split = keys.map { it.split(";") }
         return StringUtils.join(split.flatten().distinct(), ";")
@@ -17,7 +17,7 @@ class D3(private val list: List<KeyValuePair>) : KeyValuePair {
     /**
      * Values are joined with ',' in list order, duplicates kept.
      */
-    override fun getValue(): String {
+    override val value: String get() {
         val values = list.map { it.value }
         return StringUtils.join(values, ",")
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.XYAxisDto
 import com.qc.iot.scene.analysis.source.DataParser
-import shared.base.core.util.toTrimmed
+import app.helper2.orDefault
 
 class PieChartViewParser : DataParser<List<ChartDataDto>> {
 
@@ -22,10 +22,10 @@ class PieChartViewParser : DataParser<List<ChartDataDto>> {
             dataList = response.list.orEmpty()
             val list = dataList!!
             if (list.isNotEmpty()) {
-                val xAxis = mutableListOf<CharSequence>()
+                val xAxis = mutableListOf<String>()
                 val yAxis = mutableListOf<Float>()
                 for (item in list) {
-                    val name = item.name.toTrimmed()
+                    val name = item.name.orDefault().trim()
                     // Multiplying by 1f yields the Float value the y axis needs.
                     val value = 1f * item.all
                     if (name.isNotEmpty()) {
