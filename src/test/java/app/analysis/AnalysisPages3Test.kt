@@ -12,6 +12,7 @@ import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
 import com.qc.platform.PlatformServer
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import scene.angle.chart.AngleChartFragment
 
 /**
@@ -93,6 +95,32 @@ class AnalysisPages3Test {
             server.await { chartOption(chart).contains("23.0") }
             val option = chartOption(chart)
             assertTrue(option, option.contains("21.5") && option.contains("23.0"))
+        }
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    @Test
+    fun fertigationPageShowsTheReadingsAndSwitchesAPump() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val page = server.open(com.qc.iot.scene.analysis.biz.n031.AnalysisFragment(), "shuifeifenxi", "灌区", "施肥压力")
+            val root = page.requireView()
+            // the first option is the area (its key: its devices' SNs); the device card: the overview of its first device
+            val device = root.findViewById<View>(R.id.v3)!!
+            server.await { texts(device).contains("负责人：孙工") }
+            assertTrue(texts(device).toString(), texts(device).containsAll(listOf("施肥压力：120.5 KPa", "pH值：6.8", "安装位置：一号田")))
+            // the chart card: the device's report
+            val chart = root.findViewById<View>(R.id.v1)!!
+            server.await { chartOption(chart).contains("131.0") }
+            // the control card: the switch states of getStatus (level 0 = on); tapping the first sends its task
+            val control = root.findViewById<View>(R.id.v2)!!
+            val pump = control.findViewById<android.widget.ImageView>(R.id.switch1)!!
+            server.await { pump.drawable.level == 0 }
+            assertEquals(1, control.findViewById<android.widget.ImageView>(R.id.switch2)!!.drawable.level)
+            pump.performClick()
+            server.await { toast() == "操作成功" }
+            assertEquals("操作成功", toast())
         }
     }
 }

@@ -40,7 +40,7 @@ class SFJDevShcView @JvmOverloads constructor(
     private val mListAdapter by lazy {
         DeviceOptionAdapter().apply {
             replaceItems(getOpts().map { DeviceOptionAdapter.ItemData(it) })
-            onItemClick = { position ->
+            setOnItemClick { position ->
                 val item = items[position]
                 if (item.option.value == "清桶操作") {
                     val onCleanOperationClickListener = mOnCleanOperationClickListener
@@ -48,8 +48,8 @@ class SFJDevShcView @JvmOverloads constructor(
                         onCleanOperationClickListener.invoke()
                     } else {
                         // Without an external handler, switch to the built-in clean operation panel
-                        setGone(binding.devWgt3V1)
-                        setVisible(binding.devWgt3V2)
+                        setGone(binding.recyclerView)
+                        setVisible(binding.cleOpeView)
                     }
                 } else {
                     mOnCmdClickListener?.invoke(item)
@@ -63,14 +63,14 @@ class SFJDevShcView @JvmOverloads constructor(
 
     init {
         setBackgroundColor(Color.WHITE)
-        binding.devWgt3V1.apply {
+        binding.recyclerView.apply {
             adapter = mListAdapter
             // Two spans, matching GridSpacingDecoration's even/odd column rule.
             layoutManager = GridLayoutManager(context, 2)
             isNestedScrollingEnabled = false
             addItemDecoration(GridSpacingDecoration(context))
         }
-        binding.devWgt3V2.mListener = object : SFJDevCleOpeView.ClearListener {
+        binding.cleOpeView.mListener = object : SFJDevCleOpeView.ClearListener {
             override fun onCommand(option: KeyValuePair) {
                 // Panel commands go to the same handler as grid commands.
                 mOnCmdClickListener?.invoke(DeviceOptionAdapter.ItemData(option))
@@ -96,8 +96,8 @@ class SFJDevShcView @JvmOverloads constructor(
      */
     fun showCleanOperation() {
         binding.apply {
-            setVisible(binding.devWgt3V1)
-            setGone(binding.devWgt3V2)
+            setVisible(binding.recyclerView)
+            setGone(binding.cleOpeView)
         }
     }
 

@@ -128,12 +128,12 @@ class SFJDevStatView @JvmOverloads constructor(
         val values = arrayListOf<String?>()
         if (mainMenu.isNotEmpty()) values.add(list.mainPumpCtrlFlag)
         values += arrayListOf(
-                list.d10, list.d01, list.d02, list.d03, list.d04, list.d05, list.d09,
-                list.d06, list.d07, list.d08
+                list.D10, list.D01, list.D02, list.D03, list.D04, list.D05, list.D09,
+                list.D06, list.D07, list.D08
             )
         // Both lists are the same length: 11 with a filter code (index 0 ← mainPumpCtrlFlag, index
         // 1 ← d10), and 10 without (index 0 ← d10).
-        opts.forEachIndexed { index, item -> item.text = values[index] }
+        opts.forEachIndexed { index, item -> item.setText(values[index]) }
         mListAdapter.replaceItems(opts)
     }
 

@@ -73,7 +73,7 @@ class Module1: GraphicViewApiSubImpl() {
     }
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
-        return mApi.request1x1(
+        return mApi.getShowMountList(
             HashMap<String, Any>().apply {
                 // With an empty key, the request carries no parameters at all.
                 if (templateKey.isNotEmpty()) {
@@ -82,9 +82,9 @@ class Module1: GraphicViewApiSubImpl() {
             }
         ).map {
             val rsp = Resp.List.B<Any>()
-            // The cast allows null data, which gives setResults(null).
+            // The cast allows null data, which gives null results.
             val list = it.data as Resp.List.C<Any>?
-            rsp.setResults(list?.list)
+            rsp.results = list?.list
             rsp
         }
     }

@@ -41,7 +41,7 @@ class View2 @JvmOverloads constructor(
 
     init {
         setBackgroundColor(Color.WHITE)
-        binding.textView.setOnClickListener {
+        binding.btRefresh.setOnClickListener {
             listener?.onClose()
         }
         // Each layout gets its own drawable so that no state is shared between views.
@@ -51,25 +51,25 @@ class View2 @JvmOverloads constructor(
             }
         }
         arrayListOf(
-            binding.linearLayout,
-            binding.linearLayout2,
-            binding.linearLayout3,
-            binding.linearLayout4,
-            binding.linearLayout5,
-            binding.linearLayout6,
-            binding.linearLayout7,
-            binding.linearLayout8,
+            binding.layout1,
+            binding.layout2,
+            binding.layout3,
+            binding.layout4,
+            binding.layout5,
+            binding.layout6,
+            binding.layout7,
+            binding.layout8,
         ).forEach { it.background = gradientDrawableRef.invoke() }
         // Must stay in the same order as mOptList and the bindControl lines.
         val arr = arrayListOf(
-            binding.imageView,
-            binding.imageView2,
-            binding.imageView3,
-            binding.imageView4,
-            binding.imageView5,
-            binding.imageView6,
-            binding.imageView7,
-            binding.imageView8,
+            binding.switch1,
+            binding.switch2,
+            binding.switch3,
+            binding.switch4,
+            binding.switch5,
+            binding.switch6,
+            binding.switch7,
+            binding.switch8,
         )
         arr.forEach {
             // Every icon starts at level 1 until bindControl sets it.
@@ -83,7 +83,7 @@ class View2 @JvmOverloads constructor(
                     ?.also { index ->
                         val opt = mOptList[index]
                         // level 0 means the icon is currently on
-                        val value = if (0 == it.drawable.level) opt.stringKey else opt.stringValue
+                        val value = if (0 == it.drawable.level) opt.key else opt.value
                         this.listener?.onIconSelected(value)
                     }
             }
@@ -101,14 +101,14 @@ class View2 @JvmOverloads constructor(
      */
     fun bindControl(control: Control?) {
         val currentData = control?.currentData
-        binding.imageView.setImageLevel(if ("1" == currentData?.j16) 0 else 1)
-        binding.imageView2.setImageLevel(if ("1" == currentData?.j15) 0 else 1)
-        binding.imageView3.setImageLevel(if ("1" == currentData?.j14) 0 else 1)
-        binding.imageView4.setImageLevel(if ("1" == currentData?.j1) 0 else 1)
-        binding.imageView5.setImageLevel(if ("1" == currentData?.j3) 0 else 1)
-        binding.imageView6.setImageLevel(if ("1" == currentData?.j5) 0 else 1)
-        binding.imageView7.setImageLevel(if ("1" == currentData?.j10) 0 else 1)
-        binding.imageView8.setImageLevel(if ("1" == currentData?.j9) 0 else 1)
+        binding.switch1.setImageLevel(if ("1" == currentData?.j16) 0 else 1)
+        binding.switch2.setImageLevel(if ("1" == currentData?.j15) 0 else 1)
+        binding.switch3.setImageLevel(if ("1" == currentData?.j14) 0 else 1)
+        binding.switch4.setImageLevel(if ("1" == currentData?.j1) 0 else 1)
+        binding.switch5.setImageLevel(if ("1" == currentData?.j3) 0 else 1)
+        binding.switch6.setImageLevel(if ("1" == currentData?.j5) 0 else 1)
+        binding.switch7.setImageLevel(if ("1" == currentData?.j10) 0 else 1)
+        binding.switch8.setImageLevel(if ("1" == currentData?.j9) 0 else 1)
     }
 
     fun setListener(listener: Listener?) {

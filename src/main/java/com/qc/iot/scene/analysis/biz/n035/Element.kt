@@ -12,11 +12,9 @@ class Element : KeyValuePair {
      */
     var isShoubu = false
 
-    override fun getValue(): String {
-        return this.elementDesc.orDefault()
-    }
+    override val value: String
+        get() = this.elementDesc.orDefault()
 
-    override fun getKey(): String? {
-        return this.element.orDefault()
-    }
+    override val key: String
+        get() = this.element.orDefault()
 }

@@ -8,18 +8,18 @@ import app.helper2.orDefault
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.Option
 
-class FilterView @JvmOverloads constructor(
+internal class FilterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : com.qc.iot.scene.analysis.widget.style1.FilterView(context, attrs, defStyle) {
 
     /**
-     * Every element from the last element response. applyOption narrows this per device and never
+     * Every element from the last element response. selectDevice narrows this per device and never
      * modifies it.
      */
     private val mElementOpts by lazy { arrayListOf<KeyValuePair>() }
 
-    override fun applyOption(option: KeyValuePair) {
+    override fun selectDevice(option: KeyValuePair) {
         val elements = (when (option) {
             is Option.Device.B -> {
                 Gson().fromJson(
@@ -46,17 +46,17 @@ class FilterView @JvmOverloads constructor(
         elementSelector?.setCheckedOpts(selected?.let { arrayListOf(it) })
         setElement(selected, false)
         // The element selection is settled before the base class handles the option.
-        super.applyOption(option)
+        super.selectDevice(option)
     }
 
-    override fun handleDeviceResponse(resp: TypedResult<MutableList<KeyValuePair>>) {
+    override fun handleDeviceResponse(resp: TypedResult<List<KeyValuePair>?>) {
         // Device choices are cleared before the base class processes the new response.
         deviceSelector?.refreshOpts(emptyList())
         deviceSelector?.setCheckedOpts(null)
         super.handleDeviceResponse(resp)
     }
 
-    override fun handleElementResponse(resp: TypedResult<MutableList<KeyValuePair>>) {
+    override fun handleElementResponse(resp: TypedResult<List<KeyValuePair>?>) {
         mElementOpts.clear()
         mElementOpts.addAll(resp.data ?: emptyList())
 
@@ -76,7 +76,7 @@ class FilterView @JvmOverloads constructor(
 
         // Keeps only elements whose key is in eleList. An empty or missing eleList passes resp
         // through unchanged.
-        val r = if (elements.isNullOrEmpty()) resp else {
+        val r: TypedResult<List<KeyValuePair>?> = if (elements.isNullOrEmpty()) resp else {
             TypedResult(
                 true,
                 resp.data?.filterTo(mutableListOf()) {

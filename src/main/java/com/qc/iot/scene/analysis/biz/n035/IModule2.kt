@@ -11,11 +11,11 @@ import com.qcloud.qclib.beans.BaseResponse
  * 数据源
  *
  */
-@ModuleBinding(value = Module2::class)
+@ModuleBinding(value = ShuifeiModule::class)
 interface IModule2 : ModuleMarker, DataSourceApi {
 
     /**
-     * Bound to Module2 through the annotation, and getData is its only call.
+     * Bound to ShuifeiModule through the annotation, and getData is its only call.
      */
     override fun getData(param: FilterCriteriaDto): ModuleCall<BaseResponse<Any>>
 }

@@ -16,9 +16,9 @@ class MainChartView @JvmOverloads constructor(
      * This layout must contain wgt36v1 and wgt36v2 with these types, because the non-null getters
      * throw when an id is missing.
      */
-    override fun getLayoutRes(): Int = R.layout.scene_analysis_widget_n036
+    override val layoutRes: Int get() = R.layout.scene_analysis_widget_n036
 
-    override fun getFilterView(): FilterView2 = findViewById(R.id.wgt36v1)
+    override val filterView: FilterView2 get() = findViewById<FilterView>(R.id.wgt36v1)!!
 
-    override fun getChartView(): BaseChartView<*> = findViewById(R.id.wgt36v2)
+    override val chartView: BaseChartView<*> get() = findViewById(R.id.wgt36v2)!!
 }

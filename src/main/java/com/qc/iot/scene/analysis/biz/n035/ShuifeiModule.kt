@@ -14,7 +14,7 @@ import java.util.HashMap
 
 class ShuifeiModule : BaseModule() {
 
-    private val mApi = ApiFactory.instance().create(ShuifeiApi::class.java)
+    private val mApi = ApiFactory.getInstance().create(ShuifeiApi::class.java)
 
     fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
 

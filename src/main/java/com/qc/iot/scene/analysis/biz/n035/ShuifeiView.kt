@@ -13,36 +13,36 @@ class ShuifeiView @JvmOverloads constructor(
 
 
     override fun isDataMatch(it: Any): Boolean {
-        // Data that is not a SiteInfo returns false before the thumbnail or text are touched.
-        val d = it as? SiteInfo ?: return false
+        // Data that is not a D1 returns false before the thumbnail or text are touched.
+        val d = it as? D1 ?: return false
 
-        setThumbnail(d.getInstallImage())
+        setThumbnail(d.installImage)
 
         val list = mutableListOf<String>()
 
         // Each reading is listed only when non-null, so missing readings drop out instead of
         // showing a blank value.
-        d.getShuifeiE1()?.let {
+        d.shuifeiE1?.let {
             list.add(String.format("施肥压力：%s KPa", it))
         }
 
-        d.getShuifeiE2()?.let {
+        d.shuifeiE2?.let {
             list.add(String.format("注肥流量：%s L/min", it))
         }
 
-        d.getShuifeiE3()?.let {
+        d.shuifeiE3?.let {
             list.add(String.format("主管道流量：%s L/min", it))
         }
 
-        d.getShuifeiE6()?.let {
+        d.shuifeiE6?.let {
             list.add(String.format("主管道压力：%s KPa", it))
         }
 
-        d.getShuifeiE7()?.let {
+        d.shuifeiE7?.let {
             list.add(String.format("pH值：%s", it))
         }
 
-        d.getShuifeiE8()?.let {
+        d.shuifeiE8?.let {
             list.add(String.format("电导率：%s us/cm", it))
         }
 
@@ -50,13 +50,13 @@ class ShuifeiView @JvmOverloads constructor(
         list.add(
             String.format(
                 "负责人：%s",
-                d.getChargPerson().orDefault()
+                d.chargPerson.orDefault()
             )
         )
         list.add(
             String.format(
                 "安装位置：%s",
-                d.getAddress().orDefault()
+                d.address.orDefault()
             )
         )
 
