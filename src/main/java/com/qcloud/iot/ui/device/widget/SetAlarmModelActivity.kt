@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.SetAlarmModelImpl
-import common.kit.base.util.NumberUtils
+import com.qcloud.qclib.utils.ConvertUtil as NumberUtils
 import app.util2.StringUtils
 
 /**
@@ -29,8 +29,8 @@ class SetAlarmModelActivity: BaseActivity<SetAlarmModelImpl>() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.activity_set_alarm_mode
-    override val viewModelClass: Class<SetAlarmModelImpl> get() = SetAlarmModelImpl::class.java
+    override fun getLayoutId(): Int = R.layout.activity_set_alarm_mode
+    override fun getViewModelClass(): Class<SetAlarmModelImpl> = SetAlarmModelImpl::class.java
 
     /**
      * 延时时长

@@ -9,7 +9,7 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.WaterCameraResultVMImpl
 import app.image.ImageLoader
-import lib.common.base.util.MediaUtils
+import app.util2.FileUtils as MediaUtils
 import app.util2.ScreenUtils
 
 /**
@@ -36,7 +36,7 @@ class WaterCameraResultActivity : BaseActivity<WaterCameraResultVMImpl>() {
             params.height = ScreenUtils.getStatusBarHeight(this@WaterCameraResultActivity)
             it.layoutParams = params
         }
-        ImageLoader.loadImage(this, findViewById<AppCompatImageView>(R.id.iv_picture), filePath, R.mipmap.def_pic_4x3)
+        ImageLoader.loadImage(this, findViewById<AppCompatImageView>(R.id.iv_picture)!!, filePath, R.mipmap.def_pic_4x3)
         findViewById<AppCompatTextView>(R.id.btn_remake)!!.setOnClickListener(this::onRemakeClick)
         findViewById<AppCompatTextView>(R.id.btn_use_picture)!!.setOnClickListener(this::onUsePictureClick)
     }

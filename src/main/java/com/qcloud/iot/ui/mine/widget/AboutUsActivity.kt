@@ -19,7 +19,7 @@ class AboutUsActivity : BaseActivity<AboutUsVMImpl>() {
         findViewById<AppCompatImageView>(R.id.iv_logo_name)!!.setImageLevel(3)
 
         findViewById<AppCompatTextView>(R.id.btn_privacy_policy)!!.setOnClickListener {
-            PrivacyActivity.launcher.start(this)
+            PrivacyActivity.start(this)
         }
     }
 
