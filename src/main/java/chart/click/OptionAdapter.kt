@@ -14,7 +14,7 @@ import app.callback.WarningSource
 import app.ui.contract.KeyValuePair
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.analysis.R
-import e.g.a.i.recycler.c_2
+import e.g.a.i.recycler.BaseViewHolder
 import model.Level
 import ui.ext.UiUtils
 import ui.ext.getColorCompat
@@ -32,12 +32,11 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
 
     var onMoreClick: ((expand: Boolean, pos: Int, data: KeyValuePair) -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.scene_analysis_item_n006
+    override fun getLayoutId(): Int = R.layout.scene_analysis_item_n006
 
-    override fun onBindViewHolder9(
+    override fun bindItem(
         context: Context,
-        holder: c_2,
+        holder: BaseViewHolder,
         pos: Int
     ) {
         val item2 = items[pos]
@@ -53,7 +52,7 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
         }
 
         holder
-            .a<View>(R.id.parent)
+            .getView<View>(R.id.parent)
             .setOnClickListener {
                 // Inside this lambda, this refers to the adapter, which is passed on for
                 // selection.
@@ -61,7 +60,7 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
             }
 
 
-        val ivArrow = holder.a<AppCompatImageButton>(R.id.iv_arrow)
+        val ivArrow = holder.getView<AppCompatImageButton>(R.id.iv_arrow)
         if (curLevel == Level.I.code) {
             ivArrow.setGone()
         } else if (curLevel == Level.II.code) {
@@ -77,7 +76,7 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
             )
         }
 
-        val tvContent = holder.a<AppCompatTextView>(R.id.tv_content)
+        val tvContent = holder.getView<AppCompatTextView>(R.id.tv_content)
         val size2 = textSizeOf(item2.opt)
         tvContent.textSize = size2
         tvContent.setTypeface(
@@ -122,7 +121,7 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
 
 
 
-        val tvStatus = holder.a<AppCompatTextView>(R.id.tv_status)
+        val tvStatus = holder.getView<AppCompatTextView>(R.id.tv_status)
         if (Level.III.code == UiUtils.getLevelValue(item2.opt)) {
             tvStatus.setVisible()
             val isOnline = if (item2.opt is Option.Device.B) {
