@@ -21,8 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import scene.angle.chart.AngleChartFragment
+import app.scene.analysis.device.ui.DeviceDetailFragment
+import com.qc.iot.scene.analysis.biz.n036.AnalysisFragment as IrrigationBoxFragment
 
 /**
  * Analysis pages n028-n040 as the data tab opens them (the routed page with its template id), on the stand-in
@@ -119,6 +122,67 @@ class AnalysisPages3Test {
             server.await { pump.drawable.level == 0 }
             assertEquals(1, control.findViewById<android.widget.ImageView>(R.id.switch2)!!.drawable.level)
             pump.performClick()
+    @Test
+    fun waterValvePageShowsTheDaysReadingsAndTheValve() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val root = server.open(DeviceDetailFragment(), "shuikongfafenxi", "水控阀1", "左边压力").requireView()
+            // the device card: the overview's person, place and valve angle
+            val device = root.findViewById<View>(R.id.v2)!!
+            server.await { texts(device).any { it.contains("陈工") } }
+            assertTrue(texts(device).toString(), texts(device).any { it.contains("180") } && texts(device).any { it.contains("一号支渠闸口") })
+            // the chart card: the chosen day's readings
+            val card = root.findViewById<View>(R.id.v1)!!
+            pickDay(card)
+            val chart = card.findViewById<View>(R.id.wgt33v2)!!
+            server.await { chartOption(chart).contains("103.0") }
+            assertTrue(chartOption(chart), chartOption(chart).contains("101.5"))
+        }
+    }
+
+    @Test
+    fun waterValvePanelSendsTheValveCommand() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val panel = server.open(DeviceDetailFragment(), "shuikongfafenxi", "水控阀1", "左边压力").requireView().findViewById<View>(R.id.v3)!!
+            // the valve's type and position came back: the L valve's panel, its left side open
+            val valve = panel.findViewById<View>(com.qc.iot.device.R.id.control1)!!
+            server.await { valve.visibility == View.VISIBLE }
+            valve.findViewById<View>(com.qc.iot.device.R.id.fm_control_left)!!.performClick()
+            server.await { toast() == "操作成功" }
+            assertEquals("操作成功", toast())
+        }
+    }
+
+    @Test
+    fun irrigationBoxPageShowsTheDaysReadingsAndThePumpStatus() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val root = server.open(IrrigationBoxFragment(), "zhinengshoubu", "智能首部1", "管道压力").requireView()
+            val device = root.findViewById<View>(R.id.v2)!!
+            server.await { texts(device).any { it.contains("孙工") } }
+            val status = root.findViewById<View>(R.id.v3)!!
+            server.await { texts(status).contains("主水泵") }
+            assertTrue(texts(status).toString(), texts(status).any { it.contains("2026-12-16 08:00:00") })
+            val card = root.findViewById<View>(R.id.v1)!!
+            pickDay(card)
+            val chart = card.findViewById<View>(R.id.wgt37v2)!!
+            server.await { chartOption(chart).contains("0.35") }
+            assertTrue(chartOption(chart), chartOption(chart).contains("0.31"))
+        }
+    }
+
+    @Test
+    fun irrigationBoxPumpSwitchSendsTheCommandOnceConfirmed() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val status = server.open(IrrigationBoxFragment(), "zhinengshoubu", "智能首部1", "管道压力").requireView().findViewById<View>(R.id.v3)!!
+            server.await { texts(status).contains("主水泵") }
+            status.findViewById<View>(com.qc.iot.device.R.id.bn_cmd)!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(texts(dialog).toString(), texts(dialog).contains("确定打开主水泵吗？"))
+            fun find(v: View): View? = if (v is TextView && v.text == "确定") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(dialog)!!.performClick()
             server.await { toast() == "操作成功" }
             assertEquals("操作成功", toast())
         }

@@ -15,7 +15,8 @@ open class BaseChartOption(
     protected var mYAxisInterval: Int? = null,
     private var mWithFillColor: Boolean = true,
     private var mWithDataZoom: Boolean = true,
-    private var mUnit: String = ""
+    private var mUnit: String = "",
+    private var smooth: Boolean = true
 ) : ChartOption {
 
     /**
@@ -228,7 +229,7 @@ end: 100
             gradient = buildGradient(areaColor)
         }
         // With no area color the text reads areaStyle: null, so the line has no fill.
-        return "type: 'line',\n" + "smooth: true,\n" + "areaStyle: " + gradient + ",\n"
+        return "type: 'line',\n" + "smooth: $smooth,\n" + "areaStyle: " + gradient + ",\n"
     }
 
     open fun gridOption(): String {

@@ -3,7 +3,7 @@ package app.device.adapter
 import android.content.Context
 import android.view.View
 import app.adapter3.BaseListAdapter
-import app.iot.core.contract.SelectItem
+import app.ui.contract.KeyValuePair as SelectItem
 import e.g.a.i.recycler.BaseViewHolder
 import com.qc.iot.device.R
 import com.qc.iot.device.widget.StatusView

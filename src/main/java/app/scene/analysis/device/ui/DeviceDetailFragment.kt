@@ -3,7 +3,7 @@ package app.scene.analysis.device.ui
 import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import ui.ext.getLevelValue
+import ui.ext.levelValue
 import model.Level
 import app.device.dialog.PressureDialog
 import app.chart.option.BaseChartOption
@@ -54,12 +54,12 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
         mLocationView = root.findViewById(R.id.v2)
         controlView = root.findViewById(R.id.v3)
 
-        mChartView?.doWithFilterView {
-            setTitle("设备采集数据")
+        mChartView?.configureFilter {
+            setTitleIcon("设备采集数据", null)
             setOtherDeviceEnable(false)
             setDeviceSelectorClass(SingleSelector4::class.java)
             setDefDevOptGetFunction(this@DeviceDetailFragment::selectDevice)
-        }?.doWithChartView(ChartConverterInitializer)?.setModule(IModule1::class.java)
+        }?.configureChart(ChartConverterInitializer)?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { finishLoadMore() }
             ?.setOnFilterListener {
                 // Assigned before requestDeviceStatus, which reads it to choose the device to
@@ -86,9 +86,9 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
             override fun onPositionChanged(position: Int, angle: Int) {
                 val sn = deviceSn ?: return
                 viewModel?.submitTask(
-                    deviceSn = sn,
-                    position = position,
-                    angle = angle
+                    sn = sn,
+                    ctrModel = position,
+                    famenNo = angle
                 )
             }
 
@@ -102,20 +102,20 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
 
             override fun onPositionChanged(position: Int) {
                 val sn = deviceSn ?: return
-                viewModel?.submitTask(deviceSn = sn, alarm = position)
+                viewModel?.submitTask(sn = sn, famenNo3 = position)
             }
         })?.setCtrl3Listener(object : SFDevCtrl3View.ControlListener {
             override fun canChange(position: Int): Boolean = checkOperationPermission(position)
 
             override fun onControlChanged(position: SFDev.D2) {
                 val sn = deviceSn ?: return
-                viewModel?.submitTask(deviceSn = sn, valve = position)
+                viewModel?.submitTask(sn = sn, valvePosition = position)
             }
-        })?.titleView?.run { text = "水阀控制面板" }
+        })?.getTitleView()?.run { text = "水阀控制面板" }
 
-        mLocationView?.doWithLocationView {
-            addDevMsgView(View1(requireContext()))
-        }?.setTitle2("设备信息")?.setModule(IModule2::class.java)?.setChartDataParser(DeviceLocationParser())
+        mLocationView?.configureCover {
+            it.addDevMsgView(View1(requireContext()))
+        }?.setTitle2("设备信息", null)?.setModule(IModule2::class.java)?.setChartDataParser(DeviceLocationParser())
 
         // These observers attach only if onAttach has already set viewModel. With a null
         // viewModel, no result is ever handled.
@@ -129,7 +129,7 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
      */
     private fun selectDevice(options: List<KeyValuePair>): KeyValuePair {
         // Throws NoSuchElementException when no option has level III.
-        return options.first { Level.III.code == it.getLevelValue() }
+        return options.first { Level.III.code == it.levelValue }
     }
 
     private fun checkOperationPermission(position: Int): Boolean {
@@ -164,7 +164,7 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
         PressureDialog(requireContext(), alarm).apply {
             // The dialog supplies position and power. Angle is always sent as null on this path.
             setOnProgressConfirm { position, power ->
-                viewModel?.submitTask(sn, position = position, angle = null, power = power)
+                viewModel?.submitTask(sn, ctrModel = position, famenNo = null, fineTuningAngle = power)
             }
         }.show()
     }
@@ -173,8 +173,8 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
      * 刷新设备数据
      */
     override fun onRefreshData() {
-        mChartView?.refresh()
-        mLocationView?.refresh()
+        mChartView?.resetFilter()
+        mLocationView?.hideCover()
         requestDeviceStatus()
     }
 
@@ -183,7 +183,7 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
         // Re-enabled in handleControlResult, so the panel cannot be used while a status request is
         // pending.
         controlView?.isEnabled = false
-        viewModel?.loadControl(deviceSn = StringUtils.orDefault(sn))
+        viewModel?.loadControl(sn = StringUtils.orDefault(sn))
     }
 
     override fun onAttach(context: Context) {

@@ -93,7 +93,7 @@ class SFDevCtrlVm : ThemeViewModel() {
                 params.putIfNotEmpty("deviceSn", sn)
                 // The Gson round-trip turns the untyped data into SFDev.D1. Only rawDataMap is
                 // copied; all other Control fields keep their defaults.
-                mApi.overView(params).K {
+                mApi.overView(params).map {
                     try {
                         val gson = Gson()
                         val valveData = gson.fromJson(
@@ -202,11 +202,11 @@ class SFDevCtrlVm : ThemeViewModel() {
      */
     fun loadControl(sn: String) {
         // controller is null because loadControl shows no loading, so there is nothing to hide.
-        module.getControl(sn).request(
+        module.getControl(sn).enqueue(
             ControlCallback(
                 controller = null,
-                successHandler = { controlLiveData.k(TypedResult(success = true, data = it)) },
-                errorHandler = { controlLiveData.k(TypedResult(success = false, error = it)) }
+                successHandler = { controlLiveData.postValue(TypedResult(isSuccess = true, data = it)) },
+                errorHandler = { controlLiveData.postValue(TypedResult(isSuccess = false, error = it)) }
             )
         )
     }
@@ -242,7 +242,7 @@ class SFDevCtrlVm : ThemeViewModel() {
         // leaves no loading indicator up. TaskCallback gets this as controller and hides it on
         // both success and error.
         showLoading()
-        call.request(TaskCallback(controller = this, liveData = taskResult))
+        call.enqueue(TaskCallback(controller = this, liveData = taskResult))
     }
 
     /**
@@ -253,11 +253,11 @@ class SFDevCtrlVm : ThemeViewModel() {
      */
     fun pushCommand(sn: String) {
         // As in loadControl, no loading is shown, so the controller is null.
-        module.push(sn).request(
+        module.push(sn).enqueue(
             PushCallback(
                 controller = null,
-                successHandler = { pushResult.k(Result(success = true)) },
-                errorHandler = { pushResult.k(Result(success = false, error = it)) }
+                successHandler = { pushResult.postValue(Result(isSuccess = true)) },
+                errorHandler = { pushResult.postValue(Result(isSuccess = false, error = it)) }
             )
         )
     }
@@ -315,7 +315,7 @@ class SFDevCtrlVm : ThemeViewModel() {
             // a present handler returns Unit, which is not null. If both are null, the result is
             // dropped.
             successHandler?.invoke(response.data)
-                ?: liveData?.k(Result(success = true))
+                ?: liveData?.postValue(Result(isSuccess = true))
         }
 
         override fun onError(code: Int, message: String) {
@@ -330,8 +330,8 @@ class SFDevCtrlVm : ThemeViewModel() {
             val errorInfo = ErrorInfo(code, message)
             // Same rule as onSuccess: errorHandler takes priority, liveData is the fallback, and
             // with neither set the error is lost.
-            errorHandler?.invoke(errorInfo) ?: liveData?.k(Result(
-                success = false,
+            errorHandler?.invoke(errorInfo) ?: liveData?.postValue(Result(
+                isSuccess = false,
                 error = errorInfo
             ))
         }

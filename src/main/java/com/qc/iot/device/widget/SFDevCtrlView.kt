@@ -71,12 +71,12 @@ class SFDevCtrlView @JvmOverloads constructor(
      * The setters return this so they can be chained.
      */
     fun setCtrl1Listener(listener: SFDevCtrl1View.SFDevCtrl1Listener?): SFDevCtrlView {
-        binding.sfDevCtrl1.setListener(listener)
+        binding.sfDevCtrl1.listener = listener
         return this
     }
 
     fun setCtrl2Listener(listener: SFDevCtrl2View.SFDevCtrl2Listener?): SFDevCtrlView {
-        binding.sfDevCtrl2.setListener(listener)
+        binding.sfDevCtrl2.listener = listener
         return this
     }
 

@@ -86,7 +86,7 @@ class SOBDevStatCtrlView @JvmOverloads constructor(
             }
             // One state per option: states[0] is the text for "11".
             val states = arrayListOf(controlStatus)
-            opts.forEachIndexed { index, item -> item.text = states[index] }
+            opts.forEachIndexed { index, item -> item.setText(states[index]) }
             mListAdapter.replaceItems(opts)
         }
         // A null time is shown as an empty string.

@@ -6,7 +6,7 @@ import app.model.result.TypedResult
 import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 
-class FilterView @JvmOverloads constructor(
+internal class FilterView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -19,7 +19,7 @@ class FilterView @JvmOverloads constructor(
      * cache key. Devices that share a 14-character prefix share cached options.
      */
     override fun onDeviceOptChange(i: KeyValuePair?, byUser: Boolean) {
-        super.onDeviceSelected(i, byUser)
+        super.onDeviceOptChange(i, byUser)
         val deviceKey = (mParam.mFilterCriteriaDto.mDevice?.key as? String).orDefault()
         var subSn = deviceKey
         try {
@@ -45,7 +45,7 @@ class FilterView @JvmOverloads constructor(
         }
     }
 
-    override fun handleElementResponse(resp: TypedResult<List<KeyValuePair>>) {
+    override fun handleElementResponse(resp: TypedResult<List<KeyValuePair>?>) {
         // The key is read when the response arrives. If the device changed after the request, the
         // result is stored under the new device's prefix.
         val deviceKey = (mParam.mFilterCriteriaDto.mDevice?.key as? String).orDefault()

@@ -13,17 +13,17 @@ class MainChartView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : GraphicView1(context, attributeSet, defStyleAttr) {
 
-    override fun getChartView(): BaseChartView<*> = findViewById(R.id.wgt33v2)
+    override val chartView: BaseChartView<*> get() = findViewById(R.id.wgt33v2)!!
 
     /**
      * wgt33v1 in the layout must be this package's FilterView, or the cast fails.
      */
-    override fun getFilterView(): FilterView2 = findViewById<FilterView>(R.id.wgt33v1)
+    override val filterView: FilterView2 get() = findViewById<FilterView>(R.id.wgt33v1)!!
 
     /**
      * Both ids above must exist in this layout.
      */
-    override fun getLayoutRes(): Int = R.layout.scene_analysis_widget_n033
+    override val layoutRes: Int get() = R.layout.scene_analysis_widget_n033
 
 
 }

@@ -27,7 +27,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.disposables.Disposable as b_2
 import model.Level
 import ui.ext.DialogHelper
-import ui.ext.getLevelValue
+import ui.ext.levelValue
 import java.util.concurrent.TimeUnit
 
 class AnalysisFragment : BaseAnalysisFragment() {
@@ -45,14 +45,14 @@ class AnalysisFragment : BaseAnalysisFragment() {
         locationView = parentView.findViewById(R.id.v2)
         statusCtrlView = parentView.findViewById(R.id.v3)
         chartView
-            ?.doWithFilterView {
-                setTitle("设备采集数据")
+            ?.configureFilter {
+                setTitleIcon("设备采集数据", null)
                 setOtherDeviceEnable(false)
                 setDeviceSelectorClass(SingleSelector4::class.java)
                 setDefDevOptGetFunction { devList -> findSelectedDevice(devList) }
             }
-            ?.doWithChartView {
-                setConverter(BaseChartOption(isSmooth = false))
+            ?.configureChart {
+                setConverter(BaseChartOption(smooth = false))
             }
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { finishLoadMore() }
@@ -63,20 +63,20 @@ class AnalysisFragment : BaseAnalysisFragment() {
             }
             ?.setChartDataParser(ChartDataParser())
         locationView
-            ?.doWithLocationView {
-                addDevMsgView(View1(requireContext()))
+            ?.configureCover {
+                it.addDevMsgView(View1(requireContext()))
             }
-            ?.setTitle2("设备信息")
+            ?.setTitle2("设备信息", null)
             ?.setModule(IModule2::class.java)
-            ?.setDataParser(DevLocationParser())
-        statusCtrlView?.setMOnCmdClickListener { statusData ->
+            ?.setChartDataParser(DevLocationParser())
+        statusCtrlView?.mOnCmdClickListener = { statusData ->
             showConfirmDialog(statusData)
         }
         // Observers are registered only if onAttach has already created viewModel. When it is
         // null, none of this runs.
         viewModel?.apply {
             retryState.observe(this@AnalysisFragment, { showLoading ->
-                if (showLoading) {
+                if (showLoading == true) {
                     showLoadingDialog()
                 } else {
                     dismissLoadingDialog()
@@ -89,9 +89,9 @@ class AnalysisFragment : BaseAnalysisFragment() {
                 // polling loop. Disposing the old timer keeps at most one pending. Once hidden,
                 // the next response ends the loop.
                 if (visibleToUser) {
-                    timer?.let { dispose(it) }
+                    timer.dispose()
                     // 5秒后刷新
-                    timer = timer2(this@AnalysisFragment, 5L, TimeUnit.SECONDS) { fetchStatus() }
+                    timer = timer2(5L, TimeUnit.SECONDS) { fetchStatus() }
                 }
             })
             resultLiveData.observe(this@AnalysisFragment, { result ->
@@ -101,10 +101,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
     }
 
     override fun onRefreshData() {
-        chartView?.doWithFilterView {
-            clearSelected()
-            restoreDefault()
-        }?.resetFilter()
+        chartView?.resetFilter()
         locationView?.hideCover()
         fetchStatus()
     }
@@ -113,7 +110,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         // This throws if no device has level III, so the list must contain at least one such
         // device.
         return devList.first { device ->
-            val levelValue = device.getLevelValue()
+            val levelValue = device.levelValue
             levelValue == Level.III.code
         }
     }
@@ -136,13 +133,13 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     private fun showConfirmDialog(item: StatusOptionAdapter.StatusItemData) {
         DialogHelper.createDialog(requireContext())
-            .setMessage("确定" + (if (item.isChecked) "关闭" else "打开") + item.option.value + "吗？")
-            .setOnConfirm {
+            .setContent("确定" + (if (item.isOn) "关闭" else "打开") + item.option.value + "吗？")
+            .setConfirmListener {
                 // This sends the opposite of the current state: checked sends 0, unchecked sends
                 // 1. For example, [{"attrTag":"mainPumpCtrlFlag","attrValue":1}] turns the pump
                 // on.
                 val cmd =
-                    "[{\"attrTag\":\"mainPumpCtrlFlag\",\"attrValue\":" + (if (!item.isChecked) 1 else 0) + "}]"
+                    "[{\"attrTag\":\"mainPumpCtrlFlag\",\"attrValue\":" + (if (!item.isOn) 1 else 0) + "}]"
                 // deviceSn stays null until a device is filtered, and orDefault supplies the
                 // fallback in that case.
                 viewModel?.sendCommand(viewModel?.deviceSn.orDefault(), "main_pump_control", cmd)
@@ -162,7 +159,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         fetchStatus()
     }
 
-    class Vm : ThemeViewModel() {
+    class Vm : ThemeViewModel(), LoadingHandler {
         val module: IModule by lazy { obtain(IModule::class.java) }
         val statusLiveData: p<TypedResult<D4>> by lazy {
             p<TypedResult<D4>>()
@@ -181,7 +178,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
             call.enqueue(object : ModuleCallback<BaseResponse<D4>> {
                 override fun onSuccess(data: BaseResponse<D4>) {
                     loader?.hideLoading()
-                    statusLiveData.k(TypedResult(true, data.data))
+                    statusLiveData.postValue(TypedResult(true, data.data))
                 }
 
                 override fun onError(status: Int, msg: String) {
@@ -189,7 +186,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
                     // Expired-token errors return before statusLiveData is touched, so no 5-second
                     // refresh is scheduled from them.
                     if (status.handleTokenExpired()) return
-                    statusLiveData.k(
+                    statusLiveData.postValue(
                         TypedResult(
                             false,
                             error = ErrorInfo(
@@ -206,17 +203,17 @@ class AnalysisFragment : BaseAnalysisFragment() {
             val call = module.sendCmd(code, sn, cmd)
             val liveData = resultLiveData
             showLoading()
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
-                override fun onSuccess(data: BaseResponse<Any?>) {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onSuccess(data: BaseResponse<Any>) {
                     hideLoading()
-                    liveData.k(Result(true))
+                    liveData.postValue(Result(true))
                 }
 
                 override fun onError(status: Int, msg: String) {
                     hideLoading()
                     // An expired token shows no result message.
                     if (status.handleTokenExpired()) return
-                    liveData.k(
+                    liveData.postValue(
                         Result(
                             false,
                             ErrorInfo(

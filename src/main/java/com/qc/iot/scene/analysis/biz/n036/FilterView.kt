@@ -8,7 +8,7 @@ import app.model.result.TypedResult
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.Option
 
-class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) :
+internal class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) :
         com.qc.iot.scene.analysis.widget.style1.FilterView(context, attributeSet, defStyleAttr) {
 
     constructor(context: Context) : this(context, null, 0)
@@ -21,7 +21,7 @@ class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
      * Keeps the full element list for later device switches, then narrows what the base class and
      * selector get to the device's eleList.
      */
-    override fun handleElementResponse(resp: TypedResult<List<KeyValuePair>>) {
+    override fun handleElementResponse(resp: TypedResult<List<KeyValuePair>?>) {
         val list = mElementOpts
         list.clear()
         list.addAll(resp.data ?: emptyList())
@@ -36,7 +36,7 @@ class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
             e.printStackTrace()
             null
         }
-        val result = if (eleList.isNullOrEmpty())
+        val result: TypedResult<List<KeyValuePair>?> = if (eleList.isNullOrEmpty())
             resp
         else {
             // Keys that are not strings never match and are dropped.
@@ -46,14 +46,14 @@ class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         elementSelector?.refreshOpts(result.data ?: emptyList())
     }
 
-    override fun handleDeviceResponse(resp: TypedResult<List<KeyValuePair>>) {
+    override fun handleDeviceResponse(resp: TypedResult<List<KeyValuePair>?>) {
         // Clears the old devices and choice before the base class applies the new list.
         deviceSelector?.refreshOpts(emptyList())
         deviceSelector?.setCheckedOpts(null)
         super.handleDeviceResponse(resp)
     }
 
-    override fun onDeviceSelected(option: KeyValuePair) {
+    override fun selectDevice(option: KeyValuePair) {
         // Elements allowed by the scene config of the newly selected device
         val list = try {
             option.run { if (this is Option.Device.B) this else null }
@@ -74,12 +74,12 @@ class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
             opt.addAll(items)
         }
         // The first allowed element becomes the selection, or null when none remain; all of this
-        // is set before super.onDeviceSelected runs.
+        // is set before super.selectDevice runs.
         val first = opt.firstOrNull()
         mParam.mFilterCriteriaDto.mElement = first
         elementSelector?.refreshOpts(opt)
         elementSelector?.setCheckedOpts(first?.run { listOf(first) })
         setElement(first, false)
-        super.onDeviceSelected(option)
+        super.selectDevice(option)
     }
 }

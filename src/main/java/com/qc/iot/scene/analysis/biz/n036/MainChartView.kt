@@ -17,7 +17,7 @@ class MainChartView(context: Context, attributeSet: AttributeSet?, defStyleAttr:
      * The chart and filter are looked up by id in this layout, so layout and ids must change
      * together or lookup fails.
      */
-    override fun getLayoutRes(): Int = R.layout.scene_analysis_widget_n037
-    override fun getChartView(): BaseChartView<*> = findViewById(R.id.wgt37v2)
-    override fun getFilterView(): FilterView2 = findViewById(R.id.wgt37v1)
+    override val layoutRes: Int get() = R.layout.scene_analysis_widget_n037
+    override val chartView: BaseChartView<*> get() = findViewById(R.id.wgt37v2)!!
+    override val filterView: FilterView2 get() = findViewById<FilterView>(R.id.wgt37v1)!!
 }

@@ -56,14 +56,14 @@ class Module1 : GraphicViewApiSubImpl() {
      * An empty templateKey sends no filter.
      */
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, Any>()
         if (templateKey.isNotEmpty()) {
             map["search_EQ_dataTemplatePerson"] = templateKey
         }
-        val request = mApi.request1x1(map)
+        val request = mApi.showMountList(map)
         // data must be null or a Resp.List.C, else the cast throws; null data gives null results.
         val it = request.map { resp ->
-            return@K Resp.List.B<Any>().apply { results = (resp.data as Resp.List.C<Any>?)?.list }
+            return@map Resp.List.B<Any>().apply { results = (resp.data as Resp.List.C<Any>?)?.list }
         }
         return it
     }

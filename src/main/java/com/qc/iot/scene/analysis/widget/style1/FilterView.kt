@@ -417,7 +417,7 @@ internal open class FilterView @JvmOverloads constructor(
         fetchElementOpts(devSn)
     }
 
-    private fun requestElementOpts(devSn: String) {
+    protected fun requestElementOpts(devSn: String) {
         addAction(ACTION_2)
         fetchElementOpts(devSn)
     }
