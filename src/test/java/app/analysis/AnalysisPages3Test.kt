@@ -126,7 +126,7 @@ class AnalysisPages3Test {
     fun waterValvePageShowsTheDaysReadingsAndTheValve() {
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer.standIn().use { server ->
-            val root = server.open(DeviceDetailFragment(), "shuikongfafenxi", "水控阀1", "左边压力").requireView()
+            val root = server.open(DeviceDetailFragment(), "shuikongfafenxi", "水控阀1", "水位 m").requireView()
             // the device card: the overview's person, place and valve angle
             val device = root.findViewById<View>(R.id.v2)!!
             server.await { texts(device).any { it.contains("陈工") } }
@@ -144,7 +144,7 @@ class AnalysisPages3Test {
     fun waterValvePanelSendsTheValveCommand() {
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer.standIn().use { server ->
-            val panel = server.open(DeviceDetailFragment(), "shuikongfafenxi", "水控阀1", "左边压力").requireView().findViewById<View>(R.id.v3)!!
+            val panel = server.open(DeviceDetailFragment(), "shuikongfafenxi", "水控阀1", "水位 m").requireView().findViewById<View>(R.id.v3)!!
             // the valve's type and position came back: the L valve's panel, its left side open
             val valve = panel.findViewById<View>(com.qc.iot.device.R.id.control1)!!
             server.await { valve.visibility == View.VISIBLE }
