@@ -122,6 +122,11 @@ class AnalysisPages3Test {
             server.await { pump.drawable.level == 0 }
             assertEquals(1, control.findViewById<android.widget.ImageView>(R.id.switch2)!!.drawable.level)
             pump.performClick()
+            server.await { toast() == "操作成功" }
+            assertEquals("操作成功", toast())
+        }
+    }
+
     @Test
     fun waterValvePageShowsTheDaysReadingsAndTheValve() {
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
