@@ -41,7 +41,7 @@ class ChartOptionBuilder : ChartOption {
       color: '#FFFFFF',
       fontSize: 12
     },
-    ${ChartDefaults.tooltip()}
+    ${ChartDefaults.Defaults.tooltipStyle()}
     formatter: function (params) {
       let x = params.seriesName;
       var str = '';

@@ -3,9 +3,9 @@ package app.analysis.stat
 import android.os.Bundle
 import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
-import com.qc.iot.scene.analysis.biz.n029.E
+import com.qc.iot.scene.analysis.biz.n029.DeviceItem as F
+import com.qc.iot.scene.analysis.biz.n029.ElementBundle as E
 import com.qc.iot.scene.analysis.biz.n029.Equation
-import com.qc.iot.scene.analysis.biz.n029.F
 import com.qc.iot.scene.analysis.biz.n029.Point
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import java.math.BigDecimal
@@ -14,7 +14,7 @@ import java.math.BigDecimal
  * Turns one message into six chart series. The series lists are fields reused across calls, and
  * each step clears its own list before refilling it.
  */
-class ChartSeriesParser : DataParser<List<ChartDataDto>?> {
+class ChartSeriesParser : DataParser<List<ChartDataDto>> {
 
   private val bmPoints = arrayListOf<Point>()
   private val swActPoints = arrayListOf<Point>()
@@ -25,10 +25,10 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>?> {
 
   private fun buildChartData(key: String, array: ArrayList<Point>): ChartDataDto {
     return ChartDataDto(
-      data = Bundle().apply {
+      mExtra = Bundle().apply {
         putParcelableArrayList("KEY_POINT", array)
       },
-      title = key
+      mKey = key
     )
   }
 
@@ -74,10 +74,10 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>?> {
       }
       val newList = arrayListOf<Point>()
       // Only the first column's points are read.
-      val points = it[0].config_2?.b?.points
+      val points = it[0].parseConfig()?.shenyajiChangsuoConfig?.points
       points?.forEach { itx ->
         val point = kotlin.runCatching {
-          Point(itx.x.toBigDecimal().toFloat(), itx.y.toBigDecimal().toFloat())
+          Point(itx.x!!.toBigDecimal().toFloat(), itx.y!!.toBigDecimal().toFloat())
         }.getOrNull()
         point?.let { pt -> newList.add(pt) }
       }
@@ -142,7 +142,7 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>?> {
     swWanPoints.clear()
     return e.value2?.run execute@{
       this@execute.firstOrNull()
-        ?.config_2?.b?.peakLevel?.toFloat()?.let { h ->
+        ?.parseConfig()?.shenyajiChangsuoConfig?.peakLevel?.toFloat()?.let { h ->
           var index = list.indexOfFirst { it.y > h }
           if (-1 != index) {
             val array = arrayListOf<Point>()

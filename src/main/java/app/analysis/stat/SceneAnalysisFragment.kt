@@ -6,7 +6,7 @@ import model.Level
 import app.callback.LevelSource
 import app.scene.fragment.BaseAnalysisFragment
 import app.chart.option.BaseChartOption
-import app.platform.common.util.orDefaultDefault
+import app.helper2.orDefault
 import com.qc.iot.basic.dialog.SingleSelector2
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.analysis.R
@@ -14,7 +14,7 @@ import com.qc.iot.scene.analysis.biz.n029.GraphicView1Parser
 import com.qc.iot.scene.analysis.biz.n029.IModule1
 import com.qc.iot.scene.analysis.biz.n029.IModule2
 import com.qc.iot.scene.analysis.biz.n029.IModule3
-import com.qc.iot.scene.analysis.biz.n029.SectionDevice
+import com.qc.iot.scene.analysis.biz.n029.DeviceItem
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
 import com.qc.iot.scene.analysis.widget.style1.GraphicView2Line
@@ -62,13 +62,13 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                         // devOptList order rather than selection order.
                         val scenarios = devOptList.asSequence()
                             .filter { selectModels.contains(it.key as? String) }
-                            .mapNotNull { it as? Option.Device.DeviceNode }
-                            .map { SectionDevice((it.key as? String).orDefaultDefault(), it.name, it.sceneConfig) }
+                            .mapNotNull { it as? Option.Device.B }
+                            .map { DeviceItem((it.key as? String).orDefault(), it.name, it.sceneConfig) }
                             .toList()
                         bundle.putParcelableArrayList("list", ArrayList(scenarios))
                     }
                 }
-                val level = device.level
+                val level = device.getLevel()
                 // 二级：key 以 ; 分隔多个设备；三级：单个设备
                 if (level == 2) {
                     // A level-2 key joins several devices with ";", e.g. "a;b" yields ["a", "b"].
@@ -83,12 +83,12 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
     private fun initChartView1(view: View) {
         chartView1 = view.findViewById<GraphicView1>(R.id.v1)
         chartView1?.configureFilter {
-            applyTitle("断面监测数据分析")
-            deviceSelectorClass = SingleSelector2::class.java
-            otherDeviceEnable = false
-            recently30Enable = true
+            setTitleIcon("断面监测数据分析", null)
+            setDeviceSelectorClass(SingleSelector2::class.java)
+            setOtherDeviceEnable(false)
+            setRecently30Enable(true)
         }?.configureChart {
-            converter = BaseChartOption(smooth = false)
+            setConverter(BaseChartOption(smooth = false))
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { finishLoadMore() }
             ?.setOnFilterListener {
@@ -103,16 +103,16 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
 
     private fun initLineChartView(view: View) {
         lineChartView = view.findViewById<GraphicView2Line>(R.id.v2)
-        lineChartView?.setChartOption(
+        lineChartView?.setConverter(
             ChartOptionBuilder()
-        )?.bindTitle("今日浸润线展示")?.setModule(IModule2::class.java)
+        )?.setTitle2("今日浸润线展示")?.setModule(IModule2::class.java)
             ?.setChartDataParser(ChartSeriesParser())
     }
 
     private fun initDistributionView(view: View) {
         distributionView = view.findViewById<GraphicView4>(R.id.v3)
         distributionView
-            ?.bindTitle("当前断面设备分布图")
+            ?.setTitle2("当前断面设备分布图")
             ?.setModule(IModule3::class.java)
     }
 
@@ -121,19 +121,19 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         // A device that is not a LevelSource gives a null level, which matches no branch below and
         // leaves the title unchanged.
         val level = if (device is LevelSource) {
-            device.level
+            device.getLevel()
         } else {
             null
         }
         val lineView = lineChartView
 
         fun lineViewRefresh(title: Any?) {
-            lineView?.bindTitle(String.format("今日浸润线展示（%s）", title))
+            lineView?.setTitle2(String.format("今日浸润线展示（%s）", title))
         }
 
         when (level) {
             Level.I.code -> {
-                lineView?.bindTitle("今日浸润线展示")
+                lineView?.setTitle2("今日浸润线展示")
             }
             Level.II.code -> {
                 lineViewRefresh(device?.value)
@@ -141,9 +141,9 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
             Level.III.code -> {
                 chartView1?.configureFilter {
                     // 在二级选项中查找 key 包含当前设备 key 的一项
-                    val findKey = devOptList.filter { i -> i is LevelSource && i.level == Level.II.code }
+                    val findKey = devOptList.filter { i -> i is LevelSource && i.getLevel() == Level.II.code }
                         .firstOrNull { i ->
-                            (i.key as? String)?.contains((device?.key as? String).orDefaultDefault()) == true
+                            (i.key as? String)?.contains((device?.key as? String).orDefault()) == true
                         }
                     lineViewRefresh(findKey?.value)
                 }

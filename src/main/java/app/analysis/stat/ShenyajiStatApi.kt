@@ -17,17 +17,17 @@ interface ShenyajiStatApi {
   fun fetchMountList(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Resp.List.C<Any>?>>
 
   @POST("app/shenyaji/stat/overView")
-  fun fetchOverView(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Any>?>
+  fun fetchOverView(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Any>>
 
   @POST("app/shenyaji/stat/getDeviceMapNodes")
-  fun fetchDeviceMapNodes(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<NoteDto>?>
+  fun fetchDeviceMapNodes(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<NoteDto>>
 
   @POST("app/shenyaji/stat/elementReportByDate")
-  fun fetchElementReportByDate(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Any>?>
+  fun fetchElementReportByDate(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Any>>
 
   @POST("app/shenyaji/stat/elementReportByMonth")
-  fun fetchElementReportByMonth(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Any>?>
+  fun fetchElementReportByMonth(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Any>>
 
   @POST("app/shenyaji/stat/elementReportByThirtyDays")
-  fun fetchElementReportByThirtyDays(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Any>?>
+  fun fetchElementReportByThirtyDays(@QueryMap params: HashMap<String, Any>?): i_2<BaseResponse<Any>>
 }

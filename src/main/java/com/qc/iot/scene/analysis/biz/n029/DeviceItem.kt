@@ -97,7 +97,7 @@ class DeviceItem(
          */
         override fun createFromParcel(parcel: Parcel) =
             DeviceItem(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else WaterHeight.CREATOR.createFromParcel(parcel)

@@ -54,7 +54,7 @@ class Module1 : GraphicViewApiSubImpl() {
     }
 
     override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
-        return mApi.api1x1(HashMap<String, Any>().also {
+        return mApi.fetchMountList(HashMap<String, Any>().also {
             // An empty templateKey sends no template filter at all.
             if (templateKey.isNotEmpty()) {
                 it["search_EQ_dataTemplatePerson"] = templateKey

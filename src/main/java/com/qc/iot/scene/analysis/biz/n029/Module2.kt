@@ -14,12 +14,12 @@ class Module2 : BaseModule() {
 
 	fun getData(filterCriteriaDto : FilterCriteriaDto) : Observable<BaseResponse<Any>> {
 		val g = Gson()
-		val dataList = (filterCriteriaDto.mExtra?.getParcelableArrayList<DeviceEntry>("list")) ?: emptyList<DeviceEntry>()
+		val dataList = (filterCriteriaDto.mExtra?.getParcelableArrayList<DeviceItem>("list")) ?: emptyList<DeviceItem>()
 		val devSnList = dataList.map { item -> item.sn }
 		val configs = dataList.mapNotNull { item -> item.config }
 		val config = configs.getOrNull(0)
 		// the first device's config names the device whose data is loaded additionally
-		val devSn = if (config?.isNotEmpty() == true) g.fromJson(config, ConfigDto::class.java).b?.sn else null
+		val devSn = if (config?.isNotEmpty() == true) g.fromJson(config, ConfigDto::class.java).shenyajiChangsuoConfig?.sn else null
 		// With no devices, a single default response is emitted so the final zip still fires;
 		// otherwise one overview request per serial, combined only after all have answered.
 		val futureDevData = if (devSnList.isEmpty()) Observable.create<BaseResponse<Any>> { it.onNext(BaseResponse()); it.onComplete() } else Observable.zip(devSnList.map { mApi.fetchOverView(hashMapOf("deviceSn" to it)) }) { list ->
@@ -29,7 +29,7 @@ class Module2 : BaseModule() {
 			if (errResp != null) BaseResponse<Any>(errResp.status, errResp.message) else {
 				val response = BaseResponse<Any>()
 				// details are matched to the devices by position
-				val tmpList = respList.mapNotNull { item -> item.data }.map { item -> g.fromJson(g.toJson(item), DeviceDetail::class.java) }
+				val tmpList = respList.mapNotNull { item -> item.data }.map { item -> g.fromJson(g.toJson(item), WaterHeight::class.java) }
 				dataList.forEachIndexed { index, data ->
 					if (index in tmpList.indices) {
 						data.d = tmpList[index]
@@ -52,15 +52,15 @@ class Module2 : BaseModule() {
 				} else {
 					val d1 = t.data
 					val d2 = t2.data
-					val newData = MergedData().apply {
+					val newData = ElementBundle().apply {
 						this.value3 = config
 						// A conversion failure is only logged, so the merged data keeps whatever
 						// was set before it.
 						try {
 							if (d1 is List<*>) {
-								this.value2 = d1.mapNotNull { it as? DeviceEntry }
+								this.value2 = d1.mapNotNull { it as? DeviceItem }.toMutableList()
 							}
-							this.value1 = g.fromJson(g.toJson(d2), DeviceDetail::class.java)
+							this.value1 = g.fromJson(g.toJson(d2), WaterHeight::class.java)
 						} catch (ex : Exception) {
 							ex.printStackTrace()
 						}
