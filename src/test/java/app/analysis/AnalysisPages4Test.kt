@@ -11,7 +11,10 @@ import app.scene.fragment.BaseAnalysisFragment
 import com.qc.ext.echart.EChartView
 import com.qc.iot.basic.dialog.SingleSelector2
 import com.qc.iot.scene.analysis.R
+import com.qc.live.ui.act.LiveAct1
+import com.qc.support.ext.rx_aty_result2.HolderActivity
 import com.qc.platform.PlatformServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,17 +52,25 @@ class AnalysisPages4Test {
         return shadowOf(chart).lastEvaluatedJavascript ?: ""
     }
 
-    /** Opens [page] for [templateId] as the data tab does; gives its view once the filter card shows [device]. */
-    private fun PlatformServer.open(page: BaseAnalysisFragment, templateId: String, device: String): View {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private lateinit var host: AppCompatActivity
+
+    /** Opens [page] for [templateId] as the data tab does; gives its view once the card [cardId] shows [device]. */
+    private fun PlatformServer.open(page: BaseAnalysisFragment, templateId: String, device: String, cardId: Int = R.id.v1): View {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         page.arguments = Bundle().apply { putString("TEMPLATE_ID", templateId) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         // the host's part: the window is shown (Robolectric's window never reports it to views added later)
         host.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
-        val card = page.requireView().findViewById<View>(R.id.v1)!!
+        val card = page.requireView().findViewById<View>(cardId)!!
         await { texts(card).contains(device) }
         assertTrue(texts(card).toString(), texts(card).contains(device))
         return page.requireView()
+    }
+
+    private fun findList(v: View): RecyclerView? = when (v) {
+        is RecyclerView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findList(v.getChildAt(it)) }
+        else -> null
     }
 
     /** The rows of a selector popup's list, laid out as the window would. */
@@ -91,6 +102,50 @@ class AnalysisPages4Test {
             assertTrue(texts(line).toString(), texts(line).contains("今日浸润线展示（A断面）"))
             val option = chartOption(line)
             assertTrue(option, option.contains("13.5m") && option.contains("12m") && option.contains("[12.0, 9.6, 9.6]"))
+        }
+    }
+
+    @Test
+    fun sampleSitePageShowsThePointsReportPicturesAndReadings() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val root = server.open(app.scene.analysis.option.AnalysisFragment2(), "chongqingfenxi", "重庆采样区")
+            // the first point's report of the day
+            val card = root.findViewById<View>(R.id.v1)!!
+            server.await { chartOption(card).contains("3.6") }
+            assertTrue(chartOption(card), chartOption(card).contains("3.2"))
+            // the site camera's latest pictures
+            val pictures = root.findViewById<View>(R.id.v2)!!
+            server.await { findList(pictures)?.adapter?.itemCount == 2 }
+            assertEquals(2, findList(pictures)?.adapter?.itemCount)
+            // the point's readings, person and place
+            val device = root.findViewById<View>(R.id.v3)!!
+            server.await { texts(device).contains("负责人：刘工") }
+            assertTrue(texts(device).toString(), texts(device).containsAll(listOf("施肥压：3.4 V", "室外温度：18.5 ℃", "安装位置：一号地块东侧")))
+        }
+    }
+
+    @Test
+    fun cameraPageShowsTheFirstCameraAndOpensItsLiveView() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            val root = server.open(com.qc.iot.scene.analysis.biz.n034.AnalysisFragment(), "jiankongfenxi", "东门摄像头", R.id.device_layout)
+            assertEquals("设备列表(2)路", root.findViewById<TextView>(R.id.tv_title1)!!.text.toString())
+            // the camera's pictures and its person and place
+            val pictures = root.findViewById<RecyclerView>(R.id.recycler_view)!!
+            server.await { pictures.adapter?.itemCount == 3 }
+            assertEquals(3, pictures.adapter?.itemCount)
+            val info = root.findViewById<View>(R.id.info_view)!!
+            server.await { texts(info).contains("负责人：陈工") }
+            assertTrue(texts(info).toString(), texts(info).contains("安装位置：东门岗亭"))
+            // full screen opens the live view of that camera
+            root.findViewById<View>(R.id.iv_full_screen)!!.performClick()
+            server.await { shadowOf(host).peekNextStartedActivity() != null }
+            // the system's part: the result helper's holder screen starts and hands on the page's intent
+            val holder = Robolectric.buildActivity(HolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val live = shadowOf(holder).nextStartedActivity
+            assertEquals(LiveAct1::class.java.name, live.component?.className)
+            assertEquals("QC00034000000000000001", live.getStringExtra("sn"))
         }
     }
 }

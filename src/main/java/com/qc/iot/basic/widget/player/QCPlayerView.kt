@@ -111,6 +111,9 @@ class QCPlayerView @JvmOverloads constructor(
         playWhenPrepared = false
     }
 
+    /** No player service plays on in the background here, so there is nothing to stop. */
+    fun stopBackgroundPlay() {}
+
     /** Frees the player; with clearTargetState a later prepare no longer starts playback. */
     fun release(clearTargetState: Boolean) {
         player?.release()

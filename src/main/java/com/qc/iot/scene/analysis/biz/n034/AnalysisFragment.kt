@@ -18,7 +18,6 @@ import app.analysis.util.GeoUtils
 import app.callback.LevelSource
 import app.helper2.StringUtils
 import app.helper2.TokenUtils
-import app.helper2.dispose
 import app.helper2.timer2
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
@@ -64,7 +63,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         return@lazy PlayerFragment().apply {
             setListener(object : PlayerView.PlayerListener {
                 override fun onRetry() {
-                    viewModel?.fetchRtmp(mBinding.deviceName.text.toString())
+                    viewModel?.fetchRtmp(mBinding.v8.text.toString())
                 }
 
                 override fun onCommand(cmd: String) {
@@ -88,7 +87,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
                     source[0].let {
                         // deviceSn becomes null when the chosen option is not an Option.Device.B.
                         deviceSn = (it as? Option.Device.B)?.deviceSn
-                        mBinding.deviceName.text = it.value
+                        mBinding.v8.text = it.value
                         finishRefresh()
                     }
                 }
@@ -97,24 +96,24 @@ class AnalysisFragment : BaseAnalysisFragment() {
     }
 
     fun getScrollView(): NestedScrollView {
-        return refreshLayout.nestedScrollView
+        return getRefreshLayout().getNestedScrollView()
     }
 
     override fun initData() {
         mBinding =
-            SceneAnalysisFragmentN034Binding.inflate(LayoutInflater.from(requireContext()), refreshLayout.contentLayout, true)
-        mBinding.linearLayout.background = UiUtils.createSolidBackground(requireContext())
-        mBinding.constraintLayout.setOnClickListener { showSelector() }
-        mBinding.moreLayout.setOnClickListener {
+            SceneAnalysisFragmentN034Binding.inflate(LayoutInflater.from(requireContext()), getRefreshLayout().getContentLayout(), true)
+        mBinding.v5.background = UiUtils.createSolidBackground(requireContext())
+        mBinding.v1.setOnClickListener { showSelector() }
+        mBinding.v6.setOnClickListener {
             startActivity(
                 MediaThumbListAct.createIntent(
                     requireContext(),
                     deviceSn,
-                    type = IModule::class.java.canonicalName
+                    vm = IModule::class.java.canonicalName
                 )
             )
         }
-        val recyclerView = mBinding.recyclerView
+        val recyclerView = mBinding.v7
         recyclerView.adapter = adapter
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
 
@@ -143,10 +142,10 @@ class AnalysisFragment : BaseAnalysisFragment() {
             }
         })
 
-        mBinding.infoView.apply {
+        mBinding.v4.apply {
             setTitle2("设备信息")
-            doWithLocationView {
-                infoPanel = View1(requireContext()).also { addDevMsgView(it) }
+            configureCover { cover ->
+                infoPanel = View1(requireContext()).also { cover.addDevMsgView(it) }
             }
         }
         childFragmentManager.beginTransaction()
@@ -171,11 +170,11 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
         // Stale video, thumbnails and location are cleared before the reload result arrives.
         playerFragment.stopPlayer()
-        mBinding.emptyLayout.displayEmptyLayout()
-        mBinding.infoView.displayLocation()
+        mBinding.v2.displayEmptyLayout()
+        mBinding.v4.withCoverView { this?.setEmptyText(null) }
 
         // The request is keyed by the displayed name, which Vm maps back to a serial number.
-        viewModel?.refreshList2(mBinding.deviceName.text.toString())
+        viewModel?.refreshList2(mBinding.v8.text.toString())
     }
 
     private fun sendAction(action: String) {
@@ -199,8 +198,8 @@ class AnalysisFragment : BaseAnalysisFragment() {
         val delay = interval - delta
         // Replacing the previous delayed flush merges a burst of commands into one send of the
         // newest pendingCommand.
-        delayedTask?.let { dispose(it) }
-        delayedTask = timer2(this, delay, TimeUnit.MILLISECONDS) { flushCommand() }
+        delayedTask?.let { it.dispose() }
+        delayedTask = timer2(delay, TimeUnit.MILLISECONDS) { flushCommand() }
         return false
     }
 
@@ -216,7 +215,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
     override fun onPause() {
         super.onPause()
         // Cancelling here also stops any repeat loop started by flushCommand.
-        delayedTask?.let { dispose(it) }
+        delayedTask?.let { it.dispose() }
     }
 
     private fun onCommandChanged(tmpCmd: String) {
@@ -242,17 +241,17 @@ class AnalysisFragment : BaseAnalysisFragment() {
         // Dispose before rescheduling so at most one timer exists. Any command other than "stop"
         // is resent every minIntervalMs until a "stop" arrives or onPause disposes the timer. Only
         // onCommandChanged starts the loop again.
-        delayedTask?.let { dispose(it) }
+        delayedTask?.let { it.dispose() }
         if ("stop" != cmd) {
             val delay = minIntervalMs
-            delayedTask = timer2(this, delay, TimeUnit.MILLISECONDS) { flushCommand() }
+            delayedTask = timer2(delay, TimeUnit.MILLISECONDS) { flushCommand() }
         }
     }
 
     private fun openLiveScreen() {
         launchFragmentForResult(
             LiveAct1.newIntent(
-                requireContext(), mBinding.deviceName.text.toString(), deviceSn, videoUrl,LiveRecAction(
+                requireContext(), mBinding.v8.text.toString(), deviceSn, videoUrl,LiveRecAction(
                     ILiveRecModule::class.java, Param(deviceSn)
                 )
             )
@@ -262,18 +261,18 @@ class AnalysisFragment : BaseAnalysisFragment() {
     }
 
     private fun showInfo(info: Info?) {
-        mBinding.infoView.apply {
+        mBinding.v4.withCoverView {
             if (info == null) {
-                displayLocation("暂无数据")
+                this?.setEmptyText("暂无数据")
             } else {
-                clearCover()
+                this?.hideLoading()
                 // The map marker is set only when both coordinates are non-empty and GeoUtils
                 // returns a point.
                 if (info.latitude.isNullOrEmpty().not() && info.longitude.isNullOrEmpty()
                         .not()
                 ) {
-                    GeoUtils.toLocation(mBinding.infoView, info.latitude, info.longitude)
-                        ?.let { setLatLngs(mutableListOf(it)) }
+                    GeoUtils.toLocation(mBinding.v4, info.latitude, info.longitude)
+                        ?.let { this?.setLocations(mutableListOf(it)) }
                 }
                 infoPanel?.setData(info)
             }
@@ -286,19 +285,19 @@ class AnalysisFragment : BaseAnalysisFragment() {
         val result = c.data
         // Options are filled only on the first load that has them. Later refreshes keep the user's
         // choice and update only video, thumbnails and info.
-        if (selector.opts.isNullOrEmpty()) {
+        if (selector.getOpts().isNullOrEmpty()) {
             result?.opts?.let {
                 result.first?.let { first ->
                     deviceSn = (first as? Option.Device.B)?.deviceSn
                     selector.setCheckedOpts(mutableListOf(first))
                     selector.refreshOpts(it)
-                    mBinding.deviceName.text = first.value
+                    mBinding.v8.text = first.value
                     // Counts options whose level equals Level.III.code. For example, 3 matches
                     // give "设备列表(3)路". With no matches the title has no count.
                     val total =
-                        it.filterIsInstance<LevelSource>().filter { opt -> opt.level == Level.III.code }
+                        it.filterIsInstance<LevelSource>().filter { opt -> opt.getLevel() == Level.III.code }
                             .takeIf { opt -> opt.isNotEmpty() }?.run { size }
-                    mBinding.titleText.text = if (total != null) {
+                    mBinding.title.text = if (total != null) {
                         "设备列表(%s)路".format(total)
                     } else "设备列表"
                 }
@@ -319,10 +318,10 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     private fun applyThumbnails(list: List<Media>?) {
         if (list.isNullOrEmpty()) {
-            mBinding.emptyLayout.displayEmptyLayout("暂无数据")
+            mBinding.v2.displayEmptyLayout("暂无数据")
         } else {
-            mBinding.emptyLayout.showContent()
-            adapter.adapterData(list.map { MediaThumbVo(it.url, it.createDate) })
+            mBinding.v2.showContent()
+            adapter.replaceItems(list.map { MediaThumbVo(it.url, it.createDate) })
         }
     }
 
@@ -330,7 +329,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         if (dataPending) {
             return
         }
-        if (selector.opts.isNullOrEmpty()) {
+        if (selector.getOpts().isNullOrEmpty()) {
             showMessage("暂无可选项")
             return
         } else {
@@ -375,7 +374,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         }
 
         fun playVideo(url: String?){
-            playerView?.playUrl(url)
+            playerView?.startPlayback(url)
         }
 
         fun updateVideo(url: String?) {
@@ -384,7 +383,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
             if (url.isNullOrEmpty()) {
                 view.stopPlayback()
             } else {
-                view.playUrl(url)
+                view.startPlayback(url)
             }
         }
 
@@ -402,7 +401,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
     }
 
     class Vm : ThemeViewModel() {
-        private val module by lazy { obtain<IModule>(IModule::class.java) }
+        private val mModule by lazy { obtain<IModule>(IModule::class.java) }
         private val list = ArrayList<KeyValuePair>()
         private val deviceLiveData = MutableLiveData<TypedResult<Package>>()
         private val rtmpLiveData = MutableLiveData<TypedResult<String>>()
@@ -411,7 +410,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         fun getDeviceLiveData(): MutableLiveData<TypedResult<Package>> = deviceLiveData
         fun getRtmpLiveData(): MutableLiveData<TypedResult<String>> = rtmpLiveData
 
-        fun getModule(): IModule = module
+        fun getModule(): IModule = mModule
 
         fun sendAction(sn: String, action: String) {
             getModule().action(sn, action)
@@ -466,7 +465,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
                     override fun onError(i: Int, message: String) {
                         if (TokenUtils.handleTokenExpired(i)) return
-                        rtmpLiveData.value = TypedResult.error(ErrorInfo(i, message))
+                        rtmpLiveData.value = TypedResult.failure(ErrorInfo(i, message))
                     }
                 })
         }

@@ -1,7 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n034
 
 import android.annotation.SuppressLint
-import com.qc.iot.basic.entity.DeviceVo
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.basic.entity.Option
 import com.qc.iot.scene.analysis.parser.DeviceOptionParser1
@@ -42,7 +41,7 @@ class Module : BaseModule() {
             // source falls back to an empty value, so one failure cannot sink the zip.
             val next: (sn: String) -> Unit = { sn ->
                 val thumb =
-                    api.request2(
+                    api.getDeviceMediaList(
                         hashMapOf<String, Any>(
                             "searchSerialNumber" to sn,
                             "imageOrVideo" to 1,
@@ -87,7 +86,7 @@ class Module : BaseModule() {
                 // target.
                 api.getMountList(HashMap())
                     .map {
-                        val results = Resp.List.B<DeviceVo>()
+                        val results = Resp.List.B<Any>()
                         results.results = it.data?.list
                         results
                     }
@@ -95,8 +94,8 @@ class Module : BaseModule() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            val list = DeviceOptionParser1().invoke(it.results)
-                            list.firstOrNull { data -> data is Option.Device.B && data.isChild() == Level.III.code }
+                            val list = DeviceOptionParser1().invoke(it.results).orEmpty().filterNotNull()
+                            list.firstOrNull { data -> data is Option.Device.B && data.isChild == Level.III.code }
                                 .apply {
                                     // No such device: emits rsp with every field null.
                                     if (this == null) {
@@ -135,7 +134,7 @@ class Module : BaseModule() {
         date?.run {
             params["searchImgDate"] = date
         }
-        return api.request2(params)
+        return api.getDeviceMediaList(params)
             .map {
                 val r = Resp.List.A<MediaThumbVo>()
                 // Null results give a null list. Each item uses Media.url, which prefers the
@@ -166,7 +165,7 @@ class Module : BaseModule() {
     ): Observable<Resp.List.B<MediaThumbVo>> {
         // true means video ("2"), false means image ("1").
         val params = hashMapOf<String, Any>(
-            "searchSerialNumber" to sn,
+            "searchSerialNumber" to sn.valid(),
             "imageOrVideo" to if (imageOrVideo) "2" else "1",
             "pageNo" to pageNo,
             "pageSize" to pageSize
@@ -174,7 +173,7 @@ class Module : BaseModule() {
         searchImgDate?.run {
             params["searchImgDate"] = searchImgDate
         }
-        return api.request2(params)
+        return api.getDeviceMediaList(params)
             .map {
                 val r = Resp.List.B<MediaThumbVo>()
                 r.results = it.results?.map { media -> MediaThumbVo(media.url, media.createDate) }

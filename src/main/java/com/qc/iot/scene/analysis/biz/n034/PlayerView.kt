@@ -35,7 +35,7 @@ class PlayerView @JvmOverloads constructor(
     init {
 
         // start button
-        binding.ivPause.setOnClickListener {
+        binding.imageView2.setOnClickListener {
             requestPlay()
         }
 
@@ -97,7 +97,7 @@ class PlayerView @JvmOverloads constructor(
                 // 3: video rendering started
                 if (what == 3) {
                     // 需要延迟显示第一帧
-                    timer2(this, 100) {
+                    timer2(100) {
                         displayScreen()
                     }
                 }
@@ -112,44 +112,44 @@ class PlayerView @JvmOverloads constructor(
 
     fun displayLoading() {
         a.d("displayLoading")
-        binding.placeholder.setVisible()
-        binding.loadingLayout.setVisible()
+        binding.placeholderView.setVisible()
+        binding.linearLayout2.setVisible()
         binding.loadingView.setLoading(true)
-        binding.errorLayout.setGone()
-        binding.ivPause.setGone()
+        binding.linearLayout.setGone()
+        binding.imageView2.setGone()
     }
 
     fun displayError(text: String) {
         a.d("displayError")
-        binding.placeholder.setVisible()
-        binding.loadingLayout.setGone()
+        binding.placeholderView.setVisible()
+        binding.linearLayout2.setGone()
         binding.loadingView.setLoading(false)
-        binding.errorLayout.setVisible()
+        binding.linearLayout.setVisible()
         // Each error display replaces the previous retry handler, so a retry tap fires requestPlay
         // once.
         binding.imageView.setOnClickListener {
             requestPlay()
         }
         binding.textView.text = text
-        binding.ivPause.setGone()
+        binding.imageView2.setGone()
     }
 
     fun displayPlay() {
         a.d("displayPlay")
-        binding.placeholder.setVisible()
-        binding.loadingLayout.setGone()
+        binding.placeholderView.setVisible()
+        binding.linearLayout2.setGone()
         binding.loadingView.setLoading(false)
-        binding.errorLayout.setGone()
-        binding.ivPause.setVisible()
+        binding.linearLayout.setGone()
+        binding.imageView2.setVisible()
     }
 
     fun displayScreen() {
         a.d("displayScreen")
-        binding.placeholder.setGone()
-        binding.loadingLayout.setGone()
+        binding.placeholderView.setGone()
+        binding.linearLayout2.setGone()
         binding.loadingView.setLoading(false)
-        binding.errorLayout.setGone()
-        binding.ivPause.setGone()
+        binding.linearLayout.setGone()
+        binding.imageView2.setGone()
     }
 
     //endregion
@@ -159,7 +159,7 @@ class PlayerView @JvmOverloads constructor(
     fun requestPlay() {
         // Loading stays shown until startPlayback, an error or a completion switches the view.
         displayLoading()
-        listener?.onPlayRequest()
+        listener?.onRetry()
     }
 
     /**
@@ -189,7 +189,7 @@ class PlayerView @JvmOverloads constructor(
         binding.playerView.pause()
 
         // The placeholder is left as it was, so the last frame stays behind the play button.
-        binding.ivPause.visibility = View.VISIBLE
+        binding.imageView2.visibility = View.VISIBLE
     }
 
     fun startPlayback(url: String?) {
@@ -232,7 +232,7 @@ class PlayerView @JvmOverloads constructor(
 
     interface PlayerListener : ControlView.OnFuncClickListener {
 
-        fun onPlayRequest()
+        fun onRetry()
 
     }
 }

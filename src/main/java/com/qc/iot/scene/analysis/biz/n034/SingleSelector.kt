@@ -44,7 +44,7 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
     override fun initView(view: View) {
         val mContext = view.context
         // set background
-        val mParent = view.findViewById<View>(R.id.parent)
+        val mParent = view.findViewById<View>(R.id.parent)!!
         // Only the top two corners are rounded; GradientDrawable takes x/y radius pairs in the
         // order top-left, top-right, bottom-right, bottom-left.
         mParent.background = GradientDrawable().apply {
@@ -54,42 +54,42 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
         }
 
         // expand
-        view.findViewById<View>(R.id.tv_expand).setOnClickListener { expand() }
-        view.findViewById<View>(R.id.iv_expand).setOnClickListener { expand() }
+        view.findViewById<View>(R.id.tv_expand)!!.setOnClickListener { expand() }
+        view.findViewById<View>(R.id.iv_expand)!!.setOnClickListener { expand() }
 
         // 状态
-        view.findViewById<FormView2C>(R.id.filter_view1).run {
+        view.findViewById<FormView2C>(R.id.filter_view1)!!.run {
             // 隐藏标题 分割线
             title.setGone()
             line.setGone()
             textView.hint = "选择状态"
-            opts = getStatusOpts()
+            setOpts(getStatusOpts())
         }
         // 名称(编号)
-        view.findViewById<FormView1A>(R.id.filter_view2).run {
+        view.findViewById<FormView1A>(R.id.filter_view2)!!.run {
             // 隐藏标题 分割线
             title.setGone()
             line.setGone()
             editText.hint = "输入设备名称"
         }
         // 查询
-        view.findViewById<View>(R.id.bn_search).setOnClickListener { search() }
+        view.findViewById<View>(R.id.bn_search)!!.setOnClickListener { search() }
         // 重置
-        view.findViewById<View>(R.id.bn_reset).setOnClickListener { reset() }
+        view.findViewById<View>(R.id.bn_reset)!!.setOnClickListener { reset() }
         // 确定
-        view.findViewById<View>(R.id.bn_confirm).setOnClickListener { confirm() }
+        view.findViewById<View>(R.id.bn_confirm)!!.setOnClickListener { confirm() }
 
         val listAdapter = OptionAdapter().apply {
-            setFilter(::onClick)
-            setOnMoreClick(::more)
+            filter = ::onClick
+            onMoreClick = ::more
         }
         mListAdapter = listAdapter
-        view.findViewById<MaxRecyclerView>(R.id.recycler_view).apply {
+        view.findViewById<MaxRecyclerView>(R.id.recycler_view)!!.apply {
             adapter = listAdapter
             layoutManager = LinearLayoutManager(mContext)
         }
 
-        val emptyLayout = view.findViewById<ThmEmptyLayout>(R.id.empty_layout)
+        val emptyLayout = view.findViewById<ThmEmptyLayout>(R.id.empty_layout)!!
         mEmptyLayout = emptyLayout
         // This check runs once at creation; showAtLocation repeats it on every show because
         // options may be refreshed after the view is built.
@@ -135,7 +135,7 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
                         is Option.Device.B -> try {
                             // isConnect is parsed as a number, so "1" and "1.0" count as online;
                             // unparsable values and non-device options count as offline.
-                            1 == BigDecimal(it.isConnect()).toInt()
+                            1 == BigDecimal(it.isConnect!!).toInt()
                         } catch (e: Exception) {
                             false
                         }
@@ -173,10 +173,10 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
 
     override fun getCheckedOpts(): List<KeyValuePair> {
         // Single selection: the result holds at most one option.
-        return mListAdapter?.getSelected()?.let { arrayListOf(it) } ?: emptyList()
+        return mListAdapter?.selected?.let { arrayListOf(it) } ?: emptyList()
     }
 
-    override fun setCheckedOpts(opts: MutableList<out KeyValuePair>?) {
+    override fun setCheckedOpts(opts: List<KeyValuePair>?) {
         // Only the first option is used; null or empty clears the selection.
         mListAdapter?.select(if (opts.isNullOrEmpty()) null else opts[0])
     }
@@ -185,7 +185,7 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
 
     }
 
-    override fun refreshOpts(opts: MutableList<out KeyValuePair>) {
+    override fun refreshOpts(opts: List<KeyValuePair>) {
         val mView = this.mView
 
         // 重置展开状态
@@ -195,8 +195,8 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
 
         // 重置查询为原始状态
         isSearch = false
-        mView?.findViewById<FormView2C?>(R.id.filter_view1)?.opt = null
-        mView?.findViewById<FormView1A?>(R.id.filter_view2)?.value = null
+        mView?.findViewById<FormView2C?>(R.id.filter_view1)?.setOpt(null)
+        mView?.findViewById<FormView1A?>(R.id.filter_view2)?.setValue(null)
 
         // 去除一级选项
         val level23Opts = opts.filter { UiUtils.getLevelValue(it) != Level.I.code }
@@ -252,7 +252,7 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
                         val match1 = UiUtils.getLevelValue(i) == Level.III.code
                         val isConnect = when (i) {
                             is Option.Device.B -> try {
-                                1 == BigDecimal(i.isConnect()).toInt()
+                                1 == BigDecimal(i.isConnect!!).toInt()
                             } catch (e: Exception) {
                                 false
                             }
@@ -328,8 +328,8 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
 
     // 重置
     private fun reset() {
-        mView?.findViewById<FormView2C?>(R.id.filter_view1)?.opt = null
-        mView?.findViewById<FormView1A?>(R.id.filter_view2)?.value = null
+        mView?.findViewById<FormView2C?>(R.id.filter_view1)?.setOpt(null)
+        mView?.findViewById<FormView1A?>(R.id.filter_view2)?.setValue(null)
         isSearch = false
         // 即将筛选列表
         mListAdapter?.replaceItems(getFilterList(true))
@@ -338,7 +338,7 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
     private fun confirm() {
         // The popup is dismissed before the selection is reported; the selection may be null.
         dismiss()
-        onOptChange(mListAdapter?.getSelected())
+        onOptChange(mListAdapter?.selected)
     }
 
     override fun showAtLocation(parent: View, gravity: Int, x: Int, y: Int) {
