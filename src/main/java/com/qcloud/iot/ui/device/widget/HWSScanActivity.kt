@@ -14,9 +14,9 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.ScanVMImpl
 import com.qc.iot.widget.ScanView
-import lib.common.ui.ext.factory.ToastUtil
-import lib.common.util.permission.PermissionRequester
-import lib.common.util.permission.PermissionTip
+import app.toast.ToastManager as ToastUtil
+import app.permission.PermissionRequest as PermissionRequester
+import app.permission.PermissionDialogDesc as PermissionTip
 
 class HWSScanActivity : BaseActivity<ScanVMImpl>() {
     private var remoteView: RemoteView? = null
@@ -77,7 +77,7 @@ class HWSScanActivity : BaseActivity<ScanVMImpl>() {
             ConstraintLayout.LayoutParams.MATCH_PARENT
         )
         val container = findViewById<FrameLayout>(R.id.fl_zxing_container)
-        container.addView(remoteView, params)
+        container!!.addView(remoteView, params)
         // Assigned last, so the lifecycle overrides only reach a view that already has its
         // callback and state.
         this.remoteView = remoteView
@@ -113,9 +113,7 @@ class HWSScanActivity : BaseActivity<ScanVMImpl>() {
         PermissionRequester(this, PermissionTip(getString(R.string.permission_camera_do), getString(R.string.permission_camera_allow)))
             .permission(Manifest.permission.CAMERA)
             .onDenied {
-                ToastUtil.with(this)
-                    .message(getString(R.string.str_0191))
-                    .show();
-            }.start()
+                ToastUtil.show(this, getString(R.string.str_0191))
+            }.requestAll()
     }
 }

@@ -11,16 +11,16 @@ import com.qcloud.iot.ui.device.viewmodel.ScanVMImpl
 import com.qcloud.qzxing.ScanConfig
 import com.qcloud.qzxing.view.OnScanResultListener
 import com.qcloud.qzxing.view.QZxingView
-import app.ui.contract.DialogFactory
-import common.iot.util.permission.PermissionRationale
+import ui.ext.createCloseDialog
+import app.permission.PermissionDialogDesc as PermissionRationale
 import app.permission.PermissionRequest
 
 class ScanActivity: BaseActivity<ScanVMImpl>() {
 
     private var scanning = false
 
-    override val layoutId: Int get() = R.layout.activity_scan
-    override val viewModelClass: Class<ScanVMImpl> get() = ScanVMImpl::class.java
+    override fun getLayoutId(): Int = R.layout.activity_scan
+    override fun getViewModelClass(): Class<ScanVMImpl> = ScanVMImpl::class.java
 
     private fun startScanning() {
         // Guards against configuring the scan view a second time if the permission grant is
@@ -74,15 +74,14 @@ class ScanActivity: BaseActivity<ScanVMImpl>() {
                 getString(R.string.permission_dialog_title_camera),
                 getString(R.string.permission_dialog_desc_camera)
             )
-        ).permissions(Manifest.permission.CAMERA)
+        ).permission(Manifest.permission.CAMERA)
             .onGranted {
                 startScanning()
             }
             .onDenied {
-                DialogFactory
-                    .builder(this)
-                    .setMessage(getString(R.string.str_0191))
+                createCloseDialog()
+                    .setContent(getString(R.string.str_0191))
                     .show()
-            }.request()
+            }.requestAll()
     }
 }
