@@ -41,6 +41,8 @@ class AnalysisPages3Test {
         else -> emptyList()
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun findChart(v: View): EChartView? = when (v) {
         is EChartView -> v
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findChart(v.getChildAt(it)) }
@@ -188,6 +190,28 @@ class AnalysisPages3Test {
             assertTrue(texts(dialog).toString(), texts(dialog).contains("确定打开主水泵吗？"))
             fun find(v: View): View? = if (v is TextView && v.text == "确定") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             find(dialog)!!.performClick()
+            server.await { toast() == "操作成功" }
+            assertEquals("操作成功", toast())
+        }
+    }
+
+    @Test
+    fun smartFertigationPageShowsTheMachineAndSendsAQuickOperation() {
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        PlatformServer.standIn().use { server ->
+            // the page picks the template's first machine (a level III option)
+            val page = server.open(com.qc.iot.scene.analysis.biz.n035.AnalysisFragment(), "zhinengshuifeifenxi", "智能水肥机1", "施肥压力")
+            val root = page.requireView()
+            val device = root.findViewById<View>(R.id.v2)!!
+            server.await { texts(device).contains("负责人：周工") }
+            assertTrue(texts(device).toString(), texts(device).containsAll(listOf("施肥压力：118.0 KPa", "安装位置：一号温室")))
+            server.await { chartOption(root.findViewById(R.id.v1)!!).contains("124.5") }
+            // the controls: its status time and module states (the main pump since its scene configuration names an irrigation box), quick operations, tasks
+            server.await { texts(root).contains("最新数据时间：2026-12-16 10:00:00") && texts(root).contains("定时施肥") }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("主水泵", "桶1-进水阀", "桶1自动运行", "一号温室灌溉", "定时施肥")))
+            // a quick operation asks first, then goes out
+            views(root.findViewById(R.id.v4)!!).first { it.id == com.qc.iot.device.R.id.bn_cmd && texts(it.parent as View).contains("桶1自动运行") }.performClick()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(com.qc.iot.basic.R.id.tv_right)!!.performClick()
             server.await { toast() == "操作成功" }
             assertEquals("操作成功", toast())
         }

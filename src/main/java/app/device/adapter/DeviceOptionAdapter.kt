@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import app.adapter3.BaseListAdapter
-import app.iot.core.contract.SelectItem
+import app.ui.contract.KeyValuePair as SelectItem
 import app.helper2.setRippleBackground
 import ui.ext.getColor
 import ui.ext.setGone

@@ -29,9 +29,9 @@ class SFJDevCleOpeView @JvmOverloads constructor(
         orientation = LinearLayoutCompat.VERTICAL
         // The defaults 150 and 300 lie inside the 0..250 and 0..600 limits set on the same fields.
         binding.devWgt8V3.setValue("150")
-        binding.devWgt8V3.getEditText().setMaxValueLimit(0, 250)
+        binding.devWgt8V3.editText.setMaxValueLimit(0, 250)
         binding.devWgt8V4.setValue("300")
-        binding.devWgt8V4.getEditText().setMaxValueLimit(0, 600)
+        binding.devWgt8V4.editText.setMaxValueLimit(0, 600)
         // Set click listeners for close and send buttons
         binding.devWgt8V5.setOnClickListener { onCloseClick(it) }
         // Passes this view's own binding, so the send button reads the current field values.
@@ -47,7 +47,7 @@ class SFJDevCleOpeView @JvmOverloads constructor(
             StringPair(
                 // 组装命令
                 buildClearCommand(
-                    binding.devWgt8V3.getValue(), binding.devWgt8V4.getValue()
+                    binding.devWgt8V3.value, binding.devWgt8V4.value
                 ),
                 "清洁桶操作"
             )

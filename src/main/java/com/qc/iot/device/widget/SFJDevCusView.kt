@@ -82,7 +82,7 @@ class SFJDevCusView @JvmOverloads constructor(
      */
     fun bindData(it: TypedResult<SFJDev.Data4>) {
         // Manual commands only show the entries that are switched on
-        mListAdapter1.replaceItems(it.data?.manuals?.filter { it.isOn } ?: listOf())
+        mListAdapter1.replaceItems(it.data?.manuals?.filter { it.isOn() } ?: listOf())
         mListAdapter2.replaceItems(it.data?.autos ?: listOf())
     }
 
@@ -94,7 +94,7 @@ class SFJDevCusView @JvmOverloads constructor(
         val safePosition = position ?: -1
         if (safePosition >= 0 && safePosition < mListAdapter2.items.size) {
             val item = mListAdapter2.items[safePosition]
-            val updatedStatus = if (item.isOn) "1" else "0"
+            val updatedStatus = if (item.isOn()) "1" else "0"
             item.status = updatedStatus
             mListAdapter2.notifyItemChanged(safePosition)
         }
@@ -134,7 +134,7 @@ class SFJDevCusView @JvmOverloads constructor(
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
             holder.setTextValue(R.id.tv_content, item.name.orDefault())
-            holder.getView<ThmSwitchButton>(R.id.iv_switch).setChecked(item.isOn)
+            holder.getView<ThmSwitchButton>(R.id.iv_switch).setChecked(item.isOn())
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {

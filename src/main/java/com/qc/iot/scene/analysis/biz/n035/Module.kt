@@ -14,7 +14,7 @@ class Module : BaseModule() {
 
     fun getStatus(sn: String): i_2<BaseResponse<SFJDev.Data1>> {
         // The device number is sent under the key deviceSn, as in getActionList.
-        return mApi.getStatus(hashMapOf("deviceSn" to sn))
+        return mApi.getStatus(hashMapOf<String, Any>("deviceSn" to sn))
     }
 
     fun sendCmd(
@@ -24,7 +24,7 @@ class Module : BaseModule() {
     ): i_2<BaseResponse<Any>> {
         // cmd goes unchanged as attrsJson, and the map is passed to a.a before the request is
         // built.
-        val i: i_2<BaseResponse<Any>> = mApi.sendCmd(hashMapOf(
+        val i: i_2<BaseResponse<Any>> = mApi.sendCmd(hashMapOf<String, Any>(
             "cmdCode" to code,
             "deviceSn" to sn,
             "attrsJson" to cmd,
@@ -36,7 +36,7 @@ class Module : BaseModule() {
     }
 
     fun getActionList(sn: String): i_2<BaseResponse<SFJDev.Data4>> {
-        return mApi.getActionList(hashMapOf("deviceSn" to sn))
+        return mApi.getActionList(hashMapOf<String, Any>("deviceSn" to sn))
     }
 
     fun executeTask(

@@ -69,7 +69,7 @@ class Module1 : GraphicViewApiSubImpl() {
     }
 
     override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
-        return mApi.getMountList(HashMap<String, Any?>().apply {
+        return mApi.getMountList(HashMap<String, Any>().apply {
             // An empty templateKey sends no filter, so the whole mount list is requested.
             if (templateKey.isNotEmpty()) {
                 put("search_EQ_dataTemplatePerson", templateKey)
@@ -78,7 +78,7 @@ class Module1 : GraphicViewApiSubImpl() {
             Resp.List.B<Any>().apply {
                 // A null payload leaves results null. A payload of another type throws
                 // ClassCastException.
-                val device = it.data as Resp.List.C<*>?
+                val device = it.data as Resp.List.C<Any>?
                 this.results = device?.list
             }
         }
