@@ -375,7 +375,7 @@ fun <T : SimpleAnalysisVMImpl> T.getDevData(
                     val data = t.data
                     // Null data reports the default error message.
                     if (data != null) {
-                        deviceInfo_2.postValue(data)
+                        deviceInfo.postValue(data)
                     } else {
                         onError(null)
                     }

@@ -119,12 +119,12 @@ class JingGaiVMImpl : BaseViewModel() {
     fun createFlow(): List<KeyValueBean> {
         val list = ArrayList<KeyValueBean>()
         val bean1 = KeyValueBean()
-        bean1.key = WaterFlow.FORWARD.key
+        bean1.setKey(WaterFlow.FORWARD.key)
         bean1.value = WaterFlow.FORWARD.value
         list.add(bean1)
 
         val bean2 = KeyValueBean()
-        bean2.key = WaterFlow.REVERSE.key
+        bean2.setKey(WaterFlow.REVERSE.key)
         bean2.value = WaterFlow.REVERSE.value
         list.add(bean2)
 
@@ -137,12 +137,12 @@ class JingGaiVMImpl : BaseViewModel() {
     fun createPool(): List<KeyValueBean> {
         val list = ArrayList<KeyValueBean>()
         val bean1 = KeyValueBean()
-        bean1.key = PoolType.SQUARE.key
+        bean1.setKey(PoolType.SQUARE.key)
         bean1.value = PoolType.SQUARE.value
         list.add(bean1)
 
         val bean2 = KeyValueBean()
-        bean2.key = PoolType.CIRCULAR.key
+        bean2.setKey(PoolType.CIRCULAR.key)
         bean2.value = PoolType.CIRCULAR.value
         list.add(bean2)
 

@@ -95,7 +95,7 @@ class AnalFrag: SimpleAnalysisFragment<AnalFrag.ViewModel>() {
             mModule.scene021Api3(deviceSn).enqueue(object :ModuleCallback<BaseResponse<CurrDeviceBean>>(){
                 override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                     if (t.data != null){
-                        deviceInfo_2.value = t.data!!
+                        deviceInfo.value = t.data!!
                     } else {
                         deviceError.value = "获取当前设备数据失败"
                     }

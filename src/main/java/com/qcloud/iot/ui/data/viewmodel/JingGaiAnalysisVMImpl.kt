@@ -95,7 +95,7 @@ class JingGaiAnalysisVMImpl : SimpleAnalysisVMImpl() {
             .enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
                 override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                     if (t.data != null) {
-                        deviceInfo_2.value = t.data!!
+                        deviceInfo.value = t.data!!
                     } else {
                         deviceError.value = "获取当前设备数据失败"
                     }

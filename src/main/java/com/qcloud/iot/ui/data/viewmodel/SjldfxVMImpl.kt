@@ -127,7 +127,7 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
         getMModule().getShuiJinDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data != null) {
-                    getDeviceInfo_2().value = t.data!!
+                    deviceInfo.value = t.data!!
                 } else {
                     getDeviceError().value = "获取当前设备数据失败"
                 }

@@ -74,7 +74,7 @@ class TuRangAnalysisVMImpl : SimpleAnalysisVMImpl() {
         getMModule().getTuRangDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>(){
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data !=null){
-                    getDeviceInfo_2().value = t.data
+                    deviceInfo.value = t.data
                 }else {
                     getDeviceError().value = "获取当前设备数据失败"
                 }

@@ -92,7 +92,7 @@ class WsgwszAnalysisVMImpl : SimpleAnalysisVMImpl(){
         getMModule().getWsgwszDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data != null) {
-                    getDeviceInfo_2().value = t.data!!
+                    deviceInfo.value = t.data!!
                 } else {
                     getDeviceError().value = "获取设备数据失败"
                 }

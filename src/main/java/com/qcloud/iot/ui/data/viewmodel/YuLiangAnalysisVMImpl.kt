@@ -96,7 +96,7 @@ class YuLiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
         mModule.getYuLiangDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data != null) {
-                    getDeviceInfo_2().value = t.data!!
+                    deviceInfo.value = t.data!!
                 } else {
                     deviceError.value = "获取设备数据失败"
                 }

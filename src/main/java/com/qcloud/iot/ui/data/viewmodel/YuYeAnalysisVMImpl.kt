@@ -88,7 +88,7 @@ class YuYeAnalysisVMImpl  : SimpleAnalysisVMImpl() {
         mModule.getYuYeDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data != null) {
-                    getDeviceInfo_2().value = t.data!!
+                    deviceInfo.value = t.data!!
                 } else {
                     deviceError.value = "获取设备数据失败"
                 }

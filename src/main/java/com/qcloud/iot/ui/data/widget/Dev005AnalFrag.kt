@@ -916,7 +916,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                 {"licensePlate":"粤X12345","chargPerson":"LUFFY","address":"凤凰山隧道-道路","captureTime":"2022-01-29 10:17:45","installImage":"https://images.example/vehicle_pic_20220129-101745-363.jpg","latitude":22.328161489071988,"warnDate":"2022-01-29 10:17:45","mountStatus":"进关","longitude":113.54311470142174,"mountName":"凤凰山隧道"}
             """.trimIndent()
             val bean = GsonUtil.gsonRef.fromJson(json, CurrDeviceBean::class.java)
-            deviceInfo_2.value = bean
+            deviceInfo.value = bean
         }
         
         private fun loadLocalLineChart() {

@@ -566,7 +566,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
             showToast("请求失败")
             mOverlyingDevSelector.refreshSelect(it)
         })
-        mViewModel?.deviceInfo_2?.observe(this, {
+        mViewModel?.deviceInfo?.observe(this, {
             requireView().findViewById<EmptyLayout>(R.id.layout_device_info)?.showContent()
             refreshDevice(it)
         })
