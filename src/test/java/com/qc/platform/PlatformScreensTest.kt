@@ -94,6 +94,27 @@ class PlatformScreensTest {
         waitFor("the sent commands") { texts(root).any { "重启" in it } }
     }
 
+    /** Deleting the second group's row, once confirmed, deletes that group and leaves the first. */
+    @Test
+    fun deletingAGroupRowDeletesThatGroup() {
+        val act = Robolectric.buildActivity(DevGrpMngAct::class.java, DevGrpMngAct.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val root = act.window.decorView
+        val groups = act.supportFragmentManager.fragments.filterIsInstance<com.qc.platform.ui.frag.DevGrpListFrag>().single()
+        val list = groups.getBinding().refreshView.recyclerView
+        waitFor("the device groups") { (list.adapter?.itemCount ?: 0) == 2 && list.childCount == 2 }
+        list.getChildAt(1)!!.findViewById<com.qc.iot.basic.widget.ThmButton5>(com.qcloud.iot.R.id.pf_itm15_v9)!!.textView!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun confirm(v: View): View? = when {
+            v is TextView && v.text.toString() == "确定" -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { confirm(v.getChildAt(it)) }
+            else -> null
+        }
+        confirm(dialog.window!!.decorView)!!.performClick()
+        waitFor("the second group gone") { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        assertTrue(texts(root).any { "一号水库" in it })
+        assertTrue(texts(root).none { "示范农田" in it })
+    }
+
     /** A sent command's page shows its fields; a pending command offers stop beside resend, a failed one resend alone. */
     @Test
     fun sentCommandPageOffersStopOnlyWhilePending() {

@@ -35,9 +35,9 @@ interface IModule2 : ModuleMarker {
     fun getElemColDataList(
         pageNo: Int = 1,
         pageSize: Int = 20,
-        devId: String,
-        eleIndex: String,
-        date: String
+        sn: String,
+        name: String,
+        index: String
     ): ModuleCall<Resp.List.B<Cell.ElemColData>>
 
 }

@@ -30,7 +30,7 @@ class DevDataView1 @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: PfWidget003Binding =
-        PfWidget003Binding.inflate(LayoutInflater.from(context), this)
+        PfWidget003Binding.inflateInto(LayoutInflater.from(context), this)
 
     private val mAdapter: DeviceInfoAdapter by lazy {
         DeviceInfoAdapter()
@@ -67,19 +67,19 @@ class DevDataView1 @JvmOverloads constructor(
             )
         )
         rootBackground.cornerRadius = context.resources.getDimension(R.dimen.x4)
-        binding.layoutIcon.background = rootBackground
+        binding.firstLayout.background = rootBackground
 
         // Shows the disconnected state until setData is called, so an unbound view never looks
         // connected.
-        binding.ivStatus.setImageResource(R.mipmap.pf_img002)
-        binding.tvStatus.text = "通讯设备异常"
-        binding.tvConnection.background = inactiveBackground
-        binding.tvConnection.text = "未连接"
-        binding.tvSn.text = context.buildColoredText("SN码：", "")
-        binding.tvName.text = context.buildColoredText("名称：", "")
-        binding.tvSim.text = context.buildColoredText("SIM卡：", "")
+        binding.imageView.setImageResource(R.mipmap.pf_img002)
+        binding.firstTextView.text = "通讯设备异常"
+        binding.secondTextView.background = inactiveBackground
+        binding.secondTextView.text = "未连接"
+        binding.fitTextView.text = context.buildColoredText("SN码：", "")
+        binding.fitTextView2.text = context.buildColoredText("名称：", "")
+        binding.thirdTextView.text = context.buildColoredText("SIM卡：", "")
 
-        binding.rvData.apply {
+        binding.recyclerView.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
             // The list is laid out inside this view rather than scrolling on its own, so scroll
@@ -96,14 +96,14 @@ class DevDataView1 @JvmOverloads constructor(
         // A null data, null device or null flag all count as disconnected.
         val normal = device?.isConnected == true
 
-        binding.ivStatus.setImageResource(if (normal) R.mipmap.pf_img001 else R.mipmap.pf_img002)
-        binding.tvStatus.text = if (normal) "通讯正常" else "通讯异常"
-        binding.ivThumb.setThumbnail(device?.mainIconUrl)
-        binding.tvConnection.background = if (normal) this.activeBackground else this.inactiveBackground
-        binding.tvConnection.text = if (normal) "已连接" else "未连接"
-        binding.tvSn.text = context.buildColoredText("SN码：", device?.deviceSn.orDefault())
-        binding.tvName.text = context.buildColoredText("名称：", device?.name.orDefault())
-        binding.tvSim.text = context.buildColoredText("SIM卡：", device?.sim.orDefault())
+        binding.imageView.setImageResource(if (normal) R.mipmap.pf_img001 else R.mipmap.pf_img002)
+        binding.firstTextView.text = if (normal) "通讯正常" else "通讯异常"
+        binding.thumbView.setThumbnail(device?.mainIconUrl)
+        binding.secondTextView.background = if (normal) this.activeBackground else this.inactiveBackground
+        binding.secondTextView.text = if (normal) "已连接" else "未连接"
+        binding.fitTextView.text = context.buildColoredText("SN码：", device?.deviceSn.orDefault())
+        binding.fitTextView2.text = context.buildColoredText("名称：", device?.name.orDefault())
+        binding.thirdTextView.text = context.buildColoredText("SIM卡：", device?.sim.orDefault())
 
         mAdapter.apply {
             addItems(
@@ -135,8 +135,8 @@ class DevDataView1 @JvmOverloads constructor(
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
             holder
-                .setTextValue(R.id.pf_itm27_v1, "${item.stringKey}：")
-                .setTextValue(R.id.pf_itm27_v2, item.stringValue)
+                .setTextValue(R.id.pf_itm27_v1, "${item.key}：")
+                .setTextValue(R.id.pf_itm27_v2, item.value)
                 .setVisible(R.id.pf_itm27_v3, false)
             holder.getView<View>(R.id.pf_itm27_v3).setOnClickListener(null)
         }

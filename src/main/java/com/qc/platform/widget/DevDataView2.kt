@@ -31,7 +31,7 @@ import com.qc.platform.entity.Det
  */
 class DevDataView2 : ConstraintLayout {
 
-    val binding = PfWidget004Binding.inflate(LayoutInflater.from(context), this)
+    val binding = PfWidget004Binding.inflateInto(LayoutInflater.from(context), this)
 
     private val mAdapter by lazy { SensorAdapter() }
 
@@ -67,11 +67,11 @@ class DevDataView2 : ConstraintLayout {
             data?.sensorElementModels?.filter { it.isMedia.not() }.orEmpty()
         binding.let { u ->
             if (sensorElements.isEmpty()) {
-                u.emptyLayout.setMessage("暂无数据")
+                u.emptyLayout.displayEmptyLayout("暂无数据")
                 // The panel is hidden entirely rather than showing the empty message.
                 u.root.setGone()
             } else {
-                u.emptyLayout.clear()
+                u.emptyLayout.showContent()
                 mAdapter.addItems(sensorElements)
                 u.root.setVisible()
             }
@@ -125,7 +125,7 @@ class DevDataView2 : ConstraintLayout {
             val item = getItems()[i]
             val u = holder.getView<ThmThumbView>(R.id.pf_itm2_v2)
             u.setThumbnail(item.imageUrl)
-            holder.setTextValue(R.id.pf_itm2_v3, item.dataText)
+            holder.setTextValue(R.id.pf_itm2_v3, item.getDataText())
                 .setTextValue(R.id.pf_itm2_v4, item.name.orDefault())
                 .setTextValue(R.id.pf_itm2_v5, item.data?.time.orDefault())
                 .setVisible(R.id.pf_itm2_v6, "0" == item.dataType)
@@ -139,7 +139,7 @@ class DevDataView2 : ConstraintLayout {
             // a recycled holder reports the item it currently shows.
             val holder = super.onCreateViewHolder(parent, type)
             val context = parent.context
-            val helper = holder.getHelper()
+            val helper = holder.helper
             val view = helper.getView<View>(R.id.pf_itm2_v1)
             val colorId = context.getColorCompat(R.color._F4F6F7)
             val colorRadius = context.resources.getDimension(R.dimen.x2)

@@ -47,7 +47,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
             }
         }
         toolbar.setTitle("命令详情")
-        newBinding().constraintLayout1.setBackground(UiUtils.createSolidBackground(this, Color.WHITE))
+        newBinding.constraintLayout1.setBackground(UiUtils.createSolidBackground(this, Color.WHITE))
         // All content comes from the intent, so there is nothing to pull or load and the content
         // is shown at once.
         refreshLayout.setEnableRefresh(false)
@@ -67,7 +67,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
         // listener.
         val data: Cell.CmdSent? = intent?.getParcelableExtra("data")
         data?.let { cmd ->
-            newBinding().apply {
+            newBinding.apply {
                 tvContent1.setText(intent?.getStringExtra("deviceName").orDefault())
                 tvContent2.setText(cmd.deviceSn.orDefault())
                 tvContent3.setText(cmd.cmdName.orDefault())
@@ -100,9 +100,9 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                 tvCopy12.setVisibleOrGone(tvContent12.text.length > 0)
                 val resendEnabled = cmd.isResentEnable
                 val terminateEnabled = cmd.isStopEnable
-                button.setOnResendClickListener {
+                buttonLayout.setPrimaryClickListener {
                     viewModel.resendCmd(cmd.id.orDefault())
-                }.setOnStopClickListener {
+                }.setSecondaryClickListener {
                     // Terminate asks for confirmation first, while resend is sent as soon as it is
                     // tapped.
                     DialogHelper.createDialog(this@DevCmdDataAct)
@@ -112,7 +112,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                         }
                         .show()
 
-                }.setButtonState(resendEnabled, terminateEnabled)
+                }.updateVisibility(resendEnabled || terminateEnabled, terminateEnabled)
             }
         }
     }
@@ -176,7 +176,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                 // Only one target is notified, and errorHandler wins over liveData. resendCmd
                 // passes null handlers, so failures always reach resendResult.
                 when {
-                    errorHandler != null -> errorHandler(errorInfo)
+                    errorHandler != null -> errorHandler.invoke(errorInfo)
                     liveData != null -> liveData.postValue(Result(false, errorInfo))
                 }
             }
@@ -184,7 +184,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
             override fun onSuccess(data: BaseResponse<Any>) {
                 controller?.hideLoading()
                 when {
-                    successHandler != null -> successHandler(data.data)
+                    successHandler != null -> successHandler.invoke(data.data)
                     liveData != null -> liveData.postValue(Result(true))
                 }
             }
@@ -203,7 +203,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                 if (handleTokenExpired(errorCode)) return
                 val errorInfo = ErrorInfo(errorCode, errorMessage)
                 when {
-                    errorHandler != null -> errorHandler(errorInfo)
+                    errorHandler != null -> errorHandler.invoke(errorInfo)
                     liveData != null -> liveData.postValue(Result(false, errorInfo))
                 }
             }
@@ -211,7 +211,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
             override fun onSuccess(data: BaseResponse<Any>) {
                 controller?.hideLoading()
                 when {
-                    successHandler != null -> successHandler(data.data)
+                    successHandler != null -> successHandler.invoke(data.data)
                     liveData != null -> liveData.postValue(Result(true))
                 }
             }

@@ -37,10 +37,10 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
 
     private val picker by lazy {
         ChoiceDialog(this).apply {
-            onSelected = { item ->
-                binding.formItem1.setValue(item.value)
+            setOnSelected { item ->
+                this@DevCmdSendAct.binding.formItem1.setValue(item?.value)
                 hideAttrsPanel()
-                viewModel.loadCmdAttrs((item.key as? String).orDefault())
+                viewModel.loadCmdAttrs((item?.key as? String).orDefault())
             }
         }
     }
@@ -66,7 +66,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
         binding.formItem1.textView.setOnClickListener(::onCmdPickerClick)
 
         //list
-        binding.recyclerview.run {
+        binding.recyclerView.run {
             maxHeight = ScreenUtils.getScreenHeight(this@DevCmdSendAct)
             adapter = this@DevCmdSendAct.adapter
             layoutManager = LinearLayoutManager(this@DevCmdSendAct)
@@ -88,7 +88,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
         }
 
         //footer
-        binding.buttonLayout
+        binding.saveButton
             .setLeftClickListener(::onCancelClick)
             .setRightClickListener(::onSendClick)
     }
@@ -172,7 +172,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
 
     private fun showPicker(loadCallback: (() -> Unit)?) {
         val p = picker
-        if (p.items.isNotEmpty()) {
+        if (p.getItems().isNotEmpty()) {
             p.show()
             return
         }
@@ -182,7 +182,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
             loadCallback?.invoke() ?: ToastManager.show(this, "")
             return
         }
-        p.items = ArrayList<ChoiceDialog.SelectOption>().apply { addAll(src) }
+        p.setItems(ArrayList<ChoiceDialog.Item>().apply { addAll(src) })
         p.show()
     }
 
@@ -198,7 +198,7 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
         val optsResult by lazy { p<Result>() }
         val cmdAttrsLive by lazy { p<TypedResult<Cell.CmdAttrs>>() }
         val sendResult by lazy { p<Result>() }
-        val pickerItems by lazy { ArrayList<ChoiceDialog.SelectOption>() }
+        val pickerItems by lazy { ArrayList<ChoiceDialog.Item>() }
 
         fun loadCmdAttrs(id: String) {
             val call = module.getCmdAttrs(id)

@@ -51,14 +51,14 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
                 }
                 else -> {
                     errorLayout.displayErrorLayout(resp.getErrorMessage(this))
-                    errorLayout.setRetryListener(ErrorLayoutRetryConfigurer(refreshLayout))
+                    errorLayout.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(refreshLayout))
                 }
             }
         }
 
-        titleBar.setTitle("传感器规格")
+        toolbar.setTitle("传感器规格")
 
-        getBinding().run {
+        newBinding.run {
             // 0xffffffff is a Long literal beyond Int range, so toInt gives the ARGB int for
             // opaque white.
             constraintLayout1.background = this@DevSensDataAct.createSolidBackground(0xffffffff.toInt())
@@ -106,11 +106,11 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
     }
 
     fun bindSensor(sensor: Det.Sensor?) {
-        getBinding().run {
+        newBinding.run {
             // Any null level in the chain shows the default text instead of failing.
-            content1Text.text = sensor?.sensor?.categoryStr.orDefault()
-            content2Text.text = sensor?.sensor?.name.orDefault()
-            content3Text.text = sensor?.sensor?.remark.orDefault()
+            tvContent1.text = sensor?.sensor?.categoryStr.orDefault()
+            tvContent2.text = sensor?.sensor?.name.orDefault()
+            tvContent3.text = sensor?.sensor?.remark.orDefault()
         }
         adapter.setItems(sensor?.elements)
     }
@@ -163,7 +163,7 @@ class DevSensDataAct : ThmDataAct<PfAct005Binding, DevSensDataAct.Vm>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerItemHolder {
             val holder = super.onCreateViewHolder(parent, i)
             val context = parent.context
-            holder.viewHolder.getView<View>(R.id.pf_itm7_v1).background =
+            holder.helper.getView<View>(R.id.pf_itm7_v1).background =
                 context.createGradientBackground()
             return holder
         }

@@ -42,7 +42,7 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
     val groupPicker by lazy {
         ChoiceDialog(this).apply {
             // 选中后把选项的值回填到输入框
-            setOnSelected { binding.item1.setValue(it?.value) }
+            setOnSelected { this@DmSensCovAct.binding.item1.setValue(it?.value) }
         }
     }
     // <<<<<< ui <<<<<<

@@ -192,7 +192,7 @@ class DmSensCreAct : ThmListAct<PfAct026Binding, DmSensCreAct.Vm>() {
                 .setText2(R.id.pf_itm29_v4, context.buildColoredText("分类：", option.categoryStr.orDefault()))
                 .setText2(R.id.pf_itm29_v5, context.buildColoredText("传感器要素：", Html.fromHtml(option.elementStr.orDefault()).toString()))
                 .setText2(R.id.pf_itm29_v6, context.buildColoredText("描述：", option.remark.orDefault()))
-            holder.getView<View>(R.id.pf_itm29_v1).setOnClickListener { toggle(option, i) }
+            holder.getView<View>(R.id.pf_itm29_v1).setOnClickListener { setChecked(option, i) }
 
             // 外层容器绘制首尾圆角和白色底色。
             val container = holder.getView<View>(R.id.pf_itm29_v0)

@@ -74,7 +74,7 @@ class ElemColDataListAct : ThmListAct<PfAct023Binding, ElemColDataListAct.Vm>() 
             val sn = extra1?.getString("sn").orDefault()
             val name = extra1?.getString("name").orDefault()
             val index = extra1?.getString("index").orDefault()
-            module.getElemColDataList(pageName, devId = sn, eleIndex = name, date = index)
+            module.getElemColDataList(pageName, sn = sn, name = name, index = index)
                 .enqueue(object : ModuleCallback<Resp.List.B<Cell.ElemColData>> {
                     override fun onError(code: Int, message: String) {
                         // On an expired token no page data is set, so the list is left as it was.

@@ -58,8 +58,8 @@ class ChartFrag(
 
     private fun bindViewModel() {
         val vm = ViewModelProvider(this)[Vm::class.java]
-        vm.loadingState().observe(this) { loading ->
-            if (loading) showDialog() else dismissDialog()
+        vm.loadingLiveData.observe(this) { loading ->
+            if (loading == true) showDialog() else dismissDialog()
         }
         vm.liveData.observe(this) { result ->
             chartDialog?.renderResult(result)
@@ -239,7 +239,7 @@ class ChartFrag(
         }
 
         fun showLoading() {
-            binding.emptyLayout.showLoading("正在加载")
+            binding.emptyLayout.displayLoadingLayout("正在加载")
             refreshListener?.onRefresh()
         }
 
@@ -251,7 +251,7 @@ class ChartFrag(
                 // An empty list shows the empty state and leaves any earlier chart option as it
                 // was.
                 if (dataList.isEmpty()) {
-                    binding.emptyLayout.showEmpty("暂无数据")
+                    binding.emptyLayout.displayEmptyLayout("暂无数据")
                     return
                 }
                 binding.emptyLayout.showContent()
@@ -303,7 +303,7 @@ class ChartFrag(
 
         fun loadElemData(sn: String, name: String, index: String) {
             // Asks for up to 9999 rows in a single request.
-            val call = module.getElemColDataList(size = 9999, sn = sn, name = name, index = index)
+            val call = module.getElemColDataList(pageSize = 9999, sn = sn, name = name, index = index)
             // vm is passed as null, so the callback hides no loading state itself. Results and
             // errors only reach liveData.
             call.enqueue(ElemDataCallback(null, { results ->
@@ -320,7 +320,7 @@ class ChartFrag(
         ) : ModuleCallback<Resp.List.B<Cell.ElemColData>> {
             override fun onSuccess(t: Resp.List.B<Cell.ElemColData>) {
                 vm?.hideLoading()
-                successCallback(t.results)
+                successCallback(t.results.orEmpty())
             }
 
             override fun onError(code: Int, message: String) {

@@ -48,7 +48,8 @@ import com.qcloud.qclib.beans.BaseResponse
 import ui.ext.DialogHelper
 import ui.ext.UiUtils
 import ui.ext.buildColoredText
-import ui.ext.resetBackground
+import ui.ext.setGradientBackground
+import com.qc.iot.basic.widget.ThmDatePicker
 import ui.ext.setVisibleOrGone
 
 class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() {
@@ -77,8 +78,8 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
     private val fromOptPicker by lazy {
         OptionDialog(requireContext()).apply {
-            options = defaultStatusOpts()
-            onSelectListener = {
+            setOptions(defaultStatusOpts())
+            setOnSelectListener {
                 getBinding().tvFrom.text = if (!(it.key as? String).isNullOrEmpty()) {
                     it.value
                 } else {
@@ -93,7 +94,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
     private val deviceModelOptPicker by lazy {
         OptionDialog(requireContext()).apply {
-            onSelectListener = {
+            setOnSelectListener {
                 getBinding().tvType.text = if (!(it.key as? String).isNullOrEmpty()) {
                     it.value
                 } else {
@@ -122,7 +123,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
         getBinding().tvReset.setOnClickListener { resetFilter() }
 
-        getBinding().ivShadow.resetBackground()
+        getBinding().ivShadow.setGradientBackground()
         getBinding().ivMore.setOnClickListener { showFilterDialog() }
         getBinding().refreshView.recyclerView.addItemDecoration(ItemSpacing(context))
     }
@@ -154,8 +155,8 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
     fun updateCriteriaView() {
         getBinding().filterCriteriaView.also {
-            it.setVisibleOrGone(!filterParams.isEmpty)
-            it.content = filterParams.content
+            it.setVisibleOrGone(!filterParams.isEmpty())
+            it.setContent(filterParams.content)
         }
     }
 
@@ -203,7 +204,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
     fun openDevGroupEditor() {
         if (!isAdded) return
         val context = requireContext()
-        val intent = DevGrpEditAct.launcher.newIntent(context)
+        val intent = DevGrpEditAct.newIntent(context)
         launchFragmentForResult(intent) {
             scrollToTopAndRefresh()
         }
@@ -243,7 +244,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
             dialog.setListener(object : FilterDialog.Listener {
                 override fun onShowPopup() {
                     val context = requireContext()
-                    val filterPopup = DialogHelper.createPopup(context)
+                    val filterPopup = ThmDatePicker(context) { start, end -> dialog.binding.dateRangeView.configureFrom { text = start }.configureTo { text = end } }
                     // The popup is anchored to the host activity's content view
                     val host: Any = this@FilterFrag
                     val contentView = when (host) {
@@ -280,7 +281,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
         private fun initViewModel() {
             val vm = ViewModelProvider(this)[Vm::class.java]
-            vm.loadingLiveData.observe(this) { onLoadingChanged(it) }
+            vm.loadingLiveData.observe(this) { onLoadingChanged(it == true) }
             vm.deviceModelOptsLive.observe(this) { onOptsLoaded(it) }
             this.vm = vm
         }
@@ -364,26 +365,26 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
                 self.item1View.textView.setOptions(CoCompOutListFrag.defaultStatusOpts())
                 self.item2View.textView.setOnClickListener { onDeviceModelPicked() }
                 self.dateRangeView
-                    .clearLabel {
-                        it.text = ""
+                    .configureTitle {
+                        text = ""
                     }
-                    .setStart {
-                        it.hint = ""
+                    .configureFrom {
+                        hint = ""
                     }
-                    .setEnd {
-                        it.hint = ""
+                    .configureTo {
+                        hint = ""
                     }
-                    .setOnPopupClick { listener?.onShowPopup() }
-                self.saveButton.setResetLabel("")
-                    .setOnResetClick {
+                    .setClickCallback { listener?.onShowPopup() }
+                self.saveButton.setLeftText("")
+                    .setLeftClickListener {
                         clearFields()
                     }
-                    .setSaveLabel("")
-                    .setOnClickListener {
+                    .setRightText("")
+                    .setRightClickListener {
                         params.fromOpt = binding.item1View.opt
                         params.deviceModelOpt = binding.item2View.opt
-                        params.startDate = binding.dateRangeView.leftText
-                        params.endDate = binding.dateRangeView.rightText
+                        params.startDate = binding.dateRangeView.getLeftText()
+                        params.endDate = binding.dateRangeView.getRightText()
                         dismiss()
                         listener?.onConfirm()
                     }
@@ -394,17 +395,17 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
 
         fun bindParams() {
             binding.also {
-                it.item1View.opt = params.fromOpt?.let { opt ->
+                it.item1View.setOpt(params.fromOpt?.let { opt ->
                     opt.takeIf { !(opt.key as? String).isNullOrEmpty() }
-                }
-                it.item2View.opts = params.mDeviceModelOpts
+                })
+                it.item2View.setOpts(params.mDeviceModelOpts)
 
-                it.item2View.opt = params.deviceModelOpt?.let { opt ->
+                it.item2View.setOpt(params.deviceModelOpt?.let { opt ->
                     opt.takeIf { !(opt.key as? String).isNullOrEmpty() }
-                }
+                })
 
-                it.dateRangeView.setStart { tv -> tv.text = params.startDate }
-                    .setEnd { tv -> tv.text = params.endDate }
+                it.dateRangeView.configureFrom { text = params.startDate }
+                    .configureTo { text = params.endDate }
             }
         }
 
@@ -419,8 +420,8 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
             binding.also {
                 it.item1View.setOpt(null)
                 it.item2View.setOpt(null)
-                it.dateRangeView.setStart { tv -> tv.text = "" }
-                    .setEnd { tv -> tv.text = "" }
+                it.dateRangeView.configureFrom { text = "" }
+                    .configureTo { text = "" }
             }
         }
 
@@ -456,15 +457,15 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
         override fun requestPage(pageData: PageData, any: Any?) {
             val pageNumber = pageData.number
             val params = (any as? Bundle)?.getParcelable<FilterParam.Data9>("params")
-            val callback = object : ModuleCallback<Resp.List.ResultsResponse<Cell.Out>> {
+            val callback = object : ModuleCallback<Resp.List.B<Cell.Out>> {
                 override fun onError(code: Int, msg: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
                     pageData.error = ErrorInfo(code, msg)
-                    rollbackPage()
+                    previousPage()
                     setPageData(pageData)
                 }
 
-                override fun onSuccess(data: Resp.List.ResultsResponse<Cell.Out>) {
+                override fun onSuccess(data: Resp.List.B<Cell.Out>) {
                     pageData.total = data.totalRow
                     pageData.total = data.totalRow
                     pageData.list.clear()
@@ -473,7 +474,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
                 }
 
             }
-            module.getOutList(pageNumber, params).enqueue(callback)
+            module.getOutList(pageNumber, params ?: FilterParam.Data9()).enqueue(callback)
         }
 
         fun loadDeviceModelOpts() {
@@ -543,7 +544,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
                 data.deviceTypeName.orDefault()
             ).setText2(
                 R.id.pf_itm32_v4,
-                context.buildColoredText("", data.dataTypeStr)
+                context.buildColoredText("", data.getDataTypeStr().orDefault())
             ).setText2(
                 R.id.pf_itm32_v5,
                 context.buildColoredText("", data.amount.orDefault())

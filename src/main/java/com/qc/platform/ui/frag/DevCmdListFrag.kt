@@ -10,12 +10,12 @@ import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.adapter2.CmdSentAdapter
-import ui.ext.createBackground
+import ui.ext.UiUtils
+import ui.ext.setGradientBackground
 import ui.ext.createDialog
-import app.image.loadImage
 import ui.ext.setOnActionSearchListener
 import ui.ext.showFragment
-import ui.ext.visibleOrGone
+import ui.ext.setVisibleOrGone
 import app.module.base.ModuleCallback
 import com.qc.iot.basic.entity.PageData
 import com.qc.iot.basic.jetpack.ThmListVm
@@ -66,7 +66,7 @@ class DevCmdListFrag(
 
     private fun updateFilterView() {
         val filterCriteriaView = getBinding().filterCriteriaView
-        filterCriteriaView.visibleOrGone = !filterParam.isEmpty()
+        filterCriteriaView.setVisibleOrGone(!filterParam.isEmpty())
         filterCriteriaView.setContent(filterParam.content)
     }
 
@@ -90,8 +90,8 @@ class DevCmdListFrag(
     }
 
     fun confirmTerminateAll() {
-        createDialog(requireContext()).message("确认终止当前设备的所有待发送指令？").setRightClickListener {
-            this.viewModel.terminateAllCmd(deviceId)
+        requireContext().createDialog().setContent("确认终止当前设备的所有待发送指令？").setConfirmListener {
+            getViewModel().terminateAllCmd(deviceId)
         }.show()
     }
 
@@ -101,7 +101,7 @@ class DevCmdListFrag(
         val space = context.resources.getDimensionPixelOffset(R.dimen.x16)
 
         // 设置搜索框样式
-        getBinding().etSearch.background = createBackground(context)
+        getBinding().etSearch.background = UiUtils.createBackground(context)
 
         // 设置搜索事件
         getBinding().etSearch.setOnActionSearchListener {
@@ -113,9 +113,9 @@ class DevCmdListFrag(
         getBinding().tvReset.setOnClickListener {
             this.clearFilter()
         }
-        getBinding().ivShadow.loadImage()
+        getBinding().ivShadow.setGradientBackground()
         getBinding().ivMore.setOnClickListener {
-            showFragment(filterFrag,childFragmentManager)
+            filterFrag.showFragment(childFragmentManager)
         }
         getBinding().refreshView.recyclerView.addItemDecoration(SpacingItemDecoration(space))
     }
@@ -131,16 +131,16 @@ class DevCmdListFrag(
         })
     }
 
-    override fun onCreateAdapter(): RecyclerView.Adapter<*> {
+    override fun createAdapter(): RecyclerView.Adapter<*> {
         return CmdSentAdapter().also { adapter ->
-            adapter.mOnClickListener = object : CmdSentAdapter.ActionListener {
+            adapter.listener = object : CmdSentAdapter.ActionListener {
 
                 override fun onResend(position: Int) {
-                    val dialog = createDialog(requireContext())
-                    dialog.message("确定以相同的命令+参数重新发送，确定重发该命令？").setRightClickListener {
+                    val dialog = requireContext().createDialog()
+                    dialog.setContent("确定以相同的命令+参数重新发送，确定重发该命令？").setConfirmListener {
                         // Assumes every adapter item is a Cell.CmdSent. A null id falls back to
                         // orDefault.
-                        this@DevCmdListFrag.viewModel.resendCmd(id = (adapter.items[position] as Cell.CmdSent).id.orDefault())
+                        getViewModel().resendCmd(id = (adapter.items[position] as Cell.CmdSent).id.orDefault())
                     }.show()
                 }
 
@@ -150,17 +150,17 @@ class DevCmdListFrag(
                 }
 
                 override fun onStop(position: Int) {
-                    val dialog = createDialog(requireContext())
-                    dialog.message("确认终止当前设备的待发送指令？").setRightClickListener {
-                        this@DevCmdListFrag.viewModel.terminateCmd(id = (adapter.items[position] as Cell.CmdSent).id.orDefault())
+                    val dialog = requireContext().createDialog()
+                    dialog.setContent("确认终止当前设备的待发送指令？").setConfirmListener {
+                        getViewModel().terminateCmd(id = (adapter.items[position] as Cell.CmdSent).id.orDefault())
                     }.show()
                 }
             }
         }
     }
 
-    override fun onObserveData() {
-        super.onObserveData()
+    override fun observeData() {
+        super.observeData()
 
         getViewModel().resendResult.observe(this) {
             if (it.isSuccess) {
@@ -228,8 +228,8 @@ class DevCmdListFrag(
             val liveData = resendResult
             showLoading()
 
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
-                override fun onSuccess(result: BaseResponse<Any?>) {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onSuccess(result: BaseResponse<Any>) {
                     hideLoading()
 
                     liveData.value = Result(true)
@@ -259,8 +259,8 @@ class DevCmdListFrag(
             val liveData = terminateResult
             showLoading()
 
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
-                override fun onSuccess(result: BaseResponse<Any?>) {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onSuccess(result: BaseResponse<Any>) {
                     hideLoading()
 
                     liveData.value = Result(true)
@@ -287,8 +287,8 @@ class DevCmdListFrag(
             val liveData = terminateAllResult
             showLoading()
 
-            call.enqueue(object : ModuleCallback<BaseResponse<Any?>> {
-                override fun onSuccess(result: BaseResponse<Any?>) {
+            call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onSuccess(result: BaseResponse<Any>) {
                     hideLoading()
 
                     liveData.value = Result(true)

@@ -24,9 +24,9 @@ class DevDataFrag(id: String) : BaseToolbarFragment<PfFrag001Binding, DevDataFra
     private var sn = ""
 
     override fun onInitContent() {
-        toolbar.setGone()
+        getToolbar().setGone()
         getViewModel().liveData.observe(this, this::onDevChanged)
-        getBinding().item4.setOnClickListener(object : DevDataView2.ItemClickListener {
+        contentBinding.item4.setOnClickListener(object : DevDataView2.ItemClickListener {
             override fun onItemClick(item: Cell.SensorElement) {
                 ElemDataFrag(sn, item.name.orDefault(), item.userArmKey.orDefault()).show(childFragmentManager, "elem")
             }
@@ -35,7 +35,7 @@ class DevDataFrag(id: String) : BaseToolbarFragment<PfFrag001Binding, DevDataFra
                 ChartFrag(sn, item).show(childFragmentManager, "chart")
             }
         })
-        refreshLayout.setOnRefreshListener(object : RefreshListener {
+        getRefreshLayout().setOnRefreshListener(object : RefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 getViewModel().loadDev(devId)
             }
@@ -44,16 +44,16 @@ class DevDataFrag(id: String) : BaseToolbarFragment<PfFrag001Binding, DevDataFra
     }
 
     private fun onDevChanged(resp: TypedResult<Dev>) {
-        refreshLayout.finishRefresh()
+        getRefreshLayout().finishRefresh()
         if (resp.isSuccess) {
-            refreshLayout.setEnableLoadMore(false)
-            emptyLayout.showContent()
+            getRefreshLayout().setEnableLoadMore(false)
+            getEmptyLayout().showContent()
             sn = resp.data?.device?.deviceSn.orDefault()
-            getBinding().item1.setData(resp.data)
-            getBinding().item4.setData(resp.data)
+            contentBinding.item1.setData(resp.data)
+            contentBinding.item4.setData(resp.data)
         } else {
-            emptyLayout.displayErrorLayout(resp.getErrorMessage(requireContext()))
-            emptyLayout.invokeErrorLayoutFunction(RetryLayoutConfigurer(refreshLayout))
+            getEmptyLayout().displayErrorLayout(resp.getErrorMessage(requireContext()))
+            getEmptyLayout().invokeErrorLayoutFunction(RetryLayoutConfigurer(getRefreshLayout()))
         }
     }
 

@@ -239,19 +239,18 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         override fun onCreateViewHolder(p: ViewGroup, viewType: Int): RecyclerItemHolder {
             val it = super.onCreateViewHolder(p, viewType)
             val d = p.context
-            // The position is read once, when the holder is created, and the click listeners below
-            // capture that value rather than reading it at click time.
-            val pos = it.boundPosition
+            // The position is read at click time: a holder is created once and then bound to other rows.
+            val holder = it
             val hotExt = it.helper.getView<View>(R.id.pf_itm15_v1)
             hotExt.background = d.createSolidBackground()
             it.helper.getView<View>(R.id.pf_itm15_v7).setOnClickListener {
-                mOnClickListener?.onViewJson(pos)
+                mOnClickListener?.onViewJson(holder.boundPosition)
             }
             it.helper.getView<View>(R.id.pf_itm15_v8).setOnClickListener {
-                mOnClickListener?.onEdit(pos)
+                mOnClickListener?.onEdit(holder.boundPosition)
             }
             it.helper.getView<View>(R.id.pf_itm15_v9).setOnClickListener {
-                mOnClickListener?.onDelete(pos)
+                mOnClickListener?.onDelete(holder.boundPosition)
             }
             return it
         }

@@ -22,7 +22,7 @@ import com.qc.platform.ui.act.DevSensDataAct
 import com.qc.support.entity.Resp
 import app.adapter3.BaseListAdapter
 import app.helper2.TokenUtils
-import lib.base.app.helper.orDefaultDefault
+import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import ui.ext.DialogHelper
@@ -86,7 +86,7 @@ class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, De
 
         var mOnClickListener: OnItemClickListener? = null
 
-        override fun onBind(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val itm = getItems()[position]
 
             holder.setTextValue(R.id.pf_itm4_v2, itm.name.orDefault())

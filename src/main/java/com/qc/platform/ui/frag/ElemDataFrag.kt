@@ -61,7 +61,7 @@ class ElemDataFrag(private val sn: String, private val name: String, private val
 	private fun initViewModel() {
 		viewModel = ViewModelProvider(this).get(Vm::class.java)
 		// The loading flag drives the host's progress dialog: true shows it, false dismisses it.
-		viewModel!!.loadingLiveData.subscribe(this, this::onLoadingChanged)
+		viewModel!!.loadingLiveData.observe(this) { onLoadingChanged(it == true) }
 		viewModel!!.liveData.observe(this, this::onDataChanged)
 	}
 

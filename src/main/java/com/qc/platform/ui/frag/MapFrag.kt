@@ -26,7 +26,7 @@ import com.qcloud.qclib.refresh.listener.OnRefreshListener as RefreshListener
 
 class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() {
 	private val mapId = id
-	private val mapController by lazy { loadBusinessFactory().createMarkerView() }
+	private val mapController by lazy { loadBusinessFactory().getMarkerView() }
 	/**
 	 * Set to false on the first ON_RESUME, so only that resume triggers refreshData and later
 	 * resumes do not.
@@ -35,7 +35,7 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 
 	override fun onInitContent() {
 		getViewModel().liveData.observe(this, this::onMapDataChanged)
-		lifecycle.a(object : LifecycleEventObserver {
+		lifecycle.addObserver(object : LifecycleEventObserver {
 			override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 				if (Lifecycle.Event.ON_RESUME == event) {
 					loadOnce()
@@ -44,7 +44,7 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 		})
 		val context = requireContext()
 
-		toolbar.setGone()
+		getToolbar().setGone()
 		val markerView = mapController.createView(context, lifecycle)
 
 		// createView may return null. No map view is added then, but showDevice still calls
@@ -54,10 +54,10 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 				intercept = false
 				addView(markerView, FrameLayout.LayoutParams(-1, -1))
 			}
-			getBinding().frameLayout.addView(frameLayout, LinearLayoutCompat.LayoutParams(-1, -1))
+			contentBinding.frameLayout.addView(frameLayout, LinearLayoutCompat.LayoutParams(-1, -1))
 		}
 
-		refreshLayout.setOnRefreshListener(object : RefreshListener {
+		getRefreshLayout().setOnRefreshListener(object : RefreshListener {
 			override fun onRefresh(refreshLayout: RefreshLayout) {
 				// Pull-to-refresh requests directly and bypasses needsLoad.
 				getViewModel().loadMap(mapId)
@@ -76,8 +76,8 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 	private fun onMapDataChanged(resp: TypedResult<Dev>) {
 		val frag = this
 
-		val el = frag.emptyLayout
-		val rl = frag.refreshLayout
+		val el = frag.getEmptyLayout()
+		val rl = frag.getRefreshLayout()
 		// Stops the refresh indicator on both outcomes, so a failed load does not leave it
 		// spinning.
 		rl.finishRefresh()
@@ -97,7 +97,7 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 		// lng is marked at (30.5, 0.0) rather than skipped.
 		val lat = dev?.device?.lat ?: 0.toDouble()
 		val lng = dev?.device?.lng ?: 0.toDouble()
-		mapController.refreshMarker(lat, lng, moveToCenter = true)
+		mapController.refreshMarker(lat, lng, isMoveCenter = true)
 	}
 
 	class Vm : ThmVm() {
