@@ -546,7 +546,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
 
     fun confirmDeleteContact(position: Int) {
         DialogHelper.createDialog(this).apply {
-            setContent(getString(R.string.tip_delete_contact)).setCancelListener {
+            setContent(getString(R.string.tip_delete_contact)).setConfirmListener {
                 // The count is read before removal, so a value of 1 or less means the list is now
                 // empty and the section is hidden.
                 val count = contactAdapter.itemCount
@@ -655,7 +655,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
 
     fun confirmDeletePicture() {
         DialogHelper.createDialog(this).apply {
-            setContent(getString(R.string.tip_delete_picture)).setCancelListener {
+            setContent(getString(R.string.tip_delete_picture)).setConfirmListener {
                 // An empty id is what validateForm later sends as installImage.
                 installImageId = ""
                 binding.includeLayout005.wUiAlertLl.thumbEditableView.setImageUrl(null)

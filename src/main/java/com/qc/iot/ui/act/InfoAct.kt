@@ -214,10 +214,10 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
                         "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
                     }
                     host.createDialog().setContent(msg).setConfirmText("去开启")
-                        .setCancelListener {
+                        .setConfirmListener {
                             // The host may be gone by the time the user confirms. In that case the
                             // settings screen is not opened.
-                            ImagePickerUtils.openAppSettings(getActivity() ?: return@setCancelListener)
+                            ImagePickerUtils.openAppSettings(getActivity() ?: return@setConfirmListener)
                         }.show()
                 }
             }

@@ -227,7 +227,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
         val content = getString(R.string.tip_reset_password)
         createDialog()
             .setContent(content)
-            .setCancelListener {
+            .setConfirmListener {
                 PwModify1Act.start(this@LoginAct, account, password, true)
             }
             .show()

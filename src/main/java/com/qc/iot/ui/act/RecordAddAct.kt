@@ -215,7 +215,7 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
     private fun showDeleteDialog() {
         createDialog()
             .setContent(getString(R.string.tip_delete_picture))
-            .setCancelListener {
+            .setConfirmListener {
                 // Clearing fileId makes validateInput ask for a new photo.
                 fileId = ""
                 binding.contentLayout.thumbEditableView.setImageUrl(null)

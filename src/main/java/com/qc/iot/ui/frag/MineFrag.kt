@@ -188,7 +188,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
                                 .setConfirmText(if (errCode == 10001 || errCode == 10002) getString(R.string.confirm) else getString(
                                     R.string.cancel
                                 ))
-                                .setCancelListener {
+                                .setConfirmListener {
                                     when (errCode) {
                                         10002 -> { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
                                         10001 -> { startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) }
@@ -243,7 +243,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
         val context = requireContext()
         context.createDialog()
             .setContent(CompatUtils.fromHtml(context.getString(R.string.string_purpose_phone, "0000-0000000")))
-            .setCancelListener {
+            .setConfirmListener {
                 val checker = permissionChecker
                 checker.requestPermissions(
                     {
@@ -256,7 +256,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
                             activity.createDialog()
                                 ?.setContent("您还没有开启“电话”权限，开启后才能使用拨打电话功能。")
                                 ?.setConfirmText("去开启")
-                                ?.setCancelListener {
+                                ?.setConfirmListener {
                                     checker.getActivity()?.openAppSettings()
                                 }
                                 ?.show()
@@ -302,7 +302,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
     private fun showLogoutDialog() {
         requireContext().createDialog()
             .setContent("确定要推出登录吗？")
-            .setCancelListener {
+            .setConfirmListener {
                 showLoading()
                 getViewModel().logout()
             }.show()
