@@ -59,7 +59,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *                    code to parameter mobile/newMobile/newEmail/email or else the account's mobile (logged to stderr);
  *                    the account is the record whose id equals parameter k, else the token's
  *      checkcode C [k]  data = {uid: a new one-use ticket} when parameter smsCode is the code last sent to the account
- *      setpwd C p    the record of ticket uid gets password = parameter p
+ *      setpwd C p    the record of ticket uid gets password = parameter p (no longer the default one: isDefault 0)
  *      change C      the record of ticket uid gets name/mobile/email when smsCode is the code sent to that new value
  *      self C        the parameters set on the token's record
  *      mail C        with the code sent to parameter email (smsCode): bind it as the token's email, or unbind it
@@ -321,6 +321,7 @@ public class StandInServer {
                 if (account == null) return envelope(400, "验证已失效,请重新获取验证码", null);
                 if (op.equals("setpwd")) {
                     account.addProperty("password", params.getOrDefault(route[3], ""));
+                    account.addProperty("isDefault", 0);
                 } else {
                     String where = firstGiven(params, "mobile", "email");
                     String[] sent = sentCodes.get(id);
