@@ -24,8 +24,8 @@ fun Context.createCloseDialog(): CommonDialog {
             .setCancelableFlag(false) // 禁止取消
             .setCanceledOnTouchOutsideFlag(false) // 点击对话框外禁止取消
             .setConfirmText("") // 确定按钮文本
-            .setCancelListener { openAppSettings() } // 打开权限设置
-            .setConfirmListener { if(this is AppCompatActivity) finish() } // 关闭当前页面
+            .setConfirmListener { openAppSettings() } // 打开权限设置
+            .setCancelListener { if(this is AppCompatActivity) finish() } // 关闭当前页面
 }
 
 /**
