@@ -1,10 +1,9 @@
 package com.qc.iot.devices
 
-import android.os.Looper
 import com.qc.iot.basic.widget.FormView1A
 import com.qc.iot.basic.widget.SaveButton
+import com.qc.iot.ui.ScreenTest
 import com.qc.iot.ui.act.DevModifyAct
-import app.helper.HostConfig
 import app.module.base.ModuleCallback
 import app.module.base.ModuleController
 import app.util2.HashUtils
@@ -13,29 +12,20 @@ import com.qc.iot.entity.User
 import com.qc.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.iot.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
-import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** A device archive from the home tab's row settings: DevModifyAct loads it from the server and saves an edit back. */
 @RunWith(RobolectricTestRunner::class)
-class DeviceArchiveScreensTest {
-    private lateinit var server: StandInServer
+class DeviceArchiveScreensTest : ScreenTest() {
 
     @Before
-    fun startServer() {
-        server = StandInServer(File(System.getProperty("start.root", "."), "stubs/server/data"))
-        HostConfig.setHost("http://127.0.0.1:${server.start(0)}/")
+    fun loggedIn() {
         // logged in as demo, as the login screen leaves it
         var login: User.Login? = null
         ModuleController().obtain(IUserModule::class.java)!!.login("demo", HashUtils.hash("123456")!!)
@@ -44,19 +34,6 @@ class DeviceArchiveScreensTest {
                 override fun onError(code: Int, message: String) {}
             })
         TokenManager.saveToken(await { login }.token!!)
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun <T> await(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            done()?.let { return it }
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
     }
 
     @Test

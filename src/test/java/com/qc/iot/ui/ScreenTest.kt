@@ -48,6 +48,8 @@ abstract class ScreenTest {
         // the preferences helper lives across tests: a next app start without the consent stays offline, an old token is refused
         PreferenceHelper.remove("is_agree_privacy")
         TokenManager.clearToken()
+        // the app's host interceptor outlives the test too: no host, no rewrite to this stopped server
+        HostConfig.setHost("")
     }
 
     /** Runs the main looper (its clock with it) until [done] gives a value or 10 s pass. */
