@@ -48,6 +48,8 @@ abstract class ScreenTest {
         // the preferences helper lives across tests: a next app start without the consent stays offline, an old token is refused
         PreferenceHelper.remove("is_agree_privacy")
         TokenManager.clearToken()
+        // MainAct sets the push alias from it 10 s after its start, on a timer that outlives the test
+        PreferenceHelper.remove("target_id")
         // the app's host interceptor outlives the test too: no host, no rewrite to this stopped server
         HostConfig.setHost("")
     }
