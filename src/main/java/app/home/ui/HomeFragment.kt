@@ -10,6 +10,9 @@ import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.iot.entity.Device
 import com.qc.iot.ui.act.DevDetailsAct
 import com.qc.iot.ui.act.DevModifyAct
+import com.qc.iot.ui.act.VideoPlayerAct
+import com.qc.iot.dialog.DevFilterFrag
+import com.google.gson.Gson
 import com.qc.iot.widget.DevInfoView
 import com.qc.iot.vm.HomeFragVm
 import com.qc.iot.widget.HomeFilterView
@@ -45,9 +48,10 @@ class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
 
             override fun onReport(data: Device.Data1) {}
 
-            override fun onPlayVideo(param: CloudVideoPlayParam?) {}
+            override fun onPlayVideo(param: CloudVideoPlayParam?) { param?.let(vm::loadVideoPlayUrl) }
         }
         vm.unbindResultLiveData.observe(this) { if (it?.isSuccess == true) vm.loadMapData() }
+        vm.videoPlayLiveData.observe(this) { it?.data?.let { p -> VideoPlayerAct.start2(requireContext(), p.mName, Gson().toJson(p)) } }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0 && !noMore && !recyclerView.canScrollVertically(1)) vm.loadPage(false, false)
@@ -69,7 +73,7 @@ class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
             }
 
             override fun onFilterClick() {
-                vm.loadMapData()
+                DevFilterFrag().apply { resultCallback = { r, m, s -> binding.filterView.updateCriteria(r, m, s); vm.applyFilterKeys(r, m, s); vm.loadMapData() } }.show(childFragmentManager, null)
             }
 
             override fun onMapModeClick(view: View) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.view.ext.getResColor
+import ui.ext.getColorCompat
 import ui.ext.isVisible
 import ui.ext.setGone
 import ui.ext.setVisible
@@ -22,7 +22,7 @@ import app.dialog2.BaseBottomSheetDialog
 import app.ui.contract.KeyValuePair
 import app.helper2.StringUtils
 import app.helper2.TokenUtils
-import app.core.common.ext.addRippleEffect
+import app.helper2.setRippleBackground
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
@@ -99,10 +99,10 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
         // Observers are attached in onCreate, before the dialog exists, so results from the
         // requests the dialog starts reach setAdmins and setRegions.
         val viewModel = ViewModelProvider(this)[Vm::class.java]
-        viewModel.chargeManLiveData.g(this) { result ->
+        viewModel.chargeManLiveData.observe(this) { result ->
             onChargeManChanged(result)
         }
-        viewModel.areaLiveData.g(this) { result ->
+        viewModel.areaLiveData.observe(this) { result ->
             onAreaChanged(result)
         }
         this.viewModel = viewModel
@@ -126,10 +126,10 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
                 // the region tab loads regions for the new admin.
                 onItemSelected = { item ->
                     selectedAdmin = item
-                    mBinding.tvContent1.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
+                    mBinding.textView1.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
                     selectedRegion = null
                     regionList.clear()
-                    mBinding.tvContent2.text = ""
+                    mBinding.textView2.text = ""
                 }
             }
         }
@@ -138,7 +138,7 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
             OptionAdapter().apply {
                 onItemSelected = { item ->
                     selectedRegion = item
-                    mBinding.tvContent2.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
+                    mBinding.textView2.text = if ((item.key as? String).isNullOrEmpty()) "" else item.value
                 }
             }
         }
@@ -189,18 +189,18 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
             if (!isLoaded) {
                 return
             }
-            if (mBinding.recyclerView1.isVisible()) {
+            if (mBinding.recyclerView1.isVisible) {
                 return
             }
-            tintArrow(mBinding.ivArrow1, true)
-            tintArrow(mBinding.ivArrow2, false)
+            tintArrow(mBinding.imageView1, true)
+            tintArrow(mBinding.imageView2, false)
             // An empty admin list triggers a load. The reply arrives through setAdmins, which
             // calls showAdminOptions.
             if (adminList.isEmpty()) {
                 val listener = listener
                 if (listener != null) {
                     isLoaded = false
-                    mBinding.emptyLayout.showLoading()
+                    mBinding.emptyLayout.displayLoadingLayout()
                     listener.onLoadAdmins()
                 } else {
                     showEmptyHint()
@@ -235,16 +235,16 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
             if (!isLoaded) {
                 return
             }
-            if (mBinding.recyclerView2.isVisible()) {
+            if (mBinding.recyclerView2.isVisible) {
                 return
             }
-            tintArrow(mBinding.ivArrow1, false)
-            tintArrow(mBinding.ivArrow2, true)
+            tintArrow(mBinding.imageView1, false)
+            tintArrow(mBinding.imageView2, true)
             if (regionList.isEmpty()) {
                 val listener = listener
                 if (listener != null) {
                     isLoaded = false
-                    mBinding.emptyLayout.showLoading()
+                    mBinding.emptyLayout.displayLoadingLayout()
                     // A non-String key is sent as StringUtils.orDefault of null.
                     listener.onAdminSelected(StringUtils.orDefault(selectedAdmin?.key as? String))
                 } else {
@@ -275,10 +275,10 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
                 // A selected tab's arrow is flipped by 180 degrees and tinted with the primary
                 // color.
                 view.rotation = 180F
-                view.imageTintList = ColorStateList.valueOf(context.getResColor(R.color.colorPrimary))
+                view.imageTintList = ColorStateList.valueOf(context.getColorCompat(R.color.colorPrimary))
             } else {
                 view.rotation = 0F
-                view.imageTintList = ColorStateList.valueOf(context.getResColor(R.color.color_ccc))
+                view.imageTintList = ColorStateList.valueOf(context.getColorCompat(R.color.color_ccc))
             }
         }
 
@@ -288,21 +288,21 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
 
         override fun onContentCreated(view: View) {
             val context = view.context
-            mBinding.contentLayout.background = GradientDrawable().apply {
+            mBinding.rootCard.background = GradientDrawable().apply {
                 setColor(Color.WHITE)
                 val radius = context.resources.getDimension(R.dimen.dp_12)
                 // Only the two top corners are rounded. The four bottom radii are 0.
                 cornerRadii = floatArrayOf(radius, radius, radius, radius, 0F, 0F, 0F, 0F)
             }
-            mBinding.tvContent1.apply {
-                addRippleEffect(GradientDrawable().apply {
+            mBinding.textView1.apply {
+                setRippleBackground(GradientDrawable().apply {
                     setColor(Color.parseColor("#F4F6F7"))
                     cornerRadius = context.resources.getDimension(R.dimen.dp_8)
                 })
                 setOnClickListener(::onAdminTabClick)
             }
-            mBinding.tvContent2.apply {
-                addRippleEffect(GradientDrawable().apply {
+            mBinding.textView2.apply {
+                setRippleBackground(GradientDrawable().apply {
                     setColor(Color.parseColor("#F4F6F7"))
                     cornerRadius = context.resources.getDimension(R.dimen.dp_8)
                 })
@@ -320,17 +320,17 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
                 layoutManager = LinearLayoutManager(context)
             }
             mBinding.saveButton.apply {
-                setCancelListener(::onDismissClick).setConfirmText("确定").setConfirmListener({ v -> onConfirmClick(context, v) })
+                setLeftClickListener(::onDismissClick).setRightText("确定").setRightClickListener { v -> onConfirmClick(context, v) }
             }
             // Initial values mark the matching rows as selected by key and count as chosen, so
             // confirming without changes returns them.
             initialAdmin?.apply {
-                mBinding.tvContent1.text = value
+                mBinding.textView1.text = value
                 adminAdapter.selectedOption = initialAdmin
                 selectedAdmin = initialAdmin
             }
             initialRegion?.apply {
-                mBinding.tvContent2.text = value
+                mBinding.textView2.text = value
                 regionAdapter.selectedOption = initialRegion
                 selectedRegion = initialRegion
             }
@@ -399,11 +399,11 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
             return R.layout.item_035
         }
 
-        override fun onBindItem(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val textView = holder.getView<AppCompatTextView>(R.id.textView)
             val option = items[position]
             textView.text = option.value
-            textView.setTextColor(context.getResColor(if (isSelectedPosition(position)) R.color.colorPrimary else R.color.color_ccc))
+            textView.setTextColor(context.getColorCompat(if (isSelectedPosition(position)) R.color.colorPrimary else R.color.color_ccc))
             textView.setOnClickListener {
                 // Clicking the row that is already selected is ignored, so picking the same admin
                 // again keeps the region choice.
@@ -459,13 +459,13 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
-                    chargeManLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                    chargeManLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
 
                 override fun onSuccess(response: BaseResponse<ReturnDataBean<Option.ID>>) {
                     // Entries are copied into Option.ID with key, value and sn. Missing data
                     // yields an empty list.
-                    chargeManLiveData.k(TypedResult.success(response.data?.list?.map { item ->
+                    chargeManLiveData.postValue(TypedResult.success(response.data?.list?.map { item ->
                         Option.ID(item.key, item.value, item.sn)
                     } ?: emptyList()))
                 }
@@ -477,7 +477,7 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
             // again.
             val options = areaCache[admin] ?: emptyList()
             if (options.isNotEmpty()) {
-                areaLiveData.k(TypedResult.success(options))
+                areaLiveData.postValue(TypedResult.success(options))
             } else {
                 val call = deviceModule.getDeviceArea(admin)
                 call.enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.Region1>>> {
@@ -485,14 +485,14 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
                         if (TokenUtils.handleTokenExpired(code)) {
                             return
                         }
-                        areaLiveData.k(TypedResult.error(ErrorInfo(code, message)))
+                        areaLiveData.postValue(TypedResult.failure(ErrorInfo(code, message)))
                     }
 
                     override fun onSuccess(response: BaseResponse<ReturnDataBean<Option.Region1>>) {
                         val regions = response.data?.list ?: emptyList()
                         // Every successful reply is cached, including an empty one.
                         areaCache[admin] = regions
-                        areaLiveData.k(TypedResult.success(regions))
+                        areaLiveData.postValue(TypedResult.success(regions))
                     }
                 })
             }

@@ -143,7 +143,7 @@ class DevFilterFrag : DialogFragment() {
             OptionAdapter().also {
                 it.onItemSelected = { option ->
                     selectedFirst = option
-                    mBinding.tvContent1.text = if ((option.key as? String).isNullOrEmpty()) "" else option.value
+                    mBinding.nameText.text = if ((option.key as? String).isNullOrEmpty()) "" else option.value
                 }
             }
         }
@@ -151,7 +151,7 @@ class DevFilterFrag : DialogFragment() {
             OptionAdapter().also {
                 it.onItemSelected = { option ->
                     selectedSecond = option
-                    mBinding.tvContent2.text = if ((option.key as? String).isNullOrEmpty()) "" else option.value
+                    mBinding.labelText.text = if ((option.key as? String).isNullOrEmpty()) "" else option.value
                     this.listener?.onModeSelected(option)
                 }
             }
@@ -160,12 +160,12 @@ class DevFilterFrag : DialogFragment() {
             OptionAdapter().also {
                 it.onItemSelected = { option ->
                     selectedThird = option
-                    mBinding.tvContent3.text = if ((option.key as? String).isNullOrEmpty()) "" else option.value
+                    mBinding.valueText.text = if ((option.key as? String).isNullOrEmpty()) "" else option.value
                 }
             }
         }
 
-        override val layoutId: Int = R.layout.dialog_002
+        override fun getLayoutId() = R.layout.dialog002
 
         override fun onContentCreated(contentView: View) {
             val context = contentView.context
@@ -178,42 +178,42 @@ class DevFilterFrag : DialogFragment() {
                     // are rounded.
                     cornerRadii = floatArrayOf(radius, radius, radius, radius, 0F, 0F, 0F, 0F)
                 }
-                tvContent1.setRippleBackground(GradientDrawable().apply {
+                nameText.setRippleBackground(GradientDrawable().apply {
                     val radius = context.resources.getDimension(R.dimen.ribbon_radius)
                     setColor(Color.parseColor("#F4F6F7"))
                     cornerRadius = radius
                 })
-                tvContent1.setOnClickListener(::onFirstArrowClick)
-                tvContent2.setRippleBackground(GradientDrawable().apply {
+                nameText.setOnClickListener(::onFirstArrowClick)
+                labelText.setRippleBackground(GradientDrawable().apply {
                     val radius = context.resources.getDimension(R.dimen.ribbon_radius)
                     setColor(Color.parseColor("#F4F6F7"))
                     cornerRadius = radius
                 })
-                tvContent2.setOnClickListener(::onSecondArrowClick)
-                tvContent3.setRippleBackground(GradientDrawable().apply {
+                labelText.setOnClickListener(::onSecondArrowClick)
+                valueText.setRippleBackground(GradientDrawable().apply {
                     val radius = context.resources.getDimension(R.dimen.ribbon_radius)
                     setColor(Color.parseColor("#F4F6F7"))
                     cornerRadius = radius
                 })
-                tvContent3.setOnClickListener(::onThirdArrowClick)
+                valueText.setOnClickListener(::onThirdArrowClick)
                 emptyLayout.displayEmptyLayout("")
-                recyclerView1.apply {
+                firstList.apply {
                     adapter = firstAdapter
                     layoutManager = LinearLayoutManager(context)
                     addOnScrollListener(TouchResetScrollListener(this))
                 }
-                recyclerView2.apply {
+                secondList.apply {
                     adapter = secondAdapter
                     layoutManager = LinearLayoutManager(context)
                     addOnScrollListener(TouchResetScrollListener(this))
                 }
-                recyclerView3.apply {
+                thirdList.apply {
                     adapter = thirdAdapter
                     layoutManager = LinearLayoutManager(context)
                     addOnScrollListener(TouchResetScrollListener(this))
                 }
                 saveButton.setLeftClickListener(::onCancelClick)
-                    .setText("确定")
+                    .setRightText("确定")
                     .setRightClickListener(::onConfirmClick)
             }
         }
@@ -239,11 +239,11 @@ class DevFilterFrag : DialogFragment() {
                 // The third row is visible only when the chosen mode has sub-types, so an empty
                 // list hides both its label and its arrow.
                 if (options.isEmpty()) {
-                    tvContent3.setGone()
-                    ivArrow3.setGone()
+                    valueText.setGone()
+                    moreIcon.setGone()
                 } else {
-                    tvContent3.setVisible()
-                    ivArrow3.setVisible()
+                    valueText.setVisible()
+                    moreIcon.setVisible()
                 }
             }
         }
@@ -260,9 +260,9 @@ class DevFilterFrag : DialogFragment() {
             thirdAdapter.replaceItems(emptyList())
 
             with(mBinding){
-                recyclerView1.setGone()
-                recyclerView2.setGone()
-                recyclerView3.setGone()
+                firstList.setGone()
+                secondList.setGone()
+                thirdList.setGone()
                 // 3. 显示空状态提示
                 showEmptyText()
             }
@@ -279,7 +279,7 @@ class DevFilterFrag : DialogFragment() {
 
             // The labels are blanked rather than set to "全部", to match the adapters' own rule that
             // an empty key shows an empty label.
-            listOf(mBinding.tvContent1, mBinding.tvContent2, mBinding.tvContent3).forEach {
+            listOf(mBinding.nameText, mBinding.labelText, mBinding.valueText).forEach {
                 it.text = ""
             }
 
@@ -294,15 +294,15 @@ class DevFilterFrag : DialogFragment() {
             // 3. 重置按钮文本和箭头状态
             mBinding.apply {
                 // 重置箭头方向为初始状态
-                setArrowState(ivArrow1, true)
+                setArrowState(backIcon, true)
                 // Only the first arrow is drawn as expanded, to match the single visible first
                 // column set below.
-                setArrowState(ivArrow2, false)
-                setArrowState(ivArrow3, false)
+                setArrowState(closeIcon, false)
+                setArrowState(moreIcon, false)
 
                 // 隐藏第三项
-                tvContent3.setGone()
-                ivArrow3.setGone()
+                valueText.setGone()
+                moreIcon.setGone()
 
                 // 4. 只显示第一列
                 setFirstVisible(true)
@@ -323,12 +323,12 @@ class DevFilterFrag : DialogFragment() {
             // setXxxOptions call. This stops repeated clicks from sending duplicate requests
             // before a result arrives.
             if (!enabled) return
-            if (mBinding.recyclerView2.isVisible) return
+            if (mBinding.secondList.isVisible) return
             // 更新箭头图标旋转角度
             mBinding.apply {
-                setArrowState(ivArrow1, false)
-                setArrowState(ivArrow2, true)
-                setArrowState(ivArrow3, false)
+                setArrowState(backIcon, false)
+                setArrowState(closeIcon, true)
+                setArrowState(moreIcon, false)
             }
             if (secondItems.isEmpty()) {
                 listener?.let {
@@ -347,17 +347,17 @@ class DevFilterFrag : DialogFragment() {
             if (!enabled) return
             // Expanding a column that is already visible does nothing, so the arrows and hint are
             // not redrawn and no second request is sent.
-            if (mBinding.recyclerView3.isVisible) return
+            if (mBinding.thirdList.isVisible) return
             mBinding.apply {
                 // 更新箭头方向
-                setArrowState(ivArrow1, false)
-                setArrowState(ivArrow2, false)
-                setArrowState(ivArrow3, true)
+                setArrowState(backIcon, false)
+                setArrowState(closeIcon, false)
+                setArrowState(moreIcon, true)
 
                 // The third row is shown here even if it was hidden, so a user can open it before
                 // sub-types arrive. It then shows whatever thirdItems holds.
-                tvContent3.setVisible()
-                ivArrow3.setVisible()
+                valueText.setVisible()
+                moreIcon.setVisible()
 
                 setFirstVisible(false)
                 setSecondVisible(false)
@@ -470,15 +470,15 @@ class DevFilterFrag : DialogFragment() {
         }
 
         private fun setFirstVisible(visible: Boolean){
-            setRecyclerVisible(visible, mBinding.recyclerView1)
+            setRecyclerVisible(visible, mBinding.firstList)
         }
 
         private fun setSecondVisible(visible: Boolean){
-            setRecyclerVisible(visible, mBinding.recyclerView2)
+            setRecyclerVisible(visible, mBinding.secondList)
         }
 
         private fun setThirdVisible(visible: Boolean){
-            setRecyclerVisible(visible, mBinding.recyclerView3)
+            setRecyclerVisible(visible, mBinding.thirdList)
         }
 
         private fun setRecyclerVisible(visible: Boolean, recyclerView: RecyclerView){
@@ -487,12 +487,12 @@ class DevFilterFrag : DialogFragment() {
 
         private fun expandFirstPanel() {
             if (!enabled) return
-            if (mBinding.recyclerView1.isVisible) return
+            if (mBinding.firstList.isVisible) return
             // 更新箭头图标旋转角度
             mBinding.apply {
-                setArrowState(ivArrow1, true)
-                setArrowState(ivArrow2, false)
-                setArrowState(ivArrow3, false)
+                setArrowState(backIcon, true)
+                setArrowState(closeIcon, false)
+                setArrowState(moreIcon, false)
             }
 
             if (firstItems.isEmpty()) {
@@ -541,7 +541,7 @@ class DevFilterFrag : DialogFragment() {
         var selectedOption: KeyValuePair? = FilterDialog.createAllOption()
         var onItemSelected: ((KeyValuePair) -> Unit)? = null
 
-        override val layoutId: Int = R.layout.item_option
+        override fun getLayoutId() = R.layout.item_option
 
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val textView = holder.getView<AppCompatTextView>(R.id.textView)
@@ -626,7 +626,7 @@ class DevFilterFrag : DialogFragment() {
                     // When the token helper handles the code, nothing is posted, so the panel
                     // stays empty and no error reaches the observer.
                     if (TokenUtils.handleTokenExpired(errCode)) return
-                    regionLiveData.value = TypedResult.error(ErrorInfo(errCode, errMsg))
+                    regionLiveData.value = TypedResult.failure(ErrorInfo(errCode, errMsg))
                 }
             })
         }
@@ -653,7 +653,7 @@ class DevFilterFrag : DialogFragment() {
                 override fun onError(code: Int, message: String) {
                     controllerViewModel?.hideLoading()
                     if (TokenUtils.handleTokenExpired(code)) return
-                    modeLiveData.value = TypedResult.error(ErrorInfo(code, message))
+                    modeLiveData.value = TypedResult.failure(ErrorInfo(code, message))
                 }
             })
         }

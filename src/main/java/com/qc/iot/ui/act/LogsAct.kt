@@ -31,26 +31,25 @@ import e.g.a.i.recycler.RecyclerItemHolder
 import app.module.base.ModuleCallback
 import app.util2.DateUtils
 import app.util2.StringUtils
-import lib.support.base.widget.popup.picker.DateTimePickerDialog
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 
-class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
+class LogsAct : BasePullActivity<LogsAct.Vm, Device.Logs>() {
     private var adapter: LogsAdapter? = null
     private var startPicker: DateTimePickerDialog? = null
     private var endPicker: DateTimePickerDialog? = null
 
-    @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.act_logs
+    override val layoutRes: Int get() = R.layout.act_logs
 
-    override fun getTitleRes(): Int = R.string.title_device_logs
+    override val titleRes: Int get() = R.string.title_device_logs
 
-    override fun getViewModelClass(): Class<Vm> = Vm::class.java
+    override fun initViewModel(): Class<Vm> = Vm::class.java
 
     override fun loadData(isRefresh: Boolean) {
-        viewModel.requestLogs(isRefresh)
+        viewModel!!.requestLogs(isRefresh)
     }
 
     override fun showItems(list: List<Device.Logs>) {
-        adapter?.setItems(list)
+        adapter?.replaceItems(list)
     }
 
     override fun appendItems(list: List<Device.Logs>) {
@@ -59,7 +58,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
 
     override fun onViewModelBound() {
         super.onViewModelBound()
-        viewModel.logsData.observe(
+        viewModel!!.logsData.observe(
             this
         ) { bean ->
             onPageLoaded(
@@ -67,7 +66,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
                 getString(R.string.device_logs_list_hint_nodata)
             )
         }
-        viewModel.loadResLiveData.observe(
+        viewModel!!.loadResLiveData.observe(
             this
         ) { bean ->
             showListError(
@@ -81,7 +80,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
         super.initViews()
         // This must run before the refresh at the end of this method, because every request reads
         // deviceId. A missing extra becomes "".
-        viewModel.deviceId = intent?.getStringExtra(KEY_ID) ?: ""
+        viewModel!!.deviceId = intent?.getStringExtra(KEY_ID) ?: ""
 
         initRecycler()
 
@@ -128,18 +127,18 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
         this.adapter = adapter
         setupList(true, LinearLayoutManager(this), adapter)
         adapter.setOnItemLongClickListener { _, _, position, _ ->
-            val item: Device.Logs = adapter.mList[position]
+            val item: Device.Logs = adapter.getItems()[position]
             val sb = StringBuffer()
             sb.append(getString(R.string.device_logs_label_name)).append(item.name).append("\n")
             sb.append(getString(R.string.device_logs_label_community)).append(item.communityName).append("\n")
             sb.append(getString(R.string.device_logs_label_status)).append(item.messageStatusStr).append("\n")
             sb.append(item.deviceLog)
 
-            copyToClipboard(this, sb.toString())
+            copyToClipboard(sb.toString())
             true
         }
         val tv_start = findViewById<View>(R.id.tv_start)
-        tv_start.setOnClickListener {
+        tv_start!!.setOnClickListener {
             // The picker is built once and then reused. Its initial date comes from the view model
             // only at creation, so later bound changes do not re-seed it.
             if (startPicker == null) {
@@ -153,7 +152,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
             )
         }
         val tv_end = findViewById<View>(R.id.tv_end)
-        tv_end.setOnClickListener {
+        tv_end!!.setOnClickListener {
             if (endPicker == null) {
                 showEndTimePicker()
             }
@@ -167,7 +166,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
     }
 
     fun showStartTimePicker() {
-        val startTime = viewModel.startTime
+        val startTime = viewModel!!.startTime
         // An empty bound means the range is open, so the picker gets null instead of a date.
         val startDate = if (startTime.isEmpty()) {
             null
@@ -176,8 +175,8 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
         }
         startPicker = showDateTimePicker(
             startDate,
-            onSelected = { date ->
-                val endTime = viewModel.endTime
+            callback = { date ->
+                val endTime = viewModel!!.endTime
                 if (StringUtils.isNotBlank(endTime) && DateUtils.compareDateStrings(
                         date,
                         "$endTime:00",
@@ -191,7 +190,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
                     // hour 14 and re-read as 14:00 when ":00" is appended.
                     val newTime = date.split(":")[0]
                     setStartTimeText(newTime)
-                    viewModel.startTime = newTime
+                    viewModel!!.startTime = newTime
                     refreshLayout?.autoRefresh()
                 }
             }
@@ -199,7 +198,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
         // Clearing resets the bound to empty (unbounded) and reloads from the first page.
         startPicker?.setMOnClearClickListener {
             setStartTimeText("")
-            viewModel.startTime = ""
+            viewModel!!.startTime = ""
             refreshLayout?.autoRefresh()
         }
         // The minute column is hidden because minutes are dropped on selection anyway.
@@ -207,7 +206,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
     }
 
     fun showEndTimePicker() {
-        val startTime = viewModel.startTime
+        val startTime = viewModel!!.startTime
         // The end picker is seeded from the start bound, not from the end bound.
         val startDate = if (startTime.isEmpty()) {
             null
@@ -216,8 +215,8 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
         }
         endPicker = showDateTimePicker(
             startDate,
-            onSelected = { date ->
-                val startTime2 = viewModel.startTime
+            callback = { date ->
+                val startTime2 = viewModel!!.startTime
                 if (StringUtils.isNotBlank(startTime2) && DateUtils.compareDateStrings(
                         "$startTime2:00",
                         date,
@@ -228,14 +227,14 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
                 } else {
                     val newTime = date.split(":")[0]
                     setEndTimeText(newTime)
-                    viewModel.endTime = newTime
+                    viewModel!!.endTime = newTime
                     refreshLayout?.autoRefresh()
                 }
             }
         )
         endPicker?.setMOnClearClickListener {
             setEndTimeText("")
-            viewModel.endTime = ""
+            viewModel!!.endTime = ""
             refreshLayout?.autoRefresh()
         }
         endPicker?.setMinuteLayoutVisible(false)
@@ -243,12 +242,12 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
 
     fun setStartTimeText(text: String?) {
         val textView = findViewById<AppCompatTextView>(R.id.tv_start)
-        textView.text = text
+        textView!!.text = text
     }
 
     fun setEndTimeText(text: String?) {
         val textView = findViewById<AppCompatTextView>(R.id.tv_end)
-        textView.text = text
+        textView!!.text = text
     }
 
 
@@ -257,7 +256,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
          * type and status are private and never reassigned here, so every request sends 0 and -1.
          */
         private var type = 0
-        private val service: IDeviceModule = getModule(IDeviceModule::class.java)
+        private val service: IDeviceModule = obtain(IDeviceModule::class.java)
         val logsData: MutableLiveData<PageBean<Device.Logs>> =
             MutableLiveData<PageBean<Device.Logs>>()
 
@@ -275,7 +274,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
             // of the list is misjudged.
             service.logs1(type, deviceId, status, startTime, endTime, pageNo, 20)
                 .enqueue(object :
-                    ModuleCallback<Resp.List.ResultsResponse<Device.Logs>>() {
+                    ModuleCallback<Resp.List.B<Device.Logs>> {
                     override fun onError(errorCode: Int, message: String) {
                         // isHandle carries whether this was a refresh, so the screen can tell a
                         // first-page failure from a load-more failure.
@@ -284,7 +283,7 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
                         )
                     }
 
-                    override fun onSuccess(t: Resp.List.ResultsResponse<Device.Logs>) {
+                    override fun onSuccess(t: Resp.List.B<Device.Logs>) {
                         // A null result list is reported as a load error. An empty list is a valid
                         // page and goes to onPageLoaded.
                         if (t.results != null) {
@@ -307,26 +306,25 @@ class LogsAct : BasePullActivity<Device.Logs, LogsAct.Vm>() {
 
     class LogsAdapter(context: Context) :
         BaseRecyclerAdapter<Device.Logs>(context) {
-        override val viewId: Int
-            get() = R.layout.item_logs
+        override fun getLayoutId(): Int = R.layout.item_logs
 
         override fun bindView(holder: BaseViewHolder, position: Int) {
             val tv = holder.getView<AppCompatTextView>(R.id.tv_content)
-            val item = mList[position]
+            val item = getItems()[position]
             holder
                 .setTextValue(R.id.tv_time, item.warnDate)
                 .setTextValue(R.id.tv_device, item.messageStatusStr)
                 .setImageDrawable2(
                     R.id.iv_icon,
-                    ContextCompat.getDrawable(mContext, R.drawable.ic_logs)
+                    ContextCompat.getDrawable(context, R.drawable.ic_logs)
                 )
                 .setVisible(com.qcloud.qzxing.R.id.line1, position > 0)
             tv.text = item.deviceLog.orDefault()
-            tv.setTextColor(ContextCompat.getColor(mContext, R.color.logs_content))
+            tv.setTextColor(ContextCompat.getColor(context, R.color.logs_content))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
-            val view = LayoutInflater.from(mContext).inflate(viewId, parent, false)
+            val view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false)
             return RecyclerItemHolder(view)
         }
     }

@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 
 import androidx.lifecycle.MutableLiveData
 
@@ -33,6 +34,7 @@ import ui.ext.setGone
 import ui.ext.setVisible
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
@@ -46,7 +48,7 @@ import kotlin.math.min
  */
 class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
 
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     private var prepared = false
 
@@ -77,7 +79,7 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
      */
     private fun openStream() {
         setLoadingVisible(true)
-        requireViewModel()?.requestStreamOpen(param)
+        viewModel.requestStreamOpen(param)
     }
 
     /**
@@ -85,7 +87,7 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
      * anything starts playback.
      */
     override fun initView() {
-        IjkLibraryLoader.prepare()
+        IjkLibraryLoader.loadLibraries()
         setupPlayer()
         openStream()
     }
@@ -110,11 +112,11 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
                 setRender(2)
                 //设置视频布局比例
                 setAspectRatio(4)
-                setVideoURI(Uri.parse(param.url.orDefault()))
+                setVideoURI(Uri.parse(param.getUrl().orDefault()))
                 // prepared gates pausePlayback and resumePlayback, so both do nothing until this
                 // listener has run. The rotate button is also only made visible from here.
                 setOnPreparedListener {
-                    a.a("on prepared")
+                    Timber.d("on prepared")
                     prepared = true
                     toolbar.rightBtn.setVisible()
 
@@ -127,27 +129,26 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
                 // Returning true reports the error as handled. Recovery runs through
                 // resetAndRestart instead.
                 setOnErrorListener { _, what, extra ->
-                    a.b("on error : $what , $extra")
+                    Timber.e("on error : $what , $extra")
                     // 错误重置播放
                     resetAndRestart()
                     true
                 }
                 setOnInfoListener { _, what, extra ->
-                    a.a("on info : $what , $extra")
+                    Timber.d("on info : $what , $extra")
                     // 信息回调
                     false
                 }
                 setOnCompletionListener {
-                    a.a("on complete")
+                    Timber.d("on complete")
                     // 播放完成 重置播放
                     playerView.apply {
-                        release()
-                        reset(true)
-                        rePlay()
+                        release(true)
+                        resume()
                     }
                 }
             }
-            ivPause.setOnClickListener { resumePlayback() }
+            firstImage.setOnClickListener { resumePlayback() }
 
             button.apply {
                 background = GradientDrawable().apply {
@@ -177,13 +178,13 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
 
         // Loading is hidden when the request ends and shown again for a playable stream, so it
         // stays up until onPrepared hides it.
-        requireViewModel()?.stateLiveData?.g(this) { playable ->
+        viewModel.stateLiveData.observe(this) { playable ->
             // 请求结束 关闭Loading
             setLoadingVisible(false)
             if (playable) {
                 // 开始播放
                 setLoadingVisible(true)
-                a.a("start")
+                Timber.d("start")
                 binding.playerView.start()
             } else {
                 // 需要开启视频流
@@ -195,7 +196,7 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        a.a("onConfigurationChanged")
+        Timber.d("onConfigurationChanged")
 
         // This runs after a rotation set by toggleOrientation, and resizes the player to the new
         // orientation.
@@ -207,28 +208,24 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
         super.onDestroy()
 
         // 关闭视频流
-        requireViewModel()?.closeStream()
+        viewModel.closeStream()
 
         // 释放播放器
         binding.playerView.let {
             // With background play enabled the player is not released here; it is handed to
             // enterBackground instead.
-            if (!it.isBackgroundPlayEnabled()) {
-                it.release()
-                it.reset(true)
-                it.rePlay()
-            } else it.enterBackground()
+            it.release(true)
         }
 
-        IjkLibraryLoader.loadLibraries()
+        IjkLibraryLoader.endProfile()
 
         // 关闭定时器
-        timerDisposable?.takeIf { !it.h() }?.let { it.f() }
+        timerDisposable?.takeIf { !it.isDisposed }?.let { it.dispose() }
     }
 
     override fun onPause() {
         super.onPause()
-        a.a("onPause")
+        Timber.d("onPause")
         keepScreenOn(false)
 
     }
@@ -246,7 +243,7 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
      */
     override fun onStop() {
         super.onStop()
-        a.a("onStop")
+        Timber.d("onStop")
         stopPlayback()
     }
 
@@ -256,9 +253,9 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
     private fun pausePlayback() {
         // Before onPrepared there is nothing to pause, so the pause icon is not shown either.
         if (!prepared) return
-        a.a("暂停播放")
+        Timber.d("暂停播放")
         // 暂停的时候显示暂停图标 点击继续播放
-        binding.ivPause.setVisible()
+        binding.firstImage.setVisible()
         binding.playerView.pause()
     }
 
@@ -268,7 +265,7 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
      * 停止定时暂停的timer，暂停播放
      */
     private fun stopPlayback() {
-        timerDisposable?.f()
+        timerDisposable?.dispose()
         pausePlayback()
     }
 
@@ -288,7 +285,7 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
             // it.
             layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
             layoutParams?.height = WindowManager.LayoutParams.MATCH_PARENT
-            binding.toolbar.setBackgroundColor(b.h.b.a.b(this@VideoPlayerAct, R.color.color_transparent))
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(this@VideoPlayerAct, R.color.color_transparent))
             binding.toolbar.rightBtn.setImageResource(R.mipmap.ic_rotate_screen_white_small)
         }
         // Assigning the params back makes the view lay out again with the new size.
@@ -302,7 +299,7 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
      */
     private fun resumePlayback() {
         if (!prepared) return
-        binding.ivPause.setGone()
+        binding.firstImage.setGone()
         binding.playerView.start()
     }
 
@@ -336,10 +333,10 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
      * has to tap ivPause to continue.
      */
     private fun startAutoPauseTimer() {
-        a.a("定时一分钟暂停播放")
-        timerDisposable?.f()
+        Timber.d("定时一分钟暂停播放")
+        timerDisposable?.dispose()
         timerDisposable =
-            i_2.d0(1, TimeUnit.MINUTES).M(f.a.s.b.a.a()).U { pausePlayback() }
+            Observable.timer(1, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).subscribe { pausePlayback() }
     }
 
     /**
@@ -352,9 +349,8 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
             playerView.post {
                 // 重置
                 playerView.apply {
-                    release()
-                    reset(true)
-                    rePlay()
+                    release(true)
+                    resume()
                 }
             }
             playerView.postDelayed({
@@ -362,8 +358,8 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
                 playerView.run {
                     setRender(2)
                     setAspectRatio(1)
-                    setVideoURI(Uri.parse(param.url.orDefault()))
-                    a.a("start")
+                    setVideoURI(Uri.parse(param.getUrl().orDefault()))
+                    Timber.d("start")
                     start()
                 }
             }, 500L)
@@ -382,22 +378,22 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
         /**
          * 视频是否可以播放
          */
-        val stateLiveData by lazy { p<Boolean>() }
+        val stateLiveData by lazy { MutableLiveData<Boolean>() }
 
         /**
          * 厂商的sn
          */
-        val thirdSnLiveData by lazy { p<TypedResult<ThirdSn>>() }
+        val thirdSnLiveData by lazy { MutableLiveData<TypedResult<ThirdSn>>() }
 
         fun closeStream() {
             liveId?.takeIf { it.isNotEmpty() }?.let { liveId ->
-                deviceModule.videoStreamClose(liveId).g(object : ModuleCallback<BaseResponse<Any>> {
+                deviceModule.videoStreamClose(liveId).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                     override fun onError(code: Int, message: String) {
-                        a.g("stream close fail, $code $message")
+                        Timber.w("stream close fail, $code $message")
                     }
 
                     override fun onSuccess(t: BaseResponse<Any>) {
-                        a.a("stream close success")
+                        Timber.d("stream close success")
                     }
                 })
             }
@@ -409,20 +405,20 @@ class VideoPlayerAct : ThmAct<ActVideoPlayerBinding, VideoPlayerAct.Vm>() {
             // QC-platform URLs are reported playable without a request. Other sources must pass
             // videoStreamOpen first, and a failure reports false so the open-stream button is
             // shown.
-            if (param.isQcPlatform) {
-                stateLiveData.k(true)
+            if (param.isQcPlatform()) {
+                stateLiveData.postValue(true)
             } else {
-                deviceModule.videoStreamOpen(param.url.orDefault())
-                    .g(object : ModuleCallback<BaseResponse<Media.VideoStreamOpenResp>> {
+                deviceModule.videoStreamOpen(param.getUrl().orDefault())
+                    .enqueue(object : ModuleCallback<BaseResponse<Media.VideoStreamOpenResp>> {
                         override fun onError(code: Int, message: String) {
-                            stateLiveData.k(false)
+                            stateLiveData.postValue(false)
                         }
                         override fun onSuccess(t: BaseResponse<Media.VideoStreamOpenResp>) {
                             // A response without data leaves liveId null while the stream is still
                             // reported playable.
                             liveId = t.data?.liveId
-                            a.a("live id $liveId")
-                            stateLiveData.k(true)
+                            Timber.d("live id $liveId")
+                            stateLiveData.postValue(true)
                         }
                     })
             }

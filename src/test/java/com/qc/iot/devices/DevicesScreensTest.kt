@@ -1,0 +1,157 @@
+package com.qc.iot.devices
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.helper.HostConfig
+import app.home.ui.HomeFragment
+import app.module.base.ModuleCallback
+import app.module.base.ModuleController
+import app.model.result.TypedResult
+import app.ui.contract.KeyValuePair
+import app.util2.HashUtils
+import app.util2.TokenManager
+import com.google.gson.Gson
+import com.qc.iot.basic.entity.CloudVideoPlayParam
+import com.qc.iot.basic.widget.SaveButton
+import com.qc.iot.basic.widget.player.QCPlayerView
+import com.qc.iot.dialog.DevAdminFrag
+import com.qc.iot.entity.Device
+import com.qc.iot.entity.User
+import com.qc.iot.module.IUserModule
+import com.qc.iot.ui.act.LogsAct
+import com.qc.iot.ui.act.MainAct
+import com.qc.iot.ui.act.VideoPlayerAct
+import com.qc.iot.vm.HomeFragVm
+import com.qcloud.iot.R
+import com.qcloud.qclib.beans.BaseResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The home tab's device jobs against the stand-in server, logged in as demo. */
+@RunWith(RobolectricTestRunner::class)
+class DevicesScreensTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer(File(System.getProperty("start.root", "."), "stubs/server/data"))
+        HostConfig.setHost("http://127.0.0.1:${server.start(0)}/")
+        TokenManager.clearToken()
+        var login: User.Login? = null
+        ModuleController().obtain(IUserModule::class.java)!!.login("demo", HashUtils.hash("123456")!!)
+            .enqueue(object : ModuleCallback<BaseResponse<User.Login>> {
+                override fun onSuccess(t: BaseResponse<User.Login>) { login = t.data }
+                override fun onError(code: Int, message: String) {}
+            })
+        TokenManager.saveToken(await { login }.token!!)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun <T> await(done: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            done()?.let { return it }
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Lays [list] out so that its rows exist, then clicks the row showing [text]. */
+    private fun clickRow(list: RecyclerView, text: String) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        views(list).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+    }
+
+    @Test
+    fun filteringByRegionNarrowsTheHomeList() {
+        val main = Robolectric.buildActivity(MainAct::class.java, Intent(RuntimeEnvironment.getApplication(), MainAct::class.java)).setup().get()
+        val home = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? HomeFragment }
+        val list = home.getBinding().recyclerView
+        await { list.adapter?.itemCount?.takeIf { it > 0 } }
+        home.requireView().findViewById<View>(R.id.wgt9v33)!!.performClick()
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        // the region column opens first and loads the regions of the account
+        val regions = dialog.findViewById<RecyclerView>(R.id.recycler_view1)!!
+        await { regions.adapter?.itemCount?.takeIf { it > 0 } }
+        clickRow(regions, "东区泵站")
+        dialog.findViewById<SaveButton>(R.id.save_button)!!.getRightButton().textView!!.performClick()
+        await { "所属区域：东区泵站".takeIf { texts(home.requireView()).contains(it) } }
+        // no device of the stand-in data stands in that region
+        await { list.adapter?.itemCount?.takeIf { it == 0 } }
+    }
+
+    @Test
+    fun managerAndRegionPickedInTheDialogAreSaved() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        var picked: Pair<KeyValuePair?, KeyValuePair?>? = null
+        DevAdminFrag().apply { confirmListener = { admin, region -> picked = admin to region } }.show(host.supportFragmentManager, null)
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val admins = dialog.findViewById<RecyclerView>(R.id.recyclerView1)!!
+        await { admins.adapter?.itemCount?.takeIf { it > 0 } }
+        clickRow(admins, "李工")
+        dialog.findViewById<TextView>(R.id.textView2)!!.performClick()
+        // the regions are those of the chosen manager
+        val regions = dialog.findViewById<RecyclerView>(R.id.recyclerView2)!!
+        await { regions.adapter?.itemCount?.takeIf { it > 0 } }
+        clickRow(regions, "南区管网")
+        dialog.findViewById<SaveButton>(R.id.saveButton)!!.getRightButton().textView!!.performClick()
+        val (admin, region) = await { picked }
+        assertEquals("u2" to "c3", admin!!.key to region!!.key)
+        // the home tab's model sends the change; the device then carries the new manager and region
+        val vm = HomeFragVm()
+        val device = Device.Data1().apply { id = "d2" }
+        var changed: TypedResult<Device.Data1>? = null
+        vm.deviceDetailLiveData.observe(host) { changed = it }
+        vm.changeChargeMan2(device, admin, region)
+        await { changed }
+        assertTrue(changed!!.isSuccess)
+        assertEquals(listOf("李工", "南区管网"), listOf(device.chargPerson, device.communityName))
+    }
+
+    @Test
+    fun alarmLogListsTheDevicesAlarms() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LogsAct.start(host, "d2", "QC00010002040100000023", "雨量监测站2", "东区泵站")
+        val act = Robolectric.buildActivity(LogsAct::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = act.findViewById<RecyclerView>(R.id.list_content)!!
+        await { list.adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(texts(act.window.decorView).contains("SN码：QC00010002040100000023"))
+    }
+
+    @Test
+    fun liveVideoOpensTheStreamAndPlaysIt() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val param = CloudVideoPlayParam().apply { setGbPlatform("rtmp://127.0.0.1/live/QC00010002040100000033") }
+        VideoPlayerAct.start2(host, "气象监测站1", Gson().toJson(param))
+        val act = Robolectric.buildActivity(VideoPlayerAct::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val player = act.findViewById<QCPlayerView>(R.id.player_view)!!
+        await { player.takeIf { it.isPlaying() } }
+    }
+}
