@@ -1,6 +1,8 @@
 package com.qc.iot.devices
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +25,13 @@ import com.qc.iot.dialog.DevAdminFrag
 import com.qc.iot.entity.Device
 import com.qc.iot.entity.User
 import com.qc.iot.module.IUserModule
+import com.qc.iot.ui.act.AlertListAct
+import com.qc.iot.ui.act.BusinessListAct
 import com.qc.iot.ui.act.LogsAct
+import com.qc.iot.ui.act.RecordAddAct
+import com.qc.iot.ui.act.WaterCameraActivity
+import com.qc.iot.ui.act.WaterCameraResultActivity
+import com.qc.iot.basic.widget.ThmThumbEditableView
 import com.qc.iot.ui.act.MainAct
 import com.qc.iot.ui.act.VideoPlayerAct
 import com.qc.iot.vm.HomeFragVm
@@ -44,7 +52,7 @@ import standin.StandInServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The home tab's device jobs against the stand-in server, logged in as demo. */
+/** The home tab's device jobs and a device's alarm jobs against the stand-in server, logged in as demo. */
 @RunWith(RobolectricTestRunner::class)
 class DevicesScreensTest {
     private lateinit var server: StandInServer
@@ -153,5 +161,50 @@ class DevicesScreensTest {
         val act = Robolectric.buildActivity(VideoPlayerAct::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val player = act.findViewById<QCPlayerView>(R.id.player_view)!!
         await { player.takeIf { it.isPlaying() } }
+    }
+
+    /** Device alarms (AlertFrag's device button): one-key handling opens the record page for the first alarm's device. */
+    @Test
+    fun deviceAlarmsOneKeyHandlingRecordsAHandlingWithAPhoto() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AlertListAct.start(host, "d2", "")
+        val alerts = Robolectric.buildActivity(AlertListAct::class.java, shadowOf(host).nextStartedActivity).setup().resume().get()
+        val list = alerts.findViewById<RecyclerView>(R.id.list_content)!!
+        await { list.adapter?.itemCount?.takeIf { it > 0 } }
+        alerts.toolbar!!.rightTextView.performClick()
+        val record = shadowOf(alerts).nextStartedActivity
+        assertEquals(2 to "QC00010002040100000023", record.getIntExtra("TYPE", 0) to record.getStringExtra("DEVICE_SN"))
+
+        val act = Robolectric.buildActivity(RecordAddAct::class.java, record).setup().get()
+        await { "雨量监测站2".takeIf { texts(act.window.decorView).contains(it) } }
+        act.findViewById<EditText>(R.id.et_remark)!!.setText("已到现场清理雨量筒")
+        // the photo comes from the watermark camera, whose result screen hands back the photo's path
+        val thumb = views(act.window.decorView).filterIsInstance<ThmThumbEditableView>().single()
+        thumb.findViewById<View>(R.id.bn_add)!!.performClick()
+        val camera = shadowOf(act).nextStartedActivityForResult
+        assertEquals(WaterCameraActivity::class.java.name, camera.intent.component!!.className)
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        WaterCameraResultActivity.start(act, photo.path)
+        val result = Robolectric.buildActivity(WaterCameraResultActivity::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        result.binding.subtitleText.performClick()
+        shadowOf(act).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(result).resultIntent)
+        // uploaded; saving sends the handling and closes the page with OK
+        await { thumb.takeIf { it.findViewById<View>(R.id.bn_add)!!.visibility == View.GONE } }
+        views(act.window.decorView).filterIsInstance<SaveButton>().single().getRightButton().textView!!.performClick()
+        await { act.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+    }
+
+    /** Business alarms (AlertFrag's business button) list the device's business alarms; one-key handling opens the record page as a daily inspection. */
+    @Test
+    fun businessAlarmsListTheDevicesAlarms() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BusinessListAct.start(host, "d2", "QC00010002040100000023")
+        val act = Robolectric.buildActivity(BusinessListAct::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = act.findViewById<RecyclerView>(R.id.list_content)!!
+        await { list.adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(1, list.adapter!!.itemCount)
+        act.toolbar!!.rightTextView.performClick()
+        assertEquals(1, shadowOf(act).nextStartedActivityForResult.intent.getIntExtra("TYPE", 0))
     }
 }
