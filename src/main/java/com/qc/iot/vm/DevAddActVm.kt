@@ -1,6 +1,7 @@
 package com.qc.iot.vm
 
 import androidx.lifecycle.MutableLiveData
+import timber.log.Timber
 import app.callback.FileUploader
 import core.iot.app.scene.config.ConfigRegistry
 import app.helper.ApiCallback
@@ -67,7 +68,7 @@ class DevAddActVm : ThemeViewModel() {
         regionCache[admin].orEmpty()
             .takeIf { it.isNotEmpty() }
             ?.also {
-                deviceAreaList.k(TypedResult.success(it))
+                deviceAreaList.postValue(TypedResult.success(it))
                 // This returns from loadRegions itself, because also is inline, so the network
                 // request is skipped on a cache hit.
                 return
@@ -76,10 +77,10 @@ class DevAddActVm : ThemeViewModel() {
         val handleRegions: (ReturnDataBean<Option.Region1>?) -> Unit = { bean ->
             val regions = bean?.list.orEmpty()
             regionCache[admin] = regions
-            deviceAreaList.k(TypedResult.success(regions))
+            deviceAreaList.postValue(TypedResult.success(regions))
         }
         val handleRegionError: (ErrorInfo) -> Unit = { errorInfo ->
-            deviceAreaList.k(TypedResult.error(errorInfo))
+            deviceAreaList.postValue(TypedResult.failure(errorInfo))
         }
         deviceArea.enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.Region1>>> {
             override fun onSuccess(response: BaseResponse<ReturnDataBean<Option.Region1>>) = handleRegions(response.data)
@@ -98,10 +99,10 @@ class DevAddActVm : ThemeViewModel() {
         val workScene = deviceModule.getWorkScene(deviceType)
         val handleWorkScenes: (ReturnDataBean<Option.WorkScene>?) -> Unit = { bean ->
             val workScenes = bean?.list.orEmpty()
-            workSceneList.k(TypedResult.success(workScenes))
+            workSceneList.postValue(TypedResult.success(workScenes))
         }
         val handleWorkSceneError: (ErrorInfo) -> Unit = { errorInfo ->
-            workSceneList.k(TypedResult.error(errorInfo))
+            workSceneList.postValue(TypedResult.failure(errorInfo))
         }
         // Each showLoading is matched by exactly one hideLoading, in onSuccess or onError.
         showLoading()
@@ -131,17 +132,17 @@ class DevAddActVm : ThemeViewModel() {
                     // an error.
                     response.data
                         ?.also {
-                            classifyLiveData.k(it)
+                            classifyLiveData.postValue(it)
                         }
                         ?:also {
-                            loadResLiveData.m(LoadResBean.builder().isHandle(false)
+                            loadResLiveData.setValue(LoadResBean.builder().isHandle(false)
                                 .message(R.string.tip_device_not_supported_for_add)
                                 .build())
                         }
                 }
                 // Errors here skip the token-expiry check and show the server message directly.
                 override fun onError(errCode: Int, message: String) {
-                    loadResLiveData.m(
+                    loadResLiveData.setValue(
                         LoadResBean.builder().isHandle(false).message(message).build())
                 }
             })
@@ -152,7 +153,7 @@ class DevAddActVm : ThemeViewModel() {
         fileUploader.upload(filePath, object : NetListener<Resp.Files> {
             override fun onStart(message: String) {
                 Timber.d(message)
-                stringLiveData.m(message)
+                stringLiveData.setValue(message)
             }
             override fun onProgress(bean: ProgressBean) {
                 Timber.d("total: ${bean.total}, progress: ${bean.progress}")
@@ -161,7 +162,7 @@ class DevAddActVm : ThemeViewModel() {
                 // Only the first uploaded file is used. An empty or missing list gives a failed
                 // result carrying null.
                 val file1 = files?.list.orEmpty().getOrNull(0)
-                fileResult.m(TypedResult(file1 != null, file1))
+                fileResult.setValue(TypedResult(file1 != null, file1))
             }
             override fun onComplete(completeMsg: String) {
                 Timber.d("onComplete: $completeMsg")
@@ -176,7 +177,7 @@ class DevAddActVm : ThemeViewModel() {
     // 提交设备入网；场景有配置接口且配置非空时先下发配置，成功后再提交
     fun submitDevice(data: Device.Submit) {
         // Add and config outcomes both go to loadState. isHandle true means the device was saved.
-        val onLoad: (LoadResBean) -> Unit = { loadState.m(it) }
+        val onLoad: (LoadResBean) -> Unit = { loadState.setValue(it) }
         // Every path into the add request runs clearTargetDeviceSns on sceneConfig first, so it
         // also applies when no config push was made.
         val submit: (Device.Submit) -> Unit = { data ->
@@ -219,10 +220,10 @@ class DevAddActVm : ThemeViewModel() {
         val chargeMan = deviceModule.getChargeMan()
         val handleChargeMen: (ReturnDataBean<Option.ID>?) -> Unit = { bean ->
             val chargeMen = bean?.list.orEmpty()
-            chargeManList.k(TypedResult.success(chargeMen))
+            chargeManList.postValue(TypedResult.success(chargeMen))
         }
         val handleChargeManError: (ErrorInfo) -> Unit = { errorInfo ->
-            chargeManList.k(TypedResult.error(errorInfo))
+            chargeManList.postValue(TypedResult.failure(errorInfo))
         }
         showLoading()
         chargeMan.enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.ID>>> {
@@ -245,17 +246,17 @@ class DevAddActVm : ThemeViewModel() {
         subTypeCache[StringUtils.orDefault(s1)].orEmpty()
             .takeIf { it.isNotEmpty() }
             ?.also {
-                subTypeList.k(TypedResult.success(it))
+                subTypeList.postValue(TypedResult.success(it))
                 return
             }
         val devSubTypeOptList = deviceModule.getDevSubTypeOptList(StringUtils.orDefault(s1))
         val handleSubTypes: (Option.DevSubTypeOpt.Resp?) -> Unit = { data ->
             val subTypes = data?.list.orEmpty()
             subTypeCache[StringUtils.orDefault(s1)] = subTypes
-            subTypeList.k(TypedResult.success(subTypes))
+            subTypeList.postValue(TypedResult.success(subTypes))
         }
         val handleSubTypeError: (ErrorInfo) -> Unit = { errorInfo ->
-            subTypeList.k(TypedResult.error(errorInfo))
+            subTypeList.postValue(TypedResult.failure(errorInfo))
         }
         showLoading()
         devSubTypeOptList
@@ -280,16 +281,16 @@ class DevAddActVm : ThemeViewModel() {
             object : ModuleCallback<BaseResponse<Device.Classify>> {
                 override fun onSuccess(response: BaseResponse<Device.Classify>) {
                     response.data?.also {
-                        classifyResult.m(it)
+                        classifyResult.setValue(it)
                     } ?: also {
-                        loadResLiveData.m(LoadResBean.builder().isHandle(false)
+                        loadResLiveData.setValue(LoadResBean.builder().isHandle(false)
                             .message(R.string.tip_device_not_supported_for_add)
                             .build())
                     }
                 }
 
                 override fun onError(errCode: Int, message: String) {
-                    loadResLiveData.m(
+                    loadResLiveData.setValue(
                         LoadResBean.builder().isHandle(false).message(message).build())
                 }
             })

@@ -26,6 +26,12 @@ import com.qc.iot.entity.Device
 import com.qc.iot.entity.User
 import com.qc.iot.module.IUserModule
 import com.qc.iot.ui.act.AlertListAct
+import com.qc.iot.ui.act.DevAddAct
+import com.qc.iot.ui.act.LocationSearchAct
+import com.qc.iot.entity.Location
+import com.qc.iot.basic.widget.FormView1A
+import com.qc.iot.basic.widget.ThmOptEditText
+import com.qc.support.ext.rx_aty_result2.HolderActivity
 import com.qc.iot.ui.act.BusinessListAct
 import com.qc.iot.ui.act.LogsAct
 import com.qc.iot.ui.act.RecordAddAct
@@ -161,6 +167,34 @@ class DevicesScreensTest {
         val act = Robolectric.buildActivity(VideoPlayerAct::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val player = act.findViewById<QCPlayerView>(R.id.player_view)!!
         await { player.takeIf { it.isPlaying() } }
+    }
+
+    /** Adding a device: the scanned SN is looked up, the form filled as a user does, and the new device saved. */
+    @Test
+    fun addingADeviceLooksItsSnUpAndSavesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val act = Robolectric.buildActivity(DevAddAct::class.java, Intent(app, DevAddAct::class.java).putExtra("qrCode", "QC00010002040100000031")).setup().get()
+        val base = act.findViewById<View>(R.id.layout1)!!
+        val place = act.findViewById<View>(R.id.layout2)!!
+        // the platform knows the SN: its model shows under the SN
+        await { "型号：水位计".takeIf { texts(base).contains(it) } }
+        assertEquals("QC00010002040100000031", base.findViewById<FormView1A>(R.id.item1)!!.value)
+        base.findViewById<FormView1A>(R.id.item2)!!.setValue("三号水位站")
+        place.findViewById<View>(R.id.item1)!!.performClick()
+        val managers = await { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d -> d.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler_view) } }
+        clickRow(managers, "张工")
+        // the manager's regions load into the region field, where the user types one of them
+        val region = place.findViewById<ThmOptEditText>(R.id.item2)!!
+        await { region.setText("东区泵站"); region.getChecked() }
+        place.findViewById<View>(R.id.item3)!!.performClick()
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, shadowOf(act).nextStartedActivity).create()
+        val search = shadowOf(holder.get()).nextStartedActivityForResult
+        assertEquals(LocationSearchAct::class.java.name, search.intent.component!!.className)
+        shadowOf(holder.get()).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("KEY_RESULT", Location.Data(30.2, 120.2, "示例路9号")))
+        holder.destroy()
+        act.findViewById<SaveButton>(R.id.save_button)!!.getRightButton().textView!!.performClick()
+        await { act.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
     }
 
     /** Device alarms (AlertFrag's device button): one-key handling opens the record page for the first alarm's device. */

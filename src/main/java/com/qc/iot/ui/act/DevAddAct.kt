@@ -29,17 +29,17 @@ import app.model.pair.IntStringPair
 import app.model.result.TypedResult
 import app.ui.contract.KeyValuePair
 import app.helper2.orDefault
-import lib.app.support.util.setOffset
 import app.list.ContactAdapter
 import app.dialog.selector.OptionDialog
 import ui.ext.buildColoredText
-import lib.app.ui.common.ext.createBackgroundDrawable
-import ui.ext.createDialog
+import ui.ext.createSolidBackground
 import ui.ext.getColorCompat
 import ui.ext.loadBusinessFactory
 import ui.ext.setGone
 import ui.ext.setVisibleOrGone
-import lib.app.ui.common.ext.visible
+import ui.ext.setVisible
+import ui.ext.DialogHelper
+import timber.log.Timber
 import app.helper.ConfigNavigator
 import app.util2.FileUtils
 import app.util2.KeyboardUtils
@@ -70,15 +70,15 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
 
     // True until the scene configuration page has been opened once
     private var firstSubmit = true
-    private val mapHelper by lazy { loadBusinessFactory(this).createMapHelper() }
+    private val mapHelper by lazy { loadBusinessFactory().getMarkerView() }
 
     private val deviceModelPicker by lazy {
         OptionDialog(this).apply {
-            onSelectListener = onSelectListener@{
+            setOnSelectListener {
                 val id = (it.key as? String).orDefault()
                 // An empty key means no model, stored as null with the label cleared.
                 submitData.deviceTypeSubId = id.ifEmpty { null }
-                binding.layout1.item6.value = if (id.isEmpty()) "" else it.value
+                binding.layout002.fvLayout002.setValue(if (id.isEmpty()) "" else it.value)
             }
         }
     }
@@ -88,29 +88,29 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         OptionDialog(this).apply {
             setOptions(options)
             select(options[0])
-            onSelectListener = {
+            setOnSelectListener {
                 submitData.workStatus = it.key as Int
-                binding.layout1.formView2B.value = it.value
+                binding.layout002.secondFormView2A.setValue(it.value)
             }
         }
     }
     private val chargePersonPicker by lazy {
         OptionDialog(this).apply {
-            onSelectListener = onSelectListener@{
+            setOnSelectListener {
                 submitData.chargPerson = (it.key as? String).orDefault()
-                binding.layout2.formView.value = it.value
+                binding.layout003.fvPeel.setValue(it.value)
                 loadChargePerson()
             }
         }
     }
     private val subTypePicker by lazy {
         OptionDialog(this).apply {
-            onSelectListener = onSelectListener@{
+            setOnSelectListener {
                 val code = (it.key as? String).orDefault()
                 submitData.sceneCode = code
-                binding.layout3.formViewA.value = if (code.isEmpty()) "" else it.value
+                binding.layout.fvHisName.setValue(if (code.isEmpty()) "" else it.value)
                 // The scene config entry is shown only while a scene code is chosen.
-                binding.layout3.item2.setVisibleOrGone(code.isNotEmpty())
+                binding.layout.tvHistoryTitle.setVisibleOrGone(code.isNotEmpty())
                 // Each scene code keeps its own configuration in sceneConfigMap, so switching back
                 // to an earlier code restores what the config page returned for it, and a code
                 // never configured gets an empty string.
@@ -120,21 +120,21 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     }
     private val contactAdapter by lazy {
         val adapter = ContactAdapter()
-        adapter.mOnClickListener = object : ContactAdapter.ContactActionListener {
+        adapter.setMOnClickListener(object : ContactAdapter.ContactActionListener {
             override fun onDelete(position: Int) {
                 deleteContact(position)
             }
 
             override fun onEdit(position: Int) {
-                val contact = adapter.getList()[position] as Contact
-                ContactAct.launch(
+                val contact = adapter.getItems()[position]
+                ContactAct.start(
                     this@DevAddAct,
                     contact.name ?: "",
                     contact.phone ?: "",
                     contact.scope
                 )
             }
-        }
+        })
         adapter
     }
     /**
@@ -151,13 +151,13 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     override fun onViewModelBound() {
         super.onViewModelBound()
         viewModel.classifyResult.observe(this) { data ->
-            dismissLoadingDialog()
+            hideLoading()
             fillClassifyInfo(data)
             val sn = data.deviceSn
-            val status2 = binding.layout1.item1
+            val status2 = binding.layout002.firstFormView1A
             val prevSn = status2.value
             if (sn != null && sn != prevSn) {
-                status2.value = sn
+                status2.setValue(sn)
             }
         }
         viewModel.deviceAreaList.observe(this) { result -> onOptionsLoaded(result) }
@@ -165,20 +165,20 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         viewModel.workSceneList.observe(this) { result -> onSubTypesLoaded(result) }
         // A failed upload keeps the previously uploaded image id.
         viewModel.fileResult.observe(this) { result ->
-            dismissLoadingDialog()
+            hideLoading()
             if (result.isSuccess) {
                 val file = result.data
                 installImageId = file?.id.orEmpty()
-                binding.layout2.thumbView.setImageUrl(file?.url)
+                binding.layout003.zxUiMediaView.setImageUrl(file?.url)
             } else {
                 showMessage(getString(R.string.str_0167))
             }
         }
         // Once the add request is handled, the caller gets RESULT_OK and the page closes.
         viewModel.loadState.observe(this) { state ->
-            dismissLoadingDialog()
+            hideLoading()
             showMessage(state.getMessage(this))
-            if (state.isHandle()) {
+            if (state.isHandle) {
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             }
@@ -186,7 +186,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         // A server message ends an upload attempt, so the local photo is deleted here. Clearing
         // the path keeps a later message from deleting it again.
         viewModel.stringLiveData.observe(this) { message ->
-            dismissLoadingDialog()
+            hideLoading()
             if (StringUtils.isNotBlank(pendingFilePath)) {
                 FileUtils.deleteFile(pendingFilePath)
                 pendingFilePath = ""
@@ -195,21 +195,21 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         }
         // An empty SN clears the field and leaves deviceSn and the form ids as they were.
         viewModel.classifyLiveData.observe(this) { result ->
-            dismissLoadingDialog()
-            val status2 = binding.layout1.item1
+            hideLoading()
+            val status2 = binding.layout002.firstFormView1A
             val sn = result.deviceSn
             if (sn.isNullOrEmpty()) {
                 showMessage(getString(R.string.str_0174))
-                status2.value = ""
+                status2.setValue("")
             } else {
                 deviceSn = sn
                 fillClassifyInfo(result)
-                status2.value = sn
+                status2.setValue(sn)
             }
         }
         viewModel.subTypeList.observe(this) { result -> onModelsLoaded(result) }
         viewModel.loadResLiveData.observe(this) { state ->
-            dismissLoadingDialog()
+            hideLoading()
             showMessage(state.getMessage(this))
         }
     }
@@ -231,7 +231,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
                     submitData.noticeEndTime = end
                     "$start ~ $end"
                 } else ""
-                binding.layout3.formViewB.value = value
+                binding.layout.fvHisSiteAddressTitle.setValue(value)
             }
 
             // 1138 is the code WaterCameraActivity is launched with for the install photo.
@@ -290,7 +290,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
             showMessage(R.string.msg_select_area)
             return false
         }
-        submitData.communityId = (binding.layout2.optionEditText.checked?.key as? String).orDefault()
+        submitData.communityId = (binding.layout003.optEdit.getChecked()?.key as? String).orDefault()
         if (StringUtils.isBlank(submitData.communityId)) {
             showMessage(R.string.msg_select_community)
             return false
@@ -301,7 +301,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
             showMessage(R.string.msg_invalid_location)
             return false
         }
-        val address = binding.layout2.editText.text.toString()
+        val address = binding.layout003.tvValID.text.toString()
         // An address made only of digits is rejected.
         if (StringUtils.isDigits(address)) {
             showMessage(R.string.msg_invalid_address)
@@ -320,9 +320,9 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
      * camera page is launched with the SN and name.
      */
     private fun validateBaseInfo(): Boolean {
-        with(binding.layout1) {
-            deviceSn = item1.value
-            deviceName = formViewB.value
+        with(binding.layout002) {
+            deviceSn = firstFormView1A.value
+            deviceName = secondFormView1A.value
             if (StringUtils.isBlank(deviceSn)) {
                 showMessage(getString(R.string.str_0175))
                 return false
@@ -337,14 +337,14 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         return true
     }
 
-    private fun contactsJson(): String = Gson().toJson(contactAdapter.getList())
+    private fun contactsJson(): String = Gson().toJson(contactAdapter.getItems())
 
     /**
      * The map helper takes latitude first, while this method takes longitude first, so callers
      * pass (lng, lat) and the order is swapped here.
      */
     private fun updateMap(lng: Double, lat: Double) {
-        mapHelper.moveToLocation(lat, lng)
+        mapHelper.refreshMarker(lat, lng)
     }
 
     /**
@@ -352,7 +352,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
      * initViews3, only the loading state is reset.
      */
     private fun loadChargePerson() {
-        val area = chargePersonPicker.getChecked()
+        val area = chargePersonPicker.getSelected()
         if (area == null) {
             setLoading(false)
             return
@@ -370,7 +370,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
             intent?.getStringExtra("qrCode").orDefault()
         if (qrcode.isNullOrEmpty()) {
             val intent = ScanAct.newIntent(this, true)
-            launchActivityForResult(this, intent) {
+            launchActivityForResult(intent) {
                 queryDeviceByQrCode(
                     it?.getStringExtra("qrCode").orDefault()
                 )
@@ -381,7 +381,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     }
 
     private fun submitDeviceSn() {
-        val form = binding.layout1.item1
+        val form = binding.layout002.firstFormView1A
         KeyboardUtils.hideKeyboard(this, form.editText)
         deviceSn = form.value
         showLoadingDialog()
@@ -435,7 +435,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     }
 
     private fun deleteContact(position: Int) {
-        createDialog(this).setContent(
+        DialogHelper.createDialog(this).setContent(
             getString(R.string.tip_delete_contact)
         ).setCancelListener {
             contactAdapter.removeItem(position)
@@ -443,11 +443,11 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     }
 
     private fun deletePicture() {
-        createDialog(this).setContent(
+        DialogHelper.createDialog(this).setContent(
             getString(R.string.tip_delete_picture)
         ).setCancelListener {
             installImageId = ""
-            binding.layout2.thumbView.setImageUrl(null)
+            binding.layout003.zxUiMediaView.setImageUrl(null)
         }.show()
     }
 
@@ -462,10 +462,10 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         } else {
             contactAdapter.addItem(contact)
         }
-        binding.layout3.rvLayout.visible()
+        binding.layout.llDetails.setVisible()
         // Posted so the scroll happens after the newly shown list has been laid out.
         binding.scrollView.post {
-            binding.scrollView.o(View.FOCUS_DOWN)
+            binding.scrollView.fullScroll(View.FOCUS_DOWN)
         }
     }
 
@@ -494,7 +494,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     }
 
     private fun onOptionsLoaded(result: TypedResult<List<KeyValuePair>>) {
-        binding.layout2.optionEditText.setOptions(result.data ?: emptyList())
+        binding.layout003.optEdit.setOptions(result.data ?: emptyList())
     }
 
     private fun onSubTypesLoaded(result: TypedResult<List<KeyValuePair>>) {
@@ -509,7 +509,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
 
     private fun pickLocation() {
         val intent = LocationSearchAct.newIntent(this, submitData.latitude, submitData.longitude)
-        launchActivityForResult(this, intent) {
+        launchActivityForResult(intent) {
             val location = it?.getParcelableExtra<Location.Data>(
                 "KEY_RESULT"
             )
@@ -526,14 +526,14 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
             submitData.latitude = lat
             submitData.longitude = lng
             submitData.address = address
-            val labelText = binding.layout2.labelText
+            val labelText = binding.layout003.tvTitleName
             labelText.text = "重新定位"
-            binding.layout2.tvLocation.text = "经度：$lng    纬度：$lat"
-            binding.layout2.tvLocation.visible()
+            binding.layout003.zxUiValTv.text = "经度：$lng    纬度：$lat"
+            binding.layout003.zxUiValTv.setVisible()
             // The picked address is also put into the editable field. validateSubmit later takes
             // submitData.address from that field, so the user's edits win.
-            binding.layout2.editText.setText(address)
-            binding.layout2.mapContainer.visible()
+            binding.layout003.tvValID.setText(address)
+            binding.layout003.tvValMap.setVisible()
             updateMap(lng, lat)
         }
     }
@@ -543,25 +543,24 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
      * delayed notification off and stores 0.
      */
     private fun setDelayNotify(delayedTime: Int) {
-        val item6 = binding.layout3.item6
+        val item6 = binding.layout.fvHistorySiteName
         if (delayedTime > 0) {
             val status = getString(R.string.str_0181, delayedTime.toString())
-            item6.value = getString(R.string.fmt_contact_main, status)
+            item6.setValue(getString(R.string.fmt_contact_main, status))
             submitData.delayNotify = 1
             submitData.delayNotifyTime = delayedTime
         } else {
-            item6.value = getString(R.string.hint_no)
+            item6.setValue(getString(R.string.hint_no))
             submitData.delayNotify = 0
             submitData.delayNotifyTime = 0
         }
     }
 
     private fun initViews3() {
-        binding.titleBar.setTitle("添加设备")
+        binding.toolbar.setTitle("添加设备")
 
-        val layout1 = binding.layout1
-        layout1.titleView.setOffset(resources.getDimensionPixelOffset(R.dimen.page_padding))
-        val editText = layout1.item1.editText
+        val layout1 = binding.layout002
+        val editText = layout1.firstFormView1A.editText
         editText.setPadding(
             resources.getDimensionPixelOffset(R.dimen.content_padding),
             0,
@@ -584,35 +583,34 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
                 submitDeviceSn()
             }
         }
-        layout1.scanButton.setOnClickListener { scanQrCode() }
-        layout1.item3.text = buildColoredText("SIM卡号：", "")
-        layout1.item3.setGone()
-        layout1.item4.text = buildColoredText("类型：", "")
-        layout1.item4.setGone()
-        layout1.item5.text = buildColoredText("型号：", "")
-        layout1.item5.setGone()
-        layout1.item6.setOnClickListener { showModelPicker() }
+        layout1.iv.setOnClickListener { scanQrCode() }
+        layout1.firstTextView.text = buildColoredText("SIM卡号：", "")
+        layout1.firstTextView.setGone()
+        layout1.secondTextView.text = buildColoredText("类型：", "")
+        layout1.secondTextView.setGone()
+        layout1.thirdTextView.text = buildColoredText("型号：", "")
+        layout1.thirdTextView.setGone()
+        layout1.fvLayout002.setOnClickListener { showModelPicker() }
         // Clearing the selection too keeps the picker from showing the old model as checked.
-        layout1.item6.setOnValueClearListener {
+        layout1.fvLayout002.setOnValueClearListener {
             submitData.deviceTypeSubId = ""
             deviceModelPicker.select(null)
         }
-        layout1.item6.setGone()
+        layout1.fvLayout002.setGone()
         // Defaults to status 1, matching the option workStatusPicker preselects.
         submitData.workStatus = 1
-        layout1.formView2B.value = AppConstants.WorkStatus.getName(1, this)
-        layout1.formView2B.setOnClickListener { showWorkStatusPicker() }
+        layout1.secondFormView2A.setValue(AppConstants.WorkStatus.getName(1, this))
+        layout1.secondFormView2A.setOnClickListener { showWorkStatusPicker() }
 
-        val layout2 = binding.layout2
-        layout2.titleView.setOffset(resources.getDimensionPixelOffset(R.dimen.page_padding))
-        layout2.contentLayout.background = createBackgroundDrawable()
-        layout2.formView.setOnClickListener { showChargePersonPicker() }
+        val layout2 = binding.layout003
+        layout2.clMultiline.background = createSolidBackground()
+        layout2.fvPeel.setOnClickListener { showChargePersonPicker() }
         setLoading(false)
-        layout2.labelText.setOnClickListener { pickLocation() }
-        layout2.tvDelete.setOnClickListener { layout2.editText.setText("") }
-        layout2.editText.addTextChangedListener(object : TextWatcher {
+        layout2.tvTitleName.setOnClickListener { pickLocation() }
+        layout2.zxUiTitleTv.setOnClickListener { layout2.tvValID.setText("") }
+        layout2.tvValID.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                layout2.tvDelete.setVisibleOrGone(s.toString().isNotEmpty())
+                layout2.zxUiTitleTv.setVisibleOrGone(s.toString().isNotEmpty())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -621,29 +619,28 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        layout2.editText.background = createBackgroundDrawable()
-        layout2.thumbView.mOnAddClickListener = {
+        layout2.tvValID.background = createSolidBackground()
+        layout2.zxUiMediaView.mOnAddClickListener = {
             if (validateBaseInfo()) {
-                WaterCameraActivity.launch(this, deviceSn, deviceName, 1138)
+                WaterCameraActivity.start(this, deviceSn, deviceName, 1138)
             }
         }
-        layout2.thumbView.mOnDeleteClickListener = { deletePicture() }
+        layout2.zxUiMediaView.mOnDeleteClickListener = { deletePicture() }
 
-        val layout3 = binding.layout3
-        layout3.titleView.setOffset(resources.getDimensionPixelOffset(R.dimen.page_padding))
-        layout3.formViewA.setOnClickListener { showSubTypePicker() }
+        val layout3 = binding.layout
+        layout3.fvHisName.setOnClickListener { showSubTypePicker() }
         // Clears the scene and its configuration and hides the config entry. Stored configurations
         // in sceneConfigMap stay.
-        layout3.formViewA.setOnValueClearListener {
+        layout3.fvHisName.setOnValueClearListener {
             submitData.sceneCode = ""
             submitData.sceneConfig = ""
-            binding.layout3.item2.setGone()
+            binding.layout.tvHistoryTitle.setGone()
         }
-        layout3.item2.setOnClickListener {
+        layout3.tvHistoryTitle.setOnClickListener {
             if (StringUtils.isBlank(submitData.sceneCode)) {
                 showMessage(getString(R.string.str_0178))
             } else {
-                ConfigNavigator.toSceneConfig(
+                ConfigNavigator.openConfig(
                     this,
                     submitData.sceneCode,
                     submitData.sceneConfig,
@@ -651,7 +648,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
                     viewModel.classifyResult.value?.deviceId,
                     7255,
                     firstSubmit,
-                    fromAdd = true
+                    isAdd = true
                 )
                 // Only the first opening of the config page passes firstSubmit as true. Every
                 // later opening passes false.
@@ -660,46 +657,46 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         }
         // Notice flags are 0 or 1. Each click flips the flag and sets the checkbox to match it.
         submitData.telephoneNoticeStatus = 0
-        layout3.phoneNoticeCheck.setOnClickListener {
+        layout3.sw.setOnClickListener {
             if (submitData.telephoneNoticeStatus == 1) {
                 submitData.telephoneNoticeStatus = 0
-                layout3.phoneNoticeCheck.isChecked = false
+                layout3.sw.setChecked(false)
             } else {
                 submitData.telephoneNoticeStatus = 1
-                layout3.phoneNoticeCheck.isChecked = true
+                layout3.sw.setChecked(true)
             }
         }
         submitData.smsNoticeStatus = 0
-        layout3.smsNoticeCheck.setOnClickListener {
+        layout3.swHis.setOnClickListener {
             if (submitData.smsNoticeStatus == 1) {
                 submitData.smsNoticeStatus = 0
-                layout3.smsNoticeCheck.isChecked = false
+                layout3.swHis.setChecked(false)
             } else {
                 submitData.smsNoticeStatus = 1
-                layout3.smsNoticeCheck.isChecked = true
+                layout3.swHis.setChecked(true)
             }
         }
-        layout3.formViewB.setOnClickListener {
-            NoticeConfigAct.launch(this, submitData.noticeStartTime, submitData.noticeEndTime)
+        layout3.fvHisSiteAddressTitle.setOnClickListener {
+            NoticeConfigAct.start(this, submitData.noticeStartTime, submitData.noticeEndTime)
         }
-        layout3.formViewB.setOnValueClearListener {
+        layout3.fvHisSiteAddressTitle.setOnValueClearListener {
             submitData.noticeStartTime = ""
             submitData.noticeEndTime = ""
         }
-        layout3.item6.value = getString(R.string.hint_no)
-        layout3.item6.setOnClickListener {
-            AlertConfigAct.launch(this, submitData.delayNotifyTime)
+        layout3.fvHistorySiteName.setValue(getString(R.string.hint_no))
+        layout3.fvHistorySiteName.setOnClickListener {
+            AlertConfigAct.start(this, submitData.delayNotifyTime)
         }
-        val drawable = layout3.item7.compoundDrawablesRelative[0]
+        val drawable = layout3.tvSiteAddress.compoundDrawablesRelative[0]
         if (drawable != null) {
             // Mutated so the tint doesn't change other users of the same drawable.
             val tinted = drawable.mutate()
             tinted.setTint(ContextCompat.getColor(this, R.color.primary_color))
-            layout3.item7.setCompoundDrawablesRelativeWithIntrinsicBounds(tinted, null, null, null)
+            layout3.tvSiteAddress.setCompoundDrawablesRelativeWithIntrinsicBounds(tinted, null, null, null)
         }
-        layout3.item7.setOnClickListener { ContactAct.launch(this, "", "", 0) }
+        layout3.tvSiteAddress.setOnClickListener { ContactAct.start(this, "", "", 0) }
 
-        val recyclerView = layout3.recyclerView
+        val recyclerView = layout3.rvHistory
         val background = GradientDrawable()
         background.setColor(getColorCompat(R.color.surface_color))
         background.cornerRadius = resources.getDimension(R.dimen.round_corner)
@@ -733,16 +730,16 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
             }
         })
 
-        binding.bottomBar.setLeftClickListener { finish() }.setRightClickListener {
+        binding.saveButton.setLeftClickListener { finish() }.setRightClickListener {
             if (validateSubmit()) {
                 showLoadingDialog()
                 val submit = submitData
                 submit.deviceSn = deviceSn
-                viewModel.addDevice(submit)
+                viewModel.submitDevice(submit)
             }
         }
         // The map is added only when the helper creates a view and the map container exists.
-        val mapView = mapHelper.createMapView(this, lifecycle)
+        val mapView = mapHelper.createView(this, lifecycle)
         if (mapView != null) {
             val group = findViewById<ViewGroup?>(R.id.map_layout)
             group?.addView(mapView)
@@ -766,23 +763,23 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
             deviceModelPicker.setOptions(emptyList())
         }
         subTypePicker.setOptions(emptyList())
-        with(binding.layout1) {
-            item3.text = this@DevAddAct.buildColoredText(
+        with(binding.layout002) {
+            firstTextView.text = this@DevAddAct.buildColoredText(
                 "SIM卡号：",
                 classify.sim.orDefault(),
             )
-            item3.visible()
-            item4.text = this@DevAddAct.buildColoredText(
+            firstTextView.setVisible()
+            secondTextView.text = this@DevAddAct.buildColoredText(
                 "类型：",
                 classify.deviceClassifyName.orDefault(),
             )
-            item4.visible()
-            item5.text = this@DevAddAct.buildColoredText(
+            secondTextView.setVisible()
+            thirdTextView.text = this@DevAddAct.buildColoredText(
                 "型号：",
                 classify.deviceTypeName.orDefault(),
             )
-            item5.visible()
-            item6.visible()
+            thirdTextView.setVisible()
+            fvLayout002.setVisible()
         }
     }
 
