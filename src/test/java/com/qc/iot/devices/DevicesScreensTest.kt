@@ -78,7 +78,11 @@ class DevicesScreensTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // the token lives in the preferences helper across tests: the next test's server never gave it
+        TokenManager.clearToken()
+    }
 
     private fun <T> await(done: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000

@@ -437,7 +437,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     private fun deleteContact(position: Int) {
         DialogHelper.createDialog(this).setContent(
             getString(R.string.tip_delete_contact)
-        ).setCancelListener {
+        ).setConfirmListener {
             contactAdapter.removeItem(position)
         }.show()
     }
@@ -445,7 +445,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     private fun deletePicture() {
         DialogHelper.createDialog(this).setContent(
             getString(R.string.tip_delete_picture)
-        ).setCancelListener {
+        ).setConfirmListener {
             installImageId = ""
             binding.layout003.zxUiMediaView.setImageUrl(null)
         }.show()
