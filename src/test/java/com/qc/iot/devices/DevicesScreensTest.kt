@@ -3,28 +3,19 @@ package com.qc.iot.devices
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.helper.HostConfig
 import app.home.ui.HomeFragment
-import app.module.base.ModuleCallback
-import app.module.base.ModuleController
 import app.model.result.TypedResult
 import app.ui.contract.KeyValuePair
-import app.util2.HashUtils
-import app.util2.TokenManager
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.iot.basic.widget.SaveButton
 import com.qc.iot.basic.widget.player.QCPlayerView
 import com.qc.iot.dialog.DevAdminFrag
 import com.qc.iot.entity.Device
-import com.qc.iot.entity.User
-import com.qc.iot.module.IUserModule
 import com.qc.iot.ui.act.AlertListAct
 import com.qc.iot.ui.act.DevAddAct
 import com.qc.iot.ui.act.LocationSearchAct
@@ -39,11 +30,10 @@ import com.qc.iot.ui.act.WaterCameraActivity
 import com.qc.iot.ui.act.WaterCameraResultActivity
 import com.qc.iot.basic.widget.ThmThumbEditableView
 import com.qc.iot.ui.act.MainAct
+import com.qc.iot.ui.ScreenTest
 import com.qc.iot.ui.act.VideoPlayerAct
 import com.qc.iot.vm.HomeFragVm
 import com.qcloud.iot.R
-import com.qcloud.qclib.beans.BaseResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,49 +44,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The home tab's device jobs and a device's alarm jobs against the stand-in server, logged in as demo. */
 @RunWith(RobolectricTestRunner::class)
-class DevicesScreensTest {
-    private lateinit var server: StandInServer
+class DevicesScreensTest : ScreenTest() {
+    private lateinit var mainIntent: Intent
 
     @Before
-    fun startServer() {
-        server = StandInServer(File(System.getProperty("start.root", "."), "stubs/server/data"))
-        HostConfig.setHost("http://127.0.0.1:${server.start(0)}/")
-        TokenManager.clearToken()
-        var login: User.Login? = null
-        ModuleController().obtain(IUserModule::class.java)!!.login("demo", HashUtils.hash("123456")!!)
-            .enqueue(object : ModuleCallback<BaseResponse<User.Login>> {
-                override fun onSuccess(t: BaseResponse<User.Login>) { login = t.data }
-                override fun onError(code: Int, message: String) {}
-            })
-        TokenManager.saveToken(await { login }.token!!)
+    fun loggedIn() {
+        // logged in as demo through the login screen, which opens the main screen
+        login("demo", "123456")
+        mainIntent = started(MainAct::class.java)
     }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        // the token lives in the preferences helper across tests: the next test's server never gave it
-        TokenManager.clearToken()
-    }
-
-    private fun <T> await(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            done()?.let { return it }
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     /** Lays [list] out so that its rows exist, then clicks the row showing [text]. */
     private fun clickRow(list: RecyclerView, text: String) {
@@ -107,7 +67,7 @@ class DevicesScreensTest {
 
     @Test
     fun filteringByRegionNarrowsTheHomeList() {
-        val main = Robolectric.buildActivity(MainAct::class.java, Intent(RuntimeEnvironment.getApplication(), MainAct::class.java)).setup().get()
+        val main = open<MainAct>(mainIntent)
         val home = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? HomeFragment }
         val list = home.getBinding().recyclerView
         await { list.adapter?.itemCount?.takeIf { it > 0 } }
@@ -118,7 +78,7 @@ class DevicesScreensTest {
         await { regions.adapter?.itemCount?.takeIf { it > 0 } }
         clickRow(regions, "东区泵站")
         dialog.findViewById<SaveButton>(R.id.save_button)!!.getRightButton().textView!!.performClick()
-        await { "所属区域：东区泵站".takeIf { texts(home.requireView()).contains(it) } }
+        await { "所属区域：东区泵站".takeIf { shows(home.requireView(), it) } }
         // no device of the stand-in data stands in that region
         await { list.adapter?.itemCount?.takeIf { it == 0 } }
     }
@@ -160,7 +120,7 @@ class DevicesScreensTest {
         val list = act.findViewById<RecyclerView>(R.id.list_content)!!
         await { list.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(texts(act.window.decorView).contains("SN码：QC00010002040100000023"))
+        assertTrue(shows(act.window.decorView, "SN码：QC00010002040100000023"))
     }
 
     @Test
@@ -181,7 +141,7 @@ class DevicesScreensTest {
         val base = act.findViewById<View>(R.id.layout1)!!
         val place = act.findViewById<View>(R.id.layout2)!!
         // the platform knows the SN: its model shows under the SN
-        await { "型号：水位计".takeIf { texts(base).contains(it) } }
+        await { "型号：水位计".takeIf { shows(base, it) } }
         assertEquals("QC00010002040100000031", base.findViewById<FormView1A>(R.id.item1)!!.value)
         base.findViewById<FormView1A>(R.id.item2)!!.setValue("三号水位站")
         place.findViewById<View>(R.id.item1)!!.performClick()
@@ -214,7 +174,7 @@ class DevicesScreensTest {
         assertEquals(2 to "QC00010002040100000023", record.getIntExtra("TYPE", 0) to record.getStringExtra("DEVICE_SN"))
 
         val act = Robolectric.buildActivity(RecordAddAct::class.java, record).setup().get()
-        await { "雨量监测站2".takeIf { texts(act.window.decorView).contains(it) } }
+        await { "雨量监测站2".takeIf { shows(act.window.decorView, it) } }
         act.findViewById<EditText>(R.id.et_remark)!!.setText("已到现场清理雨量筒")
         // the photo comes from the watermark camera, whose result screen hands back the photo's path
         val thumb = views(act.window.decorView).filterIsInstance<ThmThumbEditableView>().single()
