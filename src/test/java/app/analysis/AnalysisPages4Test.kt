@@ -91,6 +91,7 @@ class AnalysisPages4Test {
             assertTrue(chartOption(card), chartOption(card).contains("9.1") && chartOption(card).contains("渗压计1"))
             // the user picks the section A断面 (a first tap opens it to its devices, a second picks it)
             card.findViewById<View>(R.id.wgt16v2)!!.performClick()
+            server.await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow is SingleSelector2 }
             val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as SingleSelector2
             val list = popup.contentView.findViewById<RecyclerView>(com.qc.iot.basic.R.id.recycler_view)!!
             list.itemAnimator = null
