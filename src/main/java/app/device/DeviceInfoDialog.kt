@@ -21,7 +21,7 @@ class DeviceInfoDialog(context: Context) : BaseDialog(context) {
     private var onRetry: (() -> Unit)? = null
     /**
      * callback and thumbnailClickListener are read only in createContentView. Setting them after
-     * the view is built does not reach devInfoView.
+     * the view is built does not reach rootCard.
      */
     private var callback:DevInfoView.ActionListener?=null
     private var thumbnailClickListener:((String) -> Unit)?=null
@@ -37,13 +37,13 @@ class DeviceInfoDialog(context: Context) : BaseDialog(context) {
             // which is read at click time.
             emptyLayout.displayLoadingLayout()
             emptyLayout.invokeErrorLayoutFunction {
-                setOnRetryButtonClickListener {
+                it.setOnRetryButtonClickListener {
                     emptyLayout.displayLoadingLayout()
                     onRetry?.invoke()
                 }
             }
-            devInfoView.setCallback(callback)
-            devInfoView.setOnThumbnailClickListener(thumbnailClickListener)
+            rootCard.setCallback(callback)
+            rootCard.setOnThumbnailClickListener(thumbnailClickListener)
 
         }
 
@@ -67,7 +67,7 @@ class DeviceInfoDialog(context: Context) : BaseDialog(context) {
         // Null data leaves the loading or error state showing.
         if (data == null) return
 
-        binding?.devInfoView?.bindData(data)
+        binding?.rootCard?.bindData(data)
         hideError()
     }
 
@@ -84,6 +84,6 @@ class DeviceInfoDialog(context: Context) : BaseDialog(context) {
     }
 
     fun setWorkStatus(isAlarm:Boolean){
-        binding?.devInfoView?.setWorkStatus(isAlarm)
+        binding?.rootCard?.setWorkStatus(isAlarm)
     }
 }

@@ -11,6 +11,7 @@ import app.helper2.orDefault
 import app.ui.frag.DialogHostFragment
 import app.util2.PreferenceHelper
 import com.google.gson.Gson
+import timber.log.Timber
 import com.qc.iot.device.databinding.DeviceDialog3Binding
 import com.qc.iot.device.entity.SFDev
 import com.qc.iot.device.vm.SFDevCtrlVm
@@ -157,7 +158,7 @@ class ControlDialogFragment(private val sceneSn: String, private val sceneConfig
             }
 
             override fun onBackClick() {
-                dismissLoading()
+                dismissDialog()
                 viewModel?.pushCommand(sceneSn)
             }
 
@@ -168,7 +169,7 @@ class ControlDialogFragment(private val sceneSn: String, private val sceneConfig
                 valveGasPosition: Int?,
                 valve: SFDev.D2?
             ) {
-                dismissLoading()
+                dismissDialog()
                 viewModel?.submitTask(
                     sceneSn,
                     valuePosition,
@@ -183,7 +184,7 @@ class ControlDialogFragment(private val sceneSn: String, private val sceneConfig
             // reloaded.
             override fun onLoadingChanged(offset: Boolean) {
                 if (!offset) {
-                    dismissLoading()
+                    dismissDialog()
                 }
                 viewModel?.loadControl(sceneSn)
             }
@@ -229,7 +230,7 @@ class ControlDialogFragment(private val sceneSn: String, private val sceneConfig
         }
         // Power and status results are handled the same way: a success toast, or the error message
         // otherwise.
-        viewModel?.powerLiveData?.observe(this) {
+        viewModel?.taskResult?.observe(this) {
             dismissDialog()
             if (it.isSuccess) {
                 showToast("操作成功")
@@ -238,7 +239,7 @@ class ControlDialogFragment(private val sceneSn: String, private val sceneConfig
             }
         }
 
-        viewModel?.statusLiveData?.observe(this) {
+        viewModel?.pushResult?.observe(this) {
             dismissDialog()
             if (it.isSuccess) {
                 showToast("操作成功")

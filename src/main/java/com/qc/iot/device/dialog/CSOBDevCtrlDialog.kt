@@ -83,10 +83,10 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
     dismissDialog()
     dialog2?.showSceneConfig(result.data)
     // load the status right away, then poll it every 5 seconds
-    pollDisposable = i_2
-        .d0(0L, TimeUnit.SECONDS)
-        .o(i_2.G(5L, TimeUnit.SECONDS))
-        .U { pollStatus(it) }
+    pollDisposable = Observable
+        .timer(0L, TimeUnit.SECONDS)
+        .concatWith(Observable.interval(5L, TimeUnit.SECONDS))
+        .subscribe { pollStatus(it) }
   }
 
   /**
@@ -100,11 +100,11 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
 
   private fun showSwitchConfirm(statusItemData: StatusItemData) {
     requireContext().createDialog()
-        .setMessage("确定${if (statusItemData.isChecked) "关闭" else "打开"}${statusItemData.option.value}吗？")
-        .setPositiveButton {
-          // A checked item is switched off (0) and an unchecked one on (1), matching the "关闭"/"打开"
+        .setMessage("确定${if (statusItemData.isOn) "关闭" else "打开"}${statusItemData.option.value}吗？")
+        .setConfirmListener {
+          // An item that is on is switched off (0) and one that is off on (1), matching the "关闭"/"打开"
           // wording of the confirm text.
-          val cmdFlag = if (statusItemData.isChecked) 0 else 1
+          val cmdFlag = if (statusItemData.isOn) 0 else 1
           // The attribute is always mainPumpCtrlFlag, and only the value follows the item. For a
           // checked item the payload is [{"attrTag":"mainPumpCtrlFlag","attrValue":0}].
           val cmd = """[{"attrTag":"mainPumpCtrlFlag","attrValue":${cmdFlag}}]"""
@@ -122,7 +122,7 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
 
   private fun onCommandResult(result: Result) {
     dismissDialog()
-    val message = if (result.isSuccess()) "操作成功"
+    val message = if (result.isSuccess) "操作成功"
     else result.getErrorMessage(requireContext())
     showToast(message)
   }
@@ -137,8 +137,8 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
     private var cmdClickListener: ((statusItemData: StatusItemData) -> Unit)? = null
     override fun createContentView(): View {
       // Caps the scroll area at 70% of screen height, so a 2000 px screen gives 1400 px.
-      binding.scrollView.setMaxHeight((ScreenUtils.getScreenHeight(context) * 0.7).toInt())
-      binding.controlView.setMOnCmdClickListener(cmdClickListener)
+      binding.scrollView.maxHeight = (ScreenUtils.getScreenHeight(context) * 0.7).toInt()
+      binding.controlView.mOnCmdClickListener = cmdClickListener
       return binding.root
     }
 
@@ -147,7 +147,7 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
       binding.tvTime.text = String.format("最新数据时间：%s", time)
       // The time row is hidden when time is empty.
       binding.tvTime.setVisibleOrGone(time.isNotEmpty())
-      binding.controlView.setStatus(data)
+      binding.controlView.updateFromData(data)
     }
 
     fun showSceneConfig(sceneConfig: String?) {
@@ -167,8 +167,6 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
     private val commandResultLiveData by lazy { MutableLiveData<Result>() }
     private val sceneConfigLiveData by lazy { MutableLiveData<TypedResult<String>>() }
 
-    fun getModule(): IModule = module
-
     fun getStatusData(): MutableLiveData<TypedResult<Data1>> = statusLiveData
 
     fun getCommandResult(): MutableLiveData<Result> = commandResultLiveData
@@ -180,7 +178,7 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
         override fun onError(errorCode: Int, message: String) {
           // Token-invalid errors post nothing, so onSceneConfigLoaded does not run and status
           // polling never starts.
-          if (TokenUtils.isTokenInvalid(errorCode)) return
+          if (TokenUtils.handleTokenExpired(errorCode)) return
           sceneConfigLiveData.postValue(TypedResult(false, error = ErrorInfo(errorCode, message)))
         }
 
@@ -194,7 +192,7 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
       module.getStatus(sn).enqueue(object : ModuleCallback<BaseResponse<Data1>> {
         override fun onError(errorCode: Int, message: String) {
           // Token-invalid errors post nothing, so the last shown status stays in place.
-          if (TokenUtils.isTokenInvalid(errorCode)) return
+          if (TokenUtils.handleTokenExpired(errorCode)) return
           statusLiveData.postValue(TypedResult(false, error = ErrorInfo(errorCode, message)))
         }
 
@@ -212,7 +210,7 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
           hideLoading()
           // hideLoading runs before the token check, so loading clears even when no result is
           // posted.
-          if (TokenUtils.isTokenInvalid(errorCode)) return
+          if (TokenUtils.handleTokenExpired(errorCode)) return
           commandResultLiveData.postValue(Result(false, ErrorInfo(errorCode, message)))
         }
 
@@ -270,7 +268,7 @@ class CSOBDevCtrlDialog(private val sn: String, private val id: String) : Dialog
       // The response data is turned back into JSON with Gson and parsed with JSONObject, and only
       // its "sceneConfig" field is kept; optString gives an empty string when that field is
       // absent. Only data is set on the new response.
-      return mApi.getSceneConfig(id).K {
+      return mApi.getSceneConfig(id).map {
         BaseResponse<String>().apply {
           data = JSONObject(Gson().toJson(it.data)).optString("sceneConfig")
         }

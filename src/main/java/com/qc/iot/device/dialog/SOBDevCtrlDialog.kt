@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog2.BaseDialog
 import app.device.adapter.StatusOptionAdapter.StatusItemData
 import app.helper2.dispose
-import app.helper2.isTokenInvalid
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -42,17 +42,17 @@ class SOBDevCtrlDialog(private val deviceSn: String) : DialogHostFragment() {
     private fun onToggleRequested(item: StatusItemData) {
 
         val sendToggle = {
-            val json = "[{\"attrTag\":\"mainPumpCtrlFlag\",\"attrValue\":${if (!item.checked) 1 else 0}}]"
-            showLoading()
+            val json = "[{\"attrTag\":\"mainPumpCtrlFlag\",\"attrValue\":${if (!item.isOn) 1 else 0}}]"
+            showDialog()
             viewModel?.sendCommand(deviceSn, "main_pump_control", json)
         }
 
 
         // Nothing is sent until the user confirms; the message says "close" when the item is
-        // checked and "open" otherwise.
+        // on and "open" otherwise.
         DialogHelper.createDialog(requireContext())
-            .setMessage("确定${if (item.checked) "关闭" else "打开"}${item.option.value}吗？")
-            .setOnConfirmListener { sendToggle() }
+            .setMessage("确定${if (item.isOn) "关闭" else "打开"}${item.option.value}吗？")
+            .setConfirmListener { sendToggle() }
             .show()
     }
 
@@ -89,7 +89,7 @@ class SOBDevCtrlDialog(private val deviceSn: String) : DialogHostFragment() {
     }
 
     class Vm : ThemeViewModel() {
-        val module: IModule by lazy { obtainModule(IModule::class.java) }
+        val module: IModule by lazy { obtain(IModule::class.java) }
         val statusData: MutableLiveData<TypedResult<SOBDev.Data1>> by lazy {
             MutableLiveData()
         }
@@ -102,7 +102,7 @@ class SOBDevCtrlDialog(private val deviceSn: String) : DialogHostFragment() {
                 override fun onError(errorCode: Int, message: String) {
                     // An invalid-token error posts no result, so the status shown is left
                     // unchanged.
-                    if (isTokenInvalid(errorCode)) {
+                    if (handleTokenExpired(errorCode)) {
                         return
                     }
                     statusData.postValue(TypedResult(false, error = ErrorInfo(errorCode, message)))
@@ -116,20 +116,20 @@ class SOBDevCtrlDialog(private val deviceSn: String) : DialogHostFragment() {
 
         fun sendCommand(sn: String, code: String, cmd: String) {
             val call = module.sendCmd(code, sn, cmd)
-            startLoading()
+            showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onError(errorCode: Int, message: String) {
                     // Loading is stopped on every error path, including before the early return
                     // for an invalid token.
-                    stopLoading()
-                    if (isTokenInvalid(errorCode)) {
+                    hideLoading()
+                    if (handleTokenExpired(errorCode)) {
                         return
                     }
                     cmdData.postValue(Result(false, ErrorInfo(errorCode, message)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
-                    stopLoading()
+                    hideLoading()
                     cmdData.postValue(Result(true))
                 }
             })
@@ -187,7 +187,7 @@ class SOBDevCtrlDialog(private val deviceSn: String) : DialogHostFragment() {
 
             cmdData.observe(this@SOBDevCtrlDialog) {
                 // Ends the loading started in sendToggle once any command result arrives.
-                dismissLoading()
+                dismissDialog()
                 showToast(if (it.isSuccess) "操作成功" else it.getErrorMessage(requireContext()))
             }
         }
@@ -202,7 +202,7 @@ class SOBDevCtrlDialog(private val deviceSn: String) : DialogHostFragment() {
             binding.controlView.setTitleVisible(false)
             // Copies the listener's current value; setting onCmdClickListener later does not reach
             // controlView.
-            binding.controlView.setMOnCmdClickListener(onCmdClickListener)
+            binding.controlView.mOnCmdClickListener = onCmdClickListener
 
             return binding.root
         }
@@ -211,7 +211,7 @@ class SOBDevCtrlDialog(private val deviceSn: String) : DialogHostFragment() {
             binding.tvTime.text = String.format("最新数据时间：%s", time.orDefault())
             // A null or empty time hides the line rather than showing the bare label.
             binding.tvTime.setVisibleOrGone(!time.isNullOrEmpty())
-            binding.controlView.setStatus(mainPumpCtrlFlag, time)
+            binding.controlView.bindStatus(mainPumpCtrlFlag, time)
         }
     }
 }
