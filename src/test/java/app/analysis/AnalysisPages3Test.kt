@@ -169,8 +169,9 @@ class AnalysisPages3Test {
             val device = root.findViewById<View>(R.id.v2)!!
             server.await { texts(device).any { it.contains("孙工") } }
             val status = root.findViewById<View>(R.id.v3)!!
-            server.await { texts(status).contains("主水泵") }
-            assertTrue(texts(status).toString(), texts(status).any { it.contains("2026-12-16 08:00:00") })
+            // the status card lists the main pump from the start; the status answer brings its time
+            server.await { texts(status).any { it.contains("2026-12-16 08:00:00") } }
+            assertTrue(texts(status).toString(), texts(status).contains("主水泵"))
             val card = root.findViewById<View>(R.id.v1)!!
             pickDay(card)
             val chart = card.findViewById<View>(R.id.wgt37v2)!!
@@ -184,7 +185,7 @@ class AnalysisPages3Test {
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
         PlatformServer.standIn().use { server ->
             val status = server.open(IrrigationBoxFragment(), "zhinengshoubu", "智能首部1", "管道压力").requireView().findViewById<View>(R.id.v3)!!
-            server.await { texts(status).contains("主水泵") }
+            server.await { texts(status).any { it.contains("2026-12-16 08:00:00") } }
             status.findViewById<View>(com.qc.iot.device.R.id.bn_cmd)!!.performClick()
             val dialog = ShadowDialog.getLatestDialog().window!!.decorView
             assertTrue(texts(dialog).toString(), texts(dialog).contains("确定打开主水泵吗？"))

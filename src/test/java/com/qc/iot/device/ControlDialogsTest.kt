@@ -49,9 +49,9 @@ class ControlDialogsTest {
         return dialog.dialog!!.window!!.decorView
     }
 
-    /** Taps [switch] once [label] shows, confirms, and waits for the command's answer. */
+    /** Taps the switch of [label] once the device's state came (its time shows), confirms, and waits for the answer. */
     private fun PlatformServer.switchAndConfirm(root: View, label: String, question: String) {
-        await { texts(root).contains(label) }
+        await { texts(root).any { it.startsWith("最新数据时间：2026") } && texts(root).contains(label) }
         root.findViewById<View>(R.id.bn_cmd)!!.performClick()
         val confirm = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(confirm).toString(), texts(confirm).contains(question))
