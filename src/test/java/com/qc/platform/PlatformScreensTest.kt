@@ -1,13 +1,9 @@
 package com.qc.platform
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.activity.StorageConfig
-import app.network.ApiFactory
-import app.util2.PreferenceHelper
 import com.qc.platform.entity.Cell
 import android.content.Intent
 import com.qc.platform.ui.act.CmdDataAct
@@ -22,53 +18,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInServer
-import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The platform's screens, started as their callers start them, against the stand-in server on a free port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlatformScreensTest {
-    private lateinit var server: StandInServer
+    private lateinit var server: PlatformServer
 
     @Before
     fun startServer() {
-        StorageConfig.init(RuntimeEnvironment.getApplication(), com.qcloud.iot.R.raw.config)
-        PreferenceHelper.getPreferences(RuntimeEnvironment.getApplication())
-        server = StandInServer(File(System.getProperty("start.root", "."), "stubs/server/data"))
-        activePort = server.start(0)
-        if (!hooked) {
-            // while this test runs, requests go to the stand-in server, as the app's host setting would send them
-            hooked = true
-            ApiFactory.getInstance().addInterceptor { chain ->
-                val to = activePort
-                val request = chain.request()
-                chain.proceed(if (to == 0) request else request.newBuilder().url(request.url().newBuilder().host("127.0.0.1").port(to).build()).build())
-            }
-        }
+        PlatformServer.initApp(RuntimeEnvironment.getApplication())
+        server = PlatformServer.standIn()
     }
 
     @After
-    fun stopServer() {
-        activePort = 0
-        server.stop()
-    }
-
-    companion object {
-        private var hooked = false
-        @Volatile private var activePort = 0
-    }
+    fun stopServer() = server.close()
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        server.await(done)
+        assertTrue("timed out waiting for $what", done())
     }
 
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
