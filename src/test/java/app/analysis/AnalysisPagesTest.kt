@@ -1,11 +1,6 @@
 package app.analysis
 
-import android.app.Application
-import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.analysis.dashboard.ProtectionAnalysisFragment
 import app.analysis.fragment.ChartFragment
 import app.analysis.soil.SoilAnalysisFragment
@@ -19,101 +14,41 @@ import app.stat.fragment.StatFragment
 import app.waterquality.fragment.WaterQualityFragment as FisheryWaterFragment
 import app.scene.analysis.chart.WeatherChartFragment
 import app.scene.fragment.BaseAnalysisFragment
-import com.qc.ext.echart.EChartView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
-import com.qc.platform.PlatformServer
-import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Analysis pages as the data tab opens them (the routed page with its template id): each loads its devices and
  * statistics from the stand-in server; the user picks a day on the filter bar's date wheels.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class AnalysisPagesTest {
-
-    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun findChart(v: View): EChartView? = when (v) {
-        is EChartView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findChart(v.getChildAt(it)) }
-        else -> null
-    }
+class AnalysisPagesTest : AnalysisPageTest() {
 
     /** Opens [page] for [templateId], waits for its first device and element, picks 2026-12-16; gives the chart card. */
-    private fun PlatformServer.openAndPickDay(page: BaseAnalysisFragment, templateId: String, device: String, element: String): GraphicView1 {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        page.arguments = Bundle().apply { putString("TEMPLATE_ID", templateId) }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        // the host's part: the window is shown (Robolectric's window never reports it to views added later)
-        host.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
-        val card = page.requireView().findViewById<GraphicView1>(R.id.v1)!!
+    private fun openAndPickDay(page: BaseAnalysisFragment, templateId: String, device: String, element: String): GraphicView1 {
         // the template's first device and its first element are chosen by themselves; today's report: none
-        await { texts(card).containsAll(listOf(device, element, "请求失败")) }
-        assertTrue(texts(card).toString(), texts(card).containsAll(listOf(device, element, "请求失败")))
-        card.findViewById<View>(R.id.wgt16v12)!!.performClick()
-        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DatePicker
-        picker.setSelectedItem(2026, 12, 16)
-        picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
+        val card = open(page, templateId, device, element, "请求失败").findViewById<GraphicView1>(R.id.v1)!!
+        pickDay(card)
         return card
-    }
-
-    private fun chartOption(card: GraphicView1): String {
-        val chart = findChart(card.chartView)!!
-        shadowOf(chart).webViewClient.onPageFinished(chart, "file:///android_asset/echarts.html")
-        return shadowOf(chart).lastEvaluatedJavascript
     }
 
     @Test
     fun rainfallPageShowsTheChosenDaysRainfallAndTotal() {
-        PlatformServer.initApp(RuntimeEnvironment.getApplication())
-        PlatformServer.standIn().use { server ->
-            val card = server.openAndPickDay(RainfallFragment(), "b81569fb252b40debd806358e3df4f60", "水位监测站1", "降雨量")
-            server.await { texts(card).contains("总降雨量：12.5 mm") }
-            assertEquals("2026-12-16", card.filterCriteriaDto?.mDate?.key)
-            assertTrue(texts(card).toString(), texts(card).contains("总降雨量：12.5 mm"))
-            val option = chartOption(card)
-            assertTrue(option, option.contains("['08:00', 4.0]") && option.contains("type: 'bar'"))
-        }
-    }
-
-    @Test
-    fun weatherPageLabelsTheChosenDaysHours() {
-        PlatformServer.initApp(RuntimeEnvironment.getApplication())
-        PlatformServer.standIn().use { server ->
-            val card = server.openAndPickDay(WeatherChartFragment(), "57a1ab3f52a94b0d9fb8302ea2cbdced", "雨量监测站2", "气温")
-            server.await { findChart(card)?.let { shadowOf(it).lastLoadedUrl } != null }
-            val option = chartOption(card)
-            assertTrue(option, option.contains("['2026-12-16 12:00', 11.0]") && option.contains("type: 'line'"))
-        }
+        val card = openAndPickDay(RainfallFragment(), "b81569fb252b40debd806358e3df4f60", "水位监测站1", "降雨量")
+        awaitTexts(card, "总降雨量：12.5 mm")
+        assertEquals("2026-12-16", card.filterCriteriaDto?.mDate?.key)
+        awaitChart(card.chartView, "['08:00', 4.0]", "type: 'bar'")
     }
 
     /** Opens [page] for its template and picks 2026-12-16; the chart draws that day's report of the first device. */
-    private fun dayChart(page: BaseAnalysisFragment, templateId: String, device: String, element: String, point: String, type: String,
-                         then: PlatformServer.() -> Unit = {}) {
-        PlatformServer.initApp(RuntimeEnvironment.getApplication())
-        PlatformServer.standIn().use { server ->
-            val card = server.openAndPickDay(page, templateId, device, element)
-            server.await { findChart(card)?.let { shadowOf(it).lastLoadedUrl } != null }
-            val option = chartOption(card)
-            assertTrue(option, option.contains(point) && option.contains("type: '$type'"))
-            server.then()
-        }
-    }
+    private fun dayChart(page: BaseAnalysisFragment, templateId: String, device: String, element: String, point: String, type: String) =
+        awaitChart(openAndPickDay(page, templateId, device, element), point, "type: '$type'")
+
+    @Test
+    fun weatherPageLabelsTheChosenDaysHours() =
+        dayChart(WeatherChartFragment(), "57a1ab3f52a94b0d9fb8302ea2cbdced", "雨量监测站2", "气温", "['2026-12-16 12:00', 11.0]", "line")
 
     @Test
     fun doorSensorPageShowsTheChosenDaysOpenings() =
@@ -130,19 +65,12 @@ class AnalysisPagesTest {
     @Test
     fun fisheryWaterPageCompletesTheChosenDaysHourLabelsAndMarksRisingReadings() {
         val page = FisheryWaterFragment()
-        dayChart(page, "7cad4a38657a41629304793353cb3d91", "渔业水质点1", "水温", "['2026-12-16 06:00', 18.2]", "line") {
-            // the point's current readings: a rising one ("updown" 1) carries the arrow at its end, a steady one none
-            fun row(text: String) = rows(page.requireView()).firstOrNull { it.text.toString() == text }
-            await { row("水温：18.2 ℃") != null }
-            assertTrue(row("水温：18.2 ℃")!!.compoundDrawables[2] != null)
-            assertTrue(row("溶解氧：6.1 mg/L")!!.compoundDrawables[2] == null)
-        }
-    }
-
-    private fun rows(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
-        else -> emptyList()
+        dayChart(page, "7cad4a38657a41629304793353cb3d91", "渔业水质点1", "水温", "['2026-12-16 06:00', 18.2]", "line")
+        // the point's current readings: a rising one ("updown" 1) carries the arrow at its end, a steady one none
+        fun row(text: String) = find(page.requireView(), text) as TextView?
+        awaitTrue { row("水温：18.2 ℃") != null }
+        assertTrue(row("水温：18.2 ℃")!!.compoundDrawables[2] != null)
+        assertTrue(row("溶解氧：6.1 mg/L")!!.compoundDrawables[2] == null)
     }
 
     @Test
@@ -151,14 +79,10 @@ class AnalysisPagesTest {
 
     @Test
     fun defenceZonePageShowsTheChosenDaysIntrusionsAndTotal() {
-        PlatformServer.initApp(RuntimeEnvironment.getApplication())
-        PlatformServer.standIn().use { server ->
-            // no template filter: the first zone of the mount tree is chosen
-            val card = server.openAndPickDay(ProtectionAnalysisFragment(), "", "防区一", "红外报警次数")
-            server.await { texts(card).contains("预警总次数：8") }
-            val option = chartOption(card)
-            assertTrue(option, option.contains("['06:00', 2.0]") && option.contains("区域入侵"))
-        }
+        // no template filter: the first zone of the mount tree is chosen
+        val card = openAndPickDay(ProtectionAnalysisFragment(), "", "防区一", "红外报警次数")
+        awaitTexts(card, "预警总次数：8")
+        awaitChart(card, "['06:00', 2.0]", "区域入侵")
     }
 
     @Test
