@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baidu.mapapi.map.TextureMapView;
 import com.qcloud.iot.R;
-import com.qcloud.iot.chart.creator.AAChartView;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.qcloud.iot.widgets.customview.MaxRecyclerView;
 import com.qcloud.iot.widgets.customview.WebScrollView;
 import com.qcloud.qclib.refresh.PullRefreshLayout;

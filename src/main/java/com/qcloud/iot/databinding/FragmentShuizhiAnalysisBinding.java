@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.chart.creator.AAChartView;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.qcloud.qclib.refresh.PullRefreshLayout;
 import com.qcloud.qclib.widget.customview.EmptyLayout;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.chart.creator.AAChartView;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.qcloud.iot.widgets.customview.CursorView;
 import com.qcloud.qclib.widget.customview.EmptyLayout;
 

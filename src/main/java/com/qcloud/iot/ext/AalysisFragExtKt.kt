@@ -7,7 +7,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.beans.DeviceElementBean
 import com.qcloud.iot.beans.JingGaiSceneBean
 import com.qcloud.iot.beans.TemplateDeviceBean
-import com.qcloud.iot.chart.creator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.qcloud.iot.singleton.ChartHelper
 import com.qcloud.iot.ui.data.widget.SimpleAnalysisFragment
 import app.util2.StringUtils as StringUtil

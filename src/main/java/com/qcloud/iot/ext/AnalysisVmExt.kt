@@ -6,8 +6,8 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.XYListBean
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.options.AATooltip
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATooltip
 import com.qcloud.iot.dto.ChartDataReqParam
 import com.qcloud.iot.singleton.toJsArray
 import com.qcloud.iot.ui.data.viewmodel.Dev000AnalVm

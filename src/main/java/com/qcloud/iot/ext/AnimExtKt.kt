@@ -20,17 +20,17 @@ fun doMenuBtnColorChangeAnim(vararg animators: Animator, duration: Long = 300, c
             playTogether(it)
         }
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 callback?.invoke(false)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 callback?.invoke(true)
             }
         })
@@ -76,20 +76,20 @@ fun doDrawerAnim(view1: View, view2: View, view3: View, length: Float, isOpen: B
                     view2.getAlphaAnim(300, !isOpen),
                     view3.getAlphaAnim(300, !isOpen))
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         callback?.invoke(false)
                         if (!isOpen){
                             view1.visibility = View.GONE
                         }
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         callback?.invoke(true)
                         // view1 becomes visible only when opening starts, and is hidden only after
                         // closing ends, so it stays visible for the whole animation.
@@ -117,17 +117,17 @@ fun View.getLeftRightMoveAnim(duration: Long = 500, onAnimationEnd: (() -> Unit)
         .setDuration(duration).apply {
             // Only the end event is forwarded, and on Android it also fires after a cancel.
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(p0: Animator?) {
+                override fun onAnimationEnd(p0: Animator) {
                     onAnimationEnd?.invoke()
                 }
 
-                override fun onAnimationCancel(p0: Animator?) {
+                override fun onAnimationCancel(p0: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator?) {
+                override fun onAnimationRepeat(p0: Animator) {
                 }
 
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(p0: Animator) {
                 }
             })
         }
@@ -138,17 +138,17 @@ fun View.getSharkAnim(onAnimationEnd: (() -> Unit)? = null) =
     ObjectAnimator.ofFloat(this, "rotation", 0f, -15f, 15f, -15f, 15f, 0f).apply {
         duration = 400
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 onAnimationEnd?.invoke()
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(p0: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(p0: Animator) {
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(p0: Animator) {
             }
         })
     }

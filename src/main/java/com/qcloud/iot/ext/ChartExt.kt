@@ -1,11 +1,11 @@
 package com.qcloud.iot.ext
 
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.creator.AAOptionsConstructor
-import com.qcloud.iot.chart.options.AADataLabels
-import com.qcloud.iot.chart.options.AAOptions
-import com.qcloud.iot.chart.options.AAPie
-import com.qcloud.iot.chart.options.AAStyle
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptionsConstructor
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AADataLabels
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAPie
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAStyle
 import com.qcloud.iot.singleton.ChartHelper
 
 /**

@@ -8,9 +8,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.qcloud.iot.R
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.creator.AASeriesElement
-import com.qcloud.iot.chart.options.AATooltip
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATooltip
 import com.qcloud.iot.chart.tools.ChartUtil
 import com.qcloud.iot.databinding.AppWidget003Binding
 import com.qcloud.iot.singleton.createColumnChartModel

@@ -1,15 +1,15 @@
 package com.qcloud.iot.chart.tools
 
 import com.qcloud.iot.beans.ShuiZhiCycleBean
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.creator.AAOptionsConstructor
-import com.qcloud.iot.chart.enums.AAChartLineDashStyleType
-import com.qcloud.iot.chart.options.AACrosshair
-import com.qcloud.iot.chart.options.AADataLabels
-import com.qcloud.iot.chart.options.AALabels
-import com.qcloud.iot.chart.options.AAOptions
-import com.qcloud.iot.chart.options.AAPie
-import com.qcloud.iot.chart.options.AAStyle
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptionsConstructor
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartLineDashStyleType
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AACrosshair
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AADataLabels
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AALabels
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAPie
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAStyle
 import com.qcloud.iot.enums.ShuiZhiMonitorType
 
 import java.util.Locale

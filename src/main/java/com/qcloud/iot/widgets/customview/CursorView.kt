@@ -409,11 +409,11 @@ class CursorView @JvmOverloads constructor(
     }
 
     /** Callback **/
-    interface OnMoveCallback {
+    fun interface OnMoveCallback {
         operator fun invoke(left: Int, right: Int, mid: Int, x: Float)
     }
 
-    interface OnUpCallback {
+    fun interface OnUpCallback {
         operator fun invoke(left: Int, right: Int, mid: Int, move: Boolean)
     }
 

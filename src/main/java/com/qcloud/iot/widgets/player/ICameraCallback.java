@@ -1,5 +1,7 @@
 package com.qcloud.iot.widgets.player;
 
+import com.qc.iot.basic.widget.player.QCPlayerView;
+
 /**
  * Each callback receives the QCPlayerView that raised the event, not the underlying player.
  */

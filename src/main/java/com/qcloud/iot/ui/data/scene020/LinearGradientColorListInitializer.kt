@@ -1,7 +1,7 @@
 package com.qcloud.iot.ui.data.scene020
 
-import com.qcloud.iot.chart.tools.AAGradientColor
-import com.qcloud.iot.chart.tools.AALinearGradientDirection
+import com.github.aachartmodel.aainfographics.aatools.AAGradientColor
+import com.github.aachartmodel.aainfographics.aatools.AALinearGradientDirection
 
 internal object LinearGradientColorListInitializer : () -> ArrayList<HashMap<String, Any>?> {
 

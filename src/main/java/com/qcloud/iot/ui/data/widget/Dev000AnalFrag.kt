@@ -8,9 +8,9 @@ import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseFragment
 import com.qcloud.iot.beans.DataOfFanBean
 import com.qcloud.iot.beans.DataOfLineBean
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.creator.AAChartView
-import com.qcloud.iot.chart.creator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.qcloud.iot.chart.tools.ChartUtil
 import com.qcloud.iot.ext.bindChartViewWithCursor
 import com.qcloud.iot.ext.getAATooltip

@@ -15,8 +15,8 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.ShuiZhiYuYeInfoBean
 import com.qcloud.iot.beans.XYListBean
-import com.qcloud.iot.chart.creator.AAChartView
-import com.qcloud.iot.chart.enums.AAChartStackingType
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartStackingType
 import com.qcloud.iot.dto.ChartDataReqParam
 import com.qcloud.iot.ext.getDefArguments
 import com.qcloud.iot.ext.getDevChartDataCallback1

@@ -33,8 +33,8 @@ import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.beans.XYListBean
-import com.qcloud.iot.chart.creator.AAChartView
-import com.qcloud.iot.chart.creator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.qcloud.iot.ext.createDefaultFanChartOptions
 import com.qcloud.iot.ext.getDefDeviceElement
 import com.qcloud.iot.ext.getDefSeriesElement

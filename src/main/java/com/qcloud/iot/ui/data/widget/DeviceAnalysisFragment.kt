@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseFragment
 import com.qcloud.iot.beans.DataOfFanBean
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.creator.AASeriesElement
-import com.qcloud.iot.chart.options.AAOptions
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
 import com.qcloud.iot.chart.tools.ChartUtil
 import com.qcloud.iot.ui.data.viewmodel.DeviceAnalysisVMImpl
 import com.qcloud.iot.widgets.dialog.OptionDialog

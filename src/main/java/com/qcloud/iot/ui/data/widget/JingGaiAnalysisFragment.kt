@@ -11,7 +11,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.business.RelativeCamera
-import com.qcloud.iot.chart.creator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.qcloud.iot.singleton.createColumnChartModel
 import com.qcloud.iot.ui.data.viewmodel.JingGaiAnalysisVMImpl
 

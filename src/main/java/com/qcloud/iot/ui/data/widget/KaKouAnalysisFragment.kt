@@ -16,10 +16,10 @@ import com.qcloud.iot.beans.DeviceElementBean
 import com.qcloud.iot.beans.KaKouDataBean
 import com.qcloud.iot.beans.KakouBingDataBean
 import com.qcloud.iot.beans.TemplateDeviceBean
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.creator.AAChartView
-import com.qcloud.iot.chart.creator.AASeriesElement
-import com.qcloud.iot.chart.options.AAScrollablePlotArea
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAScrollablePlotArea
 import com.qcloud.iot.chart.tools.ChartUtil
 import com.qcloud.iot.ext.getDefDeviceElement
 import com.qcloud.iot.ext.getDefSeriesElement

@@ -12,6 +12,6 @@ internal class RelCamListEmptyObserver<T>(
      */
     override fun onChanged(t: String) {
         emptyLayout?.showEmpty()
-        emptyLayout?.emptyText = t
+        emptyLayout?.setEmptyText(t)
     }
 }

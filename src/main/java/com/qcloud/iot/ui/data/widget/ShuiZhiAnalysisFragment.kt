@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.CurrDeviceBean
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.creator.AAChartView
-import com.qcloud.iot.chart.creator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.qcloud.iot.chart.tools.ChartUtil
 import com.qcloud.iot.enums.ShuiZhiMonitorType
 import com.qcloud.iot.singleton.ChartHelper

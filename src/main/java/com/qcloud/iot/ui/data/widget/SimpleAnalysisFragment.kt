@@ -19,10 +19,10 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DeviceElementBean
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.TemplateDeviceBean
-import com.qcloud.iot.chart.creator.AAChartModel
-import com.qcloud.iot.chart.creator.AAChartView
-import com.qcloud.iot.chart.creator.AASeriesElement
-import com.qcloud.iot.chart.options.AAOptions
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
 import com.qcloud.iot.chart.tools.ChartUtil
 import com.qcloud.iot.ext.getCurDeviceElement
 import com.qcloud.iot.ext.getConfig7Code

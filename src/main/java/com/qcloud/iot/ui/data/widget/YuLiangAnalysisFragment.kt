@@ -23,9 +23,9 @@ import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.beans.XYListBean
 import com.qcloud.iot.business.RelativeCamera
-import com.qcloud.iot.chart.creator.AAChartView
-import com.qcloud.iot.chart.creator.AASeriesElement
-import com.qcloud.iot.chart.options.AAScrollablePlotArea
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAScrollablePlotArea
 import com.qcloud.iot.chart.tools.ChartUtil
 import com.qcloud.iot.singleton.ChartHelper
 import com.qcloud.iot.singleton.createColumnChartModel
