@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 /**
  * 页面 item
  */
-class TabItem(
+open class TabItem(
     var iconRes: Int,
     var title: String
 ) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.qcloud.iot.R
-import com.qcloud.iot.ui.user.widget.LoginActivity
+import com.qc.iot.ui.act.LoginAct as LoginActivity
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog

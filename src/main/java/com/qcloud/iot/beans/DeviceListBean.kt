@@ -1,5 +1,7 @@
 package com.qcloud.iot.beans
 
+import com.qc.iot.entity.Device.MapData as MapDeviceBean
+
 class DeviceListBean {
     /**
      * Null until assigned, so readers must handle both null and an empty list.

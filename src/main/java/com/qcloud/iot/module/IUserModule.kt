@@ -2,6 +2,7 @@ package com.qcloud.iot.module
 
 import com.qc.iot.entity.App
 import com.qc.iot.entity.User
+import com.qc.iot.basic.entity.UserInfo
 import com.qcloud.iot.module.impl.UserModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
@@ -40,7 +41,7 @@ interface IUserModule : Module {
 
     fun getUserAccountByMobile(mobile: String): ApiCall<BaseResponse<ReturnDataBean<User.Account>>>
 
-    fun loadUserInfo(): ApiCall<BaseResponse<User.Data>>
+    fun loadUserInfo(): ApiCall<BaseResponse<UserInfo>>
 
     fun getPicCodeByVerifyMobile(): ApiCall<BaseResponse<App.PictureVerifyCode>>
 

@@ -72,7 +72,7 @@ interface IDeviceApi {
     fun refreshWorkStatus(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/person/add")
-    fun add(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
+    fun add(@QueryMap map: HashMap<String, Any?>): Observable<BaseResponse<JSONObject>>
 
     /**
      * Reads the toEdit path, so it returns the edit-form data as DeviceFilesBean.
@@ -88,7 +88,7 @@ interface IDeviceApi {
     fun startMonitor(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/person/update")
-    fun update(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
+    fun update(@QueryMap map: HashMap<String, Any?>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/person/release")
     fun unbindDevice(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>

@@ -1,8 +1,8 @@
 package com.qcloud.iot.net
 
-import com.qcloud.iot.beans.OnTimeAlarmBean
-import com.qcloud.iot.beans.RecordBean
-import com.qcloud.iot.beans.RecordDetailBean
+import com.qc.iot.entity.Device.Alarm.RealTime as OnTimeAlarmBean
+import com.qc.iot.entity.Device.Alarm.Record.Info as RecordBean
+import com.qc.iot.entity.Device.Alarm.Record.Detail as RecordDetailBean
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable

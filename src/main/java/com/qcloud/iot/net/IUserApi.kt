@@ -1,13 +1,13 @@
 package com.qcloud.iot.net
 
-import com.qcloud.iot.beans.AccountBean
+import com.qc.iot.entity.User.Account as AccountBean
 import com.qcloud.iot.beans.CarNoBean
 import com.qc.iot.entity.User.Login as LoginBean
-import com.qcloud.iot.beans.PicCodeBean
-import com.qcloud.iot.beans.UserBean
-import com.qcloud.iot.beans.VerifySmsCodeBean
+import com.qc.iot.entity.App.PictureVerifyCode as PicCodeBean
+import com.qc.iot.basic.entity.UserInfo as UserBean
+import com.qc.iot.entity.App.SmsVerifyCode as VerifySmsCodeBean
 import com.qc.iot.entity.App.Version as VersionBean
-import com.qcloud.iot.dto.PwRuleDto
+import com.qc.iot.entity.App.PwRule as PwRuleDto
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable

@@ -37,7 +37,7 @@ class RecordModuleImpl : BaseModule() {
         map["search_LTE_handleDate"] = search_LTE_handleDate
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
-        return if (type == 1) mApi.list(map) else mApi.listAlt(map)
+        return if (type == 1) mApi.listBusiness(map) else mApi.listMaintain(map)
 
     }
 
@@ -52,7 +52,7 @@ class RecordModuleImpl : BaseModule() {
         map["id"] = id
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
-        return if (type == 1) mApi.detail(map) else mApi.detailAlt(map)
+        return if (type == 1) mApi.businessDetail(map) else mApi.maintainDetail(map)
 
     }
 

@@ -2,6 +2,7 @@ package com.qcloud.iot.module.impl
 
 import com.qc.iot.entity.App
 import com.qc.iot.entity.User
+import com.qc.iot.basic.entity.UserInfo
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
@@ -92,7 +93,7 @@ class UserModuleImpl : BaseModule() {
         return mApi.getUserAccountByMobile(map)
     }
 
-    fun loadUserInfo(): i_2<BaseResponse<User.Data>> {
+    fun loadUserInfo(): i_2<BaseResponse<UserInfo>> {
         val map = HashMap<String, Any>()
         return mApi.loadUserInfo(map)
     }
@@ -129,10 +130,10 @@ class UserModuleImpl : BaseModule() {
             map["mobile"] = mobile
             map["userId"] = userId
             map["pwd"] = pwd
-            mApi.resetPassword(map)
+            mApi.forgetPassword(map)
         } else {
             map["newPassWord"] = pwd
-            mApi.resetPasswordAlt(map)
+            mApi.changePassword(map)
         }
     }
 

@@ -5,7 +5,7 @@ import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
-import lib.core.common.base.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 import lib.iot.base.data.result.ApiResult
 
 /**

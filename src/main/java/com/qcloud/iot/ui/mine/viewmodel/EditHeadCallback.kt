@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.mine.viewmodel
 
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import common.base.lib.http.callback.ApiCallback
+import app.module.base.ModuleCallback as ApiCallback
 import org.json.JSONObject
 
 /**

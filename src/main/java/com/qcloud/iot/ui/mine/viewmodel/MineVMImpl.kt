@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.User
+import com.qc.iot.basic.entity.UserInfo
 import com.qcloud.iot.R
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
@@ -14,7 +15,7 @@ import common.app.core.data.upload.UploadRepository
 import common.app.core.data.impl.UploadRepositoryImpl
 import common.app.core.settings.AppSettings
 import app.util2.StringUtils as StringUtil
-import common.base.lib.http.callback.ApiCallback
+import app.module.base.ModuleCallback as ApiCallback
 import common.base.lib.upload.UploadCallback
 import common.base.lib.user.UserCache
 import org.json.JSONObject
@@ -24,19 +25,19 @@ class MineVMImpl : ThemeViewModel() {
     private val userModule: IUserModule = obtainModule(IUserModule::class.java)
     private val dataSource: UploadRepository = UploadRepositoryImpl()
 
-    val userData = p<User.Data>()
+    val userData = p<UserInfo>()
     val uploadState = p<LoadResBean>()
     val logoutState = p<LoadResBean>()
 
     fun loadUserInfo() {
-        userModule.loadUserInfo().execute(object : ApiCallback<BaseResponse<User.Data>> {
+        userModule.loadUserInfo().enqueue(object : ApiCallback<BaseResponse<UserInfo>> {
             override fun onFailure(code: Int, message: String) {
                 // Failures go to the shared loadResult, not to userData, so userData only ever
                 // receives non-null data.
                 loadResult().m(LoadResBean.Companion.builder().isHandle(true).message(message).build())
             }
 
-            override fun onSuccess(t: BaseResponse<User.Data>) {
+            override fun onSuccess(t: BaseResponse<UserInfo>) {
                 // Null data is reported as mine_data_null. The map limit is saved only when
                 // present, so an earlier saved value stays otherwise.
                 if(t.data != null){
@@ -54,7 +55,7 @@ class MineVMImpl : ThemeViewModel() {
     }
 
     fun logout() {
-        userModule.logout().execute(object : ApiCallback<BaseResponse<JSONObject>> {
+        userModule.logout().enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
             override fun onFailure(code: Int, message: String) {
                 logoutState.m(LoadResBean.Companion.builder().isHandle(false).message(message).build())
             }
@@ -82,7 +83,7 @@ class MineVMImpl : ThemeViewModel() {
                     // Second step: the head is set by the returned id, and the url is passed along
                     // to report on success.
                     userModule.editUserHead(StringUtil.nonNull(it.id))
-                            .execute(EditHeadCallback(showResult, StringUtil.nonNull(it.url), resultBuilder))
+                            .enqueue(EditHeadCallback(showResult, StringUtil.nonNull(it.url), resultBuilder))
                 } ?: run {
                     resultBuilder.setMessage(R.string.mine_upload_fail)
                     showResult.invoke(resultBuilder)

@@ -6,7 +6,7 @@ import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import common.app.util.model.result.ApiResult
-import common.base.lib.http.callback.ApiCallback
+import app.module.base.ModuleCallback as ApiCallback
 
 class UpdateVMImpl : ThemeViewModel() {
     private val userModule: IUserModule = obtainModule(IUserModule::class.java)
@@ -19,7 +19,7 @@ class UpdateVMImpl : ThemeViewModel() {
      * or a null url. True carries the url.
      */
     fun checkForUpdate(version: Int) {
-        userModule.checkVersion(version, 3).execute(object :
+        userModule.checkVersion(version, 3).enqueue(object :
                 ApiCallback<BaseResponse<App.Version>>
                 {
                     override fun onFailure(code: Int, message: String) {
@@ -42,7 +42,7 @@ class UpdateVMImpl : ThemeViewModel() {
      * Success is true only when data is non-null.
      */
     fun loadVersionInfo(version: Int) {
-        userModule.checkVersion(version, 3).execute(object :
+        userModule.checkVersion(version, 3).enqueue(object :
                 ApiCallback<BaseResponse<App.Version>> {
 
             override fun onFailure(code: Int, message: String) {

@@ -9,7 +9,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import core.lib.network.request.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 
 /**
  * 实体类告警详情 viewModel
@@ -48,7 +48,7 @@ class DetailVMImpl : ThemeViewModel() {
             pageIndex + 1
         }
         // Page size 20 must match the value passed to noMoreData below.
-        recordModule.detail(type, filter, pageIndex, 20).g(object :
+        recordModule.detail(type, filter, pageIndex, 20).enqueue(object :
             ApiCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>) {
                 // Missing data or a missing list is reported as no more data rather than as an

@@ -13,7 +13,7 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
-import core.lib.network.request.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 import core.ui.widget.option.bean.OptionItem
 
 /**
@@ -113,7 +113,7 @@ class HandleRecordVMImpl : ThemeViewModel() {
             pageIndex + 1
         }
         // Empty filter strings are sent as they are. Page size 20 must match noMoreData(20) below.
-        recordModule.list(recordType, deviceType, deviceMode, keyword, startTime, endTime, pageIndex, 20).g(object :
+        recordModule.list(recordType, deviceType, deviceMode, keyword, startTime, endTime, pageIndex, 20).enqueue(object :
             ApiCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>) {
                 // Null data or a null list reports no more data instead of posting an empty page.
@@ -138,7 +138,7 @@ class HandleRecordVMImpl : ThemeViewModel() {
      * 获取设备类型
      */
     fun loadDeviceTypes() {
-        deviceModule.deviceType.g(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+        deviceModule.deviceType.enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.O3>>) {
                 deviceTypes.m(t.data?.list ?: ArrayList())
             }
@@ -158,7 +158,7 @@ class HandleRecordVMImpl : ThemeViewModel() {
      * 获取设备模式
      */
     fun loadDeviceModes() {
-        deviceModule.deviceMode.g(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+        deviceModule.deviceMode.enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.O3>>) {
                 deviceModes.m(t.data?.list ?: ArrayList())
             }

@@ -1,15 +1,15 @@
 package com.qcloud.iot.ui.user.viewmodel
 
-import com.qc.iot.entity.Option
+import com.qc.iot.basic.entity.Company
 import com.qc.iot.entity.User
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import common.app.base.ext.defaultIfNull
-import common.app.data.config.MapSettings
+import app.helper2.StringUtils.orDefault as defaultIfNull
+import app.helper.MaxDevicesConfig
 import app.user.UserSession
-import common.lib.core.network.callback.ApiCallback
-import common.lib.core.utils.SharedPrefUtil
-import common.lib.core.utils.TokenStore
+import app.module.base.ModuleCallback as ApiCallback
+import app.util2.PreferenceHelper as SharedPrefUtil
+import app.util2.TokenManager as TokenStore
 
 /**
  * Stores session data from a login response. A response without data counts as a failed login.
@@ -17,7 +17,7 @@ import common.lib.core.utils.TokenStore
 class LoginCallback(private val account: String,private val impl: LoginVMImpl) : ApiCallback<BaseResponse<User.Login>> {
 
     override fun onError(code: Int, message: String) {
-        impl.getLoadResult().m(LoadResBean.builder().isHandle(false).message(message).build())
+        impl.loadResLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
     }
 
     override fun onSuccess(t: BaseResponse<User.Login>) {
@@ -28,19 +28,19 @@ class LoginCallback(private val account: String,private val impl: LoginVMImpl) :
             // The map device limit is saved only when the server sends one, so any earlier saved
             // limit stays otherwise.
             if (mDevMaxNumOnMap != null) {
-                MapSettings.getInstance().saveDevMaxNumOnMap(mDevMaxNumOnMap)
+                MaxDevicesConfig.instance.setMaxDevicesOnMap(mDevMaxNumOnMap)
             }
             TokenStore.saveToken(t.data?.token ?: "")
             SharedPrefUtil.putString("target_id", t.data?.id ?: "")
 
             SharedPrefUtil.putString("user_account", account)
-            userSession.updatePermission(t.data?.permission ?: false)
+            userSession.setUserPermission(t.data?.permission ?: false)
             // Operation target is enabled only when the server sends exactly 1.
-            userSession.updateOperationTarget(t.data?.operationTarget == 1)
+            userSession.setAgent(t.data?.operationTarget == 1)
             SharedPrefUtil.putString("login_target", t.data?.loginTarget ?: "")
 
             val companys = t.data?.companyList ?: emptyList()
-            userSession.updateCompanyList(companys)
+            userSession.saveCompanyList(companys)
             val name = defaultIfNull(t.data?.companyName)
             // With a company list, the current company is the one whose name matches, or null if
             // none matches. With an empty list, a company with an empty id is built to carry the
@@ -48,16 +48,16 @@ class LoginCallback(private val account: String,private val impl: LoginVMImpl) :
             val oCompany = if (companys.isNotEmpty()) {
                 companys.firstOrNull { name == it.companyName }
             } else {
-                Option.Company().apply {
+                Company().apply {
                     companyId = ""
                     companyName = name
                 }
             }
-            userSession.updateCurrentCompany(oCompany)
+            userSession.saveCurrentCompany(oCompany)
             // The login result is set last, after every session field has been written.
             impl.getLoginResult().m(t.data!!)
         } else {
-            impl.getLoadResult().m(LoadResBean.builder().isHandle(true).message("登录失败").build())
+            impl.loadResLiveData.m(LoadResBean.builder().isHandle(true).message("登录失败").build())
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.User
 import com.qcloud.iot.module.IUserModule
-import common.app.base.ext.defaultIfNull
-import common.lib.core.utils.EncryptUtil
+import app.helper2.StringUtils.orDefault as defaultIfNull
+import app.util2.HashUtils as EncryptUtil
 
 /**
  * The password goes through EncryptUtil.encrypt before it is sent. The account is sent and stored
@@ -19,6 +19,6 @@ class LoginVMImpl : ThemeViewModel() {
     fun getLoginResult(): p<User.Login> = loginResult
 
     fun login(account: String, password: String) {
-        userModule.login(account, defaultIfNull(EncryptUtil.encrypt(password))).subscribe(LoginCallback(account,this))
+        userModule.login(account, defaultIfNull(EncryptUtil.encrypt(password))).enqueue(LoginCallback(account,this))
     }
 }

@@ -6,7 +6,7 @@ import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import common.lib.core.network.callback.ApiCallback
+import app.module.base.ModuleCallback as ApiCallback
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,7 @@ class ResetInfoVMImpl : ThemeViewModel() {
      */
     fun sendSmsCode(mobile: String, picCode: String) {
         userModule.getSmsVerifyCode1(picCode,mobile)
-            .subscribe(object : ApiCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     smsSendResult.m(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
                 }
@@ -44,7 +44,7 @@ class ResetInfoVMImpl : ThemeViewModel() {
 
     fun fetchPicCode() {
         userModule.getPicCodeByVerifyMobile()
-            .subscribe(object : ApiCallback<BaseResponse<App.PictureVerifyCode>> {
+            .enqueue(object : ApiCallback<BaseResponse<App.PictureVerifyCode>> {
                 override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
                     // The image is carried in the message field and is empty when the response has
                     // no data.
@@ -59,7 +59,7 @@ class ResetInfoVMImpl : ThemeViewModel() {
 
     fun resetUserInfo(name: String, mobile: String, smsCode: String) {
         userModule.resetUserInfo(name, mobile, smsCode,idUser)
-            .subscribe(object : ApiCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
                 // Success reports a fixed message and ignores the response body.
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     resetResult.m(LoadResBean.builder().isHandle(true).message("修改成功").build())

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.LoadResBean
-import common.app.base.ext.defaultIfNull
-import common.lib.core.utils.EncryptUtil
+import app.helper2.StringUtils.orDefault as defaultIfNull
+import app.util2.HashUtils as EncryptUtil
 
 class ResetPasswordVMImpl : ThemeViewModel() {
 
@@ -31,11 +31,11 @@ class ResetPasswordVMImpl : ThemeViewModel() {
             1 -> {
 
                 userModule.resetPassword(step,mobile,this.smsCode,this.idUser,defaultIfNull(EncryptUtil.encrypt(pwd)))
-                    .subscribe(ResetPasswordCallback(this))
+                    .enqueue(ResetPasswordCallback(this))
             }
             2 -> {
                 userModule.resetPassword(step,mobile,this.smsCode,this.idUser,defaultIfNull(EncryptUtil.encrypt(pwd)))
-                    .subscribe(ResetPasswordCallback(this))
+                    .enqueue(ResetPasswordCallback(this))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.qcloud.iot.ui.user.viewmodel
 import com.qc.iot.entity.App
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import common.lib.core.network.callback.ApiCallback
+import app.module.base.ModuleCallback as ApiCallback
 
 class VerifyCodeOneCallback(private val impl: VerifyMobileVMImpl) : ApiCallback<BaseResponse<App.SmsVerifyCode>> {
 

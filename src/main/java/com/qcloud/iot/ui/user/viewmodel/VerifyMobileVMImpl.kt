@@ -9,7 +9,7 @@ import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import common.lib.core.network.callback.ApiCallback
+import app.module.base.ModuleCallback as ApiCallback
 import org.json.JSONObject
 
 class VerifyMobileVMImpl : ThemeViewModel() {
@@ -31,7 +31,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
      * generic retry message is reported.
      */
     fun fetchRuleAndVerify(type: Int?, idUser: String, mobile: String, smsCode: String) {
-        userModule.getRule().subscribe(object : ApiCallback<BaseResponse<App.PwRule>> {
+        userModule.getRule().enqueue(object : ApiCallback<BaseResponse<App.PwRule>> {
             override fun onSuccess(t: BaseResponse<App.PwRule>) {
                 pwRule = t.data
                 verifyByType(type, idUser, mobile, smsCode)
@@ -46,11 +46,11 @@ class VerifyMobileVMImpl : ThemeViewModel() {
     private fun verifyByType(type: Int?, idUser: String, mobile: String, smsCode: String) {
         val verifyCodeOneCallback = fun() {
             userModule.checkSmsVerifyCode1(smsCode, mobile)
-                .subscribe(VerifyCodeOneCallback(this))
+                .enqueue(VerifyCodeOneCallback(this))
         }
         val verify2 = fun() {
             userModule.checkSmsVerifyCode2(smsCode, idUser)
-                .subscribe(VerifyCodeTwoCallback(this))
+                .enqueue(VerifyCodeTwoCallback(this))
         }
         // Type 1 always checks the code against idUser. Type 2 uses idUser when it is not empty
         // and the mobile otherwise. Any other type, including null, uses the mobile.
@@ -67,7 +67,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
 
     fun fetchPicCode() {
         userModule.getPicCodeByVerifyMobile()
-            .subscribe(object : ApiCallback<BaseResponse<App.PictureVerifyCode>> {
+            .enqueue(object : ApiCallback<BaseResponse<App.PictureVerifyCode>> {
                 override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
                     picCodeResult.m(LoadResBean.builder().isHandle(true).message(t.data?.vcodeImage ?: "").build())
                 }
@@ -83,7 +83,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
      */
     fun sendSmsCode(picCode: String, mobile: String) {
         userModule.getSmsVerifyCode1(picCode,mobile)
-            .subscribe(object : ApiCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
                     smsResult.m(LoadResBean.builder().isHandle(false).message(message).build())
                 }
@@ -101,7 +101,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
      */
     fun sendIdSmsCode(picCode: String, mobile: String, idUser: String) {
         userModule.getSmsVerifyCode2(picCode,mobile, idUser)
-            .subscribe(object : ApiCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
                     smsResult.m(LoadResBean.builder().isHandle(false).message(message).build())
                 }
@@ -114,7 +114,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
 
     fun loadAccountsByMobile(mobile: String) {
         userModule.getUserAccountByMobile(mobile)
-            .subscribe(object : ApiCallback<BaseResponse<ReturnDataBean<User.Account>>> {
+            .enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<User.Account>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<User.Account>>) {
                     val opt2keys = ArrayList<Option.O2>()
                     // A missing list still reports an empty option list.
