@@ -90,6 +90,9 @@ abstract class ScreenTest {
         v!!.performClick()
     }
 
+    /** Presses view [id] of the last row that has one (a themed button's listener sits on its text). */
+    protected fun press(root: View, id: Int) = views(root).last { it.id == id && it.isShown }.let { (it as? com.qc.support.widget.ColorButton)?.textView ?: it }.performClick()
+
     /** The dialog of type [D] on screen. */
     protected inline fun <reified D : Dialog> dialog(): D = await { ShadowDialog.getShownDialogs().lastOrNull { it is D && it.isShowing } as? D }
 
