@@ -5,7 +5,7 @@ import java.lang.reflect.Proxy
 
 /**
  * Gives a view model its modules: a module interface (ModuleMarker, bound by @ModuleBinding to its implementation)
- * is answered by the implementation's method of the same name and arity, whose Observable, Single, Maybe or Flowable
+ * is answered by the implementation's method of the same name and parameter types (else the same arity), whose Observable, Single, Maybe or Flowable
  * is wrapped in a ModuleCall. Keeps the calls it gave so retry() can cancel those still running.
  */
 class ModuleController {
@@ -17,7 +17,8 @@ class ModuleController {
         val module = ModuleProvider.provide(binding.value.java)
         return Proxy.newProxyInstance(clazz.classLoader, arrayOf(clazz)) { proxy, method, args ->
             if (method.declaringClass == Any::class.java) return@newProxyInstance method.invoke(this, *(args ?: emptyArray()))
-            val target = module.javaClass.methods.firstOrNull { it.name == method.name && it.parameterCount == method.parameterCount }
+            val target = module.javaClass.methods.firstOrNull { it.name == method.name && it.parameterTypes.contentEquals(method.parameterTypes) }
+                ?: module.javaClass.methods.firstOrNull { it.name == method.name && it.parameterCount == method.parameterCount }
                 ?: throw UnsupportedOperationException("${module.javaClass.name} has no ${method.name}")
             val result = try {
                 target.invoke(module, *(args ?: emptyArray()))

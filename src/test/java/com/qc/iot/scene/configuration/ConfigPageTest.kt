@@ -1,0 +1,58 @@
+package com.qc.iot.scene.configuration
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import app.helper.ConfigNavigator
+import app.helper.HostConfig
+import com.google.gson.JsonParser
+import com.qc.iot.ui.ScreenTest
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * What the configuration page tests share: a page opened through ConfigNavigator -> ConfigRegistry as the device screens
+ * open it (device d3 of the stand-in server), saved, and opened again on the configuration the server keeps for it.
+ */
+abstract class ConfigPageTest : ScreenTest() {
+
+    protected fun page(code: String, config: String, sn: String = "QC-SN-3", deviceId: String = "d3", isAdd: Boolean = false): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ConfigNavigator.openConfig(host, code, config, sn, deviceId, 7255, isShortcutSetting = true, isAdd = isAdd)
+        return open(shadowOf(host).nextStartedActivity)
+    }
+
+    protected fun toast(): String? = ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    /** The text fields [page] shows, in screen order. */
+    protected fun fields(page: Activity) = views(page.window.decorView).filter { it is EditText && it.isShown }.map { it as EditText }
+
+    protected fun field(page: Activity, text: String) = fields(page).firstOrNull { it.text.toString() == text }
+
+    /** The sceneConfig the stand-in server keeps on device d3. */
+    protected fun kept(): String {
+        val c = URL("${HostConfig.getHost()}app/person/toEdit?id=d3").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["sceneConfig"].asString
+    }
+
+    /** Taps 保存, waits until the save went through, and opens the page again on what the server keeps. */
+    protected fun saveAndReopen(page: Activity): Activity {
+        tap(page.window.decorView, "保存")
+        await { page.isFinishing.takeIf { it } }
+        return page(page.intent.getStringExtra("SCENE_CODE")!!, kept(), page.intent.getStringExtra("DEVICE_SN")!!)
+    }
+
+    /** [code]'s page on [config] shows [old] in a field; [new] typed there and saved, the reopened page shows [new]. */
+    protected fun editField(code: String, config: String, old: String, new: String, sn: String = "QC-SN-3"): Activity {
+        val page = page(code, config, sn)
+        field(page, old)?.setText(new) ?: error("$old not shown: ${fields(page).map { it.text }}")
+        val again = saveAndReopen(page)
+        assertTrue(kept(), field(again, new) != null)
+        return again
+    }
+}

@@ -1,0 +1,52 @@
+package com.qc.iot.scene.configuration
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Pages n001-n022 (issue 9), each read, edited and saved on its device through the registry, then reopened. */
+@RunWith(RobolectricTestRunner::class)
+class ConfigPages1Test : ConfigPageTest() {
+
+    @Test fun n001RiverVision() { editField("hequshijuefenxi", """{"hequshijuefenxiChangsuo":"东区"}""", "东区", "西区") }
+
+    @Test fun n002Parking() { editField("tingchechang", """{"tingchechangguishu":"东区"}""", "东区", "西区") }
+
+    @Test fun n003SoundLight() {
+        editField("shengguang1", """{"shengguang1BaseConfig":{"begin":7,"end":19,"speed":50,"repeat":1,"WarnMsg":"欢迎"},"shengguang1Changsuo":"东区"}""", "欢迎", "慢行")
+    }
+
+    @Test fun n005Vocs() { editField("vocs", """{"vocsguishu":"东区"}""", "东区", "西区") }
+
+    @Test fun n006Power() { editField("yongdian", """{"yongdianguishu":"东区"}""", "东区", "西区") }
+
+    @Test fun n007() { editField("veldalorVM", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"veldalorVMTaskHours":2.5}}""", "东区", "西区") }
+
+    @Test fun n008() { editField("elrovio", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"Volume":90}}""", "东区", "西区") }
+
+    @Test fun n010Manhole2() {
+        editField("jinggai2", """{"jinggai2Changsuo":"东区","config7":"5","customConfig":{"huangjigaocheng":"12"}}""", "12", "15")
+    }
+
+    @Test fun n011Manhole3() { editField("jinggai3", """{"baseConfig":{"config7":"5","config4":2.0},"changsuo":"东区"}""", "5", "6") }
+
+    @Test fun n013Manhole5() {
+        editField("jinggai5", """{"baseConfig":{"jinggai5Gxcs":{"banjing":1.5},"config7":"5"},"customConfig":{"huangjigaocheng":"12"},"changsuo":"东区"}""", "12", "15")
+    }
+
+    @Test fun n014Settlement() {
+        editField("chenjiangweiyi", """{"chenjiangweiyiChangsuo":"东区","config7":"5","chenjiangweiyiBaseConfig":{"disNMin":"1.5"},"customConfig":{"huangjigaocheng":"12"}}""", "12", "15")
+    }
+
+    @Test fun n016() { editField("veldalor1", """{"jiankangma1Changsuo":"东区","jiankangma1ChangsuoId":"c1"}""", "东区", "西区") }
+
+    @Test fun n018() { editField("zousitoudu", """{"zousitouduOnOff":0,"zousitouduGsfd":"一段"}""", "一段", "二段") }
+
+    @Test fun n019Face() { editField("renlian1", """{"renkaguishu":"东门"}""", "东门", "西门") }
+
+    @Test fun n020() { editField("jaltavan1", """{"shuizhiBaseConfig":{},"shuizhiChangsuo":"东区"}""", "东区", "西区") }
+
+    @Test fun n022Checkpoint() {
+        editField("kakou1", """{"config3":"东卡口","kakoufenxiBaseConfig":{"snapDomain":"snap1","snapType":"1","videoDomain":"video1","videoType":"2"}}""", "video1", "video2")
+    }
+}
