@@ -26,6 +26,22 @@ class AnalysisPages5Test : AnalysisPageTest() {
     }
 
     @Test
+    fun waterBodyRatingPageShowsThePointsReadingsAndRating() {
+        val root = open(app.scene.analysis.water.WaterAnalysisFragment(), "shuitipingjiafenxi", "水体区", "溶解氧") // /shuitipingjiaAnalyze
+        awaitChart(root.findViewById(R.id.v1)!!, "7.5")
+        awaitTexts(root.findViewById(R.id.v2)!!, "溶解氧(DO)：6.5 mg/L", "氨氮：0.3 mg/L")
+    }
+
+    @Test
+    fun poolPageShowsThePoolsLevelVolumeAndPlace() {
+        val root = open(app.analysis.report.detail.AnalysisFragmentN037(), "shuichifenxi", "水池监测点1", "水位") // /shuichifenxi
+        awaitTexts(root, "（水位）监测数据")
+        awaitChart(root.findViewById(R.id.v5)!!, "2.6")
+        awaitTexts(root.findViewById(R.id.v3)!!, "当前水位：2.4 cm", "负责人：郑工", "安装位置：一号水池")
+        awaitChart(root.findViewById(R.id.v4)!!, "水位高 2.4 m， 储水量 96 m³", "可储水 120 m³")
+    }
+
+    @Test
     fun monitoringStationPageShowsTheStationsReadingsAndPlace() {
         val root = open(scene.analysis.view.SceneAnalysisFragment(), "huantaifenxi", "环态监测站1", "温度") // /huantaifenxi
         awaitChart(root.findViewById(R.id.v1)!!, "19.5")

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.chart.option.BaseChartOption
 import com.qc.iot.scene.analysis.source.ChartOption
-import app.analysis.rainfall.DeviceLocationParser
+import app.scene.chart2.DevLocParser
 import app.scene.fragment.BaseAnalysisFragment
 import app.analysis.device.DeviceUtils
 import ui.ext.UiUtils
@@ -113,7 +113,7 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
         locationView?.configureCover {
             it.addDevMsgView(View1(requireContext()))
         }?.setTitle2("设备安装位置")?.setModule(IModule3::class.java)
-            ?.setChartDataParser(DeviceLocationParser())
+            ?.setChartDataParser(object : DevLocParser() { override fun devDataClass() = D1::class.java })
 
         // The parser and buildOption share one builder instance. The parser stores the raw data,
         // and buildOption later reads it from that field rather than from the list it is given.
@@ -205,15 +205,15 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
     class WaterTankOptionBuilder : ChartOption {
         var data: D1? = null
         override fun build(dataList: List<ChartDataDto>): String {
-            // trailing zeros (and a dangling decimal point) are stripped from each value
-            val waterH = this.data?.waterH?.replace("\\.?0+$".toRegex(), "") ?: "0"
+            // trailing zeros of the decimals (and a dangling decimal point) are stripped from each value
+            val waterH = this.data?.waterH?.replace("\\.0+$|(\\.\\d*?[1-9])0+$".toRegex(), "$1") ?: "0"
             val volumeReal =
-                this.data?.volumeReal?.replace("\\.?0+$".toRegex(), "") ?: "0"
+                this.data?.volumeReal?.replace("\\.0+$|(\\.\\d*?[1-9])0+$".toRegex(), "$1") ?: "0"
             // For example, "3.50" becomes "3.5" and "4.0" becomes "4".
-            val height = this.data?.height?.replace("\\.?0+$".toRegex(), "") ?: "0"
-            val volume = this.data?.volume?.replace("\\.?0+$".toRegex(), "") ?: "0"
-            val waterHPure = this.data?.waterH?.replace("\\.?0+$".toRegex(), "") ?: "0"
-            val heightPure = this.data?.height?.replace("\\.?0+$".toRegex(), "") ?: "0"
+            val height = this.data?.height?.replace("\\.0+$|(\\.\\d*?[1-9])0+$".toRegex(), "$1") ?: "0"
+            val volume = this.data?.volume?.replace("\\.0+$|(\\.\\d*?[1-9])0+$".toRegex(), "$1") ?: "0"
+            val waterHPure = this.data?.waterH?.replace("\\.0+$|(\\.\\d*?[1-9])0+$".toRegex(), "$1") ?: "0"
+            val heightPure = this.data?.height?.replace("\\.0+$|(\\.\\d*?[1-9])0+$".toRegex(), "$1") ?: "0"
             // Both y axes take the tank height as their max, so the left and right scales match.
             // The two bars share stack 'total' and sit at z -1 beneath the axes.
             var chartOption = """
