@@ -9,22 +9,35 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.qc.iot.ui.act.AboutAct
 import com.qc.iot.ui.act.AccountAct
+import com.qc.iot.ui.act.EmailAct
+import com.qc.iot.ui.act.EmailModAct
 import com.qc.iot.ui.act.InfoAct
 import com.qc.iot.ui.act.LoginAct
 import com.qc.iot.ui.act.MainAct
+import com.qc.iot.ui.act.PhoneModAct
+import com.qc.iot.ui.act.PrivacyAct
 import com.qc.iot.ui.act.PwForget1Act
 import com.qc.iot.ui.act.PwForget2Act
 import com.qc.iot.ui.act.PwForget3Act
 import com.qc.iot.ui.act.PwModify1Act
 import com.qc.iot.ui.act.PwModify2Act
 import com.qc.iot.ui.act.PwModify3Act
+import com.qc.iot.ui.act.ScanLoginAct
+import com.qc.iot.widget.FormView
+import com.qc.iot.widget.StepView
+import app.dialog.UpdateDialog
+import app.user.UserSession
 import com.qcloud.iot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The account jobs as a user runs them against the stand-in server. The picture and SMS codes a user would read are
@@ -88,10 +101,44 @@ class AccountScreensTest : ScreenTest() {
         return main
     }
 
+    /** The account centre, opened from the mine tab's user name. */
+    private fun accountCentre(): AccountAct {
+        tap(mineTab().window.decorView, "演示用户")
+        return open(started(AccountAct::class.java))
+    }
+
+    /** A form's picture code typed once its picture shows, its code sent (the send button counts down), the code read typed. */
+    private fun passForm(form: FormView) {
+        await { form.findViewById<View>(R.id.iv_image)!!.takeIf { it.isShown } }
+        form.code1View.setText("3K7P")
+        val send = form.findViewById<TextView>(R.id.tv_send)!!
+        val idle = send.text.toString()
+        send.performClick()
+        await { send.takeIf { it.text.toString() != idle } }
+        form.code2View.setText("246810")
+    }
+
+    /** The centre's e-mail item tapped and the option at [index] of its sheet picked (0 change, 1 unbind). */
+    private fun emailOption(centre: AccountAct, index: Int) {
+        tap(centre.window.decorView, "安全邮箱")
+        val options = dialog<OptionDialog>().findViewById<RecyclerView>(R.id.recycler_view)!!
+        await { options.findViewHolderForAdapterPosition(index) }.itemView.performClick()
+    }
+
+    /** The old value checked in [first], then [value] in [second]: a two-check change, up to its last step. */
+    private fun passTwoChecks(page: Activity, steps: StepView, first: FormView, second: FormView, value: String) {
+        passForm(first)
+        tap(page.window.decorView, "下一步")
+        await { steps.takeIf { it.step == 2 } }
+        second.valueView.setText(value)
+        passForm(second)
+        tap(page.window.decorView, "下一步")
+        await { steps.takeIf { it.step == 3 } }
+    }
+
     @Test
     fun accountCentreShowsTheUserAndOpensTheInfoPage() {
-        tap(mineTab().window.decorView, "演示用户")
-        val centre = open<AccountAct>(started(AccountAct::class.java))
+        val centre = accountCentre()
         assertTrue(shows(centre.window.decorView, "demo@example.com"))
         tap(centre.window.decorView, "演示用户")
         started(InfoAct::class.java)
@@ -106,6 +153,77 @@ class AccountScreensTest : ScreenTest() {
         views(input.window!!.decorView).filterIsInstance<EditText>().first().setText("王工")
         tap(input.window!!.decorView, "确定")
         await { info.findViewById<TextView>(R.id.textView2)!!.takeIf { it.text.toString() == "王工" } }
+    }
+
+    @Test
+    fun safeEmailIsUnboundThenBoundAgain() {
+        emailOption(accountCentre(), 1)
+        val unbind = open<EmailAct>(started(EmailAct::class.java))
+        passForm(unbind.binding.formView)
+        tap(unbind.window.decorView, "确定")
+        await { unbind.takeIf { it.isFinishing } }
+        // back in the centre the e-mail is unbound, and a tap binds one
+        val again = open<AccountAct>(AccountAct.newIntent(RuntimeEnvironment.getApplication()))
+        tap(again.window.decorView, "未绑定")
+        val bind = open<EmailAct>(started(EmailAct::class.java))
+        bind.binding.formView.valueView.setText("wang@example.com")
+        passForm(bind.binding.formView)
+        tap(bind.window.decorView, "确定")
+        await { bind.takeIf { it.isFinishing } }
+        assertEquals("wang@example.com", UserSession.getInstance().getUserInfo()?.email)
+    }
+
+    @Test
+    fun safeEmailIsChangedInTwoChecks() {
+        emailOption(accountCentre(), 0)
+        val change = open<EmailModAct>(started(EmailModAct::class.java))
+        change.binding.run { passTwoChecks(change, stepView, formView1, formView2, "wang@example.com") }
+        assertEquals("wang@example.com", UserSession.getInstance().getUserInfo()?.email)
+        tap(change.window.decorView, "完成")
+        assertTrue(change.isFinishing)
+    }
+
+    @Test
+    fun safePhoneIsChangedInTwoChecks() {
+        val centre = accountCentre()
+        tap(centre.window.decorView, "安全手机")
+        val change = open<PhoneModAct>(started(PhoneModAct::class.java))
+        change.binding.run { passTwoChecks(change, stepView, firstFormView, secondFormView, "13700000000") }
+        assertEquals("13700000000", UserSession.getInstance().getUserInfo()?.mobile)
+    }
+
+    @Test
+    fun pcLoginCodeIsConfirmedOnce() {
+        login("demo", "123456")
+        started(MainAct::class.java)
+        val intent = ScanLoginAct.newIntent(RuntimeEnvironment.getApplication(), "PC-LOGIN-0001")
+        val first = open<ScanLoginAct>(intent)
+        tap(first.window.decorView, "确认登录")
+        await { first.takeIf { it.isFinishing } }
+        // the code is spent: a second confirmation is refused and the screen stays
+        val second = open<ScanLoginAct>(intent)
+        tap(second.window.decorView, "确认登录")
+        val refused = await { second.viewModel.loginResult.value }
+        assertFalse(refused.isSuccess || second.isFinishing)
+    }
+
+    @Test
+    fun aboutOpensThePrivacyPolicy() {
+        tap(mineTab().window.decorView, "关于我们")
+        val about = open<AboutAct>(started(AboutAct::class.java))
+        about.findViewById<View>(R.id.btn_privacy_policy)!!.performClick()
+        started(PrivacyAct::class.java)
+    }
+
+    @Test
+    fun anOlderInstallIsOfferedTheUpdate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.8.0"
+        tap(mineTab().window.decorView, "当前版本v1.8.0")
+        val update = dialog<UpdateDialog>()
+        assertTrue(shows(update.window!!.decorView, "v1.8.74"))
+        tap(update.window!!.decorView, "立即升级")
+        assertTrue(shows(update.window!!.decorView, "正在更新"))
     }
 
     @Test

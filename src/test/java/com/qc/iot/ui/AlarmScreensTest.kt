@@ -13,12 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.StorageConfig
 import app.helper.initMapPlugin
-import app.util2.PreferenceHelper
 import com.qc.iot.ui.act.LocationAct
-import com.qc.iot.ui.act.RecProListAct
-import com.qc.platform.PlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The alarm tab's screens against the stand-in server's alarm data. */
+/** A real-time alarm's device on the map (the alarm card's location button opens LocationAct). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AlarmScreensTest {
@@ -46,23 +42,6 @@ class AlarmScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
-    }
-
-    /** A handling record's steps, as ProcessFrag opens them (record h1 of the handled alarms). */
-    @Test
-    fun recordStepsListTheHandlingSteps() {
-        val app = RuntimeEnvironment.getApplication()
-        StorageConfig.init(app, com.qcloud.iot.R.raw.config)
-        PreferenceHelper.getPreferences(app)
-        PlatformServer(emptyMap(), standIn = true).use { server ->
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            RecProListAct.start(host, "h1", 1)
-            val intent = shadowOf(host).nextStartedActivity
-            val act = Robolectric.buildActivity(RecProListAct::class.java, intent).setup().get()
-            val list = act.findViewById<RecyclerView>(com.qcloud.iot.R.id.list_content)!!
-            server.await { (list.adapter?.itemCount ?: 0) > 0 }
-            assertEquals(listOf(listOf("2025-08-27 09:40:00", "水位偏高"), listOf("2025-08-27 10:00:00", "已到现场处理")), rows(list))
-        }
     }
 
     /** A real-time alarm's device on the map; relocating offers navigation, and Baidu's walking route starts at the user's fix. */

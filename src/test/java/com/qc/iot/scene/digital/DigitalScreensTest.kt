@@ -18,6 +18,16 @@ import com.qc.iot.scene.digital.entity.Task
 import com.qc.iot.scene.digital.entity.Scene
 import com.qc.iot.scene.digital.module.IModule
 import com.qc.iot.ui.ScreenTest
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.selector.CommonDialog
+import app.scene.digital.frag.SceneMainFrag
+import com.qc.iot.basic.widget.ThmSwitchButton
+import com.qc.iot.scene.digital.frag.AutoListFrag
+import com.qc.iot.scene.digital.frag.ManListFrag
+import com.qc.iot.ui.act.MainAct
+import com.qcloud.iot.R
 import com.qcloud.qclib.beans.BaseResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +40,37 @@ import org.robolectric.Shadows.shadowOf
 /** The digital scene screens, started as their callers start them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalScreensTest : ScreenTest() {
+
+    /** Taps a themed button as a user would: it takes the tap on its text. */
+    private fun press(button: View) = (views(button).firstOrNull { it is TextView } ?: button).performClick()
+
+    /** The list row (a child of a RecyclerView) that shows [name] under [root]. */
+    private fun row(root: View, name: String): View = await {
+        text(root, name)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
+    }
+
+    /** The scene tab after a login as demo, on its '全部' page. */
+    private fun sceneTab(): View {
+        login("demo", "123456")
+        val main = open<MainAct>(started(MainAct::class.java).putExtra("TAB", 2))
+        val tab = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? SceneMainFrag }
+        return await { tab.tabAdapter.getCurrentFragment()?.view }
+    }
+
+    /** The scene tab lists the scenes; a scene switched off shows off once the server took it; one deleted on '确定' leaves the list. */
+    @Test
+    fun sceneTabSwitchesOffAndDeletesScenes() {
+        val page = sceneTab()
+        val switch = row(page, "示例数字场景").findViewById<ThmSwitchButton>(R.id.sb_status)!!
+        assertTrue(switch.isChecked())
+        switch.performClick()
+        // the changed row is bound anew (a new holder may take it) once the server took the change
+        await { views(page).filter { it.parent is RecyclerView && text(it, "示例数字场景") != null }
+            .map { it.findViewById<ThmSwitchButton>(R.id.sb_status)!! }.firstOrNull { !it.isChecked() } }
+        press(row(page, "停用的数字场景").findViewById<View>(R.id.bn_delete)!!)
+        tap(dialog<CommonDialog>().window!!.decorView, "确定")
+        await { page.takeIf { text(it, "停用的数字场景") == null } }
+    }
 
     private fun <T> answer(call: ModuleCall<BaseResponse<T>>): T? {
         var out: BaseResponse<T>? = null
@@ -146,11 +187,16 @@ class DigitalScreensTest : ScreenTest() {
         assertEquals(listOf("open"), back.cmd.cmdContent!!.cmds!!.map { it.cmd })
     }
 
+    /** The rules of the first scene, as its row's detail button opens them. */
+    private fun rulesOfTheFirstScene(): TaskAct {
+        press(row(sceneTab(), "示例数字场景").findViewById<View>(R.id.bn_detail)!!)
+        return open(started(TaskAct::class.java))
+    }
+
     /** A scene's rules: the automatic page lists the automatic rule, the manual tab the manual one. */
     @Test
     fun ruleTabsListTheAutomaticAndTheManualRules() {
-        val intent = TaskAct.newIntent(RuntimeEnvironment.getApplication(), "s1", "示例数字场景", true)
-        val act = open<TaskAct>(intent)
+        val act = rulesOfTheFirstScene()
         val root = act.window.decorView
         await { text(root, "水位超限开阀") }
         act.binding.tvMan.performClick()
@@ -158,10 +204,24 @@ class DigitalScreensTest : ScreenTest() {
         await { text(root, "手动开阀") }
     }
 
-    /** A rule's run log lists its runs, newest first, with the time cut to minutes. */
+    /** A manual rule runs from its row once '确定' confirms it. */
+    @Test
+    fun manualRuleRunsOnConfirm() {
+        val act = rulesOfTheFirstScene()
+        act.binding.tvMan.performClick()
+        val manual = act.supportFragmentManager.fragments.filterIsInstance<ManListFrag>().single()
+        press(row(manual.requireView(), "手动开阀").findViewById<View>(R.id.bn_execute)!!)
+        tap(dialog<CommonDialog>().window!!.decorView, "确定")
+        assertTrue(await { manual.getViewModel()?.executeResult?.value }.isSuccess)
+    }
+
+    /** A rule's run log, from its row's record button, lists its runs with the time cut to minutes. */
     @Test
     fun ruleRunLogListsTheRuns() {
-        val act = open<TaskLogsAct>(TaskLogsAct.newIntent(RuntimeEnvironment.getApplication(), "r1"))
-        await { text(act.window.decorView, "2025-08-28 15:30") }
+        val act = rulesOfTheFirstScene()
+        val auto = act.supportFragmentManager.fragments.filterIsInstance<AutoListFrag>().single()
+        press(row(auto.requireView(), "水位超限开阀").findViewById<View>(R.id.bn_record)!!)
+        val log = open<TaskLogsAct>(started(TaskLogsAct::class.java))
+        await { text(log.window.decorView, "2025-08-28 15:30") }
     }
 }

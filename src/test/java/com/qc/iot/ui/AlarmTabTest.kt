@@ -1,0 +1,49 @@
+package com.qc.iot.ui
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.home.ui.RecordFragment
+import com.qc.iot.ui.act.MainAct
+import com.qc.iot.ui.act.RecProListAct
+import com.qc.iot.ui.frag.ProcessFrag
+import com.qcloud.iot.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The alarm tab as a user reaches it after a login as demo: real-time alarms with the SN search, handling records. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmTabTest : ScreenTest() {
+
+    private fun alarmTab(): RecordFragment {
+        login("demo", "123456")
+        val main = open<MainAct>(started(MainAct::class.java).putExtra("TAB", 1))
+        return await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? RecordFragment }
+    }
+
+    @Test
+    fun realTimeAlarmsAreListedAndSearchedBySn() {
+        val root = alarmTab().requireView()
+        await { text(root, "水位监测站1") }
+        await { text(root, "雨量监测站2") }
+        root.findViewById<EditText>(R.id.et_search)!!.setText("0023")
+        root.findViewById<View>(R.id.tv_search)!!.performClick()
+        await { root.takeIf { text(it, "水位监测站1") == null } }
+        await { text(root, "雨量监测站2") }
+    }
+
+    @Test
+    fun aHandlingRecordOpensItsSteps() {
+        val tab = alarmTab()
+        tap(tab.requireView(), "处理记录")
+        val records = tab.childFragmentManager.fragments.filterIsInstance<ProcessFrag>().single()
+        val list = records.requireView().findViewById<RecyclerView>(R.id.list_content)!!
+        await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val steps = open<RecProListAct>(started(RecProListAct::class.java))
+        val stepList = steps.findViewById<RecyclerView>(R.id.list_content)!!
+        await { stepList.takeIf { it.adapter?.itemCount == 2 } }
+        await { text(steps.window.decorView, "已到现场处理") }
+    }
+}
