@@ -43,7 +43,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *                    parameter f, "p=f" field f equals parameter p, "p~f|g" field f or g contains parameter p
  *      wrap C key [f..]  the same as data = {key: records}
  *      page C [f..]  the same, one page (pageNo from 1, pageSize)
- *      detail C k [w..] data = the record whose id (or field k) equals parameter k (as {w: record, ..} when w is given)
+ *      detail C k [w..] data = the record whose id (or field k) equals parameter k (as {w: record, ..} when w is given;
+ *                    w "." adds the record's fields themselves)
  *      add C [j..]   a new record from the parameters, with a new id (parameters j hold JSON text, kept as JSON)
  *      edit C k [j..]  the parameters set on the record found as for detail (j as for add)
  *      delete C k    the record found as for detail removed
@@ -181,7 +182,9 @@ public class StandInServer {
                 if (record == null && !options.isFile()) return envelope(404, "not found", null);
                 if (route.length < 5) return envelope(200, "success", record);
                 JsonObject data = options.isFile() ? readJson(options).getAsJsonObject() : new JsonObject();
-                for (int i = 4; record != null && i < route.length; i++) data.add(route[i], record);
+                // w "." puts the record's own fields beside the wrapped copies
+                for (int i = 4; record != null && i < route.length; i++)
+                    if (route[i].equals(".")) record.entrySet().forEach(e -> data.add(e.getKey(), e.getValue())); else data.add(route[i], record);
                 return envelope(200, "success", data);
             }
             case "add": {

@@ -7,6 +7,19 @@ import com.qc.platform.ui.frag.DevCmdListFrag
 import com.qc.platform.ui.frag.DevSensListFrag
 import com.qc.platform.ui.frag.MapFrag
 import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import com.qc.platform.ui.act.ElemColDataListAct
+import com.qc.platform.ui.frag.ChartFrag
+import com.qc.platform.ui.frag.DevDataFrag
+import com.qc.platform.ui.frag.ElemDataFrag
+import org.junit.Assert.assertTrue
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.selector.ChoiceDialog
+import com.qc.platform.ui.act.DevCmdDataAct
+import com.qc.platform.ui.act.DevCmdSendAct
+import com.qc.platform.ui.act.DevDataAct
+import com.qc.platform.ui.frag.DevProParRuleFrag
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +48,57 @@ class DeviceAnalysisTest : PlatformScreenTest() {
         await { views(root).any { it is android.widget.TextView && it.text.startsWith("Map stand-in: centre 30.00000, 120.00000") }.takeIf { it } }
     }
 
-    /** The commands tab lists the commands sent to this device only. */
+    /** The commands tab lists the commands sent to this device only; a row opens the command's details. */
     @Test
     fun commandsSentToTheDevice() {
         val root = page(device, "命令", DevCmdListFrag::class.java)
         await { shows(root, "重启").takeIf { it } }
         assertFalse(shows(root, "设置上报间隔"))
+        press(root, R.id.pf_itm9_v7)
+        val details = open<DevCmdDataAct>(started(DevCmdDataAct::class.java)).window.decorView
+        assertTrue(shows(details, "水位监测站1") && shows(details, "reboot"))
+    }
+
+    /** The send button offers the commands; one chosen, its required value typed, is sent to the device and listed. */
+    @Test
+    fun commandIsSentToTheDevice() {
+        val act = open<DevDataAct>(device)
+        tap(act.window.decorView, "命令")
+        act.binding.toolbar.rightBtn2.performClick()
+        val send = forResult(DevCmdSendAct::class.java)
+        send.binding.formItem1.textView.performClick()
+        tap(dialog<ChoiceDialog>().window!!.decorView, "重启")
+        val value = await { views(send.binding.recyclerView).firstOrNull { it is EditText } as EditText? }
+        value.setText("30")
+        send.binding.saveButton.getRightButton().textView!!.performClick()
+        await { send.isFinishing.takeIf { it } }
+        val list = page(device, "命令", DevCmdListFrag::class.java)
+        await { (views(list).single { it is RecyclerView } as RecyclerView).adapter?.itemCount?.takeIf { it == 2 } }
+    }
+
+    /** The sensors tab's rule button lists the device's protocol parse rules. */
+    @Test
+    fun deviceParseRules() {
+        val act = open<DevDataAct>(device)
+        tap(act.window.decorView, "传感器")
+        act.binding.toolbar.rightBtn.performClick()
+        await { shows(dialog<DevProParRuleFrag.RuleDialog>().window!!.decorView, "要素名称：水位高度").takeIf { it } }
+    }
+
+    /** A detail element opens its latest readings and from there its whole history; its chart action charts the readings. */
+    @Test
+    fun elementHistoryAndChart() {
+        val root = page(device, "详情", DevDataFrag::class.java)
+        await { shows(root, "水位高度").takeIf { it } }
+        press(root, R.id.pf_itm2_v1)
+        val elem = dialog<ElemDataFrag.ElemDataDialog>()
+        await { shows(elem.window!!.decorView, "12.1").takeIf { it } }
+        elem.binding.moreButton.performClick()
+        val history = open<ElemColDataListAct>(started(ElemColDataListAct::class.java)).window.decorView
+        await { shows(history, "12.1").takeIf { it } }
+        press(root, R.id.pf_itm2_v6)
+        val chart = dialog<ChartFrag.ChartDialog>().binding.chartView
+        await { shadowOf(chart).webViewClient?.also { it.onPageFinished(chart, "file:///android_asset/echarts.html") }
+            ?.let { shadowOf(chart).lastEvaluatedJavascript }?.takeIf { "12.1" in it } }
     }
 }

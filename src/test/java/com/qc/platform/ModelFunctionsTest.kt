@@ -2,6 +2,8 @@ package com.qc.platform
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import com.qc.platform.ui.act.DmCmdSendAct
 import app.file.picker.Navigator
 import com.qc.platform.ui.act.DmCmdModAct
 import com.qc.platform.ui.act.DmMoreFuncAct
@@ -16,6 +18,8 @@ import com.qc.platform.ui.frag.DmCmdSendListFrag
 import com.qc.platform.ui.frag.DmUpgPkgListFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.qc.platform.ui.act.DmUpgPkgCreAct
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,14 +37,8 @@ class ModelFunctionsTest : PlatformScreenTest() {
         val root = page(intent, "命令", DmCmdListFrag::class.java)
         await { shows(root, "设置水位阈值").takeIf { it } }
         assertFalse(shows(root, "设置上报间隔"))
-        press(root, R.id.pf_itm11_v8)
-        val edit = forResult(DmCmdModAct::class.java)
-        await { edit.newBinding.item1.value.takeIf { it == "设置水位阈值" } }
-        edit.newBinding.item1.setValue("水位阈值")
-        edit.newBinding.saveButton.getRightButton().textView!!.performClick()
-        await { edit.isFinishing.takeIf { it } }
-        val again = open<DmCmdModAct>(DmCmdModAct.newIntent(app, "dt1", "mc2"))
-        assertEquals("水位阈值", await { again.newBinding.item1.value.takeIf { it.isNotEmpty() } })
+        assertEquals("水位阈值", editAndReopen(root, R.id.pf_itm11_v8, DmCmdModAct::class.java, DmCmdModAct.newIntent(app, "dt1", "mc2"),
+            "设置水位阈值", "水位阈值") { it.newBinding.item1 to it.newBinding.saveButton })
     }
 
     /** The upgrade-package tab lists the model's packages; a confirmed delete takes the row away. */
@@ -54,12 +52,44 @@ class ModelFunctionsTest : PlatformScreenTest() {
         await { (!shows(root, "water-2.1.0.bin")).takeIf { it } }
     }
 
+    /** The upgrade-package tab's add button opens the add page for this model; saving without a package file is refused. */
+    @Test
+    fun upgradePackageAddWantsAFile() {
+        val act = functions()
+        tap(act.window.decorView, "升级包")
+        act.binding.toolbar.rightBtn.performClick()
+        val add = forResult(DmUpgPkgCreAct::class.java)
+        assertTrue(shows(add.window.decorView, "水位监测仪") && shows(add.window.decorView, "QC000100020401"))
+        add.binding.saveButton.getRightButton().textView!!.performClick()
+        assertEquals("请上传软件升级包", toast())
+        assertFalse(add.isFinishing)
+    }
+
     /** The sent-commands tab lists the commands sent to this model's devices only. */
     @Test
     fun sentCommandsOfTheModel() {
         val root = page(intent, "已发送命令", DmCmdSendListFrag::class.java)
         await { shows(root, "重启").takeIf { it } }
         assertFalse(shows(root, "设置上报间隔"))
+    }
+
+    /** The send button of the sent-commands tab: a command chosen for all the model's devices, its value typed, is sent and listed. */
+    @Test
+    fun commandIsSentToTheModelsDevices() {
+        val act = functions()
+        tap(act.window.decorView, "已发送命令")
+        act.binding.toolbar.rightBtn.performClick()
+        val send = forResult(DmCmdSendAct::class.java)
+        send.binding.item1.textView.performClick()
+        tap(dialog<ChoiceDialog>().window!!.decorView, "当前型号下的所有设备")
+        send.binding.item2.textView.performClick()
+        tap(dialog<ChoiceDialog>().window!!.decorView, "重启")
+        val value = await { views(send.binding.recyclerView).firstOrNull { it is EditText } as EditText? }
+        value.setText("30")
+        send.binding.saveButton.getRightButton().textView!!.performClick()
+        await { send.isFinishing.takeIf { it } }
+        val list = page(intent, "已发送命令", DmCmdSendListFrag::class.java)
+        await { (views(list).single { it is RecyclerView } as RecyclerView).adapter?.itemCount?.takeIf { it == 2 } }
     }
 
     /** The sensors tab's add button offers the sensors to bind; the one chosen is saved for the model. */

@@ -5,9 +5,13 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.qc.iot.basic.widget.AbsFormView1
+import com.qc.iot.basic.widget.SaveButton
 import com.qc.iot.ui.ScreenTest
 import com.qc.support.ext.rx_aty_result2.HolderActivity
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** What the platform's screen tests share beside ScreenTest: pages opened for a result, the tabs of the hubs. */
 abstract class PlatformScreenTest : ScreenTest() {
@@ -24,5 +28,26 @@ abstract class PlatformScreenTest : ScreenTest() {
         val act = open<FragmentActivity>(intent)
         tap(act.window.decorView, tab)
         return act.supportFragmentManager.fragments.single { cls.isInstance(it) }.requireView()
+    }
+
+    /** The text of the last toast (the app's toasts may carry their own text view). */
+    protected fun toast() = ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    /**
+     * The edit page [cls] opened by the row button [button] under [root]: once its [form] field shows [old], [new] is typed and
+     * saved ([before] runs on the page first); gives the field's value as the page opened again by [again] loads it.
+     */
+    protected fun <A : Activity> editAndReopen(root: View, button: Int, cls: Class<A>, again: Intent, old: String, new: String,
+                                               before: (A) -> Unit = {}, form: (A) -> Pair<AbsFormView1, SaveButton>): String {
+        press(root, button)
+        val edit = forResult(cls)
+        val (field, save) = form(edit)
+        await { field.value.takeIf { it == old } }
+        before(edit)
+        field.setValue(new)
+        save.getRightButton().textView!!.performClick()
+        await { edit.isFinishing.takeIf { it } }
+        val next = form(open(again)).first
+        return await { next.value.takeIf { it.isNotEmpty() } }
     }
 }

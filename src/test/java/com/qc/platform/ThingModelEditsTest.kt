@@ -3,6 +3,10 @@ package com.qc.platform
 import app.file.picker.Navigator
 import com.qc.platform.ui.act.PubCmdModAct
 import com.qc.platform.ui.frag.PubCmdListFrag
+import com.qc.platform.ui.act.ElemModAct
+import com.qc.platform.ui.act.SensModAct
+import com.qc.platform.ui.frag.ElemMngFrag
+import com.qc.platform.ui.frag.SensMngFrag
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,13 +21,25 @@ class ThingModelEditsTest : PlatformScreenTest() {
     fun publicCommandIsEditedAndSaved() {
         val root = page(Navigator.buildThinModIntent(app), "公共命令", PubCmdListFrag::class.java)
         await { shows(root, "设置上报间隔").takeIf { it } }
-        press(root, R.id.pf_itm20_v9)
-        val edit = forResult(PubCmdModAct::class.java)
-        await { edit.newBinding.formItem1.value.takeIf { it == "设置上报间隔" } }
-        edit.newBinding.formItem1.setValue("上报间隔")
-        edit.newBinding.saveButton.getRightButton().textView!!.performClick()
-        await { edit.isFinishing.takeIf { it } }
-        val again = open<PubCmdModAct>(PubCmdModAct.createIntent(app, "pc2"))
-        assertEquals("上报间隔", await { again.newBinding.formItem1.value.takeIf { it.isNotEmpty() } })
+        assertEquals("上报间隔", editAndReopen(root, R.id.pf_itm20_v9, PubCmdModAct::class.java, PubCmdModAct.createIntent(app, "pc2"),
+            "设置上报间隔", "上报间隔") { it.newBinding.formItem1 to it.newBinding.saveButton })
+    }
+
+    /** A sensor opened from its row, renamed and saved, is what its page loads next. */
+    @Test
+    fun sensorIsEditedAndSaved() {
+        val root = page(Navigator.buildThinModIntent(app), "传感器管理", SensMngFrag::class.java)
+        await { shows(root, "土壤温湿度计").takeIf { it } }
+        assertEquals("温湿度计二代", editAndReopen(root, R.id.pf_itm19_v11, SensModAct::class.java, SensModAct.newIntent(app, "s2"),
+            "土壤温湿度计", "温湿度计二代") { it.newBinding.item2 to it.newBinding.saveButton })
+    }
+
+    /** An element opened from its row, renamed and saved, is what its page loads next. */
+    @Test
+    fun elementIsEditedAndSaved() {
+        val root = page(Navigator.buildThinModIntent(app), "要素管理", ElemMngFrag::class.java)
+        await { shows(root, "土壤温度").takeIf { it } }
+        assertEquals("表层土壤温度", editAndReopen(root, R.id.pf_itm21_v14, ElemModAct::class.java, ElemModAct.newIntent(app, "e2"),
+            "土壤温度", "表层土壤温度") { it.newBinding.formItem1 to it.newBinding.saveButton })
     }
 }

@@ -363,7 +363,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
                 "", item.serialNumber.orDefault()
             )).setText2(R.id.pf_itm17_v6, ("" + if (item.isOnline) "" else "").let {
                 SpannableString(it).apply {
-                    val start = 5
+                    val start = minOf(5, it.length) // the label before the state may be shorter than 5 (its text is not in the source)
                     setSpan(
                         ForegroundColorSpan(context.getColorCompat(
                             if (item.isOnline) R.color._20D6C2 else R.color._FF6060

@@ -1,0 +1,48 @@
+package com.qc.platform
+
+import com.qc.platform.ui.act.DevGrpEditAct
+import com.qc.platform.ui.act.DevGrpJsonConAct
+import com.qc.platform.ui.act.DevGrpMngAct
+import com.qc.platform.ui.act.DevGrpOptsAct
+import com.qc.platform.ui.frag.DevGrpListFrag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The ops centre's device groups: a group's edit page with its device choice, and its JSON configuration page. */
+@RunWith(RobolectricTestRunner::class)
+class OpsCentreTest : PlatformScreenTest() {
+    private fun groups() = page(DevGrpMngAct.createIntent(app), "设备分组", DevGrpListFrag::class.java)
+
+    /** A group's edit page loads it; the device choice lists the model's devices; the group renamed is saved. */
+    @Test
+    fun groupIsEditedAndSaved() {
+        val root = groups()
+        await { shows(root, "一号水库").takeIf { it } }
+        val name = editAndReopen(root, R.id.pf_itm15_v8, DevGrpEditAct::class.java, DevGrpEditAct.newIntent(app, "g2"), "示范农田", "示范农田二期",
+            before = { edit ->
+                edit.newBinding.formView2B.performClick()
+                val devices = forResult(DevGrpOptsAct::class.java).window.decorView
+                await { shows(devices, "QC00010002040100000024").takeIf { it } }
+                assertFalse(shows(devices, "QC00010002040100000022"))
+            }) { it.newBinding.formView1A to it.newBinding.saveButton }
+        assertEquals("示范农田二期", name)
+    }
+
+    /** A group's JSON configuration page shows the group and its model; saving before a template is uploaded is refused. */
+    @Test
+    fun groupJsonConfigurationWantsAFile() {
+        val root = groups()
+        await { shows(root, "示范农田").takeIf { it } }
+        press(root, R.id.pf_itm15_v7)
+        val json = open<DevGrpJsonConAct>(started(DevGrpJsonConAct::class.java))
+        await { shows(json.window.decorView, "示范农田").takeIf { it } }
+        assertTrue(shows(json.window.decorView, "土壤墒情站"))
+        json.newBinding.saveButton.getRightButton().textView!!.performClick()
+        assertEquals("请上传配置模板", toast())
+        assertFalse(json.isFinishing)
+    }
+}
