@@ -42,6 +42,72 @@ class AnalysisPages5Test : AnalysisPageTest() {
     }
 
     @Test
+    fun floodingPageShowsThePointsDepthAndPlace() {
+        val root = open(app.scene.analysis.waterlevel.ui.WaterLevelFragment(), "shuijinfenxi", "积水点1", "积水深度") // /shuijinAnalyze
+        awaitChart(root.findViewById(R.id.v1)!!, "0.7")
+        awaitTexts(root.findViewById(R.id.v3)!!, "水位：0.6 cm", "负责人：韩工", "安装位置：一号路口")
+    }
+
+    @Test
+    fun peopleFlowPageShowsTheTotalAndTheFlow() {
+        val root = open(scene.analysis.ui.PeopleFlowFragment(), "senfangrenliufenxi", "防区") // /senfangrenliuAnalyze
+        awaitTexts(root.findViewById(R.id.v1)!!, "总人流量：85 人")
+        awaitChart(root.findViewById(R.id.v1)!!, "35.0")
+    }
+
+    @Test
+    fun waterLevelPageShowsTheStationsLevelAndPlace() {
+        val root = open(scene.analysis.n025.view.WaterLevelFragment(), "shuiweifenxi", "水位站1", "水位") // /shuiweifenxi
+        awaitChart(root.findViewById(R.id.v1)!!, "1.9")
+        awaitTexts(root.findViewById(R.id.v3)!!, "水位：1.8 cm", "负责人：冯工", "安装位置：二号河道")
+    }
+
+    @Test
+    fun riverVisionPageShowsTheTotalAndTheCounts() {
+        val root = open(app.analysis.chart.AnalysisFragment2(), "hequshijuefenxi", "河道区") // /hequshijuefenxi
+        awaitTexts(root.findViewById(R.id.v1)!!, "全区统计：12 次")
+        awaitChart(root.findViewById(R.id.v1)!!, "5.0")
+    }
+
+    @Test
+    fun settlementPageShowsTheThreeOffsetsAndThePoint() {
+        val root = open(com.qc.iot.scene.analysis.biz.n028.AnalysisFragment(), "weiyifenxi", "位移站1", "沉降偏移") // /weiyiAnalyze
+        awaitChart(root.findViewById(R.id.v1)!!, "北向偏移", "1.3", "东向偏移", "-0.6", "高度偏移", "0.4")
+        awaitTexts(root.findViewById(R.id.v3)!!, "北向偏移：1.2 mm", "东向偏移：-0.5 mm", "高度偏移：0.3 mm", "负责人：许工", "安装位置：一号测点")
+    }
+
+    @Test
+    fun healthCodePageCountsTheCheckInsByCode() {
+        val root = open(app.analysis.report.chart.SceneAnalysisFragment(), "veldalorfenxi", "哨兵区", "时段分析") // /veldalorAnalyze
+        val top = root.findViewById<View>(R.id.v1)!!
+        awaitTexts(top, "打卡量：13  绿码：10  黄码：2  红码：1\n行程卡打卡量：9  正常：8  异常：1")
+        awaitChart(top, "绿码", "红码")
+    }
+
+    @Test
+    fun trailerPageShowsTheWorkAndStopSeriesAndTheRunPie() {
+        val root = open(app.analysis.trace.TrajectoryFragment(), "valviniafenxi", "拖车区") // /valviniaAnalyze
+        awaitChart(root.findViewById(R.id.v1)!!, "工作状态", "停止状态", "6.0")
+        awaitChart(root.findViewById(R.id.v2)!!, "运输", "停放")
+    }
+
+    @Test
+    fun flowStationPageCountsThePeopleAndMasks() {
+        val root = open(chart.data.FlowAnalysisFragment(), "brilarofenxi", "人流区") // /brilaRoAnalyze
+        val flow = root.findViewById<View>(R.id.v1)!!
+        awaitTexts(flow, "总人流量：120 人", "脸部识别：100 人", "佩戴口罩：80 人", "未佩戴口罩：20 人")
+        awaitChart(flow, "40.0")
+    }
+
+    @Test
+    fun checkpointPageCountsTheVehiclesByDirection() {
+        val root = open(app.scene.chart.TrafficChartFragment(), "kakoufenxi", "卡口区", "车流量") // /kakouAnalyze
+        val card = root.findViewById<View>(R.id.v1)!!
+        awaitTexts(card, "总数：50，进入：30，离开：20")
+        awaitChart(card, "25.0")
+    }
+
+    @Test
     fun monitoringStationPageShowsTheStationsReadingsAndPlace() {
         val root = open(scene.analysis.view.SceneAnalysisFragment(), "huantaifenxi", "环态监测站1", "温度") // /huantaifenxi
         awaitChart(root.findViewById(R.id.v1)!!, "19.5")
