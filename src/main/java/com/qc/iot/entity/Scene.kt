@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.qc.iot.R
 
-import lib.core.app.condition.Operator
-import lib.core.util.text.StringUtil
+import com.qcloud.iot.enums.OptEnum
+import app.helper2.StringUtils as StringUtil
 import lib.iot.app.scene.rule.parser.SceneContentParser
 import lib.iot.app.scene.rule.parser.SceneContentParserImpl
-import lib.iot.util.text.StringUtils
+import app.util2.StringUtils
 
 import java.io.Serializable
 
@@ -277,7 +277,7 @@ class Scene {
              */
             fun getAndContent(context: Context): String {
                 return if (!andIfs.isNullOrEmpty()) {
-                    val content = andIfs!!.map { "${it.name}${Operator.of(it.opt).content}${it.value}${it.unit
+                    val content = andIfs!!.map { "${it.name}${OptEnum.getOptByKey(it.opt).optName}${it.value}${it.unit
                             ?: ""}" }.toMutableList()
                     StringUtils.join(content, "\n${context.getString(R.string.scene_rule_select_condition_and)} ")
                 } else ""
@@ -288,7 +288,7 @@ class Scene {
              */
             fun getOrContent(context: Context): String {
                 return if (!orIfs.isNullOrEmpty()) {
-                    val content = orIfs!!.map { "${it.name}${Operator.of(it.opt).content}${it.value}${it.unit
+                    val content = orIfs!!.map { "${it.name}${OptEnum.getOptByKey(it.opt).optName}${it.value}${it.unit
                             ?: ""}" }.toMutableList()
                     StringUtils.join(content, "\n${context.getString(R.string.scene_rule_select_condition_or)} ")
                 } else ""
@@ -338,10 +338,10 @@ class Scene {
         private val serialVersionUID = 7956L
 
         /**
-         * Maps the opt code to its display symbol through Operator.of; opt defaults to "0".
+         * Maps the opt code to its display symbol through OptEnum.getOptByKey; opt defaults to "0".
          */
         val optName: String
-            get() = Operator.of(opt).content
+            get() = OptEnum.getOptByKey(opt).optName
 
         /**
          * The name, value and unit getters never return null, so no "null" text can appear in the
@@ -357,7 +357,7 @@ class Scene {
             var sn: String? = null
             var value: String? = null
             var cmd: String? = null
-            var attrs: MutableList<com.qc.iot.entity.Cmd.Attribute>? = null
+            var attrs: MutableList<Attribute.VO>? = null
             var attrIndex: Int = 0
 
             private val serialVersionUID = 6956L

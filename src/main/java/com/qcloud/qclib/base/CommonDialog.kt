@@ -14,7 +14,7 @@ import app.util2.ScreenUtils as ScreenUtil
  * rely on the subclass's own fields being set.
  */
 abstract class CommonDialog(val mContext: Context) : Dialog(mContext) {
-    abstract val viewId: Int
+    abstract fun getViewId(): Int
     var onDialogBtnClickListener: OnDialogBtnClickListener? = null
 
     interface OnDialogBtnClickListener {
@@ -27,7 +27,7 @@ abstract class CommonDialog(val mContext: Context) : Dialog(mContext) {
     abstract fun initDialog()
 
     init {
-        setContentView(viewId)
+        setContentView(getViewId())
         val lp = this.window?.attributes
         // Seven eighths of the screen width; a 1080 px screen gives 945 px.
         lp?.width = ScreenUtil.getScreenWidth(mContext) * 7 / 8//设置宽度

@@ -20,11 +20,11 @@ class PrivacyDialog(context: Context) : CommonDialog(context) {
     override fun initDialog() {
         setPrivacyTip()
         findViewById<AppCompatTextView>(R.id.btn_cancel)!!.setOnClickListener {
-            getOnDialogBtnClickListener()?.onBtnClick(it)
+            onDialogBtnClickListener?.onBtnClick(it)
             dismiss()
         }
         findViewById<AppCompatTextView>(R.id.btn_confirm)!!.setOnClickListener {
-            getOnDialogBtnClickListener()?.onBtnClick(it)
+            onDialogBtnClickListener?.onBtnClick(it)
             dismiss()
         }
     }
@@ -46,7 +46,7 @@ class PrivacyDialog(context: Context) : CommonDialog(context) {
                     dismiss()
                     // The listener receives tv_tip rather than a button, so it can tell a link
                     // click from cancel or confirm.
-                    getOnDialogBtnClickListener()?.onBtnClick(findViewById<AppCompatTextView>(R.id.tv_tip))
+                    onDialogBtnClickListener?.onBtnClick(findViewById<AppCompatTextView>(R.id.tv_tip)!!)
                 }
             }, m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             sp.setSpan(ForegroundColorSpan(color), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

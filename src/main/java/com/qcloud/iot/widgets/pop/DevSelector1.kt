@@ -160,7 +160,7 @@ class DevSelector1 : BasePopupWindow {
                         else -> 15f
                     })
                     .setVisible(R.id.im1v5, if (2 == item.data.isChild) View.VISIBLE else View.GONE)
-            holder.get(R.id.im1v1).apply {
+            holder.get<View>(R.id.im1v1).apply {
                 val txtView = (this as AppCompatTextView)
                 txtView.apply {
                     this.setTypeface(when (1 == item.data.isChild) {
@@ -187,7 +187,7 @@ class DevSelector1 : BasePopupWindow {
                 // The text view's enabled state mirrors the row's selection.
                 txtView.isEnabled = item.data.isSelect
             }
-            holder.get(R.id.im1v5).apply {
+            holder.get<View>(R.id.im1v5).apply {
                 (this as AppCompatImageButton).apply {
                     this.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
@@ -205,7 +205,7 @@ class DevSelector1 : BasePopupWindow {
                     this.setRotation(if (item.isOpen) 270f else 90f)
                 }
             }
-            holder.get(R.id.im1v4).apply {
+            holder.get<View>(R.id.im1v4).apply {
                 this.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         var lastPos = this@ListAdapter.mLastSelectPos

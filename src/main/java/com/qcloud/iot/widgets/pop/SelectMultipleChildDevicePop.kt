@@ -59,6 +59,6 @@ class SelectMultipleChildDevicePop(context: Context, private val list: List<Temp
     override fun getAnimId(): Int = R.style.AnimationPopupWindow_bottom_to_up
 
     fun refreshSelect(value: String?) {
-        mAdapter?.refreshMultipleChoice(value,false)
+        mAdapter?.refreshMultipleChoice(value ?: "",false)
     }
 }

@@ -1,6 +1,7 @@
 package com.qcloud.iot.widgets.region_picker
 
 import android.content.Context
+import com.qc.iot.basic.entity.Option.Region as RegionOpt
 import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
@@ -15,7 +16,7 @@ class CityAdapter(context: Context) : CommonRecyclerAdapter<RegionOpt>(context) 
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val view = holder[R.id.tv_value] as AppCompatTextView
+        val view = holder.get<AppCompatTextView>(R.id.tv_value)
         val bean: RegionOpt = mList[position]
         view.text = bean.areaName
         // A selected item is bound disabled, so it renders in its disabled state.

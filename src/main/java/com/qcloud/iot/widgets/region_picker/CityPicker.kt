@@ -1,6 +1,7 @@
 package com.qcloud.iot.widgets.region_picker
 
 import android.animation.AnimatorSet
+import com.qc.iot.basic.entity.Option.Region as RegionOpt
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -48,7 +49,7 @@ class CityPicker(private val mContext: Context) {
     }
 
     private val mEmptyLayout by lazy {
-        mView.findViewById<EmptyLayout>(R.id.empty_layout)
+        mView.findViewById<EmptyLayout>(R.id.empty_layout)!!
     }
 
     private val mTabList by lazy {
@@ -98,7 +99,7 @@ class CityPicker(private val mContext: Context) {
 
         // Retry reloads the current level using the parent level's chosen code; at the province
         // level there is no parent, so null is passed.
-        mEmptyLayout.setRetryListener {
+        mEmptyLayout.setOnRetryClickListener {
             loadData(if (mTabPos > Type.PROVINCE) mCurOption[mTabPos - 1]?.code else null)
         }
         // The loading state stays up until refreshOptions or displayError is called.
