@@ -38,7 +38,7 @@ class SceneDoRuleContentAdapter(context: Context) : CommonRecyclerAdapter<SceneR
         holder.setText(R.id.tv_device_name, bean.deviceName + "(" + bean.deviceTypeName + ")")
             .setText(
                 R.id.tv_cmd_condition,
-                mFactory.disposeRuleContent(bean.cmdContent, "并且")
+                mFactory.disposeRuleContent(bean.getCmdContent(), "并且")
             )
 
         // Deletion is left to the listener, which gets the bean and the position at bind time.

@@ -28,7 +28,7 @@ class SceneDoRuleContentDialogAdapter
                 "${bean.deviceName}(${bean.deviceTypeName})"
                 )
                 .setText(R.id.tv_cmd_condition,
-                        mFactory.disposeRuleContent(bean.cmdContent,"并且"))
+                        mFactory.disposeRuleContent(bean.getCmdContent(),"并且"))
                 .setVisible(R.id.line,position != itemCount -1)
 
     }

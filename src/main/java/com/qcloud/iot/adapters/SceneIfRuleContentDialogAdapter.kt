@@ -33,7 +33,7 @@ class SceneIfRuleContentDialogAdapter
             holder.setVisible(R.id.layout_and, true)
                 .setText(
                     R.id.tv_and_condition,
-                    mFactory.disposeRuleContent(bean.andContent, "并且")
+                    mFactory.disposeRuleContent(bean.getAndContent(), "并且")
                 )
         }
 
@@ -43,7 +43,7 @@ class SceneIfRuleContentDialogAdapter
             holder.setVisible(R.id.layout_or, true)
                 .setText(
                     R.id.tv_or_condition,
-                    mFactory.disposeRuleContent(bean.orContent, "或者")
+                    mFactory.disposeRuleContent(bean.getOrContent(), "或者")
                 )
         }
     }

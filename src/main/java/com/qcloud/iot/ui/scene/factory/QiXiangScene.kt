@@ -37,12 +37,12 @@ class QiXiangScene : SceneChannel {
     override fun initOpt(): List<LabelValueBean> {
         return ArrayList<LabelValueBean>().apply {
             this.add(LabelValueBean().apply {
-                this.value = "0"
-                this.label = "关闭"
+                this.setValue("0")
+                this.setLabel("关闭")
             })
             this.add(LabelValueBean().apply {
-                this.value = "1"
-                this.label = "开启"
+                this.setValue("1")
+                this.setLabel("开启")
             })
         }
     }
@@ -65,7 +65,7 @@ class QiXiangScene : SceneChannel {
                 this.attrSeq = 0
                 this.attrTag = 1
                 this.type = "select"
-                this.required = 1
+                this.isRequired = 1
                 this.len = 0
                 this.name = "{\"0\":\"关闭\",\"1\":\"打开\"}"
                 this.label = "开启或关闭"
@@ -82,7 +82,7 @@ class QiXiangScene : SceneChannel {
             this.attrSeq = 1
             this.attrTag = 2
             this.type = "input"
-            this.required = 1
+            this.isRequired = 1
             this.len = 0
             this.name = "单个视频录制长度(秒)"
             this.label = "单个视频录制长度(秒)"

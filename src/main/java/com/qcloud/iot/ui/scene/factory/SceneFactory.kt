@@ -15,7 +15,7 @@ import com.qcloud.iot.beans.SceneRuleTimeBean
 import com.qcloud.iot.beans.SubmitSceneDoRuleBean
 import com.qcloud.iot.beans.SubmitSceneIfRuleBean
 import com.qcloud.iot.enums.DevicePreSn
-import com.qcloud.qclib.utils.ColorUtil
+import app.util2.ColorUtils as ColorUtil
 import app.util2.StringUtils as StringUtil
 
 import java.util.regex.Pattern
@@ -184,7 +184,7 @@ class SceneFactory : ISceneFactory {
         // Empty or null inputs still produce empty arrays here, so the JSON carries "time" and
         // "condition" keys rather than leaving them out.
         ruleIfBean.time = timeList
-        ruleIfBean.once = isOnce
+        ruleIfBean.isOnce = isOnce
         ruleIfBean.minInterval = minInterval
         val conditionList = mutableListOf<SubmitSceneIfRuleBean.ConditionVO>()
         for (ifBean in ifs ?: mutableListOf()) {

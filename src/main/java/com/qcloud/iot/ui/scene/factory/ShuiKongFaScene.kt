@@ -42,14 +42,14 @@ class ShuiKongFaScene : SceneChannel {
         return mutableListOf<LabelValueBean>().also {
             it.add(
                 LabelValueBean().also {
-                    it.value = "0"
-                    it.label = "关闭"
+                    it.setValue("0")
+                    it.setLabel("关闭")
                 }
             )
             it.add(
                 LabelValueBean().also {
-                    it.value = "1"
-                    it.label = "开启"
+                    it.setValue("1")
+                    it.setLabel("开启")
                 }
             )
         }
@@ -73,7 +73,7 @@ class ShuiKongFaScene : SceneChannel {
                     it.attrSeq = 0
                     it.attrTag = 1
                     it.type = "select"
-                    it.required = 0
+                    it.isRequired = 0
                     it.len = 0
                     it.name = "{\"0\":\"关闭\",\"1\":\"打开\"}"
                     it.label = "开启或关闭"
@@ -89,7 +89,7 @@ class ShuiKongFaScene : SceneChannel {
             // Seq 1 and tag 2 place this input after the select attr, which has seq 0 and tag 1.
             it.attrTag = 2
             it.type = "input"
-            it.required = 0
+            it.isRequired = 0
             it.len = 0
             it.name = "开启水控阀时间(秒)"
             it.label = "开启水控阀时间(秒)"
@@ -116,7 +116,7 @@ class ShuiKongFaScene : SceneChannel {
         }
     }
 
-    override fun getShowCmdContent(attrs: MutableList<CmdAttrBean>?): String {
+    override fun getShowCmdContent(attrs: List<CmdAttrBean>?): String {
         val contentList = mutableListOf<String>()
         var nextFlag: String? = null
         // The same gating as listDoRule applies: the duration is shown only after a select whose

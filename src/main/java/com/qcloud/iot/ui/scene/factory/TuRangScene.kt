@@ -78,28 +78,28 @@ class TuRangScene private constructor() : SceneChannel {
         val list = mutableListOf<LabelValueBean>()
 
         var bean = LabelValueBean()
-        bean.value = OptEnum.I.key
-        bean.label = OptEnum.I.value
+        bean.setValue(OptEnum.I.key)
+        bean.setLabel(OptEnum.I.value)
         list.add(bean)
 
         bean = LabelValueBean()
-        bean.value = OptEnum.II.key
-        bean.label = OptEnum.II.value
+        bean.setValue(OptEnum.II.key)
+        bean.setLabel(OptEnum.II.value)
         list.add(bean)
 
         bean = LabelValueBean()
-        bean.value = OptEnum.III.key
-        bean.label = OptEnum.III.value
+        bean.setValue(OptEnum.III.key)
+        bean.setLabel(OptEnum.III.value)
         list.add(bean)
 
         bean = LabelValueBean()
-        bean.value = OptEnum.IV.key
-        bean.label = OptEnum.IV.value
+        bean.setValue(OptEnum.IV.key)
+        bean.setLabel(OptEnum.IV.value)
         list.add(bean)
 
         bean = LabelValueBean()
-        bean.value = OptEnum.V.key
-        bean.label = OptEnum.V.value
+        bean.setValue(OptEnum.V.key)
+        bean.setLabel(OptEnum.V.value)
         list.add(bean)
 
         return list

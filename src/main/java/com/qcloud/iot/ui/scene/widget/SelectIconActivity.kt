@@ -11,7 +11,7 @@ import com.qcloud.iot.ui.scene.viewmodel.SelectIconVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 
-class SelectIconActivity : BasePullActivity() {
+class SelectIconActivity : BasePullActivity<SelectIconVMImpl, UploadPicBean>() {
 
     companion object {
         /**
@@ -48,7 +48,7 @@ class SelectIconActivity : BasePullActivity() {
 
         mViewModel?.listValue?.observe(this, Observer<PageBean<UploadPicBean>> { loadSuccess(it, "噢~暂时没有图标选择喔") })
         mViewModel?.errorValue?.observe(this, Observer<LoadResBean> {
-            loadError(it.message, it.isHandle)
+            loadError(it.getMessage(this), it.isHandle)
         })
     }
 
@@ -72,11 +72,11 @@ class SelectIconActivity : BasePullActivity() {
         finish()
     }
 
-    override fun replaceList(list: List<*>) {
+    override fun replaceList(list: List<UploadPicBean>?) {
 
     }
 
-    override fun addListAtEnd(list: List<*>) {
+    override fun addListAtEnd(list: List<UploadPicBean>?) {
 
     }
 
