@@ -33,12 +33,16 @@ abstract class ConfigPageTest : ScreenTest() {
 
     protected fun field(page: Activity, text: String) = fields(page).firstOrNull { it.text.toString() == text }
 
-    /** The sceneConfig the stand-in server keeps on device d3. */
-    protected fun kept(): String {
-        val c = URL("${HostConfig.getHost()}app/person/toEdit?id=d3").openConnection() as HttpURLConnection
+    /** The stand-in server's answer to [path], as the app posts it. */
+    protected fun post(path: String): String {
+        val c = URL("${HostConfig.getHost()}$path").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["sceneConfig"].asString
+        return c.inputStream.reader().readText()
     }
+
+    /** The sceneConfig the stand-in server keeps on device d3. */
+    protected fun kept(): String =
+        JsonParser.parseString(post("app/person/toEdit?id=d3")).asJsonObject["data"].asJsonObject["sceneConfig"].asString
 
     /** Taps 保存, waits until the save went through, and opens the page again on what the server keeps. */
     protected fun saveAndReopen(page: Activity): Activity {

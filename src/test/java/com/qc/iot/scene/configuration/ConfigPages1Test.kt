@@ -1,8 +1,14 @@
 package com.qc.iot.scene.configuration
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Pages n001-n022 (issue 9), each read, edited and saved on its device through the registry, then reopened. */
 @RunWith(RobolectricTestRunner::class)
@@ -15,6 +21,8 @@ class ConfigPages1Test : ConfigPageTest() {
     @Test fun n003SoundLight() {
         editField("shengguang1", """{"shengguang1BaseConfig":{"begin":7,"end":19,"speed":50,"repeat":1,"WarnMsg":"欢迎"},"shengguang1Changsuo":"东区"}""", "欢迎", "慢行")
     }
+
+    @Test fun n004DoorAccess() { editField("menjin", """{"menjinChangsuo":"东区","menjinDirection":"1"}""", "东区", "西区") }
 
     @Test fun n005Vocs() { editField("vocs", """{"vocsguishu":"东区"}""", "东区", "西区") }
 
@@ -30,6 +38,10 @@ class ConfigPages1Test : ConfigPageTest() {
 
     @Test fun n011Manhole3() { editField("jinggai3", """{"baseConfig":{"config7":"5","config4":2.0},"changsuo":"东区"}""", "5", "6") }
 
+    @Test fun n012Manhole4() {
+        editField("jinggai4", """{"baseConfig":{"config1":[{"level":1,"angle":"15"}],"config2":[{"level":2,"height":"300"}]},"customConfig":{"huangjigaocheng":"12","config7":"5"},"changsuo":"东区"}""", "15", "20")
+    }
+
     @Test fun n013Manhole5() {
         editField("jinggai5", """{"baseConfig":{"jinggai5Gxcs":{"banjing":1.5},"config7":"5"},"customConfig":{"huangjigaocheng":"12"},"changsuo":"东区"}""", "12", "15")
     }
@@ -38,7 +50,13 @@ class ConfigPages1Test : ConfigPageTest() {
         editField("chenjiangweiyi", """{"chenjiangweiyiChangsuo":"东区","config7":"5","chenjiangweiyiBaseConfig":{"disNMin":"1.5"},"customConfig":{"huangjigaocheng":"12"}}""", "12", "15")
     }
 
+    @Test fun n015() { editField("miraren1", """{"baseConfig":{"config1":[{"level":1,"angle":"15"}],"mirarenDyxx":1.5},"customConfig":{"config7":"5"},"changsuo":"东区"}""", "15", "20") }
+
     @Test fun n016() { editField("veldalor1", """{"jiankangma1Changsuo":"东区","jiankangma1ChangsuoId":"c1"}""", "东区", "西区") }
+
+    @Test fun n017() {
+        editField("valvinia", """{"gpsBoatChepai":"浙A1","gpsBoatFenlei":"渔船","gpsBoatYanse":"红","gpsBoatXinghao":"X1","gpsBoatIcon":"船"}""", "浙A1", "浙A2")
+    }
 
     @Test fun n018() { editField("zousitoudu", """{"zousitouduOnOff":0,"zousitouduGsfd":"一段"}""", "一段", "二段") }
 
@@ -48,5 +66,18 @@ class ConfigPages1Test : ConfigPageTest() {
 
     @Test fun n022Checkpoint() {
         editField("kakou1", """{"config3":"东卡口","kakoufenxiBaseConfig":{"snapDomain":"snap1","snapType":"1","videoDomain":"video1","videoType":"2"}}""", "video1", "video2")
+    }
+
+    /** n008's allow list: an entry created through the list's add page is sent to the device's list on the server. */
+    @Test fun n008AllowListCreation() {
+        val list = open<Activity>(Intent(RuntimeEnvironment.getApplication(), com.qc.iot.scene.configuration.biz.n008.ListAct::class.java)
+            .putExtra("device_sn", "QC-JK-8").putExtra("region", "东区"))
+        // the list takes the add tap once its first load is through
+        open<Activity>(await { list.findViewById<View>(com.qc.iot.basic.R.id.ib_right2)!!.performClick(); shadowOf(list).nextStartedActivity })
+        val create = open<Activity>(started(com.qc.iot.scene.configuration.act.AllowListCreateAct::class.java))
+        fields(create).zip(listOf("赵六", "11010119900101123X", "三号楼")).forEach { (f, v) -> f.setText(v) }
+        tap(create.window.decorView, "保存")
+        await { create.isFinishing.takeIf { it } }
+        assertTrue(post("app/jiankangma2/stat/whiteListSynPullSystem?deviceSn=QC-JK-8").contains("赵六"))
     }
 }

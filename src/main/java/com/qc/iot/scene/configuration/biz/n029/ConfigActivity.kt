@@ -143,12 +143,12 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
         when (it?.key) {
             0 -> {
                 binding.layout1.setVisibility(View.VISIBLE)
-                binding.layout2.setVisibility(View.GONE)
+                binding.constraintLayout2.setVisibility(View.GONE)
             }
 
             1 -> {
                 binding.layout1.setVisibility(View.GONE)
-                binding.layout2.setVisibility(View.VISIBLE)
+                binding.constraintLayout2.setVisibility(View.VISIBLE)
             }
         }
         binding.formView2.setValue(it?.value)
@@ -225,7 +225,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             binding.formView2.setValue(null)
             binding.formView3.setValue(null)
             binding.layout1.setGone()
-            binding.layout2.setGone()
+            binding.constraintLayout2.setGone()
         } else {
             val it = list[0]
             binding.formView2.setValue(it.value)
@@ -235,12 +235,12 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             when (it.key) {
                 0 -> {
                     binding.layout1.setVisibility(View.VISIBLE)
-                    binding.layout2.setVisibility(View.GONE)
+                    binding.constraintLayout2.setVisibility(View.GONE)
                 }
 
                 1 -> {
                     binding.layout1.setVisibility(View.GONE)
-                    binding.layout2.setVisibility(View.VISIBLE)
+                    binding.constraintLayout2.setVisibility(View.VISIBLE)
                 }
             }
 

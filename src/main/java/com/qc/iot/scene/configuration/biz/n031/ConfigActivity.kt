@@ -169,12 +169,12 @@ internal class ConfigActivity :
             when (type?.key) {
                 0 -> {
                     linearLayout1.isVisible = true
-                    linearLayout2.isVisible = false
+                    constraintLayout3.isVisible = false
                 }
 
                 1 -> {
                     linearLayout1.isVisible = false
-                    linearLayout2.isVisible = true
+                    constraintLayout3.isVisible = true
                 }
             }
             formView2.setValue(type?.value)
@@ -271,7 +271,7 @@ internal class ConfigActivity :
                 formView2.setValue(null)
                 formView3.setValue(null)
                 linearLayout1.setGone()
-                linearLayout2.setGone()
+                constraintLayout3.setGone()
             } else {
                 val data = selectedItems[0]
                 formView2.setValue(data.value)
@@ -281,12 +281,12 @@ internal class ConfigActivity :
                 when(data.key) {
                     0 -> {
                         linearLayout1.isVisible = true
-                        linearLayout2.isVisible = false
+                        constraintLayout3.isVisible = false
                     }
 
                     1 -> {
                         linearLayout1.isVisible = false
-                        linearLayout2.isVisible = true
+                        constraintLayout3.isVisible = true
                     }
                 }
             }
