@@ -54,9 +54,10 @@ abstract class ConfigPageTest : ScreenTest() {
     /** [code]'s page on [config] shows [old] in a field; [new] typed there and saved, the reopened page shows [new]. */
     protected fun editField(code: String, config: String, old: String, new: String, sn: String = "QC-SN-3"): Activity {
         val page = page(code, config, sn)
-        field(page, old)?.setText(new) ?: error("$old not shown: ${fields(page).map { it.text }}")
+        // some pages show their rows once an option list of the server is in
+        await { field(page, old) }.setText(new)
         val again = saveAndReopen(page)
-        assertTrue(kept(), field(again, new) != null)
+        assertTrue(kept(), await { field(again, new) } != null)
         return again
     }
 }
