@@ -5,6 +5,10 @@ import com.qc.platform.ui.act.DevGrpJsonConAct
 import com.qc.platform.ui.act.DevGrpMngAct
 import com.qc.platform.ui.act.DevGrpOptsAct
 import com.qc.platform.ui.frag.DevGrpListFrag
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.qc.platform.ui.act.CmdSendAct
+import com.qc.platform.ui.frag.CmdSendListFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,5 +48,25 @@ class OpsCentreTest : PlatformScreenTest() {
         json.newBinding.saveButton.getRightButton().textView!!.performClick()
         assertEquals("请上传配置模板", toast())
         assertFalse(json.isFinishing)
+    }
+
+    /** The sent-commands tab's send button: a model, all its devices and a command chosen, the value typed, it is sent and listed. */
+    @Test
+    fun commandIsSentFromTheOpsCentre() {
+        val act = open<DevGrpMngAct>(DevGrpMngAct.createIntent(app))
+        tap(act.window.decorView, "已发送命令")
+        act.binding.toolbar.rightBtn2.performClick()
+        val send = forResult(CmdSendAct::class.java)
+        send.binding.item1.textView.performClick()
+        choose("水位监测仪")
+        send.binding.item2.textView.performClick()
+        choose("当前型号下的所有设备")
+        send.binding.item3.textView.performClick()
+        choose("重启")
+        await { views(send.binding.recyclerView).firstOrNull { it is EditText } as EditText? }.setText("30")
+        send.binding.saveButton.getRightButton().textView!!.performClick()
+        await { send.isFinishing.takeIf { it } }
+        val list = page(DevGrpMngAct.createIntent(app), "已发送命令", CmdSendListFrag::class.java)
+        await { (views(list).single { it is RecyclerView } as RecyclerView).adapter?.itemCount?.takeIf { it == 3 } }
     }
 }

@@ -11,6 +11,7 @@ import com.qc.iot.ui.ScreenTest
 import com.qc.support.ext.rx_aty_result2.HolderActivity
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** What the platform's screen tests share beside ScreenTest: pages opened for a result, the tabs of the hubs. */
@@ -29,6 +30,9 @@ abstract class PlatformScreenTest : ScreenTest() {
         tap(act.window.decorView, tab)
         return act.supportFragmentManager.fragments.single { cls.isInstance(it) }.requireView()
     }
+
+    /** Taps [text] in the dialog on screen that shows it, once it shows it. */
+    protected fun choose(text: String) = tap(await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && shows(it.window!!.decorView, text) } }.window!!.decorView, text)
 
     /** The text of the last toast (the app's toasts may carry their own text view). */
     protected fun toast() = ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
