@@ -63,7 +63,8 @@ class AnalysisPages4Test : AnalysisPageTest() {
     @Test
     fun cameraPageShowsTheFirstCameraAndOpensItsLiveView() {
         val root = open(com.qc.iot.scene.analysis.biz.n034.AnalysisFragment(), "jiankongfenxi", "东门摄像头", cardId = R.id.device_layout)
-        assertEquals("设备列表(2)路", root.findViewById<TextView>(R.id.tv_title1)!!.text.toString())
+        val title = root.findViewById<TextView>(R.id.tv_title1)!!
+        awaitTrue({ title.text }) { title.text.toString() == "设备列表(2)路" }
         // the camera's pictures and its person and place
         val pictures = root.findViewById<RecyclerView>(R.id.recycler_view)!!
         awaitTrue { pictures.adapter?.itemCount == 3 }

@@ -45,7 +45,7 @@ class AnalysisPages5Test : AnalysisPageTest() {
     fun floodingPageShowsThePointsDepthAndPlace() {
         val root = open(app.scene.analysis.waterlevel.ui.WaterLevelFragment(), "shuijinfenxi", "积水点1", "积水深度") // /shuijinAnalyze
         awaitChart(root.findViewById(R.id.v1)!!, "0.7")
-        awaitTexts(root.findViewById(R.id.v3)!!, "水位：0.6 cm", "负责人：韩工", "安装位置：一号路口")
+        awaitTexts(root.findViewById(R.id.v3)!!, "水位：0.6 cm", "流速：2 m/s", "负责人：韩工", "安装位置：一号路口")
     }
 
     @Test

@@ -26,7 +26,7 @@ class View1@JvmOverloads constructor(
                     .let { txt ->
                         this.add(txt)
                     }
-                //流速，文本生成后不加入列表
+                //流速
                 val sp = try {
                     // A speed that cannot be read as an integer counts as 0.
                     it.speed.orDefault().toInt()
@@ -35,7 +35,7 @@ class View1@JvmOverloads constructor(
                     0
                 }
                 if (sp > 0) {
-                    "流速：${PlainNumberFormatter.toPlain(it.speed)} m/s"
+                    this.add("流速：${PlainNumberFormatter.toPlain(it.speed)} m/s")
                 }
                 //负责人
                 this.add(
