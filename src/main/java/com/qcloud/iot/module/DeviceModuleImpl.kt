@@ -7,14 +7,16 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
 import io.reactivex.Observable as i_2
-import logging.core.Logger
-import shared.iot.app.home.map.item.DeviceMapItem
-import shared.iot.app.mapper.DeviceMapper
-import com.qcloud.iot.constants.AppConstants.DeviceStatus
-import shared.iot.util.params.putParam
+import timber.log.Timber
+import app.model.MarkerData as DeviceMapItem
+import app.helper.toMapMarker
+import app.status.DeviceStatusFilter as DeviceStatus
+import app.helper2.ImagePickerUtils.putIfNotEmpty as putParam
 import app.module.base.BaseModule
-import shared.support.base.net.ApiCreator
-import com.qcloud.iot.net.IDeviceApi as DeviceApi
+import app.network.ApiFactory as ApiCreator
+import app.camera.api.RtmpService
+import app.api2.MainApi as DeviceApi
+import com.qcloud.iot.net.IDeviceApi
 
 import org.json.JSONObject
 
@@ -24,6 +26,11 @@ import org.json.JSONObject
  */
 class DeviceModuleImpl : BaseModule() {
     private val mApi: DeviceApi = ApiCreator.instance().create(DeviceApi::class.java)
+    private val mLiveApi: RtmpService = ApiCreator.instance().create(RtmpService::class.java)
+    private val mCountApi: IDeviceApi = ApiCreator.instance().create(IDeviceApi::class.java)
+
+    /** The status counts as the older CountOfDeviceBean (the older data pages read it). */
+    fun countDevice() = mCountApi.countOfDevice(HashMap())
 
     fun getDevListData(pageNum:Int,
                        searchKeyword:String?=null,
@@ -31,8 +38,8 @@ class DeviceModuleImpl : BaseModule() {
                        regionKey:String?=null,
                        typeKey:String?=null,
                        subTypeKey:String?=null
-                        ) = mApi.getDevListData(
-        hashMapOf<String, Any?>().apply {
+                        ) = mApi.getDevicesPage(
+        hashMapOf<String, Any>().apply {
             put("pageNo", pageNum)
             // Page size is fixed at 20 here; callers choose only the page number.
             put("pageSize", 20)
@@ -58,7 +65,7 @@ class DeviceModuleImpl : BaseModule() {
                     "search_EQ_deviceTypeSubId",
                     subTypeKey
             )
-            Logger.tag("params").log(this.toString())
+            Timber.tag("params").d(this.toString())
         }
     )
 
@@ -73,8 +80,8 @@ class DeviceModuleImpl : BaseModule() {
       typeKey: String? = null,
       subTypeKey: String? = null
     ) =
-      mApi.getDevMapData(
-        hashMapOf<String, Any?>()
+      mApi.getMapDevices(
+        hashMapOf<String, Any>()
           .apply {
             putParam(
               this,
@@ -100,14 +107,14 @@ class DeviceModuleImpl : BaseModule() {
               "search_EQ_deviceTypeSubId",
               subTypeKey
             )
-            Logger.tag("params").log(this.toString())
+            Timber.tag("params").d(this.toString())
           }
-      ).E {
+      ).map {
         // 将地图设备数据转换为地图标记项
-        Logger.tag("首页请求").log("处理地图设备")
+        Timber.tag("首页请求").d("处理地图设备")
         // The context is null when AppApplication.instance() returns null, and it is passed on to
         // DeviceMapper unchecked.
-        val context = AppApplication.instance()?.applicationContext
+        val context = AppApplication.instance?.applicationContext
         // One Gson is built per response and reused for every item in the list.
         val gson = Gson()
         // message, status and url are copied unchanged, so callers see the same outcome as in the
@@ -118,15 +125,14 @@ class DeviceModuleImpl : BaseModule() {
           // The cast throws if data is non-null and not a Device.MapDataList; a null data or
           // deviceList leaves data null, not an empty list.
           data = (it.data as Device.MapDataList?)?.deviceList?.map { item ->
-            DeviceMapper.toMapItem(
-              item,
+            item.toMapMarker(
               context,
               gson
             )
           }
           url = it.url
         }.also {
-          Logger.tag("首页请求").log("处理完毕")
+          Timber.tag("首页请求").d("处理完毕")
         }
       }
 
@@ -137,13 +143,13 @@ class DeviceModuleImpl : BaseModule() {
     fun getWorkStatusCount(
       searchKeyword: String? = null, regionKey: String? = null,
       typeKey: String? = null, subTypeKey: String? = null
-    ) = mApi.getWorkStatusCount(
-      hashMapOf<String, Any?>().apply {
+    ) = mApi.getDeviceStatusCount(
+      hashMapOf<String, Any>().apply {
         putParam(this, "deviceSn", searchKeyword)
         putParam(this, "communityId", regionKey)
         putParam(this, "deviceTypeId", typeKey)
         putParam(this, "deviceTypeSubId", subTypeKey)
-        Logger.tag("params").log(this.toString())
+        Timber.tag("params").d(this.toString())
       }
     )
 
@@ -151,17 +157,17 @@ class DeviceModuleImpl : BaseModule() {
      * 设备详情
      */
     fun detail(id: String): i_2<BaseResponse<Device.Archives>> {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["id"] = id
 
-        return mApi.detail(params)
+        return mApi.toEditPerson(params)
     }
 
     /**
      * 添加设备
      */
     fun add(device: Device.Submit): i_2<BaseResponse<JSONObject>> {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         // Add sends deviceId while update sends id; each field is put even when null, so its key
         // is present with a null value.
         params["deviceId"] = device.deviceId
@@ -191,7 +197,7 @@ class DeviceModuleImpl : BaseModule() {
                 params["deviceTypeSubId"] = it
             }
 
-        return mApi.add(params)
+        return mApi.addPerson(params)
     }
 
 
@@ -201,7 +207,7 @@ class DeviceModuleImpl : BaseModule() {
     fun update(device: Device.Submit): i_2<BaseResponse<JSONObject>> {
         // Update sends no deviceClassifyId, deviceTypeId, workStatus, chargPerson or communityId,
         // so this call cannot change them.
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["id"] = device.id
         params["deviceSn"] = device.deviceSn
         params["name"] = device.name
@@ -223,54 +229,54 @@ class DeviceModuleImpl : BaseModule() {
                 params["deviceTypeSubId"] = it
             }
 
-        Logger.log("param " + params)
+        Timber.d("param " + params)
 
-        return mApi.update(params)
+        return mApi.updatePerson(params)
     }
 
-    fun unbindDevice(id:String)= mApi.unbindDevice(hashMapOf<String, Any?>().apply {
+    fun unbindDevice(id:String)= mApi.releasePerson(hashMapOf<String, Any>().apply {
         put("id",id)
     })
 
     /**
      * 查询设备类型
      */
-    fun getDeviceType() = mApi.getDeviceType(hashMapOf<String, Any?>())
+    fun getDeviceType() = mApi.getDeviceClassify(hashMapOf<String, Any>())
 
-    fun getDeviceMode() = mApi.getDeviceMode(hashMapOf<String, Any?>())
+    fun getDeviceMode() = mApi.getDeviceType(hashMapOf<String, Any>())
 
     fun getRegionOpt() = mApi.getRegionOpt()
 
-    fun getDeviceArea(userId:String)= mApi.getDeviceArea(hashMapOf<String, Any?>().apply {
+    fun getDeviceArea(userId:String)= mApi.getCommunities(hashMapOf<String, Any>().apply {
         put("userId",userId)
     })
 
-    fun getWorkScene(deviceTypeId:String)= mApi.getWorkScene(hashMapOf<String, Any?>().apply {
+    fun getWorkScene(deviceTypeId:String)= mApi.getWorkScene(hashMapOf<String, Any>().apply {
         put("deviceTypeId",deviceTypeId)
     })
 
-    fun getDeviceInfo(id:String)= mApi.getDeviceInfo(hashMapOf<String, Any?>().apply {
+    fun getDeviceInfo(id:String)= mApi.getDeviceDetail(hashMapOf<String, Any>().apply {
         put("id",id)
     })
 
     fun getDevSubTypeOptList(id:String)= mApi.getDevSubTypeOptList(id)
 
-    fun getDeviceClassifyBySn(deviceSn:String,isAdd:Boolean)= mApi.getDeviceClassifyBySn(hashMapOf<String, Any?>().apply {
+    fun getDeviceClassifyBySn(deviceSn:String,isAdd:Boolean)= mApi.getDeviceBySn(hashMapOf<String, Any>().apply {
         put("deviceSn",deviceSn)
         put("isAdd",isAdd)
     })
 
-    fun getChargeMan()= mApi.getChargeMan(hashMapOf<String, Any?>())
+    fun getChargeMan()= mApi.getManagerList(hashMapOf<String, Any>())
 
-    fun getDeviceInAlarm(type:Int,deviceSn:String)= hashMapOf<String, Any?>()
+    fun getDeviceInAlarm(type:Int,deviceSn:String)= hashMapOf<String, Any>()
             .apply { put("deviceSn",deviceSn) }.let {
                 // Type 1 has its own endpoint; every other type, including 0 and negatives, goes
                 // to getDeviceInAlarm.
-                if(type==1)mApi.getDeviceInAlarmOfTypeOne(it)
-                else  mApi.getDeviceInAlarm(it)
+                if(type==1)mApi.toWarnHandleWin(it)
+                else  mApi.toFixingHandleWin(it)
             }
 
-    fun saveAlarm(type: Int,deviceSn:String,handleMark:String,handleImage:String)= hashMapOf<String, Any?>()
+    fun saveAlarm(type: Int,deviceSn:String,handleMark:String,handleImage:String)= hashMapOf<String, Any>()
             .apply {
             put("deviceSn",deviceSn)
                     put("handleMark",handleMark)
@@ -279,9 +285,9 @@ class DeviceModuleImpl : BaseModule() {
         // Types 1 and 2 each have their own save endpoint; any other value uses the default
         // saveAlarm.
         when(type){
-            1->mApi.saveAlarmOfTypeOne(it)
-            2->{ mApi.saveAlarmOfTypeTwo(it)}
-            else->{ mApi.saveAlarm(it)}
+            1->mApi.onekeyHandlePersonWarn(it)
+            2->{ mApi.onekeyHandleFixingWarn(it)}
+            else->{ mApi.onekeyHandleWarnByApp(it)}
         }
     }
 
@@ -294,7 +300,7 @@ class DeviceModuleImpl : BaseModule() {
       pageNo: Int,
       pageSize: Int
     ): i_2<BaseResponse<ReturnDataBean<Device.Logs>>> {
-      val params = hashMapOf<String, Any?>()
+      val params = hashMapOf<String, Any>()
       // Type 0 means no type filter, so the key is omitted.
       if (type != 0) {
         params["type"] = type
@@ -309,31 +315,31 @@ class DeviceModuleImpl : BaseModule() {
       params["pageNo"] = pageNo
       params["pageSize"] = pageSize
 
-      return mApi.listLogs(params)
+      return mApi.getWarnList(params)
     }
 
     fun changeCompany(
       account: String,
       password: String, loginTarget: String
-    ) = mApi.changeCompany(
-      hashMapOf<String, Any?>().apply {
+    ) = mApi.authLogin(
+      hashMapOf<String, Any>().apply {
         put("account", account)
         put("password", password)
         put("loginTarget", loginTarget)
       }
     )
 
-  fun getDeviceWeather(deviceSn:String)= mApi.getDeviceWeather(hashMapOf<String, Any?>().apply {
+  fun getDeviceWeather(deviceSn:String)= mApi.getWeather(hashMapOf<String, Any>().apply {
     put("deviceSn",deviceSn)
   })
 
-  fun changeChargeMan(id:String,newUserId:String,newCommunityId:String)= mApi.changeChargeMan(hashMapOf<String, Any?>().apply {
+  fun changeChargeMan(id:String,newUserId:String,newCommunityId:String)= mApi.changeManager(hashMapOf<String, Any>().apply {
     put("id",id)
     put("newUserId",newUserId)
     put("newCommunityId",newCommunityId)
   })
 
-  fun refreshWorkStatus(personId:String,workStatus:Int)= mApi.refreshWorkStatus(hashMapOf<String, Any?>().apply {
+  fun refreshWorkStatus(personId:String,workStatus:Int)= mApi.changeWorkStatus(hashMapOf<String, Any>().apply {
     put("personId",personId)
     put("workStatus",workStatus)
   })
@@ -341,19 +347,16 @@ class DeviceModuleImpl : BaseModule() {
   /**
      * 获取国标视频信息
      */
-    fun getGbVideo(sn:String)= mApi.getGbVideo(hashMapOf<String, Any?>().apply {
-        // The sn argument is sent under the deviceSn key, as in getThirdSn.
-        put("deviceSn",sn)
-    })
-    fun getThirdSn(sn:String)= mApi.getThirdSn(hashMapOf<String, Any?>().apply {
+    fun getGbVideo(sn:String)= mLiveApi.getRtmp(sn)
+    fun getThirdSn(sn:String)= mApi.getThirdSnBySn(hashMapOf<String, Any>().apply {
         put("deviceSn",sn)
     })
 
-    fun videoStreamOpen(videoUrl:String) =mApi.videoStreamOpen(hashMapOf<String, Any?>().apply {
+    fun videoStreamOpen(videoUrl:String) =mApi.openLive(hashMapOf<String, Any>().apply {
         put("url",videoUrl)
     })
 
-    fun videoStreamClose(id:String) =mApi.videoStreamClose(hashMapOf<String, Any?>().apply {
+    fun videoStreamClose(id:String) =mApi.stopLive(hashMapOf<String, Any>().apply {
         // The id passed in is sent under the liveId key.
         put("liveId",id)
     })

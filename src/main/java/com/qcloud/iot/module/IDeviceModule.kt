@@ -7,10 +7,11 @@ import com.qc.iot.entity.Option
 import com.qc.iot.entity.ThirdSn
 import com.qc.iot.entity.User
 import com.qc.iot.entity.Weather
+import com.qcloud.iot.beans.CountOfDeviceBean
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import shared.iot.app.home.map.item.DeviceMapItem
+import app.model.MarkerData as DeviceMapItem
 import app.module.base.ModuleCall as ApiCall
 import app.module.base.ModuleMarker as IModule
 import app.module.base.ModuleBinding as ModuleImpl
@@ -41,6 +42,8 @@ interface IDeviceModule : IModule {
       typeKey: String?,
       subTypeKey: String?
     ): ApiCall<BaseResponse<List<DeviceMapItem>>>
+
+    fun countDevice(): ApiCall<BaseResponse<CountOfDeviceBean>>
 
     fun getWorkStatusCount(
       searchKeyword: String?, regionKey: String?,

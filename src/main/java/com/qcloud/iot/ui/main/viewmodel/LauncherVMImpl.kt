@@ -6,14 +6,14 @@ import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
-import lib.iot.base.data.result.ApiResult
+import com.qcloud.qclib.beans.ApiResult
 
 /**
  * Declares the update-check result the launcher observes. Its data carries the download url when
  * an update is offered.
  */
 class LauncherVMImpl : ThemeViewModel() {
-    private val userModule = getModule(IUserModule::class.java)
+    private val userModule = obtain(IUserModule::class.java)
     val updateState = p<ApiResult<String>>()
 
     //****************************
@@ -25,20 +25,20 @@ class LauncherVMImpl : ThemeViewModel() {
      */
     fun checkUpdate(versionCode: Int) {
         userModule.checkVersion(versionCode, 3)
-            .request(object : ApiCallback<BaseResponse<App.Version>>() {
+            .enqueue(object : ApiCallback<BaseResponse<App.Version>>() {
                 override fun onSuccess(t: BaseResponse<App.Version>) {
                     // An update is reported only when isUpdate is true and a url is present. Any
                     // other response counts as no update.
                     if (t.data?.isUpdate == true && t.data?.url != null) {
-                        updateState.m(ApiResult(true, t.data?.url))
+                        updateState.setValue(ApiResult(true, t.data?.url))
                     } else {
-                        updateState.m(ApiResult(false))
+                        updateState.setValue(ApiResult(false))
                     }
                 }
 
                 // A failed check is treated like no update, so startup still moves on.
                 override fun onError(code: Int, message: String) {
-                    updateState.m(ApiResult(false))
+                    updateState.setValue(ApiResult(false))
                 }
             })
     }

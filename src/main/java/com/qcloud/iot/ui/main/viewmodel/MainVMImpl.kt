@@ -3,7 +3,7 @@ package com.qcloud.iot.ui.main.viewmodel
 import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.qclib.beans.RxBusEvent
-import lib.iot.app.account.UserManager
+import app.user.UserSession as UserManager
 import org.greenrobot.eventbus.ThreadMode
 
 class MainVMImpl : ThemeViewModel() {
@@ -16,10 +16,10 @@ class MainVMImpl : ThemeViewModel() {
         // Event types not listed here fall through to the base class handler.
         when (event.type) {
             2131362286 -> {
-                reselectTab.m(1)
+                reselectTab.setValue(1)
             }
             2131362283 -> {
-                openScene.m(1)
+                openScene.setValue(1)
             }
             else -> {
                 super.onMessageEvent(event)
@@ -38,7 +38,7 @@ class MainVMImpl : ThemeViewModel() {
             0 -> 0
             1 -> 1
             3 -> 3
-            4 -> if (UserManager.getInstance().isSimpleMode()) 2 else 4
+            4 -> if (UserManager.getInstance().isAgent) 2 else 4
             else -> 0
         }
     }
@@ -46,11 +46,11 @@ class MainVMImpl : ThemeViewModel() {
     fun selectTab(index: Int) {
         // Positions 2 and 4 both emit 4, and 2 is never emitted.
         when (index) {
-            0 -> selectedTab.m(0)
-            1 -> selectedTab.m(1)
-            2 -> selectedTab.m(4)
-            3 -> selectedTab.m(3)
-            4 -> selectedTab.m(4)
+            0 -> selectedTab.setValue(0)
+            1 -> selectedTab.setValue(1)
+            2 -> selectedTab.setValue(4)
+            3 -> selectedTab.setValue(3)
+            4 -> selectedTab.setValue(4)
         }
     }
 }

@@ -25,7 +25,7 @@ import com.qcloud.iot.widgets.dialog.PrivacyDialog
 import app.dialog.UpdateDialog
 import ui.ext.DialogHelper
 import lib.iot.app.startup.AppInitializer
-import lib.iot.base.data.result.ApiResult
+import com.qcloud.qclib.beans.ApiResult
 import lib.iot.base.utils.ActivityNavigator
 import app.util2.StringUtils as StringUtil
 import java.util.concurrent.TimeUnit
@@ -91,7 +91,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         if (loginCheckPending) {
             // Set after sending the user to app settings for storage. On return the download is
             // retried with the url kept in updateState.
-            requestStoragePermission(StringUtil.nonNull(viewModel?.updateState?.e()?.data))
+            requestStoragePermission(viewModel?.updateState?.e()?.data.orEmpty())
         }
         // Cleared on every resume, so the retry runs at most once per settings visit.
         loginCheckPending = false
@@ -169,7 +169,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         // With no update, or a failed check, startup moves straight on. Otherwise navigation waits
         // on the update dialog.
         if (state.isSuccess) {
-            showUpdateDialog(StringUtil.nonNull(state.data))
+            showUpdateDialog(state.data.orEmpty())
         } else {
             navigateNext()
         }

@@ -19,7 +19,7 @@ import lib.core.common.widget.bottombar.BottomNavigationItem
 import com.qcloud.iot.ui.device.widget.HomeFragment
 import lib.core.ui.module.message.view.MessageFragment
 import com.qcloud.iot.ui.mine.widget.MineFragment
-import lib.iot.app.account.UserManager
+import app.user.UserSession as UserManager
 import lib.iot.app.device.view.DevicesFragment
 import lib.iot.base.utils.FragmentUtil
 import kotlin.system.exitProcess
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
             .addItem(devicesTab)
 
         // 设置底部导航栏布局
-        if (UserManager.getInstance().isSimpleMode()) {
+        if (UserManager.getInstance().isAgent) {
             findViewById<BottomNavigationBar>(R.id.bottom_bar)
                 .addItem(mineTab)
 

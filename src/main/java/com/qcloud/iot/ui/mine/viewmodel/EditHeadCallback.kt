@@ -15,8 +15,8 @@ class EditHeadCallback(
         private val resultBuilder: LoadResBean.Companion.Builder
 ) : ApiCallback<BaseResponse<JSONObject>> {
 
-    override fun onFailure(code: Int, message: String) {
-        resultBuilder.setMessage(message)
+    override fun onError(code: Int, message: String) {
+        resultBuilder.message(message)
         onResult.invoke(resultBuilder)
     }
 

@@ -1,7 +1,7 @@
 package com.qcloud.iot.ui.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData as p
-import com.qc.iot.basic.entity.Resp
+import com.qc.support.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.User
 import com.qc.iot.basic.entity.UserInfo
@@ -11,18 +11,18 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import common.app.core.data.upload.UploadRepository
-import common.app.core.data.impl.UploadRepositoryImpl
-import common.app.core.settings.AppSettings
+import app.upload.ImageUploader as UploadRepository
+import app.upload.ImageUploader as UploadRepositoryImpl
+import app.helper.MaxDevicesConfig
 import app.util2.StringUtils as StringUtil
 import app.module.base.ModuleCallback as ApiCallback
-import common.base.lib.upload.UploadCallback
-import common.base.lib.user.UserCache
+import app.net.callback.NetListener as UploadCallback
+import app.util2.TokenManager
 import org.json.JSONObject
 
 class MineVMImpl : ThemeViewModel() {
 
-    private val userModule: IUserModule = obtainModule(IUserModule::class.java)
+    private val userModule: IUserModule = obtain(IUserModule::class.java)
     private val dataSource: UploadRepository = UploadRepositoryImpl()
 
     val userData = p<UserInfo>()
@@ -31,10 +31,10 @@ class MineVMImpl : ThemeViewModel() {
 
     fun loadUserInfo() {
         userModule.loadUserInfo().enqueue(object : ApiCallback<BaseResponse<UserInfo>> {
-            override fun onFailure(code: Int, message: String) {
+            override fun onError(code: Int, message: String) {
                 // Failures go to the shared loadResult, not to userData, so userData only ever
                 // receives non-null data.
-                loadResult().m(LoadResBean.Companion.builder().isHandle(true).message(message).build())
+                loadResLiveData.setValue(LoadResBean.Companion.builder().isHandle(true).message(message).build())
             }
 
             override fun onSuccess(t: BaseResponse<UserInfo>) {
@@ -42,11 +42,11 @@ class MineVMImpl : ThemeViewModel() {
                 // present, so an earlier saved value stays otherwise.
                 if(t.data != null){
                     t.data?.mDevMaxNumOnMap?.let {
-                        AppSettings.getInstance().saveDevMaxNumOnMap(it)
+                        MaxDevicesConfig.instance.setMaxDevicesOnMap(it)
                     }
-                    userData.m(t.data!!)
+                    userData.setValue(t.data!!)
                 }else{
-                    loadResult().m(LoadResBean.Companion.builder().isHandle(true).message(R.string.mine_data_null).build())
+                    loadResLiveData.setValue(LoadResBean.Companion.builder().isHandle(true).message(R.string.mine_data_null).build())
                 }
 
 
@@ -56,15 +56,15 @@ class MineVMImpl : ThemeViewModel() {
 
     fun logout() {
         userModule.logout().enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
-            override fun onFailure(code: Int, message: String) {
-                logoutState.m(LoadResBean.Companion.builder().isHandle(false).message(message).build())
+            override fun onError(code: Int, message: String) {
+                logoutState.setValue(LoadResBean.Companion.builder().isHandle(false).message(message).build())
             }
 
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 // The user cache is cleared only on server success. A failed logout keeps it and
                 // reports isHandle(false).
-                UserCache.clear()
-                logoutState.m(LoadResBean.Companion.builder().isHandle(true).message(R.string.toast_logout_success).build())
+                TokenManager.clearToken()
+                logoutState.setValue(LoadResBean.Companion.builder().isHandle(true).message(R.string.toast_logout_success).build())
             }
         })
     }
@@ -74,29 +74,29 @@ class MineVMImpl : ThemeViewModel() {
         // success reports isHandle(true).
         val showResult: (LoadResBean.Companion.Builder) -> Unit = { uploadState.postValue(it.build()) }
         val resultBuilder = LoadResBean.Companion.builder().isHandle(false)
-        dataSource.uploadFile(file, object : UploadCallback<ReturnDataBean<Resp.Upload?>>() {
-            override fun onSuccess(bean: ReturnDataBean<Resp.Upload?>?) {
+        dataSource.upload(file, object : UploadCallback<Resp.Files> {
+            override fun onSuccess(bean: Resp.Files?) {
                 // Only the first uploaded entry is used. A null bean, a null list or an empty list
                 // fall through to mine_upload_fail.
                 val result = bean?.list?.takeIf { it.isNotEmpty() }?.get(0)
                 result?.let {
                     // Second step: the head is set by the returned id, and the url is passed along
                     // to report on success.
-                    userModule.editUserHead(StringUtil.nonNull(it.id))
-                            .enqueue(EditHeadCallback(showResult, StringUtil.nonNull(it.url), resultBuilder))
+                    userModule.editUserHead(it.id.orEmpty())
+                            .enqueue(EditHeadCallback(showResult, it.url.orEmpty(), resultBuilder))
                 } ?: run {
-                    resultBuilder.setMessage(R.string.mine_upload_fail)
+                    resultBuilder.message(R.string.mine_upload_fail)
                     showResult.invoke(resultBuilder)
                 }
             }
 
             override fun onError(msg: String) {
-                resultBuilder.setMessage(msg)
+                resultBuilder.message(msg)
                 showResult.invoke(resultBuilder)
             }
 
             // Progress and completion events are ignored, so no intermediate state is shown.
-            override fun onAccept(acceptStr: String) {
+            override fun onStart(acceptStr: String) {
             }
 
             override fun onComplete(completeMsg: String) {

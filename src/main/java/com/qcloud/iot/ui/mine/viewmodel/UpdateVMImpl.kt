@@ -5,11 +5,11 @@ import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
-import common.app.util.model.result.ApiResult
+import com.qcloud.qclib.beans.ApiResult
 import app.module.base.ModuleCallback as ApiCallback
 
 class UpdateVMImpl : ThemeViewModel() {
-    private val userModule: IUserModule = obtainModule(IUserModule::class.java)
+    private val userModule: IUserModule = obtain(IUserModule::class.java)
 
     val versionState = p<ApiResult<App.Version>>()
     val updateUrlState = p<ApiResult<String>>()
@@ -22,16 +22,16 @@ class UpdateVMImpl : ThemeViewModel() {
         userModule.checkVersion(version, 3).enqueue(object :
                 ApiCallback<BaseResponse<App.Version>>
                 {
-                    override fun onFailure(code: Int, message: String) {
-                        updateUrlState.m(ApiResult(false))
+                    override fun onError(code: Int, message: String) {
+                        updateUrlState.setValue(ApiResult(false))
                     }
 
                     override fun onSuccess(t: BaseResponse<App.Version>) {
                         if (t.data == null || !t.data!!.isUpdate || t.data!!.url == null){
-                            updateUrlState.m(ApiResult(false))
+                            updateUrlState.setValue(ApiResult(false))
                             return
                         }
-                        updateUrlState.m(ApiResult(true, t.data?.url))
+                        updateUrlState.setValue(ApiResult(true, t.data?.url))
                     }
                 })
 
@@ -45,8 +45,8 @@ class UpdateVMImpl : ThemeViewModel() {
         userModule.checkVersion(version, 3).enqueue(object :
                 ApiCallback<BaseResponse<App.Version>> {
 
-            override fun onFailure(code: Int, message: String) {
-                toastMessage().m(message)
+            override fun onError(code: Int, message: String) {
+                stringLiveData.setValue(message)
             }
 
 

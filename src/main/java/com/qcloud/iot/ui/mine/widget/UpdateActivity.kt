@@ -15,7 +15,7 @@ import com.qc.iot.entity.App
 import com.qc.support.permission.ActPerChecker
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.mine.viewmodel.UpdateVMImpl
-import lib.core.base.net.result.ApiResult
+import com.qcloud.qclib.beans.ApiResult
 import lib.core.base.util.ActivityNavigator
 import app.util2.StringUtils as StringUtil
 import app.ui.contract.DialogFactory
@@ -95,7 +95,7 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
         if (resumeCheck) {
             // Reuses the last URL held by the update-url state, or an empty string when none has
             // loaded.
-            checkPermissionThenDownload(StringUtil.orEmpty(viewModel?.getUpdateUrlState()?.value?.data()))
+            checkPermissionThenDownload(viewModel?.getUpdateUrlState()?.value?.data.orEmpty())
         }
         // Cleared on every resume, so the check repeats only once per trip to settings.
         resumeCheck = false
@@ -103,8 +103,8 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
 
     private fun onVersionLoaded(it: ApiResult<App.Version>) {
         dismissLoading()
-        val version = it.data()
-        if (it.isSuccess() && version != null) {
+        val version = it.data
+        if (it.isSuccess && version != null) {
             // The update button appears only when the version is flagged for update and has a URL.
             if (version.isUpdate && version.url != null) {
                 findViewById<AppCompatTextView>(R.id.btn_update)!!.setVisibility(View.VISIBLE)
@@ -127,8 +127,8 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
 
     private fun onDownloadUrlLoaded(it: ApiResult<String>) {
         dismissLoading()
-        if (it.isSuccess()) {
-            showUpdateDialog(StringUtil.orEmpty(it.data()))
+        if (it.isSuccess) {
+            showUpdateDialog(it.data.orEmpty())
         } else {
             showToastMsg(getString(2131886692))
         }

@@ -16,7 +16,7 @@ import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
  */
 class DetailVMImpl : ThemeViewModel() {
 
-    private val recordModule: IRecordModule = createModule(IRecordModule::class.java)
+    private val recordModule: IRecordModule = obtain(IRecordModule::class.java)
 
     /*数据*/
     val pages = p<PageBean<Device.Alarm.Record.Detail>>()
@@ -54,18 +54,18 @@ class DetailVMImpl : ThemeViewModel() {
                 // Missing data or a missing list is reported as no more data rather than as an
                 // empty page, tagged with refresh.
                 t.data?.list?.let {
-                    pages.m(
+                    pages.setValue(
                         PageBean.builder<Device.Alarm.Record.Detail>()
                             .isFirstPage(refresh).noMore(t.data?.noMoreData(20) ?: true).list(t.data?.list ?: ArrayList()).build()
                     )
-                } ?: loadResult().m(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
+                } ?: loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
             }
 
-            override fun onFailure(
+            override fun onError(
                 code: Int,
                 message: String
             ) {
-                loadResult().m(LoadResBean.builder().isHandle(refresh).message(message).build())
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
             }
         })
     }

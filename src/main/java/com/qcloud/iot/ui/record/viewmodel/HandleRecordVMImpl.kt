@@ -21,8 +21,8 @@ import core.ui.widget.option.bean.OptionItem
  */
 class HandleRecordVMImpl : ThemeViewModel() {
 
-    private val recordModule: IRecordModule = createModule(IRecordModule::class.java)
-    private val deviceModule: IDeviceModule = createModule(IDeviceModule::class.java)
+    private val recordModule: IRecordModule = obtain(IRecordModule::class.java)
+    private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
 
     /*数据*/
     val records = p<PageBean<Device.Alarm.Record.Info>>()
@@ -92,7 +92,7 @@ class HandleRecordVMImpl : ThemeViewModel() {
                 // cast throw. Only changedFlag is set here; nothing is reloaded.
                 event.obj?.let {
                     keyword = it as String
-                    changedFlag.m(true)
+                    changedFlag.setValue(true)
                 }
             }
             else -> super.onMessageEvent(event)
@@ -118,18 +118,18 @@ class HandleRecordVMImpl : ThemeViewModel() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>) {
                 // Null data or a null list reports no more data instead of posting an empty page.
                 t.data?.list?.let {
-                    records.m(
+                    records.setValue(
                         PageBean.builder<Device.Alarm.Record.Info>()
                             .isFirstPage(refresh).noMore(t.data?.noMoreData(20) ?: true).list(t.data?.list ?: ArrayList()).build()
                     )
-                } ?: loadResult().m(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
+                } ?: loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
             }
 
-            override fun onFailure(
+            override fun onError(
                 code: Int,
                 message: String
             ) {
-                loadResult().m(LoadResBean.builder().isHandle(refresh).message(message).build())
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
             }
         })
     }
@@ -138,18 +138,18 @@ class HandleRecordVMImpl : ThemeViewModel() {
      * 获取设备类型
      */
     fun loadDeviceTypes() {
-        deviceModule.deviceType.enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+        deviceModule.getDeviceType().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.O3>>) {
-                deviceTypes.m(t.data?.list ?: ArrayList())
+                deviceTypes.setValue(t.data?.list ?: ArrayList())
             }
 
-            override fun onFailure(
+            override fun onError(
                 code: Int,
                 message: String
             ) {
                 // Option lookups are not paging, so failures are never flagged as a first-page
                 // load.
-                loadResult().m(LoadResBean.builder().isHandle(false).message(message).build())
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
             }
         })
     }
@@ -158,19 +158,19 @@ class HandleRecordVMImpl : ThemeViewModel() {
      * 获取设备模式
      */
     fun loadDeviceModes() {
-        deviceModule.deviceMode.enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+        deviceModule.getDeviceMode().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.O3>>) {
-                deviceModes.m(t.data?.list ?: ArrayList())
+                deviceModes.setValue(t.data?.list ?: ArrayList())
             }
 
-            override fun onFailure(
+            override fun onError(
                 code: Int,
                 message: String
             ) {
                 // Unlike the device type failure path, modes are reset to an empty list before the
                 // error is reported.
-                deviceModes.m(ArrayList())
-                loadResult().m(LoadResBean.builder().isHandle(false).message(message).build())
+                deviceModes.setValue(ArrayList())
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
             }
         })
     }

@@ -17,7 +17,7 @@ import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
  */
 class OnTimeAlarmVMImpl : ThemeViewModel() {
 
-    private val recordModule: IRecordModule = createModule(IRecordModule::class.java)
+    private val recordModule: IRecordModule = obtain(IRecordModule::class.java)
 
     /*数据*/
     val pages = p<PageBean<Device.Alarm.RealTime>>()
@@ -53,7 +53,7 @@ class OnTimeAlarmVMImpl : ThemeViewModel() {
                 // cast throw. This only sets alarmChanged and does not reload.
                 event.obj?.let {
                     deviceKeyword = it as String
-                    alarmChanged.m(true)
+                    alarmChanged.setValue(true)
                 }
             }
             else -> super.onMessageEvent(event)
@@ -79,18 +79,18 @@ class OnTimeAlarmVMImpl : ThemeViewModel() {
                 // Missing data or a missing list is reported as no more data instead of an empty
                 // page.
                 t.data?.list?.let {
-                    pages.m(
+                    pages.setValue(
                         PageBean.builder<Device.Alarm.RealTime>()
                             .isFirstPage(refresh).noMore(t.data?.noMoreData(20) ?: true).list(t.data?.list ?: ArrayList()).build()
                     )
-                } ?: loadResult().m(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
+                } ?: loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
             }
 
-            override fun onFailure(
+            override fun onError(
                 code: Int,
                 message: String
             ) {
-                loadResult().m(LoadResBean.builder().isHandle(refresh).message(message).build())
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
             }
         })
     }

@@ -25,6 +25,6 @@ class RecordVMImpl : ThemeViewModel() {
         types.add(type)
         val timeAlarm = context.getString(R.string.str_0234)
         types.add(timeAlarm)
-        recordTypes.m(types)
+        recordTypes.setValue(types)
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.core.common.ext.notNullOrEmpty
-import base.view.adapter.list.CommAdapter
+import app.helper2.orDefault
+import app.list.FeedAdapter as CommAdapter
 
 import com.qc.iot.basic.ui.aty.BasePullActivity
 import com.qc.iot.entity.Device
@@ -18,7 +18,7 @@ import com.qcloud.iot.ui.record.viewmodel.DetailVMImpl
  * @className DetailActivity
  *
  **/
-class DetailActivity : BasePullActivity<Device.Alarm.Record.Detail, DetailVMImpl>() {
+class DetailActivity : BasePullActivity<DetailVMImpl, Device.Alarm.Record.Detail>() {
 
     companion object {
         /**
@@ -38,7 +38,7 @@ class DetailActivity : BasePullActivity<Device.Alarm.Record.Detail, DetailVMImpl
     }
 
     private val id: String by lazy {
-        intent?.getStringExtra("ID").notNullOrEmpty()
+        intent?.getStringExtra("ID").orDefault()
     }
 
     private val type: Int by lazy {
@@ -54,7 +54,7 @@ class DetailActivity : BasePullActivity<Device.Alarm.Record.Detail, DetailVMImpl
     override fun initView() {
         // Filter and type go to the view model before super.initView() and the auto refresh, so
         // any load started from there already uses this id and type.
-        viewModel?.setFilter(id)
+        viewModel?.filter = id
         viewModel?.type = type
         super.initView()
         setupList(true, LinearLayoutManager(this), adapter)
@@ -70,20 +70,20 @@ class DetailActivity : BasePullActivity<Device.Alarm.Record.Detail, DetailVMImpl
         viewModel?.pages?.observe(this) {
             showPageData(it, getString(R.string.detail_empty))
         }
-        viewModel?.loadResult?.observe(this) {
+        viewModel?.loadResLiveData?.observe(this) {
             showError(it.getMessage(this), it.isHandle)
         }
     }
 
-    override fun showData(list: MutableList<Device.Alarm.Record.Detail>) {
+    override fun showData(list: List<Device.Alarm.Record.Detail>) {
         // Every item gets this screen's type before it reaches the adapter, on both replace and
         // append.
         list.forEach { it.type = type }
-        adapter.replaceList(list)
+        adapter.replaceItems(list)
     }
 
-    override fun appendData(list: MutableList<Device.Alarm.Record.Detail>) {
+    override fun appendData(list: List<Device.Alarm.Record.Detail>) {
         list.forEach { it.type = type }
-        adapter.appendList(list)
+        adapter.appendItems(list)
     }
 }

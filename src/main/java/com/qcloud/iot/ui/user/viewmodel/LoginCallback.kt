@@ -17,7 +17,7 @@ import app.util2.TokenManager as TokenStore
 class LoginCallback(private val account: String,private val impl: LoginVMImpl) : ApiCallback<BaseResponse<User.Login>> {
 
     override fun onError(code: Int, message: String) {
-        impl.loadResLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+        impl.loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
     }
 
     override fun onSuccess(t: BaseResponse<User.Login>) {
@@ -55,9 +55,9 @@ class LoginCallback(private val account: String,private val impl: LoginVMImpl) :
             }
             userSession.saveCurrentCompany(oCompany)
             // The login result is set last, after every session field has been written.
-            impl.getLoginResult().m(t.data!!)
+            impl.getLoginResult().setValue(t.data!!)
         } else {
-            impl.loadResLiveData.m(LoadResBean.builder().isHandle(true).message("登录失败").build())
+            impl.loadResLiveData.setValue(LoadResBean.builder().isHandle(true).message("登录失败").build())
         }
     }
 

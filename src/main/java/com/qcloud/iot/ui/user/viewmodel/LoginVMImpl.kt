@@ -13,7 +13,7 @@ import app.util2.HashUtils as EncryptUtil
  */
 class LoginVMImpl : ThemeViewModel() {
 
-    private val userModule = createModule(IUserModule::class.java)
+    private val userModule = obtain(IUserModule::class.java)
     private val loginResult = p<User.Login>()
 
     fun getLoginResult(): p<User.Login> = loginResult

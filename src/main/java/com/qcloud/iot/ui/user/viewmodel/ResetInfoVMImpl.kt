@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class ResetInfoVMImpl : ThemeViewModel() {
 
-    private val userModule = createModule(IUserModule::class.java)
+    private val userModule = obtain(IUserModule::class.java)
 
     val picCodeResult = p<LoadResBean>()
     val smsSendResult = p<LoadResBean>()
@@ -33,11 +33,11 @@ class ResetInfoVMImpl : ThemeViewModel() {
         userModule.getSmsVerifyCode1(picCode,mobile)
             .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
-                    smsSendResult.m(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
+                    smsSendResult.setValue(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
                 }
 
                 override fun onError(code: Int, message: String) {
-                    smsSendResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                    smsSendResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                 }
             })
     }
@@ -48,11 +48,11 @@ class ResetInfoVMImpl : ThemeViewModel() {
                 override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
                     // The image is carried in the message field and is empty when the response has
                     // no data.
-                    picCodeResult.m(LoadResBean.builder().isHandle(true).message(t.data?.vcodeImage ?: "").build())
+                    picCodeResult.setValue(LoadResBean.builder().isHandle(true).message(t.data?.vcodeImage ?: "").build())
                 }
 
                 override fun onError(code: Int, message: String) {
-                    picCodeResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                    picCodeResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                 }
             })
     }
@@ -62,11 +62,11 @@ class ResetInfoVMImpl : ThemeViewModel() {
             .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
                 // Success reports a fixed message and ignores the response body.
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
-                    resetResult.m(LoadResBean.builder().isHandle(true).message("修改成功").build())
+                    resetResult.setValue(LoadResBean.builder().isHandle(true).message("修改成功").build())
                 }
 
                 override fun onError(code: Int, message: String) {
-                    resetResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                    resetResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                 }
             })
     }

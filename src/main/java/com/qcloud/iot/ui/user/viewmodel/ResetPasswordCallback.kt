@@ -10,11 +10,11 @@ class ResetPasswordCallback(private val impl:ResetPasswordVMImpl) : ApiCallback<
     override fun onSuccess(t: BaseResponse<User.Account>) {
         // On success the message holds the returned account, or is empty when the response has no
         // data.
-        impl.resultLiveData.m(LoadResBean.builder().isHandle(true).message(t.data?.account ?: "").build())
+        impl.resultLiveData.setValue(LoadResBean.builder().isHandle(true).message(t.data?.account ?: "").build())
     }
 
     override fun onError(code: Int, message: String) {
-        impl.resultLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+        impl.resultLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
     }
 
 }

@@ -9,7 +9,7 @@ import app.util2.HashUtils as EncryptUtil
 
 class ResetPasswordVMImpl : ThemeViewModel() {
 
-    private val userModule = createModule(IUserModule::class.java)
+    private val userModule = obtain(IUserModule::class.java)
 
     val resultLiveData = p<LoadResBean>()
 

@@ -13,11 +13,11 @@ class VerifyCodeTwoCallback(private val impl: VerifyMobileVMImpl) : ApiCallback<
      */
     override fun onSuccess(t: BaseResponse<App.SmsVerifyCode>) {
         val data = t.data
-        impl.verifyResult.m(LoadResBean.builder().isHandle(true).message(data?.uid ?: "").build())
+        impl.verifyResult.setValue(LoadResBean.builder().isHandle(true).message(data?.uid ?: "").build())
     }
 
     override fun onError(code: Int, message: String) {
-        impl.verifyResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+        impl.verifyResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
     }
 
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 class VerifyMobileVMImpl : ThemeViewModel() {
 
-    private val userModule = createModule(IUserModule::class.java)
+    private val userModule = obtain(IUserModule::class.java)
 
     val accountOptions = p<List<Option.O2>>()
     val picCodeResult = p<LoadResBean>()
@@ -38,7 +38,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
             }
 
             override fun onError(code: Int, message: String) {
-                verifyResult.m(LoadResBean.builder().isHandle(false).message("验证失败，请稍后重试").build())
+                verifyResult.setValue(LoadResBean.builder().isHandle(false).message("验证失败，请稍后重试").build())
             }
         })
     }
@@ -69,11 +69,11 @@ class VerifyMobileVMImpl : ThemeViewModel() {
         userModule.getPicCodeByVerifyMobile()
             .enqueue(object : ApiCallback<BaseResponse<App.PictureVerifyCode>> {
                 override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
-                    picCodeResult.m(LoadResBean.builder().isHandle(true).message(t.data?.vcodeImage ?: "").build())
+                    picCodeResult.setValue(LoadResBean.builder().isHandle(true).message(t.data?.vcodeImage ?: "").build())
                 }
 
                 override fun onError(code: Int, message: String) {
-                    picCodeResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                    picCodeResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                 }
             })
     }
@@ -85,11 +85,11 @@ class VerifyMobileVMImpl : ThemeViewModel() {
         userModule.getSmsVerifyCode1(picCode,mobile)
             .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
-                    smsResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                    smsResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                 }
 
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
-                    smsResult.m(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
+                    smsResult.setValue(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
                 }
             })
     }
@@ -103,11 +103,11 @@ class VerifyMobileVMImpl : ThemeViewModel() {
         userModule.getSmsVerifyCode2(picCode,mobile, idUser)
             .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
-                    smsResult.m(LoadResBean.builder().isHandle(false).message(message).build())
+                    smsResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                 }
 
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
-                    smsResult.m(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
+                    smsResult.setValue(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
                 }
             })
     }
@@ -119,14 +119,14 @@ class VerifyMobileVMImpl : ThemeViewModel() {
                     val opt2keys = ArrayList<Option.O2>()
                     // A missing list still reports an empty option list.
                     for (account in t.data?.list ?: ArrayList()) {
-                        opt2keys.add(account.transformKeyValue())
+                        opt2keys.add(account.transformKeyValue()!!)
                     }
-                    accountOptions.m(opt2keys)
+                    accountOptions.setValue(opt2keys)
                 }
 
                 override fun onError(code: Int, message: String) {
                     // Errors go to the shared error message, and accountOptions is left unchanged.
-                    getErrorMessage().m(message)
+                    stringLiveData.setValue(message)
                 }
             })
     }

@@ -16,9 +16,13 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.user.viewmodel.ResetInfoVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.widget.customview.ClearEditText
-import lib.core.app.util.BitmapUtils
+import app.util2.ImageUtils as BitmapUtils
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import app.util2.StringUtils
-import lib.core.app.util.ValidateUtils
+import app.util2.PhoneUtils as ValidateUtils
 import java.util.concurrent.TimeUnit
 
 class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
@@ -43,14 +47,14 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
     private var picCode = ""
     private var verifyCode = ""
 
-    private var countdownDisposable: e.a.c0.a_2<Long?>? = null
+    private var countdownDisposable: DisposableObserver<Long>? = null
     private var loadingAnimation: AnimationDrawable? = null
 
     override fun initView() {
         name = intent?.getStringExtra("NAME") ?: ""
         initialMobile = intent?.getStringExtra("MOBILE") ?: ""
         // The id is handed to the view model before initViews, which already calls fetchPicCode.
-        viewModel?.setIdUser(intent?.getStringExtra("VERIFY_UID") ?: "")
+        viewModel?.idUser = intent?.getStringExtra("VERIFY_UID") ?: ""
         initViews()
     }
 
@@ -97,7 +101,7 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
                     // row hidden.
                     val mobile = s?.toString()?.trim() ?: ""
                     // 未改绑定手机，验证码输入框设置为不可见
-                    if (StringUtils.isEqual(mobile, initialMobile)) {
+                    if (StringUtils.isEquals(mobile, initialMobile)) {
                         this@ResetInfoActivity.findViewById<LinearLayout>(R.id.layout_verify_code)!!.visibility = View.GONE
                     } else {
                         this@ResetInfoActivity.findViewById<LinearLayout>(R.id.layout_verify_code)!!.visibility = View.VISIBLE
@@ -122,8 +126,8 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         showLoading(true)
         if (bean.isHandle) {
             if (StringUtils.isNotEmpty(bean.getMessage(this))) {
-                findViewById<AppCompatImageView>(R.id.iv_pic_code)
-                    .setImageBitmap(BitmapUtils.stringToBitmap(bean.getMessage(this)))
+                findViewById<AppCompatImageView>(R.id.iv_pic_code)!!
+                    .setImageBitmap(BitmapUtils.decodeBitmap(bean.getMessage(this)))
             } else {
                 findViewById<AppCompatImageView>(R.id.iv_pic_code)!!.setImageResource(R.drawable.ic_pic_code_default)
             }
@@ -149,7 +153,7 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
             // Opens the success screen with type 3, then closes VerifyMobileActivity from the
             // stack and this screen.
             ResetSuccessActivity.start(this, 3, "")
-            AppApplication.getActivityStack()?.finishActivity(VerifyMobileActivity::class.java)
+            AppApplication.config.finishActivitiesOf(VerifyMobileActivity::class.java)
             finish()
         }
     }
@@ -169,34 +173,34 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
     private fun startCountdown() {
         // A new countdown is built only when none exists or g() reports true on the current one.
         // Otherwise the running one is kept and only a log line is written.
-        if (countdownDisposable == null || countdownDisposable!!.g()) {
+        if (countdownDisposable == null || countdownDisposable!!.isDisposed) {
             // Disabled before the countdown starts. It is re-enabled by stopCountdown, reached
             // through a(), or by b().
             findViewById<AppCompatTextView>(R.id.btn_get_code)!!.isEnabled = false
-            countdownDisposable = object : e.a.c0.a_2<Long?>() {
-                override fun a() {
+            countdownDisposable = object : DisposableObserver<Long>() {
+                override fun onComplete() {
                     stopCountdown()
                 }
 
-                override fun b(t: Throwable) {
+                override fun onError(t: Throwable) {
                     findViewById<AppCompatTextView>(R.id.btn_get_code)!!.isEnabled = true
                     findViewById<AppCompatTextView>(R.id.btn_get_code)!!.text = getString(R.string.get_code)
                 }
 
-                override fun d(t: Long?) {
-                    if (t != null) {
+                override fun onNext(t: Long) {
+                    run {
                         findViewById<AppCompatTextView>(R.id.btn_get_code)!!.text =
                             String.format(getString(R.string.btn_get_code_after), 60 - t)
                     }
                 }
             }
-            e.a.d_2.m(1, TimeUnit.SECONDS)
-                .B(60)
-                .z(e.a.a0.a_2.b())
-                .o(e.a.s.b.a_2.a())
-                .x(countdownDisposable)
+            Observable.interval(1, TimeUnit.SECONDS)
+                .take(60)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(countdownDisposable!!)
         } else {
-            i.a.a_2.b("getCodeThread has init ")
+            timber.log.Timber.d("getCodeThread has init ")
         }
     }
 
@@ -205,8 +209,8 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         // g() is false.
         findViewById<AppCompatTextView>(R.id.btn_get_code)!!.isEnabled = true
         findViewById<AppCompatTextView>(R.id.btn_get_code)!!.text = getString(R.string.get_code)
-        if (countdownDisposable != null && !countdownDisposable!!.g()) {
-            countdownDisposable!!.h()
+        if (countdownDisposable != null && !countdownDisposable!!.isDisposed) {
+            countdownDisposable!!.dispose()
         }
     }
 
@@ -256,7 +260,7 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         }
         // With the original mobile unchanged, neither the mobile format, the picture code nor the
         // SMS code is checked. verifyCode may then be empty.
-        if (StringUtils.isEqual(initialMobile, mobile)) return true
+        if (StringUtils.isEquals(initialMobile, mobile)) return true
         if (!checkMobileInput()) return false
         if (StringUtils.isEmpty(verifyCode)) {
             showToastRes(R.string.toast_mobile_verify_code_hint)
@@ -278,7 +282,7 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         }
         // The order matters: empty mobile, then its format, then the picture code, each with its
         // own toast.
-        if (!ValidateUtils.isMobile(mobile)) {
+        if (!ValidateUtils.isValidPhone(mobile)) {
             showToastRes(R.string.toast_phone_error)
             return false
         }

@@ -12,10 +12,13 @@ import com.qc.iot.entity.Option
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.user.viewmodel.VerifyMobileVMImpl
 import com.qcloud.qclib.beans.LoadResBean
-import e.a.c0.a_2
-import kotlinx.android.synthetic.main.ui_user_activity_verify_mobile.*
-import lib.common.base.ext.orDefault
-import lib.iot.app.widget.picker.AccountPicker
+import io.reactivex.observers.DisposableObserver as a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.android.synthetic.main.activity_verify_mobile.*
+import app.helper2.orDefault
+import com.qcloud.iot.widgets.pop.AccountPicker
 import app.util2.ImageUtils
 import app.util2.PhoneUtils
 import app.util2.StringUtils
@@ -51,10 +54,9 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
     private var loadingAnimation: AnimationDrawable? = null     // 验证码加载动画
     private val accountOptions = HashMap<String, List<Option.O2>>() // 账号选项，按手机号缓存
 
-    override fun getLayoutId(): Int = R.layout.ui_user_activity_verify_mobile
+    override fun getLayoutId(): Int = R.layout.activity_verify_mobile
 
-    override val viewModelClass: Class<VerifyMobileVMImpl>
-        get() = VerifyMobileVMImpl::class.java
+    override fun getViewModelClass(): Class<VerifyMobileVMImpl> = VerifyMobileVMImpl::class.java
 
     override fun initView() {
         // Type falls back to 1 when the extra is missing.
@@ -73,7 +75,7 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
         viewModel?.accountOptions?.observe(this) { onAccountsLoaded(it) }
         // Every toastMsg from the view model dismisses the loading dialog, whichever request
         // failed.
-        viewModel?.toastMsg?.observe(this) { onAccountsError(it) }
+        viewModel?.stringLiveData?.observe(this) { onAccountsError(it) }
         viewModel?.picCodeResult?.observe(this) { onPicCodeLoaded(it) }
         viewModel?.smsResult?.observe(this) { onSendCodeResult(it) }
         viewModel?.verifyResult?.observe(this) { onVerifyResult(it) }
@@ -102,7 +104,7 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
             // locked.
             mobile = intent?.getStringExtra("MOBILE") ?: ""
             if (StringUtils.isNotEmpty(mobile)) {
-                val phone = PhoneUtils.formatMobile(mobile) ?: ""
+                val phone = PhoneUtils.maskPhone(mobile) ?: ""
                 et_mobile.setText(phone)
                 et_mobile.setSelection(phone.length)
                 et_mobile.isEnabled = false
@@ -137,7 +139,7 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
         if (StringUtils.isEmpty(mobile)) {
             showToastRes(R.string.user_verify_mobile_empty_tips)
             return false
-        } else if (!PhoneUtils.isMobile(mobile)) {
+        } else if (!PhoneUtils.isValidPhone(mobile)) {
             showToastRes(R.string.user_input_mobile_format_error)
             return false
         }
@@ -258,38 +260,38 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
 
     private fun startCountdown() {
         // Keeps a second countdown from starting on top of one whose g() is still false.
-        if (countdownObserver != null && !countdownObserver!!.g()) {
-            i.a.a_2.b("getCodeThread has init ")
+        if (countdownObserver != null && !countdownObserver!!.isDisposed) {
+            timber.log.Timber.d("getCodeThread has init ")
             return
         }
         // The button stays disabled until resetCountdown or the error callback re-enables it.
         btn_get_code.isEnabled = false
         countdownObserver = object : a_2<Long>() {
-            override fun a() {
+            override fun onComplete() {
                 resetCountdown()
             }
 
-            override fun b(t: Throwable) {
+            override fun onError(t: Throwable) {
                 btn_get_code.isEnabled = true
                 btn_get_code.text = getString(R.string.user_base_verify_code)
             }
 
-            override fun d(t: Long?) {
-                if (t != null) {
+            override fun onNext(t: Long) {
+                run {
                     // Shows 60 - t seconds left. t = 0 shows 60, t = 59 shows 1.
                     btn_get_code.text = String.format(getString(R.string.btn_get_code_after),
                             60 - t)
                 }
             }
         }
-        e.a.d_2.m(1, TimeUnit.SECONDS).B(60).z(e.a.a0.a_2.b()).o(e.a.s.b.a_2.a()).x(countdownObserver)
+        Observable.interval(1, TimeUnit.SECONDS).take(60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(countdownObserver!!)
     }
 
     private fun resetCountdown() {
         btn_get_code.isEnabled = true
         btn_get_code.text = getString(R.string.user_base_verify_code)
-        if (countdownObserver != null && !countdownObserver!!.g()) {
-            countdownObserver!!.h()
+        if (countdownObserver != null && !countdownObserver!!.isDisposed) {
+            countdownObserver!!.dispose()
         }
     }
 
@@ -342,7 +344,7 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
 
         if (result.isHandle) {
             if (StringUtils.isNotEmpty(result.getMessage(this))) {
-                iv_pic_code.setImageBitmap(ImageUtils.stringToBitmap(result.getMessage(this)))
+                iv_pic_code.setImageBitmap(ImageUtils.decodeBitmap(result.getMessage(this)))
             } else {
                 // Falls back to the launcher icon when no image data is returned.
                 iv_pic_code.setImageResource(R.mipmap.ic_launcher)
