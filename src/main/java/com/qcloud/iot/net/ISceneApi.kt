@@ -1,16 +1,17 @@
 package com.qcloud.iot.net
 
 import com.qcloud.iot.beans.ResultsResponse
-import com.qcloud.iot.beans.SceneAreaBean
-import com.qcloud.iot.beans.SceneBean
-import com.qcloud.iot.beans.SceneDetailBean
-import com.qcloud.iot.beans.SceneDeviceBean
+import com.qc.iot.entity.Scene.RegionList as SceneAreaBean
+import com.qc.iot.entity.Scene.Data as SceneBean
+import com.qc.iot.entity.Scene.Detail as SceneDetailBean
+import com.qc.iot.entity.Scene.Device.List as SceneDeviceBean
 import com.qcloud.iot.beans.SceneDeviceCmdAttrBean
 import com.qcloud.iot.beans.SceneDeviceCmdBean
-import com.qcloud.iot.beans.SceneDeviceTypeBean
-import com.qcloud.iot.beans.SceneRuleBean
-import com.qcloud.iot.beans.SceneRuleDetailBean
-import com.qcloud.iot.beans.SceneRuleRecordBean
+import com.qc.iot.entity.Scene.Device.Type as SceneDeviceTypeBean
+import com.qc.iot.entity.Scene.Rule.Data as SceneRuleBean
+import com.qc.iot.entity.Scene.Rule.Detail as SceneRuleDetailBean
+import com.qc.iot.entity.Scene.Rule.Record as SceneRuleRecordBean
+import com.qc.support.entity.Resp
 import com.qcloud.iot.ui.appscene.config016.SceneDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable
@@ -20,12 +21,12 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * The list calls return ResultsResponse rather than BaseResponse, so their JSON is parsed with a
+ * The list calls return the results envelope (Resp.List.B) rather than BaseResponse, so their JSON is parsed with a
  * different envelope from the other calls.
  */
 interface ISceneApi {
     @POST("app/digital/scene/list")
-    fun list(@QueryMap map: HashMap<String, Any>): Observable<ResultsResponse<SceneBean>>
+    fun list(@QueryMap map: HashMap<String, Any>): Observable<Resp.List.B<SceneBean>>
 
     @POST("app/digital/scene/getCommunitys")
     fun getSceneArea(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneAreaBean>>
@@ -49,10 +50,10 @@ interface ISceneApi {
     fun detail(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneDetailBean>>
 
     /**
-     * Like list, this returns ResultsResponse, not BaseResponse.
+     * Like list, this returns Resp.List.B, not BaseResponse.
      */
     @POST("app/digital/scene/rule/list")
-    fun listRule(@QueryMap map: HashMap<String, Any>): Observable<ResultsResponse<SceneRuleBean>>
+    fun listRule(@QueryMap map: HashMap<String, Any>): Observable<Resp.List.B<SceneRuleBean>>
 
     @POST("app/digital/scene/rule/add")
     fun addRule(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
@@ -86,10 +87,10 @@ interface ISceneApi {
     fun listCmdAttr(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneDeviceCmdAttrBean>>
 
     /**
-     * Rule logs also use the ResultsResponse envelope.
+     * Rule logs also use the Resp.List.B envelope.
      */
     @POST("app/digital/scene/rule/listRuleLog")
-    fun listRuleRecord(@QueryMap map: HashMap<String, Any>): Observable<ResultsResponse<SceneRuleRecordBean>>
+    fun listRuleRecord(@QueryMap map: HashMap<String, Any>): Observable<Resp.List.B<SceneRuleRecordBean>>
 
 
     // config016  sdk begin

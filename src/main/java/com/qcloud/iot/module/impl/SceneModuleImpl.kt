@@ -67,11 +67,11 @@ class SceneModuleImpl : BaseModule() {
         map["status"] = status
         return if (isEdit) {
             map["id"] = id
-            mApi.saveEdit(map)
+            mApi.edit(map)
         } else {
             map["deviceTypeId"] = deviceTypeId
             map["communityId"] = communityId
-            mApi.save(map)
+            mApi.add(map)
         }
     }
 
@@ -159,9 +159,9 @@ class SceneModuleImpl : BaseModule() {
         map["status"] = status
         return if (isEdit) {
             map["id"] = id
-            mApi.saveRuleEdit(map)
+            mApi.editRule(map)
         } else {
-            mApi.saveRule(map)
+            mApi.addRule(map)
         }
     }
 

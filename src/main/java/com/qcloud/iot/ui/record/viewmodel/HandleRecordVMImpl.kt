@@ -14,7 +14,7 @@ import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
-import core.ui.widget.option.bean.OptionItem
+import com.qcloud.iot.beans.OptionItem
 
 /**
  * 处理记录 viewModel
