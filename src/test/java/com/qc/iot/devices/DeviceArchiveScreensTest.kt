@@ -3,7 +3,11 @@ package com.qc.iot.devices
 import com.qc.iot.basic.widget.FormView1A
 import com.qc.iot.basic.widget.SaveButton
 import com.qc.iot.ui.ScreenTest
+import android.view.View
+import app.home.ui.HomeFragment
+import com.qc.iot.ui.act.DevDetailsAct
 import com.qc.iot.ui.act.DevModifyAct
+import com.qc.iot.ui.act.MainAct
 import app.module.base.ModuleCallback
 import app.module.base.ModuleController
 import app.util2.HashUtils
@@ -13,6 +17,7 @@ import com.qc.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.iot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +53,18 @@ class DeviceArchiveScreensTest : ScreenTest() {
         // the server keeps the edit: the archive opened again shows the new name
         val again = Robolectric.buildActivity(DevModifyAct::class.java, DevModifyAct.newIntent(app, "d1")).setup().get()
         assertEquals("一号雨量站", await { again.findViewById<FormView1A>(R.id.item2)!!.value.takeIf { it.isNotEmpty() } })
+    }
+
+    /** An agent account's row settings on the home tab open the device's read-only archive. */
+    @Test
+    fun agentsRowSettingsOpenTheReadOnlyArchive() {
+        login("agent", "123456")
+        val main = open<MainAct>(started(MainAct::class.java))
+        val home = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? HomeFragment }
+        val row = await { home.getBinding().recyclerView.findViewHolderForAdapterPosition(0) }.itemView
+        row.findViewById<View>(R.id.wgt10v30)!!.performClick()
+        val archive = open<DevDetailsAct>(started(DevDetailsAct::class.java))
+        val name = await { archive.binding.layout004.ivLayout0045.text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(name, shows(row, name))
     }
 }

@@ -28,6 +28,8 @@ import com.qc.iot.ui.act.ScanLoginAct
 import com.qc.iot.widget.FormView
 import com.qc.iot.widget.StepView
 import app.dialog.UpdateDialog
+import app.push.enums.CommandType
+import com.qcloud.qpush.beans.QPushCommandBean
 import app.user.UserSession
 import com.qcloud.iot.R
 import org.junit.Assert.assertEquals
@@ -232,5 +234,9 @@ class AccountScreensTest : ScreenTest() {
         tap(main.window.decorView, "退出登录")
         tap(dialog<CommonDialog>().window!!.decorView, "确定")
         started(LoginAct::class.java)
+        // the push alias goes with the login: the push library reports the alias taken off
+        await { shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.firstOrNull {
+            it.action == "com.qcloud.iot.push.intent.MESSAGE" &&
+                it.getParcelableExtra<QPushCommandBean>("q_push_message")?.commandType == CommandType.UNSET_ALIAS } }
     }
 }

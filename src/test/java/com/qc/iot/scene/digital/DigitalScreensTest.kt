@@ -19,9 +19,11 @@ import com.qc.iot.scene.digital.entity.Scene
 import com.qc.iot.scene.digital.module.IModule
 import com.qc.iot.ui.ScreenTest
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.selector.CommonDialog
+import app.dialog.selector.OptionDialog
+import com.qc.iot.scene.digital.act.Task2TypeAct
+import com.qc.support.ext.rx_aty_result2.HolderActivity
 import app.scene.digital.frag.SceneMainFrag
 import com.qc.iot.basic.widget.ThmSwitchButton
 import com.qc.iot.scene.digital.frag.AutoListFrag
@@ -33,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,33 +44,50 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DigitalScreensTest : ScreenTest() {
 
-    /** Taps a themed button as a user would: it takes the tap on its text. */
-    private fun press(button: View) = (views(button).firstOrNull { it is TextView } ?: button).performClick()
-
     /** The list row (a child of a RecyclerView) that shows [name] under [root]. */
     private fun row(root: View, name: String): View = await {
         text(root, name)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
     }
 
-    /** The scene tab after a login as demo, on its '全部' page. */
-    private fun sceneTab(): View {
+    /** The scene tab after a login as demo. */
+    private fun sceneTab(): SceneMainFrag {
         login("demo", "123456")
         val main = open<MainAct>(started(MainAct::class.java).putExtra("TAB", 2))
-        val tab = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? SceneMainFrag }
-        return await { tab.tabAdapter.getCurrentFragment()?.view }
+        return await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? SceneMainFrag }
     }
+
+    /** The page the scene tab shows ('全部' first). */
+    private fun scenes(tab: SceneMainFrag): View = await { tab.tabAdapter.getCurrentFragment()?.view }
+
+    /**
+     * The screen a page started for its result through the result holder, opened; the function hands its result to the
+     * holder, which reports it when it is destroyed, as Android does once it finished.
+     */
+    private inline fun <reified A : Activity> forResult(): Pair<A, () -> Unit> {
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, started(HolderActivity::class.java)).setup()
+        val request = shadowOf(holder.get()).nextStartedActivityForResult
+        val act = open<A>(request.intent)
+        return act to {
+            shadowOf(holder.get()).receiveResult(request.intent, shadowOf(act).resultCode, shadowOf(act).resultIntent)
+            holder.pause().stop().destroy()
+        }
+    }
+
+    /** Picks the option at [index] of an option sheet. */
+    private fun pick(options: OptionDialog, index: Int) =
+        await { options.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(index) }.itemView.performClick()
 
     /** The scene tab lists the scenes; a scene switched off shows off once the server took it; one deleted on '确定' leaves the list. */
     @Test
     fun sceneTabSwitchesOffAndDeletesScenes() {
-        val page = sceneTab()
+        val page = scenes(sceneTab())
         val switch = row(page, "示例数字场景").findViewById<ThmSwitchButton>(R.id.sb_status)!!
         assertTrue(switch.isChecked())
         switch.performClick()
         // the changed row is bound anew (a new holder may take it) once the server took the change
         await { views(page).filter { it.parent is RecyclerView && text(it, "示例数字场景") != null }
             .map { it.findViewById<ThmSwitchButton>(R.id.sb_status)!! }.firstOrNull { !it.isChecked() } }
-        press(row(page, "停用的数字场景").findViewById<View>(R.id.bn_delete)!!)
+        press(row(page, "停用的数字场景"), R.id.bn_delete)
         tap(dialog<CommonDialog>().window!!.decorView, "确定")
         await { page.takeIf { text(it, "停用的数字场景") == null } }
     }
@@ -79,6 +99,49 @@ class DigitalScreensTest : ScreenTest() {
             override fun onError(code: Int, message: String) = error("$code $message")
         })
         return await { out }.data
+    }
+
+    /** The scene tab's add button: a scene named, typed and placed is saved at the server. */
+    @Test
+    fun sceneTabAddsAScene() {
+        val tab = sceneTab()
+        scenes(tab)
+        tab.getBinding().toolbar.rightBtn.performClick()
+        val (add, handBack) = forResult<AddAct>()
+        add.binding.formItem1.setValue("东区场景")
+        add.binding.formItem2.performClick()
+        pick(dialog(), 0)
+        add.binding.formItem3.performClick()
+        pick(dialog(), 1)
+        add.binding.saveButton.getRightButton().textView!!.performClick()
+        await { add.takeIf { it.isFinishing } }
+        handBack()
+        var names: List<String?>? = null
+        ModuleController().obtain(IModule::class.java)!!.list(-1, 1, 20).enqueue(object : ModuleCallback<com.qc.support.entity.Resp.List.B<Scene.Data>> {
+            override fun onSuccess(t: com.qc.support.entity.Resp.List.B<Scene.Data>) { names = t.results!!.map { it.name } }
+            override fun onError(code: Int, message: String) = error("$code $message")
+        })
+        assertTrue(await { names }.contains("东区场景"))
+    }
+    /** An automatic rule's schedule type: a cycle of 0 minutes is refused; every 15 minutes comes back to the rule. */
+    @Test
+    fun scheduleTypeHandsBackACycleTask() {
+        val rule = open<Task2ModifyAct>(Task2ModifyAct.createIntent(RuntimeEnvironment.getApplication(), "s1", "r1"))
+        await { rule.binding.item1.value.takeIf { it == "水位超限开阀" } }
+        rule.binding.item2.performClick()
+        val (type, handBack) = forResult<Task2TypeAct>()
+        type.binding.item1.performClick()
+        pick(dialog(), 2)
+        type.binding.item4.setValue("0")
+        type.binding.saveButton.getRightButton().textView!!.performClick()
+        assertTrue(!type.isFinishing)
+        type.binding.item4.setValue("15")
+        type.binding.saveButton.getRightButton().textView!!.performClick()
+        val config = shadowOf(type).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
+        assertEquals(2, config.type)
+        assertEquals("15", config.cycleTaskConfig?.minInterval)
+        handBack()
+        await { rule.binding.item2.value.takeIf { it == "循环任务" } }
     }
 
     /** Editing a scene shows its name, saves the new one and closes with RESULT_OK; the server keeps it. */
@@ -189,7 +252,7 @@ class DigitalScreensTest : ScreenTest() {
 
     /** The rules of the first scene, as its row's detail button opens them. */
     private fun rulesOfTheFirstScene(): TaskAct {
-        press(row(sceneTab(), "示例数字场景").findViewById<View>(R.id.bn_detail)!!)
+        press(row(scenes(sceneTab()), "示例数字场景"), R.id.bn_detail)
         return open(started(TaskAct::class.java))
     }
 
@@ -210,7 +273,7 @@ class DigitalScreensTest : ScreenTest() {
         val act = rulesOfTheFirstScene()
         act.binding.tvMan.performClick()
         val manual = act.supportFragmentManager.fragments.filterIsInstance<ManListFrag>().single()
-        press(row(manual.requireView(), "手动开阀").findViewById<View>(R.id.bn_execute)!!)
+        press(row(manual.requireView(), "手动开阀"), R.id.bn_execute)
         tap(dialog<CommonDialog>().window!!.decorView, "确定")
         assertTrue(await { manual.getViewModel()?.executeResult?.value }.isSuccess)
     }
@@ -220,7 +283,7 @@ class DigitalScreensTest : ScreenTest() {
     fun ruleRunLogListsTheRuns() {
         val act = rulesOfTheFirstScene()
         val auto = act.supportFragmentManager.fragments.filterIsInstance<AutoListFrag>().single()
-        press(row(auto.requireView(), "水位超限开阀").findViewById<View>(R.id.bn_record)!!)
+        press(row(auto.requireView(), "水位超限开阀"), R.id.bn_record)
         val log = open<TaskLogsAct>(started(TaskLogsAct::class.java))
         await { text(log.window.decorView, "2025-08-28 15:30") }
     }
