@@ -136,5 +136,7 @@ public class BaiduMap {
 
     public void setBuildingsEnabled(boolean enabled) { buildings = enabled; }
 
+    public boolean isIndoorEnable() { return false; }
+
     public void setIndoorEnable(boolean enabled) { }
 }

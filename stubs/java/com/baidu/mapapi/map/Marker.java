@@ -31,4 +31,7 @@ public final class Marker extends Overlay {
     public void setIcon(BitmapDescriptor icon) { this.icon = icon; if (map != null) map.changed(); }
 
     public Bundle getExtraInfo() { return extraInfo; }
+
+    /** The stand-in shows no info windows, so there is none to hide. */
+    public void hideInfoWindow() { }
 }

@@ -1,6 +1,6 @@
 package com.qcloud.iot.beans
 
-import com.qcloud.iot.chart.creator.AASeriesElement
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 
 class DeviceElementBean {
     var deviceSn: String? = null

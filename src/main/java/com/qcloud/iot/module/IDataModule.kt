@@ -1,6 +1,8 @@
 package com.qcloud.iot.module
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.ResultsResponse
+import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.iot.module.impl.DataModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
@@ -16,4 +18,9 @@ interface IDataModule : IModule {
      * 数据模板
      */
     fun getTemplate(): ApiCall<BaseResponse<ReturnDataBean<Template>>>
+
+    /**
+     * 水金摄像头照片（分页，可按摄像头和日期筛选）
+     */
+    fun getSjldCameraThnList(pageNum: Int, pageSize: Int, idCamera: String?, date: String?): ApiCall<ResultsResponse<SjldfxCameraThnBean>>
 }

@@ -15,14 +15,19 @@ enum class AAChartType(val value: String) {
     Column("column"), Bar("bar"), Area("area"), Areaspline("areaspline"), Line("line"), Spline("spline"), Pie("pie")
 }
 
+enum class AAChartStackingType(val value: String) { False(""), Normal("normal"), Percent("percent") }
+
+enum class AAChartLineDashStyleType(val value: String) { Solid("Solid"), Dash("Dash"), LongDashDot("LongDashDot") }
+
 class AAChartModel {
     var chartType: AAChartType = AAChartType.Line
     var title: String? = null
     var yAxisTitle: String? = null
     var categories: Array<String>? = null
-    var series: Array<Any>? = null
+    var series: Array<out Any>? = null
     var dataLabelsEnabled: Boolean = false
-    var legendEnabled: Boolean = true
+    @JvmField var legendEnabled: Boolean = true
+    var stacking: AAChartStackingType? = null
     var touchEventEnabled: Boolean = false
     var markerRadius: Float? = null
     var animationDuration: Int? = null
@@ -35,7 +40,10 @@ class AAChartModel {
     fun title(prop: String) = apply { title = prop }
     fun yAxisTitle(prop: String) = apply { yAxisTitle = prop }
     fun categories(prop: Array<String>) = apply { categories = prop }
-    fun series(prop: Array<Any>) = apply { series = prop }
+    @JvmName("categoriesOf") fun categories(vararg prop: String) = apply { categories = arrayOf(*prop) }
+    fun series(prop: Array<out Any>) = apply { series = prop }
+    fun stacking(prop: AAChartStackingType) = apply { stacking = prop }
+    fun setLegendEnabled(prop: Boolean) = apply { legendEnabled = prop }
     fun dataLabelsEnabled(prop: Boolean) = apply { dataLabelsEnabled = prop }
     fun legendEnabled(prop: Boolean) = apply { legendEnabled = prop }
     fun touchEventEnabled(prop: Boolean) = apply { touchEventEnabled = prop }
@@ -49,15 +57,22 @@ class AAChartModel {
 
 /** One series: its name, colours and data (numbers, or [name, value] pairs for a pie). */
 class AASeriesElement {
-    var name: String? = null
-    var color: Any? = null
-    var fillColor: Any? = null
-    var data: Array<Any>? = null
+    @JvmField var name: String? = null
+    @JvmField var color: Any? = null
+    @JvmField var fillColor: Any? = null
+    @JvmField var lineWidth: Float? = null
+    @JvmField var data: Array<out Any?>? = null
 
     fun name(prop: String?) = apply { name = prop }
     fun color(prop: Any?) = apply { color = prop }
     fun fillColor(prop: Any?) = apply { fillColor = prop }
-    fun data(prop: Array<Any>) = apply { data = prop }
+    fun lineWidth(prop: Float?) = apply { lineWidth = prop }
+    fun data(prop: Array<out Any?>) = apply { data = prop }
+    @JvmName("dataOf") fun data(vararg prop: Any?) = apply { data = arrayOf(*prop) }
+    fun setName(prop: String?) { name = prop }
+    fun setFillColor(prop: Any?) { fillColor = prop }
+    fun setLineWidth(prop: Float?) { lineWidth = prop }
+    fun setData(prop: Array<out Any?>) { data = prop }
 }
 
 class AAOptions {
@@ -65,12 +80,18 @@ class AAOptions {
     var title: String? = null
     var xAxis: AAXAxis? = null
     var yAxis: AAYAxis? = null
-    var tooltip: AATooltip? = null
+    @JvmField var tooltip: AATooltip? = null
     var plotOptions: AAPlotOptions? = null
-    var series: Array<Any>? = null
+    var series: Array<AASeriesElement>? = null
     var colors: Array<Any>? = null
 
     fun colors(prop: Array<Any>) = apply { colors = prop }
+    fun setTooltip(prop: AATooltip?) { tooltip = prop }
+}
+
+/** Builds the options a chart model describes (the library's entry point for options to be adjusted before drawing). */
+object AAOptionsConstructor {
+    fun configureChartOptions(model: AAChartModel): AAOptions = model.aa_toAAOptions()
 }
 
 /** The options a model describes: its type, title, categories on the x axis and its series. */
@@ -81,5 +102,5 @@ fun AAChartModel.aa_toAAOptions(): AAOptions = AAOptions().also {
     it.yAxis = AAYAxis().apply { title = yAxisTitle }
     it.tooltip = AATooltip()
     it.plotOptions = AAPlotOptions()
-    it.series = series
+    it.series = series?.filterIsInstance<AASeriesElement>()?.toTypedArray()
 }

@@ -2,6 +2,7 @@ package com.qcloud.iot.chart.tools
 
 import com.qcloud.iot.beans.ShuiZhiCycleBean
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
+import com.github.aachartmodel.aainfographics.aachartcreator.aa_toAAOptions
 import com.github.aachartmodel.aainfographics.aachartcreator.AAOptionsConstructor
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartLineDashStyleType
 import com.github.aachartmodel.aainfographics.aaoptionsmodel.AACrosshair
@@ -223,15 +224,15 @@ object ChartUtil {
         val strValueJs = """
             function () {
                 let levelList = ${javaScripStringWithShuizhi(shuiZhiRate, yValue)};
-                let adList = ${javaScriptStringWithList(bean.adYListValue)};
-                let hxxylList = ${javaScriptStringWithList(bean.hxxylYListValue)};
-                let jylList = ${javaScriptStringWithList(bean.jylYListValue)};
-                let phList = ${javaScriptStringWithList(bean.phYListValue)};
-                let rjyList = ${javaScriptStringWithList(bean.rjyYListValue)};
-                let sweiList = ${javaScriptStringWithList(bean.sweiYListValue)};
-                let swenList = ${javaScriptStringWithList(bean.swenYListValue)};
-                let tmdList = ${javaScriptStringWithList(bean.tmdYListValue)};
-                let yhhydwList = ${javaScriptStringWithList(bean.yhhydwYListValue)};
+                let adList = ${javaScriptStringWithList(bean.getAdYListValue())};
+                let hxxylList = ${javaScriptStringWithList(bean.getHxxylYListValue())};
+                let jylList = ${javaScriptStringWithList(bean.getJylYListValue())};
+                let phList = ${javaScriptStringWithList(bean.getPhYListValue())};
+                let rjyList = ${javaScriptStringWithList(bean.getRjyYListValue())};
+                let sweiList = ${javaScriptStringWithList(bean.getSweiYListValue())};
+                let swenList = ${javaScriptStringWithList(bean.getSwenYListValue())};
+                let tmdList = ${javaScriptStringWithList(bean.getTmdYListValue())};
+                let yhhydwList = ${javaScriptStringWithList(bean.getYhhydwYListValue())};
 
                 let date = this.x + "<br/>";
                 let level = levelList[this.point.index] + "<br/>";

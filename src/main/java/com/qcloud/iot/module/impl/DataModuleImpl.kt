@@ -1,6 +1,8 @@
 package com.qcloud.iot.module.impl
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.ResultsResponse
+import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
@@ -22,7 +24,17 @@ class DataModuleImpl : BaseModule() {
     fun getTemplate(): i_2<BaseResponse<ReturnDataBean<Template>>> {
         // The template request carries no query parameters.
         val map = HashMap<String, Any>()
-        return mApi.template(map)
+        return mApi.getTemplate(map)
+    }
+
+    fun getSjldCameraThnList(pageNum: Int, pageSize: Int, idCamera: String?, date: String?): i_2<ResultsResponse<SjldfxCameraThnBean>> {
+        // The camera's pictures a page at a time; a null camera or date filters nothing.
+        val map = HashMap<String, Any>()
+        map["pageNo"] = pageNum
+        map["pageSize"] = pageSize
+        idCamera?.let { map["cameraSn"] = it }
+        date?.let { map["date"] = it }
+        return mApi.getSjldThnList(map)
     }
 
 }

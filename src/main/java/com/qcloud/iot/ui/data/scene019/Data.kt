@@ -1,5 +1,6 @@
 package com.qcloud.iot.ui.data.scene019
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.baidu.mapapi.model.LatLng
 import com.google.gson.annotations.SerializedName
@@ -93,7 +94,25 @@ class Data {
         @SerializedName("w")
         var lat: Double = 0.0,
         var latLng: LatLng? = null
-    ) : Parcelable
+    ) : Parcelable {
+        // What the @Parcelize plugin would write: the fields in order (the map point is not carried).
+        override fun describeContents() = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(h)
+            dest.writeDouble(lng)
+            dest.writeString(speed)
+            dest.writeString(date)
+            dest.writeDouble(lat)
+        }
+
+        companion object CREATOR : Parcelable.Creator<TracePoint> {
+            override fun createFromParcel(source: Parcel) =
+                TracePoint(source.readString(), source.readDouble(), source.readString(), source.readString(), source.readDouble())
+
+            override fun newArray(size: Int) = arrayOfNulls<TracePoint>(size)
+        }
+    }
 
 
     class CarPresence {

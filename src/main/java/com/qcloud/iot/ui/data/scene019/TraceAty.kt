@@ -1,6 +1,13 @@
 package com.qcloud.iot.ui.data.scene019
 
 import android.annotation.SuppressLint
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -9,6 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.baidu.mapapi.map.BitmapDescriptor
+import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
@@ -22,6 +31,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.base.AppApplication
 import com.qcloud.iot.base.BaseActivity
+import com.qcloud.iot.ext.delay
 import com.qcloud.iot.ext.easyDispose
 import com.qcloud.iot.ext.getAngle
 import com.qcloud.iot.ext.moveCamera
@@ -33,9 +43,9 @@ import io.reactivex.disposables.Disposable
 class TraceAty : BaseActivity<TraceAty.ViewModel>() {
 
     /*** UI ***/
-    val mMapView by lazy { findViewById<MapView>(R.id.mMapView) }
-    private val mBtnForward by lazy { findViewById<View>(com.qcloud.iot.R.id.v1) }
-    private val mBtnBackOff by lazy { findViewById<View>(com.qcloud.iot.R.id.v3) }
+    val mMapView by lazy { findViewById<MapView>(R.id.mapView)!! }
+    private val mBtnForward by lazy { findViewById<View>(com.qcloud.iot.R.id.v1)!! }
+    private val mBtnBackOff by lazy { findViewById<View>(com.qcloud.iot.R.id.v3)!! }
 
     /*** 其他 ***/
     private val mBmpCar by lazy(::createBmpCar)
@@ -155,7 +165,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
      * 开始播放
      */
     private fun play() {
-        if (mTracePlayer.isPlaying) return
+        if (mTracePlayer.isPlaying()) return
         mTracePlayer.resumePlayback()
         mFlagState = false
 
@@ -181,7 +191,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
      * 暂停播放
      */
     fun pause() {
-        if (!mTracePlayer.isPlaying) return
+        if (!mTracePlayer.isPlaying()) return
         mTracePlayer.pausePlayback()
         mFlagState = true
 
@@ -253,8 +263,8 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
         // point, rewind to 0 so play restarts from the beginning.
         if (mFlagState) {
             val maxSize = mDataList.size - 1
-            if (mTracePlayer.position == maxSize) {
-                mTracePlayer.position = 0
+            if (mTracePlayer.getPosition() == maxSize) {
+                mTracePlayer.setPosition(0)
             }
             play()
         } else {
@@ -277,7 +287,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
             mMoveMarker.apply marker@{ this@marker?.icon = mBmpCar }
             mMapView.moveCamera(
                 latLng = lng,
-                status = true
+                withAnim = true
             )
         }
     }
@@ -296,14 +306,12 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
             val lng2: LatLng = this[position2]
             mMoveMarker.apply marker@{ this@marker?.position = lng1 }
             mMoveMarker.apply marker@{
-                this@marker?.rotate = getAngle(
-                    this@TraceAty,
-                    lng1, lng2
+                this@marker?.rotate = getAngle(lng1, lng2
                 ).toFloat()
             }
             mMapView.moveCamera(
                 latLng = lng1,
-                status = true
+                withAnim = true
             )
         }
     }
@@ -326,7 +334,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
      */
     private fun updateTraceMessage(
         textView: AppCompatTextView? = null,
-        data: Data.D5
+        data: Data.TracePoint
     ) {
         val date = data.date
         val speed = data.speed
@@ -346,19 +354,19 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
         // With 5 points, max is 4: from position 2, cur 3 moves and faces the car toward point 4;
         // from position 3, cur 4 is the last point, so forward is disabled and its long press
         // stops.
-        val cur = mTracePlayer.position + 1
+        val cur = mTracePlayer.getPosition() + 1
         val max = mDataList.size - 1
         when {
             cur == max -> {
                 setBtnForwardEnable(false)
-                mTracePlayer.position = cur
+                mTracePlayer.setPosition(cur)
                 moveMarker(cur)
                 updateTraceMessage(cur)
                 stopBtnForwardLongTouch()
             }
             cur < max -> {
                 setBtnBackOffEnable(true)
-                mTracePlayer.position = cur
+                mTracePlayer.setPosition(cur)
                 // Rotation uses the next point, so the car faces the direction of travel.
                 moveMarker(cur, cur + 1)
                 updateTraceMessage(cur)
@@ -375,18 +383,18 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
         pause()
         // Reaching index 0 disables back-off and ends its long press; negative values change
         // nothing.
-        val cur = mTracePlayer.position - 1
+        val cur = mTracePlayer.getPosition() - 1
         when {
             cur == 0 -> {
                 setBtnBackOffEnable(false)
-                mTracePlayer.position = cur
+                mTracePlayer.setPosition(cur)
                 moveMarker(cur)
                 updateTraceMessage(cur)
                 stopBtnBackOffLongTouch()
             }
             cur > 0 -> {
                 setBtnForwardEnable(true)
-                mTracePlayer.position = cur
+                mTracePlayer.setPosition(cur)
                 // Heading is toward the previous point, so stepping back the car faces backwards
                 // along the trace.
                 moveMarker(cur, cur - 1)
@@ -402,7 +410,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
      */
     fun stopBtnForwardLongTouch() {
         mHandler.removeCallbacks(mRunnable1)
-        easyDispose(mDisposable1)
+        mDisposable1.easyDispose()
     }
 
     /**
@@ -410,7 +418,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
      */
     fun stopBtnBackOffLongTouch() {
         mHandler.removeCallbacks(mRunnable2)
-        easyDispose(mDisposable2)
+        mDisposable2.easyDispose()
     }
 
     /**
@@ -449,9 +457,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
                 .icon(mBmpCar)
                 .position(ctTestPoints[0])
                 .rotate(
-                    getAngle(
-                        this,
-                        lng1, lng2
+                    getAngle(lng1, lng2
                     ).toFloat()
                 )
         ) as Marker
@@ -547,7 +553,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
         // intent; ON_DESTROY removes that entry. A missing bundle or list gives an empty trace.
         val args = AppApplication
             .mStaticParams["TraceParams"] as? Bundle
-        val points = args?.getParcelableArrayList<Data.D5>(
+        val points = args?.getParcelableArrayList<Data.TracePoint>(
             "trace"
         ) ?: emptyList()
 
@@ -657,6 +663,102 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
         // MapView keeps its own state, so it is forwarded explicitly after the activity saves its
         // own.
         mMapView.onSaveInstanceState(outState)
+    }
+
+    /*** 创建：图标、折线纹理、按钮背景、长按连发、轨迹回放模拟器 ***/
+    private fun createBmpCar(): BitmapDescriptor = createBmp(R.mipmap.ic_trace_car)
+
+    private fun createBmpPoint(): BitmapDescriptor = createBmp(R.mipmap.ic_trace_point)
+
+    private fun createTexture(): BitmapDescriptor = createBmp(R.mipmap.ic_trace_texture)
+
+    private fun createBmp(resId: Int): BitmapDescriptor =
+        BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, resId))
+
+    private fun createDataList(): MutableList<Data.TracePoint> = ArrayList()
+
+    /** 1 an enabled step button, 2 the play button, 3 a disabled step button. */
+    private fun createDrawable1(): Drawable = createRoundRect(Color.WHITE)
+
+    private fun createDrawable2(): Drawable = createRoundRect(Color.parseColor("#4ECFC0"))
+
+    private fun createDrawable3(): Drawable = createRoundRect(Color.parseColor("#DDDDDD"))
+
+    private fun createRoundRect(color: Int): Drawable = GradientDrawable().apply {
+        setColor(color)
+        cornerRadius = resources.displayMetrics.density * 8
+    }
+
+    private fun createHandler() = Handler(Looper.getMainLooper())
+
+    /** A held step button repeats its step until released or at the trace's end. */
+    private fun createRunnable1(): Runnable = object : Runnable {
+        override fun run() {
+            onForwardClick()
+            mHandler.postDelayed(this, LONG_TOUCH_REPEAT)
+        }
+    }
+
+    private fun createRunnable2(): Runnable = object : Runnable {
+        override fun run() {
+            onBackOffClick()
+            mHandler.postDelayed(this, LONG_TOUCH_REPEAT)
+        }
+    }
+
+    private fun btnForwardTouchListener(btn: View) = View.OnTouchListener { _, event ->
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> if (btn.isEnabled) {
+                mDisposable1.easyDispose()
+                mDisposable1 = delay(LONG_TOUCH_START) { mHandler.post(mRunnable1) }
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopBtnForwardLongTouch()
+        }
+        false
+    }
+
+    private fun btnBackOffTouchListener(btn: View) = View.OnTouchListener { _, event ->
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> if (btn.isEnabled) {
+                mDisposable2.easyDispose()
+                mDisposable2 = delay(LONG_TOUCH_START) { mHandler.post(mRunnable2) }
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopBtnBackOffLongTouch()
+        }
+        false
+    }
+
+    /** The speed legend: the chosen speed's icon at full strength, the others faded. */
+    private fun setMultiSpeedStyle1(): (AppCompatImageView) -> Unit = { it.alpha = 1f }
+
+    private fun setMultiSpeedStyle2(): (AppCompatImageView) -> Unit = { it.alpha = 0.4f }
+
+    /** The player moves the car on the map, reports each point reached and stops at the trace's end. */
+    private fun createTracePlayer(): TracePlayer {
+        mOnMarkerMoveListener = { point, next ->
+            runOnUiThread {
+                mMoveMarker?.position = point
+                if (point != next) mMoveMarker?.rotate = getAngle(point, next).toFloat()
+            }
+        }
+        mOnPositionChange = { position ->
+            runOnUiThread {
+                updateTraceMessage(position)
+                setBtnBackOffEnable(position > 0)
+                setBtnForwardEnable(position < mDataList.size - 1)
+            }
+        }
+        mOnDoneListener = { runOnUiThread { pause() } }
+        return TracePlayer(mDataList).also { player ->
+            player.mOnMarkerMoveListener = { point, next -> mOnMarkerMoveListener?.invoke(point, next ?: point) }
+            player.mOnPositionChange = { mOnPositionChange?.invoke(it) }
+            player.mOnDoneListener = { mOnDoneListener?.invoke() }
+        }
+    }
+
+    private companion object {
+        const val LONG_TOUCH_START = 500L
+        const val LONG_TOUCH_REPEAT = 200L
     }
 
     @Suppress("Unused")

@@ -107,7 +107,7 @@ class TracePlayer(
         var mCurrLat = currPoint.latitude
         var mCurrLng = currPoint.longitude
         // Keeps stepping until either coordinate passes nextPoint in the direction of travel.
-        while (isRunning && !(mCurrLat > nextPoint.latitude xor isYReverse) && !(mCurrLng > nextPoint.longitude xor isXReverse)) {
+        while (isRunning && !((mCurrLat > nextPoint.latitude) xor isYReverse) && !((mCurrLng > nextPoint.longitude) xor isXReverse)) {
             if (!isPlaying) {
                 // In forward play this undoes the increment that follows in invoke, so resuming
                 // starts from the same segment again.

@@ -17,7 +17,7 @@ import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.iot.interfaces.IRelCamDto
 import com.qcloud.iot.module.IDataModule
-import com.qcloud.qclib.adapter.recyclerview.RecyclerViewUtil
+import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.LoadResBean
@@ -47,11 +47,11 @@ class Dev004RelCamListAty : BasePullActivity<Dev004RelCamListAty.ViewModel, IRel
     mViewModel?.getList(isPush, intent?.getStringExtra("CAMERA_ID"), mFilterDate)
   }
 
-  override fun replaceList(list: List<IRelCamDto>) {
+  override fun replaceList(list: List<IRelCamDto>?) {
     mListAdapter.replaceList(list)
   }
 
-  override fun addListAtEnd(list: List<IRelCamDto>) {
+  override fun addListAtEnd(list: List<IRelCamDto>?) {
     mListAdapter.addListAtEnd(list)
   }
 
@@ -62,7 +62,7 @@ class Dev004RelCamListAty : BasePullActivity<Dev004RelCamListAty.ViewModel, IRel
     }
     // The grid span of 2 must match the column count given to the item decoration below.
     initPullView(true, GridLayoutManager(this, 2), mListAdapter)
-    RecyclerViewUtil.addGirdItemDecoration(mListContent, 2)
+    RecyclerViewUtil.addGridSpacing(mListContent, 2)
 
     mListContent?.let {
       val params = it.layoutParams
@@ -86,7 +86,7 @@ class Dev004RelCamListAty : BasePullActivity<Dev004RelCamListAty.ViewModel, IRel
     mViewModel?.mRespError?.observe(
       this,
       Observer {
-        loadError(it.message, it.isHandle)
+        loadError(it.getMessage(this@Dev004RelCamListAty), it.isHandle)
       }
     )
   }

@@ -1,0 +1,17 @@
+package com.qcloud.iot.beans
+
+/**
+ * The answers of the Dev005 analysis endpoints (IDataApi dev005Api*). Only their types are named by code in the
+ * build; the Dev005 analysis page that reads their fields is still out of the build.
+ */
+class Dev005 {
+    class Dto1
+
+    class Dto2
+
+    class Dto3
+
+    class Dto4
+
+    class Dto5
+}
