@@ -1,6 +1,7 @@
 package com.baidu.mapapi.map;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -16,6 +17,12 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) {
         super(context);
+        surface = new MapSurface(this);
+    }
+
+    /** As a layout inflates it. */
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         surface = new MapSurface(this);
     }
 

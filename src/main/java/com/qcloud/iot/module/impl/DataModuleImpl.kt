@@ -1,6 +1,8 @@
 package com.qcloud.iot.module.impl
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.DataOfFanBean
+import com.qcloud.iot.beans.DataOfLineBean
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.qclib.beans.BaseResponse
@@ -35,6 +37,15 @@ class DataModuleImpl : BaseModule() {
         idCamera?.let { map["cameraSn"] = it }
         date?.let { map["date"] = it }
         return mApi.getSjldThnList(map)
+    }
+
+    fun countOfFan(): i_2<BaseResponse<DataOfFanBean>> = mApi.countOfFan(HashMap())
+
+    fun countOfLine(type: Int): i_2<BaseResponse<DataOfLineBean>> = when (type) {
+        // the week and month answers are the api's own; any other type is today's
+        2 -> mApi.countOfWeek(HashMap())
+        3 -> mApi.countOfMonth(HashMap())
+        else -> mApi.countOfDay(HashMap())
     }
 
 }

@@ -96,19 +96,19 @@ class DeviceAnalysisVMImpl : BaseViewModel() {
         // AppConstants.CountDataType.getName.
         val list = ArrayList<KeyValueBean>()
         val bean1 = KeyValueBean()
-        bean1.key = -1
+        bean1.setKey(-1)
         bean1.value = AppConstants.CountDataType.getName(-1)
         list.add(bean1)
         val bean2 = KeyValueBean()
-        bean2.key = 0
+        bean2.setKey(0)
         bean2.value = AppConstants.CountDataType.getName(0)
         list.add(bean2)
         val bean3 = KeyValueBean()
-        bean3.key = 1
+        bean3.setKey(1)
         bean3.value = AppConstants.CountDataType.getName(1)
         list.add(bean3)
         val bean4 = KeyValueBean()
-        bean4.key = 2
+        bean4.setKey(2)
         bean4.value = AppConstants.CountDataType.getName(2)
         list.add(bean4)
         return list

@@ -9,6 +9,9 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
 import com.qcloud.iot.chart.tools.ChartUtil
+import com.qcloud.iot.singleton.ChartHelper
+import com.qcloud.iot.singleton.createFanChartModel
+import com.qcloud.iot.singleton.createLineChartModel
 import com.qcloud.iot.ui.data.viewmodel.DeviceAnalysisVMImpl
 import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.qcloud.qclib.refresh.api.RefreshLayout
@@ -60,7 +63,7 @@ class DeviceAnalysisFragment : BaseFragment<DeviceAnalysisVMImpl>() {
         super.bindData()
         mViewModel?.countOfFan?.observe(this, Observer {
             if (it.bingData.isNullOrEmpty()) {
-                layout_fan_chart.setEmptyText(R.string.tip_no_alarm_data)
+                layout_fan_chart.setEmptyText(getString(R.string.tip_no_alarm_data))
                 layout_fan_chart.showEmpty()
                 return@Observer
             }
@@ -84,7 +87,7 @@ class DeviceAnalysisFragment : BaseFragment<DeviceAnalysisVMImpl>() {
                 dataArr[index] = arrayOf(mBingDatas[index].name ?: "", mBingDatas[index].value)
             }
             if (isAllZero) {
-                layout_fan_chart.setEmptyText(R.string.tip_no_alarm_data)
+                layout_fan_chart.setEmptyText(getString(R.string.tip_no_alarm_data))
                 layout_fan_chart.showEmpty()
                 return@Observer
             }
@@ -111,21 +114,21 @@ class DeviceAnalysisFragment : BaseFragment<DeviceAnalysisVMImpl>() {
                 maintainElement = AASeriesElement()
                         .name(getString(R.string.btn_device_maintain))
                         .lineWidth(2f)
-                        .fillColor(ChartUtil.gradientColor1)
+                        .fillColor(ChartHelper.instance.linearGradient1)
                         .data((it.fixingMapper?.yAxis ?: ArrayList<Any>()).toTypedArray<Any>())
             }
             if (it.selfWarnMapper != null) {
                 alarmElement = AASeriesElement()
                         .name(getString(R.string.btn_device_alarm))
                         .lineWidth(2f)
-                        .fillColor(ChartUtil.gradientColor2)
+                        .fillColor(ChartHelper.instance.linearGradient2)
                         .data((it.selfWarnMapper?.yAxis ?: ArrayList<Any>()).toTypedArray<Any>())
             }
             if (it.warnMapper != null) {
                 businessElement = AASeriesElement()
                         .name(getString(R.string.btn_business_alarm))
                         .lineWidth(2f)
-                        .fillColor(ChartUtil.gradientColor3)
+                        .fillColor(ChartHelper.instance.linearGradient3)
                         .data((it.warnMapper?.yAxis ?: ArrayList<Any>()).toTypedArray<Any>())
             }
             //Set categories category
@@ -146,9 +149,8 @@ class DeviceAnalysisFragment : BaseFragment<DeviceAnalysisVMImpl>() {
         })
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_device_analysis
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_device_analysis
 
     private fun initView() {
         pull_refresh.setOnRefreshListener(object : OnRefreshListener {
@@ -161,15 +163,15 @@ class DeviceAnalysisFragment : BaseFragment<DeviceAnalysisVMImpl>() {
         rg_type.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.btn_this_month -> {
-                    mViewModel?.setType(3)
+                    mViewModel?.type = 3
                 }
 
                 R.id.btn_this_week -> {
-                    mViewModel?.setType(2)
+                    mViewModel?.type = 2
                 }
 
                 else -> {
-                    mViewModel?.setType(1)
+                    mViewModel?.type = 1
                 }
             }
             pull_refresh.autoRefresh()
@@ -184,7 +186,7 @@ class DeviceAnalysisFragment : BaseFragment<DeviceAnalysisVMImpl>() {
                 mDeviceTypeDialog?.show()
             }
         })
-        layout_line_chart.setRetryListener(object : View.OnClickListener {
+        layout_line_chart.setOnRetryClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 layout_line_chart.showLoading()
                 mViewModel?.countOfLine()
@@ -192,17 +194,17 @@ class DeviceAnalysisFragment : BaseFragment<DeviceAnalysisVMImpl>() {
         })
         // Replaces the placeholder model from the field initializer; later categories and series
         // calls modify this instance.
-        lineChartModel = ChartUtil.createLineChartModel()
+        lineChartModel = createLineChartModel()
         line_chart.aa_drawChartWithChartModel(lineChartModel)
 
-        layout_fan_chart.setRetryListener(object : View.OnClickListener {
+        layout_fan_chart.setOnRetryClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 layout_fan_chart.showLoading()
                 mViewModel?.countOfFan()
             }
         })
         // Same for the fan model; its later redraws go through createFanOptions.
-        fanChartModel = ChartUtil.createFanChartModel()
+        fanChartModel = createFanChartModel()
         fan_chart.aa_drawChartWithChartModel(fanChartModel)
 
     }

@@ -1,0 +1,87 @@
+package com.qcloud.iot.ui.data
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.module.base.ModuleController
+import com.qc.iot.ui.ScreenTest
+import com.qcloud.iot.R
+import com.qcloud.iot.base.AppApplication
+import com.qcloud.iot.beans.TemplateDeviceBean
+import com.qcloud.iot.business.RelativeCamera
+import com.qcloud.iot.databinding.LayoutOfSjldfxBinding
+import com.qcloud.iot.module.IDataModule
+import com.qcloud.iot.ui.TestAty
+import com.qcloud.iot.ui.data.scene019.Data
+import com.qcloud.iot.ui.data.scene019.TraceAty
+import com.qcloud.iot.ui.data.widget.Dev004RelCamListAty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** The older data pages' own jobs: a device's related cameras and their picture list, the replay of a trailer's track. */
+@RunWith(RobolectricTestRunner::class)
+class OlderDataJobsTest : ScreenTest() {
+
+    @Test
+    fun relatedCamerasShowTheDevicesPicturesAndMoreOpensTheirList() {
+        // the related-camera panel of an analysis page, for a device whose scene config names its camera
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        val panel = LayoutOfSjldfxBinding.inflate(host.layoutInflater)
+        host.setContentView(panel.root)
+        val vm = RelativeCamera.ViewModel(ModuleController().obtain(IDataModule::class.java)!!)
+        val executor = RelativeCamera.Executor(host, panel.root, vm)
+        vm.observe(host, executor)
+        executor.initView()
+        executor.onDeviceChange(TemplateDeviceBean().apply { sceneConfig = """{"config7":"CAM-SJ-01"}""" })
+        assertEquals(3, await { panel.rcoRecyclerView.adapter!!.itemCount.takeIf { it > 0 } })
+
+        // '更多' opens the camera's picture list, paged from the server
+        panel.rcoTvMore.performClick()
+        val list = open<Dev004RelCamListAty>(started(Dev004RelCamListAty::class.java))
+        val rows = list.findViewById<RecyclerView>(R.id.list_content)!!
+        assertEquals(3, await { rows.adapter!!.itemCount.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun trackReplayStepsThroughThePoints() {
+        // the trailer page hands the track over as it does when its play button is tapped
+        val points = arrayListOf(
+            Data.TracePoint(lng = 113.30, lat = 23.10, speed = "30", date = "2026-12-16 08:00:00"),
+            Data.TracePoint(lng = 113.31, lat = 23.11, speed = "42", date = "2026-12-16 08:05:00"),
+            Data.TracePoint(lng = 113.32, lat = 23.12, speed = "18", date = "2026-12-16 08:10:00")
+        )
+        AppApplication.mStaticParams["TraceParams"] = Bundle().apply { putParcelableArrayList("trace", points) }
+        val replay = open<TraceAty>(android.content.Intent(RuntimeEnvironment.getApplication(), TraceAty::class.java))
+        val info = replay.findViewById<AppCompatTextView>(R.id.v18)!!
+        val backOff = replay.findViewById<View>(R.id.v3)!!
+        val forward = replay.findViewById<View>(R.id.v1)!!
+
+        // it plays by itself; the play button pauses it, then the step buttons walk the points
+        replay.findViewById<View>(R.id.v2)!!.performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(points.size) { if (forward.isEnabled) forward.performClick() }
+        assertEquals("2026-12-16 08:10:00\n速度：18km/h", info.text.toString())
+        assertFalse(forward.isEnabled)
+        repeat(points.size) { if (backOff.isEnabled) backOff.performClick() }
+        assertEquals("2026-12-16 08:00:00\n速度：30km/h", info.text.toString())
+        assertFalse(backOff.isEnabled)
+        forward.performClick()
+        assertEquals("2026-12-16 08:05:00\n速度：42km/h", info.text.toString())
+        assertTrue(backOff.isEnabled)
+
+        // the chosen speed shows its label alone
+        replay.findViewById<View>(R.id.v10)!!.performClick()
+        assertTrue(replay.findViewById<View>(R.id.v15)!!.isShown)
+        assertFalse(replay.findViewById<View>(R.id.v11)!!.isShown)
+    }
+}
