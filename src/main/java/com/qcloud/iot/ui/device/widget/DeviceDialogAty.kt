@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseActivity
-import com.qcloud.iot.beans.DeviceInfoBean
+import com.qc.iot.entity.Device.Data2 as DeviceInfoBean
 import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
@@ -30,7 +30,7 @@ class DeviceDialogAty : BaseActivity<DeviceDialogAty.ViewModel>() {
     }
 
     private val vInfoLayout by lazy {
-        findViewById<EmptyLayout>(R.id.vInfoLayout)
+        findViewById<EmptyLayout>(R.id.vInfoLayout)!!
     }
 
     override fun initViewModel(): Class<ViewModel> = ViewModel::class.java

@@ -1,0 +1,38 @@
+package com.qcloud.iot.ui.device.widget
+
+import android.app.Application
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.qcloud.iot.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The device info page as a dialog-like activity (older-only job): it opens loading and closes on cancel or outside its card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeviceDialogAtyTest {
+
+    private fun open(): DeviceDialogAty {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val intent = DeviceDialogAty.actionStart(host, "d1")
+        return Robolectric.buildActivity(DeviceDialogAty::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun closesOnCancelAndOnATapOutsideTheCardButNotInsideIt() {
+        val page = open()
+        page.findViewById<View>(R.id.card_view)!!.performClick()
+        assertFalse(page.isFinishing)
+        page.findViewById<View>(R.id.tvCancel)!!.performClick()
+        assertTrue(page.isFinishing)
+
+        val again = open()
+        again.findViewById<View>(R.id.container)!!.performClick()
+        assertTrue(again.isFinishing)
+    }
+}
