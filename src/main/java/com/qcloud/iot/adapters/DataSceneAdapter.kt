@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
-import com.qcloud.iot.beans.SceneBean
+import com.qc.iot.entity.Scene.Data as SceneBean
 import app.user.UserSession as CompanyUtil
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
@@ -16,7 +16,7 @@ import app.image.ImageLoader as GlideUtil
 class DataSceneAdapter(context: Context) : CommonRecyclerAdapter<SceneBean>(context) {
     override fun getViewId(): Int = R.layout.item_of_data_scene
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder = RecyclerViewHolder(LayoutInflater.from(mContext).inflate(getViewId(), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder = super.onCreateViewHolder(parent, viewType) as RecyclerViewHolder
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val ivStatus = holder.get<AppCompatImageView>(R.id.tv_status)

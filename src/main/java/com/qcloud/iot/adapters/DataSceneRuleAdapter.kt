@@ -30,9 +30,9 @@ class DataSceneRuleAdapter(context: Context) : CommonRecyclerAdapter<SceneRuleBe
             .setImageLevel(R.id.iv_status, bean.status)
             .setText(R.id.tv_last_time, mContext.getString(R.string.text_last_exec_time, bean.lastExecTime))
             .setText(R.id.tv_next_time, mContext.getString(R.string.text_next_exec_time, bean.nextExecTime))
-            .setText(R.id.tv_trigger_frequency, bean.triggerFrequency)
-            .setText(R.id.tv_trigger_condition, bean.triggerCondition)
-            .setText(R.id.tv_do_cmd, bean.doCmd)
+            .setText(R.id.tv_trigger_frequency, bean.getTriggerFrequency())
+            .setText(R.id.tv_trigger_condition, bean.getTriggerCondition())
+            .setText(R.id.tv_do_cmd, bean.getDoCmd())
             .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isAgent)
 
         ivStatus.isEnabled = !CompanyUtil.getInstance().isAgent

@@ -2,6 +2,7 @@ package com.qcloud.iot.module
 
 import com.qc.iot.entity.Scene
 import com.qc.support.entity.Resp
+import com.qcloud.iot.beans.SceneRuleBean
 import com.qcloud.iot.module.impl.SceneModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 
@@ -44,7 +45,7 @@ interface ISceneModule : IModule {
                  search_EQ_status: Int,
                  pageNo: Int,
                  pageSize: Int
-    ): ApiCall<Resp.List.B<Scene.Rule.Data>>
+    ): ApiCall<Resp.List.B<SceneRuleBean>>
 
     /**
      * 场景·规则 详情

@@ -6,13 +6,15 @@ import com.qc.iot.entity.Scene.Data as SceneBean
 import com.qc.iot.entity.Scene.Detail as SceneDetailBean
 import com.qc.iot.entity.Scene.Device.List as SceneDeviceBean
 import com.qcloud.iot.beans.SceneDeviceCmdAttrBean
-import com.qcloud.iot.beans.SceneDeviceCmdBean
+import com.qc.iot.entity.Scene.Cmd.Data as SceneDeviceCmdBean
 import com.qc.iot.entity.Scene.Device.Type as SceneDeviceTypeBean
-import com.qc.iot.entity.Scene.Rule.Data as SceneRuleBean
+import com.qcloud.iot.beans.SceneRuleBean
 import com.qc.iot.entity.Scene.Rule.Detail as SceneRuleDetailBean
 import com.qc.iot.entity.Scene.Rule.Record as SceneRuleRecordBean
 import com.qc.support.entity.Resp
-import com.qcloud.iot.ui.appscene.config016.SceneDto
+import com.qc.iot.basic.entity.Option.Device.A as DeviceOpt
+import com.qc.iot.scene.configuration.biz.n004.ShareLink
+import com.qc.iot.scene.configuration.biz.n008.Vo as WhiteListVo
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable
 import java.util.HashMap
@@ -102,10 +104,10 @@ interface ISceneApi {
      * ResultsResponse directly. Each type must match its endpoint's JSON.
      */
     @POST("app/jiankangma2/stat/getDeviceByChansuo")
-    fun config016Api2(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ResultsResponse<SceneDto.I3>>>
+    fun config016Api2(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ResultsResponse<DeviceOpt>>>
 
     @POST("app/jiankangma2/stat/whiteListSynPullSystem")
-    fun config016Api3(@QueryMap map: HashMap<String, Any>): Observable<ResultsResponse<SceneDto.I2>>
+    fun config016Api3(@QueryMap map: HashMap<String, Any>): Observable<ResultsResponse<WhiteListVo>>
 
     /**
      * Adds or updates whitelist entries. config016Api5 deletes them and config016Api3 pulls them.
@@ -117,7 +119,7 @@ interface ISceneApi {
     fun config016Api5(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     @POST("app/jiankangma2/stat/getShareCodeUrl")
-    fun config016Api6(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneDto.I4>>
+    fun config016Api6(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ShareLink>>
 
     /**
      * The data type is Any, so callers can rely only on the envelope.

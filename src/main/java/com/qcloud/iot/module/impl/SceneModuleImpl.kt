@@ -103,7 +103,7 @@ class SceneModuleImpl : BaseModule() {
      * sorted newest first.
      */
     fun listRule(digitalSceneId: String, search_EQ_status: Int,
-                 pageNo: Int, pageSize: Int): i_2<Resp.List.B<Scene.Rule.Data>> {
+                 pageNo: Int, pageSize: Int): i_2<Resp.List.B<com.qcloud.iot.beans.SceneRuleBean>> {
 
         val map = HashMap<String, Any>()
         map["digitalSceneId"] = digitalSceneId

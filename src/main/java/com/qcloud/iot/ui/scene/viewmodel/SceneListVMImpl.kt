@@ -2,22 +2,22 @@ package com.qcloud.iot.ui.scene.viewmodel
 
 import androidx.lifecycle.MutableLiveData as p
 
-import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Scene
 import com.qc.support.entity.Resp
 import com.qcloud.iot.module.ISceneModule
+import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 
-import lib.common.base.net.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 
 import org.json.JSONObject
 
 //场景列表ViewModel实现
-class SceneListVMImpl : ThemeViewModel() {
+class SceneListVMImpl : BaseViewModel() {
 
-    private val sceneModule = createModule(ISceneModule::class.java)
+    private val sceneModule = getModule(ISceneModule::class.java)
 
     val scenePageLiveData = p<PageBean<Scene.Data>>()
 
@@ -37,25 +37,25 @@ class SceneListVMImpl : ThemeViewModel() {
      * tells which one finished.
      */
     fun changeSceneStatus(id: String, status: Int) {
-        sceneModule.changeStatus(id, status).subscribe(object : ApiCallback<BaseResponse<JSONObject>>() {
+        sceneModule.changeStatus(id, status).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
             override fun onSuccess(response: BaseResponse<JSONObject>) {
-                loadResultLiveData.m(LoadResBean.builder().isHandle(true).message("操作成功").build())
+                loadResultLiveData.setValue(LoadResBean.builder().isHandle(true).message("操作成功").build())
             }
 
-            override fun onFailure(code: Int, message: String) {
-                loadResultLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+            override fun onError(code: Int, message: String) {
+                loadResultLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
             }
         })
     }
 
     fun deleteScene(id: String) {
-        sceneModule.delete(id).subscribe(object : ApiCallback<BaseResponse<JSONObject>>() {
+        sceneModule.delete(id).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
             override fun onSuccess(response: BaseResponse<JSONObject>) {
-                loadResultLiveData.m(LoadResBean.builder().isHandle(true).message("删除成功").build())
+                loadResultLiveData.setValue(LoadResBean.builder().isHandle(true).message("删除成功").build())
             }
 
-            override fun onFailure(code: Int, message: String) {
-                loadResultLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+            override fun onError(code: Int, message: String) {
+                loadResultLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
             }
         })
     }
@@ -68,22 +68,22 @@ class SceneListVMImpl : ThemeViewModel() {
         // The page size 20 must match noMoreData(20). The index is advanced even if this call
         // fails.
         sceneModule.list(statusFilter, pageIndex, 20)
-                .subscribe(object : ApiCallback<Resp.List.B<Scene.Data>>() {
+                .enqueue(object : ApiCallback<Resp.List.B<Scene.Data>>() {
                     override fun onSuccess(response: Resp.List.B<Scene.Data>) {
                         if (response.results != null) {
-                            scenePageLiveData.m(PageBean.builder()
+                            scenePageLiveData.setValue(PageBean.builder<Scene.Data>()
                                     .isFirstPage(isFirstPage).noMore(response.noMoreData(20)).list(response.results
                                             ?: mutableListOf()).build()
                             )
                         } else {
                             // isHandle follows isFirstPage, so a failed later page is reported
                             // unhandled.
-                            loadErrorLiveData.m(LoadResBean.builder().isHandle(isFirstPage).message("加载失败").build())
+                            errorValue.setValue(LoadResBean.builder().isHandle(isFirstPage).message("加载失败").build())
                         }
                     }
 
-                    override fun onFailure(code: Int, message: String) {
-                        loadErrorLiveData.m(LoadResBean.builder().isHandle(isFirstPage).message(message).build())
+                    override fun onError(code: Int, message: String) {
+                        errorValue.setValue(LoadResBean.builder().isHandle(isFirstPage).message(message).build())
                     }
                 })
     }

@@ -1,7 +1,7 @@
 package com.qcloud.iot.ui.scene.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.qcloud.iot.beans.ResultsResponse
+import com.qc.support.entity.Resp
 import com.qcloud.iot.beans.SceneRuleBean
 import com.qcloud.iot.module.ISceneModule
 import com.qcloud.qclib.base.module.ModuleCallback
@@ -40,8 +40,8 @@ class SceneRuleVMImpl : BaseViewModel() {
         // The page size 20 is also used by noMoreData below; both must change together or the end
         // of the list is misjudged.
         mModule.listRule(id, status, pageNo, 20)
-            .enqueue(object : ModuleCallback<ResultsResponse<SceneRuleBean>>() {
-                override fun onSuccess(t: ResultsResponse<SceneRuleBean>) {
+            .enqueue(object : ModuleCallback<Resp.List.B<SceneRuleBean>>() {
+                override fun onSuccess(t: Resp.List.B<SceneRuleBean>) {
                     // A success with null results is reported through errorValue like a failure,
                     // flagged with isPush so the view knows whether it was a refresh.
                     if (t.results != null) {

@@ -10,13 +10,14 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qcloud.iot.R
 import com.qcloud.qclib.widget.viewpager.indicator.FixedIndicatorView
-import lib.base.core.account.BizLoginHelper
+import app.user.UserSession as BizLoginHelper
 import com.qcloud.qclib.widget.viewpager.indicator.IndicatorViewPager
 import com.qcloud.qclib.widget.viewpager.slidebar.DrawableBar
 import com.qcloud.qclib.widget.viewpager.slidebar.ScrollBar
 import com.qcloud.qclib.widget.viewpager.listener.OnTransitionTextListener
-import lib.kit.iot.adapter.SceneTabAdapter
-import lib.kit.iot.ui.scene.fragment.SceneListFragment
+import com.qcloud.iot.adapters.SceneViewAdapter as SceneTabAdapter
+import com.qc.iot.scene.digital.act.AddAct
+import com.qcloud.iot.ui.scene.widget.SceneFragment as SceneListFragment
 
 class SceneActivity : BaseActivity<SceneActivity.Vm>() {
 
@@ -41,27 +42,27 @@ class SceneActivity : BaseActivity<SceneActivity.Vm>() {
     }
 
     private fun setupViews() {
-        val toolbar = findViewById<CustomToolbar>(R.id.title_bar)
+        val toolbar = findViewById<CustomToolbar>(R.id.title_bar)!!
         // Read-only accounts get no add button.
-        toolbar.setRightIconVisible(BizLoginHelper.getInstance().isReadOnly().not())
-        toolbar.setOnBtnClickListener(object : CustomToolbar.OnBtnClickListener {
-            override fun onClick2(btn: View, text: String) {
-                if (btn.id == R.id.btn_edit_scene) {
+        toolbar.isRightIcon(BizLoginHelper.getInstance().isAgent.not())
+        toolbar.onBtnClickListener = object : CustomToolbar.OnBtnClickListener {
+            override fun onBtnClick(btn: View, text: String) {
+                if (btn.id == R.id.iv_right) {
                     onAddSceneClick()
                 } else {
                     // Any toolbar button other than btn_edit_scene closes the screen.
                     finish()
                 }
             }
-        })
+        }
 
-        val indicatorView = findViewById<FixedIndicatorView>(R.id.sort_indicator)
+        val indicatorView = findViewById<FixedIndicatorView>(R.id.sort_indicator)!!
         indicatorView.setScrollBar(DrawableBar(this, R.drawable.sce_indicator_scene, ScrollBar.Gravity.BOTTOM))
         val selectedColor = ContextCompat.getColor(this, R.color.common_theme_color)
         val unselectedColor = ContextCompat.getColor(this, R.color.common_text_color_3)
         indicatorView.setOnTransitionListener(OnTransitionTextListener().setColor(selectedColor, unselectedColor))
 
-        val viewPager = findViewById<ViewPager>(R.id.pager)
+        val viewPager = findViewById<ViewPager>(R.id.pager)!!
         // There are three tabs, so a limit of 3 keeps every tab's fragment alive while switching.
         viewPager.offscreenPageLimit = 3
         indicatorHelper = IndicatorViewPager(indicatorView, viewPager)
@@ -84,14 +85,14 @@ class SceneActivity : BaseActivity<SceneActivity.Vm>() {
     }
 
     private fun startAddScene() {
-        AddSceneActivity.start(this, "")
+        startActivity(AddAct.FACTORY.createIntent(this, ""))
     }
 
     override fun initView() {
         // setupViews must run first because it creates pagerAdapter. Called earlier, setTitles
         // would hit a null adapter and the tabs would get no titles.
         setupViews()
-        pagerAdapter?.setTitles(mutableListOf(getString(R.string.str_0109),
+        pagerAdapter?.replaceList(mutableListOf(getString(R.string.str_0109),
                 getString(R.string.str_0155),
                 getString(R.string.str_0156)))
 

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DataSceneAdapter
 import com.qcloud.iot.base.BasePullFragment
-import com.qcloud.iot.beans.SceneBean
+import com.qc.iot.entity.Scene.Data as SceneBean
+import com.qc.iot.scene.digital.act.AddAct
 import com.qcloud.iot.ui.scene.viewmodel.SceneListVMImpl
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
@@ -14,7 +15,7 @@ import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 /**
  * 数据场景页
  */
-class SceneFragment : BasePullFragment<SceneListVMImpl>() {
+class SceneFragment : BasePullFragment<SceneListVMImpl, SceneBean>() {
 
     companion object {
         fun newInstance(status: Int): SceneFragment {
@@ -37,7 +38,7 @@ class SceneFragment : BasePullFragment<SceneListVMImpl>() {
         super.initViewAndData()
         // Status is set before any load. Loading starts from onResume's autoRefresh, after this
         // point.
-        mViewModel?.status = arguments?.getInt("STATUS", -1) ?: -1
+        mViewModel?.statusFilter = arguments?.getInt("STATUS", -1) ?: -1
         initView()
     }
 
@@ -55,22 +56,22 @@ class SceneFragment : BasePullFragment<SceneListVMImpl>() {
     }
 
     override fun loadData(isPush: Boolean) {
-        mViewModel?.loadData(isPush)
+        mViewModel?.loadScenes(isPush)
     }
 
     override fun bindData() {
         super.bindData()
-        mViewModel?.listValue?.observe(this, Observer<PageBean<SceneBean>> { bean ->
+        mViewModel?.scenePageLiveData?.observe(this, Observer<PageBean<SceneBean>> { bean ->
             loadSuccess(bean, "噢~没有数据呢")
         })
         mViewModel?.errorValue?.observe(this, Observer { bean ->
-            loadError(bean.message, bean.isHandle)
+            loadError(bean.getMessage(requireContext()), bean.isHandle)
         })
         // Closes the loading dialog opened by toChangeStatus or the delete confirmation. The list
         // is refreshed only when isHandle reports success.
-        mViewModel?.submitRes?.observe(this, Observer { bean ->
+        mViewModel?.loadResultLiveData?.observe(this, Observer { bean ->
             stopLoadingDialog()
-            showToast(bean.message)
+            showToast(bean.getMessage(requireContext()))
             if (bean.isHandle) {
                 mPullRefresh?.autoRefresh()
             }
@@ -78,21 +79,21 @@ class SceneFragment : BasePullFragment<SceneListVMImpl>() {
     }
 
     fun refreshData() {
-        mViewModel?.loadData(true)
+        mViewModel?.loadScenes(true)
     }
 
     private fun initView() {
 
         mAdapter = DataSceneAdapter(requireContext())
-        initPullView(true, LinearLayoutManager(requireContext()), mAdapter)
+        initPullView(true, LinearLayoutManager(requireContext()), mAdapter!!)
 
         mAdapter?.setOnHolderClick { view, t, _ ->
             when (view.id) {
-                R.id.btn_switch -> {
+                R.id.tv_status -> {
                     toChangeStatus(t)
                 }
                 R.id.btn_edit -> {
-                    AddSceneActivity.openActivity(requireContext(), t.id ?: "")
+                    startActivity(AddAct.FACTORY.createIntent(requireContext(), t.id ?: ""))
                 }
                 R.id.btn_delete -> {
                     showDeleteDialog(t)
@@ -107,7 +108,7 @@ class SceneFragment : BasePullFragment<SceneListVMImpl>() {
     }
 
     private fun showDeleteDialog(bean: SceneBean) {
-        MaterialDialog.Builder(mContext)
+        MaterialDialog.Builder(mContext!!)
             .title(R.string.tip_title)
             .titleColorRes(R.color.colorTitle)
             .content(R.string.tip_delete_scene)
@@ -116,7 +117,7 @@ class SceneFragment : BasePullFragment<SceneListVMImpl>() {
             .positiveText(R.string.btn_confirm)
             .onPositive { _, _ ->
                 startLoadingDialog()
-                mViewModel?.delete(bean.id ?: "")
+                mViewModel?.deleteScene(bean.id ?: "")
             }
             .show()
     }
@@ -125,14 +126,14 @@ class SceneFragment : BasePullFragment<SceneListVMImpl>() {
         startLoadingDialog()
         // Status 0 becomes 1, and any other value, including 1, becomes 0.
         val status = if (bean.status == 0) 1 else 0
-        mViewModel?.changeStatus(bean.id ?: "", status)
+        mViewModel?.changeSceneStatus(bean.id ?: "", status)
     }
 
-    override fun replaceList(list: MutableList<*>) {
+    override fun replaceList(list: List<SceneBean>?) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: MutableList<*>) {
+    override fun addListAtEnd(list: List<SceneBean>?) {
         mAdapter?.addListAtEnd(list)
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import com.qc.iot.scene.digital.act.Task2ModifyAct
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.SceneRuleViewAdapter
 import com.qcloud.iot.base.BaseActivity
@@ -65,16 +66,16 @@ class SceneRuleActivity : BaseActivity<SceneVMImpl>() {
     private fun initView() {
         // The right icon is enabled only when the current user is not an operator.
         toolbar.isRightIcon(!CompanyUtil.getInstance().isAgent)
-        toolbar.setOnBtnClickListener(object : CustomToolbar.OnBtnClickListener {
+        toolbar.onBtnClickListener = object : CustomToolbar.OnBtnClickListener {
             override fun onBtnClick(view: View, keyword: String) {
                 // the toolbar's right button opens the add page, any other button closes
-                if (view.id == 2131231250) {
+                if (view.id == R.id.iv_right) {
                     toAdd()
                 } else {
                     this@SceneRuleActivity.finish()
                 }
             }
-        })
+        }
 
         val context: Context = this
         fiv_scene.scrollBar = DrawableBar(context, R.drawable.bg_scroll_bar, ScrollBar.Gravity.BOTTOM)
@@ -92,7 +93,7 @@ class SceneRuleActivity : BaseActivity<SceneVMImpl>() {
         // offscreen are not recreated and would otherwise keep their earlier list.
         mIndicatorViewPager?.onIndicatorPageChangeListener = object : IndicatorViewPager.OnIndicatorPageChangeListener {
             override fun onIndicatorPageChange(preItem: Int, currentItem: Int) {
-                val fragment = mAdapter?.getCurrentFragment<SceneRuleFragment>()
+                val fragment = mAdapter?.getCurrentFragment() as SceneRuleFragment?
                 fragment?.refreshData()
             }
         }
@@ -101,7 +102,7 @@ class SceneRuleActivity : BaseActivity<SceneVMImpl>() {
     private fun toAdd() {
         // Passes an empty first argument where the edit button in SceneRuleFragment passes a rule
         // id. The scene id goes second in both calls.
-        AddSceneRuleActivity.openActivity(this, "", sceneId)
+        startActivity(Task2ModifyAct.createIntent(this, sceneId))
     }
 
     override fun getLayoutId(): Int {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.qc.iot.scene.digital.act.TaskLogsAct
+import com.qc.iot.scene.digital.act.Task2ModifyAct
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DataSceneRuleAdapter
 import com.qcloud.iot.base.BasePullFragment
@@ -20,7 +22,7 @@ import com.qcloud.qclib.materialdesign.enums.DialogAction
  * Lists the rules of one scene for one status. Holder clicks route to edit, delete, record, status
  * toggle and the two detail dialogs.
  */
-class SceneRuleFragment : BasePullFragment(), CommonRecyclerAdapter.OnHolderClickListener<SceneRuleBean> {
+class SceneRuleFragment : BasePullFragment<SceneRuleVMImpl, SceneRuleBean>(), CommonRecyclerAdapter.OnHolderClickListener<SceneRuleBean> {
 
     companion object {
         /**
@@ -73,12 +75,12 @@ class SceneRuleFragment : BasePullFragment(), CommonRecyclerAdapter.OnHolderClic
         // The text is shown when the loaded page is empty.
         mViewModel?.listValue?.observe(this, Observer<PageBean<SceneRuleBean>> { loadSuccess(it, "噢~没有数据呢") })
         mViewModel?.errorValue?.observe(this, Observer<LoadResBean> {
-            loadError(it.message, it.isHandle)
+            loadError(it.getMessage(requireContext()), it.isHandle)
         })
         mViewModel?.submitRes?.observe(this, Observer<LoadResBean> {
             stopLoadingDialog()
 
-            showToast(it.message)
+            showToast(it.getMessage(requireContext()))
 
             // The loading dialog closes and the toast shows whatever the result. Only a result
             // with isHandle set triggers a reload.
@@ -96,7 +98,7 @@ class SceneRuleFragment : BasePullFragment(), CommonRecyclerAdapter.OnHolderClic
 
     private fun initView() {
         mAdapter = DataSceneRuleAdapter(requireContext())
-        initPullView(true, LinearLayoutManager(requireContext()), mAdapter)
+        initPullView(true, LinearLayoutManager(requireContext()), mAdapter!!)
 
         mAdapter?.setOnHolderClick(this)
     }
@@ -104,12 +106,12 @@ class SceneRuleFragment : BasePullFragment(), CommonRecyclerAdapter.OnHolderClic
     override fun onHolderClick(view: View, t: SceneRuleBean, position: Int) {
         when (view.id) {
             R.id.btn_edit -> {
-                AddSceneRuleActivity.openActivity(requireContext(), t.id
-                        ?: "", mViewModel?.id ?: "")
+                startActivity(Task2ModifyAct.createIntent(requireContext(), mViewModel?.id ?: "", t.id
+                        ?: ""))
             }
             R.id.btn_delete -> showDeleteDialog(t)
-            R.id.btn_record -> RuleRecordActivity.openActivity(requireContext(), t.id ?: "")
-            R.id.tv_status -> toChangeStatus(t)
+            R.id.btn_record -> startActivity(TaskLogsAct.newIntent(requireContext(), t.id ?: ""))
+            R.id.iv_status -> toChangeStatus(t)
             R.id.btn_if_details -> {
                 // A single dialog is created on first use and shared by both detail buttons. Each
                 // click replaces its content before showing it.
@@ -126,7 +128,7 @@ class SceneRuleFragment : BasePullFragment(), CommonRecyclerAdapter.OnHolderClic
     }
 
     private fun showDeleteDialog(bean: SceneRuleBean) {
-        MaterialDialog.Builder(mContext)
+        MaterialDialog.Builder(mContext!!)
                 .title(R.string.tip_title)
                 .titleColorRes(R.color.colorTitle)
                 .content(R.string.tip_delete_scene_rule)
@@ -147,7 +149,7 @@ class SceneRuleFragment : BasePullFragment(), CommonRecyclerAdapter.OnHolderClic
         startLoadingDialog()
 
         // Status 0 becomes 1. Any other value, including unexpected ones, becomes 0.
-        val newVal = if (bean.getStatus() == 0)
+        val newVal = if (bean.status == 0)
             1
         else
             0
@@ -162,11 +164,11 @@ class SceneRuleFragment : BasePullFragment(), CommonRecyclerAdapter.OnHolderClic
 
     }
 
-    override fun replaceList(list: List<*>) {
+    override fun replaceList(list: List<SceneRuleBean>?) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: List<*>) {
+    override fun addListAtEnd(list: List<SceneRuleBean>?) {
         mAdapter?.addListAtEnd(list)
     }
 
