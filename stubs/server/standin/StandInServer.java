@@ -45,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *      page C [f..]  the same, one page (pageNo from 1, pageSize)
  *      detail C k [w..] data = the record whose id (or field k) equals parameter k (as {w: record, ..} when w is given;
  *                    w "." adds the record's fields themselves)
+ *      report C k    the same as detail, but a k that no record has gives success with no data (a day without readings)
  *      add C [j..]   a new record from the parameters, with a new id (parameters j hold JSON text, kept as JSON)
  *      edit C k [j..]  the parameters set on the record found as for detail (j as for add)
  *      delete C k    the record found as for detail removed
@@ -174,6 +175,11 @@ public class StandInServer {
                 answer.addProperty("pageNo", pageNo);
                 answer.addProperty("pageSize", pageSize);
                 return answer;
+            }
+            case "report": {
+                // a day (month, hour) without readings: no record, an empty report
+                JsonObject record = find(records, route[3], params);
+                if (record == null) return envelope(200, "success", null);
             }
             case "detail": {
                 JsonObject record = find(records, route[3], params);

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.basic.dialog.SingleSelector2
+import com.qc.iot.basic.ui.act.MediaThumbListAct
+import com.qc.iot.basic.widget.RefreshView
 import com.qc.iot.scene.analysis.R
 import com.qc.live.ui.act.LiveAct1
 import com.qc.support.ext.rx_aty_result2.HolderActivity
@@ -77,5 +79,19 @@ class AnalysisPages4Test : AnalysisPageTest() {
         val live = shadowOf(holder).nextStartedActivity
         assertEquals(LiveAct1::class.java.name, live.component?.className)
         assertEquals("QC00034000000000000001", live.getStringExtra("sn"))
+    }
+
+    @Test
+    fun cameraPageOpensTheCamerasAlbum() {
+        val root = open(com.qc.iot.scene.analysis.biz.n034.AnalysisFragment(), "jiankongfenxi", "东门摄像头", cardId = R.id.device_layout)
+        awaitTrue { root.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter?.itemCount == 3 }
+        // 'more' beside the latest pictures opens the album of that camera, its pictures paged from the camera's media
+        root.findViewById<View>(R.id.more_layout)!!.performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(MediaThumbListAct::class.java.name, intent.component?.className)
+        val album = Robolectric.buildActivity(MediaThumbListAct::class.java, intent).setup().get()
+        val grid = album.findViewById<RefreshView>(com.qc.iot.basic.R.id.refresh_view)!!.recyclerView
+        awaitTrue({ grid.adapter?.itemCount }) { grid.adapter?.itemCount == 3 }
+        awaitTexts(grid, "2026-12-16 08:00:00")
     }
 }
