@@ -28,8 +28,8 @@ class AnalysisPagesTest : AnalysisPageTest() {
 
     /** Opens [page] for [templateId], waits for its first device and element, picks 2026-12-16; gives the chart card. */
     private fun openAndPickDay(page: BaseAnalysisFragment, templateId: String, device: String, element: String): GraphicView1 {
-        // the template's first device and its first element are chosen by themselves; today's report: none
-        val card = open(page, templateId, device, element, "请求失败").findViewById<GraphicView1>(R.id.v1)!!
+        // the template's first device and its first element are chosen by themselves; today's report: none, an empty chart
+        val card = open(page, templateId, device, element, "暂无数据").findViewById<GraphicView1>(R.id.v1)!!
         pickDay(card)
         return card
     }
