@@ -85,7 +85,7 @@ fun Context.showDateTimePicker(
             
             val result = try {
                 String.format(
-                    "",
+                    "%d-%s-%s %s:%s",
                     year.toInt(),
                     formatNumber(month.toInt()),
                     formatNumber(day.toInt()),

@@ -1,15 +1,21 @@
 package app.home.ui
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.selector.OptionDialog
 import app.list.DeviceAdapter
+import app.model.pair.IntStringPair
+import app.ui.contract.KeyValuePair
 import app.ui.frag.BaseBindingFragment
 import app.user.UserSession
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.iot.entity.Device
+import com.qc.iot.ui.act.DevAddAct
 import com.qc.iot.ui.act.DevDetailsAct
 import com.qc.iot.ui.act.DevModifyAct
+import com.qc.iot.ui.act.OperationAct
 import com.qc.iot.ui.act.VideoPlayerAct
 import com.qc.iot.dialog.DevFilterFrag
 import com.google.gson.Gson
@@ -22,17 +28,38 @@ import com.qcloud.iot.databinding.FragHomeBinding
  * 首页 (MainAct tab 0): the account's devices with their status counts. The first load, each refresh and each filter
  * go through HomeFragVm.loadMapData (counts, map markers and the first list page); reaching the end of the list asks
  * the next page. The filter bar's map button switches between the map container and the list. A row's settings open
- * the device archive (read-only for agent accounts), its remove button unbinds the device.
+ * the device archive (read-only for agent accounts), its remove button unbinds the device. The toolbar's company
+ * selector logs in to another of the account's companies (HomeFragVm.changeCompany2); its menu (shown to non-agents)
+ * opens adding a device (DevAddAct) or management and development (OperationAct).
  */
 class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
     private var mapMode = false
     private var noMore = false
     private val adapter by lazy { DeviceAdapter(requireContext()) }
+    private var pickedCompany: KeyValuePair? = null
 
     override fun onInitContent() {
         val binding = getBinding()
         val vm = getViewModel()
         binding.toolbar.setTitle(UserSession.getInstance().currentCompany?.companyName)
+        if (UserSession.getInstance().companies.isNotEmpty()) binding.toolbar.setOnCompanyClickListener {
+            OptionDialog(requireContext()).apply {
+                setOptions(UserSession.getInstance().companies)
+                setOnSelectListener { pickedCompany = it; vm.changeCompany2(it) }
+            }.show()
+        }
+        vm.loginResultLiveData.observe(this) {
+            if (it?.isSuccess != true) return@observe
+            UserSession.getInstance().saveCurrentCompany(pickedCompany)
+            binding.toolbar.setTitle(pickedCompany?.value)
+            vm.loadMapData()
+        }
+        binding.toolbar.setOnMenuClickListener {
+            OptionDialog(requireContext()).apply {
+                setOptions(listOf(IntStringPair(0, "添加设备"), IntStringPair(1, "管理与开发")))
+                setOnSelectListener { startActivity(Intent(requireContext(), if (it.key == 0) DevAddAct::class.java else OperationAct::class.java)) }
+            }.show()
+        }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         adapter.callback = object : DevInfoView.ActionListener {

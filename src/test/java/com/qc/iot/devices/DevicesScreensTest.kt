@@ -18,6 +18,8 @@ import com.qc.iot.dialog.DevAdminFrag
 import com.qc.iot.entity.Device
 import com.qc.iot.ui.act.AlertListAct
 import com.qc.iot.ui.act.DevAddAct
+import com.qc.iot.ui.act.OperationAct
+import app.dialog.selector.OptionDialog
 import com.qc.iot.ui.act.LocationSearchAct
 import com.qc.iot.entity.Location
 import com.qc.iot.basic.widget.FormView1A
@@ -81,6 +83,25 @@ class DevicesScreensTest : ScreenTest() {
         await { "所属区域：东区泵站".takeIf { shows(home.requireView(), it) } }
         // no device of the stand-in data stands in that region
         await { list.adapter?.itemCount?.takeIf { it == 0 } }
+    }
+
+    @Test
+    fun homeToolbarOpensAddingAndManagementAndSwitchesTheCompany() {
+        val main = open<MainAct>(mainIntent)
+        val home = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? HomeFragment }
+        val root = home.requireView()
+        // the menu: management and development, then adding a device
+        root.findViewById<View>(R.id.wgt8v4)!!.performClick()
+        clickRow(dialog<OptionDialog>().findViewById(R.id.recycler_view)!!, "管理与开发")
+        started(OperationAct::class.java)
+        root.findViewById<View>(R.id.wgt8v4)!!.performClick()
+        clickRow(dialog<OptionDialog>().findViewById(R.id.recycler_view)!!, "添加设备")
+        started(DevAddAct::class.java)
+        // the company selector logs in to the account's other company, which then titles the tab
+        assertTrue(shows(root, "示例单位"))
+        root.findViewById<View>(R.id.wgt8v2)!!.performClick()
+        clickRow(dialog<OptionDialog>().findViewById(R.id.recycler_view)!!, "第二单位")
+        await { shows(root, "第二单位").takeIf { it } }
     }
 
     @Test

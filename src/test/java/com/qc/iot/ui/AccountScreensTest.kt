@@ -1,6 +1,9 @@
 package com.qc.iot.ui
 
 import app.dialog.InputDialog
+import app.device.EditNameDialog
+import app.helper.HostConfig
+import org.robolectric.Robolectric
 import app.dialog.selector.CommonDialog
 import app.dialog.selector.OptionDialog
 import android.app.Activity
@@ -238,5 +241,23 @@ class AccountScreensTest : ScreenTest() {
         await { shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.firstOrNull {
             it.action == "com.qcloud.iot.push.intent.MESSAGE" &&
                 it.getParcelableExtra<QPushCommandBean>("q_push_message")?.commandType == CommandType.UNSET_ALIAS } }
+    }
+
+    /** The login screen's logo opens the server dialog: the host typed there is where the login then goes. */
+    @Test
+    fun hostTypedInTheServerDialogServesTheLogin() {
+        val server = HostConfig.getHost()
+        HostConfig.setHost("")
+        val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        login.findViewById<View>(R.id.iv_logo)!!.performClick()
+        val dialog = dialog<EditNameDialog>()
+        dialog.findViewById<EditText>(R.id.etDevice)!!.setText(server)
+        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        assertEquals(server, HostConfig.getHost())
+        type(login, R.id.edt_login_account_input, "demo")
+        type(login, R.id.edt_login_password_input, "123456")
+        login.findViewById<android.widget.CheckBox>(R.id.agreementCheckBox)!!.isChecked = true
+        tap(login.window.decorView, "登录")
+        started(MainAct::class.java)
     }
 }

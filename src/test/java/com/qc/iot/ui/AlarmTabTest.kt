@@ -3,6 +3,7 @@ package com.qc.iot.ui
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.selector.OptionDialog
 import app.home.ui.RecordFragment
 import com.qc.iot.ui.act.MainAct
 import com.qc.iot.ui.act.RecProListAct
@@ -45,5 +46,31 @@ class AlarmTabTest : ScreenTest() {
         val stepList = steps.findViewById<RecyclerView>(R.id.list_content)!!
         await { stepList.takeIf { it.adapter?.itemCount == 2 } }
         await { text(steps.window.decorView, "已到现场处理") }
+    }
+
+    /** The handling records follow the record type (business / maintenance), device type and model filters. */
+    @Test
+    fun handlingRecordsFollowTheTypeAndModelFilters() {
+        val tab = alarmTab()
+        tap(tab.requireView(), "处理记录")
+        val root = tab.childFragmentManager.fragments.filterIsInstance<ProcessFrag>().single().requireView()
+        val list = root.findViewById<RecyclerView>(R.id.list_content)!!
+        fun pick(filter: Int, index: Int) {
+            root.findViewById<View>(filter)!!.performClick()
+            val rows = dialog<OptionDialog>().findViewById<RecyclerView>(R.id.recycler_view)!!
+            await { rows.findViewHolderForAdapterPosition(index) }.itemView.performClick()
+        }
+        fun names() = (list.adapter as ProcessFrag.RecordAdapter).getItems().map { it.name }
+        val none = root.context.getString(R.string.tip_no_record)
+        await { names().takeIf { it == listOf("水位监测站1") } }
+        // device type 土壤监测 (after 全部, 水文监测): no business record
+        pick(R.id.tvDeviceType, 2)
+        await { root.takeIf { shows(it, none) } }
+        // maintenance records of that type
+        pick(R.id.tvRecordType, 1)
+        await { names().takeIf { it == listOf("土壤墒情站3") } }
+        // model 水位计: none of them
+        pick(R.id.tvDeviceMode, 1)
+        await { root.takeIf { shows(it, none) } }
     }
 }

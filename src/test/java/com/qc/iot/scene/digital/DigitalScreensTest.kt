@@ -23,6 +23,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.selector.CommonDialog
 import app.dialog.selector.OptionDialog
 import com.qc.iot.scene.digital.act.Task2TypeAct
+import com.qc.iot.scene.digital.act.Task2TrigAct
+import com.qc.iot.scene.digital.act.Task2IntvAct
+import com.qc.iot.scene.digital.entity.ConditionVo
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import com.qc.support.ext.rx_aty_result2.HolderActivity
 import app.scene.digital.frag.SceneMainFrag
 import com.qc.iot.basic.widget.ThmSwitchButton
@@ -142,6 +146,73 @@ class DigitalScreensTest : ScreenTest() {
         assertEquals("15", config.cycleTaskConfig?.minInterval)
         handBack()
         await { rule.binding.item2.value.takeIf { it == "循环任务" } }
+    }
+
+    /** The rows of [list] once laid out: the holder at [index]. */
+    private fun rowOf(list: RecyclerView, index: Int): View = await {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(index)?.itemView
+    }
+
+    /** The date-time wheels the page opened, set to the given time and confirmed. */
+    private fun wheels(y: Int, mo: Int, d: Int, h: Int, mi: Int) =
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DateTimePickerDialog).run {
+            setSelectedItem(y, mo, d, h, mi)
+            // the app's themed picker (ThmDateTimePicker): its confirm button hands its listener to its text
+            val ok = contentView.findViewById<View>(R.id.bn_confirm)!!
+            ((ok as? com.qc.support.widget.ColorButton)?.textView ?: ok).performClick()
+        }
+
+    /** A trigger condition of an automatic rule: device type, device, then a row's element, operator and value, handed back. */
+    @Test
+    fun triggerConditionHandsBackTheConditionRow() {
+        val rule = open<Task2ModifyAct>(Task2ModifyAct.createIntent(RuntimeEnvironment.getApplication(), "s1", "r1"))
+        await { rule.binding.item1.value.takeIf { it == "水位超限开阀" } }
+        rule.binding.bnAdd1.performClick()
+        val (trig, handBack) = forResult<Task2TrigAct>()
+        trig.binding.item1.performClick()
+        pick(dialog(), 0)
+        // while the device types loaded, the page showed its loading text dialog (the themed LoadingDialog)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is app.dialog.selector.TextDialog })
+        trig.binding.item2.performClick()
+        pick(dialog(), 0)
+        await { "水位监测站1".takeIf { trig.binding.item2.value == it } }
+        trig.binding.bnAdd1.performClick()
+        val row = rowOf(trig.binding.recyclerView1, 0)
+        row.findViewById<View>(R.id.tv_content1)!!.performClick()
+        pick(dialog(), 0)
+        row.findViewById<View>(R.id.tv_content2)!!.performClick()
+        pick(dialog(), 1)
+        row.findViewById<com.qc.iot.basic.widget.FormView1A>(R.id.et_content3)!!.editText.setText("30")
+        trig.binding.saveButton.getRightButton().textView!!.performClick()
+        val back = shadowOf(trig).resultIntent.getParcelableExtra<ConditionVo>("config")!!
+        assertEquals(listOf("waterLevel", "1", "30"), back.andIfs.single().ifs.let { listOf(it.key, it.opt, it.mVal) })
+        assertEquals("QC00010002040100000022", back.deviceOpt!!.sn)
+        handBack()
+        await { rule.binding.recyclerView1.adapter!!.itemCount.takeIf { it == 2 } }
+    }
+
+    /** An automatic rule's active window: the end date and a daily time range picked on the wheels, handed back. */
+    @Test
+    fun activeTimeWindowHandsBackTheDatesAndTimes() {
+        val rule = open<Task2ModifyAct>(Task2ModifyAct.createIntent(RuntimeEnvironment.getApplication(), "s1", "r1"))
+        await { rule.binding.item1.value.takeIf { it == "水位超限开阀" } }
+        rule.binding.item3.performClick()
+        val (window, handBack) = forResult<Task2IntvAct>()
+        window.binding.item2.performClick()
+        wheels(2100, 1, 2, 18, 0)
+        assertEquals("2100-01-02 18:00", window.binding.item2.value)
+        window.binding.addButton.performClick()
+        rowOf(window.binding.recyclerView, 0).findViewById<View>(R.id.tv_time1)!!.performClick()
+        wheels(2100, 1, 1, 8, 30)
+        rowOf(window.binding.recyclerView, 0).findViewById<View>(R.id.tv_time2)!!.performClick()
+        wheels(2100, 1, 1, 17, 45)
+        window.binding.saveButton.getRightButton().textView!!.performClick()
+        val config = shadowOf(window).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
+        assertEquals("2100-01-02 18:00", config.finalTimeEnd)
+        assertEquals(listOf("08:30" to "17:45"), config.effectiveTime!!.map { it.stime to it.etime })
+        handBack()
     }
 
     /** Editing a scene shows its name, saves the new one and closes with RESULT_OK; the server keeps it. */
