@@ -47,7 +47,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *                    w "." adds the record's fields themselves)
  *      report C k    the same as detail, but a k that no record has gives success with no data (a day without readings)
  *      add C [j..]   a new record from the parameters, with a new id (parameters j hold JSON text, kept as JSON)
- *      edit C k [j..]  the parameters set on the record found as for detail (j as for add)
+ *      edit C k [j..]  the parameters set on the record found as for detail (j as for add; j=f keeps j as field f)
  *      delete C k    the record found as for detail removed
  *      count C f=v:name..  data = {name: how many records have field f equal to v, ..., "total": all}
  *      login C       data = the record of C whose account and password equal the parameters, plus a new token
@@ -405,8 +405,9 @@ public class StandInServer {
 
     private static void put(JsonObject record, String k, String v, String[] route, int first) {
         for (int i = first; i < route.length; i++) {
-            if (route[i].equals(k) && !v.isEmpty()) {
-                record.add(k, JsonParser.parseString(v));
+            String[] j = route[i].split("=", 2); // "j=f": kept under field f
+            if (j[0].equals(k) && !v.isEmpty()) {
+                record.add(j[j.length - 1], JsonParser.parseString(v));
                 return;
             }
         }

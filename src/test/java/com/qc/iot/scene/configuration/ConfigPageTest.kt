@@ -1,6 +1,7 @@
 package com.qc.iot.scene.configuration
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.helper.ConfigNavigator
@@ -9,6 +10,7 @@ import com.google.gson.JsonParser
 import com.qc.iot.ui.ScreenTest
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -32,6 +34,9 @@ abstract class ConfigPageTest : ScreenTest() {
     protected fun fields(page: Activity) = views(page.window.decorView).filter { it is EditText && it.isShown }.map { it as EditText }
 
     protected fun field(page: Activity, text: String) = fields(page).firstOrNull { it.text.toString() == text }
+
+    /** What the selector popup a page opened shows. */
+    protected fun popup(): View = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView
 
     /** The stand-in server's answer to [path], as the app posts it. */
     protected fun post(path: String): String {

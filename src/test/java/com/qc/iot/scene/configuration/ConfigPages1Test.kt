@@ -3,6 +3,7 @@ package com.qc.iot.scene.configuration
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ class ConfigPages1Test : ConfigPageTest() {
 
     @Test fun n006Power() { editField("yongdian", """{"yongdianguishu":"东区"}""", "东区", "西区") }
 
-    @Test fun n007() { editField("veldalorVM", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"veldalorVMTaskHours":2.5}}""", "东区", "西区") }
+    @Test fun n007() { editField("veldalorVM", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"veldalorVMTaskHours":2.5}}""", "2.5", "3") }
 
     @Test fun n008() { editField("elrovio", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"Volume":90}}""", "东区", "西区") }
 
@@ -62,7 +63,18 @@ class ConfigPages1Test : ConfigPageTest() {
 
     @Test fun n019Face() { editField("renlian1", """{"renkaguishu":"东门"}""", "东门", "西门") }
 
-    @Test fun n020() { editField("jaltavan1", """{"shuizhiBaseConfig":{},"shuizhiChangsuo":"东区"}""", "东区", "西区") }
+    /** The threshold rows: the add button offers the server's element list less the elements set; a row's range edited is saved. */
+    @Test fun n020() {
+        val page = page("jaltavan1", """{"shuizhiBaseConfig":{"PH":{"name":"PH值","min":6,"max":8}},"shuizhiChangsuo":"东区"}""")
+        await { field(page, "8") }.setText("9")
+        page.findViewById<View>(com.qc.iot.basic.R.id.bs_wgt18_v2)!!.performClick()
+        val list = popup()
+        await { text(list, "水温") }
+        assertFalse("an element already set is offered again", shows(list, "PH值"))
+        val again = saveAndReopen(page)
+        assertTrue(kept(), kept().contains(""""PH":{"name":"PH值","min":6,"max":9}"""))
+        await { field(again, "9") }
+    }
 
     @Test fun n022Checkpoint() {
         editField("kakou1", """{"config3":"东卡口","kakoufenxiBaseConfig":{"snapDomain":"snap1","snapType":"1","videoDomain":"video1","videoType":"2"}}""", "video1", "video2")

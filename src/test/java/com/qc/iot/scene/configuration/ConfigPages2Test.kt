@@ -1,9 +1,13 @@
 package com.qc.iot.scene.configuration
 
+import android.view.View
+import app.dialog.selector.MultiChoiceDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URLEncoder
 
 /** Pages n023-n044 (issue 10), each read, edited and saved on its device through the registry, then reopened. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +29,15 @@ class ConfigPages2Test : ConfigPageTest() {
 
     @Test fun n029WaterQuality() { editField("shuizhi1", """{"shuizhiRateType":"0","config1":"1","config2":false,"config3":"55"}""", "55", "60") }
 
-    /** The dam section's points come from the server for the region the page shows. */
+    /** The dam section comes from the server for the region the page shows; a changed section is read back on reopening. */
     @Test fun n030Seepage() {
         val page = page("shenyafenxi", """{"shenyajiChangsuo":"东区","deviceConfig":{"x":"3","y":"4"}}""")
-        await { field(page, "120") }
+        await { field(page, "120") }.setText("150")
         field(page, "3")!!.setText("5")
-        val again = saveAndReopen(page)
-        assertTrue(kept(), field(again, "5") != null)
+        tap(page.window.decorView, "保存")
+        await { post("app/shenyaji/stat/getDuanmianData?duanmianName=" + URLEncoder.encode("东区", "UTF-8")).takeIf { "150" in it } }
+        val again = page("shenyafenxi", kept())
+        assertTrue(kept(), await { field(again, "5") } != null && await { field(again, "150") } != null)
     }
 
     @Test fun n031WaterBody() { editField("shuizhi2", """{"baseConfig":{"shuizhiRateType":"0","config1":"1","config3":"55"},"changsuo":"东区"}""", "55.0", "60.5") }
@@ -40,9 +46,27 @@ class ConfigPages2Test : ConfigPageTest() {
 
     @Test fun n034Camera() { editField("tongyongjiankong", """{"baseConfig":{},"changsuo":"东区"}""", "东区", "西区") }
 
-    @Test fun n035SampleSite() { editField("chongqing1", """{"baseConfig":{"warnType":[]},"changsuo":"东区"}""", "东区", "西区") }
+    /** The pest warning types: the saved one shows, one more ticked in the selector is saved. */
+    @Test fun n035SampleSite() {
+        val page = page("chongqing1", """{"baseConfig":{"warnType":["2"]},"changsuo":"东区"}""")
+        await { text(page.window.decorView, "棉铃虫") }
+        page.findViewById<View>(com.qc.iot.scene.configuration.R.id.v3)!!.performClick()
+        val list = popup()
+        await { text(list, "棉蚜") }.performClick()
+        press(list, com.qc.iot.basic.R.id.bn_right)
+        val again = saveAndReopen(page)
+        assertTrue(kept(), kept().contains(""""warnType":["1","2"]"""))
+        await { text(again.window.decorView, "棉蚜、棉铃虫") }
+    }
 
-    @Test fun n036Fertigation() { editField("shuifei1", """{"baseConfig":{"eleswarn":[],"config3":[]},"changsuo":"东区"}""", "东区", "西区") }
+    /** The element warning rows show the element's name; a value edited is saved with the element's key. */
+    @Test fun n036Fertigation() {
+        val page = page("shuifei1", """{"baseConfig":{"eleswarn":[{"val":"30","key":"shuifeiE1","opt":"0"}],"config3":[{"angle":"15"}]},"changsuo":"东区"}""")
+        await { field(page, "30") }.setText("35")
+        assertTrue(shows(page.window.decorView, "施肥压力-KPa"))
+        saveAndReopen(page)
+        assertTrue(kept(), kept().contains(""""eleswarn":[{"val":"35","key":"shuifeiE1","opt":"0"}]"""))
+    }
 
     @Test fun n037WaterValve() {
         editField("shuikongfa1", """{"baseConfig":{"eleswarn":[{"val":"30"}]},"adConfig":{},"changsuo":"东区"}""", "30", "35", sn = "QC000300050701")
@@ -54,11 +78,44 @@ class ConfigPages2Test : ConfigPageTest() {
 
     @Test fun n039IrrigationBox() { editField("shuifeishoubu", """{"baseConfig":{"config3":[{"angle":"15"}],"eleswarn":[],"eleList":[]},"changsuo":"东区"}""", "15", "20") }
 
-    @Test fun n040AiBox() { editField("aiboxWarn", """{"baseConfig":{"smsWarn":[],"normalWarn":[]},"changsuo":"东区"}""", "东区", "西区") }
+    /** The warning types: the SMS list's dialog (MultiChoiceDialog) shows the saved type checked, one more ticked is saved. */
+    @Test fun n040AiBox() {
+        val page = page("aiboxWarn", """{"baseConfig":{"smsWarn":["ShipDetection"],"normalWarn":["FastMoving"]},"changsuo":"东区"}""")
+        await { text(page.window.decorView, "船只识别") }
+        page.findViewById<View>(com.qc.iot.scene.configuration.R.id.item2)!!.performClick()
+        val dialog = dialog<MultiChoiceDialog>()
+        assertEquals(listOf("ShipDetection"), dialog.getSelectedOptions().map { it.key })
+        await { text(dialog.window!!.decorView, "人脸识别") }.performClick()
+        press(dialog.window!!.decorView, com.qc.iot.basic.R.id.bn_right)
+        assertTrue(shows(page.window.decorView, "人脸识别、船只识别"))
+        val again = saveAndReopen(page)
+        assertTrue(kept(), kept().contains(""""smsWarn":["ObjectIsRecognized","ShipDetection"],"normalWarn":["FastMoving"]"""))
+        await { text(again.window.decorView, "人脸识别、船只识别") }
+    }
 
-    @Test fun n041CityIrrigation() { editField("chengShiShouBu", """{"baseConfig":{"eleList":[],"config3":[{"angle":"15"}]},"changsuo":"东区"}""", "15", "20") }
+    /** The element choice: the saved element shows by name once the element list is in, one more picked is saved. */
+    @Test fun n041CityIrrigation() {
+        val page = page("chengShiShouBu", """{"baseConfig":{"eleList":["DO01"],"config3":[{"angle":"15"}]},"changsuo":"东区"}""")
+        await { text(page.window.decorView, "(1)潜水泵") }
+        page.findViewById<View>(com.qc.iot.scene.configuration.R.id.v8)!!.performClick()
+        val list = popup()
+        await { text(list, "运行灯") }.performClick()
+        press(list, com.qc.iot.basic.R.id.bn_right)
+        val again = saveAndReopen(page)
+        assertTrue(kept(), kept().contains(""""eleList":["DO01","DO05"]"""))
+        await { text(again.window.decorView, "(1)潜水泵, 运行灯") }
+    }
 
-    @Test fun n042Station() { editField("QC000400110602Jfht", """{"baseConfig":{"eleswarn":[],"config3":[{"angle":"15"}]},"config7":"5","changsuo":"东区"}""", "15", "20") }
+    /** The warning rows name the device's elements from the server's list (a row keeps the element's key); a value edited is saved. */
+    @Test fun n042Station() {
+        val config = """{"baseConfig":{"eleswarn":[{"val":"30","key":"TM","opt":"0"}],"config3":[{"angle":"15"}]},"config7":"5","changsuo":"东区"}"""
+        val page = page("QC000400110602Jfht", config, sn = "QC00040011060200000001")
+        await { text(page.window.decorView, "温度") }
+        field(page, "30")!!.setText("35")
+        val again = saveAndReopen(page)
+        assertTrue(kept(), kept().contains(""""eleswarn":[{"val":"35","key":"TM","opt":"0"}]"""))
+        await { text(again.window.decorView, "温度") }
+    }
 
     @Test fun n044MoistureTilt() { editField("hanshuilvqingjiao", """{"changsuo":"东区"}""", "东区", "西区") }
 }
