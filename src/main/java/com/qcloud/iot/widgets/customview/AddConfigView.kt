@@ -79,17 +79,17 @@ class AddConfigView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (mLevelPop == null) {
             val list: List<KeyValueBean2> = currConfig?.list?: arrayListOf()
             mLevelPop = KeyValuePop(mContext, list)
-            mLevelPop?.name = R.string.hint_select
+            mLevelPop?.setName(R.string.hint_select)
         }
         // Picking an item stores its value as level and its label as levelValue, and shows the
         // label.
-        mLevelPop?.setOnItemClickListener(object : KeyValuePop.OnItemClickListener {
+        mLevelPop?.onItemClickListener = object : KeyValuePop.OnItemClickListener {
             override fun onItemClick(bean: KeyValueBean2) {
                 currConfig?.level = bean.value?:""
                 currConfig?.levelValue = bean.label?:""
                 findViewById<AppCompatTextView>(R.id.tv_level)!!.text = bean.label
             }
-        })
+        }
         mLevelPop?.showAtLocation(findViewById<AppCompatTextView>(R.id.tv_level), Gravity.BOTTOM, 0, 0)
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseActivity
-import com.qcloud.iot.beans.Dev005
+import com.qc.iot.scene.configuration.biz.n019.Param as Renlian1Param
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.hideKeyboard
@@ -23,14 +23,14 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.util2.GsonHolder as GsonUtil
 
 /**
- * Edits renkaguishu of a Dev005.SceneDto read from the "CONFIG" extra and returns it as JSON under
+ * Edits renkaguishu of a Renlian1Param read from the "CONFIG" extra and returns it as JSON under
  * "SCENE_CONFIG".
  */
 class Config012Aty : BaseActivity<Config012Aty.ViewModel>() {
 
     private val mV1: OptEditText? by lazy { findViewById(R.id.v2) }
     private val mConfig by lazy { intent?.getStringExtra("CONFIG").valid() }
-    private val mSceneDto by lazy { Dev005.SceneDto() }
+    private val mSceneDto by lazy { Renlian1Param() }
 
     override fun getLayoutId(): Int {
         return R.layout.aty_config012
@@ -66,11 +66,11 @@ class Config012Aty : BaseActivity<Config012Aty.ViewModel>() {
     }
 
     override fun initViewAndData() {
-        val viewModel = getMViewModel()
+        val viewModel = mViewModel
         // A failed request is ignored, so the current option list stays.
         viewModel?.mOptResp?.observe(this, Observer {
             if (it.success) {
-                mV1?.refreshOptList(it.resp?.list ?: emptyList())
+                mV1?.setItems(it.resp?.list ?: emptyList())
             }
         })
 
@@ -89,9 +89,9 @@ class Config012Aty : BaseActivity<Config012Aty.ViewModel>() {
 
         // A missing or non-JSON config falls back to an empty SceneDto.
         val dataConfig = if (GsonUtil.isJson(mConfig)) {
-            GsonUtil.gsonRef.fromJson(mConfig, Dev005.SceneDto::class.java)
+            GsonUtil.gsonRef.fromJson(mConfig, Renlian1Param::class.java)
         } else {
-            Dev005.SceneDto()
+            Renlian1Param()
         }
         // Only a non-empty saved value is prefilled, with the cursor placed at its end.
         dataConfig.renkaguishu.valid().run {

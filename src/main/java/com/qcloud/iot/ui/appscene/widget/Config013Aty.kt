@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseActivity
-import com.qcloud.iot.beans.Dev006
+import com.qc.iot.scene.configuration.biz.n018.Param as ZousitouduParam
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.hideKeyboard
@@ -36,12 +36,12 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
     private val mV1: AppCompatImageView? by lazy { findViewById(R.id.v1) }
     private val mV2: OptEditText? by lazy { findViewById(R.id.v3) }
     private val mConfig: String? by lazy { intent?.getStringExtra("CONFIG").valid() }
-    private val mSceneDto: Dev006.SceneDto by lazy { Dev006.SceneDto() }
+    private val mSceneDto: ZousitouduParam by lazy { ZousitouduParam() }
 
     /**
      * Any p0 other than WARNING_OPEN, including an unset default, counts as warning off.
      */
-    private fun withWarning(dto: Dev006.SceneDto): Boolean {
+    private fun withWarning(dto: ZousitouduParam): Boolean {
         return WARNING_OPEN == dto.p0
     }
 
@@ -78,7 +78,7 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
                 if (it.success) {
                     // A successful reply with no list clears the options instead of keeping stale
                     // ones.
-                    mV2?.refreshOptList(it.resp?.list ?: Collections.emptyList())
+                    mV2?.setItems(it.resp?.list ?: Collections.emptyList())
                 }
             }
             vm.getOpt()
@@ -110,7 +110,7 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
 
         // Invalid or absent config falls back to a default DTO, leaving mSceneDto at its defaults.
         val dto = if(GsonUtil.isJson(mConfig)) {
-            GsonUtil.gsonRef.fromJson(mConfig, Dev006.SceneDto::class.java).also {
+            GsonUtil.gsonRef.fromJson(mConfig, ZousitouduParam::class.java).also {
                 // Only p0 and p2 are carried over from the saved config.
                 mSceneDto.apply {
                     p0 = it.p0
@@ -118,7 +118,7 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
                 }
             }
         } else {
-            Dev006.SceneDto()
+            ZousitouduParam()
         }
         // In both branches dto holds the same p0 as mSceneDto, so the icon matches the state the
         // toggle reads.

@@ -53,7 +53,7 @@ class Config014Aty : BaseActivity<Config014Aty.ViewModel>() {
         ListPopupWindow(this).apply {
             val isItem = mOptList
             val view = findViewById<View>(R.id.v11)
-            val width = view.width
+            val width = view!!.width
             setWidth(width)
             setHeight(600)
             setAnchorView(view)
@@ -134,10 +134,10 @@ class Config014Aty : BaseActivity<Config014Aty.ViewModel>() {
                 val isOpt = it.resp
                 // On failure the lists keep whatever they held before.
                 if (it.success) {
-                    mV1?.refreshOptList(isOpt?.plate ?: emptyList())
-                    mV2?.refreshOptList(isOpt?.category ?: emptyList())
-                    mV3?.refreshOptList(isOpt?.color ?: emptyList())
-                    mV4?.refreshOptList(isOpt?.model ?: emptyList())
+                    mV1?.setItems(isOpt?.plate ?: emptyList())
+                    mV2?.setItems(isOpt?.category ?: emptyList())
+                    mV3?.setItems(isOpt?.color ?: emptyList())
+                    mV4?.setItems(isOpt?.model ?: emptyList())
                 }
             })
 
@@ -190,8 +190,8 @@ class Config014Aty : BaseActivity<Config014Aty.ViewModel>() {
         // reaches its target.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             currentFocus?.apply {
-                if (shouldHideKeyboard(this, ev)) {
-                    hideKeyboard(this)
+                if (shouldHideKeyboard(ev)) {
+                    hideKeyboard()
                     clearFocus()
                 }
             }

@@ -81,7 +81,7 @@ class Config015Aty : BaseActivity<Config015Aty.ViewModel>() {
                 val dto = it.resp
                 // A successful reply with no body is ignored; one with no list clears the options.
                 if (it.success && dto != null) {
-                    mV1?.refreshOptList(dto.list ?: Collections.emptyList())
+                    mV1?.setItems(dto.list ?: Collections.emptyList())
                 }
             }
             vm.getData()
@@ -145,7 +145,7 @@ class Config015Aty : BaseActivity<Config015Aty.ViewModel>() {
 
                 override fun onError(status: Int, message: String) {
                     // The error message is posted but the observer only reacts to success.
-                    mResp.postValue(ValueResp(success = false, msg = message))
+                    mResp.postValue(ValueResp(success = false, error = message))
                 }
             })
         }

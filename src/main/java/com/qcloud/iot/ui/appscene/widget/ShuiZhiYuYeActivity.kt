@@ -40,45 +40,45 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
         // writes in check() always reach an object.
         if (null != shuiZhiYuYe.config1) {
             yuYe.config1 = shuiZhiYuYe.config1
-            (findViewById<NumberEditText>(R.id.et_shui_wen_min)).setText(shuiZhiYuYe.config1?.min)
-            (findViewById<NumberEditText>(R.id.et_shui_wen_max)).setText(shuiZhiYuYe.config1?.max)
+            findViewById<NumberEditText>(R.id.et_shui_wen_min)!!.setText(shuiZhiYuYe.config1?.min)
+            findViewById<NumberEditText>(R.id.et_shui_wen_max)!!.setText(shuiZhiYuYe.config1?.max)
         } else {
             yuYe.config1 = MinMaxBean()
         }
 
         if (null != shuiZhiYuYe.config2) {
             yuYe.config2 = shuiZhiYuYe.config2
-            (findViewById<NumberEditText>(R.id.et_rjy_min)).setText(shuiZhiYuYe.config2?.min)
+            findViewById<NumberEditText>(R.id.et_rjy_min)!!.setText(shuiZhiYuYe.config2?.min)
         } else {
             yuYe.config2 = MinMaxBean()
         }
 
         if (null != shuiZhiYuYe.config3) {
             yuYe.config3 = shuiZhiYuYe.config3
-            (findViewById<NumberEditText>(R.id.et_ph_min)).setText(shuiZhiYuYe.config3?.min)
-            (findViewById<NumberEditText>(R.id.et_ph_max)).setText(shuiZhiYuYe.config3?.max)
+            findViewById<NumberEditText>(R.id.et_ph_min)!!.setText(shuiZhiYuYe.config3?.min)
+            findViewById<NumberEditText>(R.id.et_ph_max)!!.setText(shuiZhiYuYe.config3?.max)
         } else {
             yuYe.config3 = MinMaxBean()
         }
 
         if (null != shuiZhiYuYe.config4) {
             yuYe.config4 = shuiZhiYuYe.config4
-            (findViewById<NumberEditText>(R.id.et_tmd_min)).setText(shuiZhiYuYe.config4?.min)
-            (findViewById<NumberEditText>(R.id.et_tmd_max)).setText(shuiZhiYuYe.config4?.max)
+            findViewById<NumberEditText>(R.id.et_tmd_min)!!.setText(shuiZhiYuYe.config4?.min)
+            findViewById<NumberEditText>(R.id.et_tmd_max)!!.setText(shuiZhiYuYe.config4?.max)
         } else {
             yuYe.config4 = MinMaxBean()
         }
 
         if (null != shuiZhiYuYe.config5) {
             yuYe.config5 = shuiZhiYuYe.config5
-            (findViewById<NumberEditText>(R.id.et_ad_max)).setText(shuiZhiYuYe.config5?.max)
+            findViewById<NumberEditText>(R.id.et_ad_max)!!.setText(shuiZhiYuYe.config5?.max)
         } else {
             yuYe.config5 = MinMaxBean()
         }
 
         if (null != shuiZhiYuYe.config6) {
             yuYe.config6 = shuiZhiYuYe.config6
-            (findViewById<NumberEditText>(R.id.et_yxsy_max)).setText(shuiZhiYuYe.config6?.max)
+            findViewById<NumberEditText>(R.id.et_yxsy_max)!!.setText(shuiZhiYuYe.config6?.max)
         } else {
             yuYe.config6 = MinMaxBean()
         }
@@ -108,8 +108,8 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
     }
 
     private fun check(): Boolean {
-        val shuiWenMin = (findViewById<NumberEditText>(R.id.et_shui_wen_min)).text?.toString()?.trim() ?: ""
-        val shuiWenMax = (findViewById<NumberEditText>(R.id.et_shui_wen_max)).text?.toString()?.trim() ?: ""
+        val shuiWenMin = findViewById<NumberEditText>(R.id.et_shui_wen_min)!!.text?.toString()?.trim() ?: ""
+        val shuiWenMax = findViewById<NumberEditText>(R.id.et_shui_wen_max)!!.text?.toString()?.trim() ?: ""
         // A range may be left fully blank and is saved as two empty strings. Filling only one
         // bound is rejected.
         if (StringUtil.isBlank(shuiWenMin) && StringUtil.isNotBlank(shuiWenMax)) {
@@ -135,12 +135,12 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
         // After initData this slot is never null, so the field is always read. Only its minimum is
         // stored, with no range check.
         if (null != yuYe.config2) {
-            val rjy = (findViewById<NumberEditText>(R.id.et_rjy_min)).text?.toString()?.trim() ?: ""
+            val rjy = findViewById<NumberEditText>(R.id.et_rjy_min)!!.text?.toString()?.trim() ?: ""
             yuYe.config2?.min = rjy
         }
 
-        val phMin = (findViewById<NumberEditText>(R.id.et_ph_min)).text?.toString()?.trim() ?: ""
-        val phMax = (findViewById<NumberEditText>(R.id.et_ph_max)).text?.toString()?.trim() ?: ""
+        val phMin = findViewById<NumberEditText>(R.id.et_ph_min)!!.text?.toString()?.trim() ?: ""
+        val phMax = findViewById<NumberEditText>(R.id.et_ph_max)!!.text?.toString()?.trim() ?: ""
         if (StringUtil.isBlank(phMin) && StringUtil.isNotBlank(phMax)) {
             showToast("请输入PH安全范围的最小值")
             return false
@@ -156,8 +156,8 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
         yuYe.config3?.min = phMin
         yuYe.config3?.max = phMax
 
-        val tmdMin = (findViewById<NumberEditText>(R.id.et_tmd_min)).text?.toString()?.trim() ?: ""
-        val tmdMax = (findViewById<NumberEditText>(R.id.et_tmd_max)).text?.toString()?.trim() ?: ""
+        val tmdMin = findViewById<NumberEditText>(R.id.et_tmd_min)!!.text?.toString()?.trim() ?: ""
+        val tmdMax = findViewById<NumberEditText>(R.id.et_tmd_max)!!.text?.toString()?.trim() ?: ""
         if (StringUtil.isBlank(tmdMin) && StringUtil.isNotBlank(tmdMax)) {
             showToast("请输入透明度安全范围的最小值")
             return false
@@ -175,12 +175,12 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
 
         // Only the maximum is stored here, with no range check.
         if (null != yuYe.config5) {
-            val ad = (findViewById<NumberEditText>(R.id.et_ad_max)).text?.toString()?.trim() ?: ""
+            val ad = findViewById<NumberEditText>(R.id.et_ad_max)!!.text?.toString()?.trim() ?: ""
             yuYe.config5?.max = ad
         }
 
         if (null != yuYe.config6) {
-            val yxsy = (findViewById<NumberEditText>(R.id.et_yxsy_max)).text?.toString()?.trim() ?: ""
+            val yxsy = findViewById<NumberEditText>(R.id.et_yxsy_max)!!.text?.toString()?.trim() ?: ""
             yuYe.config6?.max = yxsy
         }
 

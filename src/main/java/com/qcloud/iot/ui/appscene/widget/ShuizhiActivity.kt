@@ -218,7 +218,7 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
         if (mMonitorTypePop == null) {
             // The popup is built once with the list the view model has at that time; with no view
             // model it stays empty.
-            val types: List<KeyValueBean2> = mViewModel?.monitorType ?: ArrayList()
+            val types: List<KeyValueBean2> = mViewModel?.getMonitorType() ?: ArrayList()
             mMonitorTypePop = KeyValuePop(this, types)
             mMonitorTypePop?.setName(R.string.hint_select)
         }
@@ -227,7 +227,7 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
         mMonitorTypePop?.refreshSelect(shuiZhi.shuizhiRateType)
 
         // The listener is set again on every open, so it always writes to the current shuiZhi.
-        mMonitorTypePop?.setOnItemClickListener(object : KeyValuePop.OnItemClickListener {
+        mMonitorTypePop?.onItemClickListener = object : KeyValuePop.OnItemClickListener {
             override fun onItemClick(bean: KeyValueBean2) {
                 shuiZhi.shuizhiRateType = bean.key
                 tv_monitor_type.text = bean.label
@@ -239,7 +239,7 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
                 }
                 showShuiZhi(bean.key == ShuiZhiMonitorType.SHUI_ZHI.key)
             }
-        })
+        }
 
         mMonitorTypePop?.showAtLocation(tv_monitor_type, Gravity.BOTTOM, 0, 0)
     }
@@ -247,20 +247,20 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
     private fun showShuiZhiLevelPop() {
 
         if (mShuiZhiPop == null) {
-            val types: List<KeyValueBean2> = mViewModel?.monitorLevelByShuiZhi ?: ArrayList()
+            val types: List<KeyValueBean2> = mViewModel?.getMonitorLevelByShuiZhi() ?: ArrayList()
             mShuiZhiPop = KeyValuePop(this, types)
             mShuiZhiPop?.setName(R.string.hint_select)
         }
 
         mShuiZhiPop?.refreshSelect(currShuiZhiLevel)
 
-        mShuiZhiPop?.setOnItemClickListener(object : KeyValuePop.OnItemClickListener {
+        mShuiZhiPop?.onItemClickListener = object : KeyValuePop.OnItemClickListener {
             override fun onItemClick(bean: KeyValueBean2) {
                 currShuiZhiLevel = bean.key
                 shuiZhi.config1 = bean.key
                 tv_low_shui_zhi.text = bean.label
             }
-        })
+        }
 
         mShuiZhiPop?.showAtLocation(tv_low_shui_zhi, Gravity.BOTTOM, 0, 0)
     }
@@ -268,20 +268,20 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
     private fun showHeiChouLevelPop() {
 
         if (mHeiChouPop == null) {
-            val types: List<KeyValueBean2> = mViewModel?.monitorLevelByHeiChou ?: ArrayList()
+            val types: List<KeyValueBean2> = mViewModel?.getMonitorLevelByHeiChou() ?: ArrayList()
             mHeiChouPop = KeyValuePop(this, types)
             mHeiChouPop?.setName(R.string.hint_select)
         }
 
         mHeiChouPop?.refreshSelect(currHeiChouLevle)
 
-        mHeiChouPop?.setOnItemClickListener(object : KeyValuePop.OnItemClickListener {
+        mHeiChouPop?.onItemClickListener = object : KeyValuePop.OnItemClickListener {
             override fun onItemClick(bean: KeyValueBean2) {
                 currHeiChouLevle = bean.key
                 shuiZhi.config1 = bean.key
                 tv_low_shui_zhi.text = bean.label
             }
-        })
+        }
 
         mHeiChouPop?.showAtLocation(tv_low_shui_zhi, Gravity.BOTTOM, 0, 0)
     }

@@ -115,7 +115,7 @@ class YuLiangActivity: BaseActivity<YuLiangVMImpl>() {
         list_config.adapter = mAdapter
         mAdapter?.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<ConfigContentBean> {
             override fun onHolderClick(view: View, t: ConfigContentBean, position: Int) {
-                if (view.id == R.id.iv_delete_item) {
+                if (view.id == R.id.iv_delete) {
                     mAdapter?.remove(position)
                 }
             }
