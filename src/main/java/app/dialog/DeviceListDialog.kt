@@ -25,7 +25,7 @@ class DeviceListDialog(context: Context) : BaseDialog(context) {
     val adapter by lazy {
         DeviceListAdapter(context).apply {
             setOnItemClickListener { parent, view, position, id ->
-                val data = mList.get(position)
+                val data = getItems()[position]
                 onDeviceClickListener?.onDeviceClick(data)
                 dismiss()
             }
@@ -52,14 +52,14 @@ class DeviceListDialog(context: Context) : BaseDialog(context) {
             return R.layout.item_device
         }
 
-        override fun onBindItem(holder: BaseViewHolder, position: Int) {
+        override fun bindView(holder: BaseViewHolder, position: Int) {
             val ivIcon = holder.getView(R.id.ivIcon) as AppCompatImageView
-            val data = mList.get(position)
-            ImageLoader.loadIcon(context, ivIcon, data.workStatusIcon, R.drawable.bg_dashed)
+            val data = getItems()[position]
+            ImageLoader.loadImage(context, ivIcon, data.workStatusIcon, R.drawable.bg_dashed)
 
             holder.setTextValue(R.id.tvDeviceName, data.name)
                 .setTextValue(R.id.tvDeviceType, data.deviceConnectionStatus)
-                .setVisibility(R.id.line, if (position != itemCount - 1) View.VISIBLE else View.INVISIBLE)
+                .setVisibility2(R.id.line, if (position != itemCount - 1) View.VISIBLE else View.INVISIBLE)
         }
     }
 }

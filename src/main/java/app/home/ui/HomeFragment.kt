@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.device.DeviceInfoDialog
+import app.dialog.DeviceListDialog
 import app.dialog.selector.OptionDialog
 import app.list.DeviceAdapter
 import app.model.pair.IntStringPair
@@ -23,6 +25,7 @@ import com.qc.iot.widget.DevInfoView
 import com.qc.iot.vm.HomeFragVm
 import com.qc.iot.widget.HomeFilterView
 import com.qcloud.iot.databinding.FragHomeBinding
+import ui.ext.loadBusinessFactory
 
 /**
  * 首页 (MainAct tab 0): the account's devices with their status counts. The first load, each refresh and each filter
@@ -30,13 +33,17 @@ import com.qcloud.iot.databinding.FragHomeBinding
  * the next page. The filter bar's map button switches between the map container and the list. A row's settings open
  * the device archive (read-only for agent accounts), its remove button unbinds the device. The toolbar's company
  * selector logs in to another of the account's companies (HomeFragVm.changeCompany2); its menu (shown to non-agents)
- * opens adding a device (DevAddAct) or management and development (OperationAct).
+ * opens adding a device (DevAddAct) or management and development (OperationAct). In map mode the markers of
+ * HomeFragVm.loadMapData show on the map plugin's list view: a device tapped shows its card (DeviceInfoDialog, with
+ * the row's actions), several at one place are listed first (DeviceListDialog).
  */
 class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
     private var mapMode = false
     private var noMore = false
     private val adapter by lazy { DeviceAdapter(requireContext()) }
     private var pickedCompany: KeyValuePair? = null
+    private val mapList by lazy { loadBusinessFactory().getListView() }
+    private val infoDialog by lazy { DeviceInfoDialog(requireContext()).apply { setCallback(adapter.callback) } }
 
     override fun onInitContent() {
         val binding = getBinding()
@@ -79,6 +86,19 @@ class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
         }
         vm.unbindResultLiveData.observe(this) { if (it?.isSuccess == true) vm.loadMapData() }
         vm.videoPlayLiveData.observe(this) { it?.data?.let { p -> VideoPlayerAct.start2(requireContext(), p.mName, Gson().toJson(p)) } }
+        mapList.createView(requireContext(), lifecycle)?.let(binding.mapContainer::addView)
+        mapList.requestPosition { showDevice(deviceOf(it).id.orEmpty()) }
+        mapList.loadItems { list ->
+            DeviceListDialog(requireContext()).apply {
+                setDevices(list.map(::deviceOf))
+                onDeviceClickListener = object : DeviceListDialog.OnDeviceClickListener {
+                    override fun onDeviceClick(data: Device.MapData) = showDevice(data.id.orEmpty())
+                }
+            }.show()
+        }
+        vm.deviceDataLiveData.observe(this) { r ->
+            if (r?.isSuccess == true) infoDialog.showDeviceInfo(r.data) else infoDialog.showError(r?.error?.prompt.orEmpty())
+        }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0 && !noMore && !recyclerView.canScrollVertically(1)) vm.loadPage(false, false)
@@ -116,10 +136,21 @@ class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
             binding.listEmptyLayout.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
         }
         vm.homeListLiveData.observe(this) { result ->
+            result?.data?.let(mapList::addItems)
             binding.emptyLayout.visibility = if (result?.data.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         showMode()
         vm.loadMapData()
+    }
+
+    /** The device a marker's extras hold (app.helper.toMapMarker). */
+    private fun deviceOf(extras: android.os.Bundle) = Gson().fromJson(extras.getString("key_of_device"), Device.MapData::class.java)
+
+    /** The card of device [id], taken from the list or loaded from the server. */
+    private fun showDevice(id: String) {
+        infoDialog.show()
+        infoDialog.showLoading()
+        getViewModel().loadDeviceDetail(id, adapter.getItems())
     }
 
     private fun showMode() {

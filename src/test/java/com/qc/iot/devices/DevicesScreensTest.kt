@@ -20,6 +20,9 @@ import com.qc.iot.ui.act.AlertListAct
 import com.qc.iot.ui.act.DevAddAct
 import com.qc.iot.ui.act.OperationAct
 import app.dialog.selector.OptionDialog
+import app.dialog.DeviceListDialog
+import app.device.DeviceInfoDialog
+import android.view.MotionEvent
 import com.qc.iot.ui.act.LocationSearchAct
 import com.qc.iot.entity.Location
 import com.qc.iot.basic.widget.FormView1A
@@ -102,6 +105,34 @@ class DevicesScreensTest : ScreenTest() {
         root.findViewById<View>(R.id.wgt8v2)!!.performClick()
         clickRow(dialog<OptionDialog>().findViewById(R.id.recycler_view)!!, "第二单位")
         await { shows(root, "第二单位").takeIf { it } }
+    }
+
+    /** In map mode a device tapped on the map (listed first when several stand at one place) shows its card. */
+    @Test
+    fun aDeviceTappedOnTheMapShowsItsCard() {
+        val main = open<MainAct>(mainIntent)
+        val home = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? HomeFragment }
+        await { home.getBinding().recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        home.requireView().findViewById<View>(R.id.wgt9v31)!!.performClick()
+        val map = await { views(home.getBinding().mapContainer).firstOrNull { it is com.baidu.mapapi.map.TextureMapView } }
+        map.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        map.layout(0, 0, 1080, 1600)
+        // the user taps over the map until a device answers (a group of markers first zooms in)
+        fun tapped() = ShadowDialog.getShownDialogs().any { (it is DeviceInfoDialog || it is DeviceListDialog) && it.isShowing }
+        await {
+            for (y in 0..1600 step 16) for (x in 0..1080 step 16) {
+                if (tapped()) break
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { map.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x.toFloat(), y.toFloat(), 0)) }
+            }
+            tapped().takeIf { it }
+        }
+        ShadowDialog.getShownDialogs().lastOrNull { it is DeviceListDialog && it.isShowing }?.let { list ->
+            val rows = list.findViewById<RecyclerView>(R.id.recyclerView)!!
+            clickRow(rows, (rows.adapter as DeviceListDialog.DeviceListAdapter).getItems()[0].name!!)
+        }
+        val card = dialog<DeviceInfoDialog>()
+        // the card is bound: the device's model line shows
+        await { views(card.window!!.decorView).firstOrNull { it is TextView && it.isShown && it.text.startsWith("型号：") } }
     }
 
     @Test

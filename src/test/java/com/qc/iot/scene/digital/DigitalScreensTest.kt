@@ -22,6 +22,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.selector.CommonDialog
 import app.dialog.selector.OptionDialog
+import app.dialog.selector.MultiChoiceDialog
 import com.qc.iot.scene.digital.act.Task2TypeAct
 import com.qc.iot.scene.digital.act.Task2TrigAct
 import com.qc.iot.scene.digital.act.Task2IntvAct
@@ -163,6 +164,29 @@ class DigitalScreensTest : ScreenTest() {
             val ok = contentView.findViewById<View>(R.id.bn_confirm)!!
             ((ok as? com.qc.support.widget.ColorButton)?.textView ?: ok).performClick()
         }
+
+    /** A timed task: a time from the wheels, repeated on the weekdays checked in the multiple choice sheet. */
+    @Test
+    fun timedTaskRepeatsOnTheCheckedWeekdays() {
+        val type = open<Task2TypeAct>(Task2TypeAct.createIntent(RuntimeEnvironment.getApplication(), Task.Config.AutoConfig()))
+        type.binding.item1.performClick()
+        pick(dialog(), 1)
+        type.binding.bnAdd.performClick()
+        rowOf(type.binding.recyclerView, 0).findViewById<View>(R.id.parent)!!.performClick()
+        wheels(2100, 1, 1, 7, 30)
+        type.binding.item3.performClick()
+        pick(dialog(), 2)
+        val days = dialog<MultiChoiceDialog>()
+        val list = days.findViewById<RecyclerView>(R.id.recycler_view)!!
+        await { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        await { list.findViewHolderForAdapterPosition(3) }.itemView.performClick()
+        days.findViewById<View>(R.id.bn_right)!!.performClick()
+        assertEquals("周一、周三", type.binding.item3.value)
+        type.binding.saveButton.getRightButton().textView!!.performClick()
+        val config = shadowOf(type).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
+        assertEquals(listOf("07:30"), config.timeTaskConfig!!.times)
+        assertEquals("2,4", config.timeTaskConfig!!.repeat)
+    }
 
     /** A trigger condition of an automatic rule: device type, device, then a row's element, operator and value, handed back. */
     @Test
