@@ -180,7 +180,8 @@ class DigitalScreensTest : ScreenTest() {
         val list = days.findViewById<RecyclerView>(R.id.recycler_view)!!
         await { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
         await { list.findViewHolderForAdapterPosition(3) }.itemView.performClick()
-        days.findViewById<View>(R.id.bn_right)!!.performClick()
+        // the themed confirm button hands its listener to its text
+        days.findViewById<View>(R.id.bn_right)!!.let { ((it as? com.qc.support.widget.ColorButton)?.textView ?: it).performClick() }
         assertEquals("周一、周三", type.binding.item3.value)
         type.binding.saveButton.getRightButton().textView!!.performClick()
         val config = shadowOf(type).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
