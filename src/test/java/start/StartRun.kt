@@ -13,12 +13,14 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util2.PreferenceHelper
+import app.util2.TokenManager
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -39,11 +41,19 @@ import java.util.concurrent.TimeUnit
  *   back | wait <ms> | shot <file.png>
  * After each step it prints the top activity, the dialog shown and the visible texts. Activities the app starts are
  * created, resumed and finished as Android would; a crash fails the run with its stack.
- * Run with: mvn -B -ntp -Pstart test -Dsteps=steps/start.steps (kept out of the plain test run).
+ * Run with: mvn -B -ntp -Pstart test -Dsteps=steps/start.steps (kept out of the plain test run); several steps files
+ * given with commas run one after another in one build, each from a fresh start of the app.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ParameterizedRobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartRun {
+class StartRun(private val stepsFile: String) {
+    companion object {
+        @JvmStatic
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        fun stepsFiles(): List<Array<Any>> =
+            (System.getProperty("steps") ?: error("give -Dsteps=<steps file>[,<steps file>...]")).split(',').map { arrayOf<Any>(it.trim()) }
+    }
+
     private val root = File(System.getProperty("start.root", "."))
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var failure: Throwable? = null
@@ -51,7 +61,12 @@ class StartRun {
 
     @After
     fun stopServer() {
+        stack.forEach { runCatching { it.pause().stop().destroy() } }
         server?.stop()
+        // what lives across the runs of one build: the consent, the token, the push alias (as in ScreenTest)
+        PreferenceHelper.remove("is_agree_privacy")
+        TokenManager.clearToken()
+        PreferenceHelper.remove("target_id")
     }
 
     @Test
@@ -64,7 +79,7 @@ class StartRun {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest has no launcher activity")
         start(launch)
         report("launch")
-        val steps = File(root, System.getProperty("steps") ?: error("give -Dsteps=<steps file>"))
+        val steps = File(root, stepsFile)
         for (raw in steps.readLines()) {
             val line = raw.trim()
             if (line.isEmpty() || line.startsWith("#")) continue
