@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -194,7 +195,8 @@ class StartRun(private val stepsFile: String) {
         println("  activity: ${top()?.javaClass?.name}")
         dialogs().forEach { println("  dialog: ${it.javaClass.name}") }
         val rootView = topRoot() ?: return
-        val texts = views(rootView).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+        // on screen only: a pager keeps its neighbouring pages attached and shown, off to the side
+        val texts = views(rootView).filter { it is TextView && it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) }
             .map { (it as TextView).text.toString().replace('\n', ' ') }
         println("  texts: " + texts.joinToString(" | "))
     }
