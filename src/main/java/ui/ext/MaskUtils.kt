@@ -37,7 +37,7 @@ fun String.maskBankCard(): String {
     return try {
         val prefix = this.substring(startIndex = 0, endIndex = 3)
         val suffix = this.substring(startIndex = this.length - 4)
-        String.format("", prefix, suffix)
+        String.format("%s****%s", prefix, suffix)
     } catch (e: Exception) {
         this
     }

@@ -145,6 +145,7 @@ class AccountScreensTest : ScreenTest() {
     fun accountCentreShowsTheUserAndOpensTheInfoPage() {
         val centre = accountCentre()
         assertTrue(shows(centre.window.decorView, "demo@example.com"))
+        assertTrue(shows(centre.window.decorView, "138****0000"))
         tap(centre.window.decorView, "演示用户")
         started(InfoAct::class.java)
     }
