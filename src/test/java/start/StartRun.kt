@@ -109,6 +109,7 @@ class StartRun(private val stepsFile: String) {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            frame()
             failure?.let { throw AssertionError("the app crashed", it) }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) start(next)
@@ -128,6 +129,17 @@ class StartRun(private val stepsFile: String) {
         stack.add(Robolectric.buildActivity(cls, intent).setup())
     }
 
+    private var frameBitmap: Bitmap? = null
+
+    /** Draws the top window as the screen would, so that what moves on drawing (a pager's smooth scroll) moves. */
+    private fun frame() {
+        val v = topRoot() ?: return
+        if (v.width == 0 || v.height == 0) return
+        val b = frameBitmap?.takeIf { it.width == v.width && it.height == v.height }
+            ?: Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { frameBitmap = it }
+        v.draw(Canvas(b))
+    }
+
     private fun top(): Activity? = stack.lastOrNull()?.get()
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
@@ -143,14 +155,20 @@ class StartRun(private val stepsFile: String) {
         val found = if (what.startsWith("\"")) {
             val text = what.trim('"')
             // the last one drawn when several show the text (a tab bar comes after the page that shows the same word)
-            views(rootView).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
-                ?: views(rootView).lastOrNull { it is TextView && it.isShown && it.text.toString().contains(text) }
+            pick(rootView, true) { it is TextView && it.text.toString() == text }
+                ?: pick(rootView, true) { it is TextView && it.text.toString().contains(text) }
         } else {
             val app = RuntimeEnvironment.getApplication()
             val id = app.resources.getIdentifier(what, "id", app.packageName)
-            views(rootView).firstOrNull { it.id == id && it.isShown }
+            pick(rootView, false) { it.id == id }
         }
         return found ?: error("no view $what on screen")
+    }
+
+    /** The last (or first) view shown that matches, one on screen before one off it (a pager's neighbouring page). */
+    private fun pick(rootView: View, last: Boolean, match: (View) -> Boolean): View? {
+        val shown = views(rootView).filter { it.isShown && match(it) }.let { if (last) it.reversed() else it }
+        return shown.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: shown.firstOrNull()
     }
 
     private fun clickable(v: View): View {
