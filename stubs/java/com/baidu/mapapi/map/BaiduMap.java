@@ -138,5 +138,13 @@ public class BaiduMap {
 
     public boolean isIndoorEnable() { return false; }
 
+    public void showMapPoi(boolean show) { }
+
+    private boolean myLocationEnabled;
+
+    public boolean isMyLocationEnabled() { return myLocationEnabled; }
+
+    public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
+
     public void setIndoorEnable(boolean enabled) { }
 }

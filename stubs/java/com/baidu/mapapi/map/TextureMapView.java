@@ -25,6 +25,10 @@ public class TextureMapView extends FrameLayout {
 
     public void showZoomControls(boolean show) { zoomControls = show; }
 
+    public void setMapCustomStylePath(String path) { }
+
+    public void setMapCustomStyleEnable(boolean enable) { }
+
     public void onResume() { }
 
     public void onPause() { }

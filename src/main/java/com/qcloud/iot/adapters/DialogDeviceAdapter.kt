@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.qcloud.iot.R
-import com.qcloud.iot.beans.MapDeviceBean
+import com.qc.iot.entity.Device.MapData as MapDeviceBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import app.image.ImageLoader as GlideUtil

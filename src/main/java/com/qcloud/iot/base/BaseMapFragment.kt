@@ -146,7 +146,5 @@ abstract class BaseMapFragment<VM : BaseViewModel> : BaseFragment<VM>() {
         return requireView().findViewById(R.id.map_view)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_map
-    }
+    override val layoutId: Int get() = R.layout.fragment_map
 }

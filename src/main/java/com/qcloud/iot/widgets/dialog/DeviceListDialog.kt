@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DialogDeviceAdapter
-import com.qcloud.iot.beans.MapDeviceBean
+import com.qc.iot.entity.Device.MapData as MapDeviceBean
 import com.qcloud.qclib.base.CommonDialog
 
 class DeviceListDialog(context: Context) : CommonDialog(context) {

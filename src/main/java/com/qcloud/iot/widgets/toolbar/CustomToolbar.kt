@@ -213,7 +213,7 @@ class CustomToolbar @JvmOverloads constructor(private val mContext: Context, att
         onBtnClickListener?.onBtnClick(btn_right, keyword)
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         /**
          * keyword is empty for every click except a search.
          */

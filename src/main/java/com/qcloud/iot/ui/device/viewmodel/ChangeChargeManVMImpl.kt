@@ -7,7 +7,7 @@ import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import common.base.net.http.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 import org.json.JSONObject
 
 /**
@@ -16,7 +16,7 @@ import org.json.JSONObject
  */
 class ChangeChargeManVMImpl : ThemeViewModel() {
 
-    private val deviceModule: IDeviceModule = createModule(IDeviceModule::class.java)
+    private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
 
     val chargeManList = p<List<Option.ID>>()
     val regionList = p<List<Option.Region1>>()
@@ -30,14 +30,14 @@ class ChangeChargeManVMImpl : ThemeViewModel() {
      * 获取充电人
      */
     fun loadChargeMen() {
-        deviceModule.getChargeMan().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.ID>?>> {
-            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.ID>?>) {
+        deviceModule.getChargeMan().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.ID>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.ID>>) {
                 // A null data or list publishes an empty list, so observers always receive a
                 // value.
-                chargeManList.m(t.data?.list ?: ArrayList())
+                chargeManList.setValue(t.data?.list ?: ArrayList())
             }
-            override fun onFailure(code: Int, msg: String) {
-                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            override fun onError(code: Int, msg: String) {
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(msg).build())
             }
         })
     }
@@ -46,14 +46,14 @@ class ChangeChargeManVMImpl : ThemeViewModel() {
      * 获取设备区域
      */
     fun loadRegions(userId: String) {
-        deviceModule.getDeviceArea(userId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.Region1>?>> {
-            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.Region1>?>) {
+        deviceModule.getDeviceArea(userId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.Region1>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.Region1>>) {
                 // A null response list is replaced with an empty list here too.
-                regionList.m(t.data?.list ?: ArrayList())
+                regionList.setValue(t.data?.list ?: ArrayList())
             }
 
-            override fun onFailure(code: Int, msg: String) {
-                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            override fun onError(code: Int, msg: String) {
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(msg).build())
             }
         })
     }
@@ -64,14 +64,14 @@ class ChangeChargeManVMImpl : ThemeViewModel() {
     fun changeChargeMan(chargeManId: String, deviceAreaId: String) {
         // oldChargeManId is sent as it stands, so if it was never set the request carries an empty
         // string.
-        deviceModule.changeChargeMan(oldChargeManId, chargeManId, deviceAreaId).enqueue(object : ApiCallback<BaseResponse<JSONObject?>> {
-            override fun onSuccess(t: BaseResponse<JSONObject?>) {
+        deviceModule.changeChargeMan(oldChargeManId, chargeManId, deviceAreaId).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+            override fun onSuccess(t: BaseResponse<JSONObject>) {
                 // Success and failure both go to loadResult() and are told apart by isHandle.
-                loadResult().m(LoadResBean.builder().isHandle(true).message(2131886699).build())
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(true).message(2131886699).build())
             }
 
-            override fun onFailure(code: Int, msg: String) {
-                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            override fun onError(code: Int, msg: String) {
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(msg).build())
             }
         })
     }

@@ -7,7 +7,7 @@ import com.qc.iot.entity.Option
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.ChangeChargeManVMImpl
 import app.util2.StringUtils
-import modules.app.ui.dialog.picker.OptionPickerDialog
+import app.dialog.selector.OptionDialog as OptionPickerDialog
 
 /**
  * Lets the user pick a charge man, then a region under that charge man, and submits both ids.
@@ -31,7 +31,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
     //个负责人下的地区列表
     private val regionsByChargeMan = hashMapOf<String, List<Option.Region1>>()
 
-    override fun getLayoutId(): Int = 2131558435
+    override fun getLayoutId(): Int = R.layout.activity_change_charge_man
 
     override fun getViewModelClass(): Class<ChangeChargeManVMImpl> = ChangeChargeManVMImpl::class.java
 
@@ -40,7 +40,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
         viewModel?.apply {
             // The list is only fetched by loadChargeMen. An empty result shows a toast and leaves
             // chargeMen empty, so the next tap fetches again.
-            getChargeManList()?.observe(this@ChangeChargeManActivity, Observer { chargeManList->
+            chargeManList.observe(this@ChangeChargeManActivity, Observer { chargeManList->
                 dismissLoading()
                 if (chargeManList.isEmpty()) {
                     showToastMsg(getString(2131886700))
@@ -51,7 +51,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
                 showChargeManPicker()
             })
 
-            getRegionList()?.observe(this@ChangeChargeManActivity, Observer { areaList->
+            regionList.observe(this@ChangeChargeManActivity, Observer { areaList->
                 dismissLoading()
                 if (areaList.isEmpty()) {
                     showToastMsg(getString(2131886701))
@@ -64,7 +64,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
             })
         }
 
-        viewModel?.getLoadResLiveData()?.observe(this@ChangeChargeManActivity, Observer {
+        viewModel?.loadResLiveData?.observe(this@ChangeChargeManActivity, Observer {
             dismissLoading()
             showToastMsg(it.getMessage(this))
             // When isHandle is true the screen closes after the message; otherwise it stays open.
@@ -75,7 +75,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
     }
 
     override fun initView() {
-        viewModel?.setOldChargeManId(intent?.getStringExtra("DEVICE_ID")?:"")
+        viewModel?.oldChargeManId = intent?.getStringExtra("DEVICE_ID")?:""
         bindClickListeners()
     }
 
@@ -148,25 +148,25 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
         // The dialog is built once and reused, so the title and options are set only on the first
         // show.
         if (chargeManPicker == null) {
-            chargeManPicker = OptionPickerDialog(this)
-                .setTitleText(getString(2131886282))
-                .setOptions(chargeMen)
+            chargeManPicker = OptionPickerDialog(this).apply {
+                setTitle(getString(2131886282))
+                setOptions(chargeMen) }
         }
 
         chargeManPicker?.apply {
             // The listener is set again on every show, replacing the previous one.
-            setOnOptionSelectedListener {
-                if (it.isNotEmpty()) {
-                    val option=it.get(0)
-                    findViewById<AppCompatTextView>(R.id.btn_charge_man)!!.text=option.value
+            setOnSelectListener {
+                run {
+                    val option=it
+                    this@ChangeChargeManActivity.findViewById<AppCompatTextView>(R.id.btn_charge_man)!!.text=option.value
                     // A null key becomes "", which validateInput treats as no selection.
                     chargeManId=option.key?.toString()?:""
 
                     // A new charge man voids the chosen area, since regions belong to a charge
                     // man.
-                    areaPicker?.clearSelection()
+                    areaPicker?.select(null)
                     areaId=""
-                    findViewById<AppCompatTextView>(R.id.btn_device_area)!!.text=""
+                    this@ChangeChargeManActivity.findViewById<AppCompatTextView>(R.id.btn_device_area)!!.text=""
                 }
 
             }
@@ -175,6 +175,16 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
     }
 
     private fun showRegions(regions: List<Option.Region1>?) {
-
+        if (areaPicker == null) {
+            areaPicker = OptionPickerDialog(this).apply { setTitle(getString(2131886284)) }
+        }
+        areaPicker?.apply {
+            setOptions(regions ?: emptyList())
+            setOnSelectListener {
+                this@ChangeChargeManActivity.findViewById<AppCompatTextView>(R.id.btn_device_area)!!.text = it.value
+                areaId = it.key.toString()
+            }
+            show()
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.record.viewmodel
 
 import androidx.lifecycle.MutableLiveData as p
 import android.content.Context
-import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qc.iot.entity.Device
 import com.qc.iot.entity.Option
 import com.qcloud.iot.R
@@ -19,10 +19,10 @@ import com.qcloud.iot.beans.OptionItem
 /**
  * 处理记录 viewModel
  */
-class HandleRecordVMImpl : ThemeViewModel() {
+class HandleRecordVMImpl : BaseViewModel() {
 
-    private val recordModule: IRecordModule = obtain(IRecordModule::class.java)
-    private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
+    private val recordModule: IRecordModule = getModule(IRecordModule::class.java)
+    private val deviceModule: IDeviceModule = getModule(IDeviceModule::class.java)
 
     /*数据*/
     val records = p<PageBean<Device.Alarm.Record.Info>>()
@@ -87,7 +87,7 @@ class HandleRecordVMImpl : ThemeViewModel() {
                 loadRecords(true)
             }
             // 更新关键字
-            2131362285 -> {
+            R.id.id_search_record -> {
                 // A keyword event with no payload is ignored, and a non-String payload makes the
                 // cast throw. Only changedFlag is set here; nothing is reloaded.
                 event.obj?.let {
@@ -122,14 +122,14 @@ class HandleRecordVMImpl : ThemeViewModel() {
                         PageBean.builder<Device.Alarm.Record.Info>()
                             .isFirstPage(refresh).noMore(t.data?.noMoreData(20) ?: true).list(t.data?.list ?: ArrayList()).build()
                     )
-                } ?: loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
+                } ?: errorValue.setValue(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
             }
 
             override fun onError(
                 code: Int,
                 message: String
             ) {
-                loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
+                errorValue.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
             }
         })
     }
@@ -149,7 +149,7 @@ class HandleRecordVMImpl : ThemeViewModel() {
             ) {
                 // Option lookups are not paging, so failures are never flagged as a first-page
                 // load.
-                loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
+                errorValue.setValue(LoadResBean.builder().isHandle(false).message(message).build())
             }
         })
     }
@@ -170,7 +170,7 @@ class HandleRecordVMImpl : ThemeViewModel() {
                 // Unlike the device type failure path, modes are reset to an empty list before the
                 // error is reported.
                 deviceModes.setValue(ArrayList())
-                loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
+                errorValue.setValue(LoadResBean.builder().isHandle(false).message(message).build())
             }
         })
     }

@@ -1,7 +1,7 @@
 package com.qcloud.iot.ui.record.viewmodel
 
 import androidx.lifecycle.MutableLiveData as p
-import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.module.IRecordModule
@@ -15,9 +15,9 @@ import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 /**
  * 即时告警 viewModel
  */
-class OnTimeAlarmVMImpl : ThemeViewModel() {
+class OnTimeAlarmVMImpl : BaseViewModel() {
 
-    private val recordModule: IRecordModule = obtain(IRecordModule::class.java)
+    private val recordModule: IRecordModule = getModule(IRecordModule::class.java)
 
     /*数据*/
     val pages = p<PageBean<Device.Alarm.RealTime>>()
@@ -48,7 +48,7 @@ class OnTimeAlarmVMImpl : ThemeViewModel() {
                 loadOnTimeAlarms(true)
             }
             // 更新关键字
-            2131362284 -> {
+            R.id.id_search_on_time -> {
                 // A keyword event with no payload is ignored, and a non-String payload makes the
                 // cast throw. This only sets alarmChanged and does not reload.
                 event.obj?.let {
@@ -83,14 +83,14 @@ class OnTimeAlarmVMImpl : ThemeViewModel() {
                         PageBean.builder<Device.Alarm.RealTime>()
                             .isFirstPage(refresh).noMore(t.data?.noMoreData(20) ?: true).list(t.data?.list ?: ArrayList()).build()
                     )
-                } ?: loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
+                } ?: errorValue.setValue(LoadResBean.builder().isHandle(refresh).message(R.string.no_more_data).build())
             }
 
             override fun onError(
                 code: Int,
                 message: String
             ) {
-                loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
+                errorValue.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
             }
         })
     }

@@ -2,13 +2,13 @@ package com.qcloud.iot.ui.record.viewmodel
 
 import androidx.lifecycle.MutableLiveData as p
 import android.content.Context
-import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.iot.R
 
 /**
  * 状态记录 viewModel
  */
-class RecordVMImpl : ThemeViewModel() {
+class RecordVMImpl : BaseViewModel() {
 
     /*数据*/
     val recordTypes = p<List<String>>()

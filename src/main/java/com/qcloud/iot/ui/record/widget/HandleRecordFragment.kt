@@ -14,7 +14,7 @@ import com.qc.support.ext.previewPicture
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BasePullFragment
 import com.qcloud.iot.beans.LabelValueBean
-import com.qcloud.iot.beans.RecordBean
+import com.qc.iot.entity.Device.Alarm.Record.Info as RecordBean
 import com.qcloud.iot.ui.record.viewmodel.HandleRecordVMImpl
 import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
@@ -24,7 +24,7 @@ import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.utils.ConvertUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
-class HandleRecordFragment : BasePullFragment() {
+class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() {
     private val mListAdapter: ListAdapter by lazy {
         val context: Context = requireContext()
         ListAdapter(context).apply {
@@ -45,9 +45,7 @@ class HandleRecordFragment : BasePullFragment() {
     /*记录类型*/
     private var mRecordTypeDialog: OptionDialog? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_handle_record
-    }
+    override val layoutId: Int get() = R.layout.fragment_handle_record
 
     override fun initViewModel(): Class<HandleRecordVMImpl> {
         return HandleRecordVMImpl::class.java
@@ -68,42 +66,42 @@ class HandleRecordFragment : BasePullFragment() {
     }
 
     override fun loadData(isPush: Boolean) {
-        (mViewModel as? HandleRecordVMImpl)?.loadData(isPush)
+        (mViewModel as? HandleRecordVMImpl)?.loadRecords(isPush)
     }
 
     override fun bindData() {
         super.bindData()
 
         /*获取数据*/
-        (mViewModel as? HandleRecordVMImpl)?.listValue?.observe(this) {
+        (mViewModel as? HandleRecordVMImpl)?.records?.observe(this) {
             loadSuccess(it, "噢！暂时还没有警报记录喔")
         }
         /*错误返回*/
         (mViewModel as? HandleRecordVMImpl)?.errorValue?.observe(this) {
-            loadError(it.message, it.isHandle)
+            loadError(it.getMessage(requireContext()), it.isHandle)
         }
 
         /*设备类型*/
-        (mViewModel as? HandleRecordVMImpl)?.listDeviceType?.observe(this) {
+        (mViewModel as? HandleRecordVMImpl)?.deviceTypes?.observe(this) {
             // Pairs with startLoadingDialog() in the button click; the dialog opens only once the
             // fetched options arrive.
             stopLoadingDialog()
             // Refilled in place rather than replaced, so the list instance handed to the dialog in
             // showDeviceTypeDialog() stays the same one.
             listDeviceType.clear()
-            listDeviceType.addAll(it)
+            listDeviceType.addAll(it.map { o -> LabelValueBean().apply { setLabel(o.value); setValue(o.key.toString()) } })
             showDeviceTypeDialog()
         }
         /*设备型号*/
-        (mViewModel as? HandleRecordVMImpl)?.listDeviceMode?.observe(this) {
+        (mViewModel as? HandleRecordVMImpl)?.deviceModes?.observe(this) {
             stopLoadingDialog()
             listDeviceMode.clear()
-            listDeviceMode.addAll(it)
+            listDeviceMode.addAll(it.map { o -> LabelValueBean().apply { setLabel(o.value); setValue(o.key.toString()) } })
             showDeviceModeDialog()
         }
 
         /*查询*/
-        (mViewModel as? HandleRecordVMImpl)?.toSearch?.observe(this) {
+        (mViewModel as? HandleRecordVMImpl)?.changedFlag?.observe(this) {
             // A search request reloads through the same refresh path as a pull gesture.
             mPullRefresh?.autoRefresh()
         }
@@ -119,7 +117,7 @@ class HandleRecordFragment : BasePullFragment() {
             // options, every tap fetches again.
             if (this.listDeviceType.isEmpty()) {
                 startLoadingDialog()
-                (mViewModel as? HandleRecordVMImpl)?.loadDeviceType()
+                (mViewModel as? HandleRecordVMImpl)?.loadDeviceTypes()
             } else {
                 showDeviceTypeDialog()
             }
@@ -129,7 +127,7 @@ class HandleRecordFragment : BasePullFragment() {
                 .setOnClickListener {
             if (this.listDeviceMode.isEmpty()) {
                 startLoadingDialog()
-                (mViewModel as? HandleRecordVMImpl)?.loadDeviceMode()
+                (mViewModel as? HandleRecordVMImpl)?.loadDeviceModes()
             } else {
                 showDeviceModeDialog()
             }
@@ -151,7 +149,7 @@ class HandleRecordFragment : BasePullFragment() {
         // Set on every show, so each call replaces the previous listener.
         mDeviceTypeDialog?.setOnConfirmClickListener { it ->
             if (it.isNotEmpty()) {
-                (mViewModel as? HandleRecordVMImpl)?.setDeviceType(it[0].key?.toString() ?: "")
+                (mViewModel as? HandleRecordVMImpl)?.deviceType = it[0].key?.toString() ?: ""
                 // A filter change reloads the list from the top through the refresh control.
                 mPullRefresh?.autoRefresh()
             }
@@ -167,7 +165,7 @@ class HandleRecordFragment : BasePullFragment() {
         }
         mDeviceModeDialog?.setOnConfirmClickListener { it ->
             if (it.isNotEmpty()) {
-                (mViewModel as? HandleRecordVMImpl)?.setDeviceMode(it[0].key?.toString() ?: "")
+                (mViewModel as? HandleRecordVMImpl)?.deviceMode = it[0].key?.toString() ?: ""
                 mPullRefresh?.autoRefresh()
             }
         }
@@ -180,7 +178,7 @@ class HandleRecordFragment : BasePullFragment() {
         // show.
         if (mRecordTypeDialog == null) {
             mRecordTypeDialog = OptionDialog(requireContext()).setTitle("请选择记录类型")
-                    .bindList((mViewModel as? HandleRecordVMImpl)?.recordType_2, 0)
+                    .bindList((mViewModel as? HandleRecordVMImpl)?.buildRecordTypes(requireContext()), 0)
         }
         mRecordTypeDialog?.setOnConfirmClickListener { it ->
             if (it.isNotEmpty()) {
@@ -192,13 +190,13 @@ class HandleRecordFragment : BasePullFragment() {
         mRecordTypeDialog?.show()
     }
 
-    override fun replaceList(list: List<*>) {
+    override fun replaceList(list: List<RecordBean>?) {
         // The element type is not checked at runtime; a list that fails the cast is passed on as
         // null.
         mListAdapter.replaceList(list as? MutableList<RecordBean>)
     }
 
-    override fun addListAtEnd(list: List<*>) {
+    override fun addListAtEnd(list: List<RecordBean>?) {
         mListAdapter.addListAtEnd(list as? MutableList<RecordBean>)
     }
 

@@ -17,11 +17,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.qc.support.ext.previewPictures
 import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BasePullFragment
-import com.qcloud.iot.beans.OnTimeAlarmBean
+import com.qc.iot.entity.Device.Alarm.RealTime as OnTimeAlarmBean
 import com.qcloud.iot.subclass.ClickableSpanWithoutUnderline
 import com.qcloud.iot.ui.device.widget.BusinessAlarmActivity
 import com.qcloud.iot.ui.device.widget.DeviceAlarmActivity
@@ -33,7 +32,7 @@ import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
 import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
-class OnTimeAlarmFragment : BasePullFragment() {
+class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, OnTimeAlarmBean>() {
     /**
      * Built on first use with requireContext(), so it must not be touched before the fragment is
      * attached.
@@ -42,7 +41,7 @@ class OnTimeAlarmFragment : BasePullFragment() {
         requireContext().let { context ->
             ListAdapter(context).apply {
                 mOnLocationClickListener = { _, item ->
-                    DeviceLocationActivity.openActivity(
+                    DeviceLocationActivity.start(
                         context,
                         item.name.valid(),
                         item.longitude,
@@ -50,14 +49,14 @@ class OnTimeAlarmFragment : BasePullFragment() {
                     )
                 }
                 mOnBusinessAlertClickListener = { _, item ->
-                    BusinessAlarmActivity.openActivity(
+                    BusinessAlarmActivity.start(
                         context,
                         item.personId.valid(),
                         ""
                     )
                 }
                 mOnDeviceAlertClickListener = { _, item ->
-                    DeviceAlarmActivity.openActivity(
+                    DeviceAlarmActivity.start(
                         context,
                         item.personId.valid(),
                         ""
@@ -72,7 +71,7 @@ class OnTimeAlarmFragment : BasePullFragment() {
     override fun initViewAndData() {
         super.initViewAndData()
         initPullView(true, LinearLayoutManager(requireContext()), mListAdapter)
-        view?.findViewById<RecyclerView>(R.id.rv_list)?.apply {
+        view?.findViewById<RecyclerView>(R.id.list_content)?.apply {
             setPadding(
                 0, requireContext().resources.getDimensionPixelSize(R.dimen.padding_2),
                 0, 0
@@ -88,25 +87,25 @@ class OnTimeAlarmFragment : BasePullFragment() {
 
     override fun bindData() {
         super.bindData()
-        mViewModel?.listValue?.observe(this, Observer {
+        mViewModel?.pages?.observe(this, Observer {
             loadSuccess(it, getString(R.string.cw_0076))
         })
         mViewModel?.errorValue?.observe(this, Observer {
-            loadError(it.message, it.isHandle)
+            loadError(it.getMessage(requireContext()), it.isHandle)
         })
         // Any new search request reloads the list through the same refresh path.
-        mViewModel?.toSearch?.observe(this, Observer { mPullRefresh?.autoRefresh() })
+        mViewModel?.alarmChanged?.observe(this, Observer { mPullRefresh?.autoRefresh() })
     }
 
     override fun loadData(isPush: Boolean) {
-        mViewModel?.loadData(isPush)
+        mViewModel?.loadOnTimeAlarms(isPush)
     }
 
-    override fun replaceList(list: MutableList<OnTimeAlarmBean>) {
+    override fun replaceList(list: List<OnTimeAlarmBean>?) {
         mListAdapter.replaceList(list)
     }
 
-    override fun addListAtEnd(list: MutableList<OnTimeAlarmBean>) {
+    override fun addListAtEnd(list: List<OnTimeAlarmBean>?) {
         mListAdapter.addListAtEnd(list)
     }
 
@@ -217,7 +216,7 @@ class OnTimeAlarmFragment : BasePullFragment() {
                     ivDescription.visibility = View.VISIBLE
                     ivDescription.setOnClickListener {
                         val imageList = mList.mapNotNull { it.warnImage }
-                        context.previewPictures(imageList, getPosition(position))
+                        com.qc.support.ext.previewPictures(context, imageList, getPosition(position))
                     }
                     GlideUtil.loadRounded(
                         context, ivDescription,

@@ -7,6 +7,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.adapters.RecordViewAdapter
 import com.qcloud.iot.base.BaseFragment
 import com.qcloud.iot.ui.record.viewmodel.RecordVMImpl
+import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.widget.viewpager.adapter.IndicatorPagerAdapter
 import com.qcloud.qclib.widget.viewpager.indicator.Indicator
@@ -32,11 +33,9 @@ class RecordFragment : BaseFragment<RecordVMImpl>() {
     private var searchOnTimeSn = ""
     private var searchRecordSn = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_record
-    }
+    override val layoutId: Int get() = R.layout.fragment_record
 
-    override fun initViewModel(): Class<RecordVMImpl>? {
+    override fun initViewModel(): Class<RecordVMImpl> {
         return RecordVMImpl::class.java
     }
 
@@ -49,7 +48,7 @@ class RecordFragment : BaseFragment<RecordVMImpl>() {
      * in bindData.
      */
     override fun beginLoad() {
-        mViewModel?.initData()
+        mViewModel?.loadRecordTypes(mContext!!)
     }
 
     override fun bindData() {
@@ -57,7 +56,7 @@ class RecordFragment : BaseFragment<RecordVMImpl>() {
 
         // Each emission replaces the whole list. While mAdapter is still null, emissions are
         // dropped.
-        mViewModel?.listValue?.observe(this, Observer {
+        mViewModel?.recordTypes?.observe(this, Observer {
             mAdapter?.replaceList(it)
         })
     }
@@ -86,17 +85,17 @@ class RecordFragment : BaseFragment<RecordVMImpl>() {
         mIndicatorViewPager?.setOnIndicatorPageChangeListener { preItem, _ ->
             if (preItem == 0) {
                 //重置内容
-                searchOnTimeSn = toolbar.searchContent
-                toolbar.searchContent = searchRecordSn
+                searchOnTimeSn = toolbar.getSearchContent()
+                toolbar.setSearchContent(searchRecordSn)
             } else {
-                searchRecordSn = toolbar.searchContent
-                toolbar.searchContent = searchOnTimeSn
+                searchRecordSn = toolbar.getSearchContent()
+                toolbar.setSearchContent(searchOnTimeSn)
             }
         }
 
-        toolbar.setOnBtnClickListener { v, keyword ->
+        toolbar.onBtnClickListener = CustomToolbar.OnBtnClickListener { v, keyword ->
             when (v.id) {
-                R.id.iv_search -> {
+                R.id.btn_right -> {
                     // The event id picks the receiver. A HandleRecordFragment gets
                     // id_search_record. Anything else, including a null current fragment, gets
                     // id_search_on_time.
@@ -104,13 +103,13 @@ class RecordFragment : BaseFragment<RecordVMImpl>() {
                         EventBus.getDefault()
                             .post(
                                 RxBusEvent.newBuilder(R.id.id_search_record)
-                                    .setObj_2(keyword)
+                                    .obj(keyword)
                                     .build()
                             )
                     } else {
                         EventBus.getDefault()
                             .post(
-                                RxBusEvent.newBuilder(R.id.id_search_on_time).setObj_2(keyword)
+                                RxBusEvent.newBuilder(R.id.id_search_on_time).obj(keyword)
                                     .build()
                             )
                     }
