@@ -9,7 +9,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import common.base.net.http.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 
 /**
  * Paged log list. The filter fields are read on every loadLogs call, so set them before loading
@@ -17,7 +17,7 @@ import common.base.net.http.callback.ApiCallback
  */
 class BusinessAlarmVMImpl : ThemeViewModel() {
 
-    private val deviceModule : IDeviceModule = createModule(IDeviceModule::class.java)
+    private val deviceModule : IDeviceModule = obtain(IDeviceModule::class.java)
 
     val logsLiveData: p<PageBean<Device.Logs>> = p()
 
@@ -31,12 +31,12 @@ class BusinessAlarmVMImpl : ThemeViewModel() {
         // noMoreData, so change the two together.
         pageIndex = if (isFirstPage) 1 else pageIndex + 1
         deviceModule.listLogs(logType, keyword, logLevel, "", "", pageIndex, 20)
-            .enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Device.Logs>?>> {
-                override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Logs>?>) {
+            .enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Device.Logs>>>() {
+                override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Logs>>) {
                     // A null list counts as an error, while an empty list is still published as a
                     // page.
                     if (t.data?.list != null) {
-                        logsLiveData.m(PageBean.builder()
+                        logsLiveData.setValue(PageBean.builder<Device.Logs>()
                             .isFirstPage(isFirstPage)
                             .noMore(t.data?.noMoreData(20) ?: true)
                             .list(t.data?.list ?: ArrayList())
@@ -44,11 +44,11 @@ class BusinessAlarmVMImpl : ThemeViewModel() {
                     } else {
                         // isHandle follows isFirstPage, so the way a first-page error is handled
                         // differs from a later-page error.
-                        loadResult().m(LoadResBean.builder().isHandle(isFirstPage).message(R.string.device_api_return_null).build())
+                        loadResLiveData.setValue(LoadResBean.builder().isHandle(isFirstPage).message(R.string.device_api_return_null).build())
                     }
                 }
-                override fun onFailure(code: Int, msg: String) {
-                    loadResult().m(LoadResBean.builder().isHandle(isFirstPage).message(msg).build())
+                override fun onError(code: Int, msg: String) {
+                    loadResLiveData.setValue(LoadResBean.builder().isHandle(isFirstPage).message(msg).build())
                 }
             })
     }

@@ -9,7 +9,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import shared.framework.base.net.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 import java.util.ArrayList
 
 /**
@@ -18,7 +18,7 @@ import java.util.ArrayList
  */
 class DeviceAlarmVMImpl : ThemeViewModel() {
 
-    private val deviceModule: IDeviceModule = j(IDeviceModule::class.java)
+    private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
     private val logsLiveData = p<PageBean<Logs>>()
     private var pageNumber = 1
     private var logType = 2
@@ -35,25 +35,25 @@ class DeviceAlarmVMImpl : ThemeViewModel() {
         // A first-page load resets to page 1. Any other call moves on one page before the request
         // is sent, whatever its outcome.
         pageNumber = if (isFirstPage) 1 else pageNumber + 1
-        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<Logs>>> {
+        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<Logs>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Logs>>) {
                 // A missing list is reported as an empty hint, not as a page. isHandle follows
                 // isFirstPage.
                 if (t.data?.list != null) {
-                    logsLiveData.m(PageBean.builder<Logs>()
+                    logsLiveData.setValue(PageBean.builder<Logs>()
                             .isFirstPage(isFirstPage)
                             .noMore(t.data?.noMoreData(20) ?: true)
                             .list(t.data?.list ?: ArrayList())
                             .build())
                 } else
-                    n().m(LoadResBean.builder()
+                    loadResLiveData.setValue(LoadResBean.builder()
                             .isHandle(isFirstPage)
                             .message(R.string.qc_load_empty_hint)
                             .build())
             }
 
             override fun onError(code: Int, message: String) {
-                n().m(LoadResBean.builder()
+                loadResLiveData.setValue(LoadResBean.builder()
                         .isHandle(isFirstPage)
                         .message(message)
                         .build())
@@ -62,6 +62,6 @@ class DeviceAlarmVMImpl : ThemeViewModel() {
         // Page size 20 must match noMoreData(20) above, or the end-of-list check will use a
         // different size.
         deviceModule.listLogs(logType, deviceId, level, "", "", pageNumber, 20)
-                .g(callback)
+                .enqueue(callback)
     }
 }

@@ -1,24 +1,24 @@
 package com.qcloud.iot.ui.device.widget
 
-import a.h.a.a_2
+import androidx.core.app.ActivityCompat as a_2
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qc.iot.basic.ui.aty.BasePullActivity
-import com.qcloud.iot.widgets.toolbar.CustomToolbar
+import com.qc.iot.basic.widget.CustomToolbar
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.DeviceAlarmVMImpl
-import modules.app.ui.adapter.DeviceAlarmAdapter
-import modules.base.core.account.AccountManager
+import com.qc.iot.ui.act.AlertListAct.LogAdapter as DeviceAlarmAdapter
+import app.user.UserSession as AccountManager
 
 /**
  * Paged alarm logs for one device. The right toolbar button opens AddRecordActivity for that
  * device.
  */
-class DeviceAlarmActivity : BasePullActivity() {
+class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
 
     companion object {
         fun start(context: Context, id: String, deviceSn: String) {
@@ -40,17 +40,17 @@ class DeviceAlarmActivity : BasePullActivity() {
     override fun initData() {
         super.initData()
         (viewModel as DeviceAlarmVMImpl?)?.apply {
-            getLogsLiveData()?.observe(this@DeviceAlarmActivity, Observer {
+            logsLiveData().observe(this@DeviceAlarmActivity, Observer {
                 showPageData(it, getString(2131886712))
                 // Visibility is decided only on the first page and only for unrestricted accounts:
                 // the button shows when that page has rows. Restricted accounts keep it hidden.
-                if (it.isFirstPage && !AccountManager.getInstance().isRestricted()) {
+                if (it.isFirstPage && !AccountManager.instance.isLoginTarget) {
                     toolbar?.setRightButtonVisible(it.list.isNotEmpty())
                 }
             })
         }
 
-        (viewModel as DeviceAlarmVMImpl?)?.getLoadResLiveData()?.observe(this@DeviceAlarmActivity, Observer {
+        (viewModel as DeviceAlarmVMImpl?)?.loadResLiveData?.observe(this@DeviceAlarmActivity, Observer {
             showError(it.getMessage(this), it.isHandle)
             if (it.isHandle) {
                 // A handled load error also hides the button.
@@ -59,12 +59,12 @@ class DeviceAlarmActivity : BasePullActivity() {
         })
     }
 
-    override fun showData(list: List<Any>) {
-        alarmAdapter?.replaceData(list)
+    override fun showData(list: List<Device.Logs>) {
+        alarmAdapter?.replaceItems(list)
     }
 
-    override fun appendData(list: List<Any>) {
-        alarmAdapter?.addData(list)
+    override fun appendData(list: List<Device.Logs>) {
+        alarmAdapter?.appendItems(list)
     }
 
     override fun onLoadData(isPullDown: Boolean) {
@@ -92,21 +92,21 @@ class DeviceAlarmActivity : BasePullActivity() {
             // Hidden until the first page shows there are rows.
             setRightButtonVisible(false)
             setOnBtnClickListener(object : CustomToolbar.OnBtnClickListener {
-                override fun onClick(view: View, keyword: String) {
-                    if (view.id == R.id.tv_right) {
+                override fun onClick2(view: View, keyword: String) {
+                    if (view.id == R.id.btn_right) {
                         var sn = deviceSn
                         // Without a DEVICE_SN extra, the first loaded log's serial is used, or ""
                         // when nothing is loaded.
                         if (sn.isEmpty()) {
                             // Fall back to the serial number of the first loaded record
-                            sn = (viewModel as DeviceAlarmVMImpl?)?.getLogsLiveData()?.value?.list?.let { list ->
+                            sn = (viewModel as DeviceAlarmVMImpl?)?.logsLiveData()?.value?.list?.let { list ->
                                 if (list.isNotEmpty()) (list[0] as Device.Logs).deviceSn else null
                             } ?: ""
                         }
                         AddRecordActivity.start(this@DeviceAlarmActivity, 2, sn)
 
                     } else {
-                        a_2.j(this@DeviceAlarmActivity)
+                        a_2.finishAfterTransition(this@DeviceAlarmActivity)
                     }
                 }
             })

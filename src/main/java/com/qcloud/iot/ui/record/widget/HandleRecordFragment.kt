@@ -31,7 +31,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
             mOnItemClickListener = { _: Int, item: RecordBean ->
                 val id = item.id.valid()
                 val recordType = (mViewModel as? HandleRecordVMImpl)?.recordType ?: 1
-                DetailActivity.openActivity(context, id, recordType)
+                DetailActivity.start(context, id, recordType)
             }
         }
     }
