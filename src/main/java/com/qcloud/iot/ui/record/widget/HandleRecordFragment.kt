@@ -56,7 +56,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
         initView()
 
         /*初始化列表*/
-        this.view?.findViewById<RecyclerView>(R.id.list_view)
+        this.view?.findViewById<RecyclerView>(R.id.list_content)
                 ?.setPadding(0, requireContext().resources
                         .getDimensionPixelSize(R.dimen.padding_2), 0, 0)
     }
