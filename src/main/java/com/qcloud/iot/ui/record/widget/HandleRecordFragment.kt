@@ -111,7 +111,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
         /*初始化下拉刷新*/
         initPullView(true, LinearLayoutManager(mContext), mListAdapter)
 
-        requireView().findViewById<AppCompatTextView>(R.id.btn_device_type)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_device_type)!!
                 .setOnClickListener {
             // An empty list means the options have not been fetched yet. If the server returns no
             // options, every tap fetches again.
@@ -123,7 +123,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
             }
         }
 
-        requireView().findViewById<AppCompatTextView>(R.id.btn_device_mode)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_device_mode)!!
                 .setOnClickListener {
             if (this.listDeviceMode.isEmpty()) {
                 startLoadingDialog()
@@ -133,7 +133,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
             }
         }
 
-        requireView().findViewById<AppCompatTextView>(R.id.btn_record_type)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_record_type)!!
                 .setOnClickListener {
             showRecordTypeDialog()
         }
