@@ -16,6 +16,9 @@ import com.qcloud.iot.ui.TestAty
 import com.qcloud.iot.ui.data.scene019.Data
 import com.qcloud.iot.ui.data.scene019.TraceAty
 import com.qcloud.iot.ui.data.widget.Dev004RelCamListAty
+import com.qcloud.iot.ui.data.widget.DeviceAnalysisFragment
+import com.qcloud.iot.widgets.dialog.OptionDialog
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** The older data pages' own jobs: a device's related cameras and their picture list, the replay of a trailer's track. */
+/** The older data pages' own jobs: a device's related cameras and their picture list, the replay of a trailer's track, the all-device analysis page. */
 @RunWith(RobolectricTestRunner::class)
 class OlderDataJobsTest : ScreenTest() {
 
@@ -83,5 +86,28 @@ class OlderDataJobsTest : ScreenTest() {
         replay.findViewById<View>(R.id.v10)!!.performClick()
         assertTrue(replay.findViewById<View>(R.id.v15)!!.isShown)
         assertFalse(replay.findViewById<View>(R.id.v11)!!.isShown)
+    }
+
+    @Test
+    fun deviceAnalysisChartsTheAlarmsAndFiltersByType() {
+        // the unrouted all-device analysis page, in a host screen: today's three alarm lines and the alarm shares
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        val page = DeviceAnalysisFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val line = page.requireView().findViewById<AAChartView>(R.id.line_chart)!!
+        val fan = page.requireView().findViewById<AAChartView>(R.id.fan_chart)!!
+        val series = { line.options?.series.orEmpty().map { it.name } }
+        assertEquals(listOf("设备维护", "设备告警", "业务告警"), await { series().takeIf { it.size == 3 } })
+        assertEquals(listOf("00:00", "06:00", "12:00", "18:00"), line.options!!.xAxis!!.categories!!.toList())
+        assertEquals(3, await { fan.options?.series?.firstOrNull()?.data?.size })
+
+        // this week's lines, then the business alarms alone
+        page.requireView().findViewById<View>(R.id.btn_this_week)!!.performClick()
+        assertEquals("12-11", await { line.options?.xAxis?.categories?.firstOrNull()?.takeIf { it == "12-11" } })
+        page.requireView().findViewById<View>(R.id.btn_device_type)!!.performClick()
+        val dialog = dialog<OptionDialog>()
+        await { text(dialog.window!!.decorView, "业务预警") }
+        tap(dialog.window!!.decorView, "业务预警")
+        assertEquals(listOf("业务告警"), series())
     }
 }
