@@ -114,6 +114,8 @@ open class ModuleCall<T : BaseResponse<*>> {
         this.observable = observable
     }
 
+    fun getObservable(): Any? = observable
+
     fun cancel() {
         // Set first, so a cancel before onSubscribe still stops a later enqueue; no subscription
         // exists yet to dispose.

@@ -19,6 +19,12 @@ public class TextureMapView extends FrameLayout {
         surface = new MapSurface(this);
     }
 
+    /** As a layout inflates it. */
+    public TextureMapView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+        surface = new MapSurface(this);
+    }
+
     public BaiduMap getMap() { return surface.map; }
 
     public void showScaleControl(boolean show) { scaleControl = show; }

@@ -13,7 +13,7 @@ class ShuiZhiYuYeInfoAdapter(context: Context) : CommonRecyclerAdapter<ShuiZhiYu
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val vo = mList[position]
-        holder.setText(R.id.tv_value, vo.content)
+        holder.setText(R.id.tv_value, vo.getContent())
         // updown 1 shows the up arrow and 2 the down arrow.
         if (vo.updown == 1) {
             holder

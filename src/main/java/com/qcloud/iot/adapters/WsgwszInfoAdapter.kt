@@ -13,7 +13,7 @@ class WsgwszInfoAdapter(context: Context) : CommonRecyclerAdapter<WsgwszInfoBean
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val vo = mList[position]
-        holder.setText(R.id.tv_value, vo.content)
+        holder.setText(R.id.tv_value, vo.getContent())
         if (vo.updown == 1) {
             holder
                 .setVisible(R.id.iv_ts, true)

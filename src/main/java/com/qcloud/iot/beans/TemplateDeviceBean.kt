@@ -28,5 +28,5 @@ class TemplateDeviceBean {
     var isChild: Int = 1// 是否是子设备 1 否 2 老的子设备 3 获取设备的子设备
 
 
-    var extra: Bundle? = null
+    @Transient var extra: Bundle? = null
 }

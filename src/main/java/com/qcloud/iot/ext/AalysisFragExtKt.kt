@@ -16,7 +16,7 @@ import app.util2.StringUtils as StringUtil
  * The series name is the device name followed directly by the element value, with no separator
  * between them.
  */
-fun <T : SimpleAnalysisFragment<*>>T.getCurDeviceElement(data: Array<Any?>) = getDefDeviceElement(
+fun <T : SimpleAnalysisFragment<*>>T.getCurDeviceElement(data: Array<out Any?>) = getDefDeviceElement(
     deviceSn = mViewModel?.curDevOption?.deviceSn.valid(),
     deviceName = mViewModel?.curDevOption?.name.valid(),
     seriesElement = getDefSeriesElement(
@@ -29,7 +29,7 @@ fun <T : SimpleAnalysisFragment<*>>T.getCurDeviceElement(data: Array<Any?>) = ge
     )
 )
 
-fun Any.getDefSeriesElement(data: Array<Any?>, name: String? = null, fillColor: Any? = null) =
+fun Any.getDefSeriesElement(data: Array<out Any?>, name: String? = null, fillColor: Any? = null) =
     AASeriesElement().apply {
         setData(data)
         setName(name)

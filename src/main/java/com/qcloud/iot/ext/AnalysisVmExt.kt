@@ -12,7 +12,7 @@ import com.qcloud.iot.dto.ChartDataReqParam
 import com.qcloud.iot.singleton.toJsArray
 import com.qcloud.iot.ui.data.viewmodel.Dev000AnalVm
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse

@@ -1,10 +1,16 @@
 package com.qcloud.iot.module
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.BingDataBean
+import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DataOfFanBean
 import com.qcloud.iot.beans.DataOfLineBean
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
+import com.qcloud.iot.beans.ElementBean
+import com.qcloud.iot.beans.NameValueBean
+import com.qcloud.iot.beans.TemplateDeviceBean
+import com.qcloud.iot.beans.XYListBean
 import com.qcloud.iot.module.impl.DataModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
@@ -35,4 +41,31 @@ interface IDataModule : IModule {
      * 告警趋势，type 1 今日、2 本周、3 本月
      */
     fun countOfLine(type: Int): ApiCall<BaseResponse<DataOfLineBean>>
+
+    /**
+     * 模板下的设备
+     */
+    fun loadDevice(templateId: String): ApiCall<BaseResponse<ReturnDataBean<TemplateDeviceBean>>>
+
+    /**
+     * 水质渔业检测：数据表头、报表（type 1 按日、3 按月、5 近30天）、设备、预警分析
+     */
+    fun getWsgwszElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+
+    fun countOfWsgwsz(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+
+    fun getWsgwszDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+
+    fun getWsgwszPreAlarm(deviceSn: String, time: Int): ApiCall<BaseResponse<BingDataBean>>
+
+    /**
+     * 水浸：数据表头、报表（statType 1 峰值、2 平均值）、设备、预警分析
+     */
+    fun getShuiJinElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+
+    fun countOfShuiJin(type: Int, deviceSn: String, element: String, date: String, statType: Int): ApiCall<BaseResponse<XYListBean>>
+
+    fun getShuiJinDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+
+    fun getShuiJinPreAlarm(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<NameValueBean>>>
 }

@@ -639,4 +639,23 @@ interface IDataApi {
     //获取摄像头图片
     @POST("app/shuijin2/stat/getCameraImages")
     fun getSjldThnList(@QueryMap maps: HashMap<String, Any>): Observable<ResultsResponse<SjldfxCameraThnBean>>
+
+    //水质渔业检测（jaltavan）：设备、数据表头、预警分析、报表
+    @POST("app/jaltavan/stat/overView")
+    fun getWsgwszDevice(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<CurrDeviceBean>>
+
+    @POST("app/jaltavan/stat/elementList")
+    fun getWsgwszElement(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<ElementBean>>>
+
+    @POST("app/jaltavan/stat/deviceWarnBing")
+    fun getWsgwszPreAlarm(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<BingDataBean>>
+
+    @POST("app/jaltavan/stat/elementReportByDate")
+    fun countOfWsgwszDay(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<XYListBean>>
+
+    @POST("app/jaltavan/stat/elementReportByMonth")
+    fun countOfWsgwszMonth(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<XYListBean>>
+
+    @POST("app/jaltavan/stat/elementReportByThirtyDays")
+    fun countOfWsgwszDay30(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<XYListBean>>
 }

@@ -1,7 +1,13 @@
 package com.qcloud.iot.module.impl
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.BingDataBean
+import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DataOfFanBean
+import com.qcloud.iot.beans.ElementBean
+import com.qcloud.iot.beans.NameValueBean
+import com.qcloud.iot.beans.TemplateDeviceBean
+import com.qcloud.iot.beans.XYListBean
 import com.qcloud.iot.beans.DataOfLineBean
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
@@ -47,5 +53,52 @@ class DataModuleImpl : BaseModule() {
         3 -> mApi.countOfMonth(HashMap())
         else -> mApi.countOfDay(HashMap())
     }
+
+    fun loadDevice(templateId: String): i_2<BaseResponse<ReturnDataBean<TemplateDeviceBean>>> {
+        // every device of the template in one page
+        val map = HashMap<String, Any>()
+        map["pageNo"] = 1
+        map["pageSize"] = 9999
+        map["search_EQ_dataTemplatePerson"] = templateId
+        return mApi.loadDevice(map)
+    }
+
+    fun getWsgwszElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getWsgwszElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfWsgwsz(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfWsgwszMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfWsgwszDay30(map)
+            else -> mApi.countOfWsgwszDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getWsgwszDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getWsgwszDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getWsgwszPreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+        mApi.getWsgwszPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getShuiJinElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getShuiJinElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfShuiJin(type: Int, deviceSn: String, element: String, date: String, statType: Int): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element, "statType" to statType)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfShuiJinMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfShuiJinDay30(map)
+            else -> mApi.countOfShuiJinDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getShuiJinDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getShuiJinDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getShuiJinPreAlarm(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+        mApi.getShuiJinPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
 }

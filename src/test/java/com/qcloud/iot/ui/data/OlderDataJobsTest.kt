@@ -17,6 +17,9 @@ import com.qcloud.iot.ui.data.scene019.Data
 import com.qcloud.iot.ui.data.scene019.TraceAty
 import com.qcloud.iot.ui.data.widget.Dev004RelCamListAty
 import com.qcloud.iot.ui.data.widget.DeviceAnalysisFragment
+import com.qcloud.iot.ui.data.widget.WsgwszAnalysisFragment
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import org.junit.Assert.assertEquals
@@ -30,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** The older data pages' own jobs: a device's related cameras and their picture list, the replay of a trailer's track, the all-device analysis page. */
+/** The older data pages' own jobs: a device's related cameras and their picture list, the replay of a trailer's track, the all-device analysis page, the water-quality analysis page. */
 @RunWith(RobolectricTestRunner::class)
 class OlderDataJobsTest : ScreenTest() {
 
@@ -109,5 +112,28 @@ class OlderDataJobsTest : ScreenTest() {
         await { text(dialog.window!!.decorView, "业务预警") }
         tap(dialog.window!!.decorView, "业务预警")
         assertEquals(listOf("业务告警"), series())
+    }
+
+    @Test
+    fun waterQualityPageShowsTheTemplatesDeviceAndItsLast30Days() {
+        // the unrouted water-quality page over the older analysis base, for the fishery template's devices
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        val page = WsgwszAnalysisFragment.newInstance("yuyeyangzhi")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        // its first device, its first element, the device's readings and its alarm shares
+        assertEquals("渔业水质点1", await { root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("水温", await { root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!.text.toString().takeIf { it.isNotEmpty() } })
+        await { text(root, "溶解氧：6.1mg/L") }
+        val alarms = root.findViewById<AAChartView>(R.id.alarm_chart)!!
+        assertEquals(2, await { alarms.options?.series?.firstOrNull()?.data?.size })
+
+        // today has no report here; the last 30 days, pulled again, chart the device's element
+        root.findViewById<AppCompatCheckBox>(R.id.cb_recently)!!.isChecked = true
+        val refresh = root.findViewById<PullRefreshLayout>(R.id.layout_of_refresh)!!
+        await { refresh.autoRefresh().takeIf { it } }
+        val line = root.findViewById<AAChartView>(R.id.line_chart)!!
+        assertEquals("11-18", await { line.options?.xAxis?.categories?.firstOrNull()?.takeIf { it == "11-18" } })
+        assertEquals(4, line.options!!.series!!.first().data!!.size)
     }
 }

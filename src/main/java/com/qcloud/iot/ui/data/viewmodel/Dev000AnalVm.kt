@@ -90,19 +90,19 @@ class Dev000AnalVm : BaseViewModel() {
     fun getDeviceType(): List<KeyValueBean> {
         val keys = mutableListOf<KeyValueBean>()
         keys.add(KeyValueBean().also {
-            it.key = -1
+            it.setKey(-1)
             it.value = AppConstants.CountDataType.getName(-1)
         })
         keys.add(KeyValueBean().also {
-            it.key = 0
+            it.setKey(0)
             it.value = AppConstants.CountDataType.getName(0)
         })
         keys.add(KeyValueBean().also {
-            it.key = 1
+            it.setKey(1)
             it.value = AppConstants.CountDataType.getName(1)
         })
         keys.add(KeyValueBean().also {
-            it.key = 2
+            it.setKey(2)
             it.value = AppConstants.CountDataType.getName(2)
         })
         return keys

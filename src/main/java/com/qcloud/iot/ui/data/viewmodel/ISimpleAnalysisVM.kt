@@ -1,7 +1,7 @@
 package com.qcloud.iot.ui.data.viewmodel
 
 import com.qcloud.iot.beans.XYListBean
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.beans.BaseResponse
 
 /**

@@ -56,30 +56,25 @@ abstract class SimpleAnalysisVMImpl : BaseViewModel(), ISimpleAnalysisVM {
     var element = ""
     var date = ""
 
-    fun setCurDevOption(option: TemplateDeviceBean?) {
+    var curDevOption: TemplateDeviceBean?
+        get() = mCurDevOption
+        set(option) {
         // Keeps deviceSn in step with the option; a null option gives an empty sn.
         deviceSn = option?.deviceSn.orEmpty()
         mCurDevOption = option
     }
 
-    fun getCurDevOption(): TemplateDeviceBean? {
-        return mCurDevOption
-    }
-
-    fun setCurEleOption(option: ElementBean?) {
+    var curEleOption: ElementBean?
+        get() = mCurEleOption
+        set(option) {
         // Keeps the deprecated element field in step with the current element option.
         element = option?.element.valid()
         mCurEleOption = option
     }
 
-    fun getCurEleOption(): ElementBean? {
-        return mCurEleOption
-    }
 
-
-    fun getRelCamConfig(): RelCamConfigDto {
-        return mRelCamConfigDto
-    }
+    val relCamConfig: RelCamConfigDto
+        get() = mRelCamConfigDto
 
     override fun listDevice() {
         mModule.loadDevice(templateId).enqueue(object :
@@ -103,7 +98,7 @@ abstract class SimpleAnalysisVMImpl : BaseViewModel(), ISimpleAnalysisVM {
     private fun disposeDevice(devices: List<TemplateDeviceBean>) {
         if (!devices.isNullOrEmpty()) {
             // The first device is marked selected on the bean itself before it is published.
-            devices[0].select = true
+            devices[0].isSelect = true
             listDevice.value = devices
         } else {
             errorValue.value = LoadResBean.builder().isHandle(true).message("该账号还没有设备数据哦~").build()
@@ -171,10 +166,10 @@ abstract class SimpleAnalysisVMImpl : BaseViewModel(), ISimpleAnalysisVM {
             } else {
                 //规范Request
                 val list = undoneDevices.mapNotNull {
-                    getChartDataRequest(it.deviceSn.valid())?.observable as? Observable<BaseResponse<XYListBean>>
+                    getChartDataRequest(it.deviceSn.valid())?.getObservable() as? Observable<BaseResponse<XYListBean>>
                 }.toMutableList()
                 ConcatModuleCall<BaseResponse<XYListBean>>(list).enqueue(object :
-                        ConcatModuleCall.Callback<BaseResponse<XYListBean>> {
+                        ConcatModuleCall.Callback<BaseResponse<XYListBean>>() {
                     override fun onNext(pos: Int, t: BaseResponse<XYListBean>) {
                         // The response at position pos is credited to undoneDevices[pos], and its
                         // sn and name are overwritten from that device. This lets onComplete find
@@ -216,8 +211,8 @@ abstract class SimpleAnalysisVMImpl : BaseViewModel(), ISimpleAnalysisVM {
                                         value.deviceSn,
                                         value.name,
                                         getDefSeriesElement(
-                                            getValidYList(it).toTypedArray(),
-                                            "${value.name.valid()}${getCurEleOption()?.value.valid()}"
+                                            it.getValidYList().toTypedArray(),
+                                            "${value.name.valid()}${curEleOption?.value.valid()}"
                                         )
                                     )
                                 }
@@ -261,10 +256,10 @@ abstract class SimpleAnalysisVMImpl : BaseViewModel(), ISimpleAnalysisVM {
                 Timber.w("device sn is not valid $it")
             }
             // An empty sn is only logged, and a request is still attempted for it.
-            getChartDataRequest(sn)?.observable as? Observable<BaseResponse<XYListBean>>
+            getChartDataRequest(sn)?.getObservable() as? Observable<BaseResponse<XYListBean>>
         }.toMutableList()
         ConcatModuleCall<BaseResponse<XYListBean>>(ysList).enqueue(object :
-                ConcatModuleCall.Callback<BaseResponse<XYListBean>> {
+                ConcatModuleCall.Callback<BaseResponse<XYListBean>>() {
             override fun onNext(pos: Int, t: BaseResponse<XYListBean>) {
                 // The response at position pos is credited to devList[pos].
                 val curDevice = devList.getOrNull(pos)
@@ -294,8 +289,8 @@ abstract class SimpleAnalysisVMImpl : BaseViewModel(), ISimpleAnalysisVM {
                                 data.deviceSn,
                                 data.deviceName,
                                 getDefSeriesElement(
-                                    getValidYList(data).toTypedArray(),
-                                    "${data.deviceName.valid()}${getCurEleOption()?.value.valid()}"
+                                    data.getValidYList().toTypedArray(),
+                                    "${data.deviceName.valid()}${curEleOption?.value.valid()}"
                                 )
                             )
                         }

@@ -7,6 +7,8 @@ import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.iot.beans.XYListBean
+import com.qcloud.iot.interfaces.IRelCamDto
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
@@ -36,7 +38,7 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
     /**
      * 筛选照片结果
      */
-    val pageCameraThn: MutableLiveData<PageBean<SjldfxCameraThnBean>> = MutableLiveData<PageBean<SjldfxCameraThnBean>>()
+    val pageCameraThn: MutableLiveData<PageBean<IRelCamDto>> = MutableLiveData<PageBean<IRelCamDto>>()
 
     /**
      * 筛选照片错误
@@ -53,21 +55,24 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
      */
     private var pageNum = 1
 
+    override fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>> =
+        mModule.countOfShuiJin(type, sn, element, date, statType)
+
     override fun loadElement() {
 
-        getMModule().getShuiJinElement(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
+        mModule.getShuiJinElement(deviceSn).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
                 // A missing list is reported as an error rather than posted empty. The empty-list
                 // fallback on the next line never applies, since the list was just checked.
                 if (t.data?.list != null) {
-                    getListElement().value = t.data?.list ?: ArrayList()
+                    listElement.value = t.data?.list ?: ArrayList()
                 } else {
-                    getElementError().value = "获取要素失败"
+                    elementError.value = "获取要素失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getElementError().value = message
+                elementError.value = message
             }
 
         })
@@ -75,22 +80,22 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
 
     override fun countData() {
         // statType is read at call time, so a change applies from the next countData call.
-        getMModule().countOfShuiJin(getType(), getDeviceSn(), getElement(), getDate(), statType).enqueue(
+        mModule.countOfShuiJin(type, deviceSn, element, date, statType).enqueue(
                 object : ModuleCallback<BaseResponse<XYListBean>>() {
                     override fun onSuccess(t: BaseResponse<XYListBean>) {
                         if (t.data != null) {
                             val data = t.data!!
                             // The chart data is stamped with the current device sn before it is
                             // posted.
-                            data.deviceSn = getDeviceSn()
-                            getChartData().value = data
+                            data.deviceSn = deviceSn
+                            chartData.value = data
                         } else {
-                            getChartError().value = "加载数据失败"
+                            chartError.value = "加载数据失败"
                         }
                     }
 
                     override fun onError(status: Int, message: String) {
-                        getChartError().value = message
+                        chartError.value = message
                     }
 
                 }
@@ -102,21 +107,21 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
      * deviceName, so the observer learns which device failed but not why.
      */
     override fun countOtherDeviceData(deviceSn: String, deviceName: String) {
-        getMModule().countOfShuiJin(getType(), deviceSn, getElement(), getDate(), statType).enqueue(
+        mModule.countOfShuiJin(type, deviceSn, element, date, statType).enqueue(
                 object : ModuleCallback<BaseResponse<XYListBean>>() {
                     override fun onSuccess(t: BaseResponse<XYListBean>) {
                         if (t.data != null) {
                             val data = t.data!!
                             data.deviceSn = deviceSn
                             data.deviceName = deviceName
-                            getOtherDeviceData().value = data
+                            otherDeviceData.value = data
                         } else {
-                            getOtherDeviceError().value = deviceName
+                            otherDeviceError.value = deviceName
                         }
                     }
 
                     override fun onError(status: Int, message: String) {
-                        getOtherDeviceError().value = deviceName
+                        otherDeviceError.value = deviceName
                     }
 
                 }
@@ -124,34 +129,34 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun getDeviceInfo() {
-        getMModule().getShuiJinDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
+        mModule.getShuiJinDevice(deviceSn).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data != null) {
                     deviceInfo.value = t.data!!
                 } else {
-                    getDeviceError().value = "获取当前设备数据失败"
+                    deviceError.value = "获取当前设备数据失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getDeviceError().value = message
+                deviceError.value = message
             }
 
         })
     }
 
     override fun countOfPreAlarm() {
-        getMModule().getShuiJinPreAlarm(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<NameValueBean>>>() {
+        mModule.getShuiJinPreAlarm(deviceSn).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<NameValueBean>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<NameValueBean>>) {
                 if (t.data?.list != null) {
-                    getCountOfPreAlarm().value = t.data?.list ?: ArrayList()
+                    countOfPreAlarm.value = t.data?.list ?: ArrayList()
                 } else {
-                    getPreAlarmError().value = "获取水位预警总览失败"
+                    preAlarmError.value = "获取水位预警总览失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getPreAlarmError().value = message
+                preAlarmError.value = message
             }
 
         })
@@ -161,7 +166,7 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
      * 获取筛选照片
      */
     fun getCameraThnList(pageNum: Int = 1, pageSize: Int = 20, idCamera: String? = null, date: String? = null) {
-        getMModule().getSjldCameraThnList(pageNum, pageSize, idCamera, date)
+        mModule.getSjldCameraThnList(pageNum, pageSize, idCamera, date)
                 .enqueue(object : ModuleCallback<ResultsResponse<SjldfxCameraThnBean>>() {
                     override fun onSuccess(t: ResultsResponse<SjldfxCameraThnBean>) {
                         // Null results become an empty list, so observers always get a list and an
@@ -192,12 +197,12 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
         // A refresh restarts at page 1; any other call moves one page on before the request is
         // sent. After a refresh and two further loads, pageNum is 3.
         pageNum = if (refresh) 1 else pageNum+1
-        getMModule().getSjldCameraThnList(pageNum, 20, idCamera, date)
+        mModule.getSjldCameraThnList(pageNum, 20, idCamera, date)
                 .enqueue(object : ModuleCallback<ResultsResponse<SjldfxCameraThnBean>>() {
                     override fun onSuccess(t: ResultsResponse<SjldfxCameraThnBean>) {
                         // noMoreData gets 20, the same page size sent in the request above. Change
                         // both together, or the end of the list is judged against the wrong size.
-                        val builder = PageBean.builder<SjldfxCameraThnBean>()
+                        val builder = PageBean.builder<IRelCamDto>()
                             .isFirstPage(refresh)
                             .noMore(t.noMoreData(20))
                             .list(t.results ?: ArrayList())

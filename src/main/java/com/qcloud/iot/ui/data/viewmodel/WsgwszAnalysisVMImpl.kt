@@ -6,6 +6,7 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.XYListBean
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
@@ -22,40 +23,44 @@ class WsgwszAnalysisVMImpl : SimpleAnalysisVMImpl(){
 
     override fun loadElement() {
 
-        getMModule().getWsgwszElement(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
+        mModule.getWsgwszElement(deviceSn).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
                 // A null list is reported as an error instead of being posted as empty.
                 if (t.data?.list != null){
-                    getListElement().value = t.data?.list?: ArrayList()
+                    listElement.value = t.data?.list?: ArrayList()
                 }else{
-                    getElementError().value = "获取要素失败"
+                    elementError.value = "获取要素失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getElementError().value = message
+                elementError.value = message
             }
 
         })
     }
 
+    override fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>> {
+        return mModule.countOfWsgwsz(type, sn, element, date)
+    }
+
     override fun countData() {
-        getMModule().countOfWsgwsz(getType(), getDeviceSn(), getElement(), getDate()).enqueue(
+        mModule.countOfWsgwsz(type, deviceSn, element, date).enqueue(
                 object : ModuleCallback<BaseResponse<XYListBean>>() {
                     override fun onSuccess(t: BaseResponse<XYListBean>) {
                         if (t.data != null) {
                             val data = t.data!!
                             // The data is stamped with the current device sn so the chart result
                             // says which device it belongs to.
-                            data.deviceSn = getDeviceSn()
-                            getChartData().value = data
+                            data.deviceSn = deviceSn
+                            chartData.value = data
                         } else {
-                            getChartError().value = "加载数据失败"
+                            chartError.value = "加载数据失败"
                         }
                     }
 
                     override fun onError(status: Int, message: String) {
-                        getChartError().value = message
+                        chartError.value = message
                     }
 
                 }
@@ -67,21 +72,21 @@ class WsgwszAnalysisVMImpl : SimpleAnalysisVMImpl(){
      * so the server message is dropped.
      */
     override fun countOtherDeviceData(deviceSn: String, deviceName: String) {
-        getMModule().countOfWsgwsz(getType(), deviceSn, getElement(), getDate()).enqueue(
+        mModule.countOfWsgwsz(type, deviceSn, element, date).enqueue(
                 object : ModuleCallback<BaseResponse<XYListBean>>() {
                     override fun onSuccess(t: BaseResponse<XYListBean>) {
                         if (t.data != null) {
                             val data = t.data!!
                             data.deviceSn = deviceSn
                             data.deviceName = deviceName
-                            getOtherDeviceData().value = data
+                            otherDeviceData.value = data
                         } else {
-                            getOtherDeviceError().value = deviceName
+                            otherDeviceError.value = deviceName
                         }
                     }
 
                     override fun onError(status: Int, message: String) {
-                        getOtherDeviceError().value = deviceName
+                        otherDeviceError.value = deviceName
                     }
 
                 }
@@ -89,17 +94,17 @@ class WsgwszAnalysisVMImpl : SimpleAnalysisVMImpl(){
     }
 
     override fun getDeviceInfo() {
-        getMModule().getWsgwszDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
+        mModule.getWsgwszDevice(deviceSn).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data != null) {
                     deviceInfo.value = t.data!!
                 } else {
-                    getDeviceError().value = "获取设备数据失败"
+                    deviceError.value = "获取设备数据失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getDeviceError().value = message
+                deviceError.value = message
             }
 
         })
@@ -108,19 +113,19 @@ class WsgwszAnalysisVMImpl : SimpleAnalysisVMImpl(){
     override fun countOfPreAlarm() {
         // preAlarmTime is read at call time, so a change applies only from the next
         // countOfPreAlarm call; it starts at 2.
-        getMModule().getWsgwszPreAlarm(getDeviceSn(), preAlarmTime).enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>() {
+        mModule.getWsgwszPreAlarm(deviceSn, preAlarmTime).enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>() {
             override fun onSuccess(t: BaseResponse<BingDataBean>) {
                 // Only a non-null bingData is posted; a missing one becomes an error message. The
                 // empty-list fallback on the next line is never reached.
                 if (t.data?.bingData != null) {
-                    getCountOfPreAlarm().value = t.data?.bingData ?: ArrayList()
+                    countOfPreAlarm.value = t.data?.bingData ?: ArrayList()
                 } else {
-                    getPreAlarmError().value = "获取水质渔业检测预警失败"
+                    preAlarmError.value = "获取水质渔业检测预警失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getPreAlarmError().value = message
+                preAlarmError.value = message
             }
 
         })

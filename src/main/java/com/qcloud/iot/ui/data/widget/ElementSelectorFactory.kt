@@ -13,7 +13,7 @@ internal class ElementSelectorFactory(
             fragment.requireContext(),
             fragment.listElement
         )
-        selector.setOnItemClickListener(object : SelectElementPop.OnItemClickListener {
+        selector.onItemClickListener = (object : SelectElementPop.OnItemClickListener {
             override fun onItemClick(bean: ElementBean) {
                 val currentVm = fragment.mViewModel as SimpleAnalysisVMImpl?
                 if (bean.element == currentVm?.curEleOption?.element) {

@@ -7,7 +7,7 @@ import com.qcloud.qclib.widget.customview.EmptyLayout
 
 internal class RelCamMoreClickListener(
     private val ctx: Context,
-    private val adapter: CommonRecyclerAdapter<*>,
+    private val adapter: CommonRecyclerAdapter<*>?,
     private val emptyLayout: EmptyLayout?,
     private val onMoreClickListener: (() -> Unit)?
 ): View.OnClickListener {

@@ -30,17 +30,9 @@ import com.qcloud.iot.ext.getDefDeviceElement
 import com.qcloud.iot.ext.getDefSeriesElement
 import com.qcloud.iot.ext.getAATooltip
 import com.qcloud.iot.ext.getValidYList
-import com.qcloud.iot.ext.BindChartViewCursorMoveCallback
-import com.qcloud.iot.ext.BindChartViewCursorUpCallback
-import com.qcloud.iot.ext.BindChartViewCursorCancelCallback
-import com.qcloud.iot.ext.BindChartViewCursorTouchListener
-import com.qcloud.iot.ext.BindChartViewResetBubbleLayoutLocation
+import com.qcloud.iot.ext.bindChartViewWithCursor as bindCursor
 import com.qcloud.iot.ui.data.widget.RelCamMoreClickListener
 import com.qcloud.iot.ext.RelCamErrorObserver
-import com.qcloud.iot.ext.createDatePicker
-import com.qcloud.iot.ext.createMonthPicker
-import com.qcloud.iot.ext.createOverlyingDevSelector
-import com.qcloud.iot.ext.createElementSelector
 import com.qcloud.iot.interfaces.IRelCamDto
 import com.qcloud.iot.singleton.ChartHelper
 import com.qcloud.iot.singleton.createFanChartModel
@@ -53,7 +45,7 @@ import com.qcloud.iot.widgets.pop.SelectDevicePop
 import com.qcloud.iot.widgets.pop.SelectElementPop
 import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.adapter.recyclerview.RecyclerViewUtil
+import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
 import com.qcloud.qclib.bigimage.ImagePreview
 import app.image.ImageLoader as GlideUtil
 import com.qcloud.qclib.refresh.PullRefreshLayout
@@ -68,8 +60,8 @@ import timber.log.Timber
 
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragment<VM>() {
-    private val mDatePicker: DatePicker by lazy { createDatePicker() }
-    private val mMonthPicker: DatePicker by lazy { createMonthPicker() }
+    private val mDatePicker: DatePicker by lazy(DatePickerFactory(this))
+    private val mMonthPicker: DatePicker by lazy(MonthPickerFactory(this))
     private val mRefreshLayout: PullRefreshLayout? by lazy { view?.findViewById<PullRefreshLayout?>(R.id.layout_of_refresh) }
     protected val mTvDate: AppCompatTextView? by lazy { view?.findViewById<AppCompatTextView?>(R.id.tv_date) }
     protected val mTvMonth: AppCompatTextView? by lazy { view?.findViewById<AppCompatTextView?>(R.id.tv_month) }
@@ -81,8 +73,8 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
     private val mEmptyLayout1: EmptyLayout? by lazy { view?.findViewById<EmptyLayout?>(R.id.layout_of_main) }
     private val listDevice = mutableListOf<TemplateDeviceBean>()
     internal val listElement = mutableListOf<ElementBean>()
-    private val mOverlyingDevSelector: SelectMultipleDevicePop by lazy { createOverlyingDevSelector() }
-    private val mElementSelector: SelectElementPop by lazy { createElementSelector() }
+    private val mOverlyingDevSelector: SelectMultipleDevicePop by lazy(OverlyingDevSelectorFactory(this))
+    private val mElementSelector: SelectElementPop by lazy(ElementSelectorFactory(this))
 
     var lineChartModel: AAChartModel = AAChartModel()
 
@@ -150,7 +142,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
      * type 3, otherwise recently sets type 5 with an empty date. The date and month labels are
      * always rewritten from their arguments, and the hour label is always cleared.
      */
-    private fun resetDateFilter(date: String? = null, month: String? = null, recently: Boolean = false) {
+    internal fun resetDateFilter(date: String? = null, month: String? = null, recently: Boolean = false) {
         when {
             date != null -> {
                 mViewModel?.type = 1
@@ -176,11 +168,11 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
     }
 
     internal fun setCurDevElement(element: ElementBean?) {
-        mViewModel?.setCurEleOption(element)
+        mViewModel?.curEleOption = element
         view?.findViewById<AppCompatTextView>(R.id.tv_device_index)?.text = element?.value.valid()
     }
 
-    protected fun displayChartLoading(layout: EmptyLayout? = mEmptyLayout1) {
+    internal fun displayChartLoading(layout: EmptyLayout? = mEmptyLayout1) {
         layout?.showLoading()
     }
 
@@ -207,7 +199,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
     /**
      * Collects the items whose index lies within [left, right].
      */
-    protected fun getYList(dataList: Array<Any?>?, left: Int, right: Int): ArrayList<Any?> {
+    protected fun getYList(dataList: Array<out Any?>?, left: Int, right: Int): ArrayList<Any?> {
         // For five items with left 1 and right 3, the result holds items 1, 2 and 3. A null array,
         // or left greater than right, yields an empty list. Null items inside the range are kept.
         val helperList = ArrayList<Any?>(0)
@@ -224,7 +216,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         onXAxisSizeChange(xList.size)
     }
 
-    protected open fun refreshChartDataWhenFilterChange() {
+    internal open fun refreshChartDataWhenFilterChange() {
         mViewModel?.onFilterChange(chartDevList)
     }
 
@@ -328,12 +320,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 is Fragment -> subject.view?.findViewById<CursorView>(R.id.cursor_view)
                 else -> null
             }
-            val resetBubbleLayoutLocationFunction = BindChartViewResetBubbleLayoutLocation(guideline, bubbleLayout)
-            cursorView
-                    ?.setOnMoveCallback(BindChartViewCursorMoveCallback(getXListFunction, bubbleLayout, resetBubbleLayoutLocationFunction))
-                    ?.setOnUpCallback(BindChartViewCursorUpCallback(bubbleLayout, getXListFunction, allowAddElementFunction))
-                    ?.setOnCancelCallback(BindChartViewCursorCancelCallback(bubbleLayout))
-                    ?.setOnTouchListener(BindChartViewCursorTouchListener(webScrollView))
+            bindCursor(onChartRelocation = allowAddElementFunction, getXList = getXListFunction)
         }
     }
 
@@ -492,13 +479,13 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                     mViewModel?.deviceSn = ""
                     requireView().findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text = ""
                     deviceName = ""
-                    displayChartError(error = it.message)
+                    displayChartError(error = it.getMessage(requireContext()))
                     refreshTotal(.0)
                     setCurDevElement(null)
                     requireView().findViewById<EmptyLayout>(R.id.layout_device_info)?.showError()
-                    requireView().findViewById<EmptyLayout>(R.id.layout_device_info)?.setErrorText(it.message)
+                    requireView().findViewById<EmptyLayout>(R.id.layout_device_info)?.setErrorText(it.getMessage(requireContext()))
                     if (withAlarmFanChartView()) {
-                        displayChartError(mAlarmEmptyLayout, it.message)
+                        displayChartError(mAlarmEmptyLayout, it.getMessage(requireContext()))
                     }
                     onDeviceChange(null)
                     refreshRelCam(null)
@@ -511,10 +498,10 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 // The first element is marked selected and becomes current before the chart
                 // reload. listElement is replaced only after that reload has been started.
                 setCurDevElement(it[0].apply {
-                    select = true
+                    isSelect = true
                 })
             } else {
-                mViewModel?.setCurEleOption(null)
+                mViewModel?.curEleOption = null
             }
             refreshChartDataByCurDev()
 
@@ -778,7 +765,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 refreshRelCam()
             }
         })
-        mEmptyLayout1?.setRetryListener {
+        mEmptyLayout1?.setOnRetryClickListener {
             // Uses the same staged recovery as pull-to-refresh, but without reloading device info,
             // alarms or cameras.
             when {
@@ -810,7 +797,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                             // 设置选中状态
                             val valid = chartDevList.mapNotNull { it.deviceSn }.toMutableList()
                             list.forEach {
-                                it.selectMultiple = valid.contains(it.deviceSn)
+                                it.isSelectMultiple = valid.contains(it.deviceSn)
                             }
                             mOverlyingDevSelector.refreshList(list)
                         }
@@ -876,7 +863,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         requireView().findViewById<AAChartView>(R.id.line_chart)!!.aa_drawChartWithChartModel(lineChartModel)
 
         if (withAlarmFanChartView()) {
-            mAlarmEmptyLayout?.setRetryListener {
+            mAlarmEmptyLayout?.setOnRetryClickListener {
                 loadPreAlarm()
             }
             mAlarmChartView?.aa_drawChartWithChartModel(mAlarmFanChartModel)
@@ -884,7 +871,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
     }
 
     private fun initDeviceInfo() {
-        view?.findViewById<EmptyLayout>(R.id.layout_device_info)?.setRetryListener {
+        view?.findViewById<EmptyLayout>(R.id.layout_device_info)?.setOnRetryClickListener {
             if (StringUtil.isBlank(mViewModel?.deviceSn)) {
                 beginLoad()
             } else {
@@ -899,7 +886,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
             // replaceList in the device observer. The click listener is set again on every show.
             mDevicePop = SelectDevicePop(requireContext(), listDevice)
         }
-        mDevicePop?.setOnItemClickListener(object : SelectDevicePop.OnItemClickListener {
+        mDevicePop?.onItemClickListener = (object : SelectDevicePop.OnItemClickListener {
             override fun onItemClick(bean: TemplateDeviceBean) {
                 mViewModel?.curDevOption = bean
                 deviceName = bean.name ?: ""
@@ -1018,9 +1005,9 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 isNestedScrollingEnabled = false
                 layoutManager = GridLayoutManager(mainContext, 2)
                 this.adapter = adapter
-                RecyclerViewUtil.addGirdItemDecoration(this, 2)
+                RecyclerViewUtil.addGridSpacing(this, 2)
             }
-            refCameraEmptyLayout?.setEmptyText(R.string.tip_no_data)
+            refCameraEmptyLayout?.setEmptyText(getString(R.string.tip_no_data))
             findViewById<View>(R.id.rco_tv_more)?.setOnClickListener(
                     RelCamMoreClickListener(mainContext, adapter, refCameraEmptyLayout, onMoreClickListener)
             )
@@ -1070,7 +1057,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         //设置设备信息
         mCurDevThumbnail = dto.installImage ?: ""
         requireContext().let {
-            GlideUtil.loadRounded(it, requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.installImage, R.mipmap
+            GlideUtil.loadRounded(it, requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!, dto.installImage, R.mipmap
                     .icon_no_data, 8)
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = getString(R.string.text_charge_man, dto.chargPerson)

@@ -14,7 +14,8 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.JingGaiSceneBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.SjldfxVMImpl
-import com.qcloud.qclib.adapter.recyclerview.RecyclerViewUtil
+import com.qcloud.iot.ext.isWaterLevelEle
+import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
 import app.util2.StringUtils as StringUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
@@ -58,11 +59,10 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
         SjldfxListAdapter(requireContext())
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_sjldfx
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_sjldfx
 
-    override fun initViewModel(): Class<SjldfxVMImpl>? {
+    override fun initViewModel(): Class<SjldfxVMImpl> {
         return SjldfxVMImpl::class.java
     }
 
@@ -99,15 +99,15 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
                     mViewModel?.statType = 1
                 }
             }
-            loadCharData()
+            refreshChartDataByCurDev()
         }
     }
 
-    override fun loadCharData() {
-        super.loadCharData()
+    override fun refreshChartDataByCurDev() {
+        super.refreshChartDataByCurDev()
         // The mean/peak filter is shown only when the element name contains "水位"; for other
         // elements it stays hidden.
-        if (StringUtil.contains(getElementName(), "水位")) {
+        if (isWaterLevelEle()) {
             requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.VISIBLE
         } else {
             requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.GONE
@@ -122,11 +122,11 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
             getString(R.string.text_water_level, bean.waterH)
         // The second value is only made visible when wSpeed is non-blank; this method never hides
         // it.
-        if (StringUtil.isNotBlank(bean.wSpeed)) {
+        if (StringUtil.isNotBlank(bean.WSpeed)) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility =
                 View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.text =
-                getString(R.string.text_water_speed, bean.wSpeed)
+                getString(R.string.text_water_speed, bean.WSpeed)
         }
     }
 
@@ -137,9 +137,9 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
             layoutManager = GridLayoutManager(context, 2)
             adapter = listAdapter
             // The decoration's span count matches the two-column grid above.
-            RecyclerViewUtil.addGirdItemDecoration(this, 2)
+            RecyclerViewUtil.addGridSpacing(this, 2)
         }
-        layoutEmpty?.setEmptyText(R.string.tip_no_data)
+        layoutEmpty?.setEmptyText(getString(R.string.tip_no_data))
         tvMore?.setOnClickListener {
             // deviceSnCode is read at click time, so the search page gets the currently selected
             // device.
@@ -147,7 +147,7 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
         }
     }
 
-    override fun onRefreshCall() {
+    override fun onRefresh() {
         layoutEmpty?.showLoading()
         mViewModel?.refreshCameraThnList(deviceSnCode)
     }

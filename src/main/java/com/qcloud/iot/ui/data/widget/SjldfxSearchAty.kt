@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.SjldfxListAdapter
 import com.qcloud.iot.base.BasePullActivity
-import com.qcloud.iot.beans.SjldfxCameraThnBean
+import com.qcloud.iot.interfaces.IRelCamDto
 import com.qcloud.iot.ui.data.viewmodel.SjldfxVMImpl
-import com.qcloud.qclib.adapter.recyclerview.RecyclerViewUtil
+import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 
 import java.util.Calendar
 
-class SjldfxSearchAty : BasePullActivity<PageBean<SjldfxCameraThnBean>, SjldfxVMImpl>() {
+class SjldfxSearchAty : BasePullActivity<SjldfxVMImpl, IRelCamDto>() {
 
 	companion object {
 		fun openAty(ctx: Context, snCode: String?) {
@@ -50,11 +50,11 @@ class SjldfxSearchAty : BasePullActivity<PageBean<SjldfxCameraThnBean>, SjldfxVM
 		mViewModel?.getCameraThnList(isPush, intent?.getStringExtra("snCode"), date)
 	}
 
-	override fun replaceList(list: MutableList<*>) {
+	override fun replaceList(list: List<IRelCamDto>?) {
 		listAdapter.replaceList(list)
 	}
 
-	override fun addListAtEnd(list: MutableList<*>) {
+	override fun addListAtEnd(list: List<IRelCamDto>?) {
 		listAdapter.addListAtEnd(list)
 	}
 
@@ -66,7 +66,7 @@ class SjldfxSearchAty : BasePullActivity<PageBean<SjldfxCameraThnBean>, SjldfxVM
 		}
 		initPullView(true, GridLayoutManager(this, 2),
 			listAdapter)
-		RecyclerViewUtil.addGirdItemDecoration(mListContent, 2)
+		RecyclerViewUtil.addGridSpacing(mListContent, 2)
 		mListContent?.apply {
 			val params = layoutParams
 			// Only the left and right margins are set, and only when the list's layout params
@@ -82,7 +82,7 @@ class SjldfxSearchAty : BasePullActivity<PageBean<SjldfxCameraThnBean>, SjldfxVM
 	override fun bindData() {
 		super.bindData()
 		mViewModel?.pageCameraThn?.observe(this, Observer { loadSuccess(it) })
-		mViewModel?.pageCameraThnError?.observe(this, Observer { loadError(it.message, it.isHandle) })
+		mViewModel?.pageCameraThnError?.observe(this, Observer { loadError(it.getMessage(this), it.isHandle) })
 	}
 
 	private val datePicker by lazy {

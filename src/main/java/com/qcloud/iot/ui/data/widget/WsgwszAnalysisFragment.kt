@@ -21,6 +21,7 @@ import app.util2.StringUtils as StringUtil
 class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 
 	private var mAdapter: ShuiZhiYuYeInfoAdapter? = null
+	private var devicePicture: String = ""
 
 	companion object {
 		fun newInstance(templateId: String): WsgwszAnalysisFragment {
@@ -33,9 +34,8 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 		}
 	}
 
-	override fun getLayoutId(): Int {
-		return R.layout.fragment_analysis_wsgwsz
-	}
+	override val layoutId: Int
+		get() = R.layout.fragment_analysis_wsgwsz
 
 	override fun initViewModel(): Class<WsgwszAnalysisVMImpl> {
 		return WsgwszAnalysisVMImpl::class.java
@@ -47,14 +47,14 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 	}
 
 	private fun initView() {
-		requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)
+		requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)!!
 			.setText(R.string.tag_yuye_monitor_data)
-		requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name)
+		requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name)!!
 			.setText(R.string.tag_curr_yuye_data)
-		requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)
+		requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)!!
 			.setText(R.string.tag_yuye_pre_alarm)
 
-		requireView().findViewById<AppCompatImageView>(R.id.iv_device)
+		requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!
 			.setOnClickListener {
 				if (StringUtil.isNotBlank(devicePicture)) {
 					ImagePreview.instance.setContext(requireContext())
@@ -79,19 +79,19 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 			// The default is checked before the listener is attached, so this initial check
 			// neither sets the period nor reloads the alarms.
 			requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_i)
-			requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)
+			requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!
 				.setOnCheckedChangeListener { _, checkedId ->
 					when (checkedId) {
 						R.id.btn_i -> {
 							// The week, month and year buttons map to 2, 3 and 4. Any other
 							// checked id, btn_iii included, falls through to 4.
-							mViewModel?.setPreAlarmTime(2)
+							mViewModel?.preAlarmTime = (2)
 						}
 						R.id.btn_ii -> {
-							mViewModel?.setPreAlarmTime(3)
+							mViewModel?.preAlarmTime = (3)
 						}
 						else -> {
-							mViewModel?.setPreAlarmTime(4)
+							mViewModel?.preAlarmTime = (4)
 						}
 					}
 					loadPreAlarm()
@@ -112,7 +112,7 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 		// the preview.
 		devicePicture = bean.image1 ?: ""
 		GlideUtil.loadRounded(requireContext(),
-			requireView().findViewById(R.id.iv_device),
+			requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!,
 			bean.image1,
 			R.mipmap.icon_no_data, 8)
 
