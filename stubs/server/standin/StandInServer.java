@@ -49,6 +49,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *      add C [j..]   a new record from the parameters, with a new id (parameters j hold JSON text, kept as JSON)
  *      edit C k [j..]  the parameters set on the record found as for detail (j as for add; j=f keeps j as field f)
  *      delete C k    the record found as for detail removed
+ *      edits C p k   for each object of the JSON array parameter p, the record whose id equals the object's field k
+ *                    gets the object's other fields
  *      count C f=v:name..  data = {name: how many records have field f equal to v, ..., "total": all}
  *      login C       data = the record of C whose account and password equal the parameters, plus a new token
  *      token C       data = the record of C that logged in with the request's token
@@ -217,6 +219,17 @@ public class StandInServer {
                 if (record == null) return envelope(404, "not found", null);
                 synchronized (records) {
                     records.remove(record);
+                }
+                return envelope(200, "success", null);
+            }
+            case "edits": {
+                for (JsonElement e : JsonParser.parseString(params.getOrDefault(route[3], "[]")).getAsJsonArray()) {
+                    JsonObject change = e.getAsJsonObject();
+                    JsonObject record = find(records, "id", Map.of("id", text(change.get(route[4]))));
+                    if (record == null) return envelope(404, "not found", null);
+                    synchronized (records) {
+                        change.entrySet().forEach(c -> { if (!c.getKey().equals(route[4])) record.add(c.getKey(), c.getValue()); });
+                    }
                 }
                 return envelope(200, "success", null);
             }

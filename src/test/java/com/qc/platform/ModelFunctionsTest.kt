@@ -132,4 +132,17 @@ class ModelFunctionsTest : PlatformScreenTest() {
         val rules = dialog<DmProParRuleFrag.RuleDialog>().window!!.decorView
         await { shows(rules, "要素名称：水位高度").takeIf { it } }
     }
+
+    /** The parse-rule button: a rule ticked and saved is stored by the server ("保存成功") and the dialog closes. */
+    @Test
+    fun parseRuleIsTickedAndSaved() {
+        functions().binding.imageButton2.performClick()
+        val rules = dialog<DmProParRuleFrag.RuleDialog>()
+        val root = rules.window!!.decorView
+        await { shows(root, "要素名称：水位高度").takeIf { it } }
+        press(root, R.id.pf_itm31_v0)
+        tap(root, "保存")
+        assertEquals("保存成功", await { toast()?.takeIf { it.isNotEmpty() } })
+        assertFalse(rules.isShowing)
+    }
 }

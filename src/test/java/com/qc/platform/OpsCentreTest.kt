@@ -5,7 +5,11 @@ import com.qc.platform.ui.act.DevGrpJsonConAct
 import com.qc.platform.ui.act.DevGrpMngAct
 import com.qc.platform.ui.act.DevGrpOptsAct
 import com.qc.platform.ui.frag.DevGrpListFrag
+import android.app.Dialog
+import android.view.View
 import android.widget.EditText
+import app.dialog.selector.BaseBindingDialog
+import com.qc.iot.basic.widget.FormView2
 import androidx.recyclerview.widget.RecyclerView
 import com.qc.platform.ui.act.CmdSendAct
 import com.qc.platform.ui.frag.CmdSendListFrag
@@ -68,5 +72,33 @@ class OpsCentreTest : PlatformScreenTest() {
         await { send.isFinishing.takeIf { it } }
         val list = page(DevGrpMngAct.createIntent(app), "已发送命令", CmdSendListFrag::class.java)
         await { (views(list).single { it is RecyclerView } as RecyclerView).adapter?.itemCount?.takeIf { it == 3 } }
+    }
+
+    /** The sent-commands filter: the status '待发送' chosen and confirmed, only the pending command is listed. */
+    @Test
+    fun sentCommandsAreFilteredByStatus() {
+        val root = page(DevGrpMngAct.createIntent(app), "已发送命令", CmdSendListFrag::class.java)
+        await { shows(root, "设置上报间隔").takeIf { it } }
+        root.findViewById<View>(R.id.iv_more)!!.performClick()
+        val filter = dialog<BaseBindingDialog<*>>().window!!.decorView
+        filter.findViewById<FormView2>(R.id.item4)!!.textView.performClick()
+        pick("待发送")
+        tap(filter, "确定")
+        await { (!shows(root, "设置上报间隔")).takeIf { it } }
+        assertTrue(shows(root, "重启"))
+    }
+
+    /** A failed command resent from its row is accepted by the server; a pending one stopped from its row leaves the list. */
+    @Test
+    fun sentCommandIsResentOrStopped() {
+        val root = page(DevGrpMngAct.createIntent(app), "已发送命令", CmdSendListFrag::class.java)
+        await { shows(root, "设置上报间隔").takeIf { it } }
+        press(root, R.id.pf_itm9_v8)
+        tap(dialog<Dialog>().window!!.decorView, "确定")
+        assertEquals("操作成功", await { toast()?.takeIf { it.isNotEmpty() } })
+        press(root, R.id.pf_itm9_v9)
+        tap(dialog<Dialog>().window!!.decorView, "确定")
+        await { (!shows(root, "重启")).takeIf { it } }
+        assertTrue(shows(root, "设置上报间隔"))
     }
 }

@@ -9,7 +9,9 @@ import com.qc.iot.basic.widget.AbsFormView1
 import com.qc.iot.basic.widget.SaveButton
 import com.qc.iot.ui.ScreenTest
 import com.qc.support.ext.rx_aty_result2.HolderActivity
+import android.widget.ListView
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -33,6 +35,13 @@ abstract class PlatformScreenTest : ScreenTest() {
 
     /** Taps [text] in the dialog on screen that shows it, once it shows it. */
     protected fun choose(text: String) = tap(await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && shows(it.window!!.decorView, text) } }.window!!.decorView, text)
+
+    /** Picks [text] in the drop-down list on screen (a form field's option list), once it shows. */
+    protected fun pick(text: String) {
+        val list = await { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.let { p -> views(p.contentView).firstOrNull { it is ListView } as ListView? } }
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == text }
+        list.performItemClick(null, i, i.toLong())
+    }
 
     /** The text of the last toast (the app's toasts may carry their own text view). */
     protected fun toast() = ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()

@@ -8,6 +8,11 @@ import com.qc.platform.ui.act.SensModAct
 import com.qc.platform.ui.frag.ElemMngFrag
 import com.qc.platform.ui.frag.SensMngFrag
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.qc.platform.ui.act.ElemOptAct
+import com.qc.support.ext.rx_aty_result2.HolderActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +46,30 @@ class ThingModelEditsTest : PlatformScreenTest() {
         await { shows(root, "土壤温度").takeIf { it } }
         assertEquals("表层土壤温度", editAndReopen(root, R.id.pf_itm21_v14, ElemModAct::class.java, ElemModAct.newIntent(app, "e2"),
             "土壤温度", "表层土壤温度") { it.newBinding.formItem1 to it.newBinding.saveButton })
+    }
+
+    /** A sensor's element choice: an element found by name, ticked and confirmed, joins the elements on the sensor's page. */
+    @Test
+    fun elementIsPickedForASensor() {
+        val sensor = open<SensModAct>(SensModAct.newIntent(app, "s2"))
+        await { shows(sensor.window.decorView, "水位高度").takeIf { it } }
+        sensor.findViewById<android.view.View>(R.id.bs_wgt18_v2)!!.performClick()
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, started(HolderActivity::class.java)).create()
+        val request = started(ElemOptAct::class.java)
+        val pick = open<ElemOptAct>(request)
+        await { shows(pick.window.decorView, "SoilT").takeIf { it } }
+        pick.binding.etSearch.setText("水位")
+        pick.binding.tvSearch.performClick()
+        await { (!shows(pick.window.decorView, "SoilT")).takeIf { it } }
+        pick.binding.etSearch.setText("土壤")
+        pick.binding.tvSearch.performClick()
+        await { shows(pick.window.decorView, "SoilT").takeIf { it } }
+        press(pick.window.decorView, R.id.pf_itm24_v0)
+        assertTrue(shows(pick.window.decorView, "已选择要素：水位高度土壤温度"))
+        pick.binding.saveButton.getRightButton().textView!!.performClick()
+        shadowOf(holder.get()).receiveResult(request, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        holder.destroy()
+        await { shows(sensor.window.decorView, "土壤温度（℃）").takeIf { it } }
+        assertTrue(shows(sensor.window.decorView, "水位高度"))
     }
 }
