@@ -96,6 +96,9 @@ class OpsCentreTest : PlatformScreenTest() {
         press(root, R.id.pf_itm9_v8)
         tap(dialog<Dialog>().window!!.decorView, "确定")
         assertEquals("操作成功", await { toast()?.takeIf { it.isNotEmpty() } })
+        // the list reloads after the resend; a reload asked for while one runs is dropped
+        val list = views(root).filterIsInstance<com.qc.iot.basic.widget.RefreshView>().single()
+        await { list.takeIf { !it.isRefreshing } }
         press(root, R.id.pf_itm9_v9)
         tap(dialog<Dialog>().window!!.decorView, "确定")
         await { (!shows(root, "重启")).takeIf { it } }
