@@ -88,7 +88,7 @@ class LiveAct1Test {
         joystick.layout(0, 0, 400, 400)
         touch(joystick, MotionEvent.ACTION_DOWN, 50f, 200f)
         touch(joystick, MotionEvent.ACTION_UP, 50f, 200f)
-        idleUntil { sent.any { it.endsWith("command=stop") } }
+        idleUntil { sent.count { it.startsWith("app/cloudcamera") } >= 2 }
         // the calls go out on the network threads, in either order
         assertEquals(
             setOf("app/cloudcamera/stat/ptzOpen?deviceSn=cam1&command=left", "app/cloudcamera/stat/ptzOpen?deviceSn=cam1&command=stop"),
