@@ -128,8 +128,11 @@ class OlderDataJobsTest : ScreenTest() {
         val alarms = root.findViewById<AAChartView>(R.id.alarm_chart)!!
         assertEquals(2, await { alarms.options?.series?.firstOrNull()?.data?.size })
 
-        // today has no report here; the last 30 days, pulled again, chart the device's element
+        // today has no report here; the last 30 days, pulled again, chart the device's element (each answer comes on a
+        // network thread: wait for today's and for the box's redraw of the (no) series, or one may land last)
+        val error = await { root.findViewById<View>(R.id.layout_of_main)!!.findViewById<View>(R.id.tv_error)?.takeIf { it.isShown } }
         root.findViewById<AppCompatCheckBox>(R.id.cb_recently)!!.isChecked = true
+        await { error.takeIf { !it.isShown } }
         val refresh = root.findViewById<PullRefreshLayout>(R.id.layout_of_refresh)!!
         await { refresh.autoRefresh().takeIf { it } }
         val line = root.findViewById<AAChartView>(R.id.line_chart)!!
