@@ -32,8 +32,8 @@ class TemplateAdapter(fragmentManager: FragmentManager) :
     override fun getFragmentForPage(position: Int): Fragment {
         val list = templates
         val cache = fragmentCache
-        // Keyed by fragment class name, not template id. Templates that route to the same class
-        // share one instance, which keeps the TEMPLATE_ID it was created with.
+        // Keyed by template id: templates that route to the same class get a page each (one
+        // fragment instance cannot stand at two pager positions).
         val templateId = StringUtils.orDefault(list[position].id)
         val code : String = StringUtils.orDefault(list[position].url)
         a.d("analysis code : $code")
@@ -42,13 +42,13 @@ class TemplateAdapter(fragmentManager: FragmentManager) :
         AnalysisRouter.buildRoutes().let { routes ->
             val clz = routes.get(code)
            clz?.let {
-               var fragment = cache[clz.name]
+               var fragment = cache[templateId]
                if(fragment == null) {
                    // The routed class needs a public no-argument constructor and must be a
                    // Fragment, or this call throws.
                    fragment = clz.getConstructor()?.newInstance() as Fragment?
                    fragment?.let { f ->
-                       cache[clz.name] = f
+                       cache[templateId] = f
                        // Arguments are set only when the fragment is first created.
                        val args = Bundle()
                        args.putString("TEMPLATE_ID", templateId)

@@ -43,7 +43,9 @@ class TabsDataTest {
             val data = controller.obtain(IDataModule::class.java)!!
             val (status, page) = answer(server, data.getTemplate())
             assertEquals(200, status)
-            assertEquals(listOf("气象分析", "雨量分析"), page!!.list!!.map { it.name })
+            // all of the account's templates: the request asks for no page
+            assertEquals(listOf("气象分析", "雨量分析"), page!!.list!!.take(2).map { it.name })
+            assertEquals(40, page.list!!.size)
         }
     }
 

@@ -2,9 +2,12 @@ package com.qc.iot.ui
 
 import android.view.View
 import app.analysis.rainfall.RainfallFragment
+import app.scene.analysis.waterlevel.ui.WaterLevelFragment
 import com.qc.iot.ui.act.MainAct
 import com.qc.iot.ui.frag.DataFrag
 import com.qcloud.iot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +33,21 @@ class DataTabTest : ScreenTest() {
         await { text(card, "水位监测站1") }
         await { text(card, "暂无数据") ?: text(card, "请求失败") }
         assertNull(text(card, "请求失败"))
+    }
+
+    @Test
+    fun twoTemplatesOfOnePageOpenAPageEach() {
+        login("demo", "123456")
+        val main = open<MainAct>(started(MainAct::class.java).putExtra("TAB", 3))
+        val tab = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? DataFrag }
+        val root = tab.requireView()
+        // the flooding page's two URLs (/shuijinAnalyze, /shuijinAnalyze2): the second opened after the first
+        await { text(root, "积水分析") }
+        tap(root, "积水分析")
+        val first = await { tab.adapter.getCurrentFragment() as? WaterLevelFragment }
+        tap(root, "积水黑点分析")
+        val second = await { (tab.adapter.getCurrentFragment() as? WaterLevelFragment)?.takeIf { it !== first } }
+        assertNotSame(first, second)
+        assertEquals("5eabeb4be5904c498742a80e93c965e2", second.templateId)
     }
 }
