@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,6 +17,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.PreferenceHelper
 import app.util2.TokenManager
+import cn.jpush.android.api.JPushInterface
+import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Test
@@ -40,8 +43,10 @@ import java.util.concurrent.TimeUnit
  *   type <view id name> <text>             set the text of a field
  *   row <list id name> <index>             click a list row (RecyclerView, ListView, GridView)
  *   back | wait <ms> | shot <file.png>
+ *   push <action> <JSON extras>            a push service's broadcast to the app (numbers are int extras)
+ *   push                                   prints the push service's registration id and alias
  * After each step it prints the top activity, the dialog shown and the visible texts. Activities the app starts are
- * created, resumed and finished as Android would; a crash fails the run with its stack.
+ * created, resumed and finished as Android would (a result goes back to the screen that asked for it); a crash fails the run with its stack.
  * Run with: mvn -B -ntp -Pstart test -Dsteps=steps/start.steps (kept out of the plain test run); several steps files
  * given with commas run one after another in one build, each from a fresh start of the app.
  */
@@ -59,6 +64,9 @@ class StartRun(private val stepsFile: String) {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var failure: Throwable? = null
     private var server: StandInServer? = null
+    /** The screen that started another for a result, by the started one. */
+    private val callers = HashMap<ActivityController<out Activity>, ActivityController<out Activity>>()
+    private var note: String? = null
 
     @After
     fun stopServer() {
@@ -68,6 +76,8 @@ class StartRun(private val stepsFile: String) {
         PreferenceHelper.remove("is_agree_privacy")
         TokenManager.clearToken()
         PreferenceHelper.remove("target_id")
+        e.g.b.push.receiver.QPushReceiverHandlerProxy.instance = null
+        app.push.PushManager.instance = null
     }
 
     @Test
@@ -99,6 +109,7 @@ class StartRun(private val stepsFile: String) {
             "back" -> top()?.onBackPressed()
             "wait" -> settle(rest.toLong())
             "shot" -> shot(File(root, rest))
+            "push" -> push(rest)
             else -> error("unknown step: $line")
         }
         settle(300)
@@ -117,7 +128,8 @@ class StartRun(private val stepsFile: String) {
                 val wasTop = c === stack.last()
                 c.pause().stop().destroy()
                 stack.remove(c)
-                if (wasTop) stack.lastOrNull()?.restart()?.start()?.resume()
+                callers.remove(c)?.takeIf { it in stack }?.let { shadowOf(it.get()).receiveResult(c.get().intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
+                if (wasTop) stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.restart()?.start()?.resume()
             }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
@@ -125,8 +137,25 @@ class StartRun(private val stepsFile: String) {
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.lastOrNull()?.pause()?.stop()
+        val from = stack.lastOrNull()
+        val request = from?.let { generateSequence { shadowOf(it.get()).nextStartedActivityForResult }.firstOrNull { r -> r.intent === intent } }
+        from?.pause()?.stop()
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        if (from != null && request != null && request.requestCode >= 0) callers[stack.last()] = from
+    }
+
+    /** What a push service does: with an action, its broadcast to the app; alone, its state (the JPush stand-in's). */
+    private fun push(rest: String) {
+        val app = RuntimeEnvironment.getApplication()
+        if (rest.isEmpty()) {
+            note = "push: registration id ${JPushInterface.getRegistrationID(app)}, alias ${app.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null)}"
+            return
+        }
+        val intent = Intent(rest.substringBefore(' ')).setPackage(app.packageName)
+        for ((k, v) in JsonParser.parseString(rest.substringAfter(' ', "{}")).asJsonObject.entrySet()) {
+            if (v.asJsonPrimitive.isNumber) intent.putExtra(k, v.asInt) else intent.putExtra(k, v.asString)
+        }
+        app.sendBroadcast(intent)
     }
 
     private var frameBitmap: Bitmap? = null
@@ -211,6 +240,8 @@ class StartRun(private val stepsFile: String) {
     private fun report(step: String) {
         println("== $step")
         println("  activity: ${top()?.javaClass?.name}")
+        note?.let { println("  $it") }
+        note = null
         dialogs().forEach { println("  dialog: ${it.javaClass.name}") }
         val rootView = topRoot() ?: return
         // on screen only: a pager keeps its neighbouring pages attached and shown, off to the side

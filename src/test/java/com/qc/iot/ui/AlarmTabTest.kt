@@ -5,6 +5,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.selector.OptionDialog
 import app.home.ui.RecordFragment
+import com.qc.iot.basic.media.GsyPlayer
+import com.qc.iot.basic.ui.act.GsyPlayerAct
 import com.qc.iot.ui.act.MainAct
 import com.qc.iot.ui.act.RecProListAct
 import com.qc.iot.ui.frag.ProcessFrag
@@ -33,6 +35,14 @@ class AlarmTabTest : ScreenTest() {
         root.findViewById<View>(R.id.tv_search)!!.performClick()
         await { root.takeIf { text(it, "水位监测站1") == null } }
         await { text(root, "雨量监测站2") }
+    }
+
+    @Test
+    fun anAlarmsVideoPlaysInThePlayer() {
+        val root = alarmTab().requireView()
+        await { views(root).firstOrNull { it.id == R.id.btn_video && it.isShown } }.performClick()
+        val player = open<GsyPlayerAct>(started(GsyPlayerAct::class.java))
+        assertEquals("http://127.0.0.1/files/alarm-a2.mp4", player.findViewById<GsyPlayer>(com.qc.iot.basic.R.id.video_player)!!.url)
     }
 
     @Test
