@@ -6,7 +6,17 @@ import app.helper.HostConfig
 import org.robolectric.Robolectric
 import app.dialog.selector.CommonDialog
 import app.dialog.selector.OptionDialog
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -28,6 +38,11 @@ import com.qc.iot.ui.act.PwModify1Act
 import com.qc.iot.ui.act.PwModify2Act
 import com.qc.iot.ui.act.PwModify3Act
 import com.qc.iot.ui.act.ScanLoginAct
+import com.qc.iot.ui.act.UserInfoModify1Act
+import com.qc.iot.ui.act.UserInfoModify2Act
+import com.qc.iot.ui.act.UserInfoModify3Act
+import com.qc.support.ext.rx_aty_result2.HolderActivity
+import com.qc.support.ui.act.ImageSelectAct
 import com.qc.iot.widget.FormView
 import com.qc.iot.widget.StepView
 import app.dialog.UpdateDialog
@@ -43,6 +58,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 
 /**
  * The account jobs as a user runs them against the stand-in server. The picture and SMS codes a user would read are
@@ -54,11 +71,16 @@ class AccountScreensTest : ScreenTest() {
 
     /** The picture code, an SMS code sent and typed, then '下一步' (both password flows' first step). */
     private fun passCodes(step1: Activity) {
-        type(step1, R.id.et_code1, "3K7P")
-        step1.findViewById<View>(R.id.bn_code2)!!.performClick()
-        await { step1.findViewById<TextView>(R.id.bn_code2)!!.takeIf { !it.isEnabled } }
-        type(step1, R.id.et_code2, "246810")
+        passCodes(step1, R.id.et_code1, R.id.bn_code2, R.id.et_code2)
         tap(step1.window.decorView, "下一步")
+    }
+
+    /** The picture code typed in [code1], an SMS code sent by [send] (it counts down) and typed in [code2]. */
+    private fun passCodes(page: Activity, code1: Int, send: Int, code2: Int) {
+        type(page, code1, "3K7P")
+        page.findViewById<View>(send)!!.performClick()
+        await { page.findViewById<TextView>(send)!!.takeIf { !it.isEnabled } }
+        type(page, code2, "246810")
     }
 
     @Test
@@ -159,6 +181,65 @@ class AccountScreensTest : ScreenTest() {
         views(input.window!!.decorView).filterIsInstance<EditText>().first().setText("王工")
         tap(input.window!!.decorView, "确定")
         await { info.findViewById<TextView>(R.id.textView2)!!.takeIf { it.text.toString() == "王工" } }
+    }
+
+    /** The phone's photos as the media store lists them. */
+    class Gallery : ContentProvider() {
+        companion object { var photos = listOf<String>() }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { photos.forEach { addRow(arrayOf(it)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** The info page's avatar: '相册', the photo tapped in the album is uploaded (app/file/appAdd) and becomes the user's photo. */
+    @Test
+    fun avatarPickedFromTheAlbumIsUploaded() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "me.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        Gallery.photos = listOf(photo.path)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        mineTab()
+        val info = open<InfoAct>(Intent(app, InfoAct::class.java))
+        info.findViewById<View>(R.id.linearLayout1)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btn_album)!!.performClick()
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, started(HolderActivity::class.java)).create()
+        val albumIntent = shadowOf(holder.get()).nextStartedActivityForResult.intent
+        val album = open<ImageSelectAct>(albumIntent)
+        val grid = album.findViewById<RecyclerView>(R.id.recycler_view)!!
+        await { grid.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }.run { measure(0, 0); layout(0, 0, 480, 800) }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_image)!!.performClick()
+        shadowOf(holder.get()).receiveResult(albumIntent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
+        holder.destroy()
+        val url = await { UserSession.getInstance().getUserInfo()?.photo?.takeIf { it.endsWith("/me.jpg") } }
+        assertTrue(java.net.URL(url).readBytes().isNotEmpty())
+    }
+
+    /** Editing name and phone through a phone check. Nothing in the program starts its step 1: opened as a caller would, with the user's mobile and name. */
+    @Test
+    fun profileIsEditedThroughAPhoneCheck() {
+        login("demo", "123456")
+        started(MainAct::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val step1 = open<UserInfoModify1Act>(Intent(app, UserInfoModify1Act::class.java).putExtra("mobile", "13800000000").putExtra("name", "演示用户"))
+        passCodes(step1, R.id.first_edit, R.id.title_view, R.id.second_edit)
+        tap(step1.window.decorView, "下一步")
+        val step2 = open<UserInfoModify2Act>(started(UserInfoModify2Act::class.java))
+        assertEquals("演示用户", step2.findViewById<TextView>(R.id.fourth_edit)!!.text.toString())
+        type(step2, R.id.fourth_edit, "王工")
+        type(step2, R.id.third_edit, "13700000000")
+        passCodes(step2, R.id.first_edit, R.id.title_view, R.id.second_edit)
+        tap(step2.window.decorView, "确定")
+        started(UserInfoModify3Act::class.java)
+        // the server keeps both: the mine tab reloads the user
+        val main = open<MainAct>(Intent(app, MainAct::class.java).putExtra("TAB", 4))
+        await { main.takeIf { shows(it.window.decorView, "王工") } }
     }
 
     @Test

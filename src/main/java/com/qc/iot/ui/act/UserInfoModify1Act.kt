@@ -2,7 +2,7 @@ package com.qc.iot.ui.act
 
 import android.graphics.drawable.AnimationDrawable
 import androidx.core.content.ContextCompat
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
 import com.qc.iot.entity.App
@@ -15,11 +15,13 @@ import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
-import app.model.result.getErrorMessage
 import app.module.base.ModuleCallback
 import app.util2.ImageUtils
 import app.util2.PhoneUtils
-import f.a.c0.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver as a
+import io.reactivex.schedulers.Schedulers
 import ui.ext.createSolidBackground
 import ui.ext.setGone
 import ui.ext.setVisible
@@ -35,7 +37,7 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
         var pwRule: App.PwRule? = null
 
         private val userModule: IUserModule by lazy {
-            getModule(IUserModule::class.java)
+            obtain(IUserModule::class.java)
         }
 
         val pictureCodeResult: p<TypedResult<String>> by lazy {
@@ -53,29 +55,29 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
         fun fetchPictureCode() {
             userModule.getPicCodeByVerifyMobile().enqueue(object : ModuleCallback<BaseResponse<App.PictureVerifyCode>> {
                 override fun onSuccess(result: BaseResponse<App.PictureVerifyCode>) {
-                    pictureCodeResult.k(TypedResult.success(result.data?.vcodeImage.orDefault()))
+                    pictureCodeResult.postValue(TypedResult.success(result.data?.vcodeImage.orDefault()))
                 }
 
                 override fun onError(code: Int, message: String) {
                     // When handleTokenExpired returns true, nothing is posted and
                     // handlePictureCodeResponse does not run.
                     if (handleTokenExpired(code)) return
-                    pictureCodeResult.k(TypedResult.error(ErrorInfo(code, message)))
+                    pictureCodeResult.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
             })
         }
 
         fun sendSmsCode(pictureCode: String, mobile: String) {
-            userModule.getSmsVerifyCode1WithDefaults(pictureCode, mobile).enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
+            userModule.getSmsVerifyCode1(pictureCode, mobile).enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onSuccess(result: BaseResponse<JSONObject>) {
                     // Posts the unmasked mobile number that was passed in, and handleSmsSendResult
                     // puts it into the confirmation message.
-                    smsCodeResult.k(TypedResult.success(mobile))
+                    smsCodeResult.postValue(TypedResult.success(mobile))
                 }
 
                 override fun onError(code: Int, message: String) {
                     if (handleTokenExpired(code)) return
-                    smsCodeResult.k(TypedResult.error(ErrorInfo(code, message)))
+                    smsCodeResult.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
             })
         }
@@ -88,23 +90,23 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
                     // Stored before the SMS check, so it is kept even when the check fails. It is
                     // null when the response has no data.
                     pwRule = result.data
-                    userModule.checkSmsVerifyCode1WithDefaults(smsCode, true).enqueue(object : ModuleCallback<BaseResponse<App.SmsVerifyCode>> {
+                    userModule.checkSmsVerifyCode1(smsCode, true).enqueue(object : ModuleCallback<BaseResponse<App.SmsVerifyCode>> {
                         override fun onSuccess(result: BaseResponse<App.SmsVerifyCode>) {
-                            verifyResult.k(TypedResult.success(result.data?.uid.orDefault()))
+                            verifyResult.postValue(TypedResult.success(result.data?.uid.orDefault()))
                         }
 
                         override fun onError(code: Int, message: String) {
                             // When handleTokenExpired returns true, nothing is posted, so
                             // handleSmsVerifyResult does not run for this call.
                             if (handleTokenExpired(code)) return
-                            verifyResult.k(TypedResult.error(ErrorInfo(code, message)))
+                            verifyResult.postValue(TypedResult.failure(ErrorInfo(code, message)))
                         }
                     })
                 }
 
                 override fun onError(code: Int, message: String) {
                     if (handleTokenExpired(code)) return
-                    verifyResult.k(TypedResult.error(ErrorInfo(code, message)))
+                    verifyResult.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
             })
         }
@@ -117,20 +119,19 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
         setContentView(binding.root)
     }
 
-    override fun getViewModelClass(): Class<Vm> {
+    override fun initViewModel(): Class<Vm> {
         return Vm::class.java
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.act_user_info_modify_1
-    }
+    override val layoutRes: Int
+        get() = R.layout.act_user_info_modify_1
 
     override fun initViews() {
 
         with(binding) {
             toolbar.setTitle("修改手机号")
 
-            stepView.setStep(1)
+            stepView.step = 1
             stepView.setStep1Title("验证原手机号")
             stepView.setStep2Title("验证新手机号")
 
@@ -148,13 +149,13 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
 
             firstLayout.background = this@UserInfoModify1Act.createSolidBackground()
             // The drawable on ivLoading must be an AnimationDrawable, or this cast throws.
-            loadingAnimation = ivLoading.drawable as AnimationDrawable
+            loadingAnimation = secondImage.drawable as AnimationDrawable
 
-            ivCode1.setOnClickListener { loadPictureCode() }
+            firstImage.setOnClickListener { loadPictureCode() }
 
             secondLayout.background = this@UserInfoModify1Act.createSolidBackground()
 
-            bnCode2.setOnClickListener { sendSmsCode() }
+            titleView.setOnClickListener { sendSmsCode() }
 
             button.setOnClickListener { submitVerifyCode() }
         }
@@ -181,7 +182,7 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
 
     private fun handlePictureCodeResponse(typedResult: TypedResult<String>) {
         setLoading(false)
-        val firstImageView = binding.ivCode1
+        val firstImageView = binding.firstImage
         if (typedResult.isSuccess) {
             val base64 = typedResult.data.orDefault()
             try {
@@ -226,13 +227,13 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
     private fun setLoading(show: Boolean) {
         with(binding) {
             if (show) {
-                ivLoading.setVisible()
-                ivCode1.setGone()
+                secondImage.setVisible()
+                firstImage.setGone()
                 loadingAnimation?.start()
             } else {
                 loadingAnimation?.stop()
-                ivLoading.setGone()
-                ivCode1.setVisible()
+                secondImage.setGone()
+                firstImage.setVisible()
             }
         }
     }
@@ -259,9 +260,9 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
     override fun onViewModelBound() {
         super.onViewModelBound()
         with(viewModel) {
-            pictureCodeResult.g(this@UserInfoModify1Act, this@UserInfoModify1Act::handlePictureCodeResponse)
-            smsCodeResult.g(this@UserInfoModify1Act, this@UserInfoModify1Act::handleSmsSendResult)
-            verifyResult.g(this@UserInfoModify1Act, this@UserInfoModify1Act::handleSmsVerifyResult)
+            pictureCodeResult.observe(this@UserInfoModify1Act, this@UserInfoModify1Act::handlePictureCodeResponse)
+            smsCodeResult.observe(this@UserInfoModify1Act, this@UserInfoModify1Act::handleSmsSendResult)
+            verifyResult.observe(this@UserInfoModify1Act, this@UserInfoModify1Act::handleSmsVerifyResult)
         }
     }
 
@@ -269,23 +270,23 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
     private fun startCountdown() {
         // Disposes any running countdown first so two subscribers never write to the same button.
         countDownSubscriber.dispose()
-        val titleView = binding.bnCode2
+        val titleView = binding.titleView
         titleView.isEnabled = false
         countDownSubscriber = object : a<Long>() {
             // The countdown ran out on its own, so the button is enabled again and this subscriber
             // is disposed.
-            override fun a() {
+            override fun onComplete() {
                 resetSendButton()
             }
 
             // On error the button is re-enabled so the user is not locked out of requesting a new
             // code.
-            override fun b(t: Throwable) {
+            override fun onError(t: Throwable) {
                 titleView.isEnabled = true
                 titleView.text = "获取验证码"
             }
 
-            override fun d(aLong: Long?) {
+            override fun onNext(aLong: Long) {
                 aLong ?: return
                 val seconds = 60 - aLong
                 titleView.text = String.format("%s后重发", seconds.toString())
@@ -294,15 +295,15 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
         // Emits 0 through 59, one per second, with the first tick after one second, so the label
         // reads "60后重发" down to "1后重发". Until that first tick the button is disabled but keeps its
         // old text.
-        f.a.d_2.m(1, TimeUnit.SECONDS)
-            .B(60)
-            .z(f.a.a0.a.b())
-            .o(f.a.s.b.a.a())
-            .x(countDownSubscriber)
+        Observable.interval(1, TimeUnit.SECONDS)
+            .take(60)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(countDownSubscriber!!)
     }
 
     private fun resetSendButton() {
-        with(binding.bnCode2) {
+        with(binding.titleView) {
             isEnabled = true
             text = "获取验证码"
         }

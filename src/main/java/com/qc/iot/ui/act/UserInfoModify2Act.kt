@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatTextView
 import app.helper2.dispose
-import app.helper2.isTokenExpired
+import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -16,7 +16,7 @@ import app.module.base.ModuleCallback
 import app.util2.ImageUtils
 import app.util2.PhoneUtils
 import app.util2.StringUtils
-import b.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.AppApplication
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
@@ -25,7 +25,10 @@ import com.qc.iot.module.IUserModule
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActUserInfoModify2Binding
 import com.qcloud.qclib.beans.BaseResponse
-import f.a.c0.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver as a
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import ui.ext.createSolidBackground
 import ui.ext.setGone
@@ -33,8 +36,8 @@ import ui.ext.setVisible
 import java.util.concurrent.TimeUnit
 
 class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
-    override val layoutId: Int
-        get() = R.layout.act_user_info_modify2
+    override val layoutRes: Int
+        get() = R.layout.act_user_info_modify_2
     private val bindingLazy = lazy { ActUserInfoModify2Binding.inflate(layoutInflater) }
     private val mBinding: ActUserInfoModify2Binding
         get() = bindingLazy.value
@@ -48,15 +51,15 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
     override fun initViews() {
         mBinding.run {
             toolbar.setTitle("修改资料")
-            stepView.setStep(2)
+            stepView.step = 2
             stepView.setStep2Title("修改资料")
-            fourthEdit.background = createSolidBackground(this@UserInfoModify2Act)
+            fourthEdit.background = this@UserInfoModify2Act.createSolidBackground()
             // The name is filled in only when one was passed, with the cursor placed at its end.
             nameExtra.takeIf { it.isNotEmpty() }?.let {
                 fourthEdit.setText(it)
                 fourthEdit.setSelection(it.length)
             }
-            thirdEdit.background = createSolidBackground(this@UserInfoModify2Act)
+            thirdEdit.background = this@UserInfoModify2Act.createSolidBackground()
             mobileExtra.let { thirdEdit.setText(it) }
             // The watcher is added after the prefill, so filling in the original number does not
             // run it.
@@ -64,7 +67,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val phone = s?.toString()?.trim() ?: ""
-                    val layout = layoutVerifyCode
+                    val layout = thirdLayout
                     // The SMS code is only needed when the mobile number is changed
                     when (StringUtils.contains(phone, mobileExtra)) {
                         true -> layout.setGone()
@@ -74,20 +77,20 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
 
                 override fun afterTextChanged(s: Editable?) {}
             })
-            firstLayout.background = createSolidBackground(this@UserInfoModify2Act)
-            val imageDrawable = ivLoading.drawable
+            firstLayout.background = this@UserInfoModify2Act.createSolidBackground()
+            val imageDrawable = secondImage.drawable
             // The loading image must be an AnimationDrawable, or this cast throws on open.
             loadingAnimation = imageDrawable as AnimationDrawable
-            ivCode1.setOnClickListener { requestPicCode() }
-            secondLayout.background = createSolidBackground(this@UserInfoModify2Act)
-            bnCode2.setOnClickListener { submitSmsRequest() }
+            firstImage.setOnClickListener { requestPicCode() }
+            secondLayout.background = this@UserInfoModify2Act.createSolidBackground()
+            titleView.setOnClickListener { submitSmsRequest() }
             button.setOnClickListener { submitResetRequest() }
         }
         // A picture code is fetched as soon as the screen opens.
         requestPicCode()
     }
 
-    override fun getViewModelClass() = Vm::class.java
+    override fun initViewModel() = Vm::class.java
     override fun onViewModelBound() {
         super.onViewModelBound()
         viewModel.run {
@@ -162,14 +165,14 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
             when (loading) {
                 true -> {
                     loadingAnimation?.stop()
-                    ivLoading.setGone()
-                    ivCode1.setVisible()
+                    secondImage.setGone()
+                    firstImage.setVisible()
                 }
 
                 false -> {
                     loadingAnimation?.start()
-                    ivLoading.setVisible()
-                    ivCode1.setGone()
+                    secondImage.setVisible()
+                    firstImage.setGone()
                 }
             }
         }
@@ -183,7 +186,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
     private fun showPicCode(result: TypedResult<String>) {
         // Runs for both outcomes, so the spinner never stays on after a reply.
         setLoading(true)
-        mBinding.ivCode1.let {
+        mBinding.firstImage.let {
             when {
                 result.isSuccess -> {
                     val data = result.data.orDefault()
@@ -230,19 +233,19 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
         // to the button.
         countdownSubscriber.dispose()
         // The code button must be an AppCompatTextView for these casts.
-        val view = mBinding.bnCode2 as AppCompatTextView
+        val view = mBinding.titleView
         view.isEnabled = false
         countdownSubscriber = CountdownSubscriber(view, this)
         // Each tick's value is shown as 60 minus itself, e.g. tick 5 shows "55后重发".
-        f.a.d_2.m(1, TimeUnit.SECONDS)
-            .B(60)
-            .z(f.a.a0.a.b())
-            .o(f.a.s.b.a.a())
-            .x(countdownSubscriber!!)
+        Observable.interval(1, TimeUnit.SECONDS)
+            .take(60)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(countdownSubscriber!!)
     }
 
     private fun resetVerifyButton() {
-        val view = mBinding.bnCode2 as AppCompatTextView
+        val view = mBinding.titleView
         view.isEnabled = true
         view.text = "获取验证码"
         countdownSubscriber.dispose()
@@ -256,7 +259,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
         /**
          * The label counts down from 60 using the tick value, e.g. 12 gives "48后重发".
          */
-        override fun d(t: Long?) {
+        override fun onNext(t: Long) {
             val str = "%s后重发"
             t?.let { view.text = String.format(str, (60 - it).toString()) }
         }
@@ -264,7 +267,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
         /**
          * On error the button is re-enabled directly, without disposing the subscriber.
          */
-        override fun b(t: Throwable) {
+        override fun onError(t: Throwable) {
             view.let {
                 it.isEnabled = true
                 it.text = "获取验证码"
@@ -275,7 +278,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
          * On completion the subscriber goes through the activity, so the button and subscription
          * are reset in one place.
          */
-        override fun a() {
+        override fun onComplete() {
             act.resetVerifyButton()
         }
     }
@@ -302,7 +305,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
                 UserInfoModify3Act.start(this)
                 // Step 1 and this screen are both closed, so back from step 3 does not return to
                 // earlier steps.
-                AppApplication.activityStack?.finishActivitiesOf(
+                AppApplication.config.finishActivitiesOf(
                     UserInfoModify1Act::class.java
                 )
                 finish()
@@ -335,14 +338,14 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
                     when {
                         // Token-expired errors post nothing, so no observer receives a result for
                         // them.
-                        code.isTokenExpired() -> {}
-                        else -> picCodeLiveData?.k(TypedResult.error(ErrorInfo(code, message)))
+                        code.handleTokenExpired() -> {}
+                        else -> picCodeLiveData?.postValue(TypedResult.failure(ErrorInfo(code, message)))
                     }
                 }
 
                 override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
                     // A missing image reads as the default value, which then goes to the decoder.
-                    picCodeLiveData?.k(TypedResult.success(t.getData()?.vcodeImage.orDefault()))
+                    picCodeLiveData?.postValue(TypedResult.success(t.data?.vcodeImage.orDefault()))
                 }
             })
         }
@@ -352,15 +355,15 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
             call.enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
                     when {
-                        code.isTokenExpired() -> {}
-                        else -> smsCodeLiveData?.k(TypedResult.error(ErrorInfo(code, message)))
+                        code.handleTokenExpired() -> {}
+                        else -> smsCodeLiveData?.postValue(TypedResult.failure(ErrorInfo(code, message)))
                     }
                 }
 
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     // On success the number it was sent to is posted, and the activity shows it in
                     // the message.
-                    smsCodeLiveData?.k(TypedResult.success(mobile))
+                    smsCodeLiveData?.postValue(TypedResult.success(mobile))
                 }
             })
         }
@@ -371,22 +374,22 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
             code: String,
             uid: String
         ) {
-            val call = userModule.resetUserInfo(name, mobile, code, uid = uid)
+            val call = userModule.resetUserInfo(name, mobile, code, uid)
             call.enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
                     when {
-                        code.isTokenExpired() -> {}
+                        code.handleTokenExpired() -> {}
                         else -> {
                             val error = ErrorInfo(code, message)
                             // Failures are posted as a Result carrying the server code and
                             // message.
-                            resetResultLiveData?.k(Result(false, error))
+                            resetResultLiveData?.postValue(Result(false, error))
                         }
                     }
                 }
 
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
-                    resetResultLiveData?.k(Result(true))
+                    resetResultLiveData?.postValue(Result(true))
                 }
             })
         }

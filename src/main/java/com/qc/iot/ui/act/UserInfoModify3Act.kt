@@ -26,16 +26,15 @@ class UserInfoModify3Act : BaseActivity<ThemeViewModel>() {
         setContentView(binding.root)
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.act_user_info_modify3
-    }
+    override val layoutRes: Int
+        get() = R.layout.act_user_info_modify_3
 
     override fun initViews() {
 
         binding.toolbar.setTitle("修改资料")
         // The step view shows the third step as current, and its second step keeps the same title
         // as the toolbar.
-        binding.stepView.setStep(3)
+        binding.stepView.step = 3
         binding.stepView.setStep2Title("修改资料")
 
         // This is the last step, so the button only closes this screen and starts nothing further.
@@ -50,7 +49,7 @@ class UserInfoModify3Act : BaseActivity<ThemeViewModel>() {
         }
     }
 
-    override fun getViewModelClass(): Class<ThemeViewModel> {
+    override fun initViewModel(): Class<ThemeViewModel> {
         return ThemeViewModel::class.java
     }
 }
