@@ -70,6 +70,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *                    when the path ends in unbandUserEmail
  *      upload        data = {list: [{id, url, name}]} for the files of a multipart request, kept in memory and
  *                    served back at url (GET files/<id>/<name>)
+ * An account record with "data": F reads each collection C from F/C.json where that file is there (its own devices).
  * Codes are random, or the "code" of the record of codes.json whose id is "picture" or "sms", when the data has it.
  * A request carrying a "token" header that no login gave is answered with status -400 (login expired).
  */
@@ -152,7 +153,7 @@ public class StandInServer {
             return envelope(200, "success", readJson(file));
         }
         String op = route[1];
-        JsonArray records = route.length > 2 ? collection(route[2]) : null;
+        JsonArray records = route.length > 2 ? collection(scoped(route[2], token)) : null;
         switch (op) {
             case "list":
                 return envelope(200, "success", filter(records, route, params));
@@ -459,6 +460,14 @@ public class StandInServer {
     private static String firstGiven(Map<String, String> params, String... keys) {
         for (String k : keys) if (!params.getOrDefault(k, "").isEmpty()) return params.get(k);
         return "";
+    }
+
+    /** An account whose record names a data folder ("data") reads collection C from <folder>/C.json when that is there. */
+    private String scoped(String name, String token) {
+        JsonObject account = token == null ? null : tokens.get(token);
+        if (account == null || !account.has("data")) return name;
+        String own = account.get("data").getAsString() + "/" + name;
+        return new File(dataDir, own + ".json").isFile() ? own : name;
     }
 
     private JsonArray collection(String name) {
