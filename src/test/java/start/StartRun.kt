@@ -19,6 +19,8 @@ import app.util2.PreferenceHelper
 import app.util2.TokenManager
 import cn.jpush.android.api.JPushInterface
 import com.google.gson.JsonParser
+import com.qc.iot.ui.act.WaterCameraActivity
+import com.qc.iot.ui.act.WaterCameraResultActivity
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Test
@@ -45,6 +47,9 @@ import java.util.concurrent.TimeUnit
  *   back | wait <ms> | shot <file.png>
  *   push <action> <JSON extras>            a push service's broadcast to the app (numbers are int extras)
  *   push                                   prints the push service's registration id and alias
+ *   camera <file.png>                      the watermark camera's shutter: Robolectric has no camera (the preview TextureView
+ *                                          never gets a surface without hardware rendering), so the screen as shown is saved
+ *                                          as the picture and handed to the result screen, as the camera screen does after a capture
  * After each step it prints the top activity, the dialog shown and the visible texts. Activities the app starts are
  * created, resumed and finished as Android would (a result goes back to the screen that asked for it); a crash fails the run with its stack.
  * Run with: mvn -B -ntp -Pstart test -Dsteps=steps/start.steps (kept out of the plain test run); several steps files
@@ -110,6 +115,7 @@ class StartRun(private val stepsFile: String) {
             "wait" -> settle(rest.toLong())
             "shot" -> shot(File(root, rest))
             "push" -> push(rest)
+            "camera" -> (top() as WaterCameraActivity).let { shot(File(root, rest)); WaterCameraResultActivity.start(it, File(root, rest).path) }
             else -> error("unknown step: $line")
         }
         settle(300)
