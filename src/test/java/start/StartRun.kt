@@ -7,6 +7,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.content.pm.PackageManager
+import android.hardware.Camera
+import android.location.Location
+import android.location.LocationManager
+import android.view.MotionEvent
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -41,10 +48,15 @@ import java.util.concurrent.TimeUnit
  * app from its launcher activity and follows the steps file given as -Dsteps (one step a line):
  *   tap <view id name> | tap "<text>"      click the view (or its clickable parent)
  *   type <view id name> <text>             set the text of a field
+ *                                          (a view id name may be <parent id name>/<child id name>: the child inside that parent)
  *   row <list id name> <index>             click a list row (RecyclerView, ListView, GridView)
  *   back | wait <ms> | shot <file.png>
  *   push <action> <JSON extras>            a push service's broadcast to the app (numbers are int extras)
  *   push                                   prints the push service's registration id and alias
+ *   allow                                  the permission dialog answered "allow" (the permissions the app asked for)
+ *   qr <text>                              a QR code of <text> held before the open camera (one preview frame)
+ *   touch <x> <y>                          a tap at pixel x, y of the top window (a map marker)
+ *   gps <latitude> <longitude>             the phone's satellite fix (its location providers' last known place)
  * After each step it prints the top activity, the dialog shown and the visible texts. Activities the app starts are
  * created, resumed and finished as Android would (a result goes back to the screen that asked for it); a crash fails the run with its stack.
  * Run with: mvn -B -ntp -Pstart test -Dsteps=steps/start.steps (kept out of the plain test run); several steps files
@@ -54,6 +66,7 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRun(private val stepsFile: String) {
     companion object {
+        private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
         fun stepsFiles(): List<Array<Any>> =
@@ -110,6 +123,10 @@ class StartRun(private val stepsFile: String) {
             "wait" -> settle(rest.toLong())
             "shot" -> shot(File(root, rest))
             "push" -> push(rest)
+            "allow" -> allow()
+            "qr" -> qr(rest)
+            "gps" -> gps(rest.substringBefore(' ').toDouble(), rest.substringAfter(' ').toDouble())
+            "touch" -> touch(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
             else -> error("unknown step: $line")
         }
         settle(300)
@@ -123,7 +140,11 @@ class StartRun(private val stepsFile: String) {
             frame()
             failure?.let { throw AssertionError("the app crashed", it) }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) start(next)
+            if (next != null && next.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                // the platform's permission dialog: it waits for the user's 'allow'
+                asked = top()?.let { it to next }
+                note = "permission asked: " + next.getStringArrayExtra(PERMISSION_NAMES)?.joinToString()
+            } else if (next != null) start(next)
             for (c in stack.filter { it.get().isFinishing }) {
                 val wasTop = c === stack.last()
                 c.pause().stop().destroy()
@@ -133,6 +154,48 @@ class StartRun(private val stepsFile: String) {
             }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** The screen that asked for permissions and its request, until the user answers the dialog. */
+    private var asked: Pair<Activity, Intent>? = null
+
+    /** What the platform's permission dialog does on "allow": grants what was asked and answers the asking screen. */
+    private fun allow() {
+        val (act, request) = asked ?: error("no permission asked")
+        asked = null
+        val names = request.getStringArrayExtra(PERMISSION_NAMES) ?: emptyArray()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        val answer = Intent().putExtra(PERMISSION_NAMES, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(act).receiveResult(request, Activity.RESULT_OK, answer)
+    }
+
+    /** A QR code of [text] before the camera: one preview frame (NV21, the camera's preview size, the code on white in its middle) to the view that takes the previews. */
+    private fun qr(text: String) {
+        val view = views(topRoot() ?: error("no window")).lastOrNull { it is Camera.PreviewCallback && it.isShown } as? Camera.PreviewCallback ?: error("no camera preview on screen")
+        val camera = Camera.open()
+        val size = camera.parameters.previewSize
+        val side = size.height / 2
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
+        val x0 = (size.width - side) / 2
+        val y0 = (size.height - side) / 2
+        val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
+        for (y in 0 until size.height) for (x in 0 until size.width) {
+            frame[y * size.width + x] = if (x - x0 in 0 until side && y - y0 in 0 until side && code.get(x - x0, y - y0)) 0 else 255.toByte()
+        }
+        view.onPreviewFrame(frame, camera)
+    }
+
+    /** The phone's position fix at [lat], [lng] (WGS-84), as its GPS gives it. */
+    private fun gps(lat: Double, lng: Double) {
+        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() }
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+    }
+
+    /** A finger put down and lifted at [x], [y] of the top window. */
+    private fun touch(x: Float, y: Float) {
+        val v = topRoot() ?: error("no window")
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
     }
 
     private fun start(intent: Intent) {
@@ -179,9 +242,11 @@ class StartRun(private val stepsFile: String) {
         return wm.viewRootNames.map { wm.getRootView(it) }.lastOrNull { it.isShown } ?: top()?.window?.decorView
     }
 
-    private fun find(what: String): View {
-        val rootView = topRoot() ?: error("no window")
-        val found = if (what.startsWith("\"")) {
+    private fun find(what: String, rootView: View = topRoot() ?: error("no window")): View {
+        val found = if (!what.startsWith("\"") && '/' in what) {
+            // <parent id>/<child id>: the child inside that parent (form rows share their inner ids)
+            return find(what.substringAfter('/'), find(what.substringBefore('/'), rootView))
+        } else if (what.startsWith("\"")) {
             val text = what.trim('"')
             // the last one drawn when several show the text (a tab bar comes after the page that shows the same word)
             pick(rootView, true) { it is TextView && it.text.toString() == text }
