@@ -7,6 +7,7 @@ import app.module.base.ModuleController
 import android.content.Intent
 import com.qc.iot.scene.digital.act.Action1ModifyAct
 import com.qc.iot.scene.digital.act.AddAct
+import com.qc.iot.scene.digital.act.GeneralConfigAct
 import com.qc.iot.scene.digital.act.Task1ModifyAct
 import com.qc.iot.scene.digital.act.Task2ModifyAct
 import com.qc.iot.scene.digital.act.TaskAct
@@ -20,7 +21,9 @@ import com.qc.iot.scene.digital.module.IModule
 import com.qc.iot.ui.ScreenTest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.selector.ChoiceDialog
 import app.dialog.selector.CommonDialog
+import android.widget.EditText
 import app.dialog.selector.OptionDialog
 import app.dialog.selector.MultiChoiceDialog
 import com.qc.iot.scene.digital.act.Task2TypeAct
@@ -382,5 +385,67 @@ class DigitalScreensTest : ScreenTest() {
         press(row(auto.requireView(), "水位超限开阀"), R.id.bn_record)
         val log = open<TaskLogsAct>(started(TaskLogsAct::class.java))
         await { text(log.window.decorView, "2025-08-28 15:30") }
+    }
+
+    /** An automatic rule switched off from its row once the server took it; a rule deleted on '确定' is gone at the server. */
+    @Test
+    fun ruleIsSwitchedOffAndDeleted() {
+        val act = rulesOfTheFirstScene()
+        val auto = act.supportFragmentManager.fragments.filterIsInstance<AutoListFrag>().single()
+        press(row(auto.requireView(), "水位超限开阀"), R.id.sb_status)
+        await { views(auto.requireView()).filter { it.parent is RecyclerView && text(it, "水位超限开阀") != null }
+            .map { it.findViewById<ThmSwitchButton>(R.id.sb_status)!! }.firstOrNull { !it.isChecked() } }
+        press(row(auto.requireView(), "水位超限开阀"), R.id.bn_delete)
+        tap(dialog<CommonDialog>().window!!.decorView, "确定")
+        await { auto.requireView().takeIf { text(it, "水位超限开阀") == null } }
+        assertEquals(emptyList<String?>(), ruleNames("2"))
+    }
+
+    /** The generic command page (a device group has no SN): a model of the device type, its required attribute refused empty, then handed back. */
+    @Test
+    fun generalCommandPageHandsBackTheModelAndItsAttribute() {
+        val act = open<GeneralConfigAct>(GeneralConfigAct.createIntent(RuntimeEnvironment.getApplication(), "sw01"))
+        act.binding.formView.textView.performClick()
+        tap(dialog<ChoiceDialog>().window!!.decorView, "开阀")
+        val value = await { rowOf(act.binding.recyclerView, 0).let { r -> views(r).firstOrNull { it is EditText } as EditText? } }
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        assertTrue(!act.isFinishing)
+        value.setText("20")
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        val cmd = shadowOf(act).resultIntent.getParcelableExtra<Task.Config.Cmd>("cmd")!!
+        assertEquals("open", cmd.cmd)
+        assertEquals(listOf("time" to "20"), cmd.attrs?.map { it.attr to it.mVal })
+    }
+
+    /**
+     * The device command pages n2..n5 show the command given and hand it back. CommandFormatter picks them by SN families
+     * whose prefixes the first commit hides (every SN goes to n1), so they are opened here as Action1ModifyAct opens them.
+     */
+    @Test
+    fun devicePagesN2ToN5HandBackTheirCommands() {
+        fun cmd(name: String, vararg attrs: Pair<String, String>) = Task.Config.Cmd(cmd = name).apply {
+            this.attrs = ArrayList(attrs.map { Task.Config.Attr(it.first, it.second) })
+        }
+        fun <A : Activity> handBack(cls: Class<A>, given: Task.Config.Cmd, check: (A) -> Unit, save: (A) -> Unit): List<Pair<String?, String?>> {
+            val act = open<A>(Intent(RuntimeEnvironment.getApplication(), cls).putExtra("cmd", given))
+            check(act)
+            save(act)
+            val back = shadowOf(act).resultIntent.getParcelableExtra<Task.Config.Cmd>("cmd")!!
+            assertEquals(given.cmd, back.cmd)
+            return back.attrs!!.map { it.attr to it.mVal }
+        }
+        assertEquals(listOf<Pair<String?, String?>>("bucket" to "BUCKET_2"), handBack(com.qc.iot.scene.digital.dev.n2.ConfigAct::class.java,
+            cmd("stop", "bucket" to "BUCKET_2"), { assertEquals("水肥桶2", it.binding.formItem5.value) },
+            { it.binding.saveButton.getRightButton().textView!!.performClick() }))
+        assertEquals(listOf<Pair<String?, String?>>("pressMax" to "5", "mainPumpCtrlFlag" to "1"), handBack(com.qc.iot.scene.digital.dev.n3.ConfigAct::class.java,
+            cmd("main_pump_control", "pressMax" to "5", "mainPumpCtrlFlag" to "1"), { assertEquals("启动", it.binding.item6.value) },
+            { it.binding.saveButton.getRightButton().textView!!.performClick() }))
+        assertEquals(listOf<Pair<String?, String?>>("famenNo" to "90"), handBack(com.qc.iot.scene.digital.dev.n4.ConfigAct::class.java,
+            cmd("angleControl3Do", "famenNo" to "90"), { assertEquals("2关", it.binding.item2.value) },
+            { it.binding.saveButton.getRightButton().textView!!.performClick() }))
+        assertEquals(listOf<Pair<String?, String?>>("wutongport1" to "50", "wutongport2" to "0", "wutongport3" to "0", "wutongport4" to "0"),
+            handBack(com.qc.iot.scene.digital.dev.n5.ConfigAct::class.java, cmd("angleControl5Do", "wutongport1" to "25"),
+                { assertEquals("25", it.binding.percentText1.text.toString()) },
+                { it.binding.seekBar1.progress = 10; it.binding.saveButton.getRightButton().textView!!.performClick() }))
     }
 }
