@@ -3,7 +3,13 @@ package start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -12,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +36,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.qc.support.widget.ColorButton
+import java.io.FileInputStream
 import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
@@ -45,7 +56,11 @@ import java.util.concurrent.TimeUnit
  *   back | wait <ms> | shot <file.png>
  *   push <action> <JSON extras>            a push service's broadcast to the app (numbers are int extras)
  *   push                                   prints the push service's registration id and alias
- * After each step it prints the top activity, the dialog shown and the visible texts. Activities the app starts are
+ *   allow                                  the permissions the top screen asked for granted
+ *   file <path>                            the document picker a screen opened answered with that file
+ * A view id may be given inside another as <parent id>/<child id>; a themed button is tapped on its text, a drop-down
+ * row as its list's item.
+ * After each step it prints the top activity, the dialog shown, a new toast and the visible texts. Activities the app starts are
  * created, resumed and finished as Android would (a result goes back to the screen that asked for it); a crash fails the run with its stack.
  * Run with: mvn -B -ntp -Pstart test -Dsteps=steps/start.steps (kept out of the plain test run); several steps files
  * given with commas run one after another in one build, each from a fresh start of the app.
@@ -67,6 +82,8 @@ class StartRun(private val stepsFile: String) {
     /** The screen that started another for a result, by the started one. */
     private val callers = HashMap<ActivityController<out Activity>, ActivityController<out Activity>>()
     private var note: String? = null
+    private var asked: Intent? = null
+    private var toast: android.widget.Toast? = null
 
     @After
     fun stopServer() {
@@ -103,13 +120,15 @@ class StartRun(private val stepsFile: String) {
         val word = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
         when (word) {
-            "tap" -> clickable(find(rest)).performClick()
+            "tap" -> tap(find(rest))
             "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
             "row" -> chooseRow(find(rest.substringBefore(' ')), rest.substringAfter(' ').trim().toInt())
             "back" -> top()?.onBackPressed()
             "wait" -> settle(rest.toLong())
             "shot" -> shot(File(root, rest))
             "push" -> push(rest)
+            "file" -> pickFile(File(root, rest))
+            "allow" -> allow()
             else -> error("unknown step: $line")
         }
         settle(300)
@@ -123,7 +142,8 @@ class StartRun(private val stepsFile: String) {
             frame()
             failure?.let { throw AssertionError("the app crashed", it) }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) start(next)
+            // a system page (the document picker) is answered by a step
+            if (next != null) if (next.component == null) asked = next else start(next)
             for (c in stack.filter { it.get().isFinishing }) {
                 val wasTop = c === stack.last()
                 c.pause().stop().destroy()
@@ -180,7 +200,8 @@ class StartRun(private val stepsFile: String) {
     }
 
     private fun find(what: String): View {
-        val rootView = topRoot() ?: error("no window")
+        // parent/child: the child view inside the parent view (form rows share their inner ids)
+        val rootView = if (!what.startsWith("\"") && '/' in what) find(what.substringBefore('/')) else topRoot() ?: error("no window")
         val found = if (what.startsWith("\"")) {
             val text = what.trim('"')
             // the last one drawn when several show the text (a tab bar comes after the page that shows the same word)
@@ -188,7 +209,7 @@ class StartRun(private val stepsFile: String) {
                 ?: pick(rootView, true) { it is TextView && it.text.toString().contains(text) }
         } else {
             val app = RuntimeEnvironment.getApplication()
-            val id = app.resources.getIdentifier(what, "id", app.packageName)
+            val id = app.resources.getIdentifier(what.substringAfter('/'), "id", app.packageName)
             pick(rootView, false) { it.id == id }
         }
         return found ?: error("no view $what on screen")
@@ -198,6 +219,56 @@ class StartRun(private val stepsFile: String) {
     private fun pick(rootView: View, last: Boolean, match: (View) -> Boolean): View? {
         val shown = views(rootView).filter { it.isShown && match(it) }.let { if (last) it.reversed() else it }
         return shown.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: shown.firstOrNull()
+    }
+
+    /**
+     * A tap on [v]: a themed button takes it on its text; a row of a list whose rows have no clickable view (a
+     * drop-down) is clicked as that list's item; else the view or its clickable parent.
+     */
+    private fun tap(v: View) {
+        var cur = v
+        while (!cur.isClickable) {
+            val list = cur.parent as? AdapterView<*>
+            if (list != null) {
+                val i = list.getPositionForView(cur)
+                list.performItemClick(cur, i, list.getItemIdAtPosition(i))
+                return
+            }
+            cur = cur.parent as? View ?: break
+        }
+        val target = clickable((v as? ColorButton)?.textView ?: v)
+        // a text that is clickable for its spans only, with no listener, leaves the tap to the row it lies on
+        if (target is TextView && target !is CompoundButton && !target.hasOnClickListeners()) ((target.parent as? View)?.let(::clickable) ?: target).performClick()
+        else target.performClick()
+    }
+
+    /** The document picker a page opened, answered with [file] (its name and size, then its bytes, as a provider gives them). */
+    private fun pickFile(file: File) {
+        val intent = asked ?: error("no document picker open")
+        asked = null
+        val uri = Uri.parse("content://start.files" + file.absolutePath)
+        if (ShadowContentResolver.getProvider(uri) == null) Robolectric.setupContentProvider(Files::class.java, "start.files")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** The permissions the top page asked for, granted as a user would on the system dialog. */
+    private fun allow() {
+        val act = top()!!
+        val asked = shadowOf(act).lastRequestedPermission ?: error("no permission asked")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        act.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+    }
+
+    /** The files that 'file' hands out: a name and size for each path. */
+    class Files : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            File(uri.path!!).let { MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(it.name, it.length())) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, v: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
     private fun clickable(v: View): View {
@@ -243,6 +314,11 @@ class StartRun(private val stepsFile: String) {
         note?.let { println("  $it") }
         note = null
         dialogs().forEach { println("  dialog: ${it.javaClass.name}") }
+        // a toast shown since the last step (the app's toasts may carry their own text view)
+        ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let {
+            toast = it
+            println("  toast: " + (ShadowToast.getTextOfLatestToast() ?: views(it.view ?: return@let).filterIsInstance<TextView>().joinToString { v -> v.text }))
+        }
         val rootView = topRoot() ?: return
         // on screen only: a pager keeps its neighbouring pages attached and shown, off to the side
         val texts = views(rootView).filter { it is TextView && it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) }
