@@ -3,10 +3,13 @@ package com.qc.iot.devices
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.qc.iot.basic.widget.FormView1A
 import com.qc.iot.basic.widget.SaveButton
+import com.qc.iot.basic.widget.ThmButton1
 import com.qc.iot.ui.act.AlertConfigAct
 import com.qc.iot.ui.act.ContactAct
 import com.qc.iot.ui.act.LocationSearchAct
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The settings a device archive opens: alarm mode (delay), notice hours and an alarm receiver, each handed back on save. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,12 +65,27 @@ class ArchiveSettingsScreensTest {
         assertFalse(act.isFinishing)
         assertEquals(act.getString(R.string.str_0205), toast())
 
-        val both = Intent(noEnd).putExtra("END_TIME", "18:00:00")
-        val act2 = Robolectric.buildActivity(NoticeConfigAct::class.java, both).setup().get()
-        save(act2, R.id.sbtn_save)
-        assertEquals(Activity.RESULT_OK, shadowOf(act2).resultCode)
-        assertEquals("08:00:00", shadowOf(act2).resultIntent.getStringExtra("START_TIME"))
-        assertEquals("18:00:00", shadowOf(act2).resultIntent.getStringExtra("END_TIME"))
+        // the end picked on the time picker's wheels, each turned by a finger to its last hour and minute
+        act.findViewById<View>(R.id.fv2_message_config)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = act.endPicker.contentView
+        for (id in intArrayOf(R.id.wheel_hour, R.id.wheel_minute)) {
+            drag(picker.findViewById(id)!!, -3000f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        picker.findViewById<ThmButton1>(R.id.bn_confirm)!!.textView!!.performClick()
+        save(act, R.id.sbtn_save)
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+        assertEquals("08:00:00", shadowOf(act).resultIntent.getStringExtra("START_TIME"))
+        assertEquals("23:59:00", shadowOf(act).resultIntent.getStringExtra("END_TIME"))
+    }
+
+    /** A finger put down on [v]'s centre, moved by [dy] pixels and lifted, as its window gets it. */
+    private fun drag(v: View, dy: Float) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f + if (i > 0) dy else 0f, 0))
+        }
     }
 
     @Test
