@@ -74,10 +74,14 @@ import java.util.concurrent.TimeUnit
  *   touch <x> <y>                          a tap at pixel x, y of the top window (a map marker)
  *   gps <latitude> <longitude>             the phone's satellite fix (its location providers' last known place)
  *   file <path>                            the document picker a screen opened answered with that file
+ *   crash <text>                           the app's main thread fails with an uncaught RuntimeException(<text>) (an app fault)
  * A view id may be given inside another as <parent id>/<child id>; a themed button is tapped on its text, a drop-down
  * row as its list's item.
  * After each step it prints the top activity, the dialog shown, a new toast and the visible texts. Activities the app starts are
- * created, resumed and finished as Android would (a result goes back to the screen that asked for it); a crash fails the run with its stack.
+ * created, resumed and finished as Android would (a result goes back to the screen that asked for it); the manifest's content
+ * providers are created at start, as the process start does (Robolectric creates none); a crash on the main thread goes to
+ * the crash handler the app installed (its process exit stopped, the app's screens gone); one that no 'crash' step made still
+ * fails the run with its stack at the end (with no handler installed, at once).
  * Run with: mvn -B -ntp -Pstart test -Dsteps=steps/start.steps (kept out of the plain test run); several steps files
  * given with commas run one after another in one build, each from a fresh start of the app.
  */
@@ -101,11 +105,13 @@ class StartRun(private val stepsFile: String) {
     private var note: String? = null
     private var picker: Intent? = null
     private var toast: android.widget.Toast? = null
+    private val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
     fun stopServer() {
         stack.forEach { runCatching { it.pause().stop().destroy() } }
         server?.stop()
+        Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
         // what lives across the runs of one build: the consent, the token, the push alias (as in ScreenTest)
         PreferenceHelper.remove("is_agree_privacy")
         TokenManager.clearToken()
@@ -122,6 +128,8 @@ class StartRun(private val stepsFile: String) {
         server = StandInServer(File(root, System.getProperty("data", "stubs/server/data"))).also { it.start(port) }
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest has no launcher activity")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         start(launch)
         report("launch")
         val steps = File(root, stepsFile)
@@ -131,6 +139,7 @@ class StartRun(private val stepsFile: String) {
             step(line)
             report(line)
         }
+        unplanned?.let { throw AssertionError("the app crashed", it) }
     }
 
     private fun step(line: String) {
@@ -150,6 +159,7 @@ class StartRun(private val stepsFile: String) {
             "gps" -> gps(rest.substringBefore(' ').toDouble(), rest.substringAfter(' ').toDouble())
             "touch" -> touch(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
             "file" -> pickFile(File(root, rest))
+            "crash" -> RuntimeException(rest).let { injected = it; android.os.Handler(Looper.getMainLooper()).post { throw it } }
             else -> error("unknown step: $line")
         }
         settle(300)
@@ -159,7 +169,11 @@ class StartRun(private val stepsFile: String) {
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            } catch (e: Exception) {
+                crashed(e)
+            }
             frame()
             failure?.let { throw AssertionError("the app crashed", it) }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -179,6 +193,37 @@ class StartRun(private val stepsFile: String) {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
+
+    /**
+     * An exception the main thread did not catch: as on Android, to the handler the app installed (none: the run fails).
+     * The handler ends the process (System.exit stopped here): the app's screens are gone with it.
+     */
+    @Suppress("DEPRECATION")
+    private fun crashed(e: Exception) {
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        if (handler == null || handler === handlerBefore) throw e
+        if (e !== injected) unplanned = unplanned ?: e
+        note = "crashed: $e"
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+            override fun checkExit(status: Int) = throw SecurityException("process ended ($status)")
+        })
+        try {
+            handler.uncaughtException(Looper.getMainLooper().thread, e)
+        } catch (exit: SecurityException) {
+            note += ", " + exit.message
+        } finally {
+            System.setSecurityManager(null)
+        }
+        stack.forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        callers.clear()
+    }
+
+    /** What a 'crash' step throws on the main thread; any other crash fails the run. */
+    private var injected: Exception? = null
+    private var unplanned: Exception? = null
 
     /** The screen that asked for permissions and its request, until the user answers the dialog. */
     private var asked: Pair<Activity, Intent>? = null
