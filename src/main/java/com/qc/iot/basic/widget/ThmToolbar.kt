@@ -90,4 +90,10 @@ class ThmToolbar @JvmOverloads constructor(
     override fun setTitle(title: String) {
         binding.titleText.text = title
     }
+
+    /** The callers' `title = ...` (Toolbar's setter) shows in the same title view; null while Toolbar's constructor runs. */
+    override fun setTitle(title: CharSequence?) {
+        @Suppress("SENSELESS_COMPARISON")
+        if (binding != null) binding.titleText.text = title else super.setTitle(title)
+    }
 }
