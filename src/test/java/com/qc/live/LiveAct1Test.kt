@@ -80,6 +80,8 @@ class LiveAct1Test {
     fun playsTheStreamAndSendsPtzCommands() {
         val intent = LiveAct1.newIntent(RuntimeEnvironment.getApplication(), "摄像头", "cam1", "rtmp://127.0.0.1/live/cam1", null)
         val act = Robolectric.buildActivity(LiveAct1::class.java, intent).setup().get()
+        // the title given shows in the themed toolbar
+        assertEquals("摄像头", act.binding.toolbar.getTitleView().text.toString())
         val liveView = act.findViewById<LiveView>(R.id.live_view)!!
         idleUntil { liveView.isPlaying() }
         assertTrue(liveView.isPlaying())
