@@ -21,6 +21,7 @@ import android.view.MotionEvent
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -72,6 +73,8 @@ import java.util.concurrent.TimeUnit
  *   allow                                  the permission dialog answered "allow" (the permissions the app asked for)
  *   qr <text>                              a QR code of <text> held before the open camera (one preview frame)
  *   touch <x> <y>                          a tap at pixel x, y of the top window (a map marker)
+ *   drag <view id name|"text"> <dy>        a finger drag from the view's centre by dy pixels (down positive), delivered to its
+ *                                          window (turns a wheel of a date/time picker, scrolls a page)
  *   gps <latitude> <longitude>             the phone's satellite fix (its location providers' last known place)
  *   file <path>                            the document picker a screen opened answered with that file
  * A view id may be given inside another as <parent id>/<child id>; a themed button is tapped on its text, a drop-down
@@ -149,6 +152,7 @@ class StartRun(private val stepsFile: String) {
             "qr" -> qr(rest)
             "gps" -> gps(rest.substringBefore(' ').toDouble(), rest.substringAfter(' ').toDouble())
             "touch" -> touch(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
+            "drag" -> drag(find(rest.substringBeforeLast(' ').trim()), rest.substringAfterLast(' ').toFloat())
             "file" -> pickFile(File(root, rest))
             else -> error("unknown step: $line")
         }
@@ -220,6 +224,18 @@ class StartRun(private val stepsFile: String) {
     private fun touch(x: Float, y: Float) {
         val v = topRoot() ?: error("no window")
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
+    /** A finger put down at [v]'s centre, moved by [dy] pixels in ten steps and lifted, as its window gets it. */
+    private fun drag(v: View, dy: Float) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, action, x, y + dy * i / 10, 0))
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, 10)
     }
 
     private fun start(intent: Intent) {
