@@ -82,6 +82,19 @@ class AnalysisPages4Test : AnalysisPageTest() {
     }
 
     @Test
+    fun cameraPageComesBackWithItsPlayerAfterThePagerDroppedItsView() {
+        val page = com.qc.iot.scene.analysis.biz.n034.AnalysisFragment()
+        open(page, "jiankongfenxi", "东门摄像头", cardId = R.id.device_layout)
+        // the data tab's pager drops the page's view when the page is out of reach and builds it again on the way back
+        host.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        // the player stands in the new view's frame (it crashed: "No view found for id frame_layout"); its full screen opens the live view
+        assertEquals(page.requireView().findViewById<View>(R.id.frame_layout), page.childFragmentManager.fragments.single().requireView().parent)
+        page.requireView().findViewById<View>(R.id.iv_full_screen)!!.performClick()
+        awaitTrue { shadowOf(host).peekNextStartedActivity()?.component?.className == HolderActivity::class.java.name }
+    }
+
+    @Test
     fun cameraPageOpensTheCamerasAlbum() {
         val root = open(com.qc.iot.scene.analysis.biz.n034.AnalysisFragment(), "jiankongfenxi", "东门摄像头", cardId = R.id.device_layout)
         awaitTrue { root.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter?.itemCount == 3 }

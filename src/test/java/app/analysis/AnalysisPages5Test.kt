@@ -2,7 +2,10 @@ package app.analysis
 
 import android.view.View
 import com.qc.iot.scene.analysis.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The analysis pages that had no test yet, as the data tab opens them (the routed page with its template id): each
@@ -89,6 +92,22 @@ class AnalysisPages5Test : AnalysisPageTest() {
         val root = open(app.analysis.trace.TrajectoryFragment(), "valviniafenxi", "拖车区") // /valviniaAnalyze
         awaitChart(root.findViewById(R.id.v1)!!, "工作状态", "停止状态", "6.0")
         awaitChart(root.findViewById(R.id.v2)!!, "运输", "停放")
+    }
+
+    @Test
+    fun trailerRowPlaysItsTrack() {
+        val root = open(app.analysis.trace.TrajectoryFragment(), "valviniafenxi", "拖车区") // /valviniaAnalyze
+        // the trailer chosen in the filter is listed; its row's play button fetches its track and opens the playback
+        awaitTexts(root.findViewById(R.id.v3)!!, "拖车1")
+        root.findViewById<View>(R.id.im5v4)!!.performClick()
+        awaitTrue { shadowOf(host).peekNextStartedActivity() != null }
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(com.qc.iot.scene.analysis.biz.n020.TrajectoryActivity::class.java.name, intent.component?.className)
+        val playback = Robolectric.buildActivity(com.qc.iot.scene.analysis.biz.n020.TrajectoryActivity::class.java, intent).setup().get()
+        val play = find(playback.window.decorView, "播放")!!
+        play.performClick()
+        // the marker moves along the 4 points of the track
+        awaitTexts(playback.window.decorView, "暂停")
     }
 
     @Test

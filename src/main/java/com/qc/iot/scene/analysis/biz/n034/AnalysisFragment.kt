@@ -212,6 +212,13 @@ class AnalysisFragment : BaseAnalysisFragment() {
         viewModel = ViewModelProvider(this).get(Vm::class.java)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player's frame goes with this view (the pager drops the page's view when it is out of reach);
+        // initData puts the player into the next view's frame.
+        childFragmentManager.beginTransaction().remove(playerFragment).commitNowAllowingStateLoss()
+    }
+
     override fun onPause() {
         super.onPause()
         // Cancelling here also stops any repeat loop started by flushCommand.
