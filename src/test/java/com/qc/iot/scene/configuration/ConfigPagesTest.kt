@@ -97,6 +97,48 @@ class ConfigPagesTest : ConfigPageTest() {
         assertEquals(com.qc.iot.scene.configuration.biz.n037.ConfigActivity1::class.java, page.javaClass)
     }
 
+    /**
+     * n037's second valve page: ConfigDto's SN checks send every SN to ConfigActivity1 (the first commit's prefixes are
+     * empty), so nothing opens it; it is opened on the intent ConfigNavigator builds. The saved element row and manager
+     * show by name, a value edited and a second manager picked are saved and shown again.
+     */
+    @Test
+    fun theSecondValvePageSavesItsRowsAndManagers() {
+        val config = """{"baseConfig":{"eleswarn":[{"val":"30","key":"waterLevel","opt":"1"}]},"adConfig":{"k1":"u1"},"changsuo":"东区"}"""
+        val page = valvePage(com.qc.iot.scene.configuration.biz.n037.ConfigActivity2::class.java, config)
+        await { text(page.window.decorView, "水位 m") }
+        await { text(page.window.decorView, "张工") }
+        field(page, "30")!!.setText("35")
+        page.findViewById<View>(com.qc.iot.scene.configuration.R.id.v6)!!.performClick()
+        await { text(popup(), "李工") }.performClick()
+        tap(page.window.decorView, "保存")
+        await { page.isFinishing.takeIf { it } }
+        assertTrue(kept(), kept().contains(""""eleswarn":[{"val":"35","key":"waterLevel","opt":"1"}]""") && kept().contains(""""k1":"u1","k2":"u2""""))
+        val again = valvePage(com.qc.iot.scene.configuration.biz.n037.ConfigActivity2::class.java, kept())
+        await { field(again, "35") }
+        await { text(again.window.decorView, "李工") }
+    }
+
+    /** n037's third valve page (opened as the second): its fourth manager picked is saved with the rows kept. */
+    @Test
+    fun theThirdValvePageSavesItsFourthManager() {
+        val config = """{"baseConfig":{"eleswarn":[{"val":"30","key":"waterLevel","opt":"0"}]},"adConfig":{"k1":"u1"},"changsuo":"东区"}"""
+        val page = valvePage(com.qc.iot.scene.configuration.biz.n037.ConfigActivity3::class.java, config)
+        await { text(page.window.decorView, "水位 m") }
+        await { text(page.window.decorView, "张工") }
+        page.findViewById<View>(com.qc.iot.scene.configuration.R.id.v8)!!.performClick()
+        await { text(popup(), "李工") }.performClick()
+        tap(page.window.decorView, "保存")
+        await { page.isFinishing.takeIf { it } }
+        assertTrue(kept(), kept().contains(""""eleswarn":[{"val":"30","key":"waterLevel","opt":"0"}]""") && kept().contains(""""k1":"u1","k4":"u2""""))
+    }
+
+    private fun valvePage(cls: Class<out Activity>, config: String): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ConfigNavigator.openConfig(host, "shuikongfa1", config, "QC000300050701", "d3", 7255, isShortcutSetting = true)
+        return open(shadowOf(host).nextStartedActivity.setClass(app, cls))
+    }
+
     @Test
     fun anUnknownSceneCodeOpensNothing() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
