@@ -20,7 +20,9 @@ import android.location.LocationManager
 import android.view.MotionEvent
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -47,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import com.qc.support.widget.ColorButton
 import java.io.FileInputStream
@@ -74,6 +77,7 @@ import java.util.concurrent.TimeUnit
  *   touch <x> <y>                          a tap at pixel x, y of the top window (a map marker)
  *   gps <latitude> <longitude>             the phone's satellite fix (its location providers' last known place)
  *   file <path>                            the document picker a screen opened answered with that file
+ *   photo <path>                           the phone's gallery holds that picture (the media store lists it, storage mounted)
  * A view id may be given inside another as <parent id>/<child id>; a themed button is tapped on its text, a drop-down
  * row as its list's item.
  * After each step it prints the top activity, the dialog shown, a new toast and the visible texts. Activities the app starts are
@@ -150,6 +154,7 @@ class StartRun(private val stepsFile: String) {
             "gps" -> gps(rest.substringBefore(' ').toDouble(), rest.substringAfter(' ').toDouble())
             "touch" -> touch(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
             "file" -> pickFile(File(root, rest))
+            "photo" -> photo(File(root, rest))
             else -> error("unknown step: $line")
         }
         settle(300)
@@ -318,6 +323,42 @@ class StartRun(private val stepsFile: String) {
         if (ShadowContentResolver.getProvider(uri) == null) Robolectric.setupContentProvider(Files::class.java, "start.files")
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
         shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    private var gallery: Gallery? = null
+
+    /** The phone's gallery holds [file]: the media store lists it among its images, on mounted external storage. */
+    private fun photo(file: File) {
+        check(file.isFile) { "no picture $file" }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val store = gallery ?: Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY).also { gallery = it }
+        store.photos += file.absoluteFile
+    }
+
+    /** The media store's images: each picture the 'photo' steps put in, in the columns a query asks for. */
+    class Gallery : ContentProvider() {
+        val photos = ArrayList<File>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor {
+            val columns = p ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
+            return MatrixCursor(columns).apply {
+                photos.forEachIndexed { i, f ->
+                    addRow(columns.map {
+                        when (it) {
+                            MediaStore.Images.Media._ID -> i + 1L
+                            MediaStore.Images.Media.DATA -> f.path
+                            MediaStore.Images.Media.DISPLAY_NAME -> f.name
+                            MediaStore.Images.Media.DATE_ADDED -> f.lastModified() / 1000
+                            else -> null
+                        }
+                    }.toTypedArray())
+                }
+            }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, v: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
     /** The permissions the top page asked for through the activity (no request page started), granted as a user would. */
