@@ -51,6 +51,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *      delete C k    the record found as for detail removed
  *      edits C p k   for each object of the JSON array parameter p, the record whose id equals the object's field k
  *                    gets the object's other fields
+ *      adds C p J k  for each object of the JSON array parameter p, a new record of C (new id): the fields of the
+ *                    record of collection J whose id equals the object's field k, then the object's own fields
  *      count C f=v:name..  data = {name: how many records have field f equal to v, ..., "total": all}
  *      login C       data = the record of C whose account and password equal the parameters, plus a new token
  *      token C       data = the record of C that logged in with the request's token
@@ -230,6 +232,19 @@ public class StandInServer {
                     if (record == null) return envelope(404, "not found", null);
                     synchronized (records) {
                         change.entrySet().forEach(c -> { if (!c.getKey().equals(route[4])) record.add(c.getKey(), c.getValue()); });
+                    }
+                }
+                return envelope(200, "success", null);
+            }
+            case "adds": {
+                for (JsonElement e : JsonParser.parseString(params.getOrDefault(route[3], "[]")).getAsJsonArray()) {
+                    JsonObject record = new JsonObject();
+                    JsonObject joined = find(collection(scoped(route[4], token)), "id", Map.of("id", text(e.getAsJsonObject().get(route[5]))));
+                    if (joined != null) joined.entrySet().forEach(f -> record.add(f.getKey(), f.getValue()));
+                    e.getAsJsonObject().entrySet().forEach(f -> record.add(f.getKey(), f.getValue()));
+                    record.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+                    synchronized (records) {
+                        records.add(record);
                     }
                 }
                 return envelope(200, "success", null);
