@@ -1,6 +1,12 @@
 package com.qc.platform
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.file.picker.Navigator
+import com.qc.platform.ui.act.DmCreAct
+import com.qc.platform.ui.frag.DmListFrag
+import java.io.File
 import com.qc.platform.ui.act.PubCmdModAct
 import com.qc.platform.ui.frag.PubCmdListFrag
 import com.qc.platform.ui.act.ElemModAct
@@ -71,5 +77,29 @@ class ThingModelEditsTest : PlatformScreenTest() {
         holder.destroy()
         await { shows(sensor.window.decorView, "土壤温度（℃）").takeIf { it } }
         assertTrue(shows(sensor.window.decorView, "水位高度"))
+    }
+
+    /** A new model with its four status icons uploaded (through the page's own uploader, as its album pick does) is saved and listed with the models. */
+    @Test
+    fun modelIsCreatedWithItsIcons() {
+        val act = open<DmCreAct>(Intent(app, DmCreAct::class.java))
+        act.binding.item1.setValue("雨量计")
+        act.binding.item2.performClick()
+        choose("水文")
+        act.binding.item3.setValue("QC000300010101")
+        act.binding.item4.performClick()
+        choose("固定位置")
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        assertEquals("请上传正常图标", toast())
+        val icon = File(app.cacheDir, "icon.png")
+        icon.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        for (i in 2..5) {
+            act.viewModel.uploadIcon(icon.path, i)
+            await { act.viewModel.iconFileLiveData.value?.takeIf { it.extras?.getInt("index") == i } }
+        }
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        await { act.isFinishing.takeIf { it } }
+        val root = page(Navigator.buildThinModIntent(app), "设备型号", DmListFrag::class.java)
+        await { shows(root, "雨量计").takeIf { it } }
     }
 }
