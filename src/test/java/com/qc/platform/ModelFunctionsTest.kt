@@ -92,7 +92,7 @@ class ModelFunctionsTest : PlatformScreenTest() {
         await { (views(list).single { it is RecyclerView } as RecyclerView).adapter?.itemCount?.takeIf { it == 2 } }
     }
 
-    /** The sensors tab's add button offers the sensors to bind; the one chosen is saved for the model. */
+    /** The sensors tab's add button offers the sensors to bind; the one chosen is saved for the model and listed with its sensors. */
     @Test
     fun sensorIsAddedToTheModel() {
         functions().binding.imageButton3.performClick()
@@ -102,6 +102,8 @@ class ModelFunctionsTest : PlatformScreenTest() {
         list.getChildAt(1)!!.findViewById<View>(R.id.pf_itm29_v1)!!.performClick()
         add.binding.saveButton.textView!!.performClick()
         await { add.isFinishing.takeIf { it } }
+        val again = functions().window.decorView
+        await { shows(again, "土壤温湿度计").takeIf { it } }
     }
 
     /** The cover button offers the model's device groups; covering one is confirmed by the server. */

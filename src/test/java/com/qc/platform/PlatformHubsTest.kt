@@ -9,6 +9,8 @@ import com.qc.iot.ui.act.OperationAct
 import com.qc.platform.ui.act.CompOpeAct
 import com.qc.platform.ui.act.DevDataAct
 import com.qc.platform.ui.act.DmMoreFuncAct
+import com.qc.platform.ui.act.ProCreAct
+import android.content.Intent
 import com.qc.platform.ui.act.ThinModAct
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,5 +98,16 @@ class PlatformHubsTest {
         val root = act.window.decorView
         assertTrue(shows(root, "QC00010002040100000022"))
         assertTrue(shows(root, "水位监测站1"))
+    }
+
+    /** The product-category page (nothing in the program starts it): titled for adding, the name capped at 10 characters, its save closes it. */
+    @Test
+    fun productCategoryPageClosesOnSave() {
+        val act = Robolectric.buildActivity(ProCreAct::class.java, Intent(app, ProCreAct::class.java)).setup().get()
+        assertTrue(shows(act.window.decorView, "新增产品大类"))
+        act.binding.item1.editText.setText("水位监测类设备产品大类")
+        assertEquals("水位监测类设备产品大", act.binding.item1.editText.text.toString())
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        assertTrue(act.isFinishing)
     }
 }
