@@ -7,32 +7,32 @@ import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qpush.beans.QPushCommandBean
 import com.qcloud.qpush.beans.QPushMessageBean
 import com.qcloud.qpush.receiver.QPushMessageReceiver
-import logging.util.LogUtil
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 
 class MyPushReceiver : QPushMessageReceiver() {
-    override fun onCommandResult(context: Context, bean: QPushCommandBean) {
-        LogUtil.log("命令回调: $bean")
-        LogUtil.log("brandType = ${bean.brandType}")
-        LogUtil.log("command type = ${bean.type}")
-        LogUtil.log("command result = ${bean.result}")
+    override fun onQCommandResult(context: Context, bean: QPushCommandBean) {
+        Timber.d("命令回调: $bean")
+        Timber.d("brandType = ${bean.brandType}")
+        Timber.d("command type = ${bean.commandType}")
+        Timber.d("command result = ${bean.commandResult}")
     }
 
-    override fun onMessageReceived(context: Context, bean: QPushMessageBean) {
-        LogUtil.log("接收到的消息: $bean")
+    override fun onNotificationArrived(context: Context, bean: QPushMessageBean) {
+        Timber.d("接收到的消息: $bean")
     }
 
     override fun onNotificationClicked(context: Context, bean: QPushMessageBean) {
-        LogUtil.log("点击消息: $bean")
+        Timber.d("点击消息: $bean")
         openMainTab(context)
     }
 
     override fun onNotificationDeleted(context: Context, bean: QPushMessageBean) {
-        LogUtil.log("删除消息: $bean")
+        Timber.d("删除消息: $bean")
     }
 
-    override fun onPassThrough(context: Context, bean: QPushMessageBean) {
-        LogUtil.log("服务器推送的透传消息: $bean")
+    override fun onThroughMessage(context: Context, bean: QPushMessageBean) {
+        Timber.d("服务器推送的透传消息: $bean")
     }
 
     /**
@@ -41,7 +41,7 @@ class MyPushReceiver : QPushMessageReceiver() {
     fun openMainTab(context: Context) {
         // When MainActivity is already running, an event is posted to it instead of starting a
         // second copy; otherwise the activity is launched.
-        if (MainActivity.isRunning()) {
+        if (MainActivity.isForeground()) {
             val busEvent = RxBusEvent
                 .newBuilder(2131362286)
                 .build()

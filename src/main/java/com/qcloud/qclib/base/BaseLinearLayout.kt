@@ -15,7 +15,7 @@ abstract class BaseLinearLayout @JvmOverloads constructor(
     /**
      * This is declared before the init block, so it is already set when initView reads it.
      */
-    var mContext: Context = mContext
+    @JvmField var mContext: Context = mContext
     var mView: View? = null
     private var viewClick: OnViewClickListener? = null//点击
 

@@ -11,15 +11,16 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import app.callback.FileUploader
-import common.iot.app.upload.impl.FileUploaderImpl
-import common.iot.basic.bean.result.ApiResult
-import common.lib.net.http.callback.ApiCallback
-import common.lib.net.upload.UploadCallback
-import logging.util.LogUtil
+import app.upload.ImageUploader as FileUploaderImpl
+import com.qcloud.qclib.beans.ApiResult
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import app.net.callback.NetListener as UploadCallback
+import com.qc.support.entity.Resp.Files
+import timber.log.Timber
 import org.json.JSONObject
 
 class AddRecordVMImpl : ThemeViewModel() {
-    private val deviceModule: IDeviceModule = getModule(IDeviceModule::class.java)
+    private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
     private val uploader: FileUploader = FileUploaderImpl()
 
     val alarmInfo: MutableLiveData<Device.Alarm.Info> = MutableLiveData()
@@ -33,14 +34,14 @@ class AddRecordVMImpl : ThemeViewModel() {
     var deviceSn: String = ""
 
     fun loadDeviceAlarm() {
-        deviceModule.getDeviceInAlarm(page, deviceSn).enqueue(object : ApiCallback<BaseResponse<Device.Alarm.Info>> {
+        deviceModule.getDeviceInAlarm(page, deviceSn).enqueue(object : ApiCallback<BaseResponse<Device.Alarm.Info>>() {
             override fun onError(code: Int, message: String) {
                 val loadResult = LoadResBean
                     .builder()
                     .isHandle(true)
                     .message(message)
                     .build()
-                this@AddRecordVMImpl.loadResult().value = loadResult
+                this@AddRecordVMImpl.loadResLiveData.value = loadResult
             }
 
             override fun onSuccess(t: BaseResponse<Device.Alarm.Info>) {
@@ -50,7 +51,7 @@ class AddRecordVMImpl : ThemeViewModel() {
                 if (info != null) {
                     alarmInfo.value = info
                 } else {
-                    loadResult().value = LoadResBean
+                    loadResLiveData.value = LoadResBean
                         .builder()
                         .isHandle(true)
                         .message(R.string.device_no_recorder)
@@ -66,7 +67,7 @@ class AddRecordVMImpl : ThemeViewModel() {
      */
     fun saveRecord(deviceSn: String, handleMark: String, image: String) {
         val call = deviceModule.saveAlarm(page, deviceSn, handleMark, image)
-        call.enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
+        call.enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
             // Save outcomes go to loadState rather than loadResult. isHandle is false on error and
             // true on success.
             override fun onError(code: Int, message: String) {
@@ -91,31 +92,31 @@ class AddRecordVMImpl : ThemeViewModel() {
     }
 
     fun uploadFile(filePath: String) {
-        uploader.upload(filePath, object : UploadCallback<ReturnDataBean<Resp.Upload>> {
-            override fun onAccept(acceptStr: String) {
-                LogUtil.log("onAccept: $acceptStr")
+        uploader.upload(filePath, object : UploadCallback<Files> {
+            override fun onStart(acceptStr: String) {
+                Timber.d("onAccept: $acceptStr")
             }
 
             override fun onComplete(completeMsg: String) {
-                LogUtil.log("onComplete: $completeMsg")
+                Timber.d("onComplete: $completeMsg")
             }
 
             override fun onError(message: String) {
-                LogUtil.log(message)
+                Timber.d(message)
                 // This uses setValue, unlike onSuccess, which uses postValue; setValue must be
                 // called on the main thread.
-                errorMessage().value = message
+                stringLiveData.value = message
             }
 
             override fun onProgress(bean: ProgressBean) {
-                LogUtil.log("total: ${bean.total}, progress: ${bean.progress}")
+                Timber.d("total: ${bean.total}, progress: ${bean.progress}")
             }
 
-            override fun onSuccess(bean: ReturnDataBean<Resp.Upload>?) {
+            override fun onSuccess(bean: Files?) {
                 // Only the first upload entry is used. A null bean or an empty list gives
                 // ApiResult(false, null).
                 val upload = bean?.list ?: emptyList()
-                val tmp = if (upload.isNotEmpty()) upload[0] else null
+                val tmp = if (upload.isNotEmpty()) upload[0].let { Resp.Upload(it.id, it.url) } else null
                 // postValue can be called from any thread, and observers receive the value later
                 // on the main thread.
                 uploadResult.postValue(ApiResult(tmp != null, tmp))

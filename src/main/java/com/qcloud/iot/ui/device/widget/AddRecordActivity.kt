@@ -12,13 +12,13 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.AddRecordVMImpl
+import com.qc.iot.ui.act.WaterCameraActivity
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.beans.LoadResBean
-import common.core.app.base.ext.toFragmentManager
-import common.core.lib.api.result.ApiResult
-import common.kit.lib.utils.MediaUtils
+import com.qcloud.qclib.beans.ApiResult
+import app.util2.FileUtils as MediaUtils
 import app.util2.StringUtils
-import common.kit.lib.widget.dialog.RemindDialog
+import ui.ext.createDialog
 import kotlinx.android.synthetic.main.activity_record_add.*
 
 class AddRecordActivity : BaseActivity<AddRecordVMImpl>() {
@@ -49,11 +49,11 @@ class AddRecordActivity : BaseActivity<AddRecordVMImpl>() {
         // Without a view model no observers are registered, so loads and saves never update the
         // screen.
         val vm = viewModel ?: return
-        vm.alarmInfo?.observe(this, Observer(::onInfoLoaded))
-        vm.loadError()?.observe(this, Observer(::onLoadStateChanged))
-        vm.uploadResult?.observe(this, Observer(::onUploadResult))
-        vm.errorMessage()?.observe(this, Observer(::onSaveMessage))
-        vm.loadState?.observe(this, Observer(::onSaveResult))
+        vm.alarmInfo.observe(this, Observer(::onInfoLoaded))
+        vm.loadResLiveData.observe(this, Observer(::onLoadStateChanged))
+        vm.uploadResult.observe(this, Observer(::onUploadResult))
+        vm.stringLiveData.observe(this, Observer(::onSaveMessage))
+        vm.loadState.observe(this, Observer(::onSaveResult))
     }
 
     private fun onInfoLoaded(info: Device.Alarm.Info) {
@@ -68,7 +68,7 @@ class AddRecordActivity : BaseActivity<AddRecordVMImpl>() {
     private fun onLoadStateChanged(bean: LoadResBean) {
         if (bean.isHandle) {
             layout_info.showError()
-            layout_info.setErrorMessage(bean.getMessage(this))
+            layout_info.setErrorText(bean.getMessage(this))
         } else {
             dismissLoading()
             showToastMsg(bean.getMessage(this))
@@ -77,7 +77,7 @@ class AddRecordActivity : BaseActivity<AddRecordVMImpl>() {
 
     private fun onUploadResult(result: ApiResult<Resp.Upload>) {
         dismissLoading()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             uploadId = result.data?.id ?: ""
             layout_pic.setImageUrl(result.data?.url)
         } else {
@@ -109,9 +109,9 @@ class AddRecordActivity : BaseActivity<AddRecordVMImpl>() {
     override fun initView() {
         // The device SN must reach the view model before loadAlarmInfo runs at the end of this
         // method.
-        viewModel?.setDeviceSn(intent?.getStringExtra("DEVICE_SN").orEmpty())
+        viewModel?.deviceSn = intent?.getStringExtra("DEVICE_SN").orEmpty()
         recordType = intent?.getIntExtra("TYPE", recordType) ?: recordType
-        viewModel?.setPage(recordType)
+        viewModel?.page = recordType
         initViews()
         setupPictureView()
         loadAlarmInfo()
@@ -176,10 +176,10 @@ class AddRecordActivity : BaseActivity<AddRecordVMImpl>() {
     private fun setupPictureView() {
         layout_pic.setOnViewClickListener(object : BaseLinearLayout.OnViewClickListener {
             override fun onViewClick(view: View) {
-                if (view.id == R.id.iv_photo) {
+                if (view.id == R.id.btn_add_picture) {
                     // 1128 must match the request code checked in onActivityResult.
                     WaterCameraActivity.start(this@AddRecordActivity, deviceSn, deviceName, 1128)
-                } else if (view.id == R.id.iv_clear) {
+                } else if (view.id == R.id.iv_delete) {
                     showClearDialog()
                 }
             }
@@ -205,13 +205,13 @@ class AddRecordActivity : BaseActivity<AddRecordVMImpl>() {
     }
 
     private fun showClearDialog() {
-        RemindDialog.create(this.toFragmentManager(), R.string.tx_confirm_delete_photo)
-            .setOnConfirmListener {
+        createDialog().setContent(getString(R.string.tx_confirm_delete_photo))
+            .setConfirmListener {
                 // Only the upload id and preview are reset; a save after this sends an empty id.
                 uploadId = ""
                 layout_pic.setImageUrl(null)
             }
-            .showDialog()
+            .show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

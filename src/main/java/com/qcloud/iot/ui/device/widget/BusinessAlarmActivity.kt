@@ -7,31 +7,30 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qc.iot.basic.ui.aty.BasePullActivity
-import com.qc.iot.basic.ui.aty.GsyPlayerAct
-import com.qcloud.iot.widgets.toolbar.CustomToolbar
+import com.qc.iot.basic.ui.act.GsyPlayerAct
+import com.qc.iot.basic.widget.CustomToolbar
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.BusinessAlarmVMImpl
-import common.core.app.manager.PermissionManager
-import common.core.lib.ext.orDefault
-import common.kit.app.adapter.AlarmLogAdapter
+import app.user.UserSession as PermissionManager
+import app.list.FeedAdapter as AlarmLogAdapter
 
-class BusinessAlarmActivity : BasePullActivity() {
+class BusinessAlarmActivity : BasePullActivity<BusinessAlarmVMImpl, Device.Logs>() {
 
     /**
      * Read from the intent on first use, which happens in initView before the first load.
      */
     private val alarmId by lazy {
-        intent?.getStringExtra("ID").orDefault()
+        intent?.getStringExtra("ID").orEmpty()
     }
 
     private val deviceSn by lazy {
-        intent?.getStringExtra("DEVICE_SN").orDefault()
+        intent?.getStringExtra("DEVICE_SN").orEmpty()
     }
 
     private val alarmAdapter by lazy {
         AlarmLogAdapter<Device.Logs>(this).apply {
-            setOnPlayClickListener { _, url ->
+            playListener = { _, url ->
                 startActivity(GsyPlayerAct.createIntent(this@BusinessAlarmActivity, url))
             }
         }
@@ -53,11 +52,11 @@ class BusinessAlarmActivity : BasePullActivity() {
                 showPageData(bean, getString(R.string.tx_empty_alarm))
                 // The add-record button is shown only after a first page that has logs, and never
                 // for read-only users.
-                if (bean.isFirstPage && !PermissionManager.getInstance().isReadOnly()) {
+                if (bean.isFirstPage && !PermissionManager.instance.isLoginTarget) {
                     toolbar?.setRightButtonVisible(bean.list.isNotEmpty())
                 }
             })
-            loadError()?.observe(this@BusinessAlarmActivity, Observer { bean ->
+            loadResLiveData.observe(this@BusinessAlarmActivity, Observer { bean ->
                 showError(bean.getMessage(this@BusinessAlarmActivity), bean.isHandle)
                 // A handled load error hides the add-record button, since no log is left to supply
                 // a device.
@@ -90,24 +89,24 @@ class BusinessAlarmActivity : BasePullActivity() {
         (viewModel as BusinessAlarmVMImpl?)?.run {
             // The alarm id is set as the keyword before the first refresh at the end of this
             // method.
-            setKeyword(alarmId)
+            keyword = alarmId
         }
 
         setupList(true, LinearLayoutManager(this), alarmAdapter)
         // Hidden until the first page of logs arrives.
         toolbar?.setRightButtonVisible(false)
         toolbar?.setOnBtnClickListener(object : CustomToolbar.OnBtnClickListener {
-            override fun onClick2(view: View, keyword: String) {
-                if (view.id == R.id.toolbar_left_btn) {
-                    a.h.a.a_2.j(this@BusinessAlarmActivity)
-                } else if (view.id == R.id.toolbar_right_btn) {
+            override fun onClick2(view: View, content: String) {
+                if (view.id != R.id.btn_right) {
+                    androidx.core.app.ActivityCompat.finishAfterTransition(this@BusinessAlarmActivity)
+                } else {
                     AddRecordActivity.start(
                         this@BusinessAlarmActivity,
                         type = 1,
                         // Without a device from the intent, use the device of the first loaded log
                         deviceSn = deviceSn.ifEmpty {
                             (viewModel as BusinessAlarmVMImpl?)?.logsLiveData?.value?.list?.firstOrNull()?.deviceSn
-                        }.orDefault(),
+                        }.orEmpty(),
                         requestCode = 2
                     )
                 }
@@ -135,11 +134,11 @@ class BusinessAlarmActivity : BasePullActivity() {
     /**
      * Used for later pages; showData replaces the whole list on a refresh.
      */
-    override fun appendData(list: List<Any?>) {
-        alarmAdapter.appendList(list)
+    override fun appendData(list: List<Device.Logs>) {
+        alarmAdapter.appendItems(list)
     }
 
-    override fun showData(list: List<Any?>) {
-        alarmAdapter.replaceList(list)
+    override fun showData(list: List<Device.Logs>) {
+        alarmAdapter.replaceItems(list)
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
 import androidx.core.app.ActivityCompat
-import applog.util.LogUtil
+import timber.log.Timber
 import com.qc.iot.AppApplication
 import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qc.support.permission.ActPerChecker
@@ -17,16 +17,16 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import lib.core.common.base.BaseDialog
-import lib.core.common.storage.SpUtils
-import lib.core.common.util.AppUtil
+import com.qcloud.qclib.base.CommonDialog as BaseDialog
+import app.util2.PreferenceHelper as SpUtils
+import com.qcloud.iot.BuildConfig
 import lib.core.tracking.Tracker
 import com.qcloud.iot.widgets.dialog.PrivacyDialog
-import app.dialog.UpdateDialog
+import com.qcloud.iot.widgets.dialog.DownloadDialog as UpdateDialog
 import ui.ext.DialogHelper
-import lib.iot.app.startup.AppInitializer
+import lib.biz.support.helper.init.AppInit as AppInitializer
 import com.qcloud.qclib.beans.ApiResult
-import lib.iot.base.utils.ActivityNavigator
+import app.helper2.ImagePickerUtils as ActivityNavigator
 import app.util2.StringUtils as StringUtil
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * @Description: App启动页面
  */
 class LauncherActivity : BaseActivity<LauncherVMImpl>() {
-    override val viewModelClass: Class<LauncherVMImpl> = LauncherVMImpl::class.java
+    override fun getViewModelClass(): Class<LauncherVMImpl> = LauncherVMImpl::class.java
     override fun getLayoutId(): Int = R.layout.activity_launcher
 
     // 隐私协议对话框返回
@@ -71,7 +71,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         // unknown-sources screen, and that result comes back as 122.
         if (requestCode == 121) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                downloadDialog?.install()
+                downloadDialog?.installApk()
             } else {
                 val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                 startActivityForResult(intent, 122)
@@ -91,7 +91,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         if (loginCheckPending) {
             // Set after sending the user to app settings for storage. On return the download is
             // retried with the url kept in updateState.
-            requestStoragePermission(viewModel?.updateState?.e()?.data.orEmpty())
+            requestStoragePermission(viewModel?.updateState?.value?.data.orEmpty())
         }
         // Cleared on every resume, so the retry runs at most once per settings visit.
         loginCheckPending = false
@@ -102,7 +102,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         // After the unknown-sources screen, install is retried whatever the result. Any other
         // request code moves on to main or login.
         if (requestCode == 122) {
-            downloadDialog?.install()
+            downloadDialog?.installApk()
         } else {
             navigateNext()
         }
@@ -134,7 +134,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
     }
 
     private fun navigateNext() {
-        if (AppApplication.isLogin()) {
+        if (AppApplication.isLoggedIn) {
             goMain()
         } else {
             goLogin()
@@ -197,19 +197,19 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
             .setTitle(getString(R.string.str_0123))
             .setMessage(getString(R.string.str_0124))
             .setConfirmText(getString(R.string.str_0125))
-            .setOnConfirmListener { requestStoragePermission(url) }
-            .setCancelable(false).setCanceledOnTouchOutside(false).show()
+            .setConfirmListener { requestStoragePermission(url) }
+            .setCancelableFlag(false).setCanceledOnTouchOutsideFlag(false).show()
     }
 
     private fun downloadApk(apkUrl: String) {
-        LogUtil.log("apkUrl = $apkUrl")
+        Timber.d("apkUrl = $apkUrl")
         downloadDialog = UpdateDialog(this)
-        downloadDialog?.setApkUrl(apkUrl)
+        downloadDialog?.setDownloadUrl(apkUrl)
         downloadDialog?.setOnDownloadListener(object : UpdateDialog.OnDownloadListener {
             // Cancelling the download continues startup without updating.
             override fun onCancel() = navigateNext()
 
-            override fun onRequestInstallPermission(permissions: Array<String>) {
+            override fun onRequestPermissions(permissions: Array<String>) {
                 requestInstallPermission(permissions)
             }
         })
@@ -220,9 +220,9 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         DialogHelper.createDialog(this)
             .setTitle(getString(R.string.str_0129))
             .setMessage(getString(R.string.str_0130))
-            .setCancelable(false).setCanceledOnTouchOutside(false)
+            .setCancelableFlag(false).setCanceledOnTouchOutsideFlag(false)
             .setConfirmText(getString(R.string.str_0139))
-            .setOnConfirmListener {
+            .setConfirmListener {
                 ActivityCompat.requestPermissions(this@LauncherActivity, permissions,
                     121)
             }
@@ -233,13 +233,13 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         val title = getString(R.string.str_0126)
         val message = getString(R.string.str_0127)
         // 请求读取内存卡权限
-        permissionChecker.checkPermissions({
+        permissionChecker.requestPermissions({
             // 同意授权，下载安装包
             downloadApk(apkUrl)
         }, {
             // Storage denied: once the user is sent to settings, onResume repeats this request.
-            DialogHelper.createMessageDialog(this).setOnConfirmListener {
-                ActivityNavigator.openAppSettings(this)
+            DialogHelper.createDialog(this).setConfirmListener {
+                ActivityNavigator.openAppSettings(this@LauncherActivity)
                 loginCheckPending = true
             }.setMessage(getString(R.string.str_0128))
                 .show()
@@ -251,33 +251,33 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         initTracking()
 
         // The !! requires the application instance to exist by the time startup runs.
-        AppInitializer().init(AppApplication.getApp()!!)
+        AppInitializer.init(AppApplication.instance)
         // 检查更新
         checkUpdate()
     }
 
     private fun checkUpdate() {
-        viewModel?.checkUpdate(AppUtil.getVersionCode(this))
+        viewModel?.checkUpdate(BuildConfig.VERSION_CODE)
     }
 
     private fun showPrivacyDialog() {
         // Built once and reused, so reopening it after the privacy page keeps the same listener.
         if (privacyDialog == null) {
             privacyDialog = PrivacyDialog(this)
-            privacyDialog?.setOnDialogBtnClickListener(object : BaseDialog.OnDialogBtnClickListener {
+            privacyDialog?.onDialogBtnClickListener = object : BaseDialog.OnDialogBtnClickListener {
                 override fun onBtnClick(view: View) {
                     when (view.id) {
-                        R.id.dialog_positive -> {
+                        R.id.btn_confirm -> {
                             // Agreement is saved before startApp, so later launches skip this
                             // dialog.
                             SpUtils.putBoolean("is_agree_privacy",
                                 true)
-                            AppApplication.getApp()?.initSdk()
+                            AppApplication.instance.initLibraries()
                             startApp()
 
-                            AppInitializer().init(AppApplication.getApp()!!)
+                            AppInitializer.init(AppApplication.instance)
                         }
-                        R.id.tvPrivacy -> {
+                        R.id.tv_tip -> {
                             privacyDialogPending = true
                             PrivacyActivity.start(this@LauncherActivity)
                         }
@@ -287,7 +287,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
                         }
                     }
                 }
-            })
+            }
         }
         privacyDialog?.show()
     }

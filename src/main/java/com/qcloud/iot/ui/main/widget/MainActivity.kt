@@ -14,18 +14,18 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.main.viewmodel.MainVMImpl
 import com.qcloud.iot.ui.scene.widget.SceneActivity
 import com.qcloud.qclib.widget.bottombar.BottomNavigationBar
-import lib.core.common.toast.ToastUtil
-import lib.core.common.widget.bottombar.BottomNavigationItem
-import com.qcloud.iot.ui.device.widget.HomeFragment
-import lib.core.ui.module.message.view.MessageFragment
+import app.toast.ToastManager as ToastUtil
+import com.qcloud.qclib.widget.bottombar.BottomNavigationItem
+import app.home.ui.HomeFragment
+import com.qcloud.iot.ui.record.widget.RecordFragment as MessageFragment
 import com.qcloud.iot.ui.mine.widget.MineFragment
 import app.user.UserSession as UserManager
-import lib.iot.app.device.view.DevicesFragment
-import lib.iot.base.utils.FragmentUtil
+import com.qc.iot.ui.frag.DataFrag as DevicesFragment
+import app.helper2.ReplaceFragment
 import kotlin.system.exitProcess
 
 class MainActivity : BaseActivity<MainVMImpl>() {
-    override val viewModelClass: Class<MainVMImpl> = MainVMImpl::class.java
+    override fun getViewModelClass(): Class<MainVMImpl> = MainVMImpl::class.java
     override fun getLayoutId(): Int = R.layout.activity_main
 
     // 当前选择的 Fragment
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
                 lastBackPressTime = System.currentTimeMillis()
                 return true
             } else {
-                AppApplication.getActivityStack()?.finishAll(this)
+                AppApplication.config.finishAll()
                 exitProcess(0)
             }
         }
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
         // When start() reaches an existing instance, the tab is re-read and mapped the same way as
         // at creation.
         val index = intent.getIntExtra("START_TAB", 0)
-        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!.setSelectedTab(viewModel?.tabToIndex(index) ?: 0,
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!.selectTab(viewModel?.tabToIndex(index) ?: 0,
             true)
     }
 
@@ -176,26 +176,26 @@ class MainActivity : BaseActivity<MainVMImpl>() {
         findViewById<BottomNavigationBar>(R.id.bottom_bar)!!.clearAll()
         val index = viewModel?.tabToIndex(startTab) ?: 0
 
-        findViewById<BottomNavigationBar>(R.id.bottom_bar)
-            .addItem(homeTab)
-            .addItem(devicesTab)
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!
+            .addItem(homeTab!!)
+            .addItem(devicesTab!!)
 
         // 设置底部导航栏布局
         if (UserManager.getInstance().isAgent) {
-            findViewById<BottomNavigationBar>(R.id.bottom_bar)
-                .addItem(mineTab)
+            findViewById<BottomNavigationBar>(R.id.bottom_bar)!!
+                .addItem(mineTab!!)
 
             findViewById<LinearLayout>(R.id.layout_scene)!!.visibility = View.GONE
         } else {
-            findViewById<BottomNavigationBar>(R.id.bottom_bar)
-                .addItem(sceneTab)
-                .addItem(messageTab)
-                .addItem(mineTab)
+            findViewById<BottomNavigationBar>(R.id.bottom_bar)!!
+                .addItem(sceneTab!!)
+                .addItem(messageTab!!)
+                .addItem(mineTab!!)
 
             findViewById<LinearLayout>(R.id.layout_scene)!!.visibility = View.VISIBLE
         }
 
-        findViewById<BottomNavigationBar>(R.id.bottom_bar)
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!
             .setFirstSelectedPosition(index)
             .initialise()
 
@@ -204,8 +204,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
     }
 
     private fun setupCurrentFragment(newFragment: Fragment) {
-        FragmentUtil.switchFragment(this,
-            R.id.layout_panel,
+        ReplaceFragment(R.id.layout_panel,
             currentFragment,
             newFragment,
             false) {
@@ -228,8 +227,8 @@ class MainActivity : BaseActivity<MainVMImpl>() {
     private fun onReselectTab(integer: Int?) {
         // Whatever the event value, this shows home and selects bar position 1.
         showHomeFragment()
-        findViewById<BottomNavigationBar>(R.id.bottom_bar)
-            .setSelectedTab(1, false)
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)!!
+            .selectTab(1, false)
     }
 
     private fun onOpenScene(openScene: Int?) {

@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData as p
 import com.qc.support.entity.Resp
-import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qc.iot.entity.User
 import com.qc.iot.basic.entity.UserInfo
 import com.qcloud.iot.R
@@ -20,9 +20,9 @@ import app.net.callback.NetListener as UploadCallback
 import app.util2.TokenManager
 import org.json.JSONObject
 
-class MineVMImpl : ThemeViewModel() {
+class MineVMImpl : BaseViewModel() {
 
-    private val userModule: IUserModule = obtain(IUserModule::class.java)
+    private val userModule: IUserModule = getModule(IUserModule::class.java)
     private val dataSource: UploadRepository = UploadRepositoryImpl()
 
     val userData = p<UserInfo>()
@@ -34,7 +34,7 @@ class MineVMImpl : ThemeViewModel() {
             override fun onError(code: Int, message: String) {
                 // Failures go to the shared loadResult, not to userData, so userData only ever
                 // receives non-null data.
-                loadResLiveData.setValue(LoadResBean.Companion.builder().isHandle(true).message(message).build())
+                errorValue.setValue(LoadResBean.Companion.builder().isHandle(true).message(message).build())
             }
 
             override fun onSuccess(t: BaseResponse<UserInfo>) {
@@ -46,7 +46,7 @@ class MineVMImpl : ThemeViewModel() {
                     }
                     userData.setValue(t.data!!)
                 }else{
-                    loadResLiveData.setValue(LoadResBean.Companion.builder().isHandle(true).message(R.string.mine_data_null).build())
+                    errorValue.setValue(LoadResBean.Companion.builder().isHandle(true).message(R.string.mine_data_null).build())
                 }
 
 

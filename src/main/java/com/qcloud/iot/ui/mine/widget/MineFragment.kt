@@ -7,14 +7,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseFragment
-import com.qcloud.iot.beans.UserBean
+import com.qc.iot.basic.entity.UserInfo as UserBean
 import com.qcloud.iot.ui.mine.viewmodel.MineVMImpl
 import com.qcloud.iot.ui.user.widget.LoginActivity
 import com.qcloud.iot.ui.user.widget.VerifyMobileActivity
 import com.qcloud.iot.widgets.pop.SelectPicturePop
 import com.qcloud.qclib.base.BasePopupWindow
 import app.image.ImageLoader as GlideUtil
-import com.qcloud.qclib.imageselect.utils.ImageSelectUtil
+import app.helper2.ImagePickerUtils as ImageSelectUtil
+import com.qc.iot.basic.subclass.AlbumIntent
+import com.qc.support.subclass.CameraIntent
+import com.qc.support.ui.act.ImageCropAct
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
@@ -32,7 +35,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
         private const val EDIT_USER_HEAD_CODE = 1349
     }
 
-    override fun getLayoutId() = R.layout.fragment_mine
+    override val layoutId: Int get() = R.layout.fragment_mine
 
 
     override fun initViewModel() = MineVMImpl::class.java
@@ -66,7 +69,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
     override fun bindData() {
         super.bindData()
         //----------------------------------------- 用户信息 -----------------------------------------
-        mViewModel?.infoValue?.observe(this, Observer {
+        mViewModel?.userData?.observe(this, Observer {
             pull_refresh.finishRefresh()
             refreshData(it)
         })
@@ -79,30 +82,30 @@ class MineFragment : BaseFragment<MineVMImpl>() {
             } else {
                 stopLoadingDialog()
             }
-            showToast(it.message)
+            showToast(it.getMessage(requireContext()))
         })
         //********************************************* 编辑用户头像 *********************************************
-        mViewModel?.editUserHeadRes?.observe(this, Observer {
+        mViewModel?.uploadState?.observe(this, Observer {
             // requireContext throws once the fragment is detached, so a late upload result is
             // dropped instead.
             if (!isAdded) return@Observer
             stopLoadingDialog()
             if (it.isHandle) {
-                GlideUtil.loadRounded(requireContext(), iv_user_head, it.message,
+                GlideUtil.loadRounded(requireContext(), iv_user_head, it.getMessage(requireContext()),
                         R.mipmap.bmp_user, 8)
             } else {
-                showToast(it.message)
+                showToast(it.getMessage(requireContext()))
             }
         })
         //********************************************* 退出登录 *********************************************
-        mViewModel?.logoutValue?.observe(this, Observer {
+        mViewModel?.logoutState?.observe(this, Observer {
             stopLoadingDialog()
-            showToast(it.message)
+            showToast(it.getMessage(requireContext()))
             if (it.isHandle) {
                 // The push alias is removed before leaving. A missing "target_id" is passed as an
                 // empty string.
                 clearPushAlias()
-                LoginActivity.openActivity(requireContext())
+                LoginActivity.start(requireContext())
                 // Finishing the host activity keeps back navigation from returning to this screen
                 // after logout.
                 activity?.finish()
@@ -113,7 +116,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
     private fun initView() {
         pull_refresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                mViewModel?.loadData()
+                mViewModel?.loadUserInfo()
             }
         })
         //----------------------------------------- 上传用户头像 -----------------------------------------
@@ -134,11 +137,11 @@ class MineFragment : BaseFragment<MineVMImpl>() {
         }
         //********************************************* 关于我们 *********************************************
         btn_about_us.setOnClickListener {
-            AboutUsActivity.openActivity(requireContext())
+            AboutUsActivity.launcher.start(requireContext())
         }
         //********************************************* 检查更新 *********************************************
         btn_update.setOnClickListener {
-            UpdateActivity.openActivity(requireContext())
+            UpdateActivity.launcher.start(requireContext())
         }
         //********************************************* 联系客服 *********************************************
         btn_call_server.setOnClickListener {
@@ -156,7 +159,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
      */
     private fun toVerifyMobile(type: Int) {
         // type 2 opens the password change, 3 opens the profile edit.
-        VerifyMobileActivity.openActivity(requireContext(), type, userMobile, userName)
+        VerifyMobileActivity.start(requireContext(), type, userMobile, userName)
     }
 
 
@@ -198,15 +201,16 @@ class MineFragment : BaseFragment<MineVMImpl>() {
      * 开启照相机
      */
     private fun startCamera(screenW: Int) {
-        // The cast throws if the host activity is not an AppCompatActivity.
-        ImageSelectUtil.startCamera(activity as AppCompatActivity, EDIT_USER_HEAD_CODE, true, ImageSelectUtil.RECT_TYPE, screenW)
+        ImageSelectUtil.takePhoto(this, CameraIntent(requireContext(), ImageCropAct.CutParam(width = screenW, height = screenW)),
+            { uploadHead(arrayListOf(it)) }, {})
     }
 
     /**
      * 开启相册
      */
     private fun toAlbum(screenW: Int) {
-        ImageSelectUtil.openPhoto(activity as AppCompatActivity, EDIT_USER_HEAD_CODE, true, ImageSelectUtil.RECT_TYPE, screenW)
+        ImageSelectUtil.pickAlbum(this, AlbumIntent(requireContext(), cutParam = ImageCropAct.CutParam(width = screenW, height = screenW)),
+            { uploadHead(ArrayList(it)) }, {})
     }
 
     /**
@@ -238,12 +242,17 @@ class MineFragment : BaseFragment<MineVMImpl>() {
         // empty list is ignored and no dialog is started; otherwise only the first path is
         // uploaded.
         if (requestCode == EDIT_USER_HEAD_CODE) //处理拍照和选择图片回调数据
-            data?.getStringArrayListExtra("select_result")?.let {
+            data?.getStringArrayListExtra("select_result")?.let { uploadHead(it) }
+    }
+
+    /** The picked picture (camera or album): only the first path is uploaded. */
+    private fun uploadHead(paths: ArrayList<String>) {
+        paths.let {
                 if (it.isNotEmpty()) {
-                    // This dialog is dismissed by editUserHeadRes, or by errorValue when isHandle
+                    // This dialog is dismissed by uploadState, or by errorValue when isHandle
                     // is false.
                     startLoadingDialog()
-                    mViewModel?.uploadPicture(it[0])
+                    mViewModel?.uploadUserHead(it[0])
                 }
             }
     }

@@ -16,11 +16,13 @@ import com.qc.support.permission.ActPerChecker
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.mine.viewmodel.UpdateVMImpl
 import com.qcloud.qclib.beans.ApiResult
-import lib.core.base.util.ActivityNavigator
+import app.helper2.ImagePickerUtils as ActivityNavigator
 import app.util2.StringUtils as StringUtil
-import app.ui.contract.DialogFactory
 import app.info.AppInfo
-import lib.ui.feature.update.dialog.DownloadDialog
+import com.qcloud.iot.BuildConfig
+import com.qcloud.iot.widgets.dialog.DownloadDialog
+import timber.log.Timber
+import ui.ext.createDialog
 
 /**
  * Checks for a newer version, then downloads and installs it once storage permission is granted.
@@ -39,7 +41,7 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
         showLoadingDefault()
         // The result comes back through getVersionState or getErrorMessage, and both handlers
         // dismiss the loading shown above.
-        viewModel?.loadVersionInfo(AppInfo.getVersionCode(this))
+        viewModel?.loadVersionInfo(BuildConfig.VERSION_CODE)
     }
 
     override fun getLayoutId(): Int = 2131558460
@@ -49,13 +51,13 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
     override fun initData() {
         super.initData()
 
-        viewModel?.getVersionState()?.observe(this, Observer {
+        viewModel?.versionState?.observe(this, Observer {
             onVersionLoaded(it)
         })
-        viewModel?.getErrorMessage()?.observe(this, Observer {
+        viewModel?.stringLiveData?.observe(this, Observer {
             onVersionError(it)
         })
-        viewModel?.getUpdateUrlState()?.observe(this, Observer {
+        viewModel?.updateUrlState?.observe(this, Observer {
             onDownloadUrlLoaded(it)
         })
     }
@@ -95,7 +97,7 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
         if (resumeCheck) {
             // Reuses the last URL held by the update-url state, or an empty string when none has
             // loaded.
-            checkPermissionThenDownload(viewModel?.getUpdateUrlState()?.value?.data.orEmpty())
+            checkPermissionThenDownload(viewModel?.updateUrlState?.value?.data.orEmpty())
         }
         // Cleared on every resume, so the check repeats only once per trip to settings.
         resumeCheck = false
@@ -137,14 +139,14 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
     private fun showUpdateDialog(apkUrl: String) {
         // Cannot be dismissed by cancel or an outside touch. Only the positive button goes on to
         // the permission check.
-        DialogFactory.createDialog(this)
+        createDialog()
             .setTitle(getString(2131886659))
             .setMessage(getString(R.string.str_0227))
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setPositiveText(2131886176)
-            .setOnPositiveClick { checkPermissionThenDownload(apkUrl) }
-            .setNegativeText(2131886159)
+            .setCancelableFlag(false)
+            .setCanceledOnTouchOutsideFlag(false)
+            .setConfirmText(getString(2131886176))
+            .setConfirmListener { checkPermissionThenDownload(apkUrl) }
+            .setCancelText(getString(2131886159))
             .show()
     }
 
@@ -160,7 +162,7 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
         findViewById<AppCompatTextView>(R.id.btn_update)!!.setOnClickListener {
             showLoadingDefault()
             // The download URL arrives through getUpdateUrlState and opens the confirm dialog.
-            viewModel?.checkForUpdate(AppInfo.getVersionCode(this))
+            viewModel?.checkForUpdate(BuildConfig.VERSION_CODE)
         }
     }
 
@@ -173,20 +175,20 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
         )
         // The first action runs when both storage permissions are held. The second offers the app
         // settings screen.
-        permChecker.checkPermissions({ startDownload(apkUrl) }, {
-            DialogFactory.createTipDialog(this)
-                .setOnPositiveClick {
-                    ActivityNavigator.openSettings(this)
+        permChecker.requestPermissions({ startDownload(apkUrl) }, {
+            createDialog()
+                .setConfirmListener {
+                    ActivityNavigator.openAppSettings(this)
                     // Set so that onResume repeats the check once the user returns from settings.
                     resumeCheck = true
                 }
                 .setMessage(getString(R.string.str_0128))
                 .show()
-        }, tip, requestTip, perArr)
+        }, tip, requestTip, *perArr)
     }
 
     private fun startDownload(apkUrl: String) {
-        i.a.a_2.b("apkUrl = $apkUrl")
+        Timber.d("apkUrl = $apkUrl")
         // Kept in a field so the permission and settings callbacks can call installApk on this
         // same dialog.
         downloadDialog = DownloadDialog(this@UpdateActivity)
@@ -203,14 +205,13 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
     }
 
     private fun requestPermissions(perArr: Array<String>) {
-        DialogFactory
-            .createDialog(this)
-            .setTitleRes(2131886665)
-            .setMessageRes(2131886859)
-            .setPositiveText(2131886170)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setOnPositiveClick {
+        createDialog()
+            .setTitle(getString(2131886665))
+            .setMessage(getString(2131886859))
+            .setConfirmText(getString(2131886170))
+            .setCancelableFlag(false)
+            .setCanceledOnTouchOutsideFlag(false)
+            .setConfirmListener {
                 ActivityCompat.requestPermissions(
                     this,
                     perArr,

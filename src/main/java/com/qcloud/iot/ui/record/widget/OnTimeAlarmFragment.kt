@@ -25,6 +25,7 @@ import com.qcloud.iot.subclass.ClickableSpanWithoutUnderline
 import com.qcloud.iot.ui.device.widget.BusinessAlarmActivity
 import com.qcloud.iot.ui.device.widget.DeviceAlarmActivity
 import com.qcloud.iot.ui.record.viewmodel.OnTimeAlarmVMImpl
+import com.qc.iot.ui.act.LocationAct as DeviceLocationActivity
 import com.qc.iot.widget.FakeFlowLayout
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
@@ -41,7 +42,7 @@ class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, OnTimeAlarmBean>
         requireContext().let { context ->
             ListAdapter(context).apply {
                 mOnLocationClickListener = { _, item ->
-                    DeviceLocationActivity.start(
+                    DeviceLocationActivity.launch(
                         context,
                         item.name.valid(),
                         item.longitude,

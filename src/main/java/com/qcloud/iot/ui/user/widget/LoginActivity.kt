@@ -20,12 +20,12 @@ import com.qcloud.iot.ui.main.widget.PrivacyActivity
 import com.qcloud.iot.ui.user.viewmodel.LoginVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.widget.customview.ClearEditText
-import lib.core.app.util.SpUtils
+import app.util2.PreferenceHelper as SpUtils
 import app.util2.StringUtils
-import app.push.PushManager
-import lib.core.push.log.PushLogger
-import lib.ui.dialog.help.HelpDialog
-import lib.ui.dialog.tip.factory.TipDialogFactory
+import app.push.PushFacade as PushManager
+import qpush.util.PushLog
+import app.dialog.selector.CommonDialog as HelpDialog
+import ui.ext.createDialog
 import app.util2.ScreenUtils
 
 /**
@@ -58,8 +58,8 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
         super.initData()
         // Both result paths call dismissLoading, which pairs with showLoadingDefault in
         // onLoginClick.
-        viewModel?.loginResult?.observe(this) { onLoginResult(it) }
-        viewModel?.errorResult?.observe(this) { onLoginError(it) }
+        viewModel?.getLoginResult()?.observe(this) { onLoginResult(it) }
+        viewModel?.loadResLiveData?.observe(this) { onLoginError(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_login
@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
         val account = SpUtils.getString("user_account")
         if (StringUtils.isNotEmpty(account)) {
             findViewById<ClearEditText>(R.id.et_account)!!.apply {
-                setText(account)
+                setText(account as CharSequence)
                 setSelection(account?.length ?: 0)
             }
         }
@@ -220,7 +220,7 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
      */
     private fun setPushAlias(alias: String) {
         val message = "登录成功, 设置推送别名 $alias"
-        PushLogger.log(this, message)
+        PushLog.debug(this, message)
         // The alias is result.id, or an empty string when id is null.
         PushManager.getInstance().setAlias(this, alias)
     }
@@ -229,15 +229,15 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
      * 弹出隐私协议弹窗
      */
     private fun showPrivacyDialog() {
-        TipDialogFactory.create(this).setMessage("请先阅读并同意星河科技《隐私政策》").show()
+        createDialog().setContent("请先阅读并同意星河科技《隐私政策》").show()
     }
 
     /**
      * 弹出绑定手机Dialog
      */
     private fun showMobileConfirm(phone: String, idUser: String?) {
-        TipDialogFactory.create(this).setMessageRes(R.string.dialog_set_bind_phone)
-            .setOnConfirmClick {
+        createDialog().setContent(getString(R.string.dialog_set_bind_phone))
+            .setConfirmListener {
                 openVerifyMobile(2, phone, idUser)
             }
             .show()
