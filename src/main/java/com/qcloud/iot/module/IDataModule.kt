@@ -68,4 +68,28 @@ interface IDataModule : IModule {
     fun getShuiJinDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
 
     fun getShuiJinPreAlarm(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<NameValueBean>>>
+
+    fun getMenCiElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getMenCiDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfMenCi(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+    fun getMenCiAnalysis(deviceSn: String): ApiCall<BaseResponse<BingDataBean>>
+
+    fun getGpsElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getGpsDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfGps(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+    fun getGpsAnalysis(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<NameValueBean>>>
+
+    fun getGuanWangElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getGuanWangDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfGuanWang(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+    fun getGuanWangPreAlarm(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<NameValueBean>>>
+
+    fun getQiXiang2Element(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getQiXiang2Device(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfQiXiang2(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+
+    fun getYuYeElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getYuYeDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfYuYe(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+    fun getYuYePreAlarm(deviceSn: String, time: Int): ApiCall<BaseResponse<BingDataBean>>
 }

@@ -60,4 +60,7 @@ interface IUserModule : Module {
     fun verifySmsCode(mobile: String, userId: String, smsCode: String): ApiCall<BaseResponse<App.SmsVerifyCode>>
 
     fun checkVersion(version: Int, type: Int): ApiCall<BaseResponse<App.Version>>
+
+    /** 卡口车牌列表 */
+    fun listCarNo(): ApiCall<BaseResponse<com.qcloud.iot.beans.CarNoBean>>
 }

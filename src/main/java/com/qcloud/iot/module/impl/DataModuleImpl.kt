@@ -101,4 +101,95 @@ class DataModuleImpl : BaseModule() {
     fun getShuiJinPreAlarm(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
         mApi.getShuiJinPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
+    fun getMenCiElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getMenCiElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getMenCiDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getMenCiDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfMenCi(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfMenCiMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfMenCiDay30(map)
+            else -> mApi.countOfMenCiDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getMenCiAnalysis(deviceSn: String): i_2<BaseResponse<BingDataBean>> =
+        mApi.getMenCiAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getGpsElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getGpsElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getGpsDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getGpsDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfGps(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfGpsMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfGpsDay30(map)
+            else -> mApi.countOfGpsDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getGpsAnalysis(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+        mApi.getGpsAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getGuanWangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getGuanWangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getGuanWangDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getGuanWangDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfGuanWang(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfGuanWangMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfGuanWangDay30(map)
+            else -> mApi.countOfGuanWangDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getGuanWangPreAlarm(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+        mApi.getGuanWangPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getQiXiang2Element(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getQiXiang2Element(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getQiXiang2Device(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getQiXiang2Device(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfQiXiang2(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfQiXiang2Month(map.apply { put("month", date) })
+            5 -> mApi.countOfQiXiang2Day30(map)
+            else -> mApi.countOfQiXiang2Day(map.apply { put("date", date) })
+        }
+    }
+
+    fun getYuYeElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getYuYeElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getYuYeDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getYuYeDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfYuYe(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfYuYeMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfYuYeDay30(map)
+            else -> mApi.countOfYuYeDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getYuYePreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+        mApi.getYuYePreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 }

@@ -160,4 +160,5 @@ class UserModuleImpl : BaseModule() {
         return mApi.verifySmsCode(map)
     }
 
+    fun listCarNo(): i_2<BaseResponse<com.qcloud.iot.beans.CarNoBean>> = mApi.listCarNo(HashMap())
 }

@@ -51,7 +51,7 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
         // SCENE_CODE must be read before initView, because every visibility choice below depends
         // on it; without the extra the scene stays "jinggai1".
         sceneCode = intent?.getStringExtra("SCENE_CODE") ?: sceneCode
-        mViewModel?.setSceneCode(sceneCode)
+        mViewModel?.sceneCode = sceneCode
         initView()
 
         initAngle()

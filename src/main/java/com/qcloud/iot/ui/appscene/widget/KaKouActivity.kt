@@ -123,7 +123,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
     private val mEmptyLayout by lazy { findViewById<EmptyLayout>(R.id.view_1) }
 
     private val mAreaSelector: ListPopupWindow by lazy {
-        initListPopupWindow(400, items = mViewModel?.mAreaOptionList, mapToString = { it })
+        initListPopupWindow(400, dataList = mViewModel?.mAreaOptionList, mapFunction = { it })
     }
     private val mLevelSelector: ListPopupWindow by lazy {
         val list = listOf(
@@ -141,7 +141,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
                 }
         )
         initListPopupWindow(
-                items = list, mapToString = { it.label }
+                dataList = list, mapFunction = { it.label.valid() }
         )
     }
 
@@ -153,7 +153,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
             // Only successful responses refresh the options; a failure leaves the current list in
             // place.
             mOptResp.observe(this@KaKouActivity, Observer {
-                if (it.success) optEditText?.refreshOptList(it.resp?.list.orEmpty())
+                if (it.success) optEditText?.setItems(it.resp?.list.orEmpty())
             })
             getOpt()
         }
@@ -185,7 +185,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
             if (check()) setResult()
         }
 
-        mEmptyLayout?.setRetryListener {
+        mEmptyLayout?.setOnRetryClickListener {
             initData()
         }
 
@@ -228,7 +228,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
     }
 
     private fun initData() {
-        mEmptyLayout.showLoading()
+        mEmptyLayout?.showLoading()
         mViewModel?.initData()
     }
 

@@ -6,7 +6,7 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.XYListBean
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
@@ -17,11 +17,11 @@ import com.qcloud.qclib.beans.ReturnDataBean
 class YuYeAnalysisVMImpl  : SimpleAnalysisVMImpl() {
 
     override fun loadElement() {
-        mModule.getYuYeElement(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
+        mModule.getYuYeElement(deviceSn).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
                 // A missing list reports a fixed message rather than clearing the element list.
                 if (t.data?.list != null) {
-                    getListElement().value = t.data?.list ?: mutableListOf()
+                    listElement.value = t.data?.list ?: mutableListOf()
                 } else {
                     elementError.value = "获取要素失败"
                 }
@@ -38,20 +38,20 @@ class YuYeAnalysisVMImpl  : SimpleAnalysisVMImpl() {
      * countData.
      */
     override fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>> {
-        return mModule.countOfYuYe(getType(),sn, getElement(), getDate())
+        return mModule.countOfYuYe(type,sn, element, date)
     }
 
     override fun countData() {
-        mModule.countOfYuYe(getType(),getDeviceSn(), getElement(), getDate()).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
+        mModule.countOfYuYe(type,deviceSn, element, date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
             override fun onSuccess(t: BaseResponse<XYListBean>) {
                 if (t.data != null) {
                     val data = t.data!!
                     // Tagged with the requested serial so observers can match the chart to its
                     // device.
-                    data.deviceSn = getDeviceSn()
-                    // Published to the shared getChartData() rather than to a class-specific
+                    data.deviceSn = deviceSn
+                    // Published to the shared chartData rather than to a class-specific
                     // field.
-                    getChartData().value = data
+                    chartData.value = data
                 } else {
                     chartError.value = "加载数据失败"
                 }
@@ -64,13 +64,13 @@ class YuYeAnalysisVMImpl  : SimpleAnalysisVMImpl() {
     }
 
     override fun countOtherDeviceData(deviceSn: String,deviceName:String) {
-        mModule.countOfYuYe(getType(),deviceSn, getElement(), getDate()).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
+        mModule.countOfYuYe(type,deviceSn, element, date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
             override fun onSuccess(t: BaseResponse<XYListBean>) {
                 if (t.data != null) {
                     val data = t.data!!
                     data.deviceSn = deviceSn
                     data.deviceName = deviceName
-                    getOtherDeviceData().value = data
+                    otherDeviceData.value = data
                 } else {
                     // Both failure paths post the device name instead of a message, so the view
                     // knows which device failed.
@@ -85,7 +85,7 @@ class YuYeAnalysisVMImpl  : SimpleAnalysisVMImpl() {
     }
 
     override fun getDeviceInfo() {
-        mModule.getYuYeDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
+        mModule.getYuYeDevice(deviceSn).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data != null) {
                     deviceInfo.value = t.data!!
@@ -106,11 +106,11 @@ class YuYeAnalysisVMImpl  : SimpleAnalysisVMImpl() {
      * preAlarmTime is read at call time and defaults to 2, so set it before calling.
      */
     override fun countOfPreAlarm() {
-        mModule.getYuYePreAlarm(getDeviceSn(), preAlarmTime).enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>() {
+        mModule.getYuYePreAlarm(deviceSn, preAlarmTime).enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>() {
             override fun onSuccess(t: BaseResponse<BingDataBean>) {
                 // A missing bingData reports a fixed message rather than publishing an empty list.
                 if (t.data?.bingData != null) {
-                    getCountOfPreAlarm().value = t.data?.bingData ?: mutableListOf()
+                    countOfPreAlarm.value = t.data?.bingData ?: mutableListOf()
                 } else {
                     preAlarmError.value = "获取水质渔业检测预警失败"
                 }

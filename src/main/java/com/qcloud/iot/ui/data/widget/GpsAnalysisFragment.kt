@@ -39,7 +39,7 @@ class GpsAnalysisFragment : SimpleAnalysisFragment<GpsAnalysisVMImpl>() {
         // view!! throws if called while the fragment has no view.
         view!!.findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.run {
             visibility = View.VISIBLE
-            text = getString(R.string.text_gps_level, dto.wMin)
+            text = getString(R.string.text_gps_level, dto.WMin)
         }
     }
 }

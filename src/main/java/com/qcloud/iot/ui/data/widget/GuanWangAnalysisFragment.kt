@@ -45,7 +45,7 @@ class GuanWangAnalysisFragment : SimpleAnalysisFragment<GuanWangAnalysisVMImpl>(
             }
             findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.run {
                 visibility = View.VISIBLE
-                text = getString(R.string.text_water_speed, dto.wSpeed)
+                text = getString(R.string.text_water_speed, dto.WSpeed)
             }
             findViewById<AppCompatTextView>(R.id.tv_device_value_iii)!!.run {
                 visibility = View.VISIBLE

@@ -37,19 +37,19 @@ class QiXiang2AnalysisFragment :
         // Each row formats two readings into one string resource. The argument order has to match
         // the placeholders in that resource.
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.text =
-            getString(R.string.text_wind, dto.windSpeed, dto.windDir)
+            getString(R.string.text_wind, dto.WindSpeed, dto.WindDir)
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility =
             View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.text =
-            getString(R.string.text_da_qi, dto.airTemp, dto.rh)
+            getString(R.string.text_da_qi, dto.AirTemp, dto.RH)
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iii)!!.visibility =
             View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iii)!!.text =
-            getString(R.string.text_da_qi_ya, dto.pressure, dto.illuminance)
+            getString(R.string.text_da_qi_ya, dto.Pressure, dto.Illuminance)
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iv)!!.visibility =
             View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iv)!!.text =
-            getString(R.string.text_turang, dto.soilTemp, dto.soilRH)
+            getString(R.string.text_turang, dto.SoilTemp, dto.SoilRH)
     }
 
     companion object {

@@ -54,28 +54,28 @@ class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
     private fun initView() {
 
         //水文范围
-        val btnRiskCenter = requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_center)
+        val btnRiskCenter = requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_center)!!
         // Only two statistic buttons stay visible: btn_risk_all, relabelled as peak, and
         // btn_risk_high, relabelled as mean.
         btnRiskCenter.visibility = View.GONE
 
-        val btnRiskLow = requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_low)
+        val btnRiskLow = requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_low)!!
         btnRiskLow.visibility = View.GONE
 
-        val btnRiskAll = requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_all)
+        val btnRiskAll = requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_all)!!
         btnRiskAll.setText(R.string.btn_peak_value)
 
-        val btnRiskHigh = requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_high)
+        val btnRiskHigh = requireView().findViewById<AppCompatRadioButton>(R.id.btn_risk_high)!!
         btnRiskHigh.setText(R.string.btn_mean_value)
 
-        requireView().findViewById<RadioGroup>(R.id.rg_risk)
+        requireView().findViewById<RadioGroup>(R.id.rg_risk)!!
             .setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                     // btn_risk_high (mean) maps to stat type 2. Any other checked id, including
                     // the peak button, maps to 1.
                     when (checkedId) {
-                        R.id.btn_risk_high -> mViewModel?.setStatType(2)
-                        else -> mViewModel?.setStatType(1)
+                        R.id.btn_risk_high -> mViewModel?.statType = 2
+                        else -> mViewModel?.statType = 1
                     }
                     // Reload right away so the chart shows the newly chosen statistic.
                     refreshChartDataByCurDev()
@@ -124,7 +124,7 @@ class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
     override fun refreshDevice(dto: CurrDeviceBean) {
         super.refreshDevice(dto)
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!
             .apply {
                 visibility = View.VISIBLE
                 // The water level row is always shown.
@@ -133,11 +133,11 @@ class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
 
         // The speed row is only touched when wSpeed is not blank. A blank value leaves that row as
         // it was.
-        if (StringUtil.isNotBlank(dto.wSpeed)) {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)
+        if (StringUtil.isNotBlank(dto.WSpeed)) {
+            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!
                 .apply {
                     visibility = View.VISIBLE
-                    text = getString(R.string.text_water_speed, dto.wSpeed)
+                    text = getString(R.string.text_water_speed, dto.WSpeed)
                 }
         }
     }

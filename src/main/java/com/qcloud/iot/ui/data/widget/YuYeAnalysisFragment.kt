@@ -58,11 +58,11 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
         }
 
         requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.visibility = View.VISIBLE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)!!
             .setText(R.string.btn_curr_week)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)!!
             .setText(R.string.btn_curr_month)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)!!
             .setText(R.string.btn_this_year)
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv)!!.visibility = View.GONE
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.visibility = View.GONE
@@ -70,7 +70,7 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
         // The selection is set before the listener is attached, so this default does not trigger
         // loadPreAlarm.
         requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_i)
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!
             .setOnCheckedChangeListener { _, checkid ->
                 when (checkid) {
                     R.id.btn_i -> {
@@ -97,7 +97,7 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
         // The thumbnail is stored before loading, so the preview always uses the latest device's
         // image.
         mCurDevThumbnail = dto.image1 ?: ""
-        GlideUtil.loadRounded(requireContext(), requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.image1, R.mipmap.icon_no_data, 8)
+        GlideUtil.loadRounded(requireContext(), requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!, dto.image1, R.mipmap.icon_no_data, 8)
 
         mAdapter?.replaceList(dto.elementDatas)
 
@@ -108,9 +108,8 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
      * This layout must contain every id looked up with requireView, or findViewById returns null
      * and the non-null calls throw.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_yuye_analysis
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_yuye_analysis
 
     companion object {
         fun newInstance(templateId: String): YuYeAnalysisFragment {

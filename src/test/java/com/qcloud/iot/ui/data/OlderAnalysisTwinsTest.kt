@@ -1,0 +1,43 @@
+package com.qcloud.iot.ui.data
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import com.qc.iot.ui.ScreenTest
+import com.qcloud.iot.R
+import com.qcloud.iot.ui.TestAty
+import com.qcloud.iot.ui.data.widget.GpsAnalysisFragment
+import com.qcloud.iot.ui.data.widget.MenCiAnalysisFragment
+import com.qcloud.iot.ui.data.widget.QiXiang2AnalysisFragment
+import com.qcloud.iot.ui.data.widget.ShuiJinAnalysisFragment
+import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The older analysis pages that twin the program's routed pages open for their template: its first device and that device's first element. */
+@RunWith(RobolectricTestRunner::class)
+class OlderAnalysisTwinsTest : ScreenTest() {
+
+    @Test
+    fun eachPageOpensOnItsTemplatesFirstDeviceAndElement() {
+        val pages = listOf(
+            MenCiAnalysisFragment.newInstance("mencifenxi") to ("门磁监测点1" to "开门次数"),
+            GpsAnalysisFragment().withTemplate("gpsfenxi") to ("作业车1" to "工况时长"),
+            QiXiang2AnalysisFragment.newInstance("qixiang2fenxi") to ("地面气象站1" to "大气温度"),
+            YuYeAnalysisFragment().withTemplate("yuyeyangzhi") to ("渔业水质点1" to "水温"),
+            ShuiJinAnalysisFragment().withTemplate("shuijinfenxi") to ("积水点1" to "积水深度")
+        )
+        for ((page, shown) in pages) {
+            val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            val root = page.requireView()
+            val name = root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!
+            val element = root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!
+            assertEquals(page.javaClass.simpleName, shown, await { (name.text.toString() to element.text.toString()).takeIf { it.first.isNotEmpty() && it.second.isNotEmpty() } })
+        }
+    }
+
+    private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }
+}
