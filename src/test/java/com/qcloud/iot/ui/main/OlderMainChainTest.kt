@@ -81,6 +81,14 @@ class OlderMainChainTest : ScreenTest() {
     }
 
     @Test
+    fun versionPageShowsTheServedVersion() {
+        val update = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
+        // the served version (1.8.74) is not newer than this build (146): its text shows, no update button
+        await { text(update.window.decorView, "当前版本") }
+        assertEquals(View.GONE, update.findViewById<View>(R.id.btn_update)!!.visibility)
+    }
+
+    @Test
     fun pushNotificationTapOpensTheMainScreenOnItsHomeTab() {
         val app = RuntimeEnvironment.getApplication()
         com.qcloud.iot.receiver.MyPushReceiver().onNotificationClicked(app, com.qcloud.qpush.beans.QPushMessageBean())

@@ -3,6 +3,8 @@ package com.qcloud.iot.ui.record
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.qc.iot.ui.ScreenTest
 import com.qc.iot.ui.act.WaterCameraActivity
@@ -12,6 +14,7 @@ import com.qcloud.iot.ui.device.widget.BusinessAlarmActivity
 import com.qcloud.iot.ui.device.widget.DeviceAlarmActivity
 import com.qcloud.iot.ui.record.widget.OnTimeAlarmFragment
 import com.qcloud.iot.ui.record.widget.RecordFragment
+import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,10 @@ class OlderRecordTabTest : ScreenTest() {
         assertEquals("d1", started(BusinessAlarmActivity::class.java).getStringExtra("ID"))
         press(page, R.id.view_6)
         assertEquals("d2", started(DeviceAlarmActivity::class.java).getStringExtra("ID"))
+        // the toolbar's SN search (the keyboard's search key) reaches the real-time page: that device's alarm alone
+        root.findViewById<CustomToolbar>(R.id.toolbar)!!.setSearchContent("QC00010002040100000022")
+        root.findViewById<EditText>(R.id.et_search)!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { text(page, "2025-08-28 14:05:00")?.takeIf { !shows(page, "2025-08-28 15:31:00") } }
     }
 
     @Test
