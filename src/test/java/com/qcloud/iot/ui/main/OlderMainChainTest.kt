@@ -70,6 +70,16 @@ class OlderMainChainTest : ScreenTest() {
     }
 
     @Test
+    fun loginWithoutThePolicyAgreedAsksForItAndSendsNothing() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.et_account)!!.setText("demo")
+        login.findViewById<EditText>(R.id.et_password)!!.setText("123456")
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
+        await { text(dialogRoot(), "请先阅读并同意星河科技《隐私政策》") }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
     fun mineLogsOutToTheLogin() {
         login("demo", "123456")
         started(com.qc.iot.ui.act.MainAct::class.java)
