@@ -70,6 +70,16 @@ class OlderMainChainTest : ScreenTest() {
     }
 
     @Test
+    fun loginWithoutThePolicyAgreedAsksForItAndSendsNothing() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.et_account)!!.setText("demo")
+        login.findViewById<EditText>(R.id.et_password)!!.setText("123456")
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
+        await { text(dialogRoot(), "请先阅读并同意星河科技《隐私政策》") }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
     fun mineLogsOutToTheLogin() {
         login("demo", "123456")
         started(com.qc.iot.ui.act.MainAct::class.java)
@@ -78,6 +88,14 @@ class OlderMainChainTest : ScreenTest() {
         mine.requireView().findViewById<View>(R.id.btn_logout)!!.performClick()
         tap(dialogRoot(), "确定")
         started(LoginActivity::class.java)
+    }
+
+    @Test
+    fun versionPageShowsTheServedVersion() {
+        val update = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
+        // the served version (1.8.74) is not newer than this build (146): its text shows, no update button
+        await { text(update.window.decorView, "当前版本") }
+        assertEquals(View.GONE, update.findViewById<View>(R.id.btn_update)!!.visibility)
     }
 
     @Test
