@@ -101,6 +101,8 @@ fun Any.takePhoto(
                         context, photoPath, cropOptions
                     )
                     val cropCallback: (Intent?) -> Unit = { result ->
+                        // the capture is the camera's own file (the album's crop keeps the user's picture)
+                        FileUtils.deleteFile(photoPath)
                         onSuccess(result?.getStringExtra("KEY_IMAGE_PATH").orEmpty())
                     }
                     when (this@takePhoto) {

@@ -23,7 +23,7 @@ import com.qc.support.subclass.AlbumIntent
 import com.qc.support.ui.act.ImageCropAct
 import com.qc.support.ui.act.ImageSelectAct
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** Cropping the image picked from the album: the crop frame's part is saved and its path handed back, the picked file removed. */
+/** Cropping the image picked from the album: the crop frame's part is saved and its path handed back, the user's picture kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +87,6 @@ class ImageCropTest {
         val out = BitmapFactory.decodeFile(picked!!.single())
         assertEquals(120, out.width)
         assertEquals(80, out.height)
-        assertFalse(file.exists())
+        assertTrue(file.exists())
     }
 }

@@ -8,7 +8,6 @@ import android.os.Environment
 import android.view.View
 import app.activity.StorageConfig
 import app.image.BitmapLoader
-import app.util2.FileUtils
 import com.qc.support.R
 import com.qc.support.ui.aty.BasicActivity
 import com.qc.support.widget.BasicToolbar
@@ -71,11 +70,6 @@ class ImageCropAct : BasicActivity() {
                 p
             }.orEmpty()
 
-        // The input file is deleted even when cropping or saving produced no path. Callers must
-        // pass a file they are willing to lose.
-        intent.getStringExtra(KEY_IMAGE_PATH)?.let {
-            FileUtils.deleteFile(it)
-        }
         // The result reuses the KEY_IMAGE_PATH value, which ImageSelectAct reads as a literal
         // string, so the two must stay equal.
         setResult(Activity.RESULT_OK, Intent().putExtra(KEY_IMAGE_PATH, path))
