@@ -1,6 +1,10 @@
 package app.analysis
 
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import app.analysis.dashboard.ProtectionAnalysisFragment
 import app.analysis.fragment.ChartFragment
 import app.analysis.soil.SoilAnalysisFragment
@@ -14,11 +18,15 @@ import app.stat.fragment.StatFragment
 import app.waterquality.fragment.WaterQualityFragment as FisheryWaterFragment
 import app.scene.analysis.chart.WeatherChartFragment
 import app.scene.fragment.BaseAnalysisFragment
+import com.qc.iot.basic.widget.ThmButton1
+import com.qc.iot.basic.widget.ThmDatePicker
 import com.qc.iot.scene.analysis.R
+import com.qcloud.qclib.widget.customview.wheelview.WheelView
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /**
  * Analysis pages as the data tab opens them (the routed page with its template id): each loads its devices and
@@ -40,6 +48,28 @@ class AnalysisPagesTest : AnalysisPageTest() {
         awaitTexts(card, "总降雨量：12.5 mm")
         assertEquals("2026-12-16", card.filterCriteriaDto?.mDate?.key)
         awaitChart(card.chartView, "['08:00', 4.0]", "type: 'bar'")
+    }
+
+    @Test
+    fun dateWheelsDraggedOneRowDownPickTheDayBefore() {
+        // the filters' date picker as the app themes it (ThmDatePicker), on 2026-12-17
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked: String? = null
+        val picker = ThmDatePicker(host).apply {
+            setRangeStart(2000, 1, 1)
+            setRangeEnd(2100, 12, 31)
+            setSelectedItem(2026, 12, 17)
+            setOnDatePickListener { year: String, month: String, day: String -> picked = "$year-$month-$day" }
+            showAtLocation(host.findViewById<View>(android.R.id.content), Gravity.BOTTOM, 0, 0)
+        }
+        // a finger drags the day wheel one row (40 px) down and lets go; the wheel settles on the day before
+        val wheel = picker.contentView.findViewById<WheelView>(com.qc.iot.basic.R.id.wheel_day)!!
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f, y, 0))
+        awaitTrue({ wheel.selectedItem }) { !wheel.isScrolling }
+        // 确定 (the themed button takes the tap on its text)
+        picker.contentView.findViewById<ThmButton1>(com.qc.iot.basic.R.id.bn_confirm)!!.textView!!.performClick()
+        assertEquals("2026-12-16", picked)
     }
 
     /** Opens [page] for its template and picks 2026-12-16; the chart draws that day's report of the first device. */
