@@ -82,6 +82,7 @@ import java.util.concurrent.TimeUnit
  *   file <path>                            the document picker a screen opened answered with that file
  *   crash <text>                           the app's main thread fails with an uncaught RuntimeException(<text>) (an app fault)
  *   photo <path>                           the phone's gallery holds that picture (the media store lists it, storage mounted)
+ *   pull <view id name|"text">             the page under that view pulled down to refresh (its pull-to-refresh layout's refresh)
  * A view id may be given inside another as <parent id>/<child id>; a themed button is tapped on its text, a drop-down
  * row as its list's item.
  * After each step it prints the top activity, the dialog shown, a new toast and the visible texts. Activities the app starts are
@@ -169,6 +170,7 @@ class StartRun(private val stepsFile: String) {
             "file" -> pickFile(File(root, rest))
             "crash" -> RuntimeException(rest).let { injected = it; android.os.Handler(Looper.getMainLooper()).post { throw it } }
             "photo" -> photo(File(root, rest))
+            "pull" -> generateSequence(find(rest)) { it.parent as? View }.filterIsInstance<com.qcloud.qclib.refresh.api.RefreshLayout>().first().autoRefresh()
             else -> error("unknown step: $line")
         }
         settle(300)
