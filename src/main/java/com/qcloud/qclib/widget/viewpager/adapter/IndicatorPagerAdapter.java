@@ -31,7 +31,7 @@ public abstract class IndicatorPagerAdapter {
     private final FragmentPagerAdapter pagerAdapter;
 
     public IndicatorPagerAdapter(FragmentManager fragmentManager) {
-        pagerAdapter = new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        pagerAdapter = new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
