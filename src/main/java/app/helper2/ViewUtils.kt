@@ -98,3 +98,10 @@ object ViewUtils {
 fun runDelayed(view: View, delay: Long, unit: java.util.concurrent.TimeUnit, block: () -> Unit) {
     view.postDelayed(block, unit.toMillis(delay))
 }
+
+/**
+ * Runs [action] on the main thread after [delay] milliseconds.
+ */
+fun runDelayed(delay: Long = 300, action: () -> Unit) {
+    android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(action, delay)
+}

@@ -24,7 +24,7 @@ import com.qc.platform.module.IMediaModule
  * different thumbnails and click actions.
  */
 class DevMedTmbView : ConstraintLayout {
-    val binding = PfWidget006Binding.inflate(LayoutInflater.from(context), this)
+    val binding = PfWidget006Binding.inflateInto(LayoutInflater.from(context), this)
 
     @JvmOverloads
     constructor(
@@ -65,11 +65,11 @@ class DevMedTmbView : ConstraintLayout {
                 // element the flags are reversed.
                 openMediaList(context, isVideo, sn, it)
             }
-            u.pfWgt4V4.setVisibleOrGone(isVideo)
+            u.imageView.setVisibleOrGone(isVideo)
             // Videos load a rotated image with a placeholder and open the player on tap. Photos
             // use the thumbnail view and open the image viewer.
             if (element.isVideo) {
-                u.thumbView.imageView.loadRotateImage(imageUrl, R.mipmap.bs_img003)
+                u.thumbView.getImageView().loadRotateImage(imageUrl, R.mipmap.bs_img003)
                 u.thumbView.setOnClickListener {
                     openVideoPlayer(imageUrl, context, it)
                 }
@@ -88,7 +88,7 @@ class DevMedTmbView : ConstraintLayout {
             // string argument.
             val act = IMediaModule::class.java.canonicalName
             val intent = MediaThumbListAct.createIntent(
-                context, sn, act, filterVideo = !isVideo, filterPhoto = isVideo
+                context, sn, act, isJustPicture = !isVideo, isJustVideo = isVideo
             )
             context.startActivity(intent)
         }

@@ -10,8 +10,8 @@ import com.qc.iot.basic.widget.AbsFormView1
 import com.qc.platform.databinding.PfWidget002Binding
 import com.qc.support.widget.AsteriskTextView
 
-import com.qc.common.ext.createInputBackground
-import com.qc.common.ext.setVisible
+import ui.ext.createInputBackground
+import ui.ext.setVisibleOrGone
 
 /**
  * 带标题和输入框的表单视图
@@ -27,21 +27,24 @@ open class FormView1 @JvmOverloads constructor(
     val binding = PfWidget002Binding.inflate(LayoutInflater.from(context), this)
 
     init {
-        initAttrs(attrs)
+        applyAttributes(attrs)
         // Runs after initAttrs, so the edit text always ends with the shared input background.
         applyEditBackground()
     }
 
-    override fun getTitle(): AsteriskTextView = binding.tvTitle
+    override val title: AsteriskTextView
+        get() = binding.tvTitle
 
-    override fun getUnitTextView(): AppCompatTextView? = null
+    override val unitTextView: AppCompatTextView?
+        get() = null
 
-    override fun getEditText() = binding.etContent
+    override val editText
+        get() = binding.etContent
 
     fun setHint(hint: String?) {
-        binding.hintView.apply {
+        binding.tvHint.apply {
             // 没有提示文字时隐藏提示
-            setVisible(hint.isNullOrEmpty().not())
+            setVisibleOrGone(hint.isNullOrEmpty().not())
             text = hint
         }
     }
@@ -49,9 +52,10 @@ open class FormView1 @JvmOverloads constructor(
     /**
      * The title view serves as the line view.
      */
-    override fun getLine() = getTitle()
+    override val line
+        get() = title
 
     fun applyEditBackground() {
-        getEditText().background = context.createInputBackground()
+        editText.background = context.createInputBackground()
     }
 }

@@ -8,9 +8,9 @@ import com.qc.iot.basic.widget.AbsFormView2
 import com.qc.platform.databinding.PfWidget001Binding
 import com.qc.support.widget.AsteriskTextView
 
-import com.qc.common.ext.createInputBackground
-import com.qc.common.ext.setVisible
-import com.qc.common.model.OptionItem
+import app.ui.contract.KeyValuePair
+import ui.ext.createInputBackground
+import ui.ext.setVisibleOrGone
 
 /**
  * 带标题和选项文本的表单视图
@@ -29,39 +29,43 @@ class FormView2 @JvmOverloads constructor(
         // Clears this container's own background; the input background goes on the content text
         // view below.
         background = null
-        initAttrs(attrs)
-        getTextView().background = context.createInputBackground()
+        applyAttributes(attrs)
+        textView.background = context.createInputBackground()
     }
 
-    override fun getTitle(): AsteriskTextView = binding.tvTitle
+    override val title: AsteriskTextView
+        get() = binding.tvTitle
 
-    override fun getTextView() = binding.tvContent
+    override val textView
+        get() = binding.tvContent
 
-    override fun getDrawableEnd() = binding.ivRight
+    override val drawableEnd
+        get() = binding.ivRight
 
-    fun getOpt(): OptionItem? = getTextView().opt
+    fun getOpt(): KeyValuePair? = textView.getOpt()
 
-    fun getOpts() = getTextView().opts
+    fun getOpts() = textView.opts
 
-    override fun setOpt(opt: OptionItem?) {
+    override fun setOpt(opt: KeyValuePair?) {
         // The base class handles the option first, then the content text view is given the same
         // option.
         super.setOpt(opt)
-        getTextView().opt = opt
+        textView.setOpt(opt)
     }
 
-    fun setOpts(opts: List<OptionItem>) {
+    fun setOpts(opts: List<KeyValuePair>) {
         // The list is handed to the content text view; getOpts reads it back from there.
-        getTextView().updateOpts(opts)
+        textView.setOptions(opts)
     }
 
     fun setHint(hint: String?) {
-        binding.hintView.apply {
+        binding.tvHint.apply {
             // 没有提示文字时隐藏提示
-            setVisible(hint.isNullOrEmpty().not())
+            setVisibleOrGone(hint.isNullOrEmpty().not())
             text = hint
         }
     }
 
-    override fun getLine() = getTitle()
+    override val line
+        get() = title
 }

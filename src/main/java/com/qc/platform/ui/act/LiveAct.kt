@@ -10,22 +10,21 @@ import com.qc.platform.databinding.PfAct022Binding
 import com.qc.platform.entity.Det
 import com.qc.platform.module.IModule1
 import com.qcloud.qclib.beans.BaseResponse
-import ui.ext.applyShadow
+import ui.ext.setGradientBackground
 import ui.ext.createInputBackground
-import shared.core.common.listener.RefreshRetryListener
-import shared.core.support.data.resp.Resp
-import shared.core.support.data.resp.RespError
-import shared.core.support.data.resp.errorMessage
+import app.error.layout.ErrorLayoutRetryConfigurer
+import app.model.result.ErrorInfo
+import app.model.result.TypedResult
 import app.helper2.handleTokenExpired
-import shared.core.support.util.orDefaultText
+import app.helper2.orDefault
 import app.module.base.ModuleCallback
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
     private val lazyId by lazy {
-        // A missing id falls back to orDefaultText's default.
-        intent?.getStringExtra("id").orDefaultText()
+        // A missing id falls back to orDefault's default.
+        intent?.getStringExtra("id").orDefault()
     }
     private var selectedDevice: Det.Live.Device? = null
 
@@ -34,9 +33,9 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        vm().liveData2.observe(this) {
-            val lc = emptyLayout()
-            val dc = refreshLayout()
+        viewModel.liveData2.observe(this) {
+            val lc = emptyLayout
+            val dc = refreshLayout
             // The spinner is finished before branching, so it stops on both success and error.
             dc.finishRefresh()
             if (it.isSuccess) {
@@ -44,28 +43,27 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
                 // so the retry listener can reload through the same refresh layout.
                 dc.setEnableRefresh(false)
                 lc.showContent()
-                updateLiveInfo(it.data())
+                updateLiveInfo(it.data)
             } else {
-                lc.showError(it.errorMessage(this))
-                lc.setOnRetryListener(RefreshRetryListener(dc))
+                lc.displayErrorLayout(it.getErrorMessage(this))
+                lc.invokeErrorLayoutFunction(ErrorLayoutRetryConfigurer(dc))
             }
         }
-        toolbar().setTitle("视频播放")
+        toolbar.setTitle("视频播放")
         newBinding.apply {
-            searchEditText.background = this@LiveAct.createInputBackground()
-            startText.setOnClickListener { playUrlInput() }
-            stopText.setOnClickListener { resetPlayer() }
-            ivShadow.applyShadow()
-            moreIcon.setOnClickListener { reserved() }
+            etSearch.background = this@LiveAct.createInputBackground()
+            tvStart.setOnClickListener { playUrlInput() }
+            tvStop.setOnClickListener { resetPlayer() }
+            ivShadow.setGradientBackground()
+            ivMore.setOnClickListener { reserved() }
             liveView.setVm(Vm::class.java)
             liveView.setOnOpenFlowRespListener {
                 if (it.isSuccess) {
-                    val flow = it.data() as? Det.Flow
-                    val url = flow?.rtmp
+                    val url = it.data as? String
                     // A success with a null or empty rtmp is treated as a failure, and the player
                     // is stopped.
                     if (url.isNullOrEmpty()) {
-                        toast("请求失败")
+                        showMessage("请求失败")
                         resetPlayer()
                     } else {
                         liveView.apply {
@@ -76,7 +74,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
                         }
                     }
                 } else {
-                    toast(it.errorMessage(this@LiveAct))
+                    showMessage(it.getErrorMessage(this@LiveAct))
                     resetPlayer()
                 }
             }
@@ -111,7 +109,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
                     }
                 })
             }
-            leftIcon.setOnTouchListener { v, event ->
+            ivLeft.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> sendCmd("zoomin")
                     // CANCEL is handled as well as UP so a press cut short by a parent taking the
@@ -122,7 +120,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
                 // UP or CANCEL that sends stop.
                 return@setOnTouchListener true
             }
-            rightIcon.setOnTouchListener { v, event ->
+            ivRight.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> sendCmd("zoomout")
                     MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> sendCmd("stop")
@@ -130,10 +128,10 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
                 return@setOnTouchListener true
             }
         }
-        refreshLayout().apply {
+        refreshLayout.apply {
             setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    vm().loadLive(lazyId)
+                    viewModel.loadLive(lazyId)
                 }
             })
             // This triggers onRefresh, which runs loadLive; it is the screen's initial load.
@@ -142,14 +140,14 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
     }
 
     private fun sendCmd(cmd: String) {
-        newBinding.liveView.sendControl(cmd)
+        newBinding.liveView.sendAction(cmd)
     }
 
     private fun playUrlInput() {
         newBinding.apply {
-            val url = searchEditText.text.toString()
+            val url = etSearch.text.toString()
             if (url.isEmpty()) {
-                toast("请输入URL地址")
+                showMessage("请输入URL地址")
                 return
             } else {
                 liveView.apply {
@@ -163,9 +161,9 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
     private fun updateLiveInfo(live: Det.Live?) {
         // The total is online plus offline, with a null count taken as 0. For example, 3 online
         // and 2 offline gives 总数 5.
-        toolbar().setTitle(
+        toolbar.setTitle(
             "视频播放-%s（总数：%s   在线：%s    离线：%s）".format(
-                live?.group?.name.orDefaultText(),
+                live?.group?.name.orDefault(),
                 ((live?.online ?: 0) + (live?.offline ?: 0)).toString(),
                 (live?.online ?: 0).toString(),
                 (live?.offline ?: 0).toString(),
@@ -176,7 +174,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
             val device = live?.deviceList?.firstOrNull()
             if (null != device) {
                 selectedDevice = device
-                liveView.setSn(device.serialNumber.orDefaultText())
+                liveView.setSn(device.serialNumber.orDefault())
                 liveView.post { liveView.play() }
             } else {
                 liveView.stop()
@@ -195,39 +193,39 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
 
     class Vm : LiveControlView.Vm() {
         val module1 by lazy { obtain(IModule1::class.java) }
-        val liveData2 by lazy { p<Resp<Det.Live>>() }
+        val liveData2 by lazy { p<TypedResult<Det.Live>>() }
 
-        override fun requestFlow(key: String, sn: String) {
-            module1.openFlow(sn).enqueue(object : ModuleCallback<BaseResponse<Det.Flow?>> {
+        override fun postOpenFlowResult(key: String, sn: String) {
+            module1.getRtmp(sn).enqueue(object : ModuleCallback<BaseResponse<String>> {
                 override fun onError(code: Int, message: String) {
                     // Handled codes are dropped without dispatching a failure for this key.
                     if (handleTokenExpired(code)
                     ) return
-                    dispatchFailure(
+                    postResponse(
                         key,
-                        Resp.failure(RespError(code, message))
+                        TypedResult.failure(ErrorInfo(code, message))
                     )
                 }
 
-                override fun onSuccess(data: BaseResponse<Det.Flow?>) {
+                override fun onSuccess(data: BaseResponse<String>) {
                     // The key routes the result back to the request that made it.
-                    dispatchSuccess(key, Resp.success(data.data))
+                    postResponse(key, TypedResult.success(data.data))
                 }
             })
         }
 
         fun loadLive(id: String) {
-            module1.getLiveData(id).enqueue(object : ModuleCallback<BaseResponse<Det.Live?>> {
+            module1.getLiveData(id).enqueue(object : ModuleCallback<BaseResponse<Det.Live>> {
                 override fun onError(code: Int, message: String) {
                     // Codes matched by isHandledCode are dropped, and nothing is posted to
                     // liveData2 for them.
                     if (handleTokenExpired(code)
                     ) return
-                    liveData2.postValue(Resp(false, error = RespError(code, message)))
+                    liveData2.postValue(TypedResult.failure(ErrorInfo(code, message)))
                 }
 
-                override fun onSuccess(data: BaseResponse<Det.Live?>) {
-                    liveData2.postValue(Resp(true, data.data))
+                override fun onSuccess(data: BaseResponse<Det.Live>) {
+                    liveData2.postValue(TypedResult.success(data.data))
                 }
             })
         }

@@ -23,7 +23,7 @@ import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.adapter3.BaseListAdapter
 import app.ui.contract.KeyValuePair
-import lib.common.base.loading.LoadingHost
+import app.loading.LoadingHandler
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.helper2.TokenUtils
@@ -31,7 +31,6 @@ import app.helper2.orDefault
 import app.dialog.selector.BaseBindingDialog
 import ui.ext.buildColoredText
 import ui.ext.createSolidBackground
-import ui.ext.createThemeBackground
 import ui.ext.getColor
 import ui.ext.setOnActionSearchListener
 import ui.ext.setVisibleOrGone
@@ -55,7 +54,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                 ContentDialog(this@SensOptsAct, item.elementStr).show()
             }
             onSelectionChanged = {
-                binding.checkBox.setChecked(it, false)
+                binding.cbAll.setChecked(it, false)
             }
         }
     }
@@ -67,11 +66,11 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
     override fun initView() {
         super.initView()
         binding.toolbar.title = "添加传感器"
-        binding.etSearch.background = createThemeBackground(this)
+        binding.etSearch.background = createSolidBackground()
         binding.etSearch.setOnActionSearchListener { search() }
-        binding.searchText.setOnClickListener { onSearchClick(it) }
+        binding.tvSearch.setOnClickListener { onSearchClick(it) }
 
-        binding.resetText.setOnClickListener { onClearClick(it) }
+        binding.tvReset.setOnClickListener { onClearClick(it) }
 
         getRefreshView().recyclerView.let {
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.also { params ->
@@ -83,15 +82,15 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
             }
         }
 
-        binding.promptText.background = this.createSolidBackground(getColor(this, R.color._E4FBFE))
+        binding.tvPrompt.background = this.createSolidBackground(getColor(this, R.color._E4FBFE))
 
-        val checkBox = binding.checkBox
+        val checkBox = binding.cbAll
 
         checkBox.setOnCheckedChangeListener { isChecked ->
             adapter.selectAll(isChecked)
         }
 
-        binding.saveButton.setOnClickListener { onSubmitClick(it) }
+        binding.bnSave.setOnClickListener { onSubmitClick(it) }
     }
 
     override fun getList(reload: Boolean, any: Any?) {
@@ -120,7 +119,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
 
         // The summary area is hidden only when the first page comes back empty. Any later page
         // keeps it visible, even if that page is empty.
-        binding.constraintLayout.setVisibleOrGone(pageData.isFirstPage.not() || pageData.list.isNotEmpty())
+        binding.constraintLayout.setVisibleOrGone(pageData.isFirstPage().not() || pageData.list.isNotEmpty())
     }
 
     private fun onSaveResult(it: Result) {
@@ -157,7 +156,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
     }
 
     private fun submitSelection() {
-        val opts = (getRecyclerAdapter() as ListAdapter).getSelectedOpts()
+        val opts = adapter.getSelectedOpts()
 
         // The save request is sent only when at least one option is selected.
         when (opts.isEmpty()) {
@@ -188,7 +187,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
         }
     }
 
-    class Vm : ThmListVm() {
+    class Vm : ThmListVm(), LoadingHandler {
         private val module by lazy { obtain(IModule2::class.java) }
         val saveResult by lazy { MutableLiveData<Result>() }
 
@@ -219,7 +218,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                 }
                 json
             }.toString().also {
-                Timber.a("json : $it")
+                Timber.d("json : $it")
             }
 
             val call = module.addSens(id, json)
@@ -232,8 +231,8 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
         class PageCallback(
             private val pageData: PageData,
             private val vm: ThmListVm
-        ) : ModuleCallback<Resp.List.ResultsResponse<Cell.SensorOpts.Opt>> {
-            override fun onSuccess(response: Resp.List.ResultsResponse<Cell.SensorOpts.Opt>) {
+        ) : ModuleCallback<Resp.List.B<Cell.SensorOpts.Opt>> {
+            override fun onSuccess(response: Resp.List.B<Cell.SensorOpts.Opt>) {
                 pageData.total = response.totalRow
                 pageData.total = response.totalRow
 
@@ -262,7 +261,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
         }
 
         class SaveCallback(
-            private val loadingHost: LoadingHost?,
+            private val loadingHost: LoadingHandler?,
             private val successAction: ((Any?) -> Unit)?,
             private val liveData: MutableLiveData<Result>?,
             private val errorAction: ((ErrorInfo) -> Unit)?
@@ -270,7 +269,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
             override fun onError(code: Int, message: String) {
                 // Loading is dismissed before the token check, so the spinner closes on every
                 // error path.
-                loadingHost?.dismissLoading()
+                loadingHost?.hideLoading()
 
                 if (TokenUtils.handleTokenExpired(code)) return
 
@@ -286,7 +285,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
             }
 
             override fun onSuccess(response: BaseResponse<Any>) {
-                loadingHost?.dismissLoading()
+                loadingHost?.hideLoading()
 
                 // As with errors, liveData only gets a success Result when successAction is null.
                 if (successAction != null) {
@@ -319,11 +318,11 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
         ): RecyclerItemHolder {
             return super.onCreateViewHolder(parent, viewType).also { holder ->
                 val context = parent.context
-                val helper = holder.getHelper()
+                val helper = holder.helper
 
                 // 设置选择区域背景
                 val keyLayout = helper.getView<View>(R.id.pf_itm5_v1)
-                keyLayout.background = createThemeBackground(context)
+                keyLayout.background = context.createSolidBackground()
 
                 // 设置查看按钮点击事件
                 helper.getView<View>(R.id.pf_itm5_v3).setOnClickListener {
@@ -332,7 +331,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
             }
         }
 
-        override fun onBindViewHolder7(context: Context, holder: BaseViewHolder, position: Int) {
+        override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
             val item = items[position]
             val isSelected = isSelected(item)
 
@@ -361,7 +360,7 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                     }
                 )
 
-            holder.getView(R.id.pf_itm5_v1)
+            holder.getView<View>(R.id.pf_itm5_v1)
                 .setOnClickListener {
                     // The position is captured at bind time. It is used only to refresh this row
                     // after toggling.

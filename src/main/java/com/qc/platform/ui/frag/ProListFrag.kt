@@ -3,7 +3,7 @@ package com.qc.platform.ui.frag
 import android.os.Bundle
 import com.qc.iot.basic.entity.PageData
 import com.qc.iot.basic.jetpack.ThmListVm
-import lib.core.app.helper.runDelayed
+import app.helper2.runDelayed
 
 class ProListFrag {
 
@@ -32,7 +32,7 @@ class ProListFrag {
 
             private fun fillListAndRefresh() {
                 // Sets a fixed two-entry list before publishing the page back to the view model.
-                data.list = mutableListOf<Any>(1, 1)
+                data.list = arrayListOf<Any>(1, 1)
                 vm.setPageData(data)
             }
         }
