@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.ListPopupWindow
 import com.qc.iot.basic.R
-import app.iot.basic.adapter.AutoDropDownAdapter
-import app.iot.basic.model.option.OperatorOption
-import app.iot.basic.entity.ElementOption
-import app.common.base.util.ToastUtil
+import com.qcloud.iot.adapters.AutoCompleteAdapter as AutoDropDownAdapter
+import app.model.pair.StringPair as OperatorOption
+import app.ui.contract.KeyValuePair as ElementOption
+import app.toast.ToastManager as ToastUtil
 
 class ConfigSelectorTextView @JvmOverloads constructor(
     context: Context,

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN017Binding
 import com.qc.iot.scene.analysis.entity.SelectorConfigDto
-import core.iot.app.scene.analysis.contract.AnalysisWidget
-import core.iot.app.scene.analysis.contract.WidgetListener
+import app.scene.contract.SceneAnalysisWidget as AnalysisWidget
+import app.scene.contract.SceneAnalysisListener as WidgetListener
 import app.ui.contract.KeyValuePair
-import core.iot.support.ext.orDefault
+import app.helper2.orDefault
 import app.util2.DateUtils
-import core.tools.common.util.StringUtils
-import core.iot.app.common.ext.createSolidBackground
-import core.iot.app.common.ext.setVisibleOrGone
+import app.util2.StringUtils
+import ui.ext.createSolidBackground
+import ui.ext.setVisibleOrGone
 
 class AnalysisWidgetView: AnalysisWidget {
 
@@ -26,17 +26,17 @@ class AnalysisWidgetView: AnalysisWidget {
      * inflate3 throws UninitializedPropertyAccessException.
      */
     lateinit var binding: SceneAnalysisWidgetN017Binding
-    override fun setConfig(config: SelectorConfigDto, onOptChange: (KeyValuePair?) -> Unit) {
+    override fun showOptions(config: SelectorConfigDto, onOptChange: (KeyValuePair) -> Unit) {
 
     }
 
-    override fun getRootView(): View = binding.wgt17v9
+    override fun getContentView(): View = binding.wgt17v9
 
     /**
      * Only one of the three labels holds text at a time. Showing one clears the other two and
      * unchecks the box.
      */
-    override fun showFirstText(value: String) {
+    override fun setHeaderText(value: String) {
         binding.wgt17v12.text = value
         binding.wgt17v13.text = ""
         binding.wgt17v14.text = ""
@@ -44,9 +44,9 @@ class AnalysisWidgetView: AnalysisWidget {
         binding.wgt17v16.isChecked = false
     }
 
-    override fun getFirstLabelView(): AppCompatTextView = binding.wgt17v12
+    override fun getLeftLabel(): AppCompatTextView = binding.wgt17v12
 
-    override fun showSecondText(value: String) {
+    override fun setSecondaryText(value: String) {
         binding.wgt17v12.text = ""
         binding.wgt17v13.text = value
         binding.wgt17v14.text = ""
@@ -54,9 +54,9 @@ class AnalysisWidgetView: AnalysisWidget {
         binding.wgt17v16.isChecked = false
     }
 
-    override fun getSecondLabelView(): AppCompatTextView = binding.wgt17v13
+    override fun getSecondaryLabel(): AppCompatTextView = binding.wgt17v13
 
-    override fun showThirdValue(value: String) {
+    override fun setPrimaryText(value: String) {
         binding.wgt17v12.text = ""
         binding.wgt17v13.text = ""
         binding.wgt17v14.text = value
@@ -64,14 +64,14 @@ class AnalysisWidgetView: AnalysisWidget {
         binding.wgt17v16.isChecked = false
     }
 
-    override fun getThirdLabelView(): AppCompatTextView = binding.wgt17v14
+    override fun getTertiaryLabel(): AppCompatTextView = binding.wgt17v14
 
 
     /**
      * Clears all three labels and always leaves the box checked, so a checked state and a label
      * text never show together.
      */
-    override fun showCheckedState(checked: Boolean) {
+    override fun checkDefault(checked: Boolean) {
         binding.wgt17v12.text = ""
         binding.wgt17v13.text = ""
         binding.wgt17v14.text = ""
@@ -82,7 +82,7 @@ class AnalysisWidgetView: AnalysisWidget {
     override fun getCheckBox(): AppCompatCheckBox = binding.wgt17v16
 
 
-    override fun getValueView(): AppCompatTextView = binding.wgt17v3
+    override fun getRightLabel(): AppCompatTextView = binding.wgt17v3
 
 
     override fun getInterceptLayout(): View = binding.wgt17v15
@@ -90,17 +90,17 @@ class AnalysisWidgetView: AnalysisWidget {
     /**
      * wgt17v9 is also the view returned by getRootView.
      */
-    override fun setBlockVisibility(visibility: Int) {
+    override fun setContentVisibility(visibility: Int) {
         binding.wgt17v9.visibility = visibility
         binding.wgt17v33.visibility = visibility
     }
 
-    override fun setSecondBlockVisibility(visibility: Int) {
+    override fun setFooterVisibility(visibility: Int) {
         binding.wgt17v5.visibility = visibility
         binding.wgt17v32.visibility = visibility
     }
 
-    override fun showFirstValue(item: KeyValuePair?) {
+    override fun setValue(item: KeyValuePair?) {
         binding.wgt17v7.text = item?.value.orDefault()
     }
 
@@ -108,11 +108,11 @@ class AnalysisWidgetView: AnalysisWidget {
      * A null or empty list clears the text. Otherwise the values are joined, e.g. "A" and "B"
      * become "A, B".
      */
-    override fun setValuesText(list: List<KeyValuePair>?) {
+    override fun setOptionSummary(list: List<KeyValuePair>?) {
         binding.wgt17v11.text = if (null == list || list.isEmpty()) "" else StringUtils.join(list.map { it.value }, ", ")
     }
 
-    override fun setSecondValue(item: KeyValuePair?) {
+    override fun setSecondaryValue(item: KeyValuePair?) {
         binding.wgt17v4.text = item?.value.orDefault()
         // Clears the joined list written by setValuesText.
         binding.wgt17v11.text = ""
@@ -127,11 +127,11 @@ class AnalysisWidgetView: AnalysisWidget {
         binding.wgt17v31.setVisibleOrGone(enable)
     }
 
-    override fun setIconText(text: String?, drawable: Drawable?) {
+    override fun setTitle(text: String?, drawable: Drawable?) {
         binding.wgt17v1.setTitleAndIcon(text, drawable)
     }
 
-    override fun inflate3(context: Context, viewGroup: ViewGroup) {
+    override fun inflateView(context: Context, viewGroup: ViewGroup) {
         // With attachToRoot true, inflate returns viewGroup itself, so bind looks up the layout's
         // views inside that container.
         SceneAnalysisWidgetN017Binding.bind(LayoutInflater.from(context)
@@ -143,7 +143,7 @@ class AnalysisWidgetView: AnalysisWidget {
         // Until one of the label methods runs, the first label shows the current date.
         binding.wgt17v12.text = DateUtils.formatNow("yyyy-MM-dd")
         // 设置拦截
-        binding.wgt17v15.setIntercept(true)
+        binding.wgt17v15.intercept = true
 
         binding.wgt17v28.background = context.createSolidBackground()
     }
@@ -159,31 +159,31 @@ class AnalysisWidgetView: AnalysisWidget {
      */
     override fun setOnClickListener(listener: WidgetListener) {
         binding.wgt17v2.setOnClickListener {
-            listener.onFirstOption()
+            listener.showDeviceSelector(true)
         }
 
         binding.wgt17v5.setOnClickListener {
-            listener.onSecondOption()
+            listener.showElementSelector(true)
         }
 
         binding.wgt17v9.setOnClickListener {
-            listener.onPrimary()
+            listener.showOtherDeviceSelector()
         }
 
         binding.wgt17v12.setOnClickListener {
-            listener.onClear()
+            listener.showDatePicker()
         }
 
         binding.wgt17v13.setOnClickListener {
-            listener.onReset()
+            listener.showMonthPicker()
         }
 
         binding.wgt17v14.setOnClickListener {
-            listener.onDetail()
+            listener.showHourSelector()
         }
 
         binding.wgt17v15.setOnClickListener {
-            listener.onTime()
+            listener.checkRecently30()
         }
     }
 }

@@ -2,10 +2,10 @@ package com.qc.iot.scene.analysis.widget.style2
 
 import android.content.Context
 import android.util.AttributeSet
-import core.app.iot.scene.analysis.filter.FilterItem
+import app.scene.contract.SceneAnalysisWidget as FilterItem
 import e.f.a.n.analysis.widget.AnalysisWidgetView
 
-class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+internal class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : com.qc.iot.scene.analysis.widget.style1.FilterView(context, attrs, defStyleAttr) {
     /**
      * Inflates the item into this view and makes this view its click listener, so item clicks
@@ -14,7 +14,7 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun createViewBinding(context: Context): FilterItem {
         val wgt: AnalysisWidgetView = AnalysisWidgetView()
         return wgt.apply {
-            inflate3(context, this@FilterView)
+            inflateView(context, this@FilterView)
             // set listener
             setOnClickListener(this@FilterView)
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qc.iot.scene.configuration.R
-import app.iot.scene.ui.configuration.databinding.ScenarioConfigBinding
+import com.qc.iot.scene.configuration.databinding.ScenarioConfigBinding
 
 @SuppressLint("CustomViewStyleable")
 class View1 @JvmOverloads constructor(
