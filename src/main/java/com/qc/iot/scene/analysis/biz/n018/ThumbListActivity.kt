@@ -1,14 +1,15 @@
 package com.qc.iot.scene.analysis.biz.n018
 
+import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.entity.ThumbnailVo
 import com.qc.iot.scene.analysis.ui.aty.AbsThumbListActivity
 import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
-import common.support.core.net.error.ErrorInfo
-import common.support.core.util.ErrorCodes
-import common.support.core.util.StringUtil
-import common.toolkit.core.http.callback.ApiCallback
+import app.model.result.ErrorInfo
+import app.helper2.TokenUtils as ErrorCodes
+import app.helper2.StringUtils as StringUtil
+import app.module.base.ModuleCallback as ApiCallback
 
 class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
     class Vm : AbsThumbListActivity.Vm() {
@@ -16,52 +17,47 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
          * The module is created on the first load, not when the view model is built.
          */
         private val module: IModule5 by lazy {
-            createModule(IModule5::class.java)
+            obtain(IModule5::class.java)
         }
 
         /**
          * The date goes to the request unchanged and may be null.
          */
         override fun loadData(paging: Paging<ThumbnailVo>, key: String?, date: String?) {
-            module.getList(
-                paging.size,
-                paging.number,
-                StringUtil.orDefault(key),
-                date
-            ).enqueue(
+            module.getList(paging.number, paging.size, StringUtil.orDefault(key), false, date).enqueue(
                 PageLoadCallback(paging, this)
             )
         }
 
         class PageLoadCallback(
             private val paging: Paging<ThumbnailVo>,
-            private val model: BasicListViewModel
-        ) : ApiCallback<Resp.List.A<ThumbnailVo>> {
-            override fun onSuccess(response: Resp.List.A<ThumbnailVo>) {
-                paging.total = response.total
+            private val model: BasicListViewModel<ThumbnailVo>
+        ) : ApiCallback<Resp.List.B<MediaThumbVo>> {
+            override fun onSuccess(response: Resp.List.B<MediaThumbVo>) {
+                paging.total = response.totalRow
                 paging.list.run {
                     // Cleared first so that a null or empty response leaves an empty page instead
                     // of the previous page's items.
                     clear()
-                    (response.list ?: emptyList()).takeIf {
+                    (response.list?.map { ThumbnailVo(it.url, it.des) } ?: emptyList()).takeIf {
                         it.isNotEmpty()
                     }?.let {
                         addAll(it)
                     }
                 }
-                model.postPaging(paging)
+                model.postPage(paging)
             }
 
             override fun onError(code: Int, message: String) {
                 // Codes that are already handled elsewhere are not reported on the page
-                if (ErrorCodes.isHandled(code)) {
+                if (ErrorCodes.handleTokenExpired(code)) {
                     // Returns without posting, so observers get no update and the page keeps its
                     // last state.
                     return
                 }
                 paging.error = ErrorInfo(code, message)
-                model.onLoadFailed()
-                model.postPaging(paging)
+                model.loadPrevPage()
+                model.postPage(paging)
             }
         }
     }

@@ -10,16 +10,16 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import app.ui.contract.KeyValuePair
 
-class FilterView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : com.qc.iot.scene.analysis.widget.style1.FilterView(context, attributeSet, defStyleAttr) {
+internal class FilterView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : com.qc.iot.scene.analysis.widget.style1.FilterView(context, attributeSet, defStyleAttr) {
 
-    var deviceSelector: DeviceSelector? = null
+    var mDeviceSelector: DeviceSelector? = null
 
     override fun showDeviceSelector(allowRequest: Boolean) {
         if (!isClickEventEnabled) return
         val currentDeviceList = mParam.mDeviceOpt
         // With no options, either request them or tell the user. An empty popup is never opened.
         if (currentDeviceList.isEmpty()) {
-            k.a.a.g("没有可选择的设备选项")
+            timber.log.Timber.d("没有可选择的设备选项")
             if (allowRequest) {
                 requestDevices()
             } else {
@@ -28,10 +28,10 @@ class FilterView @JvmOverloads constructor(context: Context, attributeSet: Attri
             return
         }
         // Built once and reused, so later option lists do not reach an existing selector here.
-        if (deviceSelector == null) {
+        if (mDeviceSelector == null) {
             initSelector(currentDeviceList)
         }
-        val selector: PopupWindow? = deviceSelector
+        val selector: PopupWindow? = mDeviceSelector
         if (selector != null) {
             // 弹窗显示在页面内容根视图的底部
             val host: Any = context
@@ -53,22 +53,22 @@ class FilterView @JvmOverloads constructor(context: Context, attributeSet: Attri
         selector.setOnOptsChangeListener {
             // Only the first entry is applied, since confirm emits one MultiOption.
             if (it.isNotEmpty()) {
-                applyDeviceSelection(it[0])
+                selectDevice(it[0])
             }
         }
-        deviceSelector = selector
+        mDeviceSelector = selector
     }
 
     /**
      * Checks dataList in the selector without showing it, creating the selector from dataList if
      * needed.
      */
-    override fun selectDeviceOpts(dataList: List<KeyValuePair>): KeyValuePair {
+    override fun selectDefaultDevice(dataList: List<KeyValuePair>): KeyValuePair {
         val selection = MultiOption(dataList)
-        if (deviceSelector == null) {
+        if (mDeviceSelector == null) {
             initSelector(dataList)
         }
-        deviceSelector?.setCheckedOpts(dataList)
+        mDeviceSelector?.setCheckedOpts(dataList)
         onDeviceOptChange(selection, false)
         return selection
     }

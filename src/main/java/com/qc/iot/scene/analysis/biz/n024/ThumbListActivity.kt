@@ -1,28 +1,30 @@
 package com.qc.iot.scene.analysis.biz.n024
 
+import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.entity.ThumbnailVo
 import com.qc.iot.scene.analysis.ui.aty.AbsThumbListActivity
 import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import common.support.core.net.error.ErrorInfo
-import common.support.core.util.ErrorCodes
-import common.support.core.util.StringUtil
-import common.toolkit.core.http.callback.ApiCallback
-import common.toolkit.core.util.DateUtils
+import app.model.result.ErrorInfo
+import app.helper2.TokenUtils as ErrorCodes
+import app.helper2.StringUtils as StringUtil
+import app.module.base.ModuleCallback as ApiCallback
+import app.util2.DateUtils
 
 class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
     class Vm : AbsThumbListActivity.Vm() {
         private val module by lazy {
-            createModule(IModule4::class.java)
+            obtain(IModule4::class.java)
         }
 
         override fun loadData(paging: Paging<ThumbnailVo>, key: String?, date: String?) {
             module.getList(
-                paging.size,
                 paging.number,
+                paging.size,
                 StringUtil.orDefault(key),
+                false,
                 if (date.isNullOrEmpty()) {
                     // A null or empty date is replaced by today's date as yyyy-MM-dd, so the
                     // request always carries a day.
@@ -37,16 +39,15 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
 
         class PageLoadCallback(
             private val paging: Paging<ThumbnailVo>,
-            private val model: BasicListViewModel
-        ) : ApiCallback<BaseResponse<D5>> {
-            override fun onSuccess(response: BaseResponse<D5>) {
-                // The data can be null. The page then gets no items and a total of 0.
-                val result = response.data
+            private val model: BasicListViewModel<ThumbnailVo>
+        ) : ApiCallback<Resp.List.B<MediaThumbVo>> {
+            override fun onSuccess(response: Resp.List.B<MediaThumbVo>) {
+                val result = response
 
                 val dataList = Resp.List.A<ThumbnailVo>();
-                // Each item keeps only its url and time.
-                dataList.list = result?.list?.map { ThumbnailVo(it.url, it.time) }
-                dataList.total = result?.total ?: 0
+                // Each item keeps only its url and des.
+                dataList.list = result.list?.map { ThumbnailVo(it.url, it.des) }
+                dataList.total = result.totalRow
 
                 paging.total = dataList.total
                 paging.list.run {
@@ -59,18 +60,18 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
                         addAll(it)
                     }
                 }
-                model.postPaging(paging)
+                model.postPage(paging)
             }
 
             override fun onError(code: Int, message: String) {
                 // Codes that are already handled elsewhere are not reported on the page
-                if (ErrorCodes.isHandled(code)) {
+                if (ErrorCodes.handleTokenExpired(code)) {
                     // Handled codes post nothing, so the page keeps its last state.
                     return
                 }
                 paging.error = ErrorInfo(code, message)
-                model.onLoadFailed()
-                model.postPaging(paging)
+                model.loadPrevPage()
+                model.postPage(paging)
             }
         }
     }

@@ -1,21 +1,22 @@
 package com.qc.iot.scene.analysis.biz.n027
 
+import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.entity.ThumbnailVo
 import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
-import com.qc.support.network.error.ErrorInfo
-import com.qc.support.util.isIgnoredErrorCode
+import app.model.result.ErrorInfo
+import app.helper2.TokenUtils
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.network.callback.ApiCallback
+import app.module.base.ModuleCallback as ApiCallback
 
 /**
  * 缩略图列表分页接口回调
  */
 class ThumbPageWrapCallback(
     private val paging: Paging<ThumbnailVo>,
-    private val model: BasicListViewModel
-) : ApiCallback<BaseResponse<D5>> {
+    private val model: BasicListViewModel<ThumbnailVo>
+) : ApiCallback<Resp.List.B<MediaThumbVo>> {
 
     /**
      * 请求异常
@@ -23,23 +24,22 @@ class ThumbPageWrapCallback(
     override fun onError(code: Int, msg: String) {
         // Ignored error codes return early: the paging error stays unset and nothing is posted, so
         // the list keeps its current state.
-        if (isIgnoredErrorCode(code)) return
+        if (TokenUtils.handleTokenExpired(code)) return
         paging.error = ErrorInfo(code, msg)
-        model.notifyLoadError()
-        model.postPaging(paging)
+        model.loadPrevPage()
+        model.postPage(paging)
     }
 
     /**
      * 请求成功
      */
-    override fun onSuccess(t: BaseResponse<D5>) {
-        val it = t.data
-        // The D5 body is mapped into a Resp.List.A, keeping only url and time per item.
+    override fun onSuccess(t: Resp.List.B<MediaThumbVo>) {
+        val it = t
+        // The album page is mapped into a Resp.List.A, keeping only url and des per item.
         val data = Resp.List.A<ThumbnailVo>().apply {
-            this.list = it?.list?.map { ThumbnailVo(it.url, it.time) }
-            // A null data body gives a null list and a total of 0, which becomes an empty page
-            // below.
-            this.total = it?.total ?: 0
+            this.list = it.list?.map { ThumbnailVo(it.url, it.des) }
+            // A null list becomes an empty page below.
+            this.total = it.totalRow
         }
         paging.total = data.total
         paging.list.apply {
@@ -48,6 +48,6 @@ class ThumbPageWrapCallback(
             clear()
             addAll(data.list.orEmpty())
         }
-        model.postPaging(paging)
+        model.postPage(paging)
     }
 }

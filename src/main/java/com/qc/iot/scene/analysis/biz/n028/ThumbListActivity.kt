@@ -1,5 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n028
 
+import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.iot.scene.analysis.entity.ThumbnailVo
 import com.qc.iot.scene.analysis.ui.aty.AbsThumbListActivity
 import com.qc.support.entity.Paging
@@ -15,7 +16,7 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
      */
     class Vm : AbsThumbListActivity.Vm() {
 
-        val module: IModule5 by lazy { createModule(IModule5::class.java) }
+        val module: IModule5 by lazy { obtain(IModule5::class.java) }
 
         /**
          * 获取缩略图列表
@@ -23,7 +24,7 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
         override fun loadData(paging: Paging<ThumbnailVo>, key: String?, date: String?) {
             // The date is passed on as given, even when null or empty. There is no fallback to
             // today here.
-            module.getList(paging.size, paging.number, key.orDefault(), date)
+            module.getList(paging.number, paging.size, key.orDefault(), false, date)
                 .enqueue(ThumbPageCallback(paging, this))
         }
     }

@@ -10,19 +10,21 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.common.adapter.ViewHolder
-import com.common.image.ImageLoader
-import com.common.util.DateUtils
+import e.g.a.i.recycler.BaseViewHolder as ViewHolder
+import app.image.ImageLoader
+import app.util2.DateUtils
+import app.helper2.orDefault
+import app.helper2.showImagePicker
+import ui.ext.DateSelectListener
+import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.ThumbListActivityBinding
 import com.qc.iot.scene.analysis.entity.ThumbnailVo
-import com.qc.support.adapter.BaseListAdapter
+import app.adapter3.BaseConvertAdapter
+import app.adapter3.BaseListAdapter
 import com.qc.support.entity.Paging
 import com.qc.support.jetpack.BasicListViewModel
 import com.qc.support.ui.aty.BasicListActivity
-import com.qc.support.util.ActivityNavigator
-import com.qc.support.util.DialogUtils
-import com.qc.support.util.StringUtil
 import com.qc.support.widget.RefreshableRecyclerView
 
 /**
@@ -50,11 +52,11 @@ abstract class AbsThumbListActivity<V : AbsThumbListActivity.Vm> : BasicListActi
      * The keys "key" and "date" must match those read in Vm.fetch. The date is whatever dateText
      * currently shows.
      */
-    override fun requestData(isRefresh: Boolean, extra: Any?) {
+    override fun loadData(refresh: Boolean, extra: Any?) {
         val bundle = Bundle()
         bundle.putString("key", intent.getStringExtra("CAMERA"))
         bundle.putString("date", mViewBinding.dateText.text.toString())
-        super.requestData(isRefresh, bundle)
+        super.loadData(refresh, bundle)
     }
 
     /**
@@ -65,20 +67,19 @@ abstract class AbsThumbListActivity<V : AbsThumbListActivity.Vm> : BasicListActi
     }
 
     private lateinit var mViewBinding: ThumbListActivityBinding
-    override fun initContentView() {
+    override fun setContentLayout() {
         mViewBinding = ThumbListActivityBinding.inflate(layoutInflater).apply {
             setContentView(this.root)
         }
     }
 
-    override fun refreshableRecyclerView(): RefreshableRecyclerView {
+    override fun getListView(): RefreshableRecyclerView {
         return mViewBinding.v5
     }
 
     override fun createAdapter(): BaseListAdapter<ThumbnailVo> = ThumbnailAdapter()
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
         mViewBinding.run {
             toolbar.setTitle(intent?.getStringExtra("TITLE") ?: "")
             dateSelector.setOnClickListener {
@@ -88,11 +89,13 @@ abstract class AbsThumbListActivity<V : AbsThumbListActivity.Vm> : BasicListActi
                 }
             }
             // The list starts on today's date in yyyy-MM-dd form.
-            dateText.text = DateUtils.currentTime("yyyy-MM-dd")
+            dateText.text = DateUtils.formatNow("yyyy-MM-dd")
             v5.run {
-                recyclerView.addItemDecoration(GridSpacingDecoration(gapProvider.value * 2, gapProvider))
+                getRecyclerView().addItemDecoration(GridSpacingDecoration(gapProvider.value * 2, gapProvider))
             }
         }
+        // the list loads (autoRefresh) once the date above is shown
+        super.initData()
     }
 
     /**
@@ -101,12 +104,12 @@ abstract class AbsThumbListActivity<V : AbsThumbListActivity.Vm> : BasicListActi
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(this, 2)
 
     private val datePicker by lazy {
-        DialogUtils.datePicker(this, "选择日期") {
+        DatePicker(this, 0).apply { setTitleText("选择日期") }.apply { setOnDatePickListener(DateSelectListener {
             mViewBinding.dateText.text = it
             // The text must be set before autoRefresh, because requestData reads the date from
             // dateText.
             mViewBinding.v5.autoRefresh()
-        }
+        }) }
     }
 
     /**
@@ -130,28 +133,28 @@ abstract class AbsThumbListActivity<V : AbsThumbListActivity.Vm> : BasicListActi
         }
     }
 
-    class ThumbnailAdapter : BaseListAdapter<ThumbnailVo>() {
+    class ThumbnailAdapter : BaseConvertAdapter<ThumbnailVo>() {
         override fun convert(context: Context, holder: ViewHolder, i: Int) {
-            val list = items()
+            val list = getItems()
             val data = list[i]
             holder.run {
-                val image = findView<AppCompatImageView>(R.id.im2v1)
+                val image = getView<AppCompatImageView>(R.id.im2v1)
                 image.setOnClickListener {
                     // The preview gets the whole list, so index i points at the tapped image.
                     openPreview(context, list, i, it)
                 }
-                ImageLoader.load(context, image, StringUtil.nonNull(data.url), R.mipmap.basic_picture_placeholder2)
-                val des = StringUtil.nonNull(data.des)
+                ImageLoader.loadImage(context, image, data.url.orDefault(), R.mipmap.basic_picture_placeholder2)
+                val des = data.des.orDefault()
                 // The caption container is hidden when the description is empty.
-                if (des.isEmpty()) setVisibility(R.id.im2v2, View.GONE) else setText(R.id.im2v3, des).setVisibility(R.id.im2v2, View.VISIBLE)
+                if (des.isEmpty()) setVisibility2(R.id.im2v2, View.GONE) else setText2(R.id.im2v3, des).setVisibility2(R.id.im2v2, View.VISIBLE)
             }
         }
 
-        override fun layoutId() = R.layout.scene_analysis_item_n002
+        override fun getLayoutId() = R.layout.scene_analysis_item_n002
 
         companion object {
             private fun openPreview(context: Context, list: List<ThumbnailVo>, i: Int, view: View) {
-                ActivityNavigator.previewImages(context, list.map { StringUtil.nonNull(it.url) }, i)
+                context.showImagePicker(list.map { it.url.orDefault() }, i)
             }
         }
     }
@@ -160,7 +163,8 @@ abstract class AbsThumbListActivity<V : AbsThumbListActivity.Vm> : BasicListActi
      * 缩略图列表ViewModel
      */
     abstract class Vm : BasicListViewModel<ThumbnailVo>() {
-        override fun fetch(paging: Paging<ThumbnailVo>, extra: Any?) {
+        override fun onPageLoaded(paging: Paging<ThumbnailVo>?, extra: Any?) {
+            paging ?: return
             // A non-Bundle extra yields a null key and date.
             loadData(paging, (extra as? Bundle)?.getString("key"), (extra as? Bundle)?.getString("date"))
         }

@@ -79,7 +79,7 @@ internal open class FilterView @JvmOverloads constructor(
     private var subdivided = false
     private var viewModel: Vm? = null
     val mViewBinding: FilterBinding
-    private val isClickEventEnabled: Boolean get() = clickEventEnabled
+    protected val isClickEventEnabled: Boolean get() = clickEventEnabled
     private val isOtherDeviceVisible: Boolean get() = mViewBinding.contentView.visibility == VISIBLE
     protected val deviceSelector: BaseOptionPopup? get() = getOrCreateSelector(0)
     protected val elementSelector: BaseOptionPopup? get() = getOrCreateSelector(1)
@@ -395,7 +395,7 @@ internal open class FilterView @JvmOverloads constructor(
         viewModel?.fetchDeviceOpts()
     }
 
-    private fun requestDevices() {
+    protected fun requestDevices() {
         onLoadingChanged(true)
         addAction(ACTION_1)
         fetchDeviceOpts()
@@ -476,7 +476,7 @@ internal open class FilterView @JvmOverloads constructor(
         return selectItem
     }
 
-    private fun showToast(msg: String) {
+    protected fun showToast(msg: String) {
         ToastManager.show(context, msg)
     }
 
