@@ -6,4 +6,5 @@ package com.qcloud.iot.beans
 class NameValueBean {
     var name: String? = null
     var value: Float = 0f
+    var unit: String? = null
 }

@@ -29,9 +29,9 @@ fun <T : SimpleAnalysisFragment<*>>T.getCurDeviceElement(data: Array<out Any?>) 
     )
 )
 
-fun Any.getDefSeriesElement(data: Array<out Any?>, name: String? = null, fillColor: Any? = null) =
+fun Any.getDefSeriesElement(data: Array<out Any?>?, name: String? = null, fillColor: Any? = null) =
     AASeriesElement().apply {
-        setData(data)
+        setData(data ?: emptyArray())
         setName(name)
         setFillColor(fillColor)
         setLineWidth(ChartHelper.instance.getLineWidth())

@@ -21,7 +21,7 @@ fun List<MultiLevelOpt>.analysis(): List<TemplateDeviceBean> {
         val deviceBean1 = TemplateDeviceBean()
         treeList.add(deviceBean1)
         deviceBean1.apply {
-            this.child = 1
+            this.isChild = 1
             this.name = item.name
         }
         //二级层级处理
@@ -34,7 +34,7 @@ fun List<MultiLevelOpt>.analysis(): List<TemplateDeviceBean> {
             val deviceBean2 = TemplateDeviceBean()
             treeList.add(deviceBean2)
             deviceBean2.apply {
-                this.child = 2
+                this.isChild = 2
                 this.name = devItem2.name
             }
             //三级层级处理
@@ -45,7 +45,7 @@ fun List<MultiLevelOpt>.analysis(): List<TemplateDeviceBean> {
                 val deviceBean3 = TemplateDeviceBean()
                 treeList.add(deviceBean3)
                 deviceBean3.apply {
-                    this.child = 3
+                    this.isChild = 3
                     this.name = devItem3.name
                     this.deviceSn = devItem3.deviceSn
                     this.deviceLabelName = devItem3.deviceLabelName

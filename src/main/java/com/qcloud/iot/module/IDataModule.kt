@@ -11,6 +11,9 @@ import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.beans.XYListBean
+import com.qcloud.iot.beans.KaKouDataBean
+import com.qcloud.iot.beans.KakouBingDataBean
+import com.qcloud.iot.dto.ChartDataReqParam
 import com.qcloud.iot.module.impl.DataModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
@@ -92,4 +95,51 @@ interface IDataModule : IModule {
     fun getYuYeDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
     fun countOfYuYe(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
     fun getYuYePreAlarm(deviceSn: String, time: Int): ApiCall<BaseResponse<BingDataBean>>
+
+    fun getQiXiangElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getQiXiangDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfQiXiang(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+
+    fun scene021Api1(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun scene021Api2(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+    fun scene021Api3(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+
+    fun getJingGaiElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getJingGaiDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfJingGai(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+    fun getJingGaiAnalysis(deviceSn: String, time: Int): ApiCall<BaseResponse<ReturnDataBean<NameValueBean>>>
+
+    fun getElementList001(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getDevData001(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun getChartData001(param: ChartDataReqParam): ApiCall<BaseResponse<XYListBean>>
+    fun getWarning001(deviceSn: String): ApiCall<BaseResponse<BingDataBean>>
+    fun getElementList002(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getDevData002(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun getChartData002(param: ChartDataReqParam): ApiCall<BaseResponse<XYListBean>>
+    fun getWarning002(deviceSn: String, time: Int): ApiCall<BaseResponse<BingDataBean>>
+    fun getElementList003(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getDevData003(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun getChartData003(param: ChartDataReqParam, statType: Int): ApiCall<BaseResponse<XYListBean>>
+    fun getWarning003(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<NameValueBean>>>
+    fun getElementList004(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getDevData004(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun getChartData004(param: ChartDataReqParam, statType: Int): ApiCall<BaseResponse<XYListBean>>
+    fun getWarning004(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<NameValueBean>>>
+
+    fun getTuRangElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getTuRangDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfTuRang(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+    fun getTuRangAnalysis(deviceSn: String): ApiCall<BaseResponse<BingDataBean>>
+
+    fun getYuLiangElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getYuLiangDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfYuLiang(type: Int, deviceSn: String, element: String, date: String, hour: Int): ApiCall<BaseResponse<XYListBean>>
+    fun getYuLiangAnalysis(deviceSn: String, time: Int): ApiCall<BaseResponse<BingDataBean>>
+
+    fun loadKaKouDevice(templateId: String): ApiCall<BaseResponse<ReturnDataBean<TemplateDeviceBean>>>
+    fun getKaKouElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun getKaKouDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun countOfKaKou(type: Int, deviceSn: String, element: String, date: String, warnType: Int): ApiCall<BaseResponse<KaKouDataBean>>
+    fun getKaKouAnalysis(deviceSn: String, time: Int): ApiCall<BaseResponse<KakouBingDataBean>>
+    fun getKaKouAreaAnalysis(deviceSn: String, time: Int): ApiCall<BaseResponse<KakouBingDataBean>>
 }

@@ -30,10 +30,8 @@ class BarChartView : ConstraintLayout {
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         mBinding.wg3v7.aa_drawChartWithChartModel(mChartModel)
-        mBinding.wg3v6.setOnErrorRetryListener(object : EmptyLayout.OnRetryListener {
-            override fun onRetry(inflated: View) {
-                refresh()
-            }
+        mBinding.wg3v6.setOnRetryClickListener(View.OnClickListener {
+            refresh()
         })
 
         // 选中的按钮决定请求时传入的位置

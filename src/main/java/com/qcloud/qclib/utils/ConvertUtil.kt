@@ -8,7 +8,7 @@ object ConvertUtil {
 
     fun toFloat(str: String?, defValue: Float): Float = str?.trim()?.toFloatOrNull() ?: defValue
 
-    fun toStringArray(list: List<String?>): Array<String?> = list.toTypedArray()
+    fun toStringArray(list: List<String>): Array<String> = list.toTypedArray()
 
-    fun otherToArray(list: List<Any?>): Array<Any?> = list.toTypedArray()
+    inline fun <reified T> otherToArray(list: List<T>): Array<T> = list.toTypedArray()
 }

@@ -8,6 +8,9 @@ import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.beans.XYListBean
+import com.qcloud.iot.beans.KaKouDataBean
+import com.qcloud.iot.beans.KakouBingDataBean
+import com.qcloud.iot.dto.ChartDataReqParam
 import com.qcloud.iot.beans.DataOfLineBean
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
@@ -192,4 +195,195 @@ class DataModuleImpl : BaseModule() {
 
     fun getYuYePreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
         mApi.getYuYePreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getQiXiangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getQiXiangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getQiXiangDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getQiXiangDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfQiXiang(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfQiXiangMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfQiXiangDay30(map)
+            else -> mApi.countOfQiXiangDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun scene021Api1(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.scene021Api1(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun scene021Api2(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.scene021Api2x1(map.apply { put("month", date) })
+            5 -> mApi.scene021Api2x3(map)
+            else -> mApi.scene021Api2x2(map.apply { put("date", date) })
+        }
+    }
+
+    fun scene021Api3(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.scene021Api3(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getJingGaiElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getJingGaiElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getJingGaiDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getJingGaiDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfJingGai(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfJingGaiMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfJingGaiDay30(map)
+            else -> mApi.countOfJingGaiDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getJingGaiAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+        mApi.getJingGaiAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getElementList001(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getElement001(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getDevData001(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getDevData001(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getChartData001(param: ChartDataReqParam): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to param.deviceKey, "element" to param.elementKey)
+        // filter type 3 is a month, 5 the last 30 days, any other a day
+        return when (param.filterType) {
+            3 -> mApi.getChartDateForMonth001(map.apply { put("month", param.filterDate ?: "") })
+            5 -> mApi.getChartDateForRecent001(map)
+            else -> mApi.getChartDateForDay001(map.apply { put("date", param.filterDate ?: "") })
+        }
+    }
+
+    fun getWarning001(deviceSn: String): i_2<BaseResponse<BingDataBean>> =
+        mApi.getWarning001(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getElementList002(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getElementList002(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getDevData002(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getDevData002(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getChartData002(param: ChartDataReqParam): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to param.deviceKey, "element" to param.elementKey)
+        // filter type 3 is a month, 5 the last 30 days, any other a day
+        return when (param.filterType) {
+            3 -> mApi.getChartDateForMonth002(map.apply { put("month", param.filterDate ?: "") })
+            5 -> mApi.getChartDateForRecent002(map)
+            else -> mApi.getChartDateForDay002(map.apply { put("date", param.filterDate ?: "") })
+        }
+    }
+
+    fun getWarning002(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+        mApi.getWarning002(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getElementList003(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getElementList003(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getDevData003(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getDevData003(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getChartData003(param: ChartDataReqParam, statType: Int): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to param.deviceKey, "element" to param.elementKey, "statType" to statType)
+        // filter type 3 is a month, 5 the last 30 days, any other a day
+        return when (param.filterType) {
+            3 -> mApi.getChartDateForMonth003(map.apply { put("month", param.filterDate ?: "") })
+            5 -> mApi.getChartDateForRecent003(map)
+            else -> mApi.getChartDateForDay003(map.apply { put("date", param.filterDate ?: "") })
+        }
+    }
+
+    fun getWarning003(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+        mApi.getWarning003(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getElementList004(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getElementList004(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getDevData004(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getDevData004(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getChartData004(param: ChartDataReqParam, statType: Int): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to param.deviceKey, "element" to param.elementKey, "statType" to statType)
+        // filter type 3 is a month, 5 the last 30 days, any other a day
+        return when (param.filterType) {
+            3 -> mApi.getChartDateForMonth004(map.apply { put("month", param.filterDate ?: "") })
+            5 -> mApi.getChartDateForRecent004(map)
+            else -> mApi.getChartDateForDay004(map.apply { put("date", param.filterDate ?: "") })
+        }
+    }
+
+    fun getWarning004(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+        mApi.getWarning004(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getTuRangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getTuRangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getTuRangDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getTuRangDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfTuRang(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfTuRangMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfTuRangDay30(map)
+            else -> mApi.countOfTuRangDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getTuRangAnalysis(deviceSn: String): i_2<BaseResponse<BingDataBean>> =
+        mApi.getTuRangAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getYuLiangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getYuLiangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getYuLiangDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getYuLiangDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfYuLiang(type: Int, deviceSn: String, element: String, date: String, hour: Int): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 6 is the last hours, 2 the week, 3 a month, any other a day
+        return when (type) {
+            6 -> mApi.countOfYuLiangHour(map.apply { put("hour", hour) })
+            2 -> mApi.countOfYuLiangWeek(map)
+            3 -> mApi.countOfYuLiangMonth(map.apply { put("month", date) })
+            else -> mApi.countOfYuLiangDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getYuLiangAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+        mApi.getYuLiangAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun loadKaKouDevice(templateId: String): i_2<BaseResponse<ReturnDataBean<TemplateDeviceBean>>> =
+        mApi.loadKaKouDevice(hashMapOf<String, Any>("dataTemplatePerson" to templateId))
+
+    fun getKaKouElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getKaKouElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getKaKouDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getKaKouDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfKaKou(type: Int, deviceSn: String, element: String, date: String, warnType: Int): i_2<BaseResponse<KaKouDataBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element, "warnType" to warnType)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfKaKouMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfKaKouDay30(map)
+            else -> mApi.countOfKaKouDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getKaKouAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<KakouBingDataBean>> =
+        mApi.getKaKouAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getKaKouAreaAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<KakouBingDataBean>> =
+        mApi.getKaKouAreaAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 }

@@ -5,10 +5,14 @@ import androidx.fragment.app.Fragment
 import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.TestAty
+import com.qcloud.iot.ui.data.widget.Dev004AnalFrag
 import com.qcloud.iot.ui.data.widget.GpsAnalysisFragment
+import com.qcloud.iot.ui.data.widget.JingGaiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.MenCiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.QiXiang2AnalysisFragment
+import com.qcloud.iot.ui.data.widget.QiXiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.ShuiJinAnalysisFragment
+import com.qcloud.iot.ui.data.widget.YuLiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +31,12 @@ class OlderAnalysisTwinsTest : ScreenTest() {
             GpsAnalysisFragment().withTemplate("gpsfenxi") to ("作业车1" to "工况时长"),
             QiXiang2AnalysisFragment.newInstance("qixiang2fenxi") to ("地面气象站1" to "大气温度"),
             YuYeAnalysisFragment().withTemplate("yuyeyangzhi") to ("渔业水质点1" to "水温"),
-            ShuiJinAnalysisFragment().withTemplate("shuijinfenxi") to ("积水点1" to "积水深度")
+            ShuiJinAnalysisFragment().withTemplate("shuijinfenxi") to ("积水点1" to "积水深度"),
+            QiXiangAnalysisFragment.newInstance("qixianghuanjing") to ("气象监测站1" to "温度"),
+            com.qcloud.iot.ui.data.scene021.AnalFrag().withTemplate("qixiangfenxi") to ("雨量监测站2" to "气温"),
+            JingGaiAnalysisFragment.newInstance("jinggaifenxi") to ("井盖监测点1" to "倾角"),
+            YuLiangAnalysisFragment.newInstance("yuliangfenxi") to ("水位监测站1" to "降雨量"),
+            Dev004AnalFrag.newInstance("shuijinfenxi") to ("积水点1" to "积水深度")
         )
         for ((page, shown) in pages) {
             val host = Robolectric.buildActivity(TestAty::class.java).setup().get()

@@ -10,7 +10,7 @@ import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.XYListBean
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.iot.ui.data.widget.SimpleAnalysisFragment
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean

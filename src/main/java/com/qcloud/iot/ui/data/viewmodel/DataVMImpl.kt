@@ -2,7 +2,6 @@ package com.qcloud.iot.ui.data.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Template
 import com.qcloud.iot.R
 import com.qcloud.iot.module.IDataModule
@@ -10,11 +9,12 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
-import common.iot.app.scene.analysis.SceneAnalysisFragment
-import common.iot.basic.ext.orDefault
-import common.lib.net.http.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
+import com.qcloud.qclib.base.vm.BaseViewModel
+import app.analysis.routes.AnalysisRouter
+import app.helper2.orDefault
 
-class DataVMImpl : ThemeViewModel() {
+class DataVMImpl : BaseViewModel() {
     private val dataModule: IDataModule = getModule(IDataModule::class.java)
 
     val templates: MutableLiveData<List<Template>> = MutableLiveData()
@@ -38,7 +38,7 @@ class DataVMImpl : ThemeViewModel() {
     class TemplateCallback(
         private val defaultTemplate: Template,
         private val outer: DataVMImpl
-    ) : ApiCallback<BaseResponse<ReturnDataBean<Template>>> {
+    ) : ModuleCallback<BaseResponse<ReturnDataBean<Template>>>() {
         /**
          * On failure, the error is reported through loadResult with isHandle true, and templates
          * is not updated.
@@ -49,7 +49,7 @@ class DataVMImpl : ThemeViewModel() {
                 .isHandle(true)
                 .message(message)
                 .build()
-            outer.loadResult().value = loadResult
+            outer.errorValue.value = loadResult
         }
 
         override fun onSuccess(t: BaseResponse<ReturnDataBean<Template>>) {
@@ -61,7 +61,7 @@ class DataVMImpl : ThemeViewModel() {
             list.addAll(data)
 
             // keep only templates that have a scene analysis page
-            val tmpMap = SceneAnalysisFragment.getMap()
+            val tmpMap = AnalysisRouter.buildRoutes()
             // The default template is filtered too, so it is dropped when its url is not a key in
             // the map. Order is preserved.
             val matchedTemplate: List<Template> = list.filter {

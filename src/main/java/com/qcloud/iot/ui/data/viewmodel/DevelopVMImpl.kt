@@ -1,8 +1,8 @@
 package com.qcloud.iot.ui.data.viewmodel
 
-import com.qc.iot.basic.jetpack.ThemeViewModel
+import com.qcloud.qclib.base.vm.BaseViewModel
 
 /**
- * This class has no members of its own; all behaviour comes from ThemeViewModel.
+ * This class has no members of its own; all behaviour comes from BaseViewModel.
  */
-class DevelopVMImpl : ThemeViewModel()
+class DevelopVMImpl : BaseViewModel()

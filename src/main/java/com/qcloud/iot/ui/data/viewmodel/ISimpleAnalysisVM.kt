@@ -15,5 +15,5 @@ interface ISimpleAnalysisVM {
     fun getDeviceInfo()
     fun listDevice()
     fun countOfPreAlarm()
-    fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>>
+    fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>>?
 }

@@ -5,7 +5,7 @@ import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.XYListBean
 import com.qcloud.iot.business.RelativeCamera
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean

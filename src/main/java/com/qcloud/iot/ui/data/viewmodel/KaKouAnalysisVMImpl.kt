@@ -8,7 +8,7 @@ import com.qcloud.iot.beans.KaKouDataBean
 import com.qcloud.iot.beans.KakouBingDataBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.beans.XYListBean
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
@@ -67,17 +67,17 @@ class KaKouAnalysisVMImpl : SimpleAnalysisVMImpl() {
         val fine = ArrayList<TemplateDeviceBean>()
         if (devices.isNotEmpty()) {
             devices.forEach { device ->
-                device.child = 1
+                device.isChild = 1
                 // Example: leaves "a" and "b" under M1, and "c" under M2. M1 becomes "a;b", M2
                 // becomes "c", and the top device becomes "a;b;c", so every node's deviceSn lists
                 // all the leaves beneath it.
                 val middle1 = ArrayList<TemplateDeviceBean>()
                 val son1 = ArrayList<String>()
                 device.children?.forEach { bean ->
-                    bean.child = 2
+                    bean.isChild = 2
                     val middle2 = ArrayList<String>()
                     bean.children?.forEach {
-                        it.child = 3
+                        it.isChild = 3
                         // A leaf with a null deviceSn adds an empty entry to the joined string.
                         middle2.add(it.deviceSn ?: "")
                     }
@@ -93,7 +93,7 @@ class KaKouAnalysisVMImpl : SimpleAnalysisVMImpl() {
             }
             // Only runs when devices is non-empty, so fine has at least one element here. The
             // first top-level device starts out selected.
-            fine[0].select = true
+            fine[0].isSelect = true
             listDevice.value = fine
         } else {
             errorValue.value = LoadResBean.builder().isHandle(true).message("该账号还没有设备数据哦~")

@@ -3,7 +3,7 @@ package com.qcloud.iot.ui.data.viewmodel
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.XYListBean
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean

@@ -11,99 +11,99 @@ import com.qcloud.qclib.beans.ReturnDataBean
 class TuRangAnalysisVMImpl : SimpleAnalysisVMImpl() {
 
     override fun loadElement(){
-        getMModule().getTuRangElement(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
+        mModule.getTuRangElement(deviceSn).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
                 // A null list is posted as an error. An empty list is posted as a normal result.
                 if (t.data?.list != null){
-                    getListElement().value = t.data?.list ?: arrayListOf()
+                    listElement.value = t.data?.list ?: arrayListOf()
                 } else {
-                    getElementError().value = "获取要素失败"
+                    elementError.value = "获取要素失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getElementError().value = message
+                elementError.value = message
             }
         })
     }
 
     override fun countData() {
-        getMModule().countOfTuRang(getType(), getDeviceSn(),getElement(),getDate()).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>(){
+        mModule.countOfTuRang(type, deviceSn,element,date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>(){
             override fun onSuccess(t: BaseResponse<XYListBean>) {
                 if (t.data !=null){
                     // The serial is read at callback time, so a device switch before the reply
                     // arrives stamps the newer serial.
-                    t.data?.deviceSn = getDeviceSn()
-                    getChartData().value = t.data
+                    t.data?.deviceSn = deviceSn
+                    chartData.value = t.data
                 }else {
-                    getChartError().value = "加载数据失败"
+                    chartError.value = "加载数据失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getChartError().value = message
+                chartError.value = message
             }
         })
     }
 
     override fun countOtherDeviceData(deviceSn: String, deviceName: String) {
-        getMModule().countOfTuRang(getType(), deviceSn,getElement(),getDate()).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
+        mModule.countOfTuRang(type, deviceSn,element,date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
             override fun onSuccess(t: BaseResponse<XYListBean>) {
                 if (t.data != null){
                     // Both serial and name are written onto the result, because observers receive
                     // replies for several devices through one LiveData.
                     t.data?.deviceSn = deviceSn
                     t.data?.deviceName = deviceName
-                    getOtherDeviceData().value = t.data
+                    otherDeviceData.value = t.data
                 }else{
                     // Posts deviceName rather than a message, so the observer can identify the
                     // failed device.
-                    getOtherDeviceError().value = deviceName
+                    otherDeviceError.value = deviceName
                 }
 
             }
 
             override fun onError(status: Int, message: String) {
                 // The status and message are discarded. Only the device name is reported.
-                getOtherDeviceError().value = deviceName
+                otherDeviceError.value = deviceName
             }
         })
     }
 
     override fun getDeviceInfo() {
-        getMModule().getTuRangDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>(){
+        mModule.getTuRangDevice(deviceSn).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>(){
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data !=null){
                     deviceInfo.value = t.data
                 }else {
-                    getDeviceError().value = "获取当前设备数据失败"
+                    deviceError.value = "获取当前设备数据失败"
                 }
             }
             override fun onError(status: Int, message: String) {
-                getDeviceError().value = message
+                deviceError.value = message
             }
         })
     }
 
     override fun countOfPreAlarm(){
         // Unlike the ShuiZhi version, this request takes no time window, only the serial.
-        getMModule().getTuRangAnalysis(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>(){
+        mModule.getTuRangAnalysis(deviceSn).enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>(){
             override fun onSuccess(t: BaseResponse<BingDataBean>) {
                 if (t.data?.bingData !=null){
-                    getCountOfPreAlarm().value = t.data?.bingData ?: arrayListOf()
+                    countOfPreAlarm.value = t.data?.bingData ?: arrayListOf()
                 } else {
-                    getPreAlarmError().value = "获取土壤预警总览失败"
+                    preAlarmError.value = "获取土壤预警总览失败"
                 }
             }
 
             override fun onError(status: Int, message: String) {
-                getPreAlarmError().value = message
+                preAlarmError.value = message
             }
         })
     }
     /**
      * Returns the request without enqueuing it. Any deviceSn stamping is left to the caller.
      */
-    override fun getChartDataRequest(sn: String) = getMModule().countOfTuRang(getType(),sn, getElement(),
-        getDate())
+    override fun getChartDataRequest(sn: String) = mModule.countOfTuRang(type,sn, element,
+        date)
 }

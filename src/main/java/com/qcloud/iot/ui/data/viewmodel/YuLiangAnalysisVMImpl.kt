@@ -8,7 +8,7 @@ import com.qcloud.iot.beans.KeyValueBean2
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.XYListBean
 import com.qcloud.iot.business.RelativeCamera
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
@@ -28,10 +28,10 @@ class YuLiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
     var hour = 0
 
     override fun loadElement() {
-        mModule.getYuLiangElement(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
+        mModule.getYuLiangElement(deviceSn).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
                 if (t.data?.list != null) {
-                    getListElement().value = t.data?.list ?: mutableListOf()
+                    listElement.value = t.data?.list ?: mutableListOf()
                 } else {
                     elementError.value = "获取要素失败"
                 }
@@ -44,14 +44,14 @@ class YuLiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
-        mModule.countOfYuLiang(getType(),getDeviceSn(), getElement(), getDate(),hour).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
+        mModule.countOfYuLiang(type,deviceSn, element, date,hour).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
             override fun onSuccess(t: BaseResponse<XYListBean>) {
                 if (t.data != null) {
                     val data = t.data!!
                     // Tagged with the requested serial so observers can tell which device this
                     // chart belongs to.
-                    data.deviceSn = getDeviceSn()
-                    // Published to yuliangChartData, not getChartData(), so only observers of this
+                    data.deviceSn = deviceSn
+                    // Published to yuliangChartData, not chartData, so only observers of this
                     // field receive the main rain chart.
                     yuliangChartData.value = data
                 } else {
@@ -72,7 +72,7 @@ class YuLiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
      * both name and serial attached.
      */
     override fun countOtherDeviceData(deviceSn: String,deviceName:String) {
-        mModule.countOfYuLiang(getType(),deviceSn, getElement(), getDate(),hour).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
+        mModule.countOfYuLiang(type,deviceSn, element, date,hour).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
             override fun onSuccess(t: BaseResponse<XYListBean>) {
                 if (t.data != null) {
                     val data = t.data!!
@@ -93,7 +93,7 @@ class YuLiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun getDeviceInfo() {
-        mModule.getYuLiangDevice(getDeviceSn()).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
+        mModule.getYuLiangDevice(deviceSn).enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
             override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
                 if (t.data != null) {
                     deviceInfo.value = t.data!!
@@ -116,7 +116,7 @@ class YuLiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
     val countOfYuliangPreAlarm = MutableLiveData<List<NameValueBean>>()
 
     override fun countOfPreAlarm() {
-        mModule.getYuLiangAnalysis(getDeviceSn(), timeRange).enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>() {
+        mModule.getYuLiangAnalysis(deviceSn, timeRange).enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>() {
             override fun onSuccess(t: BaseResponse<BingDataBean>) {
                 if (t.data?.bingData != null) {
                     countOfYuliangPreAlarm.value = t.data?.bingData ?: mutableListOf()
@@ -175,7 +175,7 @@ class YuLiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
      * Uses the same hour as countData, so both paths fetch matching data.
      */
     override fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>> {
-        return mModule.countOfYuLiang(getType(),sn, getElement(), getDate(),hour)
+        return mModule.countOfYuLiang(type,sn, element, date,hour)
     }
 
     /**

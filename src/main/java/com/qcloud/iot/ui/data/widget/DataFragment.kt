@@ -24,9 +24,8 @@ class DataFragment : BaseFragment<DataVMImpl>() {
 
     private var mAdapter: DataViewAdapter? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_data
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_data
 
     override fun initViewModel(): Class<DataVMImpl> {
         return DataVMImpl::class.java
@@ -39,21 +38,21 @@ class DataFragment : BaseFragment<DataVMImpl>() {
     override fun beginLoad() {
         // The layout stays in its loading state until either listValue or errorValue arrives.
         layout_data.showLoading()
-        mViewModel?.initData()
+        mViewModel?.loadTemplates(DataVMImpl.createDefaultTemplate(requireContext()))
     }
 
     override fun bindData() {
         super.bindData()
         // Any emission triggers a reload, whatever the Boolean value. Tabs are cleared first so
         // the old list is not shown while the new one loads.
-        mViewModel?.refreshCompany?.observe(this,
+        mViewModel?.refreshing?.observe(this,
             Observer<Boolean> {
                 //刷新
                 mAdapter?.clear()
-                mViewModel?.initData()
+                mViewModel?.loadTemplates(DataVMImpl.createDefaultTemplate(requireContext()))
 
             })
-        mViewModel?.listValue?.observe(this,
+        mViewModel?.templates?.observe(this,
             Observer<List<DataTemplateBean>> {
                 layout_data.showContent()
                 //装载模板
@@ -65,17 +64,17 @@ class DataFragment : BaseFragment<DataVMImpl>() {
                 // Other errors only close the dialog and toast, so the current tabs stay visible.
                 if (it.isHandle) {
                     layout_data.showError()
-                    layout_data.setErrorText(it.message)
+                    layout_data.setErrorText(it.getMessage(requireContext()))
                 } else {
                     stopLoadingDialog()
-                    showToast(it.message)
+                    showToast(it.getMessage(requireContext()))
                 }
             })
     }
 
     private fun initView() {
         // Retry runs the same path as the first load: loading state, then initData again.
-        layout_data.setRetryListener(View.OnClickListener { beginLoad() })
+        layout_data.setOnRetryClickListener(View.OnClickListener { beginLoad() })
 
 
         siv_data.setScrollBar(

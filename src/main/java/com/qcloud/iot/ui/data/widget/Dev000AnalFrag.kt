@@ -50,7 +50,7 @@ class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
      */
     private val mDevTypeSelector: OptionDialog by lazy {
         OptionDialog(requireContext()).apply {
-            bindList(mViewModel?.deviceType ?: emptyList())
+            bindList(mViewModel?.getDeviceType() ?: emptyList())
             setTitle(getString(R.string.btn_device_type))
             setOnConfirmClickListener {
                 if (it.isNotEmpty()) {
@@ -141,7 +141,7 @@ class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
         val vm = mViewModel
         // The cursor's index range always follows fixingMapper's x axis, whatever type is
         // selected. The redraw passes false so the cursor is not reset by its own callback.
-        bindChartViewWithCursor({ left: Int, right: Int ->
+        bindChartViewWithCursor(onChartRelocation = { left: Int, right: Int ->
             resetXList(left, right)
             resetYList(left, right)
             refreshLineChart(false)
@@ -157,7 +157,7 @@ class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
 
     override fun initViewModel(): Class<Dev000AnalVm> = Dev000AnalVm::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_device_analysis
+    override val layoutId: Int get() = R.layout.fragment_device_analysis
 
     override fun initViewAndData() {
         mRefreshLayout?.setOnRefreshListener(object : OnRefreshListener {
@@ -170,9 +170,9 @@ class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
                 when (checkedId) {
                     // The week button sets 2, the month button sets 3, and any other button sets
                     // 1. autoRefresh then reloads the line data through the refresh listener.
-                    R.id.btn_this_week -> mViewModel?.setType(2)
-                    R.id.btn_this_month -> mViewModel?.setType(3)
-                    else -> mViewModel?.setType(1)
+                    R.id.btn_this_week -> mViewModel?.type = 2
+                    R.id.btn_this_month -> mViewModel?.type = 3
+                    else -> mViewModel?.type = 1
                 }
                 mRefreshLayout?.autoRefresh()
             }
@@ -181,13 +181,13 @@ class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
                 mDevTypeSelector.show()
             }
         })
-        mEmptyLayout1?.setRetryListener(object : View.OnClickListener {
+        mEmptyLayout1?.setOnRetryClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 mEmptyLayout1?.showLoading()
                 mViewModel?.countOfLine()
             }
         })
-        mEmptyLayout2?.setRetryListener(object : View.OnClickListener {
+        mEmptyLayout2?.setOnRetryClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 mEmptyLayout2?.showLoading()
                 mViewModel?.countOfFan()
@@ -217,7 +217,7 @@ class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
             val list = bean.bingData
             // An empty list shows the empty state rather than an empty chart.
             if (list.isNullOrEmpty()) {
-                mEmptyLayout2?.setEmptyText(R.string.tip_no_alarm_data)
+                mEmptyLayout2?.setEmptyText(getString(R.string.tip_no_alarm_data))
                 mEmptyLayout2?.showEmpty()
                 return@Observer
             }
@@ -231,7 +231,7 @@ class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
             // The chart is drawn only if at least one value is above zero. If every value is zero
             // or negative, the empty state is shown instead.
             if (b.none { it > 0f }) {
-                mEmptyLayout2?.setEmptyText(R.string.tip_no_alarm_data)
+                mEmptyLayout2?.setEmptyText(getString(R.string.tip_no_alarm_data))
                 mEmptyLayout2?.showEmpty()
                 return@Observer
             }

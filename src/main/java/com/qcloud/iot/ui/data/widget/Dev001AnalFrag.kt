@@ -16,7 +16,7 @@ import com.qcloud.iot.ext.getDevData
 import com.qcloud.iot.ext.getElementList
 import com.qcloud.iot.ext.getWarning1
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.beans.BaseResponse
 
 class Dev001AnalFrag : SimpleAnalysisFragment<Dev001AnalFrag.ViewModel>() {
@@ -25,9 +25,9 @@ class Dev001AnalFrag : SimpleAnalysisFragment<Dev001AnalFrag.ViewModel>() {
 
         // These run after the super call, so any label text set there is overwritten with this
         // device's titles.
-        view?.findViewById<AppCompatTextView>(R.id.tv_first)?.text = getString(R.string.cw_0019)
-        view?.findViewById<AppCompatTextView>(R.id.tv_second)?.text = getString(R.string.cw_0020)
-        view?.findViewById<AppCompatTextView>(R.id.tv_third)?.text = getString(R.string.cw_0021)
+        view?.findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)?.text = getString(R.string.cw_0019)
+        view?.findViewById<AppCompatTextView>(R.id.tv_curr_device_data)?.text = getString(R.string.cw_0020)
+        view?.findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)?.text = getString(R.string.cw_0021)
     }
 
     override fun initViewModel() = ViewModel::class.java
@@ -48,7 +48,7 @@ class Dev001AnalFrag : SimpleAnalysisFragment<Dev001AnalFrag.ViewModel>() {
     /**
      * Device changes need no extra work for this type.
      */
-    override fun onDeviceChange(device: TemplateDeviceBean) {
+    override fun onDeviceChange(device: TemplateDeviceBean?) {
     }
 
     companion object {

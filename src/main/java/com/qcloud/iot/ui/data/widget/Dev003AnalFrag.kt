@@ -17,7 +17,7 @@ import com.qcloud.iot.ext.getDevData
 import com.qcloud.iot.ext.getElementList
 import com.qcloud.iot.ext.getWarning2
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.beans.BaseResponse
 import app.util2.StringUtils as StringUtil
 
@@ -38,11 +38,11 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
     override fun initViewAndData() {
         super.initViewAndData()
         view?.let {
-            it.findViewById<AppCompatTextView>(R.id.tv_device_data_tag)?.text =
+            it.findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)?.text =
                     getString(R.string.tag_water_level_monitor_data)
-            it.findViewById<AppCompatTextView>(R.id.tv_curr_day)?.text =
+            it.findViewById<AppCompatTextView>(R.id.tv_curr_device_data)?.text =
                     getString(R.string.tag_curr_water_level_data)
-            it.findViewById<AppCompatTextView>(R.id.tv_pre_warn_tag)?.text =
+            it.findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)?.text =
                     getString(R.string.tag_water_level_pre_alarm)
 
             // Summary rows are not used on this screen.
@@ -70,7 +70,7 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
         super.refreshChartDataByCurDev()
         // The peak/mean filter only applies to water level elements
         view?.findViewById<View>(R.id.rg_time)?.visibility =
-                if (StringUtil.contains(valid(mViewModel?.curEleOption?.value), "水位")) View.VISIBLE else View.GONE
+                if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) View.VISIBLE else View.GONE
     }
 
     override fun refreshDevice(dto: CurrDeviceBean) {
@@ -84,10 +84,10 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
 
         // Water speed is optional: this row is only made visible when a value is present and is
         // never hidden here.
-        if (StringUtil.isNotBlank(dto.wSpeed)) {
+        if (StringUtil.isNotBlank(dto.WSpeed)) {
             view?.findViewById<AppCompatTextView>(R.id.tv_water_speed)?.run {
                 visibility = View.VISIBLE
-                text = getString(R.string.text_water_speed, dto.wSpeed)
+                text = getString(R.string.text_water_speed, dto.WSpeed)
             }
         }
     }
@@ -109,10 +109,10 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
             getDevChartData("加载数据失败") {
                 mModule.getChartData003(
                     ChartDataReqParam(
-                        deviceSn = valid(deviceSn),
-                        balanceOptionValue = element,
-                        balanceType = type,
-                        date = date
+                        deviceKey = deviceSn.valid(),
+                        elementKey = element,
+                        filterType = type,
+                        filterDate = date
                     ), filterType
                 )
             }
@@ -125,10 +125,10 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
             val func = {
                 mModule.getChartData003(
                     ChartDataReqParam(
-                        deviceSn = sn ?: valid(this.deviceSn),
-                        balanceOptionValue = element,
-                        balanceType = type,
-                        date = date
+                        deviceKey = sn ?: this.deviceSn.valid(),
+                        elementKey = element,
+                        filterType = type,
+                        filterDate = date
                     ), filterType
                 )
             }
@@ -155,10 +155,10 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
         override fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>> {
             return mModule.getChartData003(
                 ChartDataReqParam(
-                    deviceSn = sn,
-                    balanceOptionValue = element,
-                    balanceType = type,
-                    date = date
+                    deviceKey = sn,
+                    elementKey = element,
+                    filterType = type,
+                    filterDate = date
                 ), filterType
             )
         }

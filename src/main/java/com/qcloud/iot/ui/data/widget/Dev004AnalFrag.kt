@@ -19,7 +19,7 @@ import com.qcloud.iot.ext.getElementList
 import com.qcloud.iot.ext.getWarning2
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import app.util2.StringUtils as StringUtil
 
@@ -94,15 +94,15 @@ class Dev004AnalFrag : SimpleAnalysisFragment<Dev004AnalFrag.ViewModel>() {
 
         // The water speed tag is shown only when wSpeed is not blank. Otherwise its visibility is
         // left as it was.
-        if (StringUtil.isNotBlank(dto.wSpeed)) {
+        if (StringUtil.isNotBlank(dto.WSpeed)) {
             view?.findViewById<AppCompatTextView>(R.id.tvDevSnTag)?.run {
                 visibility = View.VISIBLE
-                text = getString(R.string.text_water_speed, dto.wSpeed)
+                text = getString(R.string.text_water_speed, dto.WSpeed)
             }
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_analysis_dev_004
+    override val layoutId: Int get() = R.layout.fragment_analysis_dev_004
 
     /**
      * 测站(设备004)数据分析 视图状态管理
@@ -129,7 +129,7 @@ class Dev004AnalFrag : SimpleAnalysisFragment<Dev004AnalFrag.ViewModel>() {
         }
 
         override fun countOtherDeviceData(deviceSn: String, deviceName: String) {
-            getDevChartData("加载数据失败", deviceSn, deviceName) {
+            getDevChartData(deviceSn, deviceName, "加载数据失败") {
                 mModule.getChartData004(ChartDataReqParam(deviceSn ?: this.deviceSn.valid(), element, type, date), filterType)
             }
         }
@@ -156,7 +156,7 @@ class Dev004AnalFrag : SimpleAnalysisFragment<Dev004AnalFrag.ViewModel>() {
                 mRelCamRespError.postValue("加载失败")
                 return
             }
-            mModule.getSjldCameraThnList(1, 6, id).enqueue(object : ModuleCallback<ResultsResponse<SjldfxCameraThnBean>>() {
+            mModule.getSjldCameraThnList(1, 6, id, null).enqueue(object : ModuleCallback<ResultsResponse<SjldfxCameraThnBean>>() {
                 override fun onSuccess(t: ResultsResponse<SjldfxCameraThnBean>) {
                     // Null results are posted as an empty list, so observers always receive a
                     // list.

@@ -9,9 +9,8 @@ import com.qcloud.iot.ui.data.viewmodel.DevelopVMImpl
  */
 class DevelopFragment : BaseFragment<DevelopVMImpl>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_develop
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_develop
 
     override fun initViewModel(): Class<DevelopVMImpl> {
         return DevelopVMImpl::class.java

@@ -40,11 +40,11 @@ class JingGaiAnalysisFragment :
         // chart view draws it a few lines below.
         lineChartModel = createColumnChartModel(this)
         lineChartModel.legendEnabled(false)
-        val lineChart = requireView().findViewById<AAChartView>(R.id.line_chart)
+        val lineChart = requireView().findViewById<AAChartView>(R.id.line_chart)!!
         lineChart.aa_drawChartWithChartModel(lineChartModel)
         // Range 0 is the starting range. btn_i is checked below, and btn_i falls to the else
         // branch, which also sets 0.
-        mViewModel?.setTimeRange(0)
+        mViewModel?.timeRange = 0
         requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.visibility = View.VISIBLE
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)!!.setText(R.string.btn_year)
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)!!.setText(R.string.btn_season)
@@ -54,24 +54,24 @@ class JingGaiAnalysisFragment :
         // The button is checked before the listener is attached, so this first selection does not
         // trigger a load.
         requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_i)
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!
             .setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
                     when (checkedId) {
                         R.id.btn_early_i -> {
-                            mViewModel?.setTimeRange(1)
+                            mViewModel?.timeRange = 1
                         }
                         R.id.btn_week_sales -> {
-                            mViewModel?.setTimeRange(3)
+                            mViewModel?.timeRange = 3
                         }
                         R.id.btn_I -> {
-                            mViewModel?.setTimeRange(4)
+                            mViewModel?.timeRange = 4
                         }
                         2131230891 -> {
-                            mViewModel?.setTimeRange(2)
+                            mViewModel?.timeRange = 2
                         }
                         else -> {
-                            mViewModel?.setTimeRange(0)
+                            mViewModel?.timeRange = 0
                         }
                     }
                     // Runs on every selection change, so each change reloads with the range set
@@ -97,7 +97,7 @@ class JingGaiAnalysisFragment :
         })
     }
 
-    override fun onDeviceChange(device: TemplateDeviceBean) {
+    override fun onDeviceChange(device: TemplateDeviceBean?) {
         // Does nothing while the executor is null.
         relCamExecutor?.onDeviceChange(device)
     }

@@ -83,9 +83,9 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
             override fun onChanged(bean: LoadResBean) {
                 // Only errors flagged isHandle replace the area chart with the error view.
                 if (bean.isHandle) {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
-                        .setErrorText(bean.message)
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
+                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
+                        .setErrorText(bean.getMessage(requireContext()))
+                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
                         .showError()
                 }
             }
@@ -96,9 +96,9 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
             override fun onChanged(bean: KaKouDataBean) {
                 // Any arriving bean ends the pull-to-refresh and shows the monitor content, even
                 // if all three parts are null.
-                requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)
+                requireView().findViewById<PullRefreshLayout>(R.id.layout_of_refresh)!!
                     .finishRefresh()
-                requireView().findViewById<EmptyLayout>(R.id.layout_monitor)
+                requireView().findViewById<EmptyLayout>(R.id.layout_of_main)!!
                     .showContent()
 
                 // Each count is replaced only when that part of the bean is present. For example,
@@ -178,7 +178,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         mViewModel?.countOfKaKouPreAlarm?.observe(this, object : Observer<List<KakouBingDataBean.VO>> {
             override fun onChanged(list: List<KakouBingDataBean.VO>) {
                 if (list.isNotEmpty()) {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)
+                    requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!
                         .showContent()
 
                     val yAxis1 = arrayListOf<Int>()
@@ -206,9 +206,9 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
                         }
                     }
                     if (isEmpty) {
-                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)
-                            .setEmptyText(R.string.tip_no_statistics_data)
-                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)
+                        requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!
+                            .setEmptyText(getString(R.string.tip_no_statistics_data))
+                        requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!
                             .showEmpty()
                     } else {
                         for (i in list.indices) {
@@ -223,16 +223,16 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
                                 data(top5)
                             }))
 
-                        requireView().findViewById<AAChartView>(R.id.fan_pre_alarm)
+                        requireView().findViewById<AAChartView>(R.id.alarm_chart)!!
                             .aa_drawChartWithChartOptions(ChartUtil.createKakouFanOptions(
                                 mAlarmFanChartModel,
                                 yAxis1, yAxis2, yAxis3
                             ))
                     }
                 } else {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)
-                        .setEmptyText(R.string.tip_no_statistics_data)
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)
+                    requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!
+                        .setEmptyText(getString(R.string.tip_no_statistics_data))
+                    requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!
                         .showEmpty()
                 }
             }
@@ -241,7 +241,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         mViewModel?.countOfAreaValue?.observe(this, object : Observer<List<KakouBingDataBean.VO>> {
             override fun onChanged(list: List<KakouBingDataBean.VO>) {
                 if (list.isNotEmpty()) {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
+                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
                         .showContent()
 
                     val yAxis1 = arrayListOf<Int>()
@@ -267,9 +267,9 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
                         }
                     }
                     if (isEmpty) {
-                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
-                            .setEmptyText(R.string.tip_no_statistics_data)
-                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
+                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
+                            .setEmptyText(getString(R.string.tip_no_statistics_data))
+                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
                             .showEmpty()
                     } else {
                         for (i in list.indices) {
@@ -284,25 +284,25 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
                                 data(top5)
                             }))
 
-                        requireView().findViewById<AAChartView>(R.id.fan_area)
+                        requireView().findViewById<AAChartView>(R.id.fan_area)!!
                             .aa_drawChartWithChartOptions(ChartUtil.createKakouFanOptions(
                                 areaChartModel,
                                 yAxis1, yAxis2, yAxis3
                             ))
                     }
                 } else {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
-                        .setEmptyText(R.string.tip_no_statistics_data)
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
+                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
+                        .setEmptyText(getString(R.string.tip_no_statistics_data))
+                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
                         .showEmpty()
                 }
             }
         })
         mViewModel?.areaError?.observe(this, object : Observer<String> {
             override fun onChanged(msg: String) {
-                requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
+                requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
                     .setErrorText(msg)
-                requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
+                requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
                     .showError()
             }
         })
@@ -322,9 +322,9 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
     }
 
     private fun initView() {
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)!!
             .setText(R.string.tag_kakou_monitor_data)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)!!
             .setText(R.string.tag_kakou_analysis)
 
         requireView().findViewById<ConstraintLayout>(R.id.btn_data_source)!!.visibility = View.GONE
@@ -349,11 +349,11 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         })
 
         requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.visibility = View.VISIBLE
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_i)!!
             .setText(R.string.btn_curr_month)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_ii)!!
             .setText(R.string.btn_curr_week)
-        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)
+        requireView().findViewById<AppCompatRadioButton>(R.id.btn_iii)!!
             .setText(R.string.btn_curr_day)
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_iv)!!.visibility = View.GONE
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.visibility = View.GONE
@@ -368,21 +368,21 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
                 when (checkedId) {
                     //当日
                     R.id.btn_iii -> {
-                        mViewModel?.setTimeRange(3)
+                        mViewModel?.timeRange = 3
                     }
 
                     //当周
                     R.id.btn_ii -> {
-                        mViewModel?.setTimeRange(2)
+                        mViewModel?.timeRange = 2
                     }
 
                     //当月
                     R.id.btn_i -> {
-                        mViewModel?.setTimeRange(1)
+                        mViewModel?.timeRange = 1
                     }
 
                     else -> {
-                        mViewModel?.setTimeRange(1)
+                        mViewModel?.timeRange = 1
                     }
                 }
 
@@ -396,19 +396,19 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
                 // back to 1, and the area statistics are reloaded.
                 when (checkedId) {
                     R.id.btn_area_i -> {
-                        mViewModel?.setAreaTimeRange(3)
+                        mViewModel?.areaTimeRange = 3
                     }
 
                     R.id.btn_area_ii -> {
-                        mViewModel?.setAreaTimeRange(2)
+                        mViewModel?.areaTimeRange = 2
                     }
 
                     R.id.btn_area_iii -> {
-                        mViewModel?.setAreaTimeRange(1)
+                        mViewModel?.areaTimeRange = 1
                     }
 
                     else -> {
-                        mViewModel?.setAreaTimeRange(1)
+                        mViewModel?.areaTimeRange = 1
                     }
                 }
 
@@ -423,16 +423,16 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
                 // The chart is then rebuilt for the current device.
                 when (checkedId) {
                     R.id.rb_ii -> {
-                        mViewModel?.setWarnType(2)
+                        mViewModel?.warnType = 2
                     }
                     R.id.rb_iii -> {
-                        mViewModel?.setWarnType(3)
+                        mViewModel?.warnType = 3
                     }
                     R.id.rb_iv -> {
-                        mViewModel?.setWarnType(1)
+                        mViewModel?.warnType = 1
                     }
                     else -> {
-                        mViewModel?.setWarnType(0)
+                        mViewModel?.warnType = 0
                     }
                 }
 
@@ -451,8 +451,8 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
             }
         })
 
-        requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)
-            .setRetryListener(object : View.OnClickListener {
+        requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
+            .setOnRetryClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     loadPreAlarm()
                 }
@@ -472,14 +472,14 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
             mDevicePop = SelectDeviceWithChildPop(requireContext(), listDevice)
         }
 
-        mDevicePop?.setOnDeviceSelectListener(object :
+        mDevicePop?.onDeviceSelectListener = (object :
             OnDeviceSelectListener {
             override fun onDeviceSelect(bean: TemplateDeviceBean) {
                 // deviceSn and deviceName are set before the loads below, so those loads see the
                 // newly chosen device. showElementList is cleared afterwards.
                 mViewModel?.deviceSn = bean.deviceSn ?: ""
                 deviceName = bean.name ?: ""
-                requireView().findViewById<AppCompatTextView>(R.id.tv_device_name)
+                requireView().findViewById<AppCompatTextView>(R.id.tv_device_name)!!
                     .text = bean.name ?: ""
 
                 loadElement()
@@ -534,7 +534,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
     }
 
     private fun refreshTotalNum() {
-        requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!
             .text = getString(R.string.text_all_kakou, allNum, enterNum, leaveNum)
     }
 
@@ -544,18 +544,18 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         mCurDevThumbnail = dto.installImage ?: ""
 
         GlideUtil.loadRounded(
-            requireContext(), requireView().findViewById(R.id.iv_device),
+            requireContext(), requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!,
             dto.installImage, R.mipmap.icon_no_data, 8
         )
-        requireView().findViewById<AppCompatTextView>(R.id.tv_charge_man)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_charge_man)!!
             .text = getString(R.string.text_charge_man, dto.chargPerson)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!
             .text = getString(R.string.text_belong_kakou, dto.mountName)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!
             .text = getString(R.string.text_kakou_time, dto.captureTime)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iii)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iii)!!
             .text = getString(R.string.text_kakou_car_no, dto.licensePlate)
-        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iv)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_iv)!!
             .text = getString(R.string.text_kakou_direction, dto.mountStatus)
         addOverlay(dto.longitude, dto.latitude)
     }
@@ -568,7 +568,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
      * Always labelled "1". Both the series name and the device name come from curDevOption, not
      * from the deviceName field.
      */
-    override fun getCurDevElement(yList: List<Any>): DeviceElementBean {
+    override fun getCurDevElement(yList: List<Any?>): DeviceElementBean {
         val deviceName = mViewModel?.curDevOption?.name.valid()
         val deviceSn = mViewModel?.curDevOption?.deviceSn.valid()
         val curDev = DeviceElementBean()
@@ -645,9 +645,8 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_kakou_analysis
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_kakou_analysis
 
     companion object {
         fun newInstance(templateId: String): KaKouAnalysisFragment {

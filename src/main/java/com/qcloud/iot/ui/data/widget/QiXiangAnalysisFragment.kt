@@ -35,7 +35,7 @@ class QiXiangAnalysisFragment :
         requireView().findViewById<ConstraintLayout>(R.id.layout_picture)!!.visibility = View.VISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.layout_info)!!.visibility = View.GONE
         requireView().findViewById<View>(R.id.layout_pre_alarm)!!.visibility = View.GONE
-        requireView().findViewById<AppCompatImageView>(R.id.iv_device_1)
+        requireView().findViewById<AppCompatImageView>(R.id.iv_device_1)!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Nothing opens when both images were blank.
@@ -53,7 +53,7 @@ class QiXiangAnalysisFragment :
                 }
 
             })
-        requireView().findViewById<AppCompatImageView>(R.id.iv_device_2)
+        requireView().findViewById<AppCompatImageView>(R.id.iv_device_2)!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (listPicture.isNotEmpty()) {
@@ -85,14 +85,14 @@ class QiXiangAnalysisFragment :
         // Loaded without the blank check used above, with icon_no_data passed as the placeholder.
         GlideUtil.loadRounded(
             requireContext(),
-            requireView().findViewById(R.id.iv_device_1),
+            requireView().findViewById<AppCompatImageView>(R.id.iv_device_1)!!,
             dto.image1,
             R.mipmap.icon_no_data,
             8
         )
         GlideUtil.loadRounded(
             requireContext(),
-            requireView().findViewById(R.id.iv_device_2),
+            requireView().findViewById<AppCompatImageView>(R.id.iv_device_2)!!,
             dto.image2,
             R.mipmap.icon_no_data,
             8

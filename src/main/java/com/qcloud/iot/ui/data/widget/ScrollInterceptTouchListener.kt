@@ -13,8 +13,9 @@ internal class ScrollInterceptTouchListener(private val scrollView: WebScrollVie
         event.action.let {
             // 按下时关闭外层拦截，抬起或取消时重置
             when (it) {
-                MotionEvent.ACTION_DOWN -> scrollView?.setIntercept(false)
-                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> scrollView?.setIntercept(null)
+                MotionEvent.ACTION_DOWN -> { scrollView?.intercept = false }
+                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> { scrollView?.intercept = null }
+                else -> {}
             }
         }
         // The event is never consumed, so the touched view still handles it.

@@ -34,7 +34,7 @@ class TuRangAnalysisFragment : SimpleAnalysisFragment<TuRangAnalysisVMImpl>() {
         // Runs the base refresh first, so the visibility set below is the final state.
         super.refreshDevice(dto)
         view?.findViewById<AppCompatTextView>(R.id.tv_device_value_I)?.let { view ->
-            dto.soilPH?.let {
+            dto.SoilPH?.let {
                 if (it.isNotEmpty() && "0" != it) {
                     view.visibility = View.VISIBLE
                     view.text = getString(R.string.text_turang_ph, it)
@@ -47,7 +47,7 @@ class TuRangAnalysisFragment : SimpleAnalysisFragment<TuRangAnalysisVMImpl>() {
         }
 
         view?.findViewById<AppCompatTextView>(R.id.tv_device_value_II)?.let { view ->
-            dto.soilCOD?.let {
+            dto.SoilCOD?.let {
                 if (it.isNotEmpty() && "0" != it) {
                     view.visibility = View.VISIBLE
                     view.text = getString(R.string.text_turang_cod, it)
@@ -60,7 +60,7 @@ class TuRangAnalysisFragment : SimpleAnalysisFragment<TuRangAnalysisVMImpl>() {
         }
 
         view?.findViewById<AppCompatTextView>(R.id.tv_device_value_III)?.let { view ->
-            dto.soilTM?.let {
+            dto.SoilTM?.let {
                 if (it.isNotEmpty() && "0" != it) {
                     view.visibility = View.VISIBLE
                     view.text = getString(R.string.text_turang_temp, it)
@@ -73,7 +73,7 @@ class TuRangAnalysisFragment : SimpleAnalysisFragment<TuRangAnalysisVMImpl>() {
         }
 
         view?.findViewById<AppCompatTextView>(R.id.tv_device_value_IV)?.let { view ->
-            dto.soilRH?.let {
+            dto.SoilRH?.let {
                 if (it.isNotEmpty() && "0" != it) {
                     view.visibility = View.VISIBLE
                     view.text = getString(R.string.text_turang_rh, it)
@@ -86,7 +86,7 @@ class TuRangAnalysisFragment : SimpleAnalysisFragment<TuRangAnalysisVMImpl>() {
         }
 
         view?.findViewById<AppCompatTextView>(R.id.tv_device_value_v)?.let { view ->
-            dto.salinity?.let {
+            dto.Salinity?.let {
                 if (it.isNotEmpty() && "0" != it) {
                     view.visibility = View.VISIBLE
                     view.text = getString(R.string.cw_0119, it)

@@ -56,7 +56,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         super.refreshChartDataByCurDev()
         // The second device value is shown only when the current element option is a water-level
         // one.
-        if (StringUtil.contains(valid(mViewModel?.curEleOption?.value), "水位")) {
+        if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility = View.VISIBLE
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility = View.GONE
@@ -67,8 +67,8 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         super.bindData()
         mViewModel?.yuliangChartData?.observe(this, object :Observer<XYListBean>{
             override fun onChanged(bean: XYListBean) {
-                requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishRefresh()
-                requireView().findViewById<EmptyLayout>(R.id.layout_monitor)!!.showContent()
+                requireView().findViewById<PullRefreshLayout>(R.id.layout_of_refresh)!!.finishRefresh()
+                requireView().findViewById<EmptyLayout>(R.id.layout_of_main)!!.showContent()
                 refreshTotal(bean.allHeight)
                 // The X axis is set only by the first response after isSetX is cleared. listX, the
                 // scroll width and onXAxisSizeChange come only from this main-device path.
@@ -90,16 +90,14 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                 // ("水位"). Otherwise the prefix is empty, so device "A" under option "雨量" is named
                 // "A(雨量)".
                 val shuiWeiLevel = if (StringUtil.contains(
-                        valid(
-                            mViewModel?.curEleOption?.value
-                        ), "水位"
+                        mViewModel?.curEleOption?.value.valid(), "水位"
                     ) &&
                     bean.baseList != null && bean.baseList!!.isNotEmpty()
                 ) {
                     bean.baseList?.get(0) ?: ""
                 } else ""
                 val series = AASeriesElement()
-                    .name("$deviceName($shuiWeiLevel${valid(mViewModel?.curEleOption?.value)})")
+                    .name("$deviceName($shuiWeiLevel${mViewModel?.curEleOption?.value.valid()})")
                     .lineWidth(ChartHelper.instance.lineWidth)
                     .color("#4ECFC0")
                     .fillColor(ChartHelper.instance.linearGradient1)
@@ -135,16 +133,14 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                     )
                 }
                 val shuiWeiLevel = if (StringUtil.contains(
-                        valid(
-                            mViewModel?.curEleOption?.value
-                        ), "水位"
+                        mViewModel?.curEleOption?.value.valid(), "水位"
                     ) &&
                     bean.baseList != null && bean.baseList!!.isNotEmpty()
                 ) {
                     bean.baseList?.get(0) ?: ""
                 } else ""
                 val series = AASeriesElement()
-                    .name("${bean.deviceName}($shuiWeiLevel${valid(mViewModel?.curEleOption?.value)})")
+                    .name("${bean.deviceName}($shuiWeiLevel${mViewModel?.curEleOption?.value.valid()})")
                     .lineWidth(ChartHelper.instance.lineWidth)
                     .color(ChartUtil.randomHexStr(6))
                     .fillColor(ChartHelper.instance.linearGradient1)
@@ -164,7 +160,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         mViewModel?.countOfYuliangPreAlarm?.observe(this, object :Observer<List<NameValueBean>>{
             override fun onChanged(list: List<NameValueBean>) {
                 if (list.isNotEmpty()) {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.showContent()
+                    requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!.showContent()
                     val xAxis = arrayListOf<Float>()
                     val categories = arrayListOf<String>()
                     for (bean in list) {
@@ -182,8 +178,8 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                         }
                     }
                     if (isBreak) {
-                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.setEmptyText(R.string.tip_no_statistics_data)
-                        requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.showEmpty()
+                        requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!.setEmptyText(getString(R.string.tip_no_statistics_data))
+                        requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!.showEmpty()
                     } else {
                         for (i in list.indices) {
                             val bean = list[i]
@@ -198,16 +194,16 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                         }
                         mAlarmFanChartModel
                             .categories(*ConvertUtil.otherToArray(categories))
-                            .series(
+                            .series(arrayOf(
                                 AASeriesElement().name("预警")
                                     .data(*data)
-                            )
-                        requireView().findViewById<AAChartView>(R.id.fan_pre_alarm)
+                            ))
+                        requireView().findViewById<AAChartView>(R.id.alarm_chart)!!
                             .aa_drawChartWithChartOptions(ChartUtil.createYuliangFanOptions(mAlarmFanChartModel, xAxis, unit))
                     }
                 } else {
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.setEmptyText(R.string.tip_no_statistics_data)
-                    requireView().findViewById<EmptyLayout>(R.id.layout_fan_pre_alarm)!!.showEmpty()
+                    requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!.setEmptyText(getString(R.string.tip_no_statistics_data))
+                    requireView().findViewById<EmptyLayout>(R.id.layout_of_alarm_empty)!!.showEmpty()
                 }
             }
         })
@@ -277,7 +273,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
      * A device switch is forwarded only to the related-camera executor. It is a no-op once the
      * executor has been destroyed.
      */
-    override fun onDeviceChange(device: TemplateDeviceBean) {
+    override fun onDeviceChange(device: TemplateDeviceBean?) {
         // 切换设备刷新相关设备信息
         relCamExecutor?.onDeviceChange(device)
     }
@@ -292,7 +288,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                     setName(R.string.tip_select_filter_time)
                 }
         }
-        mSelectHourPop?.setOnItemClickListener(object : KeyValuePop.OnItemClickListener{
+        mSelectHourPop?.onItemClickListener = (object : KeyValuePop.OnItemClickListener{
             override fun onItemClick(bean: KeyValueBean2) {
                 // Key 7 switches to type 2 with hour 0. Every other key is used directly as the
                 // hour under type 6.
@@ -325,7 +321,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         super.refreshTotal(total)
         // The accumulated total is hidden for water-level options and shown as HTML text for all
         // other options.
-        if (StringUtil.contains(valid(mViewModel?.curEleOption?.value), "水位")) {
+        if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.visibility = View.GONE
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.visibility = View.VISIBLE
