@@ -330,7 +330,7 @@ fun <T : SimpleAnalysisVMImpl> T.getWarning1(
         errorMsg: String = "获取预警总览失败",
         method: (String) -> ModuleCall<BaseResponse<BingDataBean>>
 ) {
-    val onError = { err: String? -> preAlarmError.postValue(err ?: errorMsg) }
+    val onError = getWarning1OnError1(this, errorMsg)
     val curDeviceSn = deviceSn
 
     if (curDeviceSn.valid().isEmpty()) {
@@ -338,30 +338,35 @@ fun <T : SimpleAnalysisVMImpl> T.getWarning1(
         return
     }
 
-    method(curDeviceSn.valid())
-            .enqueue(object : ModuleCallback<BaseResponse<BingDataBean>>() {
-                override fun onSuccess(t: BaseResponse<BingDataBean>) {
-                    // A missing chart payload is treated like an empty one and reported as an
-                    // error.
-                    val tmp = t.data?.bingData ?: emptyList<NameValueBean>()
-                    if (tmp.isEmpty()) {
-                        onError(null)
-                    } else {
-                        countOfPreAlarm.postValue(tmp)
-                    }
-                }
-
-                override fun onError(status: Int, message: String) {
-                    onError(message)
-                }
-            })
+    method(curDeviceSn.valid()).enqueue(getWarning1Callback1(this, onError))
 }
+
+fun getWarning1OnError1(vm: SimpleAnalysisVMImpl, errorMsg: String): (String?) -> Unit =
+        { err: String? -> vm.preAlarmError.postValue(err ?: errorMsg) }
+
+fun getWarning1Callback1(vm: SimpleAnalysisVMImpl, onError: (String?) -> Unit) =
+        object : ModuleCallback<BaseResponse<BingDataBean>>() {
+            override fun onSuccess(t: BaseResponse<BingDataBean>) {
+                // A missing chart payload is treated like an empty one and reported as an
+                // error.
+                val tmp = t.data?.bingData ?: emptyList<NameValueBean>()
+                if (tmp.isEmpty()) {
+                    onError(null)
+                } else {
+                    vm.countOfPreAlarm.postValue(tmp)
+                }
+            }
+
+            override fun onError(status: Int, message: String) {
+                onError(message)
+            }
+        }
 
 fun <T : SimpleAnalysisVMImpl> T.getDevData(
         errorMsg: String = "获取当前设备数据失败",
         method: (String) -> ModuleCall<BaseResponse<CurrDeviceBean>>
 ) {
-    val onError = { err: String? -> this.deviceError.postValue(err ?: errorMsg) }
+    val onError = getDevDataOnError1(this, errorMsg)
     val curDeviceSn = deviceSn
 
     if (curDeviceSn.valid().isEmpty()) {
@@ -369,23 +374,28 @@ fun <T : SimpleAnalysisVMImpl> T.getDevData(
         return
     }
 
-    method(curDeviceSn.valid())
-            .enqueue(object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
-                override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
-                    val data = t.data
-                    // Null data reports the default error message.
-                    if (data != null) {
-                        deviceInfo.postValue(data)
-                    } else {
-                        onError(null)
-                    }
-                }
-
-                override fun onError(status: Int, message: String) {
-                    onError(message)
-                }
-            })
+    method(curDeviceSn.valid()).enqueue(getDevDataCallback1(this, onError))
 }
+
+fun getDevDataOnError1(vm: SimpleAnalysisVMImpl, errorMsg: String): (String?) -> Unit =
+        { err: String? -> vm.deviceError.postValue(err ?: errorMsg) }
+
+fun getDevDataCallback1(vm: SimpleAnalysisVMImpl, onError: (String?) -> Unit) =
+        object : ModuleCallback<BaseResponse<CurrDeviceBean>>() {
+            override fun onSuccess(t: BaseResponse<CurrDeviceBean>) {
+                val data = t.data
+                // Null data reports the default error message.
+                if (data != null) {
+                    vm.deviceInfo.postValue(data)
+                } else {
+                    onError(null)
+                }
+            }
+
+            override fun onError(status: Int, message: String) {
+                onError(message)
+            }
+        }
 
 /**
  * 加载其他设备的图表数据
@@ -398,7 +408,7 @@ fun <T : SimpleAnalysisVMImpl> T.getDevChartData(
         errorMsg: String = "加载数据失败",
         method: () -> ModuleCall<BaseResponse<XYListBean>>
 ) {
-    val onError = { err: String? -> this.otherDeviceError.postValue(err ?: errorMsg) }
+    val onError = getDevChartDataOnError1(this, errorMsg)
 
     // This serial is the parameter, not the current device. It is only checked and stamped onto
     // the result, because method takes no argument.
@@ -407,26 +417,31 @@ fun <T : SimpleAnalysisVMImpl> T.getDevChartData(
         return
     }
 
-    method()
-            .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
-                override fun onSuccess(t: BaseResponse<XYListBean>) {
-                    val data = t.data
-                    if (data != null) {
-                        // The response is tagged with the requested device so the chart can label
-                        // it.
-                        data.deviceSn = deviceSn
-                        data.deviceName = deviceName
-                        otherDeviceData.postValue(data)
-                    } else {
-                        onError(null)
-                    }
-                }
-
-                override fun onError(status: Int, message: String) {
-                    onError(message)
-                }
-            })
+    method().enqueue(getDevChartDataCallback1(this, deviceSn, deviceName, onError))
 }
+
+fun getDevChartDataOnError1(vm: SimpleAnalysisVMImpl, errorMsg: String): (String?) -> Unit =
+        { err: String? -> vm.otherDeviceError.postValue(err ?: errorMsg) }
+
+fun getDevChartDataCallback1(vm: SimpleAnalysisVMImpl, deviceSn: String, deviceName: String, onError: (String?) -> Unit) =
+        object : ModuleCallback<BaseResponse<XYListBean>>() {
+            override fun onSuccess(t: BaseResponse<XYListBean>) {
+                val data = t.data
+                if (data != null) {
+                    // The response is tagged with the requested device so the chart can label
+                    // it.
+                    data.deviceSn = deviceSn
+                    data.deviceName = deviceName
+                    vm.otherDeviceData.postValue(data)
+                } else {
+                    onError(null)
+                }
+            }
+
+            override fun onError(status: Int, message: String) {
+                onError(message)
+            }
+        }
 
 /**
  * 加载数据
@@ -437,7 +452,7 @@ fun <T : SimpleAnalysisVMImpl> T.getDevChartData(
         errorMsg: String = "加载数据失败",
         method: () -> ModuleCall<BaseResponse<XYListBean>>
 ) {
-    val onError = { err: String? -> this.chartError.postValue(err ?: errorMsg) }
+    val onError = getDevChartDataOnError2(this, errorMsg)
     val curDeviceSn = deviceSn
 
     if (curDeviceSn.valid().isEmpty()) {
@@ -445,25 +460,30 @@ fun <T : SimpleAnalysisVMImpl> T.getDevChartData(
         return
     }
 
-    method()
-            .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
-                override fun onSuccess(t: BaseResponse<XYListBean>) {
-                    val data = t.data
-                    if (data != null) {
-                        // The result is stamped with the serial captured before the request, not
-                        // whatever deviceSn is now.
-                        data.deviceSn = curDeviceSn.valid()
-                        chartData.postValue(data)
-                    } else {
-                        onError(null)
-                    }
-                }
-
-                override fun onError(status: Int, message: String) {
-                    onError(message)
-                }
-            })
+    // The result is stamped with the serial captured before the request, not whatever deviceSn
+    // is now.
+    method().enqueue(getDevChartDataCallback2(this, curDeviceSn.valid(), onError))
 }
+
+fun getDevChartDataOnError2(vm: SimpleAnalysisVMImpl, errorMsg: String): (String?) -> Unit =
+        { err: String? -> vm.chartError.postValue(err ?: errorMsg) }
+
+fun getDevChartDataCallback2(vm: SimpleAnalysisVMImpl, deviceSn: String, onError: (String?) -> Unit) =
+        object : ModuleCallback<BaseResponse<XYListBean>>() {
+            override fun onSuccess(t: BaseResponse<XYListBean>) {
+                val data = t.data
+                if (data != null) {
+                    data.deviceSn = deviceSn
+                    vm.chartData.postValue(data)
+                } else {
+                    onError(null)
+                }
+            }
+
+            override fun onError(status: Int, message: String) {
+                onError(message)
+            }
+        }
 
 /**
  * 获取要素
@@ -474,7 +494,7 @@ fun <T : SimpleAnalysisVMImpl> T.getElementList(
         errorMsg: String = "获取要素失败",
         method: (String) -> ModuleCall<BaseResponse<ReturnDataBean<ElementBean>>>
 ) {
-    val onError = { err: String? -> this.elementError.postValue(err ?: errorMsg) }
+    val onError = getElementListOnError1(this, errorMsg)
     val curDeviceSn = deviceSn
 
     if (curDeviceSn.valid().isEmpty()) {
@@ -482,24 +502,29 @@ fun <T : SimpleAnalysisVMImpl> T.getElementList(
         return
     }
 
-    method(curDeviceSn.valid())
-            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
-                override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
-                    // An empty element list is reported as an error, so listElement only ever
-                    // receives non-empty lists.
-                    val tmp = t.data?.list ?: emptyList<ElementBean>()
-                    if (tmp.isEmpty()) {
-                        onError(null)
-                    } else {
-                        listElement.postValue(tmp)
-                    }
-                }
-
-                override fun onError(status: Int, message: String) {
-                    onError(message)
-                }
-            })
+    method(curDeviceSn.valid()).enqueue(getElementListCallback1(this, onError))
 }
+
+fun getElementListOnError1(vm: SimpleAnalysisVMImpl, errorMsg: String): (String?) -> Unit =
+        { err: String? -> vm.elementError.postValue(err ?: errorMsg) }
+
+fun getElementListCallback1(vm: SimpleAnalysisVMImpl, onError: (String?) -> Unit) =
+        object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
+                // An empty element list is reported as an error, so listElement only ever
+                // receives non-empty lists.
+                val tmp = t.data?.list ?: emptyList<ElementBean>()
+                if (tmp.isEmpty()) {
+                    onError(null)
+                } else {
+                    vm.listElement.postValue(tmp)
+                }
+            }
+
+            override fun onError(status: Int, message: String) {
+                onError(message)
+            }
+        }
 
 /**
  * 获取当前的设备号

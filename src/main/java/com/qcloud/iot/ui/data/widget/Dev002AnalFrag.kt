@@ -33,7 +33,7 @@ import com.qcloud.iot.singleton.createColumnChartModel
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
@@ -100,7 +100,7 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
                 mModule.getElementList002(it)
             }
             val onError = getElementListOnError1(this, "获取要素失败")
-            val sn = getDeviceSn().valid()
+            val sn = deviceSn.valid()
             // With no device serial, the error handler is called with null and no request is sent.
             if (TextUtils.isEmpty(sn))
                 onError(null)
@@ -112,15 +112,15 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
             val function: () -> ModuleCall<BaseResponse<XYListBean>> = {
                 mModule.getChartData002(
                     ChartDataReqParam(
-                        deviceSn = getDeviceSn().valid(),
-                        element = element,
-                        type = type,
-                        dateTime = date
+                        deviceKey = deviceSn.valid(),
+                        elementKey = element,
+                        filterType = type,
+                        filterDate = date
                     )
                 )
             }
             val onError = getDevChartDataOnError2(this, "加载数据失败")
-            val sn = getDeviceSn().valid()
+            val sn = deviceSn.valid()
             // An empty serial is reported through the error handler instead of being sent in a
             // request.
             if (TextUtils.isEmpty(sn))
@@ -133,10 +133,10 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
             val function: () -> ModuleCall<BaseResponse<XYListBean>> = {
                 mModule.getChartData002(
                     ChartDataReqParam(
-                        deviceSn = deviceSn ?: getDeviceSn().valid(),
-                        element = element,
-                        type = type,
-                        dateTime = date
+                        deviceKey = deviceSn ?: this.deviceSn.valid(),
+                        elementKey = element,
+                        filterType = type,
+                        filterDate = date
                     )
                 )
             }
@@ -154,7 +154,7 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
                 mModule.getDevData002(it)
             }
             val onError = getDevDataOnError1(this, "获取当前设备数据失败")
-            val sn = getDeviceSn().valid()
+            val sn = deviceSn.valid()
             if (TextUtils.isEmpty(sn))
                 onError(null)
             else
@@ -170,7 +170,7 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
                 mModule.getWarning002(it, mDateTimeType)
             }
             val onError = getWarning1OnError1(this, "获取预警总览失败")
-            val sn = getDeviceSn().valid()
+            val sn = deviceSn.valid()
             if (TextUtils.isEmpty(sn))
                 onError(null)
             else
@@ -184,10 +184,10 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
         override fun getChartDataRequest(sn: String): ModuleCall<BaseResponse<XYListBean>> {
             return mModule.getChartData002(
                 ChartDataReqParam(
-                    deviceSn = sn,
-                    element = element,
-                    type = type,
-                    dateTime = date
+                    deviceKey = sn,
+                    elementKey = element,
+                    filterType = type,
+                    filterDate = date
                 )
             )
         }
@@ -204,11 +204,11 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
         // The base setup runs first, and the labels and controls below are adjusted after it.
         super.initViewAndData()
         view?.let { v ->
-            v.findViewById<AppCompatTextView>(R.id.text_view_1)?.text =
+            v.findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)?.text =
                 getString(R.string.tag_yuye_monitor_data)
-            v.findViewById<AppCompatTextView>(R.id.text_view_2)?.text =
+            v.findViewById<AppCompatTextView>(R.id.tv_curr_device_data)?.text =
                 getString(R.string.tag_curr_yuye_data)
-            v.findViewById<AppCompatTextView>(R.id.text_view_3)?.text =
+            v.findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)?.text =
                 getString(R.string.tag_yuye_pre_alarm)
             v.findViewById<RecyclerView>(R.id.recycler_view)?.let {
                 it.adapter = listAdapter
@@ -245,8 +245,8 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
                 // Normal stacking puts column series on top of each other. The legend is switched
                 // off.
                 it.stacking = AAChartStackingType.Normal
-                setLineChartModel(it)
-                v.findViewById<AAChartView>(R.id.chart_view)?.aa_drawChartWithChartModel(it)
+                lineChartModel = it
+                v.findViewById<AAChartView>(R.id.line_chart)?.aa_drawChartWithChartModel(it)
             }
         }
     }
@@ -259,8 +259,7 @@ class Dev002AnalFrag : SimpleAnalysisFragment<Dev002AnalFrag.ViewModel>() {
         addOverlay(data.longitude, data.latitude)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_analysis_dev_002
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_analysis_dev_002
 
 }
