@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 
 import com.qcloud.iot.base.AppApplication
-import com.qcloud.qclib.utils.OSUtil
+import app.util2.RomUtils as OSUtil
 import com.qcloud.qclib.utils.ext.getFileRoot
 
 import io.reactivex.Observable

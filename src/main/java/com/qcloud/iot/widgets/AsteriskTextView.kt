@@ -52,20 +52,20 @@ class AsteriskTextView(context: Context, attributeSet: AttributeSet?, defStyleAt
             val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AsteriskTextView)
             try {
                 // Empty strings are ignored and the default marker or text is kept.
-                typedArray.getString(R.styleable.AsteriskTextView_atv_prefix)
+                typedArray.getString(R.styleable.AsteriskTextView_prefix)
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { mPrefix = it }
-                typedArray.getString(R.styleable.AsteriskTextView_atv_text)
+                typedArray.getString(R.styleable.AsteriskTextView_android_text)
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { text = it }
                 mPrefixColor =
-                    typedArray.getInteger(R.styleable.AsteriskTextView_atv_prefixColor, mPrefixColor)
+                    typedArray.getInteger(R.styleable.AsteriskTextView_prefixColor, mPrefixColor)
                 mWithPrefix =
-                    typedArray.getBoolean(R.styleable.AsteriskTextView_atv_withPrefix, mWithPrefix)
+                    typedArray.getBoolean(R.styleable.AsteriskTextView_withPrefix, mWithPrefix)
                 mWithColon =
-                    typedArray.getBoolean(R.styleable.AsteriskTextView_atv_withColon, mWithColon)
+                    typedArray.getBoolean(R.styleable.AsteriskTextView_withColon, mWithColon)
                 isAtEndOfText =
-                    typedArray.getBoolean(R.styleable.AsteriskTextView_atv_isAtEndOfText, isAtEndOfText)
+                    typedArray.getBoolean(R.styleable.AsteriskTextView_atEndOfText, isAtEndOfText)
             } finally {
                 typedArray.recycle()
             }

@@ -71,7 +71,7 @@ class DeviceScreenPop constructor(context: Context, private val list: List<KeyVa
         v.getLocationOnScreen(location)
         // Places the popup's bottom edge on v's top edge in screen coordinates. With v's top at
         // y=800 and popHeight 300, the popup starts at y=500.
-        showAtLocationWithNoAlpha(v, 0, location[0], location[1] - popHeight)
+        showAtLocation(v, 0, location[0], location[1] - popHeight)
     }
 
     override fun getAnimId(): Int {

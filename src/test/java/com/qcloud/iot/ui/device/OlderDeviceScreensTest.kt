@@ -8,6 +8,8 @@ import app.dialog.selector.OptionDialog
 import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.widget.ChangeChargeManActivity
+import com.qcloud.iot.ui.device.widget.FilesActivity
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,19 @@ class OlderDeviceScreensTest : ScreenTest() {
         screen.findViewById<View>(R.id.btn_confirm)!!.performClick()
         await { screen.takeIf { it.isFinishing } }
         assertEquals("变更负责人成功", toast())
+    }
+
+    /** The older device archive (FilesActivity, whose archive copy HomeVMImpl uses): loads the device, saves an edited name. */
+    @Test
+    fun archivePageLoadsTheDeviceAndSavesTheEditedName() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = open<FilesActivity>(FilesActivity.createIntent(app, "d1"))
+        await { screen.findViewById<TextView>(R.id.tv_device_code)!!.text.toString().takeIf { it.isNotEmpty() } }
+        screen.findViewById<EditText>(R.id.et_device_name)!!.setText("一号雨量站")
+        press(screen.window.decorView, R.id.btn_save)
+        await { screen.takeIf { it.isFinishing } }
+        // the server keeps the edit: the archive opened again shows the new name
+        val again = open<FilesActivity>(FilesActivity.createIntent(app, "d1"))
+        assertEquals("一号雨量站", await { again.findViewById<EditText>(R.id.et_device_name)!!.text.toString().takeIf { it.isNotEmpty() } })
     }
 }

@@ -3,7 +3,7 @@ package com.qcloud.iot.ui.device.viewmodel
 import android.content.Context
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Option
-import common.lib.data.option.OptionLabels
+import com.qc.iot.entity.AppConstants.NoticeRangeType
 
 class AddContactVMImpl : ThemeViewModel() {
     /**
@@ -14,20 +14,20 @@ class AddContactVMImpl : ThemeViewModel() {
         val list = mutableListOf<Option.O2>()
         run {
             val op = Option.O2()
-            op.key = 1
-            op.label = OptionLabels.label(1, context)
+            op.keyStr = "1"
+            op.label = NoticeRangeType.getName(1, context)
             list.add(op)
         }
         run {
             val op = Option.O2()
-            op.key = 2
-            op.label = OptionLabels.label(2, context)
+            op.keyStr = "2"
+            op.label = NoticeRangeType.getName(2, context)
             list.add(op)
         }
         run {
             val op = Option.O2()
-            op.key = 3
-            op.label = OptionLabels.label(3, context)
+            op.keyStr = "3"
+            op.label = NoticeRangeType.getName(3, context)
             list.add(op)
         }
         return list

@@ -15,18 +15,18 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import org.json.JSONObject
-import shared.framework.base.net.callback.ApiCallback
-import shared.framework.base.upload.UploadCallback
-import shared.iot.app.callback.ApiServerResultErrorCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import app.net.callback.NetListener as UploadCallback
+import app.helper.ApiCallback as ApiServerResultErrorCallback
 import app.callback.FileUploader
-import shared.iot.app.file.impl.FileUploaderImpl
-import shared.iot.app.scene.config.SceneConfigRegistry
-import shared.iot.app.scene.config.util.SceneConfigConverter
-import shared.iot.data.model.result.ApiResult
+import app.upload.ImageUploader as FileUploaderImpl
+import core.iot.app.scene.config.ConfigRegistry as SceneConfigRegistry
+import app.util.clearTargetDeviceSns
+import app.model.result.TypedResult as ApiResult
 import app.model.result.ErrorInfo
-import util.log.Logger
+import com.qc.support.entity.Resp.Files
+import timber.log.Timber as Logger
 import java.util.ArrayList
-import java.util.Collections
 
 /**
  * Holds one device archive: its detail, work scene options, sub-type options, file upload and
@@ -34,38 +34,35 @@ import java.util.Collections
  */
 class FilesVMImpl : ThemeViewModel() {
 
-    private val deviceModule: IDeviceModule = j(IDeviceModule::class.java)
+    private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
 
     private val uploader: FileUploader = FileUploaderImpl()
 
-    private val archivesLiveData = p<Device.Archives>()
+    val archivesLiveData = p<Device.Archives>()
 
-    private val uploadLiveData = p<ApiResult<Resp.Upload>>()
+    val uploadLiveData = p<ApiResult<Resp.Upload>>()
 
-    private val loadResLiveData = p<LoadResBean>()
+    /** Load errors of the archive and of the option lists; save results go to loadResLiveData. */
+    val loadErrorLiveData = p<LoadResBean>()
 
-    private val workSceneOptionsLiveData = p<List<O2>>()
+    val workSceneOptionsLiveData = p<List<O2>>()
 
     /**
      * Created lazily, so neither holder exists until a loader or accessor first touches it.
      */
-    private val primarySubTypeLiveData by lazy { p<ApiResult<List<DevSubTypeOpt>>>() }
+    val primarySubTypeLiveData by lazy { p<ApiResult<List<DevSubTypeOpt>>>() }
 
-    private val secondarySubTypeLiveData by lazy { p<ApiResult<List<DevSubTypeOpt>>>() }
+    val secondarySubTypeLiveData by lazy { p<ApiResult<List<DevSubTypeOpt>>>() }
 
-    private var archiveId: String = ""
-
-    fun getArchiveId(): String = archiveId
-
-    fun setArchiveId(archiveId: String) {
-        this.archiveId = archiveId
-    }
+    var archiveId: String = ""
 
     fun archivesLiveData(): p<Device.Archives> = archivesLiveData
 
     fun uploadLiveData(): p<ApiResult<Resp.Upload>> = uploadLiveData
 
-    fun loadResLiveData(): p<LoadResBean> = loadResLiveData
+    fun loadErrorLiveData(): p<LoadResBean> = loadErrorLiveData
+
+    fun errorLiveData(): p<String> = stringLiveData
 
     fun workSceneOptionsLiveData(): p<List<O2>> = workSceneOptionsLiveData
 
@@ -74,7 +71,7 @@ class FilesVMImpl : ThemeViewModel() {
     fun secondarySubTypeLiveData(): p<ApiResult<List<DevSubTypeOpt>>> = secondarySubTypeLiveData
 
     fun loadWorkSceneOptions(deviceTypeId: String) {
-        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<WorkScene>>> {
+        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<WorkScene>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<WorkScene>>) {
                 val options = ArrayList<O2>()
                 // A response without a list gives an empty options list, not an error.
@@ -83,38 +80,38 @@ class FilesVMImpl : ThemeViewModel() {
                     // value.
                     val option = O2()
                     option.label = device.name
-                    option.value = device.code
+                    option.keyStr = device.code
                     options.add(option)
                 }
-                workSceneOptionsLiveData.m(options)
+                workSceneOptionsLiveData.postValue(options)
             }
 
             override fun onError(code: Int, message: String) {
                 // Errors here use isHandle false, while the archive load below uses true.
-                n().m(LoadResBean.builder()
+                loadErrorLiveData.postValue(LoadResBean.builder()
                         .isHandle(false)
                         .message(message)
                         .build())
             }
         }
         deviceModule.getWorkScene(deviceTypeId)
-                .g(callback)
+                .enqueue(callback)
     }
 
     fun loadArchive() {
-        val callback = object : ApiCallback<BaseResponse<Device.Archives>> {
+        val callback = object : ApiCallback<BaseResponse<Device.Archives>>() {
             override fun onSuccess(t: BaseResponse<Device.Archives>) {
                 if (t.data != null)
-                    archivesLiveData.m(t.data)
+                    archivesLiveData.postValue(t.data)
                 else
-                    n().m(LoadResBean.builder()
+                    loadErrorLiveData.postValue(LoadResBean.builder()
                             .isHandle(true)
                             .message(R.string.qc_load_empty_hint)
                             .build())
             }
 
             override fun onError(code: Int, message: String) {
-                n().m(LoadResBean.builder()
+                loadErrorLiveData.postValue(LoadResBean.builder()
                         .isHandle(true)
                         .message(message)
                         .build())
@@ -123,36 +120,36 @@ class FilesVMImpl : ThemeViewModel() {
         // The detail is fetched by archiveId, so setArchiveId must be called first. Its default is
         // an empty string.
         deviceModule.detail(archiveId)
-                .g(callback)
+                .enqueue(callback)
     }
 
     fun uploadFile(filePath: String) {
-        uploader.upload(filePath, object : UploadCallback<ReturnDataBean<Resp.Upload>> {
-            override fun onAccept(acceptStr: String) {
-                Logger.debug("onAccept: $acceptStr")
+        uploader.upload(filePath, object : UploadCallback<Files> {
+            override fun onStart(acceptStr: String) {
+                Logger.d("onAccept: $acceptStr")
             }
 
             override fun onProgress(bean: ProgressBean) {
-                Logger.debug("total: ${bean.total}, progress: ${bean.progress}")
+                Logger.d("total: ${bean.total}, progress: ${bean.progress}")
             }
 
             override fun onComplete(completeMsg: String) {
-                Logger.debug("onComplete: $completeMsg")
+                Logger.d("onComplete: $completeMsg")
             }
 
             // Only the first uploaded item is kept. Success is true only when that item exists, so
             // a null or empty list gives a failed result with null data.
-            override fun onSuccess(bean: ReturnDataBean<Resp.Upload>?) {
-                val res: Resp.Upload? = ((bean?.list ?: Collections.emptyList())
-                        .let { if (it.isNotEmpty()) it[0] else null })
-                uploadLiveData.m(ApiResult(res != null, res))
+            override fun onSuccess(bean: Files?) {
+                val res: Resp.Upload? = (bean?.list ?: emptyList())
+                        .firstOrNull()?.let { Resp.Upload(it.id, it.url) }
+                uploadLiveData.postValue(ApiResult(res != null, res))
             }
 
             // Failures go to a separate message holder, and uploadLiveData gets nothing for a
             // failed upload.
             override fun onError(message: String) {
-                Logger.debug(message)
-                o().m(message)
+                Logger.d(message)
+                stringLiveData.postValue(message)
             }
         })
     }
@@ -175,7 +172,7 @@ class FilesVMImpl : ThemeViewModel() {
                 liveData.postValue(ApiResult(true, null))
             }
             else -> {
-                val callback = object : ApiCallback<BaseResponse<DevSubTypeOpt.Resp>> {
+                val callback = object : ApiCallback<BaseResponse<DevSubTypeOpt.Resp>>() {
                     override fun onSuccess(t: BaseResponse<DevSubTypeOpt.Resp>) {
                         // A response without data still counts as success, with a null list.
                         liveData.postValue(ApiResult(true, t.data?.list))
@@ -187,7 +184,7 @@ class FilesVMImpl : ThemeViewModel() {
                     }
                 }
                 deviceModule.getDevSubTypeOptList(id)
-                        .g(callback)
+                        .enqueue(callback)
             }
         }
     }
@@ -197,43 +194,43 @@ class FilesVMImpl : ThemeViewModel() {
         fun submit(data: Device.Submit) {
             // Conversion happens only here, so changeConfig below receives the config before
             // conversion, and the update sends the converted one.
-            data.sceneConfig = SceneConfigConverter.convert(data.sceneConfig)
-            val callback = object : ApiCallback<BaseResponse<JSONObject>> {
+            data.sceneConfig = data.sceneConfig.clearTargetDeviceSns()
+            val callback = object : ApiCallback<BaseResponse<JSONObject>>() {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
-                    loadResLiveData.m(LoadResBean.builder()
+                    loadResLiveData.postValue(LoadResBean.builder()
                             .isHandle(true)
                             .message(R.string.qc_submit_success)
                             .build())
                 }
 
                 override fun onError(code: Int, message: String) {
-                    loadResLiveData.m(LoadResBean.builder()
+                    loadResLiveData.postValue(LoadResBean.builder()
                             .isHandle(false)
                             .message(message)
                             .build())
                 }
             }
             deviceModule.update(data)
-                    .g(callback)
+                    .enqueue(callback)
         }
 
         // A failed scene config call shows a fixed attach-fail message instead of the server's,
         // and the update is never sent.
         val onError = { _: ErrorInfo ->
-            loadResLiveData.m(LoadResBean.builder()
+            loadResLiveData.postValue(LoadResBean.builder()
                     .isHandle(false)
                     .message(R.string.qc_device_setting_attach_fail)
                     .build())
         }
 
         // Scenes with their own config API get the config pushed first; the update follows on success
-        val api = SceneConfigRegistry.getConfigs()[data.sceneCode]
+        val api = SceneConfigRegistry.buildConfigMap()[data.sceneCode]
                 ?.api
-                ?.let { j(it) as IConfigChangeApi }
+                ?.let { obtain(it) as IConfigChangeApi }
         // Scenes missing from the registry, or with no api, skip straight to the update.
         if (api != null) {
             api.changeConfig(data.deviceSn, data.sceneConfig)
-                    .g(ApiServerResultErrorCallback(null, { submit(data) }, null, onError))
+                    .enqueue(ApiServerResultErrorCallback(null, { submit(data) }, null, onError))
         } else {
             submit(data)
         }

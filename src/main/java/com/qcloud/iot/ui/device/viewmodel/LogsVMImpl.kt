@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import shared.framework.base.net.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 import java.util.ArrayList
 
 /**
@@ -19,7 +19,7 @@ import java.util.ArrayList
  */
 class LogsVMImpl : ThemeViewModel() {
 
-    private val deviceModule = j(IDeviceModule::class.java)
+    private val deviceModule = obtain(IDeviceModule::class.java)
     private val logsLiveData = p<PageBean<Logs>>()
     private val optionsLiveData = p<List<O2>>()
     private var pageNumber = 1
@@ -51,25 +51,25 @@ class LogsVMImpl : ThemeViewModel() {
         // A first-page load resets to page 1. Any other call advances one page before the request
         // is sent.
         pageNumber = if (isFirstPage) 1 else pageNumber + 1
-        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<Logs>>> {
+        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<Logs>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Logs>>) {
                 // A missing list produces the empty hint instead of a page. isHandle follows
                 // isFirstPage.
                 if (t.data?.list != null) {
-                    logsLiveData.m(PageBean.builder<Logs>()
+                    logsLiveData.postValue(PageBean.builder<Logs>()
                             .isFirstPage(isFirstPage)
                             .noMore(t.data?.noMoreData(20) ?: true)
                             .list(t.data?.list ?: ArrayList())
                             .build())
                 } else
-                    n().m(LoadResBean.builder()
+                    loadResLiveData.postValue(LoadResBean.builder()
                             .isHandle(isFirstPage)
                             .message(R.string.qc_load_empty_hint)
                             .build())
             }
 
             override fun onError(code: Int, message: String) {
-                n().m(LoadResBean.builder()
+                loadResLiveData.postValue(LoadResBean.builder()
                         .isHandle(isFirstPage)
                         .message(message)
                         .build())
@@ -78,6 +78,6 @@ class LogsVMImpl : ThemeViewModel() {
         // The times are read when the request is built, so set them before loadLogs(true). Page
         // size 20 must match noMoreData(20).
         deviceModule.listLogs(logType, deviceId, level, startTime, endTime, pageNumber, 20)
-                .g(callback)
+                .enqueue(callback)
     }
 }

@@ -2,16 +2,15 @@ package com.qcloud.iot.ui.device.widget
 
 import android.app.Activity
 import android.content.Intent
-import android.view.Gravity
 import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qc.iot.entity.Option
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.AddContactVMImpl
-import common.app.iot.helper.NoticeTypeHelper
-import common.app.iot.widget.popup.OptionPopup
+import com.qc.iot.entity.AppConstants.NoticeRangeType as NoticeTypeHelper
+import app.dialog.selector.OptionDialog as OptionPopup
 import app.util2.KeyboardUtils
 import app.util2.StringUtils
-import common.app.lib.util.ValidateUtils
+import app.util2.PhoneUtils as ValidateUtils
 import kotlinx.android.synthetic.main.device_activity_contact_add.*
 
 class AddContactActivity : BaseActivity<AddContactVMImpl>() {
@@ -64,16 +63,14 @@ class AddContactActivity : BaseActivity<AddContactVMImpl>() {
 
         // A type of 0 shows an empty label instead of looking one up.
         if (noticeType != 0) {
-            tv_notice_range.text = NoticeTypeHelper.getLabel(noticeType, this)
+            tv_notice_range.text = NoticeTypeHelper.getName(noticeType, this)
         } else {
             tv_notice_range.text = ""
         }
 
         tv_notice_range.setOnClickListener {
             // Hide the soft keyboard before the popup is shown at the bottom.
-            if (KeyboardUtils.isShowing(this@AddContactActivity)) {
-                KeyboardUtils.hide(this@AddContactActivity, et_mobile)
-            }
+            KeyboardUtils.hideKeyboard(this@AddContactActivity, et_mobile)
 
             showNoticePopup()
         }
@@ -103,7 +100,7 @@ class AddContactActivity : BaseActivity<AddContactVMImpl>() {
         }
 
         // The checks run in order and stop at the first failure, so only one toast is shown.
-        if (!ValidateUtils.isMobile(contactMobile)) {
+        if (!ValidateUtils.isValidPhone(contactMobile)) {
             showToastRes(R.string.arms_input_contact_mobile_err)
             return false
         }
@@ -122,19 +119,19 @@ class AddContactActivity : BaseActivity<AddContactVMImpl>() {
         // gives an empty option list.
         if (noticePopup == null) {
             val options = getViewModel()?.buildOptions(this) ?: ArrayList()
-            noticePopup = OptionPopup(this, options)
-            noticePopup?.setTitleRes(R.string.arms_contact_notice_label)
+            noticePopup = OptionPopup(this)
+            noticePopup?.setOptions(options)
+            noticePopup?.setTitle(getString(R.string.arms_contact_notice_label))
         }
 
         // The listener is set again on every open and replaces the previous one.
-        noticePopup?.setOnItemClickListener(object : OptionPopup.OnItemClickListener {
-            override fun onItemClick(bean: Option.O2) {
-                noticeType = bean.key
-                tv_notice_range.text = bean.label
-            }
-        })
+        noticePopup?.setOnSelectListener { selected ->
+            val bean = selected as Option.O2
+            noticeType = bean.keyStr?.toIntOrNull() ?: 0
+            tv_notice_range.text = bean.label
+        }
 
-        noticePopup?.showAtLocation(tv_notice_range, Gravity.BOTTOM, 0, 0)
+        noticePopup?.show()
     }
 
     private fun returnResult() {

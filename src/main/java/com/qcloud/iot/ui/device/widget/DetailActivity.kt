@@ -15,12 +15,11 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.FilesVMImpl
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import app.image.ImageLoader
-import modules.app.support.preview.ImagePreviewer
+import com.qcloud.qclib.bigimage.ImagePreview as ImagePreviewer
 import app.util2.StringUtils
-import modules.app.ui.adapter.ContactAdapter
-import modules.app.ui.format.WorkStatusFormatter
-import modules.base.core.map.api.helper.MapHelper
-import modules.base.core.provider.map.MapFactory
+import app.list.ContactAdapter
+import com.qc.iot.entity.AppConstants.WorkStatus as WorkStatusFormatter
+import ui.ext.loadBusinessFactory
 
 /**
  * Shows one device archive: info fields, install photo, contacts and map location.
@@ -40,9 +39,9 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
     }
 
     //地图相关
-    private val helper: MapHelper by lazy {
+    private val helper by lazy {
         // Lazy, so the map helper is first created inside initViews, once the activity exists.
-        MapFactory.from(this).createHelper()
+        loadBusinessFactory().getMarkerView()
     }
 
     /**
@@ -53,14 +52,14 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
     private var adapter: ContactAdapter? = null
 
 
-    override fun getLayoutId(): Int = 2131558438
+    override fun getLayoutId(): Int = R.layout.activity_device_detail
 
     override fun getViewModelClass(): Class<FilesVMImpl> = FilesVMImpl::class.java
 
     override fun initData() {
         super.initData()
         viewModel?.apply {
-            getArchivesLiveData()?.observe(this@DetailActivity, Observer { bean ->
+            archivesLiveData.observe(this@DetailActivity, Observer { bean ->
                 findViewById<EmptyLayout>(R.id.layout_info)!!.showContent()
                 bindArchives(bean)
             })
@@ -68,7 +67,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
 
         // When isHandle is true the whole info layout switches to its error state with the
         // message. Otherwise loading is dismissed and the message is only toasted.
-        viewModel?.getLoadResLiveData()?.observe(this@DetailActivity, Observer {
+        viewModel?.loadErrorLiveData?.observe(this@DetailActivity, Observer {
             if (it.isHandle) {
                 findViewById<EmptyLayout>(R.id.layout_info)!!.showError()
                 findViewById<EmptyLayout>(R.id.layout_info)!!.setErrorText(it.getMessage(this))
@@ -80,7 +79,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
     }
 
     override fun initView() {
-        viewModel?.setArchiveId(intent?.getStringExtra("DEVICE_ID")?:"")
+        viewModel?.archiveId = intent?.getStringExtra("DEVICE_ID")?:""
         initViews()
         refreshData()
     }
@@ -100,22 +99,21 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
                 /**查看大图*/
                 ImagePreviewer.getInstance().setContext(this)
                     .setImage(installImage)
-                    .setShowDownloadButton(false)
-                    .setZoomEnabled(true)
+                    .setShowDownButton(false)
                     .setShowIndicator(false)
                     .setShowCloseButton(true)
                     .start()
             }
         }
 
-        adapter = ContactAdapter(this, false)
+        adapter = ContactAdapter(false)
         findViewById<RecyclerView>(R.id.list_contact)!!.apply {
             layoutManager = LinearLayoutManager(this@DetailActivity)
             adapter = this@DetailActivity.adapter
         }
 
         //地图工具栏
-        val toolbarView=helper.createToolbarView(this,lifecycle)
+        val toolbarView=helper.createView(this,lifecycle)
         // The helper may return no toolbar, in which case nothing is added.
         if (toolbarView!=null) {
             findViewById<ViewGroup>(R.id.layout_map_toolbar)?.apply {
@@ -139,7 +137,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
         findViewById<AppCompatTextView>(R.id.tv_sim_no)!!.text = bean.sim
         findViewById<AppCompatTextView>(R.id.tv_device_type)!!.text = bean.deviceClassifyName
         findViewById<AppCompatTextView>(R.id.tv_device_model)!!.text = bean.deviceTypeName
-        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatusFormatter.format(bean.workStatus,this)
+        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatusFormatter.getName(bean.workStatus,this)
         findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = bean.chargPerson
         findViewById<AppCompatTextView>(R.id.tv_device_area)!!.text = bean.communityName //安装地点
         // The format arguments go longitude first, then latitude.
@@ -148,7 +146,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
         // 23.1 becomes locate(23.1, 113.3).
         showLocation(bean.name ?: "", bean.longitude, bean.latitude)
         findViewById<AppCompatTextView>(R.id.tv_device_address)!!.text = bean.address
-        ImageLoader.loadImage(this, findViewById<AppCompatImageView>(R.id.iv_install_pic), bean.installImage, 2131689491)
+        ImageLoader.loadImage(this, findViewById<AppCompatImageView>(R.id.iv_install_pic)!!, bean.installImage, 2131689491)
 
         findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.text = bean.sceneName //工作场景
         // The status value doubles as the image level. For the text, only 1 selects the first
@@ -170,10 +168,10 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
             findViewById<AppCompatTextView>(R.id.tv_alarm_model)!!.setText(2131886137)
 
         // A null contact list replaces the adapter data with an empty list.
-        adapter?.replaceData(bean.urgencyPerson ?: arrayListOf())
+        adapter?.replaceItems(bean.urgencyPerson ?: arrayListOf())
     }
 
     private fun showLocation(title: String, longitude: Double, latitude: Double) {
-        helper.locate(latitude, longitude)
+        helper.refreshMarker(latitude, longitude)
     }
 }

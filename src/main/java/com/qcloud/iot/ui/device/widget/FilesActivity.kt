@@ -23,26 +23,24 @@ import com.qc.iot.entity.Contact
 import com.qc.iot.entity.Device
 import com.qc.iot.entity.Location
 import com.qc.iot.entity.Option
-import com.qc.support.ext.startForResult
+import com.qc.support.ext.launchActivityForResult as startForResult
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.FilesVMImpl
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.widget.customview.ClearEditText
 import com.qcloud.qclib.widget.customview.EmptyLayout
-import lib.core.app.base.ext.DialogHosts
-import lib.core.app.base.ext.ServiceLocator
-import lib.core.app.map.view.helper.MapHelper
-import lib.core.app.nav.SceneConfigNavigator
-import lib.core.net.http.result.ApiResult
-import lib.core.net.http.result.errorMessage
-import lib.core.net.util.orDefault
-import lib.ui.iot.adapter.ContactAdapter
-import lib.ui.iot.helper.WorkStatusHelper
-import lib.ui.iot.widget.popup.OptionPopup
-import lib.ui.kit.dialog.tips.ConfirmDialog
-import e.g.a.i.recycler.BaseRecyclerAdapter
-import lib.ui.kit.util.MediaUtils
+import app.helper.ConfigNavigator as SceneConfigNavigator
+import app.model.result.TypedResult as ApiResult
+import app.helper2.orDefault
+import app.list.ContactAdapter
+import com.qc.iot.entity.AppConstants.WorkStatus as WorkStatusHelper
+import app.dialog.selector.OptionDialog as OptionPopup
+import ui.ext.DialogHelper
+import ui.ext.loadBusinessFactory
+import app.util2.FileUtils as MediaUtils
 import app.util2.StringUtils
+import com.qc.iot.ui.act.LocationSearchAct as LocationActivity
+import com.qc.iot.ui.act.WaterCameraActivity
 
 /**
  * Edits one device archive: loads it by the "DEVICE_ID" extra, fills the form and a Device.Submit,
@@ -61,7 +59,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
      */
     private var firstSceneLaunch = true
 
-    private val mapHelper: MapHelper by lazy { ServiceLocator.of(this).mapHelper() }
+    private val mapHelper by lazy { loadBusinessFactory().getMarkerView() }
     private var contactAdapter: ContactAdapter? = null
     private var subTypePopup: OptionPopup? = null
     private val sceneOptions = mutableListOf<Option.O2>()
@@ -77,7 +75,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
      */
     private var pendingFilePath = ""
 
-    override fun getLayoutId() = 2131558439
+    override fun getLayoutId() = R.layout.activity_device_files
 
     override fun getViewModelClass() = FilesVMImpl::class.java
 
@@ -116,11 +114,11 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
         viewModel?.uploadLiveData?.observe(this) { resp ->
             if (resp.isSuccess) {
-                val data = resp.data()
+                val data = resp.data
                 // Success replaces the stored image id; a failed upload keeps the previous id and
                 // picture.
                 installImageId = data?.id.orEmpty()
-                findViewById<AddPictureView>(R.id.layout_install_pic)!!.setImageUrl(data?.url)
+                findViewById<AddPictureView>(R.id.layout_install_pic)!!.bindData(data?.url)
             } else {
                 showToast(getString(R.string.str_0167))
             }
@@ -177,7 +175,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.setOnClickListener { onSceneClick() }
 
         // A null map view leaves the map container empty.
-        mapHelper.createMapView(this, lifecycle)?.let { mapView ->
+        mapHelper.createView(this, lifecycle)?.let { mapView ->
             findViewById<ViewGroup>(R.id.map_layout)?.addView(mapView)
         }
 
@@ -185,7 +183,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
         findViewById<TextView>(R.id.btn_set_pre_alarm)!!.apply {
             val drawable = GradientDrawable()
-            drawable.setStroke(2, ContextCompat.getColor(this@FilesActivity, 2131099732))
+            drawable.setStroke(2, ContextCompat.getColor(this@FilesActivity, R.color.older_a_theme))
             drawable.cornerRadius = resources.getDimension(2131165548)
             background = drawable
         }
@@ -193,14 +191,14 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         findViewById<AppCompatImageView>(R.id.iv_voice_notice)!!.setOnClickListener { onVoiceNoticeToggle() }
         findViewById<AppCompatImageView>(R.id.iv_message_notice)!!.setOnClickListener { onSmsNoticeToggle() }
         findViewById<AppCompatTextView>(R.id.btn_set_notice_times)!!.setOnClickListener {
-            SetNoticeTimesActivity.startForResult(this, submit.noticeStartTime, submit.noticeEndTime)
+            SetNoticeTimesActivity.start(this, submit.noticeStartTime, submit.noticeEndTime)
         }
         findViewById<AppCompatTextView>(R.id.btn_set_alarm_model)!!.setOnClickListener {
-            SetAlarmModelActivity.startForResult(this, submit.delayNotifyTime)
+            SetAlarmModelActivity.start(this, submit.delayNotifyTime)
         }
         findViewById<AppCompatTextView>(R.id.btn_add_contact)!!.setOnClickListener {
             // Empty name and phone with scope 0 open the screen for a new contact.
-            AddContactActivity.startForResult(this, "", "", 0)
+            AddContactActivity.start(this, "", "", 0)
         }
 
         findViewById<ThemeCancelButton>(R.id.btn_cancel)!!.setOnClickListener { finish() }
@@ -211,50 +209,47 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         findViewById<AddPictureView>(R.id.layout_install_pic)!!.setOnViewClickListener(object : BaseLinearLayout.OnViewClickListener {
             override fun onViewClick(view: View) {
                 when (view.id) {
-                    R.id.layout_add_picture -> {
+                    R.id.btn_add_picture -> {
                         // Validation also refreshes deviceSn and deviceName, which the camera
                         // screen receives.
                         if (validateDeviceFields()) {
-                            WaterCameraActivity.startForResult(
+                            WaterCameraActivity.start(
                                 this@FilesActivity, deviceSn, deviceName, 143
                             )
                         }
                     }
-                    R.id.btn_clear_picture -> confirmClearPicture()
+                    R.id.iv_delete -> confirmClearPicture()
                 }
             }
         })
     }
 
     private fun initContactList() {
-        contactAdapter = ContactAdapter(this)
+        contactAdapter = ContactAdapter()
         findViewById<RecyclerView>(R.id.list_contact)!!.layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.list_contact)!!.adapter = contactAdapter
-        contactAdapter?.setOnHolderClick(object : BaseRecyclerAdapter.OnHolderClickListener<Contact> {
-            override fun onHolderClick(view: View, t: Contact, position: Int) {
-                when (view.id) {
-                    R.id.iv_contact_delete -> confirmDeleteContact(position)
-                }
+        contactAdapter?.setMOnClickListener(object : ContactAdapter.ContactActionListener {
+            override fun onDelete(position: Int) = confirmDeleteContact(position)
+
+            // The edited contact returns through onActivityResult and upsertContact, replacing an
+            // equal entry or being appended.
+            override fun onEdit(position: Int) {
+                val contact = contactAdapter!!.getItems()[position]
+                AddContactActivity.start(
+                    this@FilesActivity,
+                    contact.name.orEmpty(),
+                    contact.phone.orEmpty(),
+                    contact.scope
+                )
             }
         })
-        // The edited contact returns through onActivityResult and upsertContact, replacing an
-        // equal entry or being appended.
-        contactAdapter?.setOnItemClickListener { _, _, index, _ ->
-            val contact = contactAdapter!!.list[index]
-            AddContactActivity.startForResult(
-                this,
-                contact.name.orEmpty(),
-                contact.phone.orEmpty(),
-                contact.scope
-            )
-        }
     }
 
     private fun openSubTypePicker() {
         // A built popup is reused, including one prepared by applySubTypeSelection; only the first
         // open fetches options.
         subTypePopup?.let {
-            it.showAtLocation(findViewById<View>(R.id.tv_device_subtype), Gravity.BOTTOM, 0, 0)
+            it.show()
             return
         }
         showLoadingDefault()
@@ -264,23 +259,22 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     private fun showSubTypePopup(result: ApiResult<List<Option.DevSubTypeOpt>>) {
         dismissLoading()
         if (result.isSuccess) {
-            val options = result.data()
+            val options = result.data
             // Null or empty options leave subTypePopup unset, so the next click fetches again.
             if (options.isNullOrEmpty()) {
                 showToast(getString(R.string.str_0181))
             } else {
-                val subtypeView = findViewById<AppCompatTextView>(R.id.tv_device_subtype)
-                buildSubTypePopup(options).showAtLocation(subtypeView, Gravity.BOTTOM, 0, 0)
+                buildSubTypePopup(options).show()
             }
         } else {
-            showToast(result.errorMessage(this))
+            showToast(result.getErrorMessage(this))
         }
     }
 
     // Shows the stored sub type's name and prepares the picker with it preselected.
     private fun applySubTypeSelection(result: ApiResult<List<Option.DevSubTypeOpt>>) {
         if (!result.isSuccess) return
-        val subTypes = result.data() ?: return
+        val subTypes = result.data ?: return
         if (subTypes.isEmpty()) return
 
         val currentSubTypeId = deviceTypeSubId
@@ -298,25 +292,26 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         options: List<Option.DevSubTypeOpt>,
         selector: ((String) -> Boolean)? = null
     ): OptionPopup {
-        val subtypeView = findViewById<AppCompatTextView>(R.id.tv_device_subtype)
+        val subtypeView = findViewById<AppCompatTextView>(R.id.tv_device_subtype)!!
         val opt2List = options.map { opt ->
             Option.O2().apply {
                 keyStr = opt.key
                 label = opt.value
                 // Without a selector nothing is preselected.
-                select = selector?.invoke(opt.key) ?: false
+                isSelect = selector?.invoke(opt.key) ?: false
             }
         }
-        val popup = OptionPopup(this, opt2List).apply {
-            setTitleRes(2131886573)
-            setOnItemClickListener(object : OptionPopup.OnItemClickListener {
-                override fun onItemClick(bean: Option.O2) {
-                    // The popup stores opt.key as keyStr and opt.value as label; the key is what
-                    // gets submitted.
-                    submit.deviceTypeSubId = bean.keyStr
-                    subtypeView.text = bean.label
-                }
-            })
+        val popup = OptionPopup(this).apply {
+            setTitle(getString(2131886573))
+            setOptions(opt2List)
+            select(opt2List.firstOrNull { it.isSelect })
+            setOnSelectListener { selected ->
+                val bean = selected as Option.O2
+                // The popup stores opt.key as keyStr and opt.value as label; the key is what
+                // gets submitted.
+                submit.deviceTypeSubId = bean.keyStr
+                subtypeView.text = bean.label
+            }
         }
         subTypePopup = popup
         return popup
@@ -333,17 +328,17 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         installArchiveInto(detail, submit)
 
         findViewById<AppCompatTextView>(R.id.tv_device_code)!!.text = detail.deviceSn
-        findViewById<AppCompatTextView>(R.id.tv_device_code)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_device_code)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
         findViewById<ClearEditText>(R.id.et_device_name)!!.setText(detail.name)
         if (StringUtils.isNotBlank(detail.name) && !detail.name.isNullOrEmpty()) {
             findViewById<ClearEditText>(R.id.et_device_name)!!.setSelection(detail.name!!.length)
         }
         findViewById<AppCompatTextView>(R.id.tv_sim_no)!!.text = detail.sim
-        findViewById<AppCompatTextView>(R.id.tv_sim_no)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_sim_no)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
         findViewById<AppCompatTextView>(R.id.tv_device_type)!!.text = detail.deviceClassifyName
-        findViewById<AppCompatTextView>(R.id.tv_device_type)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_device_type)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
         findViewById<AppCompatTextView>(R.id.tv_device_model)!!.text = detail.deviceTypeName
-        findViewById<AppCompatTextView>(R.id.tv_device_model)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_device_model)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
 
         deviceTypeId = detail.deviceTypeId
         deviceTypeSubId = detail.deviceTypeSubId
@@ -355,20 +350,20 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
             findViewById<TextView>(R.id.tv_device_subtype)?.text = detail.deviceTypeSubName
         }
 
-        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatusHelper.format(detail.workStatus, this)
-        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatusHelper.getName(detail.workStatus, this)
+        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
         findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = detail.chargPerson
-        findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
 
         findViewById<AppCompatTextView>(R.id.tv_device_area)!!.text = detail.communityName
-        findViewById<AppCompatTextView>(R.id.tv_device_area)!!.setTextColor(ContextCompat.getColor(this, 2131099728))
+        findViewById<AppCompatTextView>(R.id.tv_device_area)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
         // The format receives longitude first, then latitude.
         findViewById<AppCompatTextView>(R.id.tv_install_location)!!.text =
             getString(2131886835, detail.longitude, detail.latitude)
         showLocationOnMap(detail.deviceTypeSubName ?: "", detail.longitude, detail.latitude)
 
         findViewById<ClearEditText>(R.id.et_device_address)!!.setText(detail.address)
-        findViewById<AddPictureView>(R.id.layout_install_pic)!!.setImageUrl(detail.installImage)
+        findViewById<AddPictureView>(R.id.layout_install_pic)!!.bindData(detail.installImage)
         findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.text = detail.sceneName
         findViewById<AppCompatImageView>(R.id.iv_voice_notice)!!.setImageLevel(detail.telephoneNoticeStatus)
         findViewById<AppCompatTextView>(R.id.tv_voice_notice)!!.text =
@@ -394,7 +389,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         }
 
         // A null contact list is shown as empty.
-        contactAdapter?.setList(detail.urgencyPerson ?: mutableListOf())
+        contactAdapter?.setItems(detail.urgencyPerson ?: mutableListOf())
     }
 
     private fun loadSubTypes() {
@@ -406,12 +401,12 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
      * Only the coordinates are used; moveTo takes latitude first.
      */
     private fun showLocationOnMap(deviceTypeName: String, longitude: Double, latitude: Double) {
-        mapHelper.moveTo(latitude, longitude)
+        mapHelper.refreshMarker(latitude, longitude)
     }
 
     private fun openLocationPicker() {
-        val intent = LocationActivity.createIntent(this, submit.latitude, submit.longitude)
-        startForResult(this, intent) {
+        val intent = LocationActivity.newIntent(this, submit.latitude, submit.longitude)
+        startForResult(intent) {
             val data = it?.getParcelableExtra<Location.Data>("KEY_RESULT")
             val lat = data?.lat ?: 0.0
             val lng = data?.lng ?: 0.0
@@ -451,7 +446,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
             showLoadingDefault()
             // Uses the serial just re-read from the screen by validation.
             submit.deviceSn = deviceSn
-            viewModel?.save(submit)
+            viewModel?.submitConfig(submit)
         }
     }
 
@@ -485,20 +480,19 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         // Created once; options, selection and listener are reapplied on every show because
         // sceneOptions can be refilled.
         if (sceneAdapter == null) {
-            sceneAdapter = OptionPopup(this, sceneOptions).apply {
-                setTitleRes(2131886294)
+            sceneAdapter = OptionPopup(this).apply {
+                setTitle(getString(2131886294))
             }
         }
         sceneAdapter?.setOptions(sceneOptions)
-        sceneAdapter?.setSelectedKey(submit.sceneCode)
-        sceneAdapter?.setOnItemClickListener(object : OptionPopup.OnItemClickListener {
-            override fun onItemClick(bean: Option.O2) {
-                // The option's value, not its keyStr, becomes the scene code.
-                submit.sceneCode = bean.value.orEmpty()
-                findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.text = bean.label
-            }
-        })
-        sceneAdapter?.showAtLocation(findViewById<AppCompatTextView>(R.id.tv_working_scene), Gravity.BOTTOM, 0, 0)
+        sceneAdapter?.select(sceneOptions.firstOrNull { it.keyStr == submit.sceneCode })
+        sceneAdapter?.setOnSelectListener { selected ->
+            val bean = selected as Option.O2
+            // The option's key, the work scene's code, becomes the scene code.
+            submit.sceneCode = bean.keyStr.orEmpty()
+            findViewById<AppCompatTextView>(R.id.tv_working_scene)!!.text = bean.label
+        }
+        sceneAdapter?.show()
     }
 
     private fun onSceneConfigClick() {
@@ -506,7 +500,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         if (StringUtils.isBlank(submit.sceneCode)) {
             showToastMsg(getString(2131886707))
         } else {
-            SceneConfigNavigator.startSceneConfig(
+            SceneConfigNavigator.openConfig(
                 this, submit.sceneCode, submit.sceneConfig, deviceSn, viewModel?.archiveId, 7255, firstSceneLaunch
             )
             firstSceneLaunch = false
@@ -539,19 +533,19 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     }
 
     private fun serializeContacts(): String {
-        return if (contactAdapter != null) Gson().toJson(contactAdapter!!.list) else ""
+        return if (contactAdapter != null) Gson().toJson(contactAdapter!!.getItems()) else ""
     }
 
     private fun confirmClearPicture() {
-        ConfirmDialog.create(DialogHosts.from(this), 2131886849).onConfirm {
+        DialogHelper.createDialog(this).setContent(getString(2131886849)).setConfirmListener {
             installImageId = ""
-            findViewById<AddPictureView>(R.id.layout_install_pic)!!.setImageUrl(null)
+            findViewById<AddPictureView>(R.id.layout_install_pic)!!.bindData(null)
         }.show()
     }
 
     private fun confirmDeleteContact(index: Int) {
-        ConfirmDialog.create(DialogHosts.from(this), 2131886844).onConfirm {
-            contactAdapter?.removeAt(index)
+        DialogHelper.createDialog(this).setContent(getString(2131886844)).setConfirmListener {
+            contactAdapter?.removeItem(index)
         }.show()
     }
 
@@ -631,11 +625,11 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         // An adapter equal to the returned contact is updated in place; otherwise the contact is
         // appended.
         val adapter = contactAdapter ?: return
-        val index = adapter.indexOf(contact)
+        val index = adapter.getItems().indexOf(contact)
         if (index >= 0) {
-            adapter.updateAt(contact, index)
+            adapter.replaceAt(contact, index)
         } else {
-            adapter.add(contact)
+            adapter.addItem(contact)
         }
     }
 

@@ -9,11 +9,11 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.SetNoticeTimesVMImpl
 import com.qcloud.iot.widgets.customview.ItemView
-import lib.common.base.popup.BottomPopupWindow
 import app.util2.DateUtils
 import app.util2.StringUtils
-import lib.common.base.widget.custom.picker.TimePickerPopup
-import support.log.Logger
+import com.qc.iot.basic.widget.ThmTimePicker as TimePickerPopup
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
+import timber.log.Timber
 import java.util.Calendar
 
 /**
@@ -62,14 +62,14 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         if (startTimePicker == null) {
             showStartTimePicker()
         }
-        startTimePicker?.showAtLocation(findViewById(R.id.btn_start_time), Gravity.BOTTOM, 0, 0)
+        startTimePicker?.showAtLocation(findViewById<View>(R.id.btn_start_time), Gravity.BOTTOM, 0, 0)
     }
 
     private fun onEndTimeClick(view: View) {
         if (endTimePicker == null) {
             showEndTimePicker()
         }
-        endTimePicker?.showAtLocation(findViewById(R.id.btn_end_time), Gravity.BOTTOM, 0, 0)
+        endTimePicker?.showAtLocation(findViewById<View>(R.id.btn_end_time), Gravity.BOTTOM, 0, 0)
     }
 
     /**
@@ -98,20 +98,17 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         val minute = calendar.get(Calendar.MINUTE)
         val popup = TimePickerPopup(this)
         startTimePicker = popup
-        popup.setConfirmText(getString(R.string.btn_ok))
-        popup.setCancelText(getString(R.string.str_0012))
-        popup.setTitleText(getString(R.string.str_0204))
-        popup.setMinTime(0, 0)
-        popup.setMaxTime(23, 59)
-        popup.setSelectedTime(hour, minute)
-        popup.setOnTimePickListener(object : TimePickerPopup.OnTimePickListener {
-            override fun onTimePick(hourTrim: String, minuteTrim: String) {
+        popup.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), hour, minute)
+        popup.setOnDateTimePickListener(object : DateTimePickerDialog.OnDateTimePickListener {
+            override fun onDateTimePick(year: String, month: String, day: String, hour: String, minute: String) {
+                val hourTrim = hour.padStart(2, '0')
+                val minuteTrim = minute.padStart(2, '0')
                 // Seconds are always 00, so "07" and "30" give "07:30:00", the format compareTime
                 // is called with.
                 val newTime = "$hourTrim:$minuteTrim:00"
-                Logger.debug("newTime = $newTime")
+                Timber.d("newTime = $newTime")
                 // The start time must not be later than an already chosen end time
-                if (!StringUtils.isNotEmpty(endTime) || DateUtils.compareTime(newTime, endTime, "HH:mm:ss") <= 0) {
+                if (!StringUtils.isNotEmpty(endTime) || DateUtils.compareDateStrings(newTime, endTime, "HH:mm:ss") <= 0) {
                     // A start equal to the end time passes the check. A rejected pick keeps the
                     // previous start time.
                     startTime = newTime
@@ -123,8 +120,8 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         })
         // The popup's extra view click clears the start time and shows "none", so save is blocked
         // until a new time is chosen.
-        startTimePicker?.setOnPopWindowViewClick(object : BottomPopupWindow.OnPopWindowViewClickListener {
-            override fun onViewClick(view: View) {
+        startTimePicker?.setMOnClearClickListener(object : DateTimePickerDialog.OnClearClickListener {
+            override fun invoke() {
                 startTime = ""
                 findViewById<ItemView>(R.id.btn_start_time)!!.setRemark(R.string.none)
             }
@@ -137,18 +134,15 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         val minute = calendar.get(Calendar.MINUTE)
         val popup = TimePickerPopup(this)
         endTimePicker = popup
-        popup.setConfirmText(getString(R.string.btn_ok))
-        popup.setCancelText(getString(R.string.str_0012))
-        popup.setTitleText(getString(R.string.str_0205))
-        popup.setMinTime(0, 0)
-        popup.setMaxTime(23, 59)
-        popup.setSelectedTime(hour, minute)
-        popup.setOnTimePickListener(object : TimePickerPopup.OnTimePickListener {
-            override fun onTimePick(hourTrim: String, minuteTrim: String) {
+        popup.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), hour, minute)
+        popup.setOnDateTimePickListener(object : DateTimePickerDialog.OnDateTimePickListener {
+            override fun onDateTimePick(year: String, month: String, day: String, hour: String, minute: String) {
+                val hourTrim = hour.padStart(2, '0')
+                val minuteTrim = minute.padStart(2, '0')
                 val newTime = "$hourTrim:$minuteTrim:00"
-                Logger.debug("newTime = $newTime")
+                Timber.d("newTime = $newTime")
                 // The end time must not be earlier than an already chosen start time
-                if (!StringUtils.isNotEmpty(startTime) || DateUtils.compareTime(startTime, newTime, "HH:mm:ss") <= 0) {
+                if (!StringUtils.isNotEmpty(startTime) || DateUtils.compareDateStrings(startTime, newTime, "HH:mm:ss") <= 0) {
                     endTime = newTime
                     findViewById<ItemView>(R.id.btn_end_time)!!.setRemark(endTime)
                 } else {
@@ -158,8 +152,8 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         })
         // Clearing the end time has the same effect as clearing the start: save is blocked until
         // one is picked again.
-        endTimePicker?.setOnPopWindowViewClick(object : BottomPopupWindow.OnPopWindowViewClickListener {
-            override fun onViewClick(view: View) {
+        endTimePicker?.setMOnClearClickListener(object : DateTimePickerDialog.OnClearClickListener {
+            override fun invoke() {
                 endTime = ""
                 findViewById<ItemView>(R.id.btn_end_time)!!.setRemark(R.string.none)
             }
