@@ -27,12 +27,12 @@ class DeviceOptionDialog(context: Context, val data: Device.Data1) :
     }
 
     override fun onContentCreated(view: View) {
-        val isAvailable = UserSession.get().isAvailable
-        val isLoginTarget = UserSession.get().isLoginTarget
+        val isAvailable = UserSession.getInstance().isAvailable
+        val isLoginTarget = UserSession.getInstance().isLoginTarget
         val binding = binding
 
         // 创建圆角drawable作为背景
-        val contentLayout = binding.contentLayout
+        val contentLayout = binding.rootCard
         val drawable = GradientDrawable()
         drawable.setColor(Color.WHITE) // 设置背景颜色
         val radius = context.resources.getDimension(R.dimen.dimen_14dp)
@@ -48,16 +48,16 @@ class DeviceOptionDialog(context: Context, val data: Device.Data1) :
         binding.fifthButton.setOnClickListener { onAction7Click(it) }
         binding.sixthButton.setOnClickListener { onAction5Click(it) }
 
-        binding.button5.setVisibleOrGone(isAvailable)
-        binding.button5.setOnClickListener { onAction6Click(it) }
+        binding.secondButton.setVisibleOrGone(isAvailable)
+        binding.secondButton.setOnClickListener { onAction6Click(it) }
         binding.eighthButton.setOnClickListener { onAction3Click(it) }
-        binding.space3.setVisibleOrGone(!isAvailable)
-        binding.button7.setVisibleOrGone(isAvailable)
-        binding.button7.setEnabled(!isLoginTarget)
-        binding.button7.setOnClickListener { onAction9Click(it) }
-        binding.button10.setVisibleOrGone(isAvailable)
-        binding.button10.setEnabled(!isLoginTarget)
-        binding.button10.setOnClickListener { onAction2Click(it) }
+        binding.firstSpace.setVisibleOrGone(!isAvailable)
+        binding.seventhButton.setVisibleOrGone(isAvailable)
+        binding.seventhButton.setEnabled(!isLoginTarget)
+        binding.seventhButton.setOnClickListener { onAction9Click(it) }
+        binding.ninthButton.setVisibleOrGone(isAvailable)
+        binding.ninthButton.setEnabled(!isLoginTarget)
+        binding.ninthButton.setOnClickListener { onAction2Click(it) }
         binding.thirdButton.setOnClickListener { onAction4Click(it) }
     }
 

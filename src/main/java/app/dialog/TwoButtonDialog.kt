@@ -28,21 +28,22 @@ class TwoButtonDialog(context: Context) : BaseDialog(context) {
             dismiss()
             mOnClickListener?.onExtraAction()
         }
-        binding.bnAdd1.setOnClickListener {
+        // Dialog001Binding holds bn_add1 as titleText and bn_add2 as messageText.
+        binding.titleText.setOnClickListener {
             dismiss()
             mOnClickListener?.onCancel()
         }
-        binding.bnAdd2.setOnClickListener {
+        binding.messageText.setOnClickListener {
             dismiss()
             mOnClickListener?.onConfirm()
         }
         binding.contentFrame.setOnClickListener {
             dismiss()
         }
-        val isAvailable = UserSession.get().isAvailable
-        val isAgent = UserSession.get().isAgent
-        binding.bnAdd1.setVisibleOrGone(isAvailable && !isAgent)
-        binding.bnAdd2.setVisibleOrGone(!isAgent)
+        val isAvailable = UserSession.getInstance().isAvailable
+        val isAgent = UserSession.getInstance().isAgent
+        binding.titleText.setVisibleOrGone(isAvailable && !isAgent)
+        binding.messageText.setVisibleOrGone(!isAgent)
         return binding.root
     }
 

@@ -31,7 +31,7 @@ class WorkSceneDialog(context: Context) : BaseDialog(context) {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
 
-        val rootView = LayoutInflater.from(context).inflate(R.layout.dialog_007, null)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.dialog007, null)
         binding = Dialog007Binding.bind(rootView).apply {
             emptyLayout.displayEmptyLayout(context.getString(R.string.no_data))
             recyclerView.layoutManager = LinearLayoutManager(context)

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import app.analysis.AnalysisPageTest
 import app.device.dialog.ControlDialogFragment
 import com.qc.iot.device.dialog.CSOBDevCtrlDialog
+import com.qc.iot.device.dialog.SFJDevCtrlDialog
 import com.qc.iot.device.dialog.SOBDevCtrlDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +51,19 @@ class ControlDialogsTest : AnalysisPageTest() {
         val valve = root.findViewById<View>(R.id.control1)!!
         awaitTrue { valve.visibility == View.VISIBLE }
         valve.findViewById<View>(R.id.fm_control_left)!!.performClick()
+        awaitTrue({ toast() }) { toast() == "操作成功" }
+    }
+
+    /** The fertigation machine's sheet (nothing in the program opens it): its modules' states, one switched on. */
+    @Test
+    fun fertigationDialogSwitchesTheFertilizerPump() {
+        val root = show(SFJDevCtrlDialog("QCSF00010001", null))
+        awaitTrue({ texts(root) }) { texts(root).containsAll(listOf("控制状态", "更新时间：2026-12-16 10:00:00", "施肥泵")) }
+        // the pump's state is "0" (off): the first switch offers to turn it on
+        root.findViewById<View>(R.id.bn_cmd)!!.performClick()
+        val confirm = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(confirm).toString(), texts(confirm).contains("确定执行打开施肥泵吗？"))
+        find(confirm, "确定")!!.performClick()
         awaitTrue({ toast() }) { toast() == "操作成功" }
     }
 }

@@ -24,7 +24,7 @@ import app.helper2.dispose
 import app.helper2.orDefault
 import app.helper2.setRippleBackground
 import ui.ext.DialogHelper
-import base.common.ui.core.ext.rippleColor
+import ui.ext.createSolidBackground
 import ui.ext.setGone
 import ui.ext.setVisible
 import ui.ext.setVisibleOrGone
@@ -82,12 +82,12 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         fun fetchStatus(sn: String) {
             module.getStatus(sn).enqueue(object : ModuleCallback<BaseResponse<SFJDev.Data1>> {
                 override fun onSuccess(response: BaseResponse<SFJDev.Data1>) {
-                    statusLiveData.k(TypedResult(true, response.data))
+                    statusLiveData.postValue(TypedResult(true, response.data))
                 }
 
                 override fun onError(code: Int, msg: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
-                    statusLiveData.k(TypedResult(false, error = ErrorInfo(code, msg)))
+                    statusLiveData.postValue(TypedResult(false, error = ErrorInfo(code, msg)))
                 }
             })
         }
@@ -99,12 +99,12 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         fun sendToggleCommand(sn: String, code: String, cmd: String) {
             module.cmd(code, sn, cmd).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(response: BaseResponse<Any>) {
-                    toggleResultLiveData.k(Result(true))
+                    toggleResultLiveData.postValue(Result(true))
                 }
 
                 override fun onError(code: Int, msg: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
-                    toggleResultLiveData.k(Result(false, ErrorInfo(code, msg)))
+                    toggleResultLiveData.postValue(Result(false, ErrorInfo(code, msg)))
                 }
             })
         }
@@ -112,12 +112,12 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         fun sendCommand(sn: String, code: String, cmd: String) {
             module.cmd(code, sn, cmd).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(response: BaseResponse<Any>) {
-                    cmdResultLiveData.k(Result(true))
+                    cmdResultLiveData.postValue(Result(true))
                 }
 
                 override fun onError(code: Int, msg: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
-                    cmdResultLiveData.k(Result(false, ErrorInfo(code, msg)))
+                    cmdResultLiveData.postValue(Result(false, ErrorInfo(code, msg)))
                 }
             })
         }
@@ -125,12 +125,12 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         fun executeTask2(id: String) {
             module.executeTask(id).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(response: BaseResponse<Any>) {
-                    executeResultLiveData.k(Result(true))
+                    executeResultLiveData.postValue(Result(true))
                 }
 
                 override fun onError(code: Int, msg: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
-                    executeResultLiveData.k(Result(false, ErrorInfo(code, msg)))
+                    executeResultLiveData.postValue(Result(false, ErrorInfo(code, msg)))
                 }
             })
         }
@@ -142,12 +142,12 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         fun toggleTaskState(id: String, status: String, state: Int) {
             module.toggleTask(id, status).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(response: BaseResponse<Any>) {
-                    controlResultLiveData.k(TypedResult.success(state))
+                    controlResultLiveData.postValue(TypedResult.success(state))
                 }
 
                 override fun onError(code: Int, msg: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
-                    controlResultLiveData.k(TypedResult.error(ErrorInfo(code, msg)))
+                    controlResultLiveData.postValue(TypedResult.failure(ErrorInfo(code, msg)))
                 }
             })
         }
@@ -155,12 +155,12 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         fun fetchActionList(sn: String) {
             module.getActionList(sn).enqueue(object : ModuleCallback<BaseResponse<SFJDev.Data4>> {
                 override fun onSuccess(response: BaseResponse<SFJDev.Data4>) {
-                    actionListLiveData.k(TypedResult(true, response.data))
+                    actionListLiveData.postValue(TypedResult(true, response.data))
                 }
 
                 override fun onError(code: Int, msg: String) {
                     if (TokenUtils.handleTokenExpired(code)) return
-                    actionListLiveData.k(TypedResult(false, error = ErrorInfo(code, msg)))
+                    actionListLiveData.postValue(TypedResult(false, error = ErrorInfo(code, msg)))
                 }
             })
         }
@@ -238,7 +238,7 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
             val res = context.resources
             val width = res.getDimensionPixelSize(R.dimen.x48)
             ListPopupWindow(context).apply {
-                J(width)
+                setWidth(width)
                 setAdapter(OptionAdapter(context, R.layout.bs_item007, values.toMutableList()))
                 setOnItemClickListener { _, _, _, _ ->
                     dismiss()
@@ -274,19 +274,19 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
                 tvTitle.setOnClickListener {
                     showSelector(it)
                 }
-                tvTitle.setRippleBackground(context.rippleColor())
-                view1.setFilterCode(sobSn)
-                view1.setMOnCmdClickListener {
+                tvTitle.setRippleBackground(context.createSolidBackground())
+                statView.setFilterCode(sobSn)
+                statView.mOnCmdClickListener = {
                     onToggle?.invoke(it)
                 }
-                view2.applyFilter(sobSn)
-                view2.setMOnCmdClickListener {
+                shcView.applyFilter(sobSn)
+                shcView.mOnCmdClickListener = {
                     onOption?.invoke(it)
                 }
-                view3.setMOnCmd1ClickListener {
+                cusView.mOnCmd1ClickListener = {
                     onTask?.invoke(it)
                 }
-                view3.setMOnCmd2ClickListener { taskState: Int, data: SFJDev.Data3 ->
+                cusView.mOnCmd2ClickListener = { taskState: Int, data: SFJDev.Data3 ->
                     onAutoTask?.invoke(taskState, data)
                 }
             }
@@ -303,8 +303,8 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
          */
         private fun showSelector(anchor: View) {
             val selector = selector
-            selector.x(anchor)
-            anchor.let { selector.J(it.width) }
+            selector.setAnchorView(anchor)
+            anchor.let { selector.setWidth(it.width) }
             selector.setOnItemClickListener { _, _, position, _ ->
                 val it = options
                 when {
@@ -327,7 +327,7 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
                     }
                 }
 
-                selector.x(null)
+                selector.setAnchorView(null)
                 selector.setOnItemClickListener(null)
                 selector.dismiss()
             }
@@ -338,7 +338,7 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
          * A null `data` or empty pwDate leaves the update-time line blank and gone.
          */
         fun bindStatus(data: SFJDev.Data1?) {
-            binding.view1.updateStats(data)
+            binding.statView.updateStats(data)
             val updateTime = data?.pwDate.orDefault()
             binding.tvTime.text = if (updateTime.isEmpty()) {
                 ""
@@ -349,11 +349,11 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         }
 
         fun bindActions(resp: TypedResult<SFJDev.Data4>) {
-            binding.view3.bindData(resp)
+            binding.cusView.bindData(resp)
         }
 
         fun setCusValue(integer: Int?) {
-            binding.view3.updateItemStatus(integer)
+            binding.cusView.updateItemStatus(integer)
         }
 
         /**
@@ -361,24 +361,24 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
          * switch so it can start or stop polling to match.
          */
         private fun showShcView() {
-            binding.view1.setGone()
-            binding.view2.setVisible()
-            binding.view2.showCleanOperation()
-            binding.view3.setGone()
+            binding.statView.setGone()
+            binding.shcView.setVisible()
+            binding.shcView.showCleanOperation()
+            binding.cusView.setGone()
             listener?.onShcSelected()
         }
 
         private fun showCusView() {
-            binding.view1.setGone()
-            binding.view2.setGone()
-            binding.view3.setVisible()
+            binding.statView.setGone()
+            binding.shcView.setGone()
+            binding.cusView.setVisible()
             listener?.onCusSelected()
         }
 
         private fun showStatus() {
-            binding.view1.setVisible()
-            binding.view2.setGone()
-            binding.view3.setGone()
+            binding.statView.setVisible()
+            binding.shcView.setGone()
+            binding.cusView.setGone()
             listener?.onStatSelected()
         }
 
@@ -392,10 +392,10 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
     private var sheet: ControlSheet? = null
 
     /**
-     * Sends the opposite of the current state: checked gives moduleCtrl 0, unchecked gives 1. Key
+     * Sends the opposite of the current state: on gives moduleCtrl 0, off gives 1. Key
      * "11" goes out as main_pump_control with only mainPumpCtrlFlag, addressed to the sn from
      * sceneConfig. Any other key goes out as singlectrl to this.sn. For example, key "3",
-     * unchecked, gives
+     * off, gives
      * [{"attrTag":"moduleNum","attrValue":"3"},{"attrTag":"moduleCtrl","attrValue":1}]: moduleNum
      * as a string, moduleCtrl as a number.
      */
@@ -403,7 +403,7 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         val jsonArray: () -> Unit = {
             val moduleNum = item.option.key as? String
             val moduleNumString = moduleNum.orDefault()
-            val moduleCtrl = if (!item.checked) 1 else 0
+            val moduleCtrl = if (!item.isOn) 1 else 0
             when (item.option.key) {
                 "11" -> {
                     val attrsJson = "[{\"attrTag\":\"mainPumpCtrlFlag\",\"attrValue\":${moduleCtrl}}]"
@@ -421,7 +421,7 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
         // Nothing is sent until the user confirms. The loading dialog is shown first and closed by
         // the toggleResultLiveData observer.
         DialogHelper.createDialog(requireContext())
-            .setMessage("确定执行${if (item.checked) "关闭" else "打开"}${item.option.value}吗？")
+            .setMessage("确定执行${if (item.isOn) "关闭" else "打开"}${item.option.value}吗？")
             .onConfirm {
                 jsonArray()
             }.show()
@@ -472,10 +472,10 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
      */
     private fun confirmAutoTask(state: Int, b: SFJDev.Data3) {
         DialogHelper.createDialog(requireContext())
-            .setMessage("是否" + (if (b.isOn) "关闭" else "启动") + "\"${b.name}\"自动任务？")
+            .setMessage("是否" + (if (b.isOn()) "关闭" else "启动") + "\"${b.name}\"自动任务？")
             .onConfirm {
                 showDialog()
-                viewModel?.toggleTaskState(b.id.orDefault(), if (b.isOn) "1" else "0", state)
+                viewModel?.toggleTaskState(b.id.orDefault(), if (b.isOn()) "1" else "0", state)
             }.show()
     }
 
@@ -515,26 +515,26 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
             }
             toggleResultLiveData.observe(this@SFJDevCtrlDialog) {
                 dismissDialog()
-                val message = if (it.isSuccess()) "操作成功" else it.getErrorMessage(requireContext())
+                val message = if (it.isSuccess) "操作成功" else it.getErrorMessage(requireContext())
                 showToast(message)
             }
             cmdResultLiveData.observe(this@SFJDevCtrlDialog) {
                 dismissDialog()
-                val message = if (it.isSuccess()) "操作成功" else it.getErrorMessage(requireContext())
+                val message = if (it.isSuccess) "操作成功" else it.getErrorMessage(requireContext())
                 showToast(message)
             }
             executeResultLiveData.observe(this@SFJDevCtrlDialog) {
                 dismissDialog()
-                val message = if (it.isSuccess()) "操作成功" else it.getErrorMessage(requireContext())
+                val message = if (it.isSuccess) "操作成功" else it.getErrorMessage(requireContext())
                 showToast(message)
             }
             controlResultLiveData.observe(this@SFJDevCtrlDialog) {
                 dismissDialog()
-                val message = if (it.isSuccess()) "操作成功" else it.getErrorMessage(requireContext())
+                val message = if (it.isSuccess) "操作成功" else it.getErrorMessage(requireContext())
                 showToast(message)
                 // Only a successful toggle carries the state to write back; a failure leaves the
                 // item as it was.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     sheet?.setCusValue(it.data)
                 }
             }
@@ -547,7 +547,7 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
     private fun pollingStatus(b: Boolean) {
         val sec = TimeUnit.SECONDS
         if (b) {
-            timer = Observable.d0(0, sec).o(Observable.G(5, sec)).U {
+            timer = Observable.timer(0L, sec).concatWith(Observable.interval(5L, sec)).subscribe {
                 viewModel?.fetchStatus(this.sn)
             }
         } else {
@@ -556,7 +556,7 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
     }
 
     private fun cancelTimer() {
-        dispose(timer)
+        timer.dispose()
     }
 
     /**

@@ -19,24 +19,25 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.framework.base.data.module.ApiCall
-import com.framework.base.data.module.ApiCallback
-import com.framework.base.data.module.ApiModule
 import app.module.base.BaseModule
-import com.framework.base.data.module.ModuleOf
-import com.framework.base.net.RetrofitClient
+import app.module.base.ModuleBinding
+import app.module.base.ModuleCall
+import app.module.base.ModuleCallback
+import app.module.base.ModuleMarker
+import app.network.ApiFactory
 import com.qc.iot.basic.R
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.CustomToolbar
-import com.qc.iot.basic.widget.JoystickView
 import com.qc.iot.basic.widget.player.QCPlayerView
+import com.qc.live.widget.JoystickView1
 import com.qcloud.qclib.beans.BaseResponse
 import com.shared.app.base.ui.screen.ScreenUtil
-import com.shared.lib.util.TimerUtil
+import app.helper2.dispose
 import app.helper2.orDefault
-import e.a.i_2
-import e.a.t.b_2
-import i.a.a_2
+import app.helper2.timer2
+import io.reactivex.Observable as i_2
+import io.reactivex.disposables.Disposable as b_2
+import timber.log.Timber as a_2
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import java.util.concurrent.TimeUnit
@@ -45,11 +46,11 @@ import kotlin.math.min
 class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
     class Vm : ThemeViewModel() {
-        val module: IModule by lazy { createModule(IModule::class.java) }
+        val module: IModule by lazy { obtain(IModule::class.java) }
 
         fun sendAction(sn: String, action: String) {
-            module.doAction(sn, action).enqueue(object : ApiCallback<BaseResponse<Any>> {
-                override fun onFailure(code: Int, message: String) {
+            module.doAction(sn, action).enqueue(object : ModuleCallback<BaseResponse<Any>> {
+                override fun onError(code: Int, message: String) {
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>) {
@@ -58,9 +59,9 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         }
     }
 
-    @ModuleOf(Module::class)
-    interface IModule : ApiModule {
-        fun doAction(sn: String, action: String): ApiCall<BaseResponse<Any>>
+    @ModuleBinding(Module::class)
+    interface IModule : ModuleMarker {
+        fun doAction(sn: String, action: String): ModuleCall<BaseResponse<Any>>
     }
 
     interface PtzApi {
@@ -69,7 +70,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
     }
 
     class Module : BaseModule() {
-        private val api: PtzApi = RetrofitClient.instance().create(PtzApi::class.java)
+        private val api: PtzApi = ApiFactory.getInstance().create(PtzApi::class.java)
 
         fun doAction(sn: String, action: String): i_2<BaseResponse<Any>> {
             return api.sendPtzCommand(
@@ -98,7 +99,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
     private val loadingAnimation by lazy {
         // The iv_loading drawable must be an AnimationDrawable, or the first setLoading call
         // throws ClassCastException.
-        loadingIcon.drawable as AnimationDrawable
+        loadingIcon!!.drawable as AnimationDrawable
     }
     private var delayTask: b_2? = null
 
@@ -125,13 +126,13 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
             return true
         }
 
-        a_2.e(logTag).l("指令调用太频繁，稍后执行")
+        a_2.tag(logTag).d("指令调用太频繁，稍后执行")
         val delayMs = commandIntervalMs - intervalMs
 
         // Cancelling first keeps at most one pending timer, so a burst of joystick moves sends
         // only the action stored last.
-        delayTask?.let { TimerUtil.cancel(it) }
-        delayTask = TimerUtil.schedule(this, delayMs, TimeUnit.MILLISECONDS) {
+        delayTask.dispose()
+        delayTask = timer2(delayMs, TimeUnit.MILLISECONDS) {
             sendLastActionDelayed()
         }
         return false
@@ -161,10 +162,10 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
         // Clears the timer that triggered this call, or one left by isIntervalElapsed, before a
         // new repeat is scheduled.
-        delayTask?.let { TimerUtil.cancel(it) }
+        delayTask.dispose()
         // 非 stop 指令按间隔重复发送
         if ("stop" != action) {
-            delayTask = TimerUtil.schedule(this, commandIntervalMs, TimeUnit.MILLISECONDS) {
+            delayTask = timer2(commandIntervalMs, TimeUnit.MILLISECONDS) {
                 sendLastActionDelayed()
             }
         }
@@ -215,40 +216,40 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
             return@setOnTouchListener true
         }
 
-        findViewById<JoystickView>(R.id.joystick_view1)?.run {
+        findViewById<JoystickView1>(R.id.joystick_view1)?.run {
             setEnableDistance(200f)
             setIsFromFingerWithClick(true)
-            setOnWheelTouchListener(object : JoystickView.OnWheelTouchListener {
+            setOnWheelTouchListener(object : JoystickView1.OnWheelTouchListener {
                 override fun onTouch(event: MotionEvent?) {
 
                 }
 
                 // Releasing the joystick goes through the same throttle, so "stop" may be sent up
                 // to 800 ms later. It still replaces any repeating direction.
-                override fun onStop() {
-                    a_2.e(logTag).b("stop")
+                override fun onRelease() {
+                    a_2.tag(logTag).d("stop")
                     handleAction("stop")
                 }
             })
 
-            setOnDirectionLsn(object : JoystickView.OnDirectionListener {
+            setOnDirectionLsn(object : JoystickView1.OnDirectionListener {
                 override fun onLeft() {
-                    a_2.e(logTag).b("←")
+                    a_2.tag(logTag).d("←")
                     handleAction("left")
                 }
 
                 override fun onUp() {
-                    a_2.e(logTag).b("↑")
+                    a_2.tag(logTag).d("↑")
                     handleAction("up")
                 }
 
                 override fun onRight() {
-                    a_2.e(logTag).b("→")
+                    a_2.tag(logTag).d("→")
                     handleAction("right")
                 }
 
                 override fun onDown() {
-                    a_2.e(logTag).b("↓")
+                    a_2.tag(logTag).d("↓")
                     handleAction("down")
                 }
 
@@ -266,13 +267,13 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
     override fun onPause() {
         super.onPause()
-        a_2.a("onPause")
+        a_2.d("onPause")
         setKeepScreenOn(false)
     }
 
     override fun onStop() {
         super.onStop()
-        a_2.a("onStop")
+        a_2.d("onStop")
         // Playback is paused rather than torn down, which leaves the pause icon showing so a tap
         // can resume it.
         stopPlayback()
@@ -289,16 +290,15 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
         // Tears the player down fully when it is not playing; otherwise only release() runs.
         if (playerView?.isPlaying() == false) {
-            playerView?.stop()
+            playerView?.stopPlayback()
             playerView?.release(true)
-            playerView?.reset()
         } else {
-            playerView?.release()
+            playerView?.release(false)
         }
 
         ScreenUtil.detach()
         // Cancels any pending or repeating command so no timer runs after the activity is gone.
-        delayTask?.let { TimerUtil.cancel(it) }
+        delayTask.dispose()
     }
 
     override fun getViewModelClass(): Class<Vm> {
@@ -307,7 +307,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        a_2.a("onConfigurationChanged")
+        a_2.d("onConfigurationChanged")
         runOnUiThread {
             updateLayout()
         }
@@ -338,7 +338,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         playerView?.setVideoURI(Uri.parse(intent?.getStringExtra("url").orDefault()))
 
         playerView?.setOnPreparedListener {
-            a_2.a("on prepared")
+            a_2.d("on prepared")
             // This is the only place prepared becomes true; pausePlayback and resumePlayback do
             // nothing before it.
             prepared = true
@@ -348,7 +348,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         }
 
         playerView?.setOnErrorListener { iMediaPlayer, what, extra ->
-            a_2.b("on error : $what , $extra")
+            a_2.e("on error : $what , $extra")
             // Returning true marks the error as handled, and playback is rebuilt from the same
             // URL.
             retryPlayback()
@@ -356,15 +356,14 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         }
 
         playerView?.setOnInfoListener { iMediaPlayer, what, extra ->
-            a_2.a("on info : $what , $extra")
+            a_2.d("on info : $what , $extra")
             false
         }
 
         playerView?.setOnCompletionListener {
-            a_2.a("on complete")
-            playerView?.stop()
+            a_2.d("on complete")
+            playerView?.stopPlayback()
             playerView?.release(true)
-            playerView?.reset()
         }
 
         findViewById<View>(R.id.iv_pause)?.setOnClickListener {
@@ -396,9 +395,8 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         // The teardown is posted first, so it runs on the view's queue before the restart that
         // follows 500 ms later.
         playerView?.post {
-            playerView?.stop()
+            playerView?.stopPlayback()
             playerView?.release(true)
-            playerView?.reset()
         }
 
         playerView?.postDelayed({
@@ -407,7 +405,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
             playerView?.setVideoURI(Uri.parse(intent?.getStringExtra("url").orDefault()))
 
-            a_2.a("start")
+            a_2.d("start")
             playerView?.start()
         }, 500)
     }
@@ -431,7 +429,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         if (!prepared) {
             return
         }
-        a_2.a("暂停播放")
+        a_2.d("暂停播放")
         pauseIcon?.visibility = View.VISIBLE
         playerView?.pause()
     }
