@@ -2,7 +2,7 @@ package chart.click;
 
 import android.view.View;
 
-import g.b0.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 点击代理：将事件转发到 [OptionAdapter.dispatchClick]
@@ -16,7 +16,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final int index;
     public final OptionAdapter owner;
     public final OptionAdapter.Item2 item;
-    public final p action;
+    public final Function2 action;
     public final int mode;
     public final boolean enabled;
 
@@ -24,7 +24,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
             int index,
             OptionAdapter owner,
             OptionAdapter.Item2 item,
-            p action,
+            Function2 action,
             int mode,
             boolean enabled
     ) {

@@ -266,7 +266,7 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
         /**
          * 分发点击事件
          */
-        private fun dispatchClick(
+        @JvmStatic fun dispatchClick(
             curLevel: Int,
             adapter: OptionAdapter,
             holder: Item2,

@@ -3,6 +3,7 @@ package photoview.scale
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.qcloud.qclib.imageselect.attach.PhotoViewAttach as PhotoViewAttacher
 
 class FillScaleAttacher :PhotoViewAttacher{
 
@@ -14,15 +15,15 @@ class FillScaleAttacher :PhotoViewAttacher{
         this.scaleToFill = b
     }
 
-    override fun onDrawableChanged(drawable: Drawable?) {
-        if (!scaleToFill) super.onDrawableChanged(drawable) else applyFillScale(drawable)
+    override fun updateBaseMatrix(d: Drawable?) {
+        if (!scaleToFill) super.updateBaseMatrix(d) else applyFillScale(d)
     }
 
     fun applyFillScale(drawable: Drawable?) {
         val imageView = imageView ?: return
         if (drawable == null) return
-        val viewWidth       = getViewWidth(imageView) .toFloat()
-        val viewHeight      = getViewHeight(imageView).toFloat()
+        val viewWidth       = getImageViewWidth(imageView) .toFloat()
+        val viewHeight      = getImageViewHeight(imageView).toFloat()
         val drawableWidth   = drawable.intrinsicWidth .toFloat()
         val drawableHeight  = drawable.intrinsicHeight.toFloat()
         val matrix = Matrix()
@@ -36,7 +37,7 @@ class FillScaleAttacher :PhotoViewAttacher{
         matrix.postScale(scaleFactor, scaleFactor)
         //设置偏移量
         matrix.postTranslate(0f, 0f)
-        setImageMatrix(matrix)
+        updateBaseMatrix(matrix)
     }
 
     /**
@@ -44,7 +45,7 @@ class FillScaleAttacher :PhotoViewAttacher{
      */
     fun reapplyScale(){
         val imageView = imageView ?: return
-        onDrawableChanged(imageView.drawable)
+        updateBaseMatrix(imageView.drawable)
     }
 
 }

@@ -2,6 +2,7 @@ package photoview.scale
 
 import android.view.GestureDetector
 import android.view.View
+import com.qcloud.qclib.imageselect.attach.PhotoViewAttach as PhotoViewAttacher
 
 /**
  * 缩放显示控件接口

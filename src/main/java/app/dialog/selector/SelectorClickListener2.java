@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.qc.iot.basic.dialog.SingleSelector2;
 
-import g.b0.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the row's values at creation so each click forwards exactly those, unchanged, to the
@@ -15,11 +15,11 @@ public final class SelectorClickListener2 implements View.OnClickListener {
     public final int index;
     public final SingleSelector2.OptAdapter owner;
     public final SingleSelector2.SelectableOpt callback;
-    public final p action;
+    public final Function2 action;
     public final int type;
     public final boolean cancelable;
 
-    public SelectorClickListener2(int index, SingleSelector2.OptAdapter owner, SingleSelector2.SelectableOpt callback, p action, int type, boolean cancelable) {
+    public SelectorClickListener2(int index, SingleSelector2.OptAdapter owner, SingleSelector2.SelectableOpt callback, Function2 action, int type, boolean cancelable) {
         this.index = index;
         this.owner = owner;
         this.callback = callback;
@@ -31,6 +31,6 @@ public final class SelectorClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The clicked view goes last, after every captured value.
-        SingleSelector2.OptAdapter.dispatchItemClick(this.index, this.owner, this.callback, this.action, this.type, this.cancelable, v);
+        this.owner.handleItemClick(this.index, this.owner, this.callback, this.action, this.type, this.cancelable, v);
     }
 }

@@ -1,42 +1,44 @@
 package app.net.callback
 
 import android.annotation.SuppressLint
-import app.bus.ServiceFactory
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ProgressBean
-import j.b_2
-import j.d_2
-import j.m
-import k.a.a
+import com.qcloud.qclib.network.LoadBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  *
  * 网络回调接口
  */
-abstract class ApiCallback<T>: d_2<BaseResponse<T>> {
+abstract class ApiCallback<T>: Callback<BaseResponse<T>> {
 
 
     init {
         subscribeProgress()
     }
 
-    override fun a(call: b_2<BaseResponse<T>>?, t: Throwable?) {
+    override fun onFailure(call: Call<BaseResponse<T>>, t: Throwable) {
         //请求失败
-        a.b( "")
-        onError(t?.message ?: "")
+        Timber.d("")
+        onError(t.message ?: "")
     }
 
-    override fun b(
-        call: b_2<BaseResponse<T>>?,
-        response: m<BaseResponse<T>>?
+    override fun onResponse(
+        call: Call<BaseResponse<T>>,
+        response: Response<BaseResponse<T>>?
     ) {
         //请求完成
         if (response?.let {
-                val body = it.a()
+                val body = it.body()
                 if(body != null){
                     when (body.status ) {
                         200 -> {
-                            onSuccess(body.data)
+                            onSuccess(body.data as T)
                         }
                         -400,500 -> {
                             onError("\u767b\u5f55\u8fc7\u65f6\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55")
@@ -49,11 +51,11 @@ abstract class ApiCallback<T>: d_2<BaseResponse<T>> {
                         }
                     }
                 }else{
-                    a.b( "")
+                    Timber.d("")
                     onError("")
                 }
             } == null) {
-            a.b( "")
+            Timber.d("")
             onError("")
         }
     }
@@ -66,11 +68,11 @@ abstract class ApiCallback<T>: d_2<BaseResponse<T>> {
     abstract fun onProgress(progressBean: ProgressBean)
     @SuppressLint("CheckResult")
     fun subscribeProgress() {
-        ServiceFactory.instance.toObservable(ProgressBean::class.java)?.r()?.j { onStart("") }
-            ?.z(f.a.a0.a.b())?.o(f.a.s.b.a.a())?.v({
+        LoadBus.getInstance().register(ProgressBean::class.java).onBackpressureBuffer().doOnSubscribe { onStart("") }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 onProgress(it)
             },{
-                a.b( "")
+                Timber.d("")
                 onError(it.message ?: "")
             },{
                 onComplete("")

@@ -1,5 +1,6 @@
 package com.qcloud.qclib.base
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -14,6 +15,9 @@ import android.widget.PopupWindow
  */
 abstract class BasePopupWindow(protected val mContext: Context) : PopupWindow(mContext) {
     protected val mView: View? = LayoutInflater.from(mContext).inflate(getViewId(), null)
+    /** The activity the popup was made with (its window's decor view sizes the slide-in pops). */
+    protected val mActivity: Activity
+        get() = mContext as Activity
     private var viewClick: OnPopWindowViewClick? = null
 
     /** The listener subclasses hand their views' clicks to. */

@@ -37,7 +37,7 @@ abstract class FormCallback<T> : Callback<BaseResponse<T>> {
                     onError("登录过时，请重新登录")
                 }
                 200 -> {
-                    onSuccess(body.data)
+                    onSuccess(body.data as T)
                 }
                 else -> {  // error
                     // Any other status, including 404, reports the server message or a fallback.

@@ -41,7 +41,7 @@ class BigPhotoPageAdapter(private val mContext: Context, private val onViewTapLi
         photoViewAttach.setOnViewTapListener(onViewTapListener)
         // The drawable arrives after Glide finishes loading, so the matrix is worked out again on
         // every drawable change.
-        layoutImg.setDelegate(object : NineImageView.OnDrawableChangeListener {
+        layoutImg.setDelegate(object : NineImageView.OnDrawableChangedListener {
             override fun onDrawableChanged(drawable: Drawable?) {
                 //如果图片的高大于宽，高又超出屏幕,直接按照顶部对齐展示
                 if (drawable != null && drawable.intrinsicHeight > drawable.intrinsicWidth && drawable.intrinsicHeight > ScreenUtil.getScreenHeight(mContext)) {

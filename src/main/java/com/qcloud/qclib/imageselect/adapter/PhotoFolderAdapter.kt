@@ -17,12 +17,12 @@ class PhotoFolderAdapter(context: Context) : CommonRecyclerAdapter<PhotoFolderBe
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val photoFolderBean = mList[position]
-        val ivFolderPhoto = holder[R.id.img_folder_photo] as NineImageView
+        val ivFolderPhoto = holder.get<NineImageView>(R.id.img_folder_photo)
         // The cover is requested at a square mImageSize.
         GlideUtil.loadImage(mContext, ivFolderPhoto, photoFolderBean.coverPath, R.mipmap.icon_ps_holder_light, mImageSize, mImageSize)
         holder.
                 setText(R.id.tv_folder_name, photoFolderBean.name).
-                setText(R.id.tv_folder_count, photoFolderBean.count.toString())
+                setText(R.id.tv_folder_count, photoFolderBean.getCount().toString())
     }
 
     init {

@@ -57,7 +57,7 @@ class ImageSelectActivity : AppCompatActivity() {
             StatusBarUtils.setStatusBarColor2(this, Color.WHITE, false, false)
             StatusBarUtils.setDarkStatusIcon(this, true)
         } else {
-            k.a.a.b("当前设备不支持状态栏字体变色")
+            timber.log.Timber.d("当前设备不支持状态栏字体变色")
             StatusBarUtils.setStatusBarColor2(this, Color.BLACK, false, true)
         }
     }
@@ -238,7 +238,7 @@ class ImageSelectActivity : AppCompatActivity() {
         folders?.takeIf { it.isNotEmpty() }?.let { showFolder(it[0]) }
 
         imageAdapter?.setOnImageSelectListener(object : ImageSelectAdapter.OnImageSelectListener {
-            override fun onImageSelected(image: String, selected: Boolean, selectedCount: Int) {
+            override fun onImageSelected(image: String?, selected: Boolean, selectedCount: Int) {
                 if (maxSelectCount == 0) {
                     commitSelection()
                 } else {
@@ -290,7 +290,7 @@ class ImageSelectActivity : AppCompatActivity() {
      */
     private fun commitSelection() {
         val adapter = imageAdapter ?: return
-        val resultImages = adapter.selectedImages
+        val resultImages = adapter.getSelectedImages()
         if (resultImages.isEmpty()) {
             ToastManager.show(this, "")
             return

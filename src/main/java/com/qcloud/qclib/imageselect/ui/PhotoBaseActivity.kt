@@ -40,7 +40,7 @@ abstract class PhotoBaseActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val stub = findViewById<ViewStubCompat>(R.id.viewStub)
+        val stub = findViewById<ViewStubCompat>(R.id.viewStub)!!
         val layoutParams = stub.layoutParams as RelativeLayout.LayoutParams
         layoutParams.addRule(RelativeLayout.BELOW, R.id.toolbar)
 
@@ -81,7 +81,7 @@ abstract class PhotoBaseActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         
-        val stub = findViewById<ViewStubCompat>(R.id.viewStub)
+        val stub = findViewById<ViewStubCompat>(R.id.viewStub)!!
         stub.layoutResource = layoutResId
         stub.inflate()
     }

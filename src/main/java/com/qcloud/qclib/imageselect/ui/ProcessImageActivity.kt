@@ -32,7 +32,7 @@ class ProcessImageActivity : AppCompatActivity() {
     var type:Int = typeSelect
     var width:Int = -1
     var height:Int = -1
-    var cutMode:Int = CutImageView.getRectShapeValue()
+    var cutMode:Int = CutImageView.SHAPE_RECT
     var needCrop:Boolean = false
     var requestCode:Int = 0
     val permissionRequestCode:Int = 0xEB
@@ -109,7 +109,7 @@ class ProcessImageActivity : AppCompatActivity() {
         requestCode = getIntent().getIntExtra("REQUEST_CODE", 0)
         width = getIntent().getIntExtra("WIDTH", -1)
         height = getIntent().getIntExtra("HEIGHT", -1)
-        cutMode = getIntent().getIntExtra("", CutImageView.getRectShapeValue())
+        cutMode = getIntent().getIntExtra("", CutImageView.SHAPE_RECT)
         initViews()
         if (type == typeCapture) {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -118,7 +118,7 @@ class ProcessImageActivity : AppCompatActivity() {
                 startCamera()
             }
         } else {
-            ImageSelectActivity.launch(this, requestCode)
+            ImageSelectActivity.start(this, requestCode)
         }
     }
 
@@ -174,7 +174,7 @@ class ProcessImageActivity : AppCompatActivity() {
             StatusBarUtils.setStatusBarColor2(this, -1, false, false)
             StatusBarUtils.setDarkStatusIcon(this, true)
         } else {
-            k.a.a.b("当前设备不支持状态栏字体变色")
+            timber.log.Timber.d("当前设备不支持状态栏字体变色")
             StatusBarUtils.setStatusBarColor2(this, Color.BLACK, false, true)
         }
     }

@@ -107,9 +107,9 @@ class NinePhotoLayout : FrameLayout, AdapterView.OnItemClickListener, View.OnCli
         itemWidth = 0
         showAsLargeWhenOnlyOne = true
         itemCornerRadius = 0
-        itemWhiteSpacing = InputUtils.dp2px(context, 4f)
+        itemWhiteSpacing = InputUtils.dpToPx(context, 4f)
         placeholderResId = R.mipmap.icon_ps_holder_light
-        otherWhiteSpacing = InputUtils.dp2px(context, 100f)
+        otherWhiteSpacing = InputUtils.dpToPx(context, 100f)
         itemSpanCount = 3
     }
 
@@ -123,7 +123,7 @@ class NinePhotoLayout : FrameLayout, AdapterView.OnItemClickListener, View.OnCli
     /**
      * Falls back to an empty list when there is no adapter.
      */
-    fun getDatas(): List<String> = adapter?.items ?: mutableListOf()
+    fun getDatas(): List<String> = adapter?.getItems() ?: mutableListOf()
 
     fun setDatas(photos: List<String>) {
         with(photos) {
@@ -199,14 +199,14 @@ class NinePhotoLayout : FrameLayout, AdapterView.OnItemClickListener, View.OnCli
         // The single image always stands for item 0.
         currentClickItemPosition = 0
         adapter?.let {
-            onNinePhotoItemClickListener?.onNinePhotoItemClick(this, view, currentClickItemPosition, it.getItem(currentClickItemPosition) as String, it.items)
+            onNinePhotoItemClickListener?.onNinePhotoItemClick(this, view, currentClickItemPosition, it.getItem(currentClickItemPosition) as String, it.getItems())
         }
     }
 
     override fun onItemClick(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
         currentClickItemPosition = position
         adapter?.let {
-            onNinePhotoItemClickListener?.onNinePhotoItemClick(this, view, currentClickItemPosition, it.getItem(currentClickItemPosition) as String, it.items)
+            onNinePhotoItemClickListener?.onNinePhotoItemClick(this, view, currentClickItemPosition, it.getItem(currentClickItemPosition) as String, it.getItems())
         }
     }
 

@@ -144,6 +144,7 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         scrollPosition = position;
         scrollOffset = positionOffset;
+        if (scrollBar != null) scrollBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
         invalidate();
     }
 
@@ -172,7 +173,8 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
                 MeasureSpec.makeMeasureSpec(barHeight, MeasureSpec.EXACTLY));
         bar.layout(0, 0, barWidth, barHeight);
         int save = canvas.save();
-        canvas.translate(left + (tabWidth - barWidth) / 2f, getHeight() - barHeight);
+        canvas.translate(left + (tabWidth - barWidth) / 2f,
+                scrollBar.getGravity() == ScrollBar.Gravity.CENTER_BACKGROUND ? (getHeight() - barHeight) / 2f : getHeight() - barHeight);
         bar.draw(canvas);
         canvas.restoreToCount(save);
     }

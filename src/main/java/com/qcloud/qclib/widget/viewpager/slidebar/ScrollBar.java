@@ -7,7 +7,9 @@ import android.view.View;
  */
 public interface ScrollBar {
     enum Gravity {
-        BOTTOM
+        BOTTOM,
+        /** Centred on the tab row, as a background behind the selected tab. */
+        CENTER_BACKGROUND
     }
 
     View getSlideView();
@@ -17,4 +19,8 @@ public interface ScrollBar {
     int getWidth(int tabWidth);
 
     int getHeight(int tabHeight);
+
+    /** Told of each page scroll, for bars that change with the offset. */
+    default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.view.View
 
-import app.lib.widget.pager.indicator.slide.SelectOption
+import com.qcloud.qclib.widget.viewpager.slidebar.ScrollBar as SelectOption
 
 /**
  * 弹簧样式
@@ -20,13 +20,13 @@ class SpringBar(context: Context) : View(context), SelectOption {
     var scrollOffset: Float = 0f
     lateinit var path: Path
 
-    override fun getHalfWidth(i: Int): Int=i/2
+    override fun getHeight(i: Int): Int=i/2
     private var pageWidth = 0
     /**
      * Returns twice the width; an offset near either end is reset to 0 and redrawn at the new
      * width.
      */
-    override fun setPageWidth(i: Int): Int {
+    override fun getWidth(i: Int): Int {
         pageWidth = i
         if (scrollOffset<0.02f||scrollOffset>0.98f){
             onPageScrolled(0,0f,0)
