@@ -15,33 +15,58 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A bottom popup with wheels for year, month, day, hour and minute (those its layout holds and its modes
+ * A bottom popup with wheels for year, month, day, hour, minute and second (those its layout holds and its modes
  * show), kept inside a date-time range; confirm hands the picked values to the listener.
- * Date modes: 0 year-month-day, 1 year-month, -1 none. Time modes: -1 none, any other hour-minute.
+ * Date modes: 0 year-month-day, 1 year-month, -1 none. Time modes: -1 none, 5 hour-minute-second, any other hour-minute.
  */
 public class DateTimePickerDialog extends BasePopupWindow {
     public interface OnDateTimePickListener {
         void onDateTimePick(String year, String month, String day, String hour, String minute);
     }
 
+    /** A listener for hour, minute and second alone (the seconds mode). */
+    public interface OnTimePickListener extends OnDateTimePickListener {
+        void onTimePicked(String hour, String minute, String second);
+
+        @Override
+        default void onDateTimePick(String year, String month, String day, String hour, String minute) {
+        }
+    }
+
+    /** Told of each wheel's new option while it turns. */
+    public interface OnWheelListener {
+        void onYearWheeled(int index, String year);
+
+        void onMonthWheeled(int index, String month);
+
+        void onDayWheeled(int index, String day);
+
+        void onHourWheeled(int index, String hour);
+
+        void onMinuteWheeled(int index, String minute);
+
+        void onSecondWheeled(int index, String second);
+    }
+
     public interface OnClearClickListener {
         void invoke();
     }
 
-    private static final int YEAR = 0, MONTH = 1, DAY = 2, HOUR = 3, MINUTE = 4;
-    private static final int[] WHEEL_IDS = {R.id.wheel_year, R.id.wheel_month, R.id.wheel_day, R.id.wheel_hour, R.id.wheel_minute};
-    private static final int[] LAYOUT_IDS = {R.id.layout_year, R.id.layout_month, R.id.layout_day, R.id.layout_hour, R.id.layout_minute};
-    private static final int[] LABEL_IDS = {R.id.tv_year, R.id.tv_month, R.id.tv_day, R.id.tv_hour, R.id.tv_minute};
+    private static final int YEAR = 0, MONTH = 1, DAY = 2, HOUR = 3, MINUTE = 4, SECOND = 5;
+    private static final int[] WHEEL_IDS = {R.id.wheel_year, R.id.wheel_month, R.id.wheel_day, R.id.wheel_hour, R.id.wheel_minute, R.id.wheel_second};
+    private static final int[] LAYOUT_IDS = {R.id.layout_year, R.id.layout_month, R.id.layout_day, R.id.layout_hour, R.id.layout_minute, R.id.layout_second};
+    private static final int[] LABEL_IDS = {R.id.tv_year, R.id.tv_month, R.id.tv_day, R.id.tv_hour, R.id.tv_minute, R.id.tv_second};
 
     protected final int dateMode;
     protected final int timeMode;
-    private final WheelView[] wheels = new WheelView[5];
-    private final boolean[] shown = {true, true, true, true, true};
-    /** Range bounds and the selection, each as year, month, day, hour, minute. */
-    private final int[] start = {2000, 1, 1, 0, 0};
-    private final int[] end = {2100, 12, 31, 23, 59};
-    private final int[] selected = new int[5];
+    private final WheelView[] wheels = new WheelView[6];
+    private final boolean[] shown = {true, true, true, true, true, false};
+    /** Range bounds and the selection, each as year, month, day, hour, minute, second. */
+    private final int[] start = {2000, 1, 1, 0, 0, 0};
+    private final int[] end = {2100, 12, 31, 23, 59, 59};
+    private final int[] selected = new int[6];
     private OnDateTimePickListener onDateTimePickListener;
+    private OnWheelListener onWheelListener;
     private OnClearClickListener mOnClearClickListener;
     public boolean mOnConfirmClickThenDismiss = true;
 
@@ -71,9 +96,10 @@ public class DateTimePickerDialog extends BasePopupWindow {
         if (timeMode < 0) {
             shown[HOUR] = shown[MINUTE] = false;
         }
+        shown[SECOND] = timeMode == 5;
         View root = getMView();
-        String[] suffixes = {getYearOptionSuffix(), getMonthOptionSuffix(), getDayOptionSuffix(), getHourOptionSuffix(), getMinuteOptionSuffix()};
-        for (int i = 0; i < 5; i++) {
+        String[] suffixes = {getYearOptionSuffix(), getMonthOptionSuffix(), getDayOptionSuffix(), getHourOptionSuffix(), getMinuteOptionSuffix(), null};
+        for (int i = 0; i < 6; i++) {
             wheels[i] = root == null ? null : root.findViewById(WHEEL_IDS[i]);
             final int column = i;
             if (wheels[i] != null) {
@@ -190,6 +216,77 @@ public class DateTimePickerDialog extends BasePopupWindow {
         setDateRangeStart(year, month, day);
     }
 
+    /** Date range bounds by the date mode's two columns: year and month (year-month), else month and day. */
+    public void setDateRangeStart(int startYearOrMonth, int startMonthOrDay) {
+        int first = dateMode == 1 ? YEAR : MONTH;
+        start[first] = startYearOrMonth;
+        start[first + 1] = startMonthOrDay;
+        refresh();
+    }
+
+    public void setDateRangeEnd(int endYearOrMonth, int endMonthOrDay) {
+        int first = dateMode == 1 ? YEAR : MONTH;
+        end[first] = endYearOrMonth;
+        end[first + 1] = endMonthOrDay;
+        refresh();
+    }
+
+    /** The years the year wheel offers. */
+    public void setRange(int startYear, int endYear) {
+        start[YEAR] = startYear;
+        end[YEAR] = endYear;
+        refresh();
+    }
+
+    public void setTimeRangeStart(int startHour, int startMinute) {
+        setTimeRangeStart(startHour, startMinute, 0);
+    }
+
+    public void setTimeRangeStart(int startHour, int startMinute, int startSecond) {
+        start[HOUR] = startHour;
+        start[MINUTE] = startMinute;
+        start[SECOND] = startSecond;
+        refresh();
+    }
+
+    public void setTimeRangeEnd(int endHour, int endMinute) {
+        setTimeRangeEnd(endHour, endMinute, 59);
+    }
+
+    public void setTimeRangeEnd(int endHour, int endMinute, int endSecond) {
+        end[HOUR] = endHour;
+        end[MINUTE] = endMinute;
+        end[SECOND] = endSecond;
+        refresh();
+    }
+
+    public void setSelectedItem(int year, int month, int day, int hour, int minute, int second) {
+        selected[SECOND] = second;
+        setSelectedItem(year, month, day, hour, minute);
+    }
+
+    /** The selection by the date mode's two columns (as setDateRangeStart) and the time. */
+    public void setSelectedItemYearOrMonth(int yearOrMonth, int monthOrDay, int hour, int minute, int second) {
+        int first = dateMode == 1 ? YEAR : MONTH;
+        selected[first] = yearOrMonth;
+        selected[first + 1] = monthOrDay;
+        selected[HOUR] = hour;
+        selected[MINUTE] = minute;
+        selected[SECOND] = second;
+        refresh();
+    }
+
+    /** The labels beside the wheels, year to second. */
+    public void setLabel(String year, String month, String day, String hour, String minute, String second) {
+        String[] labels = {year, month, day, hour, minute, second};
+        for (int i = 0; i < 6; i++) {
+            TextView label = getMView() == null ? null : getMView().findViewById(LABEL_IDS[i]);
+            if (label != null) {
+                label.setText(labels[i]);
+            }
+        }
+    }
+
     public void setSelectedItem(int year, int month, int day, int hour, int minute) {
         selected[HOUR] = hour;
         selected[MINUTE] = minute;
@@ -248,6 +345,10 @@ public class DateTimePickerDialog extends BasePopupWindow {
         onDateTimePickListener = listener;
     }
 
+    public void setOnWheelListener(OnWheelListener listener) {
+        onWheelListener = listener;
+    }
+
     public OnDateTimePickListener getOnDateTimePickListener() {
         return onDateTimePickListener;
     }
@@ -285,6 +386,10 @@ public class DateTimePickerDialog extends BasePopupWindow {
         return twoDigits(selected[MINUTE]);
     }
 
+    public String getSelectedSecond() {
+        return twoDigits(selected[SECOND]);
+    }
+
     /** The clear (cancel) button: tells the clear listener and closes. */
     protected void onClearClick() {
         if (mOnClearClickListener != null) {
@@ -305,7 +410,9 @@ public class DateTimePickerDialog extends BasePopupWindow {
     }
 
     protected void onPicked() {
-        if (onDateTimePickListener != null) {
+        if (onDateTimePickListener instanceof OnTimePickListener) {
+            ((OnTimePickListener) onDateTimePickListener).onTimePicked(getSelectedHour(), getSelectedMinute(), getSelectedSecond());
+        } else if (onDateTimePickListener != null) {
             onDateTimePickListener.onDateTimePick(getSelectedYear(), getSelectedMonth(), getSelectedDay(),
                     getSelectedHour(), getSelectedMinute());
         }
@@ -316,6 +423,17 @@ public class DateTimePickerDialog extends BasePopupWindow {
         if (index >= 0 && index < values.size()) {
             selected[column] = values.get(index);
             refresh();
+            if (onWheelListener != null) {
+                String text = column == YEAR ? String.valueOf(selected[column]) : twoDigits(selected[column]);
+                switch (column) {
+                    case YEAR: onWheelListener.onYearWheeled(index, text); break;
+                    case MONTH: onWheelListener.onMonthWheeled(index, text); break;
+                    case DAY: onWheelListener.onDayWheeled(index, text); break;
+                    case HOUR: onWheelListener.onHourWheeled(index, text); break;
+                    case MINUTE: onWheelListener.onMinuteWheeled(index, text); break;
+                    default: onWheelListener.onSecondWheeled(index, text);
+                }
+            }
         }
     }
 
@@ -323,6 +441,9 @@ public class DateTimePickerDialog extends BasePopupWindow {
     private List<Integer> values(int column) {
         boolean atStart = true, atEnd = true;
         for (int i = 0; i < column; i++) {
+            if (!shown[i]) {
+                continue; // a hidden column does not bound the ones after it
+            }
             atStart &= selected[i] == start[i];
             atEnd &= selected[i] == end[i];
         }
@@ -331,7 +452,8 @@ public class DateTimePickerDialog extends BasePopupWindow {
             case MONTH: max = 12; break;
             case DAY: max = daysIn(selected[YEAR], selected[MONTH]); break;
             case HOUR: max = 23; break;
-            case MINUTE: max = 59; break;
+            case MINUTE:
+            case SECOND: max = 59; break;
             default: max = end[YEAR];
         }
         int min = column == YEAR || column == MONTH || column == DAY ? (column == YEAR ? start[YEAR] : 1) : 0;
@@ -360,7 +482,7 @@ public class DateTimePickerDialog extends BasePopupWindow {
 
     /** Clamps the selection column by column into the range and shows each column's options. */
     private void refresh() {
-        for (int column = 0; column < 5; column++) {
+        for (int column = 0; column < 6; column++) {
             List<Integer> values = values(column);
             int value = Math.max(values.get(0), Math.min(values.get(values.size() - 1), selected[column]));
             selected[column] = value;
