@@ -1,11 +1,14 @@
 package app.analysis
 
+import android.view.View
 import app.analysis.data.ChartDataLoader
 import app.model.pair.StringPair
 import app.scene.analysis.fragment3.DateXAxisFormatter
+import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /**
@@ -50,6 +53,8 @@ class AnalysisPages2Test : AnalysisPageTest() {
         val root = open(analysis.scene.page.SceneAnalysisFragment(), "tingchechangfenxi") // /tingchechangfenxi
         // the card's summary: total and used from the report, the rest and the rate worked out by the page
         awaitTexts(root, "总量：120 个", "剩余：83 个", "已使用：37 个", "使用率：30.83 %")
+        // its filter bar is style2's, as scene_analysis_widget_n009's binding names it: the n017 rows
+        assertNotNull(root.findViewById<View>(R.id.wgt17v12))
     }
 
     // the rules the charts' x axes rest on
