@@ -40,4 +40,10 @@ object KeyboardUtils {
         // 强制隐藏
         imm.hideSoftInputFromWindow(editText.windowToken, 0)
     }
+
+    /**
+     * 输入法是否显示: the input method is serving a view of this window
+     */
+    fun isKeyboardShowing(context: Context): Boolean =
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).isActive
 }

@@ -16,14 +16,6 @@ class SceneDoRuleContentAdapter(context: Context) : CommonRecyclerAdapter<SceneR
 
     private val mFactory: ISceneFactory = SceneFactory()
 
-    /**
-     * The layout is inflated against the parent for its layout params but not attached, because
-     * RecyclerView adds the view itself.
-     */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
-        val itemView = LayoutInflater.from(mContext).inflate(getViewId(), parent, false)
-        return RecyclerViewHolder(itemView)
-    }
 
     override fun getViewId(): Int {
         return R.layout.item_of_scene_do_rule_content

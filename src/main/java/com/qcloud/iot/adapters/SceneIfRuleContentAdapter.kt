@@ -20,14 +20,6 @@ class SceneIfRuleContentAdapter(context: Context) : CommonRecyclerAdapter<SceneR
     //工厂类
     private val mFactory: ISceneFactory = SceneFactory()
 
-    /**
-     * attachToRoot is false because RecyclerView attaches the row itself, while the parent still
-     * supplies the layout params.
-     */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
-        val view = LayoutInflater.from(mContext).inflate(getViewId(), parent, false)
-        return RecyclerViewHolder(view)
-    }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val bean = mList[position]
@@ -67,6 +59,7 @@ class SceneIfRuleContentAdapter(context: Context) : CommonRecyclerAdapter<SceneR
                 onHolderClick?.onHolderClick(p0!!, bean, position)
             }
         })
+        holder.get<AppCompatImageView>(R.id.iv_delete).setOnClickListener { onHolderClick?.onHolderClick(it, bean, position) }
     }
 
     override fun getViewId(): Int {

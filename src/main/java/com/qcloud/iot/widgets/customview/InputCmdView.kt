@@ -6,16 +6,17 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.qc.iot.entity.Cmd
-import com.qc.iot.entity.Scene
+import com.qc.iot.entity.Option
+import com.qcloud.iot.beans.CmdAttrBean
+import com.qcloud.iot.beans.SceneCmdBean
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.BaseLinearLayout
-import lib.core.app.adapter.AttributeAdapter
-import lib.core.app.data.device.repository.CmdRepository
-import lib.core.app.data.device.repository.CmdRepositoryImpl
-import lib.core.app.ui.dialog.SelectDialog
-import lib.core.common.recycler.adapter.ItemListAdapter
-import lib.core.common.toast.ToastUtil
+import com.qcloud.iot.adapters.RuleCmdAttrAdapter as AttributeAdapter
+import com.qcloud.iot.ui.scene.factory.ISceneFactory as CmdRepository
+import com.qcloud.iot.ui.scene.factory.SceneFactory as CmdRepositoryImpl
+import app.dialog.selector.OptionDialog as SelectDialog
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter as ItemListAdapter
+import app.toast.ToastManager as ToastUtil
 
 /**
  * 命令输入视图
@@ -35,7 +36,7 @@ class InputCmdView @JvmOverloads constructor(
     private var operatorDialog: SelectDialog? = null
     private var attrDialog: SelectDialog? = null
 
-    private var cmdData: Scene.Cmd.Data? = null
+    private var cmdData: SceneCmdBean? = null
 
     /**
      * Stays -1 until bindCmd is called.
@@ -51,9 +52,9 @@ class InputCmdView @JvmOverloads constructor(
         adapter = AttributeAdapter(mContext)
         attrRecyclerView?.layoutManager = LinearLayoutManager(mContext)
         attrRecyclerView?.adapter = adapter
-        adapter?.setOnHolderClick(object : ItemListAdapter.OnHolderClick<Cmd.Attribute> {
-            override fun onHolderClick(view: View, t: Cmd.Attribute, i: Int) {
-                if (view.id == R.id.tv_attr_value) {
+        adapter?.setOnHolderClick(object : ItemListAdapter.OnHolderClickListener<CmdAttrBean> {
+            override fun onHolderClick(view: View, t: CmdAttrBean, i: Int) {
+                if (view.id == R.id.btn_value) {
                     showAttrValueDialog(t, i)       //显示命令匹配的属性值选择
                 }
             }
@@ -63,22 +64,22 @@ class InputCmdView @JvmOverloads constructor(
         }
     }
 
-    fun bindCmd(bean: Scene.Cmd.Data, position: Int) {
+    fun bindData(bean: SceneCmdBean, position: Int) {
         this.cmdData = bean
         this@InputCmdView.position = position
         nameView?.text = bean.name ?: ""
-        adapter?.setData(bean.attrs)
+        adapter?.replaceList(bean.attrs)
     }
 
     /**
      * 根据属性值增减属性项
      */
-    fun updateAttribute(bean: Cmd.Attribute) {
+    fun updateAttribute(bean: CmdAttrBean) {
         val deviceSn = cmdData?.sn ?: ""
-        val device = repository.getDevice(deviceSn)
+        val device = repository.create(deviceSn)
         // Only these two product keys add or remove attribute rows when a value changes. For any
         // other product the attribute list is left as it is.
-        when (device.product?.productKey) {
+        when (device.currDevice().code) {
             "qi_xiang",     //气象站
             "shui_kong_fa" //水控阀
             -> {
@@ -87,8 +88,8 @@ class InputCmdView @JvmOverloads constructor(
                     {
                         // After adding a row, the adapter's items are written back to cmdData so
                         // the bound data matches what is shown.
-                        adapter?.addItem(device.newAttribute())
-                        this.cmdData?.attrs = adapter?.items
+                        adapter?.addBeanAtEnd(device.createInputCmdAttr())
+                        this.cmdData?.attrs = adapter?.list?.toMutableList()
                     }
                     "0" ->                      //移除索引为1的属性
                     {
@@ -96,8 +97,8 @@ class InputCmdView @JvmOverloads constructor(
                         // two rows exist. For example, 3 rows become 2, and the row that was at
                         // index 2 moves to index 1.
                         if ((adapter?.itemCount ?: 0) > 1) {
-                            adapter?.removeAt(1)
-                            this.cmdData?.attrs = adapter?.items
+                            adapter?.remove(1)
+                            this.cmdData?.attrs = adapter?.list?.toMutableList()
                         }
                     }
                 }
@@ -110,30 +111,30 @@ class InputCmdView @JvmOverloads constructor(
      */
     private fun showOperatorDialog() {
         val deviceSn = this.cmdData?.sn ?: ""
-        val list = repository.getDevice(deviceSn).operators
+        val list = repository.create(deviceSn).initCmd().map { Option.Label(it.code, it.name) }
         if (list.isNotEmpty()) {
             // The dialog is built once, from the operator list of the device looked up on the
             // first open. Later opens reuse those items.
             if (operatorDialog == null) {
                 operatorDialog =
-                    SelectDialog(mContext).setItems(list).setTitle(mContext.getString(R.string.choose_cmd))
+                    SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_cmd)) }
             }
-            operatorDialog?.setOnSelected {
-                if (it.isNotEmpty()) {
-                    val option = it[0]
+            operatorDialog?.setOnSelectListener {
+                run {
+                    val option = it
                     // A null key is stored as an empty command.
                     this@InputCmdView.cmdData?.cmd = option.key?.toString() ?: ""
                     this@InputCmdView.cmdData?.name = option.value
                     val deviceSn = cmdData?.sn ?: ""
-                    val device = repository.getDevice(deviceSn)
+                    val device = repository.create(deviceSn)
                     // Choosing a command replaces all attributes with the device's defaults, so
                     // values picked earlier are dropped.
-                    val attrs = device.attributes
+                    val attrs = device.initCmdAttr().toMutableList()
 
                     //设置到选项
                     this@InputCmdView.cmdData?.attrs = attrs
                     nameView?.text = option.value
-                    this.adapter?.setData(attrs)
+                    this.adapter?.replaceList(attrs)
                 }
             }
             operatorDialog?.show()
@@ -143,18 +144,18 @@ class InputCmdView @JvmOverloads constructor(
     }
 
 
-    private fun showAttrValueDialog(attribute: Cmd.Attribute, position: Int) {
+    private fun showAttrValueDialog(attribute: CmdAttrBean, position: Int) {
         // 每个属性的可选值不同，需按当前属性创建
         attrDialog =
-            SelectDialog(mContext).setItems(attribute.listValue).setTitle(mContext.getString(R.string.choose_cmd_value))
-        attrDialog?.setOnSelected {
-            if (it.isNotEmpty()) {
-                val selected = it[0]
+            SelectDialog(mContext).apply { setOptions(attribute.listValue.map { Option.Label(it.key?.toString(), it.getLabel()) }) }.apply { setTitle(mContext.getString(R.string.choose_cmd_value)) }
+        attrDialog?.setOnSelectListener {
+            run {
+                val selected = it
                 attribute.value = selected.key?.toString() ?: ""
                 attribute.valueName = selected.value
                 // The row is refreshed before updateAttribute, which may add or remove rows after
                 // this position.
-                this.adapter?.updateAt(attribute, position)
+                this.adapter?.replaceBean(position, attribute)
 
                 //根据属性的改变，更新属性列表
                 updateAttribute(attribute)

@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.entity.Option
-import com.qc.iot.entity.Scene
+import com.qcloud.iot.beans.SceneElementBean
+import com.qcloud.iot.enums.OptEnum as OptionLabels
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.widget.customview.NumberEditText
-import lib.base.model.option.OptionLabels
-import lib.core.app.data.device.repository.CmdRepository
-import lib.core.app.data.device.repository.CmdRepositoryImpl
-import lib.core.app.ui.dialog.SelectDialog
-import lib.core.common.toast.ToastUtil
+import com.qcloud.iot.ui.scene.factory.ISceneFactory as CmdRepository
+import com.qcloud.iot.ui.scene.factory.SceneFactory as CmdRepositoryImpl
+import app.dialog.selector.OptionDialog as SelectDialog
+import app.toast.ToastManager as ToastUtil
 import app.util2.StringUtils
 
 /**
@@ -33,7 +33,7 @@ class InputElementView @JvmOverloads constructor(
     private var elementDialog: SelectDialog? = null
     private var optDialog: SelectDialog? = null
 
-    private var element: Scene.Element? = null          //要素实体
+    private var element: SceneElementBean? = null          //要素实体
     private var repository : CmdRepository = CmdRepositoryImpl()
 
 
@@ -44,29 +44,29 @@ class InputElementView @JvmOverloads constructor(
         optView = mView?.findViewById(R.id.tv_element_opt)
         valueEdit = mView?.findViewById(R.id.num_et)
         unitView = mView?.findViewById(R.id.tv_element_unit)
-        valueEdit?.setOnValueChangeListener(object : NumberEditText.OnValueChangeListener {
-            override fun onValueChange(value: Double) {
+        valueEdit?.onValueChangeListener = object : NumberEditText.OnValueChangeListener {
+            override fun onValueChanged(value: Double) {
                 // The value is stored as Double.toString, so typing 5 stores "5.0".
                 this@InputElementView.element?.value = value.toString()
             }
-        })
+        }
 
         nameView?.setOnClickListener { showKeyDialog() }
         optView?.setOnClickListener { showOptDialog() }
     }
 
-    fun bindElement(bean: Scene.Element) {
+    fun bindData(bean: SceneElementBean) {
         this@InputElementView.element = bean
 
         nameView?.text = bean.name ?: ""
-        optView?.text = OptionLabels.find(bean.opt).label
+        optView?.text = OptionLabels.getOptByKey(bean.opt).optName
         valueEdit?.setText(bean.value ?: "")
         // The unit is looked up only when a key is set. With no key, the unit view keeps its
         // current text.
         if (StringUtils.isNotEmpty(bean.key)) {
             // 根据要素key查找单位
             val deviceSn = bean.sn ?: ""
-            val element = repository.getDevice(deviceSn).findElement(bean.key ?: "",context)
+            val element = repository.create(deviceSn).getElementByKey(bean.key ?: "")
             unitView?.text = element.unit
         }
     }
@@ -76,17 +76,17 @@ class InputElementView @JvmOverloads constructor(
      */
     fun showKeyDialog() {
         val deviceSn = element?.sn ?: ""
-        val device = repository.getDevice(deviceSn)
-        val list = device.getElements(context)
+        val device = repository.create(deviceSn)
+        val list = device.initElement().map { Option.Element().apply { elementKey = it.key; name = it.name; unit = it.unit } }
         if (list.isNotEmpty()) {
             // The dialog is built once, so its items come from the device lookup made on the first
             // open.
             if (elementDialog == null) {
-                elementDialog = SelectDialog(mContext).setItems(list).setTitle(mContext.getString(R.string.choose_element))
+                elementDialog = SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_element)) }
             }
-            elementDialog?.setOnSelected {
-                if (it.isNotEmpty()) {
-                    val option = it[0]
+            elementDialog?.setOnSelectListener {
+                run {
+                    val option = it
                     element?.key = option.key?.toString() ?: ""
                     element?.name = option.value
                     // Only Option.Element entries carry a unit. Any other option type leaves the
@@ -109,12 +109,12 @@ class InputElementView @JvmOverloads constructor(
         // that time.
         if (optDialog == null) {
             val deviceSn = element?.sn ?: ""
-            val list = repository.getDevice(deviceSn).options
-            optDialog = SelectDialog(mContext).setItems(list).setTitle(mContext.getString(R.string.choose_cmd_value))
+            val list = repository.create(deviceSn).initOpt().map { Option.Label(it.key?.toString(), it.getLabel()) }
+            optDialog = SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_cmd_value)) }
         }
-        optDialog?.setOnSelected {
-            if (it.isNotEmpty()) {
-                val option = it[0]
+        optDialog?.setOnSelectListener {
+            run {
+                val option = it
                 // A missing key falls back to "0", not to an empty string as the name does.
                 element?.opt = option.key?.toString() ?: "0"
                 optView?.text = option.value

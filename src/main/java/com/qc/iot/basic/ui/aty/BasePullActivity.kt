@@ -107,7 +107,7 @@ abstract class BasePullActivity<VM : ThemeViewModel, T> : BaseActivity<VM>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_pull_refresh
+        return R.layout.bs_aty_pull_refresh
     }
 
     /**

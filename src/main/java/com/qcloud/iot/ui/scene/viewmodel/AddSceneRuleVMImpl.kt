@@ -8,13 +8,13 @@ import com.qcloud.iot.module.ISceneModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 
-import lib.common.base.net.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 
 import org.json.JSONObject
 
 class AddSceneRuleVMImpl : ThemeViewModel() {
 
-    private val sceneModule = createModule(ISceneModule::class.java)
+    private val sceneModule = obtain(ISceneModule::class.java)
 
 
     val ruleDetailLiveData = p<Scene.Rule.Detail>()
@@ -30,20 +30,20 @@ class AddSceneRuleVMImpl : ThemeViewModel() {
 
 
     fun loadRuleDetail() {
-        sceneModule.ruleDetail(ruleId).subscribe(object : ApiCallback<BaseResponse<Scene.Rule.Detail>>() {
+        sceneModule.ruleDetail(ruleId).enqueue(object : ApiCallback<BaseResponse<Scene.Rule.Detail>>() {
 
             override fun onSuccess(response: BaseResponse<Scene.Rule.Detail>) {
                 // A successful call with no data still counts as a load error. It is flagged
                 // handled, the same as a network failure.
                 if (response.data != null) {
-                    ruleDetailLiveData.m(response.data)
+                    ruleDetailLiveData.setValue(response.data)
                 } else {
-                    loadErrorLiveData.m(LoadResBean.builder().isHandle(true).message("加载失败").build())
+                    loadResLiveData.setValue(LoadResBean.builder().isHandle(true).message("加载失败").build())
                 }
             }
 
-            override fun onFailure(code: Int, message: String) {
-                loadErrorLiveData.m(LoadResBean.builder().isHandle(true).message(message).build())
+            override fun onError(code: Int, message: String) {
+                loadResLiveData.setValue(LoadResBean.builder().isHandle(true).message(message).build())
             }
         })
     }
@@ -54,15 +54,15 @@ class AddSceneRuleVMImpl : ThemeViewModel() {
      */
     fun saveRule(isEdit: Boolean, name: String, ifContent: String, doContent: String, status: Int) {
         sceneModule.saveRule(isEdit, ruleId, sceneId, name, ifContent, doContent, status)
-                .subscribe(object : ApiCallback<BaseResponse<JSONObject>>() {
+                .enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
 
-                    override fun onFailure(code: Int, message: String) {
+                    override fun onError(code: Int, message: String) {
                         // Save failures use isHandle false. Load failures above use true.
-                        loadResultLiveData.m(LoadResBean.builder().isHandle(false).message(message).build())
+                        loadResultLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                     }
 
                     override fun onSuccess(response: BaseResponse<JSONObject>) {
-                        loadResultLiveData.m(LoadResBean.builder().isHandle(true).message(if (isEdit) "修改成功" else "保存成功").build())
+                        loadResultLiveData.setValue(LoadResBean.builder().isHandle(true).message(if (isEdit) "修改成功" else "保存成功").build())
                     }
                 })
     }

@@ -9,11 +9,11 @@ import com.qcloud.iot.module.ISceneModule
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 
-import lib.common.base.net.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 
 class RuleRecordVMImpl : ThemeViewModel() {
 
-    private val sceneModule = createModule(ISceneModule::class.java)
+    private val sceneModule = obtain(ISceneModule::class.java)
 
     val ruleRecordPageLiveData = p<PageBean<Scene.Rule.Record>>()
 
@@ -32,23 +32,23 @@ class RuleRecordVMImpl : ThemeViewModel() {
         // The page size 20 has to match the noMoreData(20) argument below, or the end of the list
         // is judged wrongly.
         sceneModule.listRuleRecord(sceneId, pageIndex, 20)
-                .subscribe(object : ApiCallback<Resp.List.B<Scene.Rule.Record>>() {
+                .enqueue(object : ApiCallback<Resp.List.B<Scene.Rule.Record>>() {
 
                     override fun onSuccess(response: Resp.List.B<Scene.Rule.Record>) {
                         if (response.results != null) {
-                            ruleRecordPageLiveData.m(PageBean.builder()
+                            ruleRecordPageLiveData.setValue(PageBean.builder<Scene.Rule.Record>()
                                     .isFirstPage(isFirstPage).noMore(response.noMoreData(20)).list(response.results
                                             ?: mutableListOf()).build()
                             )
                         } else {
                             // isHandle carries isFirstPage, so only first-page errors are marked
                             // handled.
-                            loadErrorLiveData.m(LoadResBean.builder().isHandle(isFirstPage).message("加载失败").build())
+                            loadResLiveData.setValue(LoadResBean.builder().isHandle(isFirstPage).message("加载失败").build())
                         }
                     }
 
-                    override fun onFailure(code: Int, message: String) {
-                        loadErrorLiveData.m(LoadResBean.builder().isHandle(isFirstPage).message(message).build())
+                    override fun onError(code: Int, message: String) {
+                        loadResLiveData.setValue(LoadResBean.builder().isHandle(isFirstPage).message(message).build())
                     }
                 })
     }

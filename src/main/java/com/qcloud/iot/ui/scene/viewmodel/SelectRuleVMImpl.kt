@@ -8,10 +8,10 @@ import com.qc.iot.entity.Scene
 import com.qcloud.iot.module.ISceneModule
 import com.qcloud.qclib.beans.BaseResponse
 
-import lib.common.base.net.callback.ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 
 class SelectRuleVMImpl : ThemeViewModel() {
-    private val sceneModule = createModule(ISceneModule::class.java)
+    private val sceneModule = obtain(ISceneModule::class.java)
 
 
     val deviceTypeOptionsLiveData = p<MutableList<Option.ID>>()
@@ -24,15 +24,15 @@ class SelectRuleVMImpl : ThemeViewModel() {
     var sceneId: String = ""
 
     fun loadDeviceTypes() {
-        sceneModule.listDeviceType(sceneId).subscribe(object : ApiCallback<BaseResponse<Scene.Device.Type>>() {
+        sceneModule.listDeviceType(sceneId).enqueue(object : ApiCallback<BaseResponse<Scene.Device.Type>>() {
             override fun onSuccess(response: BaseResponse<Scene.Device.Type>) {
                 // A missing payload gives an empty list. A failure only raises a toast, and
                 // deviceTypeOptionsLiveData gets nothing.
-                deviceTypeOptionsLiveData.m(response.data?.deviceTypes ?: mutableListOf())
+                deviceTypeOptionsLiveData.setValue(response.data?.deviceTypes ?: mutableListOf())
             }
 
-            override fun onFailure(code: Int, message: String) {
-                toastLiveData.m(message)
+            override fun onError(code: Int, message: String) {
+                stringLiveData.setValue(message)
             }
         })
     }
@@ -41,13 +41,13 @@ class SelectRuleVMImpl : ThemeViewModel() {
      * typeId is sent as it is alongside sceneId. The results are read from personSelects.
      */
     fun loadDevices(typeId: String) {
-        sceneModule.listDevice(sceneId, typeId).subscribe(object : ApiCallback<BaseResponse<Scene.Device.List>>() {
+        sceneModule.listDevice(sceneId, typeId).enqueue(object : ApiCallback<BaseResponse<Scene.Device.List>>() {
             override fun onSuccess(response: BaseResponse<Scene.Device.List>) {
-                deviceOptionsLiveData.m(response.data?.personSelects ?: mutableListOf())
+                deviceOptionsLiveData.setValue(response.data?.personSelects ?: mutableListOf())
             }
 
-            override fun onFailure(code: Int, message: String) {
-                toastLiveData.m(message)
+            override fun onError(code: Int, message: String) {
+                stringLiveData.setValue(message)
             }
         })
     }

@@ -1,6 +1,7 @@
 package com.qcloud.iot.ui.scene.widget
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.view.MotionEvent
@@ -11,18 +12,20 @@ import com.google.gson.Gson
 import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qc.iot.entity.Scene
 import com.qcloud.iot.R
+import com.qcloud.iot.beans.SceneRuleDoBean
+import com.qcloud.iot.beans.SceneRuleIfBean
+import com.qcloud.iot.beans.SceneRuleTimeBean
 import com.qcloud.iot.ui.scene.viewmodel.AddSceneRuleVMImpl
 import com.qcloud.qclib.beans.LoadResBean
-import d.d.a.b.f.ActivityHelper
-import d.e.a.a.DoAdapter
-import d.e.a.a.EffectTimeAdapter
-import d.e.a.a.IfAdapter
-import d.e.a.f.f.a.RuleContentBuilder
-import d.e.b.i.b.BaseListAdapter
-import d.e.b.o.a.ConfirmDialog
+import com.qcloud.iot.adapters.SceneDoRuleContentAdapter as DoAdapter
+import com.qcloud.iot.adapters.AddSceneRuleTimeAdapter as EffectTimeAdapter
+import com.qcloud.iot.adapters.SceneIfRuleContentAdapter as IfAdapter
+import com.qcloud.iot.ui.scene.factory.SceneFactory as RuleContentBuilder
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter as BaseListAdapter
+import app.dialog.selector.CommonDialog as ConfirmDialog
 import app.util2.KeyboardUtils
 import app.util2.StringUtils
-import i.a.Logger
+import timber.log.Timber as Logger
 import kotlinx.android.synthetic.main.activity_add_scene_rule.*
 
 //添加规则
@@ -84,10 +87,10 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
         //开始构建条件参数
        val contentBuilder = RuleContentBuilder()
 
-        ifContent = contentBuilder.buildIfContent(onceFlag, minInterval, effectTimeAdapter?.getItems(),
-                ifAdapter?.getItems())
+        ifContent = contentBuilder.createIfContent(onceFlag, minInterval, effectTimeAdapter?.list,
+                ifAdapter?.list)
 
-        doContent = contentBuilder.buildDoContent(doAdapter?.getItems())
+        doContent = contentBuilder.createDoContent(doAdapter?.list)
         Logger.d("ifContent = $ifContent")
         Logger.d("doContent = $doContent")
         return true
@@ -110,10 +113,10 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
         effectTimeAdapter = EffectTimeAdapter(this)
         list_effect_time.layoutManager = LinearLayoutManager(this)
         list_effect_time.adapter = effectTimeAdapter
-        effectTimeAdapter?.setOnHolderClick(object:BaseListAdapter.OnHolderClickListener<Scene.Rule.Time>{
-            override fun onHolderClick(view: View, item: Scene.Rule.Time, position: Int) {
+        effectTimeAdapter?.setOnHolderClick(object:BaseListAdapter.OnHolderClickListener<SceneRuleTimeBean>{
+            override fun onHolderClick(view: View, item: SceneRuleTimeBean, position: Int) {
                 when(view.id) {
-                    R.id.iv_delete_icon -> {
+                    R.id.tv_delete -> {
                         showDeleteTimeDialog(position)
                     }
                 }
@@ -121,10 +124,10 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
         })
         // One empty time row is seeded. fillDetail replaces it only when the stored rule has at
         // least one time range, so otherwise the seed stays.
-        effectTimeAdapter?.addItem(Scene.Rule.Time())
+        effectTimeAdapter?.addBeanAtEnd(SceneRuleTimeBean())
         //添加一个新的时间
         btn_add_effect_time.setOnClickListener {
-            effectTimeAdapter?.addItem(Scene.Rule.Time())
+            effectTimeAdapter?.addBeanAtEnd(SceneRuleTimeBean())
         }
         //-------------------------------------触发条件相关----------------------------
         ifAdapter = IfAdapter(this)
@@ -132,25 +135,20 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
         list_if.adapter = ifAdapter
 
         ifAdapter?.let {
-            it.setOnHolderClick(object : BaseListAdapter.OnHolderClickListener<Scene.Rule.TaskB> {
-                override fun onHolderClick(view: View, item: Scene.Rule.TaskB, position: Int) {
+            it.setOnHolderClick(object : BaseListAdapter.OnHolderClickListener<SceneRuleIfBean> {
+                override fun onHolderClick(view: View, item: SceneRuleIfBean, position: Int) {
                     when(view.id) {
-                        R.id.iv_delete_if -> {
+                        R.id.iv_delete -> {
                             showDeleteIfDialog(position)
                         }
+                        R.id.iv_edit -> editIf(position)
                     }
                 }
             })
         }
 
         ifAdapter?.let {
-            it.setOnItemClickListener{_, _, position, _ ->
-                val item = ifAdapter?.getItems()?.get(position)
-                // The selector screen gets the row's position and edit flag on the item itself.
-                // They come back in the result so onActivityResult can replace that row.
-                item?.editPosition = position
-                item?.isEdit = true
-                SelectIfRuleActivity.start(this, viewModel?.sceneId ?: "", REQ_ADD_IF, item)}
+            it.setOnItemClickListener{_, _, position, _ -> editIf(position) }
         }
         //添加一个触发条件
         btn_add_if.setOnClickListener {
@@ -163,10 +161,10 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
         list_do.adapter = doAdapter
 
         doAdapter?.let {
-            it.setOnHolderClick(object : BaseListAdapter.OnHolderClickListener<Scene.Rule.TaskA> {
-                override fun onHolderClick(view: View, item: Scene.Rule.TaskA, position: Int) {
+            it.setOnHolderClick(object : BaseListAdapter.OnHolderClickListener<SceneRuleDoBean> {
+                override fun onHolderClick(view: View, item: SceneRuleDoBean, position: Int) {
                     when(view.id) {
-                        R.id.iv_delete_if -> {
+                        R.id.iv_delete -> {
                             showDeleteDoDialog(position)
                         }
                     }
@@ -175,7 +173,7 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
         }
         doAdapter?.let {
             it.setOnItemClickListener{_, _, position, _ ->
-                val item = doAdapter?.getItems()?.get(position)
+                val item = doAdapter?.list?.get(position)
                 item?.editPosition = position
                 item?.isEdit = true
                 SelectDoRuleActivity.start(this, viewModel?.sceneId ?: "", REQ_ADD_DO, item)
@@ -284,22 +282,22 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
                 // afterwards.
                 cb_once.isChecked = onceFlag == 1
                 et_time.setText(ifConditionContent.minInterval)
-                val timeList = arrayListOf<Scene.Rule.Time>()
+                val timeList = arrayListOf<SceneRuleTimeBean>()
                 ifConditionContent.time?.forEach {
-                    val t = Scene.Rule.Time()
+                    val t = SceneRuleTimeBean()
                     t.startTime = it.stime
                     t.endTime = it.etime
                     timeList.add(t)
                 }
                 if (timeList.isNotEmpty()) {
-                    effectTimeAdapter?.setItems(timeList)
+                    effectTimeAdapter?.replaceList(timeList)
                 }
                 // 触发条件
-                ifAdapter?.setItems(contentBuilder.parseIfItems(detail.ifContent, this))
+                ifAdapter?.replaceList(contentBuilder.listIfRule(detail.ifContent))
             }
 
             if (StringUtils.isNotEmpty(detail.doContent)) {
-                doAdapter?.setItems(contentBuilder.parseDoItems(detail.doContent))
+                doAdapter?.replaceList(contentBuilder.listDoRule(detail.doContent))
             }
         }
         iv_start_status.setImageLevel(startStatus)
@@ -323,8 +321,8 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
      */
     private fun showDeleteDoDialog(position: Int) {
         // The position is captured when the dialog opens and removed only on confirm.
-        ConfirmDialog.create(ActivityHelper.wrap(this), R.string.delete_content, false)
-                .setOnConfirm { doAdapter?.removeItem(position) }
+        ConfirmDialog(this).setContent(getString(R.string.delete_content))
+                .onConfirm { doAdapter?.remove(position) }
                 .show()
     }
 
@@ -332,8 +330,8 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
      * 显示删除触发条件对话框
      */
     private fun showDeleteIfDialog(position: Int) {
-        ConfirmDialog.create(ActivityHelper.wrap(this), R.string.delete_content, false)
-                .setOnConfirm { ifAdapter?.removeItem(position) }
+        ConfirmDialog(this).setContent(getString(R.string.delete_content))
+                .onConfirm { ifAdapter?.remove(position) }
                 .show()
     }
 
@@ -341,8 +339,8 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
      * 显示删除时间段对话框
      */
     private fun showDeleteTimeDialog(position: Int) {
-        ConfirmDialog.create(ActivityHelper.wrap(this), R.string.tip_delete_time_secne, false)
-                .setOnConfirm { effectTimeAdapter?.removeItem(position) }
+        ConfirmDialog(this).setContent(getString(R.string.tip_delete_time_secne))
+                .onConfirm { effectTimeAdapter?.remove(position) }
                 .show()
     }
 
@@ -352,6 +350,19 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
          */
         const val REQ_ADD_IF = 8988
         const val REQ_ADD_DO = 8999
+
+        fun openActivity(context: Context, id: String, sceneId: String) {
+            context.startActivity(Intent(context, AddSceneRuleActivity::class.java).putExtra("key_of_id", id).putExtra("SCENE_ID", sceneId))
+        }
+    }
+
+    private fun editIf(position: Int) {
+        val item = ifAdapter?.list?.get(position)
+        // The selector screen gets the row's position and edit flag on the item itself.
+        // They come back in the result so onActivityResult can replace that row.
+        item?.editPosition = position
+        item?.isEdit = true
+        SelectIfRuleActivity.start(this, viewModel?.sceneId ?: "", REQ_ADD_IF, item)
     }
 
     override fun initData() {
@@ -395,27 +406,27 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
             when(requestCode) {
                 REQ_ADD_IF -> {
                     //添加条件
-                    (data.getSerializableExtra("IF_RULE") as Scene.Rule.TaskB?)?.let {
+                    (data.getSerializableExtra("IF_RULE") as SceneRuleIfBean?)?.let {
                         // An edit replaces the item only when it was opened for editing and its
                         // stored position still exists. Otherwise, for example after rows were
                         // deleted meanwhile, the result is appended instead.
                         val editValid = it.isEdit && it.editPosition in 0 until (ifAdapter?.itemCount?:0)
                         if (editValid) {
-                            ifAdapter?.updateItem(it, it.editPosition)
+                            ifAdapter?.replaceBean(it.editPosition, it)
                         } else {
-                            ifAdapter?.addItem(it)
+                            ifAdapter?.addBeanAtEnd(it)
                         }
                     }
                 }
                 REQ_ADD_DO -> {
-                    (data.getSerializableExtra("DO_RULE") as Scene.Rule.TaskA?)?.let {
+                    (data.getSerializableExtra("DO_RULE") as SceneRuleDoBean?)?.let {
                         // Same rule as for trigger conditions: an out-of-range or non-edit result
                         // is appended rather than replacing a row.
                         val editValid = it.isEdit && it.editPosition in 0 until (doAdapter?.itemCount?:0)
                         if (editValid) {
-                            doAdapter?.updateItem(it, it.editPosition)
+                            doAdapter?.replaceBean(it.editPosition, it)
                         }else {
-                            doAdapter?.addItem(it)
+                            doAdapter?.addBeanAtEnd(it)
                         }
                     }
                 }

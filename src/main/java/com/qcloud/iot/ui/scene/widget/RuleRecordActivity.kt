@@ -3,6 +3,7 @@ package com.qcloud.iot.ui.scene.widget
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,18 +15,22 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.iot.adapters.RuleRecordAdapter
 
-class RuleRecordActivity : BasePullActivity() {
-    companion object
+class RuleRecordActivity : BasePullActivity<RuleRecordVMImpl, Scene.Rule.Record>() {
+    companion object {
+        fun openActivity(context: Context, id: String) {
+            context.startActivity(Intent(context, RuleRecordActivity::class.java).putExtra("SCENE_ID", id))
+        }
+    }
 
     private var adapter: RuleRecordAdapter? = null
 
-    private fun showRecordPage(bean: PageBean) {
+    private fun showRecordPage(bean: PageBean<Scene.Rule.Record>) {
         // The text is shown when the page holds no records.
         showPageData(bean, "暂无执行记录")
     }
 
     private fun showLoadResult(bean: LoadResBean) {
-        showError(bean.getMessage(this), bean.isHandle())
+        showError(bean.getMessage(this), bean.isHandle)
     }
 
     /**
@@ -33,12 +38,12 @@ class RuleRecordActivity : BasePullActivity() {
      */
     @Suppress("UNUSED_PARAMETER")
     private fun onRecordLongClick(view: AdapterView<*>, v: View, position: Int, id: Long): Boolean {
-        val data = adapter!!.mList
+        val data = adapter!!.getItems()
         // A record with a null log copies an empty string.
-        val log = data.get(position).getDoLog() ?: ""
+        val log = data.get(position).doLog ?: ""
         val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val cd = ClipData.newPlainText("qcloud", log)
-        cmb.primaryClip = cd
+        cmb.setPrimaryClip(cd)
         showToastMsg("内容已复制")
         // Returning true consumes the long press, so the adapter view does not handle it further.
         return true
@@ -53,16 +58,16 @@ class RuleRecordActivity : BasePullActivity() {
     }
 
 
-    override fun appendData(list: MutableList<*>) {
-        adapter?.appendList(list as List<Scene.Rule.Record>)
+    override fun appendData(list: List<Scene.Rule.Record>) {
+        adapter?.appendItems(list)
     }
 
     override fun onLoadData(isPush: Boolean) {
-        (getViewModel() as RuleRecordVMImpl?)?.loadData(isPush)
+        getViewModel()?.loadRuleRecords(isPush)
     }
 
-    override fun showData(list: MutableList<*>) {
-        adapter?.replaceList(list as List<Scene.Rule.Record>)
+    override fun showData(list: List<Scene.Rule.Record>) {
+        adapter?.replaceItems(list)
 
     }
 
@@ -73,22 +78,22 @@ class RuleRecordActivity : BasePullActivity() {
 
             }
         }
-        setupList(isEnableRefresh = true, manager = LinearLayoutManager(this), adapter = adapter)
+        setupList(isLoadMore = true, layoutManager = LinearLayoutManager(this), adapter = adapter)
     }
 
     override fun initData() {
         super.initData()
-        (getViewModel() as RuleRecordVMImpl?)?.pageData()?.observe(this) { bean ->
+        getViewModel()?.ruleRecordPageLiveData?.observe(this) { bean ->
             showRecordPage(bean)
         }
-        (getViewModel() as RuleRecordVMImpl?)?.loadResult()?.observe(this) { bean ->
+        getViewModel()?.loadResLiveData?.observe(this) { bean ->
             showLoadResult(bean)
         }
     }
 
     override fun initView() {
         super.initView()
-        (getViewModel() as RuleRecordVMImpl?)?.setSceneId(intent?.getStringExtra("SCENE_ID") ?: "")
+        getViewModel()?.sceneId = intent?.getStringExtra("SCENE_ID") ?: ""
         initAdapter()
         // Runs only after setSceneId and initAdapter, so the first load carries the scene id and
         // showData has an adapter to fill. While adapter is null, showData and appendData drop the

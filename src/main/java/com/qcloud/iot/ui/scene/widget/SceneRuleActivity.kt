@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.qc.iot.scene.digital.act.Task2ModifyAct
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.SceneRuleViewAdapter
 import com.qcloud.iot.base.BaseActivity
@@ -102,7 +101,7 @@ class SceneRuleActivity : BaseActivity<SceneVMImpl>() {
     private fun toAdd() {
         // Passes an empty first argument where the edit button in SceneRuleFragment passes a rule
         // id. The scene id goes second in both calls.
-        startActivity(Task2ModifyAct.createIntent(this, sceneId))
+        AddSceneRuleActivity.openActivity(this, "", sceneId)
     }
 
     override fun getLayoutId(): Int {

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qc.iot.scene.digital.act.TaskLogsAct
-import com.qc.iot.scene.digital.act.Task2ModifyAct
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DataSceneRuleAdapter
 import com.qcloud.iot.base.BasePullFragment
@@ -106,11 +104,11 @@ class SceneRuleFragment : BasePullFragment<SceneRuleVMImpl, SceneRuleBean>(), Co
     override fun onHolderClick(view: View, t: SceneRuleBean, position: Int) {
         when (view.id) {
             R.id.btn_edit -> {
-                startActivity(Task2ModifyAct.createIntent(requireContext(), mViewModel?.id ?: "", t.id
-                        ?: ""))
+                AddSceneRuleActivity.openActivity(requireContext(), t.id
+                        ?: "", mViewModel?.id ?: "")
             }
             R.id.btn_delete -> showDeleteDialog(t)
-            R.id.btn_record -> startActivity(TaskLogsAct.newIntent(requireContext(), t.id ?: ""))
+            R.id.btn_record -> RuleRecordActivity.openActivity(requireContext(), t.id ?: "")
             R.id.iv_status -> toChangeStatus(t)
             R.id.btn_if_details -> {
                 // A single dialog is created on first use and shared by both detail buttons. Each

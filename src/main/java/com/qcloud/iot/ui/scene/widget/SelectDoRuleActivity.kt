@@ -11,18 +11,19 @@ import com.qc.iot.entity.Option
 import com.qc.iot.entity.Scene
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.scene.viewmodel.SelectRuleVMImpl
-import lib.base.core.ui.host.DialogHost
-import e.g.a.i.recycler.BaseRecyclerAdapter
-import lib.kit.common.dialog.tip.TipDialog
+import com.qcloud.iot.beans.SceneCmdBean
+import com.qcloud.iot.beans.SceneRuleDoBean
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
+import app.dialog.selector.CommonDialog as TipDialog
 import app.util2.StringUtils
-import lib.kit.iot.adapter.SceneCmdAdapter
-import lib.kit.iot.widget.dialog.OptionSelectDialog
+import com.qcloud.iot.adapters.SelectRuleCmdAdapter as SceneCmdAdapter
+import app.dialog.selector.OptionDialog as OptionSelectDialog
 import java.util.HashMap
 
 class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
 
     companion object {
-        fun start(activity: Activity, sceneId: String, requestCode: Int, preDoRule: Scene.Rule.TaskA?) {
+        fun start(activity: Activity, sceneId: String, requestCode: Int, preDoRule: SceneRuleDoBean?) {
             val intent = Intent(activity, SelectDoRuleActivity::class.java)
                     .putExtra("SCENE_ID", sceneId)
                     .putExtra("PRE_DATA", preDoRule)
@@ -38,7 +39,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     private val deviceTypes = mutableListOf<Option.ID>()
 
     private val devicesByType = HashMap<String, List<Option.ID>>()
-    private var task = Scene.Rule.TaskA()
+    private var task = SceneRuleDoBean()
 
     override fun getLayoutId(): Int {
         return R.layout.sce_activity_select_do_rule
@@ -49,7 +50,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     }
 
     override fun initView() {
-        getViewModel()?.setSceneId(intent?.getStringExtra("SCENE_ID") ?: "")
+        getViewModel()?.sceneId = intent?.getStringExtra("SCENE_ID") ?: ""
         initViews()
         // Must follow initViews, which creates cmdAdapter. A restored task with no commands keeps
         // the single blank row added there.
@@ -58,62 +59,62 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
 
     override fun initData() {
         super.initData()
-        getViewModel()?.deviceTypeList()?.observe(this) {
+        getViewModel()?.deviceTypeOptionsLiveData?.observe(this) {
             onDeviceTypesLoaded(it)
         }
 
-        getViewModel()?.deviceList()?.observe(this) {
+        getViewModel()?.deviceOptionsLiveData?.observe(this) {
             onDevicesLoaded(it)
         }
 
-        getViewModel()?.errorMessage()?.observe(this) {
+        getViewModel()?.stringLiveData?.observe(this) {
             onErrorMessage(it)
         }
 
     }
 
     private fun restoreTask() {
-        val dataTask = intent?.getSerializableExtra("PRE_DATA") as Scene.Rule.TaskA?
+        val dataTask = intent?.getSerializableExtra("PRE_DATA") as SceneRuleDoBean?
 
         if (dataTask != null) {
 
             task = dataTask
-            findViewById<AppCompatTextView>(R.id.btn_device_type)
-                    .text = dataTask.getDeviceTypeName()
-            findViewById<AppCompatTextView>(R.id.btn_device_name)
-                    .text = dataTask.getDeviceName()
-            if (dataTask.getCmds()?.isNotEmpty() == true) {
+            findViewById<AppCompatTextView>(R.id.btn_device_type)!!
+                    .text = dataTask.deviceTypeName
+            findViewById<AppCompatTextView>(R.id.btn_device_name)!!
+                    .text = dataTask.deviceName
+            if (dataTask.cmds?.isNotEmpty() == true) {
                 // Only a non-empty command list replaces the blank row, so the list never starts
                 // empty.
-                cmdAdapter?.replaceList(dataTask.getCmds()!!)
+                cmdAdapter?.replaceList(dataTask.cmds!!)
             }
         }
 
     }
 
     private fun initViews() {
-        findViewById<AppCompatTextView>(R.id.btn_device_type)
+        findViewById<AppCompatTextView>(R.id.btn_device_type)!!
                 .setOnClickListener { onDeviceTypeClick(it) }
 
-        findViewById<AppCompatTextView>(R.id.btn_device_name)
+        findViewById<AppCompatTextView>(R.id.btn_device_name)!!
                 .setOnClickListener { onDeviceClick(it) }
 
         cmdAdapter = SceneCmdAdapter(this)
         findViewById<RecyclerView>(R.id.list_cmd)!!.layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.list_cmd)!!.adapter = cmdAdapter
-        cmdAdapter?.setOnHolderClick(object : BaseRecyclerAdapter.OnHolderClickListener<Scene.Cmd.Data> {
-            override fun onHolderClick(view: View, item: Scene.Cmd.Data, position: Int) {
-                if (view.id == R.id.btn_cmd_del) {
+        cmdAdapter?.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<SceneCmdBean> {
+            override fun onHolderClick(view: View, item: SceneCmdBean, position: Int) {
+                if (view.id == R.id.ib_delete) {
                     removeCmdAt(position)
                 }
             }
         })
-        cmdAdapter?.addItem(newEmptyCmd())
+        cmdAdapter?.addBeanAtEnd(newEmptyCmd())
 
-        findViewById<AppCompatTextView>(R.id.btn_add_cmd)
+        findViewById<AppCompatTextView>(R.id.btn_add_cmd)!!
                 .setOnClickListener { onAddCmdClick(it) }
 
-        findViewById<AppCompatTextView>(R.id.btn_save)
+        findViewById<AppCompatTextView>(R.id.btn_save)!!
                 .setOnClickListener { onSaveClick(it) }
     }
 
@@ -126,7 +127,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
 
     private fun onAddCmdClick(view: View) {
         val data = newEmptyCmd()
-        cmdAdapter?.addItem(data)
+        cmdAdapter?.addBeanAtEnd(data)
     }
 
     private fun removeCmdAt(position: Int) {
@@ -135,7 +136,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
 
     private fun onDeviceClick(view: View) {
 
-        if (StringUtils.isEmpty(task.getDeviceTypeId())) {
+        if (StringUtils.isEmpty(task.deviceTypeId)) {
             showToastMsg("请先选择设备型号")
             return
         }
@@ -143,13 +144,13 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         // Device lists are cached per type id. On a miss the list is loaded, and onDevicesLoaded
         // opens the dialog. Empty results are never cached, so they are fetched again on the next
         // click.
-        val items = devicesByType[task.getDeviceTypeId()]
+        val items = devicesByType[task.deviceTypeId]
         if (!items.isNullOrEmpty()) {
             showDeviceDialog(items)
             return
         } else {
             showLoadingDefault()
-            getViewModel()?.loadDevices(task.getDeviceTypeId() ?: "")
+            getViewModel()?.loadDevices(task.deviceTypeId ?: "")
         }
     }
 
@@ -168,11 +169,11 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
      * blank row.
      */
     private fun resetDevice() {
-        findViewById<AppCompatTextView>(R.id.btn_device_name)
+        findViewById<AppCompatTextView>(R.id.btn_device_name)!!
                 .text = ""
-        task.setDeviceId("")
-        task.setDeviceName("")
-        task.setSn("")
+        task.deviceId = ""
+        task.deviceName = ""
+        task.sn = ""
         cmdAdapter?.replaceList(buildCmdList())
     }
 
@@ -187,26 +188,26 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     private fun validateTask(): Boolean {
         val stringUtil = StringUtils
 
-        if (stringUtil.isEmpty(task.getDeviceTypeId())) {
+        if (stringUtil.isEmpty(task.deviceTypeId)) {
             showToastRes(R.string.scene_input_device_type)
             return false
-        } else if (stringUtil.isEmpty(task.getDeviceId())) {
+        } else if (stringUtil.isEmpty(task.deviceId)) {
             showToastRes(R.string.scene_input_device)
             return false
         }
 
-        val cmdList = mutableListOf<Scene.Cmd.Data>()
+        val cmdList = mutableListOf<SceneCmdBean>()
         val items = cmdAdapter?.mList ?: mutableListOf()
         // Rows with an empty cmd are skipped. A row with a cmd needs a value for every attr whose
         // isRequired() is 1, and the first missing value stops the save.
         for (item in items) {
-            if (stringUtil.isNotEmpty(item.getCmd())) {
-                val attrs = item.getAttrs() ?: listOf()
+            if (stringUtil.isNotEmpty(item.cmd)) {
+                val attrs = item.attrs ?: listOf()
                 for (attr in attrs) {
-                    if (attr.isRequired() == 1) {
+                    if (attr.isRequired == 1) {
                         //校验值
-                        if (stringUtil.isEmpty(attr.getValue())) {
-                            showToastMsg("请输入${attr.getLabel()}的值")
+                        if (stringUtil.isEmpty(attr.value)) {
+                            showToastMsg("请输入${attr.label}的值")
                             return false
                         }
                     }
@@ -220,21 +221,21 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
             return false
         }
         // Only the rows that passed are written back, so blank rows never reach the result.
-        task.setCmds(cmdList)
+        task.cmds = cmdList
 
         return true
 
     }
 
-    private fun newEmptyCmd(): Scene.Cmd.Data {
-        return Scene.Cmd.Data().apply {
+    private fun newEmptyCmd(): SceneCmdBean {
+        return SceneCmdBean().apply {
             // New rows take the task's current sn, which stays empty until a device is chosen.
-            this.setSn(task.getSn())
+            this.sn = task.sn
         }
     }
 
-    private fun buildCmdList(): MutableList<Scene.Cmd.Data> {
-        return mutableListOf<Scene.Cmd.Data>().apply {
+    private fun buildCmdList(): MutableList<SceneCmdBean> {
+        return mutableListOf<SceneCmdBean>().apply {
             add(newEmptyCmd())
         }
     }
@@ -246,22 +247,21 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         // show.
         if (deviceDialog == null) {
             deviceDialog = OptionSelectDialog(this)
-                    .withData(list)
-                    .withTitle(getString(R.string.scene_select_device))
+                    .apply { setOptions(list) }
+                    .apply { setTitle(getString(R.string.scene_select_device)) }
         }
-        deviceDialog?.refreshData(list)
-        deviceDialog?.setSelectedKey(task.getDeviceId())
+        deviceDialog?.setOptions(list)
+        deviceDialog?.select(list.firstOrNull { it.key == task.deviceId })
         // Only the first selected item is used. An item that is not Option.ID leaves the sn empty.
-        deviceDialog?.setOnSelectListener { items ->
-            if (items.isNotEmpty()) {
-                val item = items[0]
-                task.setDeviceId(item.key?.toString() ?: "")
-                task.setDeviceName(item.value)
+        deviceDialog?.setOnSelectListener { item ->
+            run {
+                task.deviceId = item.key?.toString() ?: ""
+                task.deviceName = item.value
                 val sn = (item as? Option.ID)?.sn ?: ""
-                task.setSn(sn)
+                task.sn = sn
                 // Existing rows get the new sn as well as the task.
-                cmdAdapter?.setSn(sn)
-                findViewById<AppCompatTextView>(R.id.btn_device_name)
+                cmdAdapter?.refreshDeviceSn(sn)
+                findViewById<AppCompatTextView>(R.id.btn_device_name)!!
                         .text = item.value
             }
         }
@@ -272,16 +272,15 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     private fun showDeviceTypeDialog() {
         if (deviceTypeDialog == null) {
             deviceTypeDialog = OptionSelectDialog(this)
-                    .withData(deviceTypes)
-                    .withTitle(getString(R.string.scene_select_device_type))
+                    .apply { setOptions(deviceTypes) }
+                    .apply { setTitle(getString(R.string.scene_select_device_type)) }
         }
-        deviceTypeDialog?.setSelectedKey(task.getDeviceTypeId())
-        deviceTypeDialog?.setOnSelectListener { items ->
-            if (items.isNotEmpty()) {
-                val item = items[0]
-                task.setDeviceTypeId(item.key?.toString() ?: "")
-                task.setDeviceTypeName(item.value)
-                findViewById<AppCompatTextView>(R.id.btn_device_type)
+        deviceTypeDialog?.select(deviceTypes.firstOrNull { it.key == task.deviceTypeId })
+        deviceTypeDialog?.setOnSelectListener { item ->
+            run {
+                task.deviceTypeId = item.key?.toString() ?: ""
+                task.deviceTypeName = item.value
+                findViewById<AppCompatTextView>(R.id.btn_device_type)!!
                         .text = item.value
                 resetDevice()
             }
@@ -291,15 +290,15 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     }
 
     private fun showDeleteDialog(position: Int) {
-        TipDialog.create(DialogHost.from(this), R.string.delete_message, false)
-                .setOnConfirm {
-                    cmdAdapter?.removeItem(position)
+        TipDialog(this).setContent(getString(R.string.delete_message))
+                .onConfirm {
+                    cmdAdapter?.remove(position)
                     // Deleting the last row puts back one blank row, so the list never stays
                     // empty.
                     if (cmdAdapter?.getItemCount() == 0) {
                         cmdAdapter?.replaceList(buildCmdList())
                     }
-                }.showDialog()
+                }.show()
     }
 
     private fun onDeviceTypesLoaded(list: MutableList<Option.ID>) {
@@ -320,7 +319,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
             showToastMsg("暂无设备可选")
         } else {
             // Cached under the type id selected when the result arrives.
-            devicesByType[task.getDeviceTypeId() ?: ""] = list
+            devicesByType[task.deviceTypeId ?: ""] = list
             showDeviceDialog(list)
         }
 

@@ -12,12 +12,13 @@ import com.qc.iot.entity.Option
 import com.qc.iot.entity.Scene
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.scene.viewmodel.SelectRuleVMImpl
-import lib.common.ui.support.context.HostContext
-import lib.core.base.dialog.confirm.ConfirmDialog
-import e.g.a.i.recycler.BaseRecyclerAdapter
+import com.qcloud.iot.beans.SceneElementBean
+import com.qcloud.iot.beans.SceneRuleIfBean
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
+import app.dialog.selector.CommonDialog as ConfirmDialog
 import app.util2.StringUtils
-import lib.core.feature.adapter.SceneElementAdapter
-import lib.core.feature.widget.dialog.OptionPickerDialog
+import com.qcloud.iot.adapters.SelectRuleElementAdapter as SceneElementAdapter
+import app.dialog.selector.OptionDialog as OptionPickerDialog
 
 class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
 
@@ -28,7 +29,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     val deviceTypes = mutableListOf<Option.ID>()
     val deviceCache = hashMapOf<String, MutableList<Option.ID>>()
 
-    var rule: Scene.Rule.TaskB = Scene.Rule.TaskB()
+    var rule: SceneRuleIfBean = SceneRuleIfBean()
 
     override fun getLayoutId() = R.layout.activity_if_select
 
@@ -48,7 +49,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                 showDeviceTypeDialog()
             }
         })
-        getViewModel()?.devicesOptionsLiveData?.observe(this, Observer {
+        getViewModel()?.deviceOptionsLiveData?.observe(this, Observer {
             dismissLoading()
             if (it.isEmpty()) {
                 showToastMsg("暂无设备可选")
@@ -60,7 +61,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                 showDeviceDialog(it)
             }
         })
-        getViewModel()?.errorLiveData?.observe(this, Observer {
+        getViewModel()?.stringLiveData?.observe(this, Observer {
             dismissLoading()
             showToastMsg(it)
         })
@@ -88,10 +89,10 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
             showToastRes(R.string.devoicemust)
             return false
         }
-        val and = mutableListOf<Scene.Element>()
+        val and = mutableListOf<SceneElementBean>()
         // Rows with an empty key are skipped without a message. A row with a key but no value
         // stops the whole save with a toast, and the rule is left unchanged.
-        andAdapter?.getItems()?.forEach {
+        andAdapter?.list?.forEach {
             if (StringUtils.isNotEmpty(it.key)) {
                 if (StringUtils.isNotEmpty(it.value)) {
                     and.add(it)
@@ -101,8 +102,8 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                 }
             }
         }
-        val or = mutableListOf<Scene.Element>()
-        orAdapter?.getItems()?.forEach {
+        val or = mutableListOf<SceneElementBean>()
+        orAdapter?.list?.forEach {
             if (StringUtils.isNotEmpty(it.key)) {
                 if (StringUtils.isNotEmpty(it.value)) {
                     or.add(it)
@@ -124,9 +125,9 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         return true
     }
 
-    private fun newElementList(): MutableList<Scene.Element> {
-        val elements = mutableListOf<Scene.Element>()
-        val emptyOne = Scene.Element()
+    private fun newElementList(): MutableList<SceneElementBean> {
+        val elements = mutableListOf<SceneElementBean>()
+        val emptyOne = SceneElementBean()
         emptyOne.sn = rule.sn
         elements.add(emptyOne)
         return elements
@@ -136,21 +137,21 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
      * 装载上一页面携带的已选择场景数据
      */
     private fun loadPreData() {
-        (intent?.getSerializableExtra("PRE_DATA") as Scene.Rule.TaskB?)?.apply {
+        (intent?.getSerializableExtra("PRE_DATA") as SceneRuleIfBean?)?.apply {
             // From here on, selections change this passed-in object directly, and it is what gets
             // returned.
             rule = this
             findViewById<AppCompatTextView>(R.id.btn_device_type)!!.text = deviceTypeName
             findViewById<AppCompatTextView>(R.id.btn_device_name)!!.text = deviceName
             if (!andIfs.isNullOrEmpty()) {
-                andAdapter?.replaceAll(this@apply.andIfs)
+                andAdapter?.replaceList(this@apply.andIfs)
             } else {
-                andAdapter?.replaceAll(newElementList())
+                andAdapter?.replaceList(newElementList())
             }
             if (!orIfs.isNullOrEmpty()) {
-                orAdapter?.replaceAll(this@apply.orIfs)
+                orAdapter?.replaceList(this@apply.orIfs)
             } else {
-                orAdapter?.replaceAll(newElementList())
+                orAdapter?.replaceList(newElementList())
             }
         }
     }
@@ -187,37 +188,37 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
             layoutManager = LinearLayoutManager(this@SelectIfRuleActivity)
             adapter = andAdapter
         }
-        andAdapter?.setOnHolderClick(object : BaseRecyclerAdapter.OnHolderClickListener<Scene.Element> {
-            override fun onHolderClick(view: View, t: Scene.Element, position: Int) {
+        andAdapter?.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<SceneElementBean> {
+            override fun onHolderClick(view: View, t: SceneElementBean, position: Int) {
                 when (view.id) {
-                    R.id.btn_delete -> {
+                    R.id.ib_delete -> {
                         showDeleteConfirm(position, andAdapter)
                     }
                 }
             }
         })
         // Starts each list with one blank row. loadPreData replaces it when pre-data is present.
-        andAdapter?.addItem(newEmptyElement())
+        andAdapter?.addBeanAtEnd(newEmptyElement())
         findViewById<AppCompatTextView>(R.id.btn_add_and)!!.setOnClickListener {
-            andAdapter?.addItem(newEmptyElement())
+            andAdapter?.addBeanAtEnd(newEmptyElement())
         }
         orAdapter = SceneElementAdapter(this)
         findViewById<RecyclerView>(R.id.list_or)!!.apply {
             layoutManager = LinearLayoutManager(this@SelectIfRuleActivity)
             adapter = orAdapter
         }
-        orAdapter?.setOnHolderClick(object : BaseRecyclerAdapter.OnHolderClickListener<Scene.Element> {
-            override fun onHolderClick(view: View, t: Scene.Element, position: Int) {
+        orAdapter?.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<SceneElementBean> {
+            override fun onHolderClick(view: View, t: SceneElementBean, position: Int) {
                 when (view.id) {
-                    R.id.btn_delete -> {
+                    R.id.ib_delete -> {
                         showDeleteConfirm(position, orAdapter)
                     }
                 }
             }
         })
-        orAdapter?.addItem(newEmptyElement())
+        orAdapter?.addBeanAtEnd(newEmptyElement())
         findViewById<AppCompatTextView>(R.id.btn_add_or)!!.setOnClickListener {
-            orAdapter?.addItem(newEmptyElement())
+            orAdapter?.addBeanAtEnd(newEmptyElement())
         }
         findViewById<AppCompatTextView>(R.id.btn_save)!!.setOnClickListener {
             if (collectRuleConditions()) {
@@ -226,8 +227,8 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         }
     }
 
-    private fun newEmptyElement(): Scene.Element {
-        val emptyOne = Scene.Element()
+    private fun newEmptyElement(): SceneElementBean {
+        val emptyOne = SceneElementBean()
         emptyOne.sn = rule.sn
         return emptyOne
     }
@@ -238,8 +239,8 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         rule.deviceName = ""
         // Cleared so that blank rows created before a new device is picked carry an empty sn.
         rule.sn = ""
-        andAdapter?.replaceAll(newElementList())
-        orAdapter?.replaceAll(newElementList())
+        andAdapter?.replaceList(newElementList())
+        orAdapter?.replaceList(newElementList())
     }
 
     private fun saveAndFinish() {
@@ -251,16 +252,15 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     }
 
     private fun showDeleteConfirm(position: Int, adapter: SceneElementAdapter?) {
-        ConfirmDialog.Companion.create(
-            HostContext.of(this),
-            R.string.delete_confirm
-        ).setOnConfirm {
-            adapter?.removeItem(position)
+        ConfirmDialog(this).setContent(
+            getString(R.string.delete_confirm)
+        ).onConfirm {
+            adapter?.remove(position)
             // Deleting the last row puts back one blank row, so neither list is ever shown empty.
             if (adapter?.itemCount == 0) {
-                adapter.replaceAll(newElementList())
+                adapter.replaceList(newElementList())
             }
-        }.display()
+        }.show()
     }
 
     /**
@@ -271,17 +271,17 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         // the current device.
         if (deviceDialog == null) {
             deviceDialog = OptionPickerDialog(this)
-                .setOptions(deviceTypes)
-                .setTitleText(getString(R.string.case_device))
+                .apply { setOptions(deviceTypes) }
+                .apply { setTitle(getString(R.string.case_device)) }
         }
         deviceDialog?.apply {
-            updateOptions(deviceTypes)
-            setSelectedKey(rule.deviceId)
+            setOptions(deviceTypes)
+            select(deviceTypes.firstOrNull { it.key == rule.deviceId })
         }
         // Set again on every show, replacing the previous listener.
-        deviceDialog?.setOnSelected {
-            if (it.isNotEmpty()) {
-                it[0].apply {
+        deviceDialog?.setOnSelectListener {
+            run {
+                it.apply {
                     rule.deviceId = this.key?.toString() ?: ""
                     rule.deviceName = this.value
                     // Only Option.ID items carry an sn; any other option gives "".
@@ -289,8 +289,8 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                     rule.sn = deviceSn
                     // Pushes the new sn into rows that already exist, so they match rows created
                     // later by newEmptyElement.
-                    andAdapter?.updateSn(deviceSn)
-                    orAdapter?.updateSn(deviceSn)
+                    andAdapter?.refreshDeviceSn(deviceSn)
+                    orAdapter?.refreshDeviceSn(deviceSn)
                     findViewById<AppCompatTextView>(R.id.btn_device_name)!!.apply {
                         text = value
                     }
@@ -306,13 +306,13 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     private fun showDeviceTypeDialog() {
         if (deviceTypeDialog == null) {
             deviceTypeDialog = OptionPickerDialog(this)
-                .setOptions(deviceTypes)
-                .setTitleText(getString(R.string.device_model))
+                .apply { setOptions(deviceTypes) }
+                .apply { setTitle(getString(R.string.device_model)) }
         }
-        deviceTypeDialog?.setSelectedKey(rule.deviceTypeId)
-        deviceTypeDialog?.setOnSelected {
-            if (it.isNotEmpty()) {
-                it[0].apply {
+        deviceTypeDialog?.select(deviceTypes.firstOrNull { it.key == rule.deviceTypeId })
+        deviceTypeDialog?.setOnSelectListener {
+            run {
+                it.apply {
                     rule.deviceTypeId = this.key?.toString() ?: ""
                     rule.deviceTypeName = this.value
                     findViewById<AppCompatTextView>(R.id.btn_device_type)!!.apply {
@@ -333,7 +333,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
             activity: Activity,
             sceneId: String,
             requestCode: Int,
-            preData: Scene.Rule.TaskB?
+            preData: SceneRuleIfBean?
         ) {
             val intent = Intent(activity, SelectIfRuleActivity::class.java)
             intent.putExtra("SCENE_ID", sceneId)
