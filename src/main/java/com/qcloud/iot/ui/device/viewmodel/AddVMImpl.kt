@@ -13,17 +13,18 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import common.base.net.http.callback.ApiCallback
-import common.base.net.upload.UploadListener
-import common.base.ui.option.OptionLabels
-import common.iot.core.callback.CompletionCallback
-import common.iot.core.scene.config.SceneConfigRegistry
-import common.iot.core.scene.config.util.SceneConfigFormatter
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import app.net.callback.NetListener as UploadListener
+import com.qc.iot.entity.AppConstants.WorkStatus as OptionLabels
+import app.helper.ApiCallback as CompletionCallback
+import core.iot.app.scene.config.ConfigRegistry as SceneConfigRegistry
 import app.callback.FileUploader
-import common.iot.core.upload.impl.FileUploaderImpl
-import common.iot.data.model.result.ApiResult
+import app.upload.ImageUploader as FileUploaderImpl
+import app.model.result.TypedResult as ApiResult
 import app.model.result.ErrorInfo
-import logging.core.Logger
+import app.util.clearTargetDeviceSns
+import com.qc.support.entity.Resp.Files
+import timber.log.Timber as Logger
 import org.json.JSONObject
 import java.util.Collections
 
@@ -33,7 +34,7 @@ import java.util.Collections
  */
 class AddVMImpl : ThemeViewModel() {
 
-    private val deviceModule : IDeviceModule = createModule(IDeviceModule::class.java)
+    private val deviceModule : IDeviceModule = obtain(IDeviceModule::class.java)
     private val fileUploader : FileUploader = FileUploaderImpl()
 
     val uploadResult : p<ApiResult<Resp.Upload>> = p()
@@ -52,21 +53,21 @@ class AddVMImpl : ThemeViewModel() {
         // that same key. A new list therefore has exactly one selected entry.
         val mOptionList: MutableList<Option.O2> = ArrayList()
         val mo = Option.O2()
-        mo.key = 1
-        mo.label = OptionLabels.getLabel(1,context)
+        mo.keyStr = "1"
+        mo.label = OptionLabels.getName(1,context)
         mo.isSelect = true
         mOptionList.add(mo)
         val mo1 = Option.O2()
-        mo1.key = 2
-        mo1.label = OptionLabels.getLabel(2,context)
+        mo1.keyStr = "2"
+        mo1.label = OptionLabels.getName(2,context)
         mOptionList.add(mo1)
         return mOptionList
     }
 
     // 加载充电人
     fun loadChargeManOptions() {
-        deviceModule.getChargeMan().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.ID>?>> {
-            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.ID>?>) {
+        deviceModule.getChargeMan().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.ID>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.ID>>) {
                 // A new list is built on every response. If data or its list is null, observers
                 // get an empty list rather than no update.
                 val opts = ArrayList<Option.O2>()
@@ -75,54 +76,54 @@ class AddVMImpl : ThemeViewModel() {
                     // The fields cross over: the entry's value becomes the label, and its key is
                     // stored as the O2 value.
                     o2.label = it.value
-                    o2.value = it.key
+                    o2.keyStr = it.key
                     opts.add(o2)
                 }
-                chargeManOptions.m(opts)
+                chargeManOptions.postValue(opts)
             }
 
-            override fun onFailure(code: Int, msg: String) {
-                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            override fun onError(code: Int, msg: String) {
+                loadResLiveData.postValue(LoadResBean.builder().isHandle(false).message(msg).build())
             }
         })
     }
 
     // 加载设备区域
     fun loadAreaOptions(userId: String) {
-        deviceModule.getDeviceArea(userId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.Region1>?>> {
-            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.Region1>?>) {
+        deviceModule.getDeviceArea(userId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.Region1>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.Region1>>) {
                 val opts = ArrayList<Option.O2>()
                 t.data?.list?.forEach {
                     val o2 = Option.O2()
                     o2.label = it.name
-                    o2.value = it.id
+                    o2.keyStr = it.id
                     opts.add(o2)
                 }
-                areaOptions.m(opts)
+                areaOptions.postValue(opts)
             }
 
-            override fun onFailure(code: Int, msg: String) {
-                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            override fun onError(code: Int, msg: String) {
+                loadResLiveData.postValue(LoadResBean.builder().isHandle(false).message(msg).build())
             }
         })
     }
 
     // 加载情景模式
     fun loadWorkSceneOptions(deviceTypeId : String) {
-        deviceModule.getWorkScene(deviceTypeId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.WorkScene>?>> {
-            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.WorkScene>?>) {
+        deviceModule.getWorkScene(deviceTypeId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.WorkScene>>>() {
+            override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.WorkScene>>) {
                 val opts = ArrayList<Option.O2>()
                 t.data?.list?.forEach {
                     val o2 = Option.O2()
                     o2.label = it.name
-                    o2.value = it.code
+                    o2.keyStr = it.code
                     opts.add(o2)
                 }
-                sceneOptions.m(opts)
+                sceneOptions.postValue(opts)
             }
 
-            override fun onFailure(code: Int, msg: String) {
-                loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            override fun onError(code: Int, msg: String) {
+                loadResLiveData.postValue(LoadResBean.builder().isHandle(false).message(msg).build())
             }
         })
     }
@@ -133,19 +134,19 @@ class AddVMImpl : ThemeViewModel() {
         // makes. The result goes to classifyLiveData, not classifyResult, so the two flows keep
         // separate observers.
         deviceModule.getDeviceClassifyBySn(qrCodeContent, true)
-                .enqueue(object : ApiCallback<BaseResponse<Device.Classify?>> {
-                    override fun onSuccess(t: BaseResponse<Device.Classify?>) {
+                .enqueue(object : ApiCallback<BaseResponse<Device.Classify>>() {
+                    override fun onSuccess(t: BaseResponse<Device.Classify>) {
                         // A successful response with no data is reported as a failure with a fixed
                         // message.
                         if (t.data == null) {
-                            loadResult().m(LoadResBean.builder().isHandle(false).message(R.string.get_dev_type_failed).build())
+                            loadResLiveData.postValue(LoadResBean.builder().isHandle(false).message(R.string.get_dev_type_failed).build())
                         } else {
                             classifyLiveData.postValue(t.data)
                         }
                     }
 
-                    override fun onFailure(code: Int, msg: String) {
-                        loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+                    override fun onError(code: Int, msg: String) {
+                        loadResLiveData.postValue(LoadResBean.builder().isHandle(false).message(msg).build())
                     }
                 })
     }
@@ -154,8 +155,8 @@ class AddVMImpl : ThemeViewModel() {
     fun uploadFile(filePath: String) {
         // Only onSuccess and onError reach observers. Accept, complete and progress events are
         // only logged.
-        fileUploader.upload(filePath, object : UploadListener<ReturnDataBean<Resp.Upload>?> {
-            override fun onAccept(acceptStr: String) {
+        fileUploader.upload(filePath, object : UploadListener<Files> {
+            override fun onStart(acceptStr: String) {
                 Logger.d("onAccept: $acceptStr")
             }
 
@@ -165,36 +166,36 @@ class AddVMImpl : ThemeViewModel() {
 
             override fun onError(message: String) {
                 Logger.d(message)
-                errorMessage().m(message)
+                stringLiveData.postValue(message)
             }
 
             override fun onProgress(bean: ProgressBean) {
                 Logger.d("total: ${bean.total}, progress: ${bean.progress}")
             }
 
-            override fun onSuccess(t: ReturnDataBean<Resp.Upload>?) {
+            override fun onSuccess(t: Files?) {
                 // Only the first uploaded item is reported. Two items give ApiResult(true, first),
                 // and a null or empty list gives ApiResult(false, null).
                 val list = t?.list ?: Collections.emptyList()
-                val version = if (list.isNotEmpty()) list[0] else null
-                uploadResult.m(ApiResult(version != null, version))
+                val version = if (list.isNotEmpty()) list[0].let { Resp.Upload(it.id, it.url) } else null
+                uploadResult.postValue(ApiResult(version != null, version))
             }
         })
     }
 
     fun submitDevice(data : Device.Submit) {
-        val postLoadState = { it : LoadResBean -> loadState.m(it) }
+        val postLoadState = { it : LoadResBean -> loadState.postValue(it) }
 
         // The formatting is written back into the passed object, so the caller's data is changed.
         // changeConfig still receives the value read below, taken before formatting ran.
         val submitToDevice : (Device.Submit) -> Unit = { it ->
-            it.sceneConfig = SceneConfigFormatter.format(it.sceneConfig)
-            deviceModule.add(it).enqueue(object : ApiCallback<BaseResponse<JSONObject?>> {
-                override fun onSuccess(t: BaseResponse<JSONObject?>) {
-                    loadState.m(LoadResBean.builder().isHandle(true).message(2131886695).build())
+            it.sceneConfig = it.sceneConfig.clearTargetDeviceSns()
+            deviceModule.add(it).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+                override fun onSuccess(t: BaseResponse<JSONObject>) {
+                    loadState.postValue(LoadResBean.builder().isHandle(true).message(2131886695).build())
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onError(code: Int, msg: String) {
                     postLoadState(LoadResBean.builder().isHandle(false).message(msg).build())
                 }
             })
@@ -215,10 +216,10 @@ class AddVMImpl : ThemeViewModel() {
         val sceneConfig = data.sceneConfig
         // If there is no registry entry for sceneCode, or the entry has no api, the scene step is
         // skipped and the device is submitted directly.
-        val dto = SceneConfigRegistry.getConfigs().get(sceneCode)
+        val dto = SceneConfigRegistry.buildConfigMap()[sceneCode]
         // The registered api class must implement IConfigChangeApi, otherwise this cast throws
         // ClassCastException.
-        val api = dto?.api?.let { createModule(it) as IConfigChangeApi }
+        val api = dto?.api?.let { obtain(it) as IConfigChangeApi }
 
         if (api != null) {
             api.changeConfig(deviceSn, sceneConfig).enqueue(CompletionCallback(
@@ -239,13 +240,13 @@ class AddVMImpl : ThemeViewModel() {
             devSubTypeOptions.postValue(ApiResult(true, null))
             return
         }
-        deviceModule.getDevSubTypeOptList(id).enqueue(object : ApiCallback<BaseResponse<Option.DevSubTypeOpt.Resp?>> {
-            override fun onSuccess(t: BaseResponse<Option.DevSubTypeOpt.Resp?>) {
+        deviceModule.getDevSubTypeOptList(id).enqueue(object : ApiCallback<BaseResponse<Option.DevSubTypeOpt.Resp>>() {
+            override fun onSuccess(t: BaseResponse<Option.DevSubTypeOpt.Resp>) {
                 val data = t.data
                 devSubTypeOptions.postValue(ApiResult(true, data?.list))
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onError(code: Int, msg: String) {
                 // The failure keeps the server code and message in ErrorInfo instead of routing
                 // them through loadResult().
                 devSubTypeOptions.postValue(ApiResult(false, null, null, ErrorInfo(code, msg)))
@@ -258,18 +259,18 @@ class AddVMImpl : ThemeViewModel() {
     // 加载设备分类(根据设备序列号)
     fun loadClassify(deviceSn : String) {
         deviceModule.getDeviceClassifyBySn(deviceSn, true)
-            .enqueue(object : ApiCallback<BaseResponse<Device.Classify?>> {
-                override fun onFailure(code: Int, msg: String) {
-                    loadResult().m(LoadResBean.builder().isHandle(false).message(msg).build())
+            .enqueue(object : ApiCallback<BaseResponse<Device.Classify>>() {
+                override fun onError(code: Int, msg: String) {
+                    loadResLiveData.postValue(LoadResBean.builder().isHandle(false).message(msg).build())
                 }
 
-                override fun onSuccess(t: BaseResponse<Device.Classify?>) {
+                override fun onSuccess(t: BaseResponse<Device.Classify>) {
                     if (t.data != null) {
                         // Observers of classifyResult see only non-null data. A null result
                         // becomes a fixed error message.
-                        classifyResult.m(t.data)
+                        classifyResult.postValue(t.data)
                     } else {
-                        loadResult().m(LoadResBean.builder().isHandle(false).message(R.string.get_dev_type_failed).build())
+                        loadResLiveData.postValue(LoadResBean.builder().isHandle(false).message(R.string.get_dev_type_failed).build())
                     }
                 }
             })

@@ -24,24 +24,23 @@ import com.qc.iot.entity.Device
 import com.qc.iot.entity.Location
 import com.qc.iot.entity.Option.DevSubTypeOpt
 import com.qc.iot.entity.Option.O2
-import com.qc.support.ext.startForResult
+import com.qc.support.ext.launchActivityForResult as startForResult
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.AddVMImpl
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.beans.LoadResBean
-import common.base.app.map.api.helper.MapHelper
-import common.base.app.scene.SceneConfigLauncher
-import app.ui.contract.DialogFactory
-import common.base.app.service.factory.MapHelperFactory
-import common.base.core.ext.orDefault
-import common.base.core.net.result.ApiResult
-import common.base.core.net.result.errorMessage
-import common.kit.device.adapter.ContactAdapter
-import com.qcloud.iot.constants.AppConstants.WorkStatus
-import common.kit.device.ui.popup.OptionPopup
-import common.kit.lib.list.adapter.SimpleListAdapter
+import app.helper.ConfigNavigator as SceneConfigLauncher
+import ui.ext.DialogHelper
+import ui.ext.loadBusinessFactory
+import app.helper2.orDefault
+import app.model.result.TypedResult as ApiResult
+import app.list.ContactAdapter
+import com.qc.iot.entity.AppConstants.WorkStatus
+import app.dialog.selector.OptionDialog as OptionPopup
 import app.util2.KeyboardUtils
-import common.kit.lib.util.MediaUtils
+import app.util2.FileUtils as MediaUtils
+import com.qc.iot.ui.act.LocationSearchAct as LocationActivity
+import com.qc.iot.ui.act.WaterCameraActivity
 import app.util2.StringUtils
 import kotlinx.android.synthetic.main.activity_add_device.*
 import java.util.ArrayList
@@ -68,7 +67,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      * Community lists are cached by the charge person value they were loaded for. Switching back
      * to an earlier person reuses that list without another request.
      */
-    private val communityOptionsByPerson = HashMap<String, MutableList<O2>>()
+    private val communityOptionsByPerson = HashMap<String, List<O2>>()
 
     private var scenePopup: OptionPopup? = null
     private val sceneOptions = ArrayList<O2>()
@@ -86,9 +85,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      */
     private var firstScene = true
 
-    private val pictureHelper: MapHelper by lazy {
-        MapHelperFactory.of(this).build()
-    }
+    private val pictureHelper by lazy { loadBusinessFactory().getMarkerView() }
 
     override fun getViewModelClass(): Class<AddVMImpl> = AddVMImpl::class.java
 
@@ -161,7 +158,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      * 显示二级分类选项
      */
     @SuppressLint("SetTextI18n")
-    private fun showSubTypes(res: ApiResult<MutableList<DevSubTypeOpt>>) {
+    private fun showSubTypes(res: ApiResult<List<DevSubTypeOpt>>) {
         // A null or empty list shows a toast and keeps subTypePopup null, so the next click
         // requests again.
         dismissLoading()
@@ -172,7 +169,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
                 return
             }
 
-            val typeTv = findViewById<AppCompatTextView>(R.id.tv_device_sub_type)
+            val typeTv = findViewById<AppCompatTextView>(R.id.tv_device_sub_type)!!
 
             val source = ArrayList<O2>(opts.size)
             for (opt in opts) {
@@ -182,19 +179,20 @@ class AddActivity: BaseActivity<AddVMImpl>() {
                 source.add(b)
             }
 
-            subTypePopup = OptionPopup(this, source).also { popup ->
-                popup.setTitle(R.string.pick)
-                popup.setOnItemClickListener(OptionPopup.OnItemClickListener { bean: O2 ->
+            subTypePopup = OptionPopup(this).also { popup ->
+                popup.setOptions(source)
+                popup.setTitle(getString(R.string.pick))
+                popup.setOnSelectListener { opt -> val bean = opt as O2
                     submit.deviceTypeSubId = bean.keyStr
                     typeTv.text = bean.label
-                })
+                }
 
                 // 显示Popup
-                popup.showAtLocation(typeTv, Gravity.BOTTOM, 0, 0)
+                popup.show()
             }
 
         } else {
-            showToast(res.errorMessage(this))
+            showToast(res.getErrorMessage(this))
         }
     }
 
@@ -203,7 +201,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
             val gson = Gson()
             // This return leaves getContactsJson itself with the list's JSON. The empty string is
             // used only when there is no adapter.
-            return gson.toJson(it.list)
+            return gson.toJson(it.getItems())
         }?:""
     }
 
@@ -211,7 +209,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      * 打开地图
      */
     private fun openLocationPicker() {
-        startForResult(LocationActivity.start(this,
+        startForResult(LocationActivity.newIntent(this,
             this.submit.latitude,
             this.submit.longitude)
         ) { intent ->
@@ -268,20 +266,14 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      * 初始化联系人列表
      */
     private fun initContactList() {
-        contactAdapter = ContactAdapter(this)
+        contactAdapter = ContactAdapter()
         list_contact.layoutManager = LinearLayoutManager(this)
         list_contact.adapter = contactAdapter
 
-        contactAdapter?.setOnHolderClick(object : SimpleListAdapter.OnHolderClickListener<Contact> {
-            override fun onHolderClick(view: View, bean: Contact, position: Int) {
-                if (view.id == R.id.iv_delete_contact_btn) {
-                    onDeleteContact(this@AddActivity, position)
-                }
-            }
-        })
+        contactAdapter?.setMOnClickListener(object : ContactAdapter.ContactActionListener {
+            override fun onDelete(position: Int) = onDeleteContact(this@AddActivity, position)
 
-        contactAdapter?.setOnItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
-            onContactItemClick(this@AddActivity, parent, view, position, id)
+            override fun onEdit(position: Int) = onContactItemClick(this@AddActivity, null, null, position, 0)
         })
     }
 
@@ -319,7 +311,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      */
     private fun reverseGeocode(longitude: Double, latitude: Double) {
         // moveCamera takes latitude first, the reverse of this method's parameters.
-        pictureHelper.moveCamera(latitude, longitude)
+        pictureHelper.refreshMarker(latitude, longitude)
     }
 
     //region 回调函数
@@ -330,13 +322,13 @@ class AddActivity: BaseActivity<AddVMImpl>() {
     private fun initPictureView() {
         layout_install_pic.setOnViewClickListener(object : BaseLinearLayout.OnViewClickListener {
             override fun onViewClick(v: View) {
-                if (v.id == R.id.add_picture_view) {
+                if (v.id == R.id.btn_add_picture) {
                     // Taking a picture needs a valid code and name, because both are passed to the
                     // camera screen. Request code 1138 is handled in onActivityResult.
                     if (validateCode()) {
                         WaterCameraActivity.start(this@AddActivity, deviceSn, deviceName, 1138)
                     }
-                }else if (v.id == R.id.iv_close) {
+                }else if (v.id == R.id.iv_delete) {
                     onDeletePicture(this@AddActivity)
                 }
             }
@@ -380,7 +372,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         // 工作状态
         submit.workStatus = 1
 
-        tv_working_status.setText(WorkStatus.statusText(1, this))
+        tv_working_status.setText(WorkStatus.getName(1, this))
         tv_working_status.setOnClickListener {
             onWorkStatusClick(this, it)
         }
@@ -456,7 +448,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         }
 
         // 外置地图
-        val mapView = pictureHelper.attach(this, lifecycle)
+        val mapView = pictureHelper.createView(this, lifecycle)
         mapView?.also {
             findViewById<ViewGroup>(R.id.fl_map_container)?.addView(it)
         }
@@ -492,7 +484,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         // The cached popup is reused. Without one, sub-types are loaded for lastDeviceTypeId, and
         // showSubTypes builds and shows the popup when the result arrives.
         subTypePopup?.let {
-            it.showAtLocation(findViewById<View>(R.id.tv_device_sub_type), Gravity.BOTTOM, 0, 0)
+            it.show()
         } ?: kotlin.run {
             // 加载二级分类
             showLoadingDefault()
@@ -505,25 +497,26 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         // The popup is built once over chargePersonOptions. That list is refilled in place by
         // clear/addAll rather than replaced.
         if (chargePersonPopup == null) {
-            chargePersonPopup = OptionPopup(this, chargePersonOptions).also {
-                it.setTitle(R.string.charge_man)
+            chargePersonPopup = OptionPopup(this).also {
+                it.setOptions(chargePersonOptions)
+                it.setTitle(getString(R.string.charge_man))
             }
         }
 
         // The item listener is set again on every show, so it always writes into the current
         // submit.
         chargePersonPopup?.also { popup ->
-            popup.setOnItemClickListener(OptionPopup.OnItemClickListener { bean: O2 ->
-                if (bean.value != this@AddActivity.submit.chargPerson) {
+            popup.setOnSelectListener { opt -> val bean = opt as O2
+                if (bean.keyStr != this@AddActivity.submit.chargPerson) {
                     this@AddActivity.submit.communityId = ""
                     tv_device_area.text = ""
                 }
 
-                this@AddActivity.submit.chargPerson = bean.value?:""
+                this@AddActivity.submit.chargPerson = bean.keyStr?:""
                 tv_charge_man.text = bean.label
-            })
+            }
 
-            popup.showAtLocation(tv_charge_man, Gravity.BOTTOM, 0, 0)
+            popup.show()
         }
     }
 
@@ -532,10 +525,8 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      */
     private fun showDeleteContactDialog(index: Int) {
         // The position captured at click time is the one removed on confirm.
-        val factory = DialogFactory.of(this)
-
-        factory.showConfirm(R.string.delete_contact_confirm)
-            .onConfirm { contactAdapter?.removeItem(index)}
+        DialogHelper.createDialog(this).setContent(getString(R.string.delete_contact_confirm))
+            .setConfirmListener { contactAdapter?.removeItem(index)}
             .show()
     }
 
@@ -543,12 +534,12 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      * 显示删除图片对话框
      */
     private fun showDeletePictureDialog() {
-        DialogFactory.of(this)
-            .showConfirm(R.string.delete_picture_confirm)
-            .onConfirm {
+        DialogHelper.createDialog(this)
+            .setContent(getString(R.string.delete_picture_confirm))
+            .setConfirmListener {
                 // Clearing the id means no picture is submitted. The view is reset to empty.
                 installImage = ""
-                layout_install_pic.setImageUrl(null)
+                layout_install_pic.bindData(null)
             }.show()
     }
 
@@ -556,25 +547,25 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      * 显示小区选项
      */
     @SuppressLint("SetTextI18n")
-    private fun showCommunityPicker(options: MutableList<O2>) {
+    private fun showCommunityPicker(options: List<O2>) {
         // The popup is built once. Each show swaps in the current person's list and preselects the
         // stored community id.
         if (communityPopup == null) {
-            communityPopup = OptionPopup(this, options).also {
-                it.setTitle(R.string.device_area)
+            communityPopup = OptionPopup(this).also {
+                it.setTitle(getString(R.string.device_area))
             }
         }
 
         communityPopup?.let {
             it.setOptions(options)
-            it.setSelectedValue(this@AddActivity.submit.communityId)
+            it.select(options.firstOrNull { o -> o.keyStr == this@AddActivity.submit.communityId })
 
-            it.setOnItemClickListener(OptionPopup.OnItemClickListener {bean: O2 ->
-                submit.communityId = bean.value?:""
+            it.setOnSelectListener { opt -> val bean = opt as O2
+                submit.communityId = bean.keyStr?:""
                 tv_device_area.text = bean.label
-            })
+            }
 
-            it.showAtLocation(tv_device_area, Gravity.BOTTOM, 0, 0)
+            it.show()
         }
     }
 
@@ -586,21 +577,21 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         // The popup is built once and gets the refreshed sceneOptions on each show, with the
         // current sceneCode preselected.
         if (scenePopup == null) {
-            scenePopup = OptionPopup(this, sceneOptions).also {
-                it.setTitle(R.string.working_scene)
+            scenePopup = OptionPopup(this).also {
+                it.setTitle(getString(R.string.working_scene))
             }
         }
 
         scenePopup?.let {
             it.setOptions(sceneOptions)
-            it.setSelectedValue(submit.sceneCode)
+            it.select(sceneOptions.firstOrNull { o -> o.keyStr == submit.sceneCode })
 
-            it.setOnItemClickListener(OptionPopup.OnItemClickListener { bean: O2 ->
-                submit.sceneCode = bean.value?: ""
+            it.setOnSelectListener { opt -> val bean = opt as O2
+                submit.sceneCode = bean.keyStr?: ""
                 tv_working_scene.text = bean.label
-            })
+            }
 
-            it.showAtLocation(tv_working_scene, Gravity.BOTTOM, 0, 0)
+            it.show()
         }
     }
 
@@ -613,17 +604,18 @@ class AddActivity: BaseActivity<AddVMImpl>() {
             // Work status options are built once, when the popup is first needed.
             val options = viewModel?.createOptionList(this)?: ArrayList()
 
-            workStatusPopup = OptionPopup(this, options).also {
-                it.setTitle(R.string.pick)
+            workStatusPopup = OptionPopup(this).also {
+                it.setOptions(options)
+                it.setTitle(getString(R.string.pick))
             }
         }
 
         workStatusPopup?.also {
-            it.setOnItemClickListener(OptionPopup.OnItemClickListener { bean: O2 ->
-                submit.workStatus = bean.key
+            it.setOnSelectListener { opt -> val bean = opt as O2
+                submit.workStatus = bean.keyStr!!.toInt()
                 tv_working_status.text = bean.label
-            })
-            it.showAtLocation(tv_working_status, Gravity.BOTTOM, 0, 0)
+            }
+            it.show()
         }
     }
 
@@ -632,9 +624,9 @@ class AddActivity: BaseActivity<AddVMImpl>() {
     private fun updateContact(contact: Contact) {
         // indexOf finds an equal contact already in the list. That item is replaced in place, so
         // editing does not add a duplicate; any other contact is appended.
-        val index = contactAdapter?.indexOf(contact)?:-1
+        val index = contactAdapter?.getItems()?.indexOf(contact)?:-1
         if (index >= 0) {
-            contactAdapter?.setItem(contact, index)
+            contactAdapter?.replaceAt(contact, index)
         }else {
             contactAdapter?.addItem(contact)
         }
@@ -645,16 +637,16 @@ class AddActivity: BaseActivity<AddVMImpl>() {
     override fun initData() {
         super.initData()
 
-        viewModel?.uploadResultLive?.observe(this, Observer { onUploadResult(this, it) })
-        viewModel?.toastMessageLive?.observe(this, Observer { onPictureSaved(this, it) })
-        viewModel?.errorLiveData?.observe(this, Observer { onLoadError(this, it) })
+        viewModel?.uploadResult?.observe(this, Observer { onUploadResult(this, it) })
+        viewModel?.stringLiveData?.observe(this, Observer { onPictureSaved(this, it) })
+        viewModel?.loadResLiveData?.observe(this, Observer { onLoadError(this, it) })
         viewModel?.loadState?.observe(this, Observer { onSubmitResult(this, it) })
-        viewModel?.chargeOptionsLive?.observe(this, Observer { onChargePersonsLoaded(this, it) })
-        viewModel?.areaOptionsLive?.observe(this, Observer { onCommunitiesLoaded(this, it) })
-        viewModel?.sceneOptionsLive?.observe(this, Observer { onScenesLoaded(this, it) })
-        viewModel?.classifyLive?.observe(this, Observer { onClassifyLoaded(this, it) })
-        viewModel?.scanLiveData?.observe(this, Observer { onScanClassifyResult(this, it) })
-        viewModel?.subTypesLive?.observe(this, Observer { onSubTypesLoaded(this, it) })
+        viewModel?.chargeManOptions?.observe(this, Observer { onChargePersonsLoaded(this, it) })
+        viewModel?.areaOptions?.observe(this, Observer { onCommunitiesLoaded(this, it) })
+        viewModel?.sceneOptions?.observe(this, Observer { onScenesLoaded(this, it) })
+        viewModel?.classifyResult?.observe(this, Observer { onClassifyLoaded(this, it) })
+        viewModel?.classifyLiveData?.observe(this, Observer { onScanClassifyResult(this, it) })
+        viewModel?.devSubTypeOptions?.observe(this, Observer { onSubTypesLoaded(this, it) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -746,6 +738,10 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      */
     companion object {
 
+        fun openActivity(activity: Activity, requestCode: Int) {
+            activity.startActivityForResult(Intent(activity, AddActivity::class.java), requestCode)
+        }
+
         private fun getContactAdapter(activity: AddActivity) : ContactAdapter? {
             return activity.contactAdapter
         }
@@ -776,7 +772,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
                 activity.installImage = data?.id?:""
 
                 // 显示图片
-                activity.layout_install_pic.setImageUrl(data?.url)
+                activity.layout_install_pic.bindData(data?.url)
 
             }else {
                 activity.showToast(activity.getString(R.string.upload_error))
@@ -833,7 +829,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
          * @param activity AddActivity
          * @param options MutableList<Option>
          */
-        private fun onChargePersonsLoaded(activity: AddActivity, options: MutableList<O2>) {
+        private fun onChargePersonsLoaded(activity: AddActivity, options: List<O2>) {
             activity.dismissLoading()
 
             if (options.isEmpty()) {
@@ -853,7 +849,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
          * @param activity AddActivity
          * @param options MutableList<Option>
          */
-        private fun onCommunitiesLoaded(activity: AddActivity, options: MutableList<O2>) {
+        private fun onCommunitiesLoaded(activity: AddActivity, options: List<O2>) {
             activity.dismissLoading()
             if (options.isEmpty()) {
                 activity.showToastMsg(activity.getString(R.string.not_contain_any_community))
@@ -872,7 +868,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
          * @param activity AddActivity
          * @param list MutableList<Option>
          */
-        private fun onScenesLoaded(activity: AddActivity, list: MutableList<O2>) {
+        private fun onScenesLoaded(activity: AddActivity, list: List<O2>) {
             activity.dismissLoading()
 
             if (list.isEmpty()) {
@@ -941,9 +937,9 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         /**
          * 获取二级分类
          * @param activity AddActivity
-         * @param subTypes ApiResult<MutableList<DevSubTypeOpt>>
+         * @param subTypes ApiResult<List<DevSubTypeOpt>>
          */
-        private fun onSubTypesLoaded(activity: AddActivity, subTypes: ApiResult<MutableList<DevSubTypeOpt>>) {
+        private fun onSubTypesLoaded(activity: AddActivity, subTypes: ApiResult<List<DevSubTypeOpt>>) {
             activity.showSubTypes(subTypes)
         }
 
@@ -959,7 +955,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
 
             // The position indexes the adapter's own list. The adapter is created in initView
             // before any item can be clicked.
-            val bean = getContactAdapter(activity)!!.list[position]
+            val bean = getContactAdapter(activity)!!.getItems()[position]
             AddContactActivity.start(activity, bean.name?:"", bean.phone?:"", bean.scope)
         }
 
@@ -1105,9 +1101,9 @@ class AddActivity: BaseActivity<AddVMImpl>() {
             }else {
                 // deviceId comes from the last classify loaded by SN search and may be null.
                 // firstScene is passed as true only on the first launch.
-                SceneConfigLauncher.start(
+                SceneConfigLauncher.openConfig(
                     activity, activity.submit.sceneCode, activity.submit.sceneConfig,
-                    activity.deviceSn, activity.viewModel?.classifyLive?.value?.deviceId,
+                    activity.deviceSn, activity.viewModel?.classifyResult?.value?.deviceId,
                     7255, activity.firstScene)
 
                 // Later launches pass false, even if the first one returned nothing.

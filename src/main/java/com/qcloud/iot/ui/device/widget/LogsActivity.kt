@@ -14,9 +14,9 @@ import com.qc.iot.basic.ui.aty.BasePullActivity
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.LogsVMImpl
-import debug.log.Logger
-import lib.core.app.adapter.LogsAdapter
-import lib.core.kit.popup.BottomPopupWindow
+import timber.log.Timber as Logger
+import com.qc.iot.ui.act.LogsAct.LogsAdapter
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog.OnClearClickListener
 import app.util2.DateUtils
 import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
@@ -25,7 +25,7 @@ import java.util.Calendar
 /**
  * 设备日志页面
  */
-class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
+class LogsActivity: BasePullActivity<LogsVMImpl, Device.Logs>() {
     companion object {
         /**
          * 设备日志页面启动
@@ -53,8 +53,8 @@ class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
 
     override fun initData() {
         super.initData()
-        mViewModel?.logsLiveData?.observe(this) { showPageData(it, getString(R.string.error_load_logs)) }
-        mViewModel?.loadResLiveData?.observe(this) {
+        viewModel?.getLogsLiveData()?.observe(this) { showPageData(it, getString(R.string.error_load_logs)) }
+        viewModel?.loadResLiveData?.observe(this) {
             showError(it.getMessage(this), it.isHandle)
         }
     }
@@ -62,7 +62,7 @@ class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
     override fun initView() {
         super.initView()
         // With no extra, the device id becomes an empty string instead of null.
-        mViewModel?.setDeviceId(intent?.getStringExtra("ID") ?: "")
+        viewModel?.setDeviceId(intent?.getStringExtra("ID") ?: "")
         initListAndClicks()
 
         // 设置圆角背景
@@ -74,7 +74,7 @@ class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
         }
 
         // 强制下拉刷新一次
-        mRefreshLayout?.startRefresh()
+        refreshLayout?.startRefresh()
     }
 
     private fun initListAndClicks() {
@@ -83,11 +83,11 @@ class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
 
         // 复制日志内容到粘贴板
         mAdapter?.setOnItemLongClickListener { parent, view, position, id ->
-            val item = mAdapter!!.mList[position]
+            val item = mAdapter!!.getItems()[position]
             val copyRes = StringBuffer()
-                .append(getString(R.string.item_hint_log)).append(item.getName()).append("\n")
+                .append(getString(R.string.item_hint_log)).append(item.name).append("\n")
                 .append(getString(R.string.item_label_community)).append(item.communityName).append("\n")
-                .append(getString(R.string.item_label_send_status)).append(item.getMessageStatusStr()).append("\n")
+                .append(getString(R.string.item_label_send_status)).append(item.messageStatusStr).append("\n")
                 .append(getString(R.string.item_label_log_content)).append(item.deviceLog)
             val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val cd = ClipData.newPlainText("qcloud", copyRes.toString())
@@ -130,42 +130,42 @@ class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
         val month = cal[Calendar.MONTH] + 1
         val day = cal[Calendar.DAY_OF_MONTH]
         beginTimePicker = DatePicker(this).apply {
-            setConfirmText(getString(R.string.btn_ok))
+            setFinishText(getString(R.string.btn_ok))
             setCancelText(getString(R.string.str_0012))
             setTitleText(getString(R.string.str_0204))
-            setStartDate(2010, 1, 1)
+            setRangeStart(2010, 1, 1)
             // The range runs from 2010-01-01 to the last day of next year, taken when the picker
             // is built. For example, a picker built in 2024 allows up to 2025-12-31.
-            setEndDate(year + 1, 12, 31)
-            setSelectedDate(year, month, day)
+            setRangeEnd(year + 1, 12, 31)
+            setSelectedItem(year, month, day)
             setOnDatePickListener(object: DatePicker.OnDatePickListener {
                 override fun onDatePicked(year: String, month: String, day: String) {
                     val beginTime = "$year-$month-$day"
-                    Logger.debug("开始时间 = $beginTime")
-                    val endTime = mViewModel?.getEndTime() ?: ""
+                    Logger.d("开始时间 = $beginTime")
+                    val endTime = viewModel?.getEndTime() ?: ""
                     when {
                         // A start date later than the saved end date is rejected with a toast; the
                         // label, the view model and the list stay unchanged. The check runs only
                         // when an end date is set.
-                        StringUtils.isNotEmpty(endTime) && DateUtils.compareDate(beginTime, endTime, "yyyy-MM-dd") > 0 -> showToastRes(R.string.begin_later_end)
+                        StringUtils.isNotEmpty(endTime) && DateUtils.compareDateStrings(beginTime, endTime, "yyyy-MM-dd") > 0 -> showToastRes(R.string.begin_later_end)
                         else -> {
                             setBeginTimeText(beginTime)
                             // The view model is updated before the refresh so the reload queries
                             // with the new start date.
-                            mViewModel?.setStartTime(beginTime)
-                            mRefreshLayout?.startRefresh() // 开始刷新
+                            viewModel?.setStartTime(beginTime)
+                            refreshLayout?.startRefresh() // 开始刷新
                         }
                     }
                 }
             })
             // This popup click clears the start date and reloads, so the list is no longer limited
             // by a lower bound.
-            setOnPopWindowViewClick(object: BottomPopupWindow.OnPopWindowViewClickListener {
-                override fun onClick(view: View) {
+            setMOnClearClickListener(object: OnClearClickListener {
+                override fun invoke() {
                     // 将开始时间置空
                     setBeginTimeText("")
-                    mViewModel?.setStartTime("")
-                    mRefreshLayout?.startRefresh()
+                    viewModel?.setStartTime("")
+                    refreshLayout?.startRefresh()
                 }
             })
         }
@@ -186,38 +186,38 @@ class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
         val month = cal[Calendar.MONTH] + 1
         val day = cal[Calendar.DAY_OF_MONTH]
         endTimePicker = DatePicker(this).apply {
-            setConfirmText(getString(R.string.btn_ok))
+            setFinishText(getString(R.string.btn_ok))
             setCancelText(getString(R.string.str_0012))
             setTitleText(getString(R.string.str_0205))
-            setStartDate(2010, 1, 1)
-            setEndDate(year + 1, 12, 31)
-            setSelectedDate(year, month, day)
+            setRangeStart(2010, 1, 1)
+            setRangeEnd(year + 1, 12, 31)
+            setSelectedItem(year, month, day)
             setOnDatePickListener(object: DatePicker.OnDatePickListener {
                 override fun onDatePicked(year: String, month: String, day: String) {
                     val endTime = "$year-$month-$day"
-                    Logger.debug("结束时间 = $endTime")
-                    val beginTime = mViewModel?.getStartTime() ?: ""
+                    Logger.d("结束时间 = $endTime")
+                    val beginTime = viewModel?.getStartTime() ?: ""
                     when {
                         // The same check seen from the end side: an end date earlier than a set
                         // start date is refused, and an empty start date lets any end date
                         // through.
-                        StringUtils.isNotEmpty(beginTime) && DateUtils.compareDate(beginTime, endTime, "yyyy-MM-dd") > 0 -> showToastRes(R.string.begin_later_end)
+                        StringUtils.isNotEmpty(beginTime) && DateUtils.compareDateStrings(beginTime, endTime, "yyyy-MM-dd") > 0 -> showToastRes(R.string.begin_later_end)
                         else -> {
                             setEndTimeText(endTime)
-                            mViewModel?.setEndTime(endTime)
-                            mRefreshLayout?.startRefresh() // 开始刷新
+                            viewModel?.setEndTime(endTime)
+                            refreshLayout?.startRefresh() // 开始刷新
                         }
                     }
                 }
             })
             // This popup click clears the end date and reloads, so the list is no longer limited
             // by an upper bound.
-            setOnPopWindowViewClick(object: BottomPopupWindow.OnPopWindowViewClickListener {
-                override fun onClick(view: View) {
+            setMOnClearClickListener(object: OnClearClickListener {
+                override fun invoke() {
                     // 将结束时间置空
                     setEndTimeText("")
-                    mViewModel?.setEndTime("")
-                    mRefreshLayout?.startRefresh()
+                    viewModel?.setEndTime("")
+                    refreshLayout?.startRefresh()
                 }
             })
         }
@@ -230,11 +230,11 @@ class LogsActivity: BasePullActivity<LogsResBean, Device.Logs, LogsVMImpl>() {
         mAdapter?.appendItems(list)
     }
 
-    override fun showData(list: MutableList<Device.Logs>) {
-        mAdapter?.setItems(list)
+    override fun showData(list: List<Device.Logs>) {
+        mAdapter?.replaceItems(list)
     }
 
     override fun onLoadData(isPush: Boolean) {
-        mViewModel?.loadLogs(isPush)
+        viewModel?.loadLogs(isPush)
     }
 }
