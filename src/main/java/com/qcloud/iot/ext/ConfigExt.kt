@@ -10,7 +10,7 @@ import com.qcloud.iot.ui.appscene.widget.Config012Aty
 import com.qcloud.iot.ui.appscene.widget.Config013Aty
 import com.qcloud.iot.ui.appscene.widget.Config014Aty
 import com.qcloud.iot.ui.appscene.widget.Config015Aty
-import com.qcloud.iot.ui.appscene.widget.Dev001Aty
+import com.qc.iot.scene.configuration.biz.n015.ConfigActivity as Dev001Aty
 import com.qcloud.iot.ui.appscene.widget.GpsActivity
 import com.qcloud.iot.ui.appscene.widget.JingGaiActivity
 import com.qcloud.iot.ui.appscene.widget.KaKouActivity

@@ -11,6 +11,7 @@ import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.beans.XYListBean
+import com.qcloud.iot.beans.ShuiZhiCycleBean
 import com.qcloud.iot.beans.KaKouDataBean
 import com.qcloud.iot.beans.KakouBingDataBean
 import com.qcloud.iot.dto.ChartDataReqParam
@@ -95,6 +96,15 @@ interface IDataModule : IModule {
     fun getYuYeDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
     fun countOfYuYe(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
     fun getYuYePreAlarm(deviceSn: String, time: Int): ApiCall<BaseResponse<BingDataBean>>
+
+    /**
+     * 水质：数据表头、报表（type 3 按月、5 近30天、其余按日）、设备、预警分析（time 2 本周、3 本月、4 本年）、周期变化（同上）
+     */
+    fun getShuiZhiElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun countOfShuiZhi(type: Int, deviceSn: String, element: String, date: String): ApiCall<BaseResponse<XYListBean>>
+    fun getShuiZhiDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>
+    fun getShuiZhiPreAlarm(deviceSn: String, time: Int): ApiCall<BaseResponse<BingDataBean>>
+    fun getShuiZhiCycle(deviceSn: String, time: Int): ApiCall<BaseResponse<ShuiZhiCycleBean>>
 
     fun getQiXiangElement(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
     fun getQiXiangDevice(deviceSn: String): ApiCall<BaseResponse<CurrDeviceBean>>

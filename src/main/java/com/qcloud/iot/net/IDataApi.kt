@@ -518,6 +518,20 @@ interface IDataApi {
     @POST("app/shuizhiyuye/stat/elementReportByThirtyDays")
     fun countOfYuYeDay30(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<XYListBean>>
 
+/* start---------------------------------水质统计图--------------------------------------*/
+
+    //日统计
+    @POST("app/shuizhi/stat/elementReportByDate")
+    fun countOfShuiZhiDay(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<XYListBean>>
+
+    //月统计
+    @POST("app/shuizhi/stat/elementReportByMonth")
+    fun countOfShuiZhiMonth(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<XYListBean>>
+
+    //30天统计
+    @POST("app/shuizhi/stat/elementReportByThirtyDays")
+    fun countOfShuiZhiDay30(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<XYListBean>>
+
 /* start---------------------------------卡口数据--------------------------------------*/
 
     //日统计

@@ -8,6 +8,7 @@ import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.beans.XYListBean
+import com.qcloud.iot.beans.ShuiZhiCycleBean
 import com.qcloud.iot.beans.KaKouDataBean
 import com.qcloud.iot.beans.KakouBingDataBean
 import com.qcloud.iot.dto.ChartDataReqParam
@@ -195,6 +196,31 @@ class DataModuleImpl : BaseModule() {
 
     fun getYuYePreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
         mApi.getYuYePreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getShuiZhiElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getShuiZhiElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getShuiZhiDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getShuiZhiDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfShuiZhi(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfShuiZhiMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfShuiZhiDay30(map)
+            else -> mApi.countOfShuiZhiDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getShuiZhiPreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+        mApi.getShuiZhiPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getShuiZhiCycle(deviceSn: String, time: Int): i_2<BaseResponse<ShuiZhiCycleBean>> {
+        // time 4 is this year, asked without a range; 2 (week) and 3 (month) go to the by-day statistics
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn)
+        return if (time == 4) mApi.getShuiZhiCycleOfYear(map) else mApi.getShuiZhiCycle(map.apply { put("timeRange", time) })
+    }
 
     fun getQiXiangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getQiXiangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))

@@ -12,9 +12,12 @@ import com.qcloud.iot.ui.data.widget.MenCiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.QiXiang2AnalysisFragment
 import com.qcloud.iot.ui.data.widget.QiXiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.ShuiJinAnalysisFragment
+import com.qcloud.iot.ui.data.widget.ShuiZhiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuLiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
+import com.qcloud.qclib.widget.customview.EmptyLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +39,8 @@ class OlderAnalysisTwinsTest : ScreenTest() {
             com.qcloud.iot.ui.data.scene021.AnalFrag().withTemplate("qixiangfenxi") to ("雨量监测站2" to "气温"),
             JingGaiAnalysisFragment.newInstance("jinggaifenxi") to ("井盖监测点1" to "倾角"),
             YuLiangAnalysisFragment.newInstance("yuliangfenxi") to ("水位监测站1" to "降雨量"),
-            Dev004AnalFrag.newInstance("shuijinfenxi") to ("积水点1" to "积水深度")
+            Dev004AnalFrag.newInstance("shuijinfenxi") to ("积水点1" to "积水深度"),
+            ShuiZhiAnalysisFragment.newInstance("shuizhifenxi") to ("水质监测点1" to "溶解氧")
         )
         for ((page, shown) in pages) {
             val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
@@ -46,6 +50,19 @@ class OlderAnalysisTwinsTest : ScreenTest() {
             val element = root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!
             assertEquals(page.javaClass.simpleName, shown, await { (name.text.toString() to element.text.toString()).takeIf { it.first.isNotEmpty() && it.second.isNotEmpty() } })
         }
+    }
+
+    /** The water-quality page heads its cycle chart with the device's kind and charts it; the year asks this year's statistics. */
+    @Test
+    fun waterQualityPageChartsTheCycleOfItsKind() {
+        val page = ShuiZhiAnalysisFragment.newInstance("shuizhifenxi")
+        Robolectric.buildActivity(TestAty::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        val cycle = root.findViewById<EmptyLayout>(R.id.layout_line_cycle)!!
+        assertEquals("水质等级周期变化", await { root.findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text.toString().takeIf { cycle.contentShown } })
+        root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
+        assertTrue(cycle.loading)
+        await { cycle.contentShown.takeIf { it } }
     }
 
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }

@@ -60,9 +60,8 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         return ShuiZhiAnalysisVMImpl::class.java
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_shuizhi_analysis
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_shuizhi_analysis
 
     override fun initViewAndData() {
         super.initViewAndData()
@@ -90,7 +89,7 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
                     AASeriesElement().name(shuiZhiName).lineWidth(ChartHelper.instance.lineWidth)
                         .color("#4ECFC0")
                         .fillColor(ChartHelper.instance.getLinearGradient1())
-                        .data((it.yListValue ?: ArrayList<Float>()).toTypedArray<Any>())
+                        .data((it.getYListValue() ?: ArrayList<Float>()).toTypedArray<Any>())
                 // Passing a one-element array replaces any earlier series rather than adding to
                 // it.
                 cycleChartModel.series(arrayOf(seriesElement))
@@ -100,9 +99,9 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
                         cycleChartModel,
                         it,
                         it.xlist ?: ArrayList<String>(),
-                        it.yListValue
+                        it.getYListValue()
                     )
-                requireView().findViewById<AAChartView>(R.id.line_cycle)
+                requireView().findViewById<AAChartView>(R.id.line_cycle)!!
                     .aa_drawChartWithChartOptions(options)
             }
         }
@@ -125,10 +124,10 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_monitor_data)!!.text =
             getString(R.string.text_water_quality_monitor_data, shuiZhiName)
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_curr_data_name)!!
             .setText(R.string.tag_curr_water_quality_data)
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_pre_alarm_name)!!
             .setText(R.string.tag_water_quality_pre_alarm)
 
         //图片预览
@@ -160,25 +159,25 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         requireView().findViewById<AppCompatRadioButton>(R.id.btn_v)!!.visibility =
             View.GONE
 
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_this_week)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!.check(R.id.btn_i)
 
         // This listener is attached after the initial check() call above, so that call does not
         // trigger loadPreAlarm.
-        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)
+        requireView().findViewById<RadioGroup>(R.id.rg_pre_alarm)!!
             .setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                     // Any checked id other than the two listed sends 4.
                     when (checkedId) {
-                        R.id.btn_this_week -> {
-                            mViewModel?.setPreAlarmTime(2)
+                        R.id.btn_i -> {
+                            mViewModel?.preAlarmTime = 2
                         }
 
-                        R.id.btn_this_month -> {
-                            mViewModel?.setPreAlarmTime(3)
+                        R.id.btn_ii -> {
+                            mViewModel?.preAlarmTime = 3
                         }
 
                         else -> {
-                            mViewModel?.setPreAlarmTime(4)
+                            mViewModel?.preAlarmTime = 4
                         }
                     }
                     // Every change of this selection reloads the pre-alarm data.
@@ -186,34 +185,34 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
                 }
             })
 
-        requireView().findViewById<RadioGroup>(R.id.rg_cycle)
+        requireView().findViewById<RadioGroup>(R.id.rg_cycle)!!
             .setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                     // Any checked id other than the two listed sends 2.
                     when (checkedId) {
                         R.id.btn_month_cycle -> {
-                            mViewModel?.setCycleTime(3)
+                            mViewModel?.cycleTime = 3
                         }
 
                         R.id.btn_year_cycle -> {
-                            mViewModel?.setCycleTime(4)
+                            mViewModel?.cycleTime = 4
                         }
 
                         else -> {
-                            mViewModel?.setCycleTime(2)
+                            mViewModel?.cycleTime = 2
                         }
                     }
                     loadCycle()
                 }
             })
 
-        requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle)!!.setRetryListener {
+        requireView().findViewById<EmptyLayout>(R.id.layout_line_cycle)!!.setOnRetryClickListener {
             loadCycle()
         }
 
         // The chart is drawn once here from the empty model, before any cycle data has been set.
         cycleChartModel = createLineChartModel(this)
-        requireView().findViewById<AAChartView>(R.id.line_cycle)
+        requireView().findViewById<AAChartView>(R.id.line_cycle)!!
             .aa_drawChartWithChartModel(cycleChartModel)
 
     }
@@ -239,7 +238,7 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         // 8. The preview list may still hold image2.
         GlideUtil.loadRounded(
             requireContext(),
-            requireView().findViewById<AppCompatImageView>(R.id.iv_device), dto.image1,
+            requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!, dto.image1,
             R.mipmap.icon_no_data, 8
         )
 
@@ -305,22 +304,22 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
             // The face drawable is chosen by comparing expectLevel with realLevel. In all three
             // cases the drawable level is set to expectLevel, not realLevel.
             if (dto.expectLevel < dto.realLevel) {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageResource(R.drawable.icon_cry_selector)
 
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageLevel(dto.expectLevel)
             } else if (dto.expectLevel > dto.realLevel) {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageResource(R.drawable.icon_happy_selector)
 
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageLevel(dto.expectLevel)
             } else {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageResource(R.drawable.icon_smile_selector)
 
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageLevel(dto.expectLevel)
             }
 
@@ -359,22 +358,22 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
 
             // Same comparison as the other branch, using the black-water set of drawables.
             if (dto.expectLevel < dto.realLevel) {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageResource(R.drawable.icon_black_water_cry_selector)
 
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageLevel(dto.expectLevel)
             } else if (dto.expectLevel > dto.realLevel) {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageResource(R.drawable.icon_black_water_happy_selector)
 
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageLevel(dto.expectLevel)
             } else {
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageResource(R.drawable.icon_black_water_smile_selector)
 
-                requireView().findViewById<AppCompatImageView>(R.id.iv_level)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_level)!!
                     .setImageLevel(dto.expectLevel)
             }
         }
