@@ -1,10 +1,12 @@
 package com.qcloud.iot.module
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.AxisDto
 import com.qcloud.iot.beans.BingDataBean
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DataOfFanBean
 import com.qcloud.iot.beans.DataOfLineBean
+import com.qcloud.iot.beans.Dev006
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.iot.beans.ElementBean
@@ -142,4 +144,15 @@ interface IDataModule : IModule {
     fun countOfKaKou(type: Int, deviceSn: String, element: String, date: String, warnType: Int): ApiCall<BaseResponse<KaKouDataBean>>
     fun getKaKouAnalysis(deviceSn: String, time: Int): ApiCall<BaseResponse<KakouBingDataBean>>
     fun getKaKouAreaAnalysis(deviceSn: String, time: Int): ApiCall<BaseResponse<KakouBingDataBean>>
+
+    /**
+     * 走私偷渡（防区）：点位树、数据表头、报表（type 3 月、5 近30天、其余按日）、预警时段、预警排行、即时告警、地图点位
+     */
+    fun dev006Api1(templateId: String): ApiCall<ResultsResponse<Dev006.Dto3>>
+    fun dev006Api2(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun dev006Api3(type: Int, deviceSn: String, element: String, date: String, hour: Int): ApiCall<BaseResponse<Dev006.Dto1>>
+    fun dev006Api4(deviceSn: String, time: Int): ApiCall<BaseResponse<Dev006.Dto2>>
+    fun dev006Api5(deviceSn: String, time: Int): ApiCall<BaseResponse<AxisDto>>
+    fun dev006Api6(deviceSn: String): ApiCall<BaseResponse<Dev006.Dto4>>
+    fun dev006Api7(deviceSn: String): ApiCall<BaseResponse<Dev006.Dto5>>
 }

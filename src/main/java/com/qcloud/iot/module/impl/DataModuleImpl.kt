@@ -1,9 +1,11 @@
 package com.qcloud.iot.module.impl
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.AxisDto
 import com.qcloud.iot.beans.BingDataBean
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DataOfFanBean
+import com.qcloud.iot.beans.Dev006
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.TemplateDeviceBean
@@ -386,4 +388,34 @@ class DataModuleImpl : BaseModule() {
 
     fun getKaKouAreaAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<KakouBingDataBean>> =
         mApi.getKaKouAreaAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun dev006Api1(templateId: String): i_2<ResultsResponse<Dev006.Dto3>> =
+        // the whole tree when no template is given
+        mApi.dev006Api1(hashMapOf<String, Any>().apply { if (templateId.isNotEmpty()) put("search_EQ_dataTemplatePerson", templateId) })
+
+    fun dev006Api2(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.dev006Api2(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun dev006Api3(type: Int, deviceSn: String, element: String, date: String, hour: Int): i_2<BaseResponse<Dev006.Dto1>> {
+        // type 3 is a month, 5 the last 30 days, any other a day; the zone's reports have no hour report, so hour
+        // (the page passes 0) selects nothing
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        return when (type) {
+            3 -> mApi.dev006Api3x1(map.apply { put("month", date) })
+            5 -> mApi.dev006Api3x3(map)
+            else -> mApi.dev006Api3x2(map.apply { put("date", date) })
+        }
+    }
+
+    fun dev006Api4(deviceSn: String, time: Int): i_2<BaseResponse<Dev006.Dto2>> =
+        mApi.dev006Api4(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
+
+    fun dev006Api5(deviceSn: String, time: Int): i_2<BaseResponse<AxisDto>> =
+        mApi.dev006Api5(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
+
+    fun dev006Api6(deviceSn: String): i_2<BaseResponse<Dev006.Dto4>> =
+        mApi.dev006Api6(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun dev006Api7(deviceSn: String): i_2<BaseResponse<Dev006.Dto5>> =
+        mApi.dev006Api7(hashMapOf<String, Any>("deviceSn" to deviceSn))
 }

@@ -1,11 +1,14 @@
 package com.qcloud.iot.ui.data
 
+import android.view.View
+import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.TestAty
 import com.qcloud.iot.ui.data.widget.Dev004AnalFrag
+import com.qcloud.iot.ui.data.widget.Dev006AnalFrag
 import com.qcloud.iot.ui.data.widget.GpsAnalysisFragment
 import com.qcloud.iot.ui.data.widget.JingGaiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.MenCiAnalysisFragment
@@ -46,6 +49,24 @@ class OlderAnalysisTwinsTest : ScreenTest() {
             val element = root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!
             assertEquals(page.javaClass.simpleName, shown, await { (name.text.toString() to element.text.toString()).takeIf { it.first.isNotEmpty() && it.second.isNotEmpty() } })
         }
+    }
+
+    @Test
+    fun defenceZonePageShowsItsZonesLatestAlarmRankingAndLast30Days() {
+        val page = Dev006AnalFrag().withTemplate("zousitoudufenxi")
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        // the zone of the mount tree is chosen; its point's latest alarm, map point and the zones' ranking follow
+        await { text(root, "东侧围栏 - 防区一") }
+        assertEquals("防区一" to "红外报警次数", root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString() to
+                root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!.text.toString())
+        await { text(root, "区域入侵") }
+        await { text(root, "防区二") }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.view_15)!!.visibility)
+        // the last 30 days: the four alarm series and their total
+        root.findViewById<CheckBox>(R.id.cb_recently)!!.performClick()
+        await { text(root, "预警总次数：12") }
     }
 
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }

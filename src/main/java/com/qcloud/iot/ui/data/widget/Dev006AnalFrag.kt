@@ -42,7 +42,7 @@ import com.qcloud.iot.ext.toJavaScriptString
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qc.support.widget.WebScrollView
 import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
@@ -108,7 +108,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
             for (dev3 in devList) {
                 val treeItem1 = TemplateDeviceBean()
                 resultList.add(treeItem1)
-                treeItem1.child = 1
+                treeItem1.isChild = 1
                 treeItem1.name = dev3.rootName
                 val sn1List = arrayListOf<String>()
 
@@ -122,7 +122,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
                 for (item1 in rootList.reversed()) {
                     val treeItem2 = TemplateDeviceBean()
                     resultList.add(treeItem2)
-                    treeItem2.child = 2
+                    treeItem2.isChild = 2
                     treeItem2.name = item1.mountName
                     val sn2List = arrayListOf<String>()
 
@@ -134,7 +134,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
                     for (item2 in personList.reversed()) {
                         val treeItem3 = TemplateDeviceBean()
                         resultList.add(treeItem3)
-                        treeItem3.child = 3
+                        treeItem3.isChild = 3
                         treeItem3.name = item2.name
                         treeItem3.deviceSn = item2.deviceSn
                         treeItem3.deviceLabelName = item2.deviceLabelName
@@ -151,7 +151,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
             // The first entry is marked selected before the name filter runs. If that entry has an
             // empty name, the published list has no selected entry.
             if (resultList.isNotEmpty()) {
-                resultList[0].select = true
+                resultList[0].isSelect = true
             }
             // Entries without a name are hidden, but their serial numbers are still in their
             // parents' combined deviceSn.
@@ -198,7 +198,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
                     responseType)
             val temp = XYListBean()
             temp.xList = dto1.data?.xAxis
-            temp.yList = dto1.data?.yAxis?.map { it?.toString() }
+            temp.yList = dto1.data?.yAxis?.map { it.toString() }
             mChartDataResp1.value = temp
         }
 
@@ -300,16 +300,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
                 fakeDeviceInfo()
                 return
             }
-            mModule.dev006Api6(deviceSn)
-                    .enqueue(object : ModuleCallback<BaseResponse<Dev006.Dto6>>() {
-                        override fun onSuccess(dataResp: BaseResponse<Dev006.Dto6>) {
-                            mDevInfoResp.value = dataResp.data
-                        }
-
-                        override fun onError(status: Int, message: String) {
-                            this@ViewModel.onError(message)
-                        }
-                    })
+            mModule.dev006Api6(deviceSn).enqueue(DeviceResultCallback(this))
         }
 
         override fun countOfPreAlarm() {
@@ -345,7 +336,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
                             temp.xList = dataResp.data?.xAxis
                             // yAxis is turned into strings here, and refreshChartData1 parses them
                             // back with BigDecimal.
-                            temp.yList = dataResp.data?.yAxis?.map { it?.toString() }
+                            temp.yList = dataResp.data?.yAxis?.map { it.toString() }
                             mChartDataResp1.value = temp
                         }
 
@@ -404,8 +395,8 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
         }
     }
     private val mRecyclerView by lazy { view?.findViewById<RecyclerView>(R.id.view_19) }
-    private val mDevSelector by lazy { SelectDeviceWithChildPop(requireContext()) }
-    private val mDevOptionList by lazy { arrayListOf<TemplateDeviceBean>() }
+    private val mDevSelector by lazy(DevSelectorPopFactory(this))
+    internal val mDevOptionList by lazy { arrayListOf<TemplateDeviceBean>() }
     private val mListAdapter by lazy { PercentListAdapter(requireContext(), R.mipmap.ic_005) }
     /**
      * Keeps every marker added to the map, so refreshDevInfo can remove the previous set before
@@ -476,7 +467,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
             listItem.add(item)
         }
         // Rows are shown highest value first, not in server order.
-        mListAdapter.replaceList(listItem.sortedByDescending { it.value })
+        mListAdapter.replaceList(listItem.sortedByDescending { it.percent })
     }
 
     private fun refreshFanChart(data1: List<Dev006.Dto2.Item>) {
@@ -523,7 +514,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
                         )
                 )
         view?.findViewById<AAChartView>(2131231088)
-                ?.aa_drawChartWithChartOptions(createDefaultFanChartOptions(mAlarmFanChartModel, getJsFormatter(fanChartAAData)))
+                ?.aa_drawChartWithChartOptions(mAlarmFanChartModel.createDefaultFanChartOptions(getJsFormatter(fanChartAAData)))
     }
 
     /**
@@ -563,7 +554,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
         // Only errors marked isHandle are shown, and they go to mEmptyLayout4.
         mViewModel?.errorValue?.observe(this, { loadResBean ->
             if (loadResBean.isHandle) {
-                displayChartError(mEmptyLayout4, loadResBean.message)
+                displayChartError(mEmptyLayout4, loadResBean.getMessage(requireContext()))
             }
         })
         mViewModel?.listDevice?.observe(this, { list ->
@@ -675,7 +666,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
 
     private fun initView2() {
         view?.findViewById<EmptyLayout?>(R.id.view_4)?.apply {
-            minHeight = resources.getDimensionPixelSize(R.dimen.chart_view_height)
+            setMinHeight(resources.getDimensionPixelSize(R.dimen.chart_view_height))
         }
         val scrollView = view?.findViewById<WebScrollView>(R.id.scroll_view)
         view?.findViewById<TextureMapView?>(R.id.view_15)?.apply {
@@ -726,7 +717,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
     }
 
     private fun initView4() {
-        mEmptyLayout4?.setRetryListener {
+        mEmptyLayout4?.setOnRetryClickListener {
             getPercentData()
         }
         view?.findViewById<RadioGroup?>(R.id.view_8)?.apply {
@@ -826,14 +817,13 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
         chartDevList.add(element)
     }
 
-    override fun onDeviceChange(device: TemplateDeviceBean) {
+    public override fun onDeviceChange(device: TemplateDeviceBean?) {
         // A device change here only reloads the ranked list.
         refreshCustomChartData()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.frag_dev_006_anal
-    }
+    override val layoutId: Int
+        get() = R.layout.frag_dev_006_anal
 
     override fun refreshDevice(dto: CurrDeviceBean) {
 

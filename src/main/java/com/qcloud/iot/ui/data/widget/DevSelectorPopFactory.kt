@@ -10,7 +10,7 @@ import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
 internal class DevSelectorPopFactory(private val frag: Dev006AnalFrag) : () -> SelectDeviceWithChildPop {
     override fun invoke(): SelectDeviceWithChildPop {
         return SelectDeviceWithChildPop(frag.requireContext(), frag.mDevOptionList).apply {
-            setOnDeviceSelectListener(object : OnDeviceSelectListener {
+            onDeviceSelectListener = object : OnDeviceSelectListener {
                 override fun onDeviceSelect(bean: TemplateDeviceBean) {
                     frag.mViewModel?.curDevOption = bean
                     // If the fragment has no view, the label is skipped but the reloads below
@@ -24,7 +24,7 @@ internal class DevSelectorPopFactory(private val frag: Dev006AnalFrag) : () -> S
                     // selected axis data.
                     frag.onDeviceChange(bean)
                 }
-            })
+            }
         }
     }
 }
