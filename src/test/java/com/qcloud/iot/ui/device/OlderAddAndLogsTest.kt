@@ -2,6 +2,7 @@ package com.qcloud.iot.ui.device
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.dialog.selector.OptionDialog
@@ -13,6 +14,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.widget.AddActivity
 import com.qcloud.iot.ui.device.widget.LogsActivity
 import com.qcloud.iot.ui.device.widget.ScanActivity
+import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -34,6 +36,8 @@ class OlderAddAndLogsTest : ScreenTest() {
         shadowOf(holder.get()).receiveResult(started(cls), Activity.RESULT_OK, data)
         holder.destroy()
     }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
     private fun pick(label: String) {
         val picker = await { ShadowDialog.getShownDialogs().lastOrNull { it is OptionDialog && it.isShowing } as? OptionDialog }
@@ -61,7 +65,20 @@ class OlderAddAndLogsTest : ScreenTest() {
         screen.findViewById<TextView>(R.id.btn_save)!!.performClick()
         await { screen.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
+        assertEquals("添加成功", toast())
+    }
+
+    @Test
+    fun addDeviceWantsAManagerBeforeItsAreasAndTheSave() {
+        val screen = open<AddActivity>(Intent(RuntimeEnvironment.getApplication(), AddActivity::class.java))
+        answer(ScanActivity::class.java, Intent().putExtra("KEY_RESULT", "QC00010002040100000032"))
+        await { screen.findViewById<TextView>(R.id.tv_device_type)!!.text.toString().takeIf { it.isNotEmpty() } }
+        type(screen, R.id.et_device_name, "四号雨量站")
+        screen.findViewById<TextView>(R.id.tv_device_area)!!.performClick()
+        assertEquals("请先选择负责人", toast())
+        screen.findViewById<TextView>(R.id.btn_save)!!.performClick()
+        assertEquals("请选择负责人", toast())
+        assertFalse(screen.isFinishing)
     }
 
     @Test
@@ -72,5 +89,23 @@ class OlderAddAndLogsTest : ScreenTest() {
         await { text(screen.window.decorView, "2025-08-28 14:05:00") }
         // a log of another device is not listed
         assertFalse(shows(screen.window.decorView, "2025-08-28 15:31:00"))
+    }
+
+    @Test
+    fun logsRefuseAStartAfterTheEnd() {
+        LogsActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "d1")
+        val screen = open<LogsActivity>(started(LogsActivity::class.java))
+        fun pickDate(id: Int, year: Int, month: Int, day: Int) {
+            screen.findViewById<View>(id)!!.performClick()
+            val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DatePicker
+            picker.setSelectedItem(year, month, day)
+            picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
+        }
+        pickDate(R.id.tv_end_time, 2025, 8, 28)
+        pickDate(R.id.tv_begin_time, 2025, 9, 1)
+        assertEquals("开始时间不能晚于结束时间", toast())
+        assertEquals("", screen.findViewById<TextView>(R.id.tv_begin_time)!!.text.toString())
+        pickDate(R.id.tv_begin_time, 2025, 8, 1)
+        assertFalse(screen.findViewById<TextView>(R.id.tv_begin_time)!!.text.isEmpty())
     }
 }
