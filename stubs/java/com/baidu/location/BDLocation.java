@@ -22,6 +22,11 @@ public final class BDLocation {
 
     public int getLocType() { return locType; }
 
+    /** The stand-in's fixes carry no accuracy radius nor direction. */
+    public float getRadius() { return 0f; }
+
+    public float getDirection() { return 0f; }
+
     public void setLocType(int type) { locType = type; }
 
     /** No address lookup in the stand-in. */

@@ -7,7 +7,7 @@ public final class LocationClientOption {
     LocationMode mode = LocationMode.Hight_Accuracy;
     String coorType = "gcj02";
     int scanSpan;
-    boolean needAddress, needDescribe, needDirect, openGps;
+    boolean needAddress, needDescribe, needDirect, openGps, onceLocation, needPoiList, needPoiRegion;
 
     public void setLocationMode(LocationMode mode) { this.mode = mode; }
 
@@ -22,4 +22,14 @@ public final class LocationClientOption {
     public void setNeedDeviceDirect(boolean need) { needDirect = need; }
 
     public void setOpenGps(boolean open) { openGps = open; }
+
+    public boolean isOpenGps() { return openGps; }
+
+    public void setOnceLocation(boolean once) { onceLocation = once; }
+
+    public void setIsNeedLocationPoiList(boolean need) { needPoiList = need; }
+
+    public boolean isNeedPoiRegion() { return needPoiRegion; }
+
+    public void setNeedPoiRegion(boolean need) { needPoiRegion = need; }
 }

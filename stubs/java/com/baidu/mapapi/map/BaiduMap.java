@@ -146,5 +146,13 @@ public class BaiduMap {
 
     public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
 
+    private MyLocationConfiguration myLocationConfiguration;
+    private MyLocationData myLocationData;
+
+    public void setMyLocationConfiguration(MyLocationConfiguration configuration) { myLocationConfiguration = configuration; changed(); }
+
+    /** The user's location as the map shows it (the stand-in keeps it; it is not drawn). */
+    public void setMyLocationData(MyLocationData data) { myLocationData = data; changed(); }
+
     public void setIndoorEnable(boolean enabled) { }
 }

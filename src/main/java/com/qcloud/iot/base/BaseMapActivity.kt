@@ -60,8 +60,7 @@ abstract class BaseMapActivity<VM : BaseViewModel> : BaseActivity<VM>() {
     // 信息查询 Session
     private var mGeoCoder: GeoCoder? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_map
+    override fun getLayoutId(): Int = R.layout.activity_map
 
     override fun initViewAndData() {
         mToolbar = findViewById(R.id.toolbar)

@@ -53,7 +53,7 @@ class DownloadApkDialog @JvmOverloads constructor(private val mContext: Context,
                     if (mTotal != total) {
                         mTotal = total
                         findViewById<CustomProgressBar>(R.id.pb_download)!!.max = total.toInt()
-                        findViewById<AppCompatTextView>(R.id.tv_progress)
+                        findViewById<AppCompatTextView>(R.id.tv_progress)!!
                             .text = String.format("%.2fM", total / 1024 / 1024f)
                     }
                     findViewById<CustomProgressBar>(R.id.pb_download)!!.progress = progress.toInt()

@@ -2,11 +2,10 @@ package com.qcloud.iot.widgets.dialog
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Build
 import app.dialog.UpdateDialog
-import app.util2.FileUtils
 import com.qcloud.iot.R
+import com.qcloud.qclib.utils.IntentUtil
 import java.io.File
 
 /**
@@ -67,8 +66,6 @@ class DownloadDialog(private val activity: Activity) {
             listener?.onRequestPermissions(arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES))
             return
         }
-        val uri = FileUtils.getFileUri(activity, apk, activity.packageName)
-        activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK))
+        IntentUtil.getInstallAppIntent(activity, apk, activity.packageName)?.let { activity.startActivity(it) }
     }
 }
