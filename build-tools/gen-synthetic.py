@@ -18,14 +18,19 @@ for name in sorted(layouts):
     if not xml.is_file():
         continue
     views = {}
-    for el in ET.parse(xml).iter():
-        vid = el.get(ANDROID + 'id', '')
-        m = re.match(r'@\+?id/(\w+)$', vid)
-        if not m or el.tag in ('include', 'merge', 'fragment') or m.group(1) in views:
-            continue
-        tag = el.get('class') if el.tag == 'view' else el.tag
-        cls = tag if '.' in tag else ('android.view.' if tag in VIEW_PKG else 'android.webkit.' if tag == 'WebView' else 'android.widget.') + tag
-        views[m.group(1)] = cls
+    def walk(xml):
+        for el in ET.parse(xml).iter():
+            inc = res / 'layout' / (el.get('layout', '').replace('@layout/', '') + '.xml')
+            if el.tag == 'include' and inc.is_file():
+                walk(inc)  # the plugin gave the views of an included layout too
+            vid = el.get(ANDROID + 'id', '')
+            m = re.match(r'@\+?id/(\w+)$', vid)
+            if not m or el.tag in ('include', 'merge', 'fragment') or m.group(1) in views:
+                continue
+            tag = el.get('class') if el.tag == 'view' else el.tag
+            cls = tag if '.' in tag else ('android.view.' if tag in VIEW_PKG else 'android.webkit.' if tag == 'WebView' else 'android.widget.') + tag
+            views[m.group(1)] = cls
+    walk(xml)
     for pkg, receivers, call in (('', ('android.app.Activity', 'android.app.Dialog'), 'findViewById'),
                                  ('', ('androidx.fragment.app.Fragment',), 'requireView().findViewById'),
                                  ('.view', ('android.view.View',), 'findViewById')):

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.player.QCPlayerView;
+import com.qc.iot.basic.widget.player.QCPlayerView;
 import com.qcloud.iot.widgets.toolbar.CustomToolbar;
 
 /**

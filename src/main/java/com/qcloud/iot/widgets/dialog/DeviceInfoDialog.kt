@@ -16,7 +16,7 @@ import com.qcloud.iot.ui.device.widget.DeviceAlarmActivity
 import com.qcloud.iot.ui.device.widget.FilesActivity
 import com.qcloud.iot.ui.device.widget.LogsActivity
 import com.qcloud.iot.ui.device.widget.PlayerActivity
-import com.qcloud.iot.ui.record.widget.DeviceLocationActivity
+import com.qc.iot.ui.act.LocationAct as DeviceLocationActivity
 import app.user.UserSession as CompanyUtil
 import com.qcloud.iot.utils.getSpecialDevice
 import com.qcloud.qclib.base.CommonDialog
@@ -50,7 +50,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
     override fun initDialog() {
         findViewById<AppCompatTextView>(R.id.btn_business_alarm)!!.setOnClickListener {
             dismiss()
-            BusinessAlarmActivity.openActivity(mContext, deviceId, deviceSn)
+            BusinessAlarmActivity.start(mContext, deviceId, deviceSn)
         }
 
         findViewById<AppCompatTextView>(R.id.btn_device_logs)!!.setOnClickListener {
@@ -61,18 +61,18 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
         findViewById<AppCompatTextView>(R.id.btn_device_files)!!.setOnClickListener {
             dismiss()
             if (CompanyUtil.getInstance().isAgent) {
-                DetailActivity.openActivity(mContext, deviceId)
+                DetailActivity.start(mContext, deviceId)
             } else {
                 // The Activity cast needs the dialog to be created with an Activity context,
                 // because FilesActivity is opened with request code 1024. Any other context throws
                 // ClassCastException here.
-                FilesActivity.openActivity(mContext as Activity, deviceId, 1024)
+                (mContext as Activity).startActivityForResult(FilesActivity.createIntent(mContext, deviceId), 1024)
             }
         }
 
         findViewById<AppCompatTextView>(R.id.btn_device_alarm)!!.setOnClickListener {
             dismiss()
-            DeviceAlarmActivity.openActivity(mContext, deviceId, deviceSn)
+            DeviceAlarmActivity.start(mContext, deviceId, deviceSn)
         }
 
         // A disabled view does not deliver clicks, so operators cannot trigger the work-status
@@ -218,7 +218,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
         // The listener is set again on every refresh, so it opens the location of the latest bean.
         findViewById<AppCompatTextView>(R.id.tv_device_name)!!.setOnClickListener {
             dismiss()
-            DeviceLocationActivity.openActivity(mContext, bean.deviceInfo?.name ?: "", bean.longitude, bean.latitude)
+            DeviceLocationActivity.launch(mContext, bean.deviceInfo?.name ?: "", bean.longitude, bean.latitude)
         }
     }
 }

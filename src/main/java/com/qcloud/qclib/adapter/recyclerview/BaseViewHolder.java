@@ -80,4 +80,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ((ImageView) get(id)).setImageLevel(level);
         return this;
     }
+
+    public BaseViewHolder setBackgroundRes(int id, int resId) {
+        get(id).setBackgroundResource(resId);
+        return this;
+    }
 }

@@ -20,13 +20,15 @@ import com.qcloud.iot.beans.DeviceListBean
 import com.qcloud.iot.beans.KeyValueBean
 import com.qcloud.iot.beans.LabelValueBean
 import com.qc.iot.entity.User.Login as LoginBean
-import com.qcloud.iot.beans.MapDeviceBean
+import com.qc.iot.entity.Device.MapData as MapDeviceBean
 import com.qcloud.iot.beans.RegionOptList1
 import com.qcloud.iot.beans.WeatherBean
 import com.qcloud.iot.constants.AppConstants
-import com.qcloud.iot.module.IDeviceModule
+import com.qcloud.iot.module.impl.DeviceModuleImpl
+import app.module.base.ModuleCall
+import app.module.base.ModuleProvider
 import app.user.UserSession as CompanyUtil
-import com.qcloud.iot.utils.clusterutil.clustering.MapItem
+import app.map.marker.cluster.ClusterItem as MapItem
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
@@ -51,7 +53,11 @@ import timber.log.Timber
 
 class HomeVMImpl : BaseViewModel() {
 
-    private val mModule : IDeviceModule = getModule(IDeviceModule::class.java)
+    /** The older device module (over the older IDeviceApi), whose calls and beans this model is written for. */
+    private val mModule = ModuleProvider.provide(DeviceModuleImpl::class.java)
+
+    /** Runs one of the module's requests into [callback], as the module proxies of getModule do. */
+    private fun <T : BaseResponse<*>> Observable<T>.enqueue(callback: ModuleCallback<T>) = ModuleCall<T>().also { it.setObservable(this) }.enqueue(callback)
 
     val listValue = MutableLiveData<PageBean<DeviceBean>>()
     val listMapValue = MutableLiveData<List<MapDeviceBean>>()
@@ -221,7 +227,7 @@ class HomeVMImpl : BaseViewModel() {
 
             val firstItem = items.first()
             for (item in items){
-                isSameLatLng = item.marker.position.latitude == firstItem.marker.position.latitude && item.marker.position.longitude == firstItem.marker.position.longitude
+                isSameLatLng = item.markerOptions?.position?.latitude == firstItem.markerOptions?.position?.latitude && item.markerOptions?.position?.longitude == firstItem.markerOptions?.position?.longitude
                 if (!isSameLatLng){
                     break
                 }
@@ -282,13 +288,13 @@ class HomeVMImpl : BaseViewModel() {
                 // deviceTypeId. The community entries from getRegionOpt follow it, and a null list
                 // leaves only this entry.
                 val bean = LabelValueBean()
-                bean.label = "全部"
+                bean.setLabel("全部")
                 bean.value = ""
                 list.add(bean)
 
                 val listOpts = t.data?.communitys?.iterator()?.asSequence()?.map {
                     val b = LabelValueBean()
-                    b.label = it.name
+                    b.setLabel(it.name)
                     b.value = it.id
                     b
                 }?.toList() ?: listOf()
@@ -314,7 +320,7 @@ class HomeVMImpl : BaseViewModel() {
                 // As with the type list, "全部" with an empty value comes first, matching the
                 // default of deviceModeId.
                 val bean = LabelValueBean()
-                bean.label = "全部"
+                bean.setLabel("全部")
                 bean.value = ""
                 list.add(bean)
 
@@ -337,27 +343,27 @@ class HomeVMImpl : BaseViewModel() {
     fun loadDeviceStatus(){
         val list = ArrayList<KeyValueBean>()
         val bean = KeyValueBean()
-        bean.key = -1
+        bean.setKey(-1)
         bean.value = AppConstants.DeviceWorkStatus.getName(-1)
         list.add(bean)
 
         val bean1 = KeyValueBean()
-        bean1.key = 1
+        bean1.setKey(1)
         bean1.value = AppConstants.DeviceWorkStatus.getName(1)
         list.add(bean1)
 
         val bean2 = KeyValueBean()
-        bean2.key = 2
+        bean2.setKey(2)
         bean2.value = AppConstants.DeviceWorkStatus.getName(2)
         list.add(bean2)
 
         val bean3 = KeyValueBean()
-        bean3.key = 3
+        bean3.setKey(3)
         bean3.value = AppConstants.DeviceWorkStatus.getName(3)
         list.add(bean3)
 
         val bean4 = KeyValueBean()
-        bean4.key = 4
+        bean4.setKey(4)
         bean4.value = AppConstants.DeviceWorkStatus.getName(4)
         list.add(bean4)
 

@@ -7,29 +7,29 @@ import com.qc.iot.entity.Media
 import com.qc.iot.entity.ThirdSn
 import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.beans.BaseResponse
-import common.app.lib.component.callback.ApiCallback
-import common.core.lib.data.result.ApiResult
-import common.core.lib.ext.toRequestParam
-import i.a.a_2
+import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.beans.ApiResult
+import app.helper2.orDefault
+import timber.log.Timber as a_2
 
 class PlayerVMImpl : ThemeViewModel() {
 
-    val deviceModule: IDeviceModule by lazy { getModule(IDeviceModule::class.java) }
+    val deviceModule: IDeviceModule by lazy { obtain(IDeviceModule::class.java) }
 
     val booleanLiveData: p<Boolean> by lazy { p<Boolean>() }
 
-    private val thirdSnLiveData: a.n.p<ApiResult<ThirdSn>> by lazy { a.n.p<ApiResult<ThirdSn>>() }
+    private val thirdSnLiveData: p<ApiResult<ThirdSn>> by lazy { p<ApiResult<ThirdSn>>() }
 
     private var liveId: String? = null
 
     fun openStream(param: CloudVideoPlayParam) {
         // For the QC platform no stream is opened and liveId is left unchanged, so a later
         // closeStream only acts if an earlier open stored an id.
-        if (param.isQcPlatform) {
+        if (param.isQcPlatform()) {
             booleanLiveData.postValue(true)
         } else {
-            deviceModule.videoStreamOpen(toRequestParam(param.url))
-                .subscribe(object : ApiCallback<BaseResponse<Media.VideoStreamOpenResp>> {
+            deviceModule.videoStreamOpen(param.getUrl().orDefault())
+                .enqueue(object : ApiCallback<BaseResponse<Media.VideoStreamOpenResp>>() {
 
                     override fun onError(code: Int, msg: String) {
                         booleanLiveData.postValue(false)
@@ -39,7 +39,7 @@ class PlayerVMImpl : ThemeViewModel() {
                         // liveId becomes null when the response carries no data. True is still
                         // passed on below, but closeStream will then skip the close call.
                         liveId = response.data?.liveId
-                        a_2.a("live id $liveId")
+                        a_2.d("live id $liveId")
                         booleanLiveData.postValue(true)
                     }
                 })
@@ -53,14 +53,14 @@ class PlayerVMImpl : ThemeViewModel() {
             return
         }
         deviceModule.videoStreamClose(id)
-            .subscribe(object : ApiCallback<BaseResponse<Any>> {
+            .enqueue(object : ApiCallback<BaseResponse<Any>>() {
 
                 override fun onError(code: Int, msg: String) {
-                    a_2.g("stream close fail, $code $msg")
+                    a_2.w("stream close fail, $code $msg")
                 }
 
                 override fun onSuccess(response: BaseResponse<Any>) {
-                    a_2.a("stream close success")
+                    a_2.d("stream close success")
                 }
             })
     }

@@ -1,5 +1,7 @@
 package com.qcloud.iot.ui.device.widget
 
+import android.content.Context
+import android.content.Intent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import com.qc.iot.basic.ui.aty.BaseActivity
@@ -14,7 +16,11 @@ import app.dialog.selector.OptionDialog as OptionPickerDialog
  */
 class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
 
-    companion object
+    companion object {
+        /** Changes the manager of device [id]. */
+        fun openActivity(context: Context, id: String) =
+            context.startActivity(Intent(context, ChangeChargeManActivity::class.java).putExtra("DEVICE_ID", id))
+    }
 
     private var chargeManPicker: OptionPickerDialog? = null
     private var areaPicker: OptionPickerDialog? = null

@@ -19,13 +19,13 @@ import com.qcloud.iot.beans.CountOfDeviceBean
 import com.qcloud.iot.beans.DeviceBean
 import com.qcloud.iot.beans.KeyValueBean
 import com.qcloud.iot.beans.LabelValueBean
-import com.qcloud.iot.beans.MapDeviceBean
+import com.qc.iot.entity.Device.MapData as MapDeviceBean
 import com.qcloud.iot.ui.device.viewmodel.HomeVMImpl
-import com.qcloud.iot.ui.record.widget.DeviceLocationActivity
+import com.qc.iot.ui.act.LocationAct as DeviceLocationActivity
 import app.user.UserSession as CompanyUtil
 import app.map.marker.cluster.Cluster
 import app.map.marker.cluster.ClusterManager
-import com.qcloud.iot.utils.clusterutil.clustering.MapItem
+import app.map.marker.cluster.ClusterItem as MapItem
 import com.qcloud.iot.widgets.dialog.DeviceInfoDialog
 import com.qcloud.iot.widgets.dialog.DeviceListDialog
 import com.qcloud.iot.widgets.dialog.OptionDialog
@@ -105,7 +105,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             // A first page replaces the adapter contents, and a later page is appended. The noMore
             // flag is passed to whichever finish call matches the request.
             if (bean.isFirstPage()) {
-                pull_refresh.finishRefreshWithNoMoreData(bean.noMore)
+                pull_refresh.finishRefreshWithNoMore(bean.noMore)
                 if (bean.list.isNotEmpty()) {
                     layout_empty.showContent()
                     mAdapter?.replaceList(bean.list)
@@ -116,7 +116,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                     loadError("噢~暂时还没有设备信息哦", true)
                 }
             } else {
-                pull_refresh.finishLoadMoreWithNoMoreData(bean.noMore)
+                pull_refresh.finishLoadMoreWithNoMore(bean.noMore)
                 mAdapter?.addListAtEnd(bean.list)
             }
         })
@@ -140,7 +140,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         })
 
         mViewModel?.listMapOption?.observe(this, Observer { list ->
-            getMAMap()?.clear()
+            mAMap?.clear()
             mClusterManager?.clearItems()
             val lngList = mutableListOf<MapItem>()
             for (options in list) {
@@ -473,21 +473,20 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
 
         // The cluster manager receives map status changes and marker clicks, so it can recluster
         // on zoom and route clicks to the listeners below.
-        mClusterManager = ClusterManager(requireContext(), getMAMap())
-        getMAMap()?.setOnMapStatusChangeListener(mClusterManager)
-        getMAMap()?.setOnMarkerClickListener(mClusterManager)
-        mClusterManager?.setOnClusterClickListener(object : ClusterManager.OnClusterClickListener<MapItem> {
-            override fun onClusterClick(cluster: Cluster<MapItem>): Boolean {
-                Timber.e("zoom = ${getMAMap()?.mapStatus?.zoom}")
+        mClusterManager = ClusterManager(requireContext(), mAMap!!)
+        mAMap?.setOnMapStatusChangeListener(mClusterManager)
+        mAMap?.setOnMarkerClickListener(mClusterManager)
+        mClusterManager?.setOnClusterClickListener { cluster: Cluster<MapItem> ->
+                Timber.e("zoom = ${mAMap?.mapStatus?.zoom}")
                 // Below zoom 21 a cluster tap first tries to fit its markers. If the zoom returned
                 // rises by 0.2 or less, zooming cannot separate them, so the device list is shown
                 // instead. At 21 or above the list is shown directly.
-                val zoom = getMAMap()?.mapStatus?.zoom ?: 0.0f
-                if (cluster.size > 0) {
+                val zoom = mAMap?.mapStatus?.zoom ?: 0.0f
+                if (cluster.items.size > 0) {
                     if (zoom < 21.0f) {
                         val pointList = mutableListOf<LatLng>()
                         for (item in cluster.items) {
-                            pointList.add(item.marker.position)
+                            pointList.add(item.markerOptions!!.position)
                         }
                         val newZoom = showAllPosition(pointList)
                         if (newZoom - zoom <= 0.2f) {
@@ -496,27 +495,24 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                     } else {
                         showDeviceList(cluster.items)
                     }
-                    return true
+                    return@setOnClusterClickListener true
                 }
-                return false
-            }
-        })
+                false
+        }
 
-        mClusterManager?.setOnClusterItemClickListener(object : ClusterManager.OnClusterItemClickListener<MapItem> {
-            override fun onClusterItemClick(item: MapItem): Boolean {
+        mClusterManager?.setOnClusterItemClickListener { item: MapItem ->
                 // Markers carry their device as JSON under key_of_device. A marker without it is
                 // not consumed.
-                val info = item.marker.extraInfo
+                val info = item.markerOptions?.extraInfo
                 val json = info?.getString("key_of_device")
 
                 if (json != null) {
                     val bean: MapDeviceBean = Gson().fromJson(json, MapDeviceBean::class.java)
                     showDeviceInfo(bean.id ?: "")
-                    return true
+                    return@setOnClusterItemClickListener true
                 }
-                return false
-            }
-        })
+                false
+        }
     }
 
     private fun initListView() {
@@ -543,8 +539,8 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
     private fun showAllPosition(pointList: List<LatLng>): Float {
         val bounds = LatLngBounds.Builder().include(pointList).build()
         val newMapStatus = MapStatusUpdateFactory.newLatLngBounds(bounds, mapWidth * 4 / 5, mapHeight / 2)
-        getMAMap()?.animateMapStatus(newMapStatus)
-        return getMAMap()?.mapStatus?.zoom ?: 0.0f
+        mAMap?.animateMapStatus(newMapStatus)
+        return mAMap?.mapStatus?.zoom ?: 0.0f
     }
 
     /**
@@ -554,7 +550,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
     private fun showDeviceList(items: Collection<MapItem>) {
         val listDevice = mutableListOf<MapDeviceBean>()
         for (item in items) {
-            val info = item.marker.extraInfo
+            val info = item.markerOptions?.extraInfo
             val json = info?.getString("key_of_device")
 
             if (json != null) {
@@ -578,7 +574,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
 
     /**
      * The dialog is reused and shows its loading state. The result arrives through the
-     * deviceInfoRes or deviceInfoError observers, and tv_reload requests it again.
+     * deviceInfoRes or deviceInfoError observers, and the card's retry button requests it again.
      */
     private fun showDeviceInfo(deviceId: String) {
         if (mInfoDialog == null) {
@@ -589,21 +585,21 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         mViewModel?.loadDeviceInfo(deviceId)
         mInfoDialog?.setOnDialogBtnClickListener(object : CommonDialog.OnDialogBtnClickListener {
             override fun onBtnClick(view: View) {
-                if (view.id == R.id.layout_work_status) {
+                if (view.id == R.id.iv_working_status) {
                     //更改状态
                     if (mInfoDialog?.workStatus == 2) {
                         //停产
-                        AddRecordActivity.openActivity(requireContext(), 3, mInfoDialog?.deviceSn ?: "")
+                        AddRecordActivity.start(requireContext(), 3, mInfoDialog?.deviceSn ?: "")
                     } else {
                         showChangeWorkStatusDialog(deviceId)
                     }
-                } else if (view.id == R.id.layout_phone) {
+                } else if (view.id == R.id.iv_call_charge) {
                     callTel(mInfoDialog?.chargePhone ?: "")
-                } else if (view.id == R.id.layout_change) {
+                } else if (view.id == R.id.iv_change_charge_man) {
                     ChangeChargeManActivity.openActivity(requireContext(), deviceId)
-                } else if (view.id == R.id.layout_delete) {
+                } else if (view.id == R.id.iv_delete) {
                     showDeleteDialog(deviceId)
-                } else if (view.id == R.id.tv_reload) {
+                } else if (view.id == R.id.btn_retry) {
                     mViewModel?.loadDeviceInfo(deviceId)
                 }
             }
@@ -781,22 +777,22 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             R.id.layout_work_status -> {
                 if (holder.workStatus == 2) {
                     //停产
-                    AddRecordActivity.openActivity(requireContext(), 3, holder.deviceSn ?: "")
+                    AddRecordActivity.start(requireContext(), 3, holder.deviceSn ?: "")
                 } else {
                     showChangeWorkStatusDialog(holder.id ?: "")
                 }
             }
             R.id.layout_area -> {
                 // The longitude is passed before the latitude.
-                DeviceLocationActivity.openActivity(requireContext(), holder.name ?: "", holder.longitude, holder.latitude)
+                DeviceLocationActivity.launch(requireContext(), holder.name ?: "", holder.longitude, holder.latitude)
             }
             //设备抓图告警
             R.id.layout_capture -> {
-                DeviceAlarmActivity.openActivity(requireContext(), holder.id ?: "", holder.deviceSn ?: "")
+                DeviceAlarmActivity.start(requireContext(), holder.id ?: "", holder.deviceSn ?: "")
             }
             //业务告警
             R.id.layout_business -> {
-                BusinessAlarmActivity.openActivity(requireContext(), holder.id ?: "", holder.deviceSn ?: "")
+                BusinessAlarmActivity.start(requireContext(), holder.id ?: "", holder.deviceSn ?: "")
             }
             //变更负责人
             R.id.layout_change -> {
@@ -820,9 +816,9 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                 // Operators open details without a request code. Other users open files with
                 // CODE_FOR_REFRESH, so returning from there reloads the screen.
                 if (CompanyUtil.instance.isAgent) {
-                    DetailActivity.openActivity(requireActivity(), holder.id ?: "")
+                    DetailActivity.start(requireActivity(), holder.id ?: "")
                 } else {
-                    FilesActivity.openActivity(requireActivity(), holder.id ?: "", CODE_FOR_REFRESH)
+                    startActivityForResult(FilesActivity.createIntent(requireActivity(), holder.id ?: ""), CODE_FOR_REFRESH)
                 }
             }
         }

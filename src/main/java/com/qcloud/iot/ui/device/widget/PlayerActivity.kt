@@ -21,12 +21,12 @@ import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qc.iot.basic.widget.player.QCPlayerView
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.PlayerVMImpl
-import common.iot.base.ui.media.player.PlayerEnvironment
-import common.iot.util.text.orDefault
+import app.player.callback.IjkLibraryLoader as PlayerEnvironment
+import app.helper2.orDefault
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import logging.core.Logger
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 
@@ -39,6 +39,10 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
             intent.putExtra("KEY_JSON", json)
             context.startActivity(intent)
         }
+
+        /** Plays the stream at [url] (not one of the QC platform's, so it is opened first), titled [name]. */
+        fun openActivity(context: Context, name: String?, url: String?) =
+            start2(context, name, Gson().toJson(CloudVideoPlayParam(url = url)))
     }
 
     /**
@@ -50,12 +54,12 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
             Gson().fromJson(it, CloudVideoPlayParam::class.java)
         } ?: CloudVideoPlayParam()
     }
-    private val toolbar by lazy { findViewById<CustomToolbar>(R.id.bar) }
-    private val coverView by lazy { findViewById<AppCompatImageView>(R.id.cover) }
-    private val loadingView by lazy { findViewById<AppCompatImageView>(R.id.loading) }
+    private val toolbar by lazy { findViewById<CustomToolbar>(R.id.toolbar) }
+    private val coverView by lazy { findViewById<AppCompatImageView>(R.id.iv_pause) }
+    private val loadingView by lazy { findViewById<AppCompatImageView>(R.id.iv_loading) }
     private val playerView by lazy { findViewById<QCPlayerView>(R.id.player) }
     private val loadingAnimation by lazy {
-        loadingView.drawable as AnimationDrawable
+        loadingView!!.drawable as AnimationDrawable
     }
 
     private val orientation: Int get() =
@@ -69,11 +73,11 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
      */
     private var timerDisposable: Disposable? = null
 
-    override val layoutId: Int get() = R.layout.activity_player
-    override val viewModelClass: Class<PlayerVMImpl> get() = PlayerVMImpl::class.java
+    override fun getLayoutId(): Int = R.layout.activity_player
+    override fun getViewModelClass(): Class<PlayerVMImpl> = PlayerVMImpl::class.java
 
     private fun setControlsVisible(visible: Boolean) {
-        findViewById<View>(R.id.panel_controller)?.isVisible = visible
+        findViewById<View>(R.id.btn_retry)?.isVisible = visible
     }
 
     private fun setLoading(loading: Boolean) {
@@ -100,7 +104,7 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
         if (!prepared) { // 还没有准备好，不予处理
             return
         }
-        Logger.info("暂停播放")
+        Timber.d("暂停播放")
         coverView?.isVisible = true
         playerView?.pause()
     }
@@ -150,60 +154,57 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
         // 工具栏
         toolbar?.apply {
             setTitleText(intent?.getStringExtra("KEY_NAME") ?: getString(R.string.title_camera_monitor))
-            setOnBtnClickListener(object: CustomToolbar.OnBtnClickListener {
-                override fun onClick2(view: View, keyword: String) {
+            onBtnClickListener = CustomToolbar.OnBtnClickListener { view, keyword ->
                     when (view.id) {
-                        R.id.right_ibtn -> {
+                        R.id.iv_right -> {
                             // Passes the current orientation; switchOrientation requests the
                             // opposite one.
                             switchOrientation(this@PlayerActivity.resources.configuration.orientation)
                         }
                         else -> {
-                            a.h.a.a_2.j(this@PlayerActivity)
+                            androidx.core.app.ActivityCompat.finishAfterTransition(this@PlayerActivity)
                         }
                     }
-                }
-            })
-            setRightIconVisible(false)
+            }
+            isRightIcon(false)
         }
         // 播放器
         playerView?.apply {
             setRender(2)
             setAspectRatio(4)
-            setVideoURI(Uri.parse(param.url.orDefault()))
+            setVideoURI(Uri.parse(param.getUrl().orDefault()))
             setOnPreparedListener {
-                Logger.info("on prepared")
+                Timber.d("on prepared")
                 prepared = true
-                toolbar?.setRightIconVisible(true)
+                toolbar?.isRightIcon(true)
                 setLoading(false)
                 scheduleAutoPause()
             }
             // Returning true reports the error as handled after scheduling a reconnect.
             setOnErrorListener { _, what, extra ->
-                Logger.error("on error : $what , $extra")
+                Timber.e("on error : $what , $extra")
                 retryPlayback()
                 true
             }
             setOnInfoListener { _, what, extra ->
-                Logger.info("on info : $what , $extra")
+                Timber.d("on info : $what , $extra")
                 // Returning false leaves info events unhandled.
                 false
             }
             setOnCompletionListener {
-                Logger.info("on complete")
+                Timber.d("on complete")
                 playerView?.apply {
                     stopPlayback()
-                    closePlayer(true)
-                    resetListeners()
+                    release(true)
                 }
             }
         }
         // 封面图
-        findViewById<View>(R.id.cover)?.setOnClickListener {
+        findViewById<View>(R.id.iv_pause)?.setOnClickListener {
             startPlayback()
         }
         // 重试按钮
-        findViewById<View>(R.id.panel_controller)?.apply {
+        findViewById<View>(R.id.btn_retry)?.apply {
             background = GradientDrawable().apply {
                 cornerRadius = 10f
                 setStroke(3, Color.WHITE)
@@ -220,14 +221,14 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
     private fun play() {
         setLoading(true)
 
-        mViewModel?.openStream(param)
+        viewModel?.openStream(param)
     }
 
     /**
      * 设置自动暂停
      */
     private fun scheduleAutoPause() {
-        Logger.info("定时一分钟暂停播放")
+        Timber.d("定时一分钟暂停播放")
         timerDisposable?.let {
             it.dispose()
         }
@@ -260,8 +261,7 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
             // 重置播放器
             playerView?.apply {
                 stopPlayback()
-                closePlayer(true)
-                resetListeners()
+                release(true)
             }
         }
         playerView?.postDelayed(500) {
@@ -269,15 +269,15 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
             playerView?.apply {
                 setRender(2)
                 setAspectRatio(1)
-                setVideoURI(Uri.parse(param.url.orDefault()))
-                Logger.info("start")
+                setVideoURI(Uri.parse(param.getUrl().orDefault()))
+                Timber.d("start")
                 start()
             }
         }
     }
 
     override fun initView() {
-        PlayerEnvironment.setUp()
+        PlayerEnvironment.loadLibraries()
         initViews()
         play()
     }
@@ -286,11 +286,11 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
         super.initData()
         // Any result first clears the spinner. true shows it again and starts the player, and the
         // prepared callback hides it. false shows the retry panel instead of playing.
-        mViewModel?.booleanLiveData?.observe(this) { playing ->
+        viewModel?.booleanLiveData?.observe(this) { playing ->
             setLoading(false)
             if (playing) {
                 setLoading(true)
-                Logger.info("start")
+                Timber.d("start")
                 playerView?.start()
             } else {
                 setControlsVisible(true)
@@ -300,7 +300,7 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        Logger.info("onConfigurationChanged")
+        Timber.d("onConfigurationChanged")
         runOnUiThread {
             updateLayout()
         }
@@ -308,21 +308,14 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel?.closeStream()
-        // When background play is on, the player is handed off rather than closed. Otherwise it is
-        // stopped, closed and its listeners cleared.
-        if (playerView?.isPlayInBackground() == true) {
-            playerView?.moveToBackground()
-        } else {
+        viewModel?.closeStream()
+        // No player plays on in the background here: the player is stopped and released with its listeners.
             playerView?.apply {
                 stopPlayback()
-                closePlayer(true)
-                resetListeners()
+                release(true)
             }
-        }
-        // tearDown pairs with setUp in initView and runs after the player has been closed or moved
-        // to the background.
-        PlayerEnvironment.tearDown()
+        // tearDown pairs with setUp in initView and runs after the player has been released.
+        PlayerEnvironment.endProfile()
         timerDisposable?.let {
             if (!it.isDisposed) {
                 it.dispose()
@@ -332,7 +325,7 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
 
     override fun onPause() {
         super.onPause()
-        Logger.info("onPause")
+        Timber.d("onPause")
         setKeepScreenOn(false)
     }
 
@@ -345,7 +338,7 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
 
     override fun onStop() {
         super.onStop()
-        Logger.info("onStop")
+        Timber.d("onStop")
         // Leaving the screen pauses playback and cancels the auto-pause timer.
         stopPlayback()
     }
