@@ -93,6 +93,10 @@ public class BaiduMap {
         return added;
     }
 
+    public void removeOverLays(List<Overlay> list) {
+        for (Overlay o : new ArrayList<>(list)) o.remove();
+    }
+
     public void clear() {
         for (Overlay o : overlays) o.map = null;
         overlays.clear();
