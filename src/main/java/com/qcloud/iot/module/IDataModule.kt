@@ -1,10 +1,13 @@
 package com.qcloud.iot.module
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.AxisDto
 import com.qcloud.iot.beans.BingDataBean
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DataOfFanBean
 import com.qcloud.iot.beans.DataOfLineBean
+import com.qcloud.iot.beans.Dev005
+import com.qcloud.iot.beans.XYAxisBean
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.iot.beans.ElementBean
@@ -142,4 +145,16 @@ interface IDataModule : IModule {
     fun countOfKaKou(type: Int, deviceSn: String, element: String, date: String, warnType: Int): ApiCall<BaseResponse<KaKouDataBean>>
     fun getKaKouAnalysis(deviceSn: String, time: Int): ApiCall<BaseResponse<KakouBingDataBean>>
     fun getKaKouAreaAnalysis(deviceSn: String, time: Int): ApiCall<BaseResponse<KakouBingDataBean>>
+
+    /**
+     * 人脸防疫（流量站）：设备树、数据表头、报表（type 3 按月、5 近30天、其他按日）、饼图、佩戴比例、人流趋势、实时抓拍、地图点
+     */
+    fun dev005Api1(templateId: String): ApiCall<ResultsResponse<Dev005.Dto3>>
+    fun dev005Api2(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun dev005Api3(type: Int, deviceSn: String, element: String, date: String, statType: Int): ApiCall<BaseResponse<Dev005.Dto1>>
+    fun dev005Api5(deviceSn: String, time: Int): ApiCall<BaseResponse<Dev005.Dto2>>
+    fun dev005Api6(deviceSn: String, time: Int): ApiCall<BaseResponse<AxisDto>>
+    fun dev005Api7(deviceSn: String, time: Int): ApiCall<BaseResponse<XYAxisBean>>
+    fun dev005Api8(deviceSn: String): ApiCall<BaseResponse<Dev005.Dto4>>
+    fun dev005Api9(deviceSn: String): ApiCall<BaseResponse<Dev005.Dto5>>
 }

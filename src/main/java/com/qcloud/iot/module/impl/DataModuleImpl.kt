@@ -14,6 +14,9 @@ import com.qcloud.iot.dto.ChartDataReqParam
 import com.qcloud.iot.beans.DataOfLineBean
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
+import com.qcloud.iot.beans.AxisDto
+import com.qcloud.iot.beans.Dev005
+import com.qcloud.iot.beans.XYAxisBean
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
@@ -386,4 +389,36 @@ class DataModuleImpl : BaseModule() {
 
     fun getKaKouAreaAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<KakouBingDataBean>> =
         mApi.getKaKouAreaAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun dev005Api1(templateId: String): i_2<ResultsResponse<Dev005.Dto3>> =
+        mApi.dev005Api1(hashMapOf<String, Any>("search_EQ_dataTemplatePerson" to templateId))
+
+    fun dev005Api2(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.dev005Api2(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    /** The fifth argument is 0 at its caller and no endpoint names a key for it, so it is not sent. */
+    fun dev005Api3(type: Int, deviceSn: String, element: String, date: String, statType: Int): i_2<BaseResponse<Dev005.Dto1>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.dev005Api3x1(map.apply { put("month", date) })
+            5 -> mApi.dev005Api3x3(map)
+            else -> mApi.dev005Api3x2(map.apply { put("date", date) })
+        }
+    }
+
+    fun dev005Api5(deviceSn: String, time: Int): i_2<BaseResponse<Dev005.Dto2>> =
+        mApi.dev005Api5(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun dev005Api6(deviceSn: String, time: Int): i_2<BaseResponse<AxisDto>> =
+        mApi.dev005Api6(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
+
+    fun dev005Api7(deviceSn: String, time: Int): i_2<BaseResponse<XYAxisBean>> =
+        mApi.dev005Api7(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
+
+    fun dev005Api8(deviceSn: String): i_2<BaseResponse<Dev005.Dto4>> =
+        mApi.dev005Api8(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun dev005Api9(deviceSn: String): i_2<BaseResponse<Dev005.Dto5>> =
+        mApi.dev005Api9(hashMapOf<String, Any>("deviceSn" to deviceSn))
 }

@@ -1,11 +1,13 @@
 package com.qcloud.iot.ui.data
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.TestAty
 import com.qcloud.iot.ui.data.widget.Dev004AnalFrag
+import com.qcloud.iot.ui.data.widget.Dev005AnalFrag
 import com.qcloud.iot.ui.data.widget.GpsAnalysisFragment
 import com.qcloud.iot.ui.data.widget.JingGaiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.MenCiAnalysisFragment
@@ -46,6 +48,26 @@ class OlderAnalysisTwinsTest : ScreenTest() {
             val element = root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!
             assertEquals(page.javaClass.simpleName, shown, await { (name.text.toString() to element.text.toString()).takeIf { it.first.isNotEmpty() && it.second.isNotEmpty() } })
         }
+    }
+
+    /** The flow-station page (/brilaRoAnalyze): the tree's root, its day report's counts and mask rate, the latest capture and its point on the map. */
+    @Test
+    fun flowStationPageShowsItsTreeReportAndLatestCapture() {
+        val root = show(Dev005AnalFrag.newInstance("brilarofenxi"))
+        await { listOf("人流区", "总人流量：100 人", "口罩佩戴率：25.0%", "性别：男", "口罩：有").all { shows(root, it) }.takeIf { it } }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.map_view)!!.visibility)
+    }
+
+    @Test
+    fun flowStationPageWithoutDevicesSaysSo() {
+        val root = show(Dev005AnalFrag.newInstance("none"))
+        await { shows(root, "该账号还没有设备数据哦").takeIf { it } }
+    }
+
+    private fun show(page: Fragment): View {
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page.requireView()
     }
 
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }

@@ -46,7 +46,7 @@ import com.qcloud.iot.singleton.toJsArray
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qc.support.widget.WebScrollView
 import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
@@ -61,7 +61,7 @@ import java.math.BigDecimal
 class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
 
     private val mEmptyLayout2: EmptyLayout? by lazy {
-        view?.findViewById(R.id.layout_loading_error)
+        view?.findViewById(R.id.layout_device_info)
     }
     
     private val mEmptyLayout3: EmptyLayout? by lazy {
@@ -92,9 +92,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
         view?.findViewById(R.id.view_18)
     }
     
-    private val mDevSelector: SelectDeviceWithChildPop by lazy {
-        SelectDeviceWithChildPop(requireContext())
-    }
+    private val mDevSelector: SelectDeviceWithChildPop by lazy { DeviceSelectorFactory(this).invoke() }
 
     internal val mDevOptionList: ArrayList<TemplateDeviceBean> by lazy {
         ArrayList<TemplateDeviceBean>()
@@ -120,7 +118,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
     
     // 创建定位点
     private fun addLocationPoint(latLng: LatLng) {
-        val mapView: TextureMapView? = view?.findViewById(R.id.mTextureMapView)
+        val mapView: TextureMapView? = view?.findViewById(R.id.map_view)
         val markerOptions = MarkerOptions().apply {
             position(latLng)
             draggable(false)
@@ -321,7 +319,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
         // Errors from the view model's onError, such as an empty device list, are shown in the
         // bar-list area (mEmptyLayout4), and only when marked as handled.
         mViewModel?.errorValue?.observe(this) { 
-            if (it.isHandle) displayChartError(mEmptyLayout4, it.message)
+            if (it.isHandle) displayChartError(mEmptyLayout4, it.getMessage(requireContext()))
         }
 
         mViewModel?.listDevice?.observe(this) {
@@ -367,7 +365,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
         data.data1?.apply {
             val image = this.image.valid()
             mCurDevThumbnail = image
-            view?.findViewById<AppCompatImageView>(R.id.layout_loading_dev)?.apply {
+            view?.findViewById<AppCompatImageView>(R.id.iv_device)?.apply {
                 GlideUtil.loadRounded(
                     context,
                     this,
@@ -413,7 +411,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
         // Every refresh first hides the map and removes the previous markers, so points never pile
         // up across devices. The map becomes visible again only when the new response has at least
         // one point.
-        val mapView = view?.findViewById<TextureMapView>(R.id.mTextureMapView)
+        val mapView = view?.findViewById<TextureMapView>(R.id.map_view)
         mapView?.visibility = View.GONE
         mapView?.map?.removeOverLays(mMarkerOptionsList)
         mMarkerOptionsList.clear()
@@ -527,13 +525,13 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
     }
 
     private fun initView2() {
-        view?.findViewById<EmptyLayout>(R.id.layout_loading_error)?.apply {
+        view?.findViewById<EmptyLayout>(R.id.layout_device_info)?.apply {
             val min = resources.getDimensionPixelSize(R.dimen.chart_view_height)
             setMinHeight(min)
         }
 
         val scrollView: WebScrollView? = view?.findViewById(R.id.scroll_view)
-        val mapView: TextureMapView? = view?.findViewById(R.id.mTextureMapView)
+        val mapView: TextureMapView? = view?.findViewById(R.id.map_view)
         // While a finger is on the map, the outer scroll view may not intercept, so the map can
         // pan. The block is lifted on ACTION_UP. Returning false lets the map still handle the
         // event itself.
@@ -575,7 +573,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
     }
 
     private fun initView4() {
-        mEmptyLayout4?.setRetryListener { 
+        mEmptyLayout4?.setOnRetryClickListener { 
             getChartData1()
         }
         
@@ -649,7 +647,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                     it.deviceSn,
                     it.deviceName,
                     getDefSeriesElement(
-                        getYList(yList, left, right).toTypedArray<Any>(),
+                        getYList(yList, left, right).toTypedArray(),
                         it.element?.name
                     )
                 ).apply {
@@ -659,7 +657,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
         }.filterNotNull()
     }
 
-    override fun getLineChartCurDevXList(): List<String?> {
+    override fun getLineChartCurDevXList(): List<String> {
         return mViewModel?.mChartDataResp?.value?.data1?.xAxis ?: listOf()
     }
 
@@ -771,16 +769,14 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
         return aaOptions
     }
 
-    override fun onDeviceChange(device: TemplateDeviceBean?) {
+    public override fun onDeviceChange(device: TemplateDeviceBean?) {
         // Hides the summary panel until the next line-chart response makes it visible again in
         // refreshLineChart.
         mConstraintLayout?.visibility = View.GONE
         refreshCustomChartData()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.frag_dev_005_anal
-    }
+    override val layoutId: Int get() = R.layout.frag_dev_005_anal
 
     override fun refreshDevice(dto: CurrDeviceBean) {}
     
@@ -833,12 +829,12 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                     // 根节点
                     val rootSnList = ArrayList<String>()
                     addItem().apply {
-                        child = 1
+                        isChild = 1
                         name = rootDev.rootName
 
                         rootDev.rootList?.reversed()?.forEach { mountDev ->
                             addItem().apply {
-                                child = 2
+                                isChild = 2
                                 name = mountDev.mountName
                                 Timber.d("name $name")
 
@@ -847,7 +843,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                                     ?.reversed()
                                     ?.forEach { person ->
                                         addItem().apply {
-                                            child = 3
+                                            isChild = 3
                                             name = person.name
                                             deviceSn = person.deviceSn
                                             deviceLabelName = person.deviceLabelName
@@ -858,7 +854,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                                 // same string is also collected for the root, so the root's
                                 // deviceSn combines every mount's combined list with ";" again.
                                 StringUtil
-                                    .combineList(personSnList, ";")
+                                    .join(personSnList, ";")
                                     .also {
                                         deviceSn = it
                                         rootSnList.add(it)
@@ -867,7 +863,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                         }
                         
                         StringUtil
-                            .combineList(rootSnList, ";")
+                            .join(rootSnList, ";")
                             .also {
                                 deviceSn = it
                             }
@@ -939,7 +935,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                 // Same shape as the network result in getChartData1, so refreshChartData1 handles
                 // both.
                 yList = bean.data?.yAxis?.map {
-                    it?.toString()
+                    it.toString()
                 }
             }
         }
@@ -1007,18 +1003,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
         }
 
         override fun getDeviceInfo() {
-            mModule.dev005Api8(deviceSn).enqueue(object : ModuleCallback<BaseResponse<Dev005.Dto6>>() {
-                override fun onSuccess(data: BaseResponse<Dev005.Dto6>) {
-                    // A success with no data leaves the info panel as it was.
-                    data.data?.let {
-                        mDevInfoResp.value = it
-                    }
-                }
-
-                override fun onError(status: Int, message: String) {
-                    chartError.value = message
-                }
-            })
+            mModule.dev005Api8(deviceSn).enqueue(DeviceInfoCallback(this))
         }
 
         override fun countOfPreAlarm() {
@@ -1045,7 +1030,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                         // Values are turned into strings because XYListBean holds string values.
                         // refreshChartData1 parses them back into numbers.
                         yList = data.data?.yAxis?.map {
-                            it?.toString()
+                            it.toString()
                         }
                     }
                 }

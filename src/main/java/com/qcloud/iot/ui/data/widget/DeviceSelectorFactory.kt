@@ -16,7 +16,7 @@ internal class DeviceSelectorFactory(
         val context = frag.requireContext()
         val list = frag.mDevOptionList
         val pop = SelectDeviceWithChildPop(context, list)
-        pop.setOnDeviceSelectListener(DeviceSelectListener(this))
+        pop.onDeviceSelectListener = DeviceSelectListener(this)
         return pop
     }
 
