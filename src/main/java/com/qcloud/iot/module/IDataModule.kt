@@ -8,6 +8,7 @@ import com.qcloud.iot.beans.DataOfFanBean
 import com.qcloud.iot.beans.DataOfLineBean
 import com.qcloud.iot.beans.Dev005
 import com.qcloud.iot.beans.XYAxisBean
+import com.qcloud.iot.beans.Dev006
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.iot.beans.ElementBean
@@ -157,4 +158,15 @@ interface IDataModule : IModule {
     fun dev005Api7(deviceSn: String, time: Int): ApiCall<BaseResponse<XYAxisBean>>
     fun dev005Api8(deviceSn: String): ApiCall<BaseResponse<Dev005.Dto4>>
     fun dev005Api9(deviceSn: String): ApiCall<BaseResponse<Dev005.Dto5>>
+
+    /**
+     * 走私偷渡（防区）：点位树、数据表头、报表（type 3 月、5 近30天、其余按日）、预警时段、预警排行、即时告警、地图点位
+     */
+    fun dev006Api1(templateId: String): ApiCall<ResultsResponse<Dev006.Dto3>>
+    fun dev006Api2(deviceSn: String): ApiCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun dev006Api3(type: Int, deviceSn: String, element: String, date: String, hour: Int): ApiCall<BaseResponse<Dev006.Dto1>>
+    fun dev006Api4(deviceSn: String, time: Int): ApiCall<BaseResponse<Dev006.Dto2>>
+    fun dev006Api5(deviceSn: String, time: Int): ApiCall<BaseResponse<AxisDto>>
+    fun dev006Api6(deviceSn: String): ApiCall<BaseResponse<Dev006.Dto4>>
+    fun dev006Api7(deviceSn: String): ApiCall<BaseResponse<Dev006.Dto5>>
 }
