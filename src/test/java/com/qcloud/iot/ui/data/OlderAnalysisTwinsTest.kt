@@ -8,6 +8,7 @@ import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.TestAty
 import com.qcloud.iot.ui.data.widget.Dev004AnalFrag
+import com.qcloud.iot.ui.data.widget.Dev005AnalFrag
 import com.qcloud.iot.ui.data.widget.Dev006AnalFrag
 import com.qcloud.iot.ui.data.widget.GpsAnalysisFragment
 import com.qcloud.iot.ui.data.widget.JingGaiAnalysisFragment
@@ -66,6 +67,26 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
         assertTrue(cycle.loading)
         await { cycle.contentShown.takeIf { it } }
+    }
+
+    /** The flow-station page (/brilaRoAnalyze): the tree's root, its day report's counts and mask rate, the latest capture and its point on the map. */
+    @Test
+    fun flowStationPageShowsItsTreeReportAndLatestCapture() {
+        val root = show(Dev005AnalFrag.newInstance("brilarofenxi"))
+        await { listOf("人流区", "总人流量：100 人", "口罩佩戴率：25.0%", "性别：男", "口罩：有").all { shows(root, it) }.takeIf { it } }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.map_view)!!.visibility)
+    }
+
+    @Test
+    fun flowStationPageWithoutDevicesSaysSo() {
+        val root = show(Dev005AnalFrag.newInstance("none"))
+        await { shows(root, "该账号还没有设备数据哦").takeIf { it } }
+    }
+
+    private fun show(page: Fragment): View {
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page.requireView()
     }
 
     @Test
