@@ -93,6 +93,10 @@ public class BaiduMap {
         return added;
     }
 
+    public void removeOverLays(List<Overlay> overlays) {
+        for (Overlay o : new ArrayList<>(overlays)) o.remove();
+    }
+
     public void clear() {
         for (Overlay o : overlays) o.map = null;
         overlays.clear();

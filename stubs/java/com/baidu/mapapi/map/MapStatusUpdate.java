@@ -21,7 +21,7 @@ public final class MapStatusUpdate {
 
     MapStatus apply(MapStatus current, int width, int height) {
         if (status != null) {
-            return new MapStatus(status.target != null ? status.target : current.target, status.zoom);
+            return new MapStatus(status.target != null ? status.target : current.target, Float.isNaN(status.zoom) ? current.zoom : status.zoom);
         }
         if (bounds == null || bounds.northeast == null) return current;
         LatLng center = bounds.getCenter();

@@ -1,5 +1,6 @@
 package com.baidu.mapapi.map;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 
 /** Stand-in for the Baidu Map SDK's MapStatusUpdateFactory: builds camera changes. */
@@ -8,6 +9,11 @@ public final class MapStatusUpdateFactory {
 
     public static MapStatusUpdate newMapStatus(MapStatus status) {
         return new MapStatusUpdate(status, null, 0, 0);
+    }
+
+    /** Moves the centre to the point, keeping the zoom. */
+    public static MapStatusUpdate newLatLng(LatLng latLng) {
+        return new MapStatusUpdate(new MapStatus(latLng, Float.NaN), null, 0, 0);
     }
 
     public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {

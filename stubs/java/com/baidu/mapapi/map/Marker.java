@@ -1,7 +1,5 @@
 package com.baidu.mapapi.map;
 
-import android.os.Bundle;
-
 import com.baidu.mapapi.model.LatLng;
 
 /** Stand-in for the Baidu Map SDK's Marker: an icon at a point. */
@@ -9,13 +7,12 @@ public final class Marker extends Overlay {
     private LatLng position;
     private float rotate;
     private BitmapDescriptor icon;
-    private final Bundle extraInfo;
 
     Marker(MarkerOptions options) {
         position = options.getPosition();
         rotate = options.getRotate();
         icon = options.getIcon();
-        extraInfo = options.getExtraInfo();
+        setExtraInfo(options.getExtraInfo());
     }
 
     public LatLng getPosition() { return position; }
@@ -29,8 +26,6 @@ public final class Marker extends Overlay {
     public BitmapDescriptor getIcon() { return icon; }
 
     public void setIcon(BitmapDescriptor icon) { this.icon = icon; if (map != null) map.changed(); }
-
-    public Bundle getExtraInfo() { return extraInfo; }
 
     /** The stand-in shows no info windows, so there is none to hide. */
     public void hideInfoWindow() { }

@@ -48,5 +48,20 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         }
     }
 
+    /** The trailer page (scene019): the tree's root charted, its trailers listed; a trailer's play button hands its track to the replay. */
+    @Test
+    fun trailerPageListsTheTrailersAndPlaysATrack() {
+        val page = com.qcloud.iot.ui.data.scene019.AnalFrag().withTemplate("valviniafenxi")
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        assertEquals("拖车区", await { root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString().takeIf { it.isNotEmpty() } })
+        val row = await { text(root, "拖车1") }.parent as android.view.View
+        row.findViewById<android.view.View>(R.id.v3)!!.performClick()
+        started(com.qcloud.iot.ui.data.scene019.TraceAty::class.java)
+        val track = (com.qcloud.iot.base.AppApplication.mStaticParams["TraceParams"] as android.os.Bundle).getParcelableArrayList<com.qcloud.iot.ui.data.scene019.Data.TracePoint>("trace")!!
+        assertEquals(listOf("2026-12-16 08:00:00", "2026-12-16 08:30:00"), listOf(track.first().date, track.last().date))
+    }
+
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }
 }

@@ -36,7 +36,7 @@ import com.qcloud.iot.ui.appscene.widget.Config014Aty
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.iot.ui.data.widget.SimpleAnalysisFragment
 import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
@@ -51,10 +51,10 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
 
     private val mDevSelector: SelectDeviceWithChildPop by lazy {
         SelectDeviceWithChildPop(requireContext(), mDevOptionList).apply {
-            setOnDeviceSelectListener(object : OnDeviceSelectListener {
+            onDeviceSelectListener = object : OnDeviceSelectListener {
                 override fun onDeviceSelect(bean: TemplateDeviceBean) {
                     mViewModel?.curDevOption = bean
-                    view?.findViewById<AppCompatTextView>(R.id.tv_cam_device)?.setText(bean.name.valid())
+                    view?.findViewById<AppCompatTextView>(R.id.tv_device_name)?.setText(bean.name.valid())
 
                     loadElement()
                     loadDeviceInfo()
@@ -64,7 +64,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
                     chartDevList.clear()
                     onDeviceChange(bean)
                 }
-            })
+            }
         }
     }
 
@@ -117,7 +117,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
                 //本地没有缓存 trace 数据时才去请求
                 if (item.mTraceDataList.isNullOrEmpty()) {
                     startLoadingDialog()
-                    vm?.getDevTrajectory(item.mData?.deviceSn.valid(), this.data1, this.data2, Bundle().apply {
+                    vm?.getDevTrajectory(item.mData?.deviceSn.valid(), this.getData1(), this.getData2(), Bundle().apply {
                         this.putInt(KEY3, i)
                         this.putString(KEY4, KEY1)
                     })
@@ -129,7 +129,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
                 //本地没有缓存 trace 数据时才去请求
                 if (item.mTraceDataList.isNullOrEmpty()) {
                     startLoadingDialog()
-                    vm?.getDevTrajectory(item.mData?.deviceSn.valid(), this.data1, this.data2, Bundle().apply {
+                    vm?.getDevTrajectory(item.mData?.deviceSn.valid(), this.getData1(), this.getData2(), Bundle().apply {
                         this.putInt(KEY3, i)
                         this.putString(KEY4, KEY2)
                     })
@@ -143,7 +143,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
     /**
      * 把轨迹数据写入缓存文件并分享
      */
-    private fun share(list: MutableList<Data.D5>) {
+    private fun share(list: List<Data.TracePoint>) {
         val context = requireContext()
         try {
             val toJson = GsonUtil.gsonRef.toJson(list)
@@ -186,19 +186,19 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         private val iModule: IModule by lazy {
             getModule(IModule::class.java)
         }
-        val mChartDataResp: MutableLiveData<Data.D1> by lazy {
-            MutableLiveData<Data.D1>()
+        val mChartDataResp: MutableLiveData<Data.CarPresence> by lazy {
+            MutableLiveData<Data.CarPresence>()
         }
-        val mFanChartDataResp: MutableLiveData<List<Data.D2.I1>> by lazy {
-            MutableLiveData<List<Data.D2.I1>>()
-        }
-
-        val mDevListResp: MutableLiveData<ValueResp<MutableList<Data.D4.I1>>> by lazy {
-            MutableLiveData<ValueResp<MutableList<Data.D4.I1>>>()
+        val mFanChartDataResp: MutableLiveData<List<Data.BingData.BingItem>> by lazy {
+            MutableLiveData<List<Data.BingData.BingItem>>()
         }
 
-        val mTraceListResp: MutableLiveData<ValueResp<MutableList<Data.D5>>> by lazy {
-            MutableLiveData<ValueResp<MutableList<Data.D5>>>()
+        val mDevListResp: MutableLiveData<ValueResp<List<Data.DeviceNodes.DeviceNode>>> by lazy {
+            MutableLiveData<ValueResp<List<Data.DeviceNodes.DeviceNode>>>()
+        }
+
+        val mTraceListResp: MutableLiveData<ValueResp<List<Data.TracePoint>>> by lazy {
+            MutableLiveData<ValueResp<List<Data.TracePoint>>>()
         }
 
         val mDevOptionRespError: MutableLiveData<String> by lazy {
@@ -210,7 +210,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
             mDevOptionRespError.postValue(message)
         }
 
-        private fun analysis(devList: MutableList<Data.D3>) {
+        private fun analysis(devList: List<Data.RootTree>) {
             val dstList = ArrayList<TemplateDeviceBean>(0)
             // An empty result only posts an error. listDevice keeps its previous value.
             if (devList.isEmpty()) {
@@ -222,30 +222,30 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
             for (root in devList) {
                 val rootDto = TemplateDeviceBean()
                 dstList.add(rootDto)
-                rootDto.child = 1
-                rootDto.name = root.p0
+                rootDto.isChild = 1
+                rootDto.name = root.rootName
 
                 val rootSnList = ArrayList<String>(0)
                 // Children are walked with asReversed(), a reversed view over the list, so each
                 // root's mounts appear in reverse of the response order. A mount with persons a, b
                 // is listed as b, a.
-                for (mount in (root.p1 ?: Collections.emptyList()).asReversed()) {
+                for (mount in (root.rootList ?: Collections.emptyList()).asReversed()) {
                     val mountDto = TemplateDeviceBean()
                     dstList.add(mountDto)
-                    mountDto.child = 2
-                    mountDto.name = mount.p0
+                    mountDto.isChild = 2
+                    mountDto.name = mount.mountName
 
                     val cameraList = ArrayList<String>(0)
-                    for (person in (mount.p1 ?: Collections.emptyList()).asReversed()) {
+                    for (person in (mount.personList ?: Collections.emptyList()).asReversed()) {
                         val personDto = TemplateDeviceBean()
                         dstList.add(personDto)
-                        personDto.child = 3
+                        personDto.isChild = 3
                         personDto.name = person.name//车辆名称
                         personDto.deviceSn = person.deviceSn//设备编号
 
                         personDto.extra = Bundle().apply {
-                            putString(KEY6, person.p0)//车牌号额外数据
-                            putString(KEY7, person.p1)//类型图标编号
+                            putString(KEY6, person.boatPlate)//车牌号额外数据
+                            putString(KEY7, person.boatIcon)//类型图标编号
                         }
                         cameraList.add(person.deviceSn.valid())
                     }
@@ -265,17 +265,17 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
             // Only the first entry is marked selected. The mark is set before empty-named entries
             // are dropped, so nothing is marked when the first root has no name.
             if (dstList.isNotEmpty()) {
-                dstList[0].select = true
+                dstList[0].isSelect = true
             }
             listDevice.value = dstList.filter { !it.name.isNullOrEmpty() }
         }
 
         override fun listDevice() {
             iModule
-                    .api1(getTemplateId())
-                    .enqueue(object : ModuleCallback<ResultsResponse<Data.D3>>() {
-                        override fun onSuccess(t: ResultsResponse<Data.D3>) {
-                            val results: MutableList<Data.D3> = t.results ?: Collections.emptyList()
+                    .api1(templateId)
+                    .enqueue(object : ModuleCallback<ResultsResponse<Data.RootTree>>() {
+                        override fun onSuccess(t: ResultsResponse<Data.RootTree>) {
+                            val results: List<Data.RootTree> = t.results ?: Collections.emptyList()
                             analysis(results)
                         }
 
@@ -291,7 +291,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
                     .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
                         override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
                             // A missing list is published as an empty list, not as an error.
-                            val list: MutableList<ElementBean> = t.data?.list ?: Collections.emptyList()
+                            val list: List<ElementBean> = t.data?.list ?: Collections.emptyList()
                             listElement.value = list
                         }
 
@@ -303,11 +303,11 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
 
         override fun countData() {
             iModule
-                    .api3(getType(), deviceSn, curEleOption?.element.valid(), getDate(), 0)
-                    .enqueue(object : ModuleCallback<BaseResponse<Data.D1>>() {
+                    .api3(type, deviceSn, curEleOption?.element.valid(), date, 0)
+                    .enqueue(object : ModuleCallback<BaseResponse<Data.CarPresence>>() {
 
-                        override fun onSuccess(t: BaseResponse<Data.D1>) {
-                            val response: Data.D1? = t.data
+                        override fun onSuccess(t: BaseResponse<Data.CarPresence>) {
+                            val response: Data.CarPresence? = t.data
                             // A success without data is treated as a load failure with a fixed
                             // message.
                             if (response == null) {
@@ -329,10 +329,10 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         override fun countOfPreAlarm() {
             iModule
                     .api4(deviceSn, mFilter1)
-                    .enqueue(object : ModuleCallback<BaseResponse<Data.D2>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<Data.BingData>>() {
 
-                        override fun onSuccess(t: BaseResponse<Data.D2>) {
-                            val dataList: MutableList<Data.D2.I1> = t.data?.dataList ?: Collections.emptyList()
+                        override fun onSuccess(t: BaseResponse<Data.BingData>) {
+                            val dataList: List<Data.BingData.BingItem> = t.data?.dataList ?: Collections.emptyList()
                             mFanChartDataResp.value = dataList
                         }
 
@@ -351,10 +351,10 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         fun getDevList(date1: String, date2: String) {
             iModule
                     .api6(deviceSn.valid(), date1, date2)
-                    .enqueue(object : ModuleCallback<BaseResponse<Data.D4>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<Data.DeviceNodes>>() {
 
-                        override fun onSuccess(t: BaseResponse<Data.D4>) {
-                            val nodes: MutableList<Data.D4.I1> = t.data?.nodes ?: Collections.emptyList()
+                        override fun onSuccess(t: BaseResponse<Data.DeviceNodes>) {
+                            val nodes: List<Data.DeviceNodes.DeviceNode> = t.data?.nodes ?: Collections.emptyList()
 
                             mDevListResp.postValue(ValueResp(nodes, true))
                         }
@@ -371,10 +371,10 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         fun getDevTrajectory(sn: String, date1: String, date2: String, extra: Bundle? = null) {
             iModule
                     .api7(sn, date1, date2)
-                    .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Data.D5>>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Data.TracePoint>>>() {
 
-                        override fun onSuccess(t: BaseResponse<ReturnDataBean<Data.D5>>) {
-                            val list: MutableList<Data.D5> = t.data?.list ?: Collections.emptyList()
+                        override fun onSuccess(t: BaseResponse<ReturnDataBean<Data.TracePoint>>) {
+                            val list: List<Data.TracePoint> = t.data?.list ?: Collections.emptyList()
 
                             // postValue only delivers the latest value when several are posted
                             // before the main thread runs. If two trace requests finish close
@@ -393,9 +393,8 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
     // 以下是生命周期相关内容
     // -----------------------------------------------------------------------------------------------------
 
-    override fun getLayoutId(): Int {
-        return R.layout.frag_anal_scene019
-    }
+    override val layoutId: Int
+        get() = R.layout.frag_anal_scene019
 
     override fun initViewModel(): Class<ViewModel> {
         return ViewModel::class.java
@@ -483,7 +482,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         }
 
         mViewModel?.mDevOptionRespError?.observe(this@AnalFrag) { message ->
-            view?.findViewById<EmptyLayout>(R.id.es_error)?.apply {
+            view?.findViewById<EmptyLayout>(R.id.layout_of_main)?.apply {
                 setErrorText(message)
                 showError()
             }
@@ -536,7 +535,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         }
     }
 
-    private fun goTraceAty(list: MutableList<Data.D5>) {
+    private fun goTraceAty(list: List<Data.TracePoint>) {
         activity?.let { act ->
             val curDevOption = mViewModel?.curDevOption
             val extra = curDevOption?.extra
@@ -544,14 +543,14 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
             // The icon number is found by matching the device's logo string against
             // Config014Aty.option. When nothing matches, KEY7 is left out of the bundle.
             val find = Config014Aty.option.find {
-                it.p1 == logo
+                it.name == logo
             }
 
             val intent = Intent(act, TraceAty::class.java)
             val bundle = Bundle().apply {
                 this.putParcelableArrayList(KEY5, ArrayList(list))
                 if (find != null) {
-                    this.putInt(KEY7, find.p2)
+                    this.putInt(KEY7, find.iconRes)
                 }
             }
 
@@ -571,7 +570,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         refreshDevList()
     }
 
-    private fun refreshFanChart(dataList: List<Data.D2.I1>) {
+    private fun refreshFanChart(dataList: List<Data.BingData.BingItem>) {
         if (dataList.isEmpty()) {
             displayChartEmpty(mAlarmEmptyLayout, getString(R.string.tip_no_statistics_data))
             return
@@ -581,18 +580,18 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         val list1 = arrayListOf<Int>()
         val list2 = arrayListOf<String>()
         dataList.forEach {
-            list1.add(it.data1)
+            list1.add(it.value)
             list2.add(it.name.orEmpty())
         }
         // If every count is 0, the percentages cannot be computed, so the empty view is shown
         // instead of the pie.
-        if (dataList.none { it.data1 > 0 }) {
+        if (dataList.none { it.value > 0 }) {
             displayChartEmpty(mAlarmEmptyLayout, getString(R.string.tip_no_statistics_data))
             return
         }
 
         // Each pie point is a [name, count] pair, in the same order as list1.
-        val data = dataList.map { arrayOf<Any>(it.name.orEmpty(), it.data1) }.toTypedArray<Any>()
+        val data = dataList.map { arrayOf<Any>(it.name.orEmpty(), it.value) }.toTypedArray<Any>()
         mAlarmFanChartModel
                 .categories(list2.toTypedArray())
                 .series(arrayOf(
@@ -602,7 +601,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
                 ))
         val options = mAlarmFanChartModel.createDefaultFanChartOptions(getJsFormatter(list1))
 
-        view?.findViewById<AAChartView>(R.id.es_pre_alarm)?.aa_drawChartWithChartOptions(options)
+        view?.findViewById<AAChartView>(R.id.alarm_chart)?.aa_drawChartWithChartOptions(options)
     }
 
     /**
@@ -626,13 +625,13 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         return s
     }
 
-    private fun refreshLineChart(data: Data.D1) {
+    private fun refreshLineChart(data: Data.CarPresence) {
         finishRefresh()
         displayChart()
 
         val dataYList = arrayListOf(
-                data.data1?.yAxis,
-                data.data2?.yAxis
+                data.hasCar?.yAxis,
+                data.noCar?.yAxis
         )
 
         val labelList = arrayListOf(
@@ -652,7 +651,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         }
 
         //自定义 x 轴更新
-        val data1 = data.data2?.xAxis ?: emptyList()
+        val data1 = data.noCar?.xAxis ?: emptyList()
         refreshXAxis(data1)
         refreshChart()
     }
@@ -681,7 +680,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
     // 以下是图表的内联实现类边界
     // -----------------------------------------------------------------------------------------------------
 
-    override fun getCurDevElement(yList: List<Any>): DeviceElementBean {
+    override fun getCurDevElement(yList: List<Any?>): DeviceElementBean {
         return getDeviceElement(yList, getString(R.string.cw_0091), "1")
     }
 
@@ -696,7 +695,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
         return chartDevList
                 .filter { "1" != it.label }.mapNotNull {
                     val yList = when {
-                        "2" == it.label && chartDataResp != null -> chartDataResp.data2?.yAxis?.toTypedArray()
+                        "2" == it.label && chartDataResp != null -> chartDataResp.noCar?.yAxis?.toTypedArray()
                         else -> null
                     }
                     if (yList == null) {
@@ -712,11 +711,11 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
     }
 
     override fun getLineChartCurDevXList(): List<String> {
-        return mViewModel?.mChartDataResp?.value?.data1?.xAxis ?: Collections.emptyList()
+        return mViewModel?.mChartDataResp?.value?.hasCar?.xAxis ?: Collections.emptyList()
     }
 
     override fun getLineChartCurDevYList(): List<Any> {
-        return mViewModel?.mChartDataResp?.value?.data1?.yAxis ?: Collections.emptyList()
+        return mViewModel?.mChartDataResp?.value?.hasCar?.yAxis ?: Collections.emptyList()
     }
 
     /**

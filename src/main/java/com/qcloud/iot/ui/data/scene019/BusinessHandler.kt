@@ -33,7 +33,7 @@ import com.qcloud.iot.ext.toDouble
 import app.toast.ToastManager as QToast
 import app.util2.KeyboardUtils as KeyBoardUtil
 import com.qcloud.qclib.widget.customview.EmptyLayout
-import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog as DateTimePicker
 import java.lang.ref.WeakReference
 import java.util.Collections
 
@@ -53,16 +53,16 @@ class BusinessHandler(
      */
     private val mFrag by lazy { WeakReference(frag) }
     private val mMapView by lazy {
-        mFrag.get()?.view?.findViewById<TextureMapView>(R.id.s019p1_v05)
+        mFrag.get()?.view?.findViewById<TextureMapView>(R.id.map_view)
     }
     private val mEmptyLayout by lazy {
         mFrag.get()?.view?.findViewById<EmptyLayout>(R.id.s019p1_v12)
     }
     private val mDatePicker1 by lazy {
-        DateTimePicker(mFrag.get(), DateTimePicker.HOUR_OF_DAY, DateTimePicker.HOURS_12)
+        DateTimePicker(mFrag.get()?.context, 0, 3)
     }
     private val mDatePicker2 by lazy {
-        DateTimePicker(mFrag.get(), DateTimePicker.HOUR_OF_DAY, DateTimePicker.HOURS_12)
+        DateTimePicker(mFrag.get()?.context, 0, 3)
     }
     private val mOnCheckedChangeListener by lazy {
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
@@ -72,17 +72,17 @@ class BusinessHandler(
     private val mOverlyList by lazy { arrayListOf<Overlay>() }
 
     private val mListAdapter by lazy {
-        ListAdapter().apply {
+        ListAdapter(mFrag.get()!!.requireContext()).apply {
             // Keeps the header in step with the rows: the select-all box mirrors the adapter's
             // state, and the label shows the selected count over the full list size.
-            mCallback.mOnItemCheckListener = { bool, count ->
+            mOnItemCheckListener = { bool, count ->
                 val view = mFrag.get()?.view
                 val s019p1_v10 = view?.findViewById<AppCompatCheckBox>(R.id.s019p1_v10)
                 val s019p1_v03 = view?.findViewById<AppCompatTextView>(R.id.s019p1_v03)
                 s019p1_v10?.isChecked = bool
                 s019p1_v03?.text = "已选$count/${mList.size}"
             }
-            mCallback.mOnItemClickListener = hide@{ item, i ->
+            mOnPlayClickListener = hide@{ item, i ->
                 val nodeData = item.mData ?: return@hide
                 val latitude = nodeData.latitude.toDouble()
                 val longitude = nodeData.longitude.toDouble()
@@ -93,19 +93,19 @@ class BusinessHandler(
                     val update = MapStatusUpdateFactory.newLatLng(latLng)
                     mMapView?.map?.setMapStatus(update)
                 }
-                mOnPlayClickListener?.invoke(item, i)
+                this@BusinessHandler.mOnPlayClickListener?.invoke(item, i)
             }
-            mCallback.mOnDownloadClickListener = function@{ item, i ->
-                mOnDownloadClickListener?.invoke(item, i)
+            mOnDownloadClickListener = function@{ item, i ->
+                this@BusinessHandler.mOnDownloadClickListener?.invoke(item, i)
             }
-            mCallback.mOnCheckBoxClickListener = function@{ item, i, isChecked ->
+            mOnCheckBoxClickListener = function@{ item, i, isChecked ->
                 if (!isChecked) return@function
-                mOnCheckBoxClickListener?.invoke(item, i, isChecked)
+                this@BusinessHandler.mOnCheckBoxClickListener?.invoke(item, i, isChecked)
             }
         }
     }
 
-    private val mDevListData by lazy { arrayListOf<Data.D4.I1>() }
+    private val mDevListData by lazy { arrayListOf<Data.DeviceNodes.DeviceNode>() }
 
     init {
         // Clears the stored listeners once the fragment reaches ON_DESTROY.
@@ -178,7 +178,7 @@ class BusinessHandler(
      * Draws a given list without a request; both a full load and a search result come through
      * here.
      */
-    private fun refreshDevList(list: List<Data.D4.I1>) {
+    private fun refreshDevList(list: List<Data.DeviceNodes.DeviceNode>) {
         val result = list.map { ListAdapter.Item(mData = it) }
         mListAdapter?.replaceList(result)
         val ctx = mFrag.get()
@@ -325,7 +325,7 @@ class BusinessHandler(
             }
         }
         view?.findViewById<EmptyLayout>(R.id.s019p1_v12)?.apply {
-            setRetryListener {
+            setOnRetryClickListener {
                 refreshDevList()
             }
         }
@@ -345,7 +345,7 @@ class BusinessHandler(
      * failure the cache is left as it was. The server's error text is preferred over the local
      * fallback string.
      */
-    fun onDevListResp(data: ValueResp<List<Data.D4.I1>>) {
+    fun onDevListResp(data: ValueResp<List<Data.DeviceNodes.DeviceNode>>) {
         val ctx = mFrag.get()?.requireContext()
         val emptyLayout = mEmptyLayout
         if (data.success) {
@@ -380,7 +380,7 @@ class BusinessHandler(
     private var mOnCheckBoxClickListener: ((item: ListAdapter.Item, position: Int, isChecked: Boolean) -> Unit)? =
             null
 
-    fun setTraceDataList(position: Int, list: List<Data.D5>) {
+    fun setTraceDataList(position: Int, list: List<Data.TracePoint>) {
         val listAdapter = mListAdapter ?: return
         val listSize = listAdapter.mList.size
         // Out-of-range positions are ignored, so a late trace response after the list has changed

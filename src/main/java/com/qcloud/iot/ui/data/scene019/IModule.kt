@@ -2,9 +2,9 @@ package com.qcloud.iot.ui.data.scene019
 
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.ResultsResponse
-import app.module.base.BaseModule
-import com.qcloud.qclib.base.module.ModuleCall
-import com.qcloud.qclib.base.module.ProxyTarget
+import app.module.base.ModuleMarker as BaseModule
+import app.module.base.ModuleCall
+import app.module.base.ModuleBinding as ProxyTarget
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
@@ -14,14 +14,14 @@ import com.qcloud.qclib.beans.ReturnDataBean
 @ProxyTarget(Module::class)
 interface IModule : BaseModule {
 
-    fun getRootTree(userId: String): ModuleCall<ResultsResponse<Data.RootTree>>
+    fun api1(userId: String): ModuleCall<ResultsResponse<Data.RootTree>>
 
-    fun getElements(code: String): ModuleCall<BaseResponse<ReturnDataBean<ElementBean>>>
+    fun api2(code: String): ModuleCall<BaseResponse<ReturnDataBean<ElementBean>>>
 
     /**
      * startDate and endDate may be null; code and capacity may not.
      */
-    fun getCarPresence(
+    fun api3(
         type: Int,
         endDate: String?,
         startDate: String?,
@@ -29,7 +29,7 @@ interface IModule : BaseModule {
         capacity: Int
     ): ModuleCall<BaseResponse<Data.CarPresence>>
 
-    fun getBingData(
+    fun api4(
         code: String,
         type: Int
     ): ModuleCall<BaseResponse<Data.BingData>>
@@ -37,7 +37,7 @@ interface IModule : BaseModule {
     /**
      * The body is left untyped, so callers must work out its shape themselves.
      */
-    fun getRawResult(
+    fun api5(
         code: String,
         type: Int
     ): ModuleCall<BaseResponse<Any>>
@@ -47,7 +47,7 @@ interface IModule : BaseModule {
      * 获取树节点上的点数据
      */
 
-    fun getDeviceNodes(
+    fun api6(
         type: String,
         catalogId: String,
         checkJIds: String
@@ -57,7 +57,7 @@ interface IModule : BaseModule {
      * 获取树节点上的轨迹数据
      */
 
-    fun getTracePoints(
+    fun api7(
         startTime: String,
         endTime: String,
         deviceCode: String

@@ -19,6 +19,17 @@ class ListAdapter(context: Context) : CommonRecyclerAdapter<ListAdapter.Item>(co
 
     var mOnCollectClickListener: ((Item, Int) -> Unit)? = null
 
+    var mOnItemCheckListener: ((Boolean, Int) -> Unit)? = null
+
+    /**
+     * 全选或全不选：每行的勾选随之改变，再报告勾选状态和选中数
+     */
+    fun setListChecked(checked: Boolean) {
+        mList.forEach { it.mChecked = checked }
+        notifyDataSetChanged()
+        mOnItemCheckListener?.invoke(checked, if (checked) mList.size else 0)
+    }
+
     class Item(
         var mChecked: Boolean = true,
         var mPlaying: Boolean = false,
