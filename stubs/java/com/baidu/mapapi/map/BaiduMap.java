@@ -93,8 +93,8 @@ public class BaiduMap {
         return added;
     }
 
-    public void removeOverLays(List<Overlay> overlays) {
-        for (Overlay o : new ArrayList<>(overlays)) o.remove();
+    public void removeOverLays(List<Overlay> list) {
+        for (Overlay o : new ArrayList<>(list)) o.remove();
     }
 
     public void clear() {
