@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.ScanView;
+import com.qc.iot.widget.ScanView;
 import com.qcloud.iot.widgets.toolbar.CustomToolbar;
 
 /**

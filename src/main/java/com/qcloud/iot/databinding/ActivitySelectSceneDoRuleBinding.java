@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.DrawableCenterTextView;
+import com.qc.support.widget.CenterTextView;
 import com.qcloud.iot.widgets.toolbar.CustomToolbar;
 
 /**
@@ -42,16 +42,16 @@ public final class ActivitySelectSceneDoRuleBinding implements ViewBinding {
   public final CustomToolbar toolbar;
 
   @NonNull
-  public final DrawableCenterTextView tv1;
+  public final CenterTextView tv1;
 
   @NonNull
-  public final DrawableCenterTextView tv2;
+  public final CenterTextView tv2;
 
   private ActivitySelectSceneDoRuleBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView btnAddCmd, @NonNull AppCompatTextView btnDeviceName,
       @NonNull AppCompatTextView btnDeviceType, @NonNull AppCompatTextView btnSave,
       @NonNull RecyclerView listCmd, @NonNull CustomToolbar toolbar,
-      @NonNull DrawableCenterTextView tv1, @NonNull DrawableCenterTextView tv2) {
+      @NonNull CenterTextView tv1, @NonNull CenterTextView tv2) {
     this.rootView = rootView;
     this.btnAddCmd = btnAddCmd;
     this.btnDeviceName = btnDeviceName;
@@ -132,13 +132,13 @@ public final class ActivitySelectSceneDoRuleBinding implements ViewBinding {
       }
 
       id = R.id.tv1;
-      DrawableCenterTextView tv1 = rootView.findViewById(id);
+      CenterTextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      DrawableCenterTextView tv2 = rootView.findViewById(id);
+      CenterTextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.DrawableCenterTextView;
+import com.qc.support.widget.CenterTextView;
 import com.qcloud.iot.widgets.toolbar.CustomToolbar;
 
 /**
@@ -48,7 +48,7 @@ public final class ActivitySelectSceneIfRuleBinding implements ViewBinding {
   public final CustomToolbar toolbar;
 
   @NonNull
-  public final DrawableCenterTextView tv1;
+  public final CenterTextView tv1;
 
   @NonNull
   public final AppCompatTextView tvAnd;
@@ -61,7 +61,7 @@ public final class ActivitySelectSceneIfRuleBinding implements ViewBinding {
       @NonNull AppCompatTextView btnDeviceName, @NonNull AppCompatTextView btnDeviceType,
       @NonNull AppCompatTextView btnSave, @NonNull RecyclerView listAnd,
       @NonNull RecyclerView listOr, @NonNull CustomToolbar toolbar,
-      @NonNull DrawableCenterTextView tv1, @NonNull AppCompatTextView tvAnd,
+      @NonNull CenterTextView tv1, @NonNull AppCompatTextView tvAnd,
       @NonNull AppCompatTextView tvOr) {
     this.rootView = rootView;
     this.btnAddAnd = btnAddAnd;
@@ -158,7 +158,7 @@ public final class ActivitySelectSceneIfRuleBinding implements ViewBinding {
       }
 
       id = R.id.tv1;
-      DrawableCenterTextView tv1 = rootView.findViewById(id);
+      CenterTextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }

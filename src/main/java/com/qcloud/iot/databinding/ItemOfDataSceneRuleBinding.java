@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.DrawableCenterTextView;
+import com.qc.support.widget.CenterTextView;
 
 /**
  * Binds item_of_data_scene_rule: a CardView root with twenty required child views. All of them are
@@ -24,19 +24,19 @@ public final class ItemOfDataSceneRuleBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final DrawableCenterTextView btnDelete;
+  public final CenterTextView btnDelete;
 
   @NonNull
   public final AppCompatTextView btnDoDetails;
 
   @NonNull
-  public final DrawableCenterTextView btnEdit;
+  public final CenterTextView btnEdit;
 
   @NonNull
   public final AppCompatTextView btnIfDetails;
 
   @NonNull
-  public final DrawableCenterTextView btnRecord;
+  public final CenterTextView btnRecord;
 
   @NonNull
   public final AppCompatImageView ivStartStatus;
@@ -88,9 +88,9 @@ public final class ItemOfDataSceneRuleBinding implements ViewBinding {
    * caller.
    */
   private ItemOfDataSceneRuleBinding(@NonNull CardView rootView,
-      @NonNull DrawableCenterTextView btnDelete, @NonNull AppCompatTextView btnDoDetails,
-      @NonNull DrawableCenterTextView btnEdit, @NonNull AppCompatTextView btnIfDetails,
-      @NonNull DrawableCenterTextView btnRecord, @NonNull AppCompatImageView ivStartStatus,
+      @NonNull CenterTextView btnDelete, @NonNull AppCompatTextView btnDoDetails,
+      @NonNull CenterTextView btnEdit, @NonNull AppCompatTextView btnIfDetails,
+      @NonNull CenterTextView btnRecord, @NonNull AppCompatImageView ivStartStatus,
       @NonNull ConstraintLayout layoutBtn, @NonNull View line1, @NonNull View line2,
       @NonNull AppCompatTextView tagDoCmd, @NonNull AppCompatTextView tagTriggerCondition,
       @NonNull AppCompatTextView tagTriggerFrequency, @NonNull AppCompatTextView tvDoCmd,
@@ -156,7 +156,7 @@ public final class ItemOfDataSceneRuleBinding implements ViewBinding {
       id = R.id.btn_delete;
       // A view with this ID but a different type throws ClassCastException at this assignment, not
       // the missing-ID error below.
-      DrawableCenterTextView btnDelete = rootView.findViewById(id);
+      CenterTextView btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class ItemOfDataSceneRuleBinding implements ViewBinding {
       }
 
       id = R.id.btn_edit;
-      DrawableCenterTextView btnEdit = rootView.findViewById(id);
+      CenterTextView btnEdit = rootView.findViewById(id);
       if (btnEdit == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class ItemOfDataSceneRuleBinding implements ViewBinding {
       }
 
       id = R.id.btn_record;
-      DrawableCenterTextView btnRecord = rootView.findViewById(id);
+      CenterTextView btnRecord = rootView.findViewById(id);
       if (btnRecord == null) {
         break missingId;
       }
@@ -276,7 +276,7 @@ public final class ItemOfDataSceneRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      // Many arguments share AppCompatTextView or DrawableCenterTextView, so a swap from the
+      // Many arguments share AppCompatTextView or CenterTextView, so a swap from the
       // constructor's order would compile but bind the wrong views.
       return new ItemOfDataSceneRuleBinding((CardView) rootView, btnDelete, btnDoDetails, btnEdit,
           btnIfDetails, btnRecord, ivStartStatus, layoutBtn, line1, line2, tagDoCmd,

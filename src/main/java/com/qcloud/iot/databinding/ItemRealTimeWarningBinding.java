@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.FakeFlowLayout;
+import com.qc.iot.widget.FakeFlowLayout;
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView;
 
 /**

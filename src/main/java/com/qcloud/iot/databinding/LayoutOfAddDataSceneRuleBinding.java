@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.DrawableCenterTextView;
+import com.qc.support.widget.CenterTextView;
 import com.qcloud.qclib.widget.customview.ClearEditText;
 import com.qcloud.qclib.widget.customview.NumberEditText;
 
@@ -67,13 +67,13 @@ public final class LayoutOfAddDataSceneRuleBinding implements ViewBinding {
   public final RecyclerView listIf;
 
   @NonNull
-  public final DrawableCenterTextView tv1;
+  public final CenterTextView tv1;
 
   @NonNull
-  public final DrawableCenterTextView tv2;
+  public final CenterTextView tv2;
 
   @NonNull
-  public final DrawableCenterTextView tv3;
+  public final CenterTextView tv3;
 
   @NonNull
   public final AppCompatTextView tvMinute;
@@ -91,8 +91,8 @@ public final class LayoutOfAddDataSceneRuleBinding implements ViewBinding {
       @NonNull ClearEditText etName, @NonNull NumberEditText etTime,
       @NonNull AppCompatImageView ivStartStatus, @NonNull LinearLayout layoutTime,
       @NonNull RecyclerView listDo, @NonNull RecyclerView listEffectTime,
-      @NonNull RecyclerView listIf, @NonNull DrawableCenterTextView tv1,
-      @NonNull DrawableCenterTextView tv2, @NonNull DrawableCenterTextView tv3,
+      @NonNull RecyclerView listIf, @NonNull CenterTextView tv1,
+      @NonNull CenterTextView tv2, @NonNull CenterTextView tv3,
       @NonNull AppCompatTextView tvMinute, @NonNull AppCompatTextView tvOnce) {
     this.rootView = rootView;
     this.btnAddDo = btnAddDo;
@@ -225,19 +225,19 @@ public final class LayoutOfAddDataSceneRuleBinding implements ViewBinding {
       }
 
       id = R.id.tv1;
-      DrawableCenterTextView tv1 = rootView.findViewById(id);
+      CenterTextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      DrawableCenterTextView tv2 = rootView.findViewById(id);
+      CenterTextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      DrawableCenterTextView tv3 = rootView.findViewById(id);
+      CenterTextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }

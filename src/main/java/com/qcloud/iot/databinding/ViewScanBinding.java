@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.CornerView;
-import com.qcloud.iot.widgets.customview.ScanLineView;
+import com.qc.iot.widget.CornerView;
+import com.qc.iot.widget.ScanLineView;
 
 /**
  * Binds R.layout.view_scan: a LinearLayout root containing four CornerView fields, the fl_scan
