@@ -74,7 +74,7 @@ class AddVMImpl : ThemeViewModel() {
                 t.data?.list?.forEach {
                     val o2 = Option.O2()
                     // The fields cross over: the entry's value becomes the label, and its key is
-                    // stored as the O2 value.
+                    // stored as the O2 keyStr.
                     o2.label = it.value
                     o2.keyStr = it.key
                     opts.add(o2)
