@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
 import com.qcloud.iot.widgets.AsteriskTextView;
-import com.qcloud.iot.widgets.OptEditText;
+import com.qc.support.widget.OptEditText;
 
 public final class LayoutConfig016Part1Binding implements ViewBinding {
   @NonNull

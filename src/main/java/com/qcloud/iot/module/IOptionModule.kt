@@ -1,6 +1,6 @@
 package com.qcloud.iot.module
 
-import com.qc.iot.scene.digital.entity.RegionOpt
+import com.qc.iot.basic.entity.Option.Region as RegionOpt
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.module.impl.OptionsModule
 import com.qcloud.iot.ui.appscene.widget.Config014Aty

@@ -3,7 +3,9 @@ package com.qcloud.iot.module
 import com.qc.iot.entity.Scene
 import com.qc.support.entity.Resp
 import com.qcloud.iot.beans.SceneRuleBean
+import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.module.impl.SceneModuleImpl
+import com.qcloud.iot.ui.appscene.config016.SceneDto
 import com.qcloud.qclib.beans.BaseResponse
 
 import app.module.base.ModuleCall as ApiCall
@@ -113,4 +115,39 @@ interface ISceneModule : IModule {
      * Takes no user or filter argument, unlike IDeviceModule.getDeviceArea, which sends a userId.
      */
     fun getSceneArea():  ApiCall<BaseResponse<Scene.RegionList>>
+
+    /**
+     * config016 健康码：按场所获取设备
+     */
+    fun config016Api2(place: String, sn: String): ApiCall<BaseResponse<ResultsResponse<SceneDto.DeviceItem>>>
+
+    /**
+     * config016 白名单分页查询
+     */
+    fun config016Api3(deviceSn: String, search: String?, pageSize: Int, pageNo: Int, hasImage: Int?, status: Int?): ApiCall<ResultsResponse<SceneDto.PersonInfo>>
+
+    /**
+     * config016 白名单新增/修改
+     */
+    fun config016Api4(deviceSn: String, data: SceneDto.PersonInfo): ApiCall<BaseResponse<Any>>
+
+    /**
+     * config016 白名单删除（按身份证号）
+     */
+    fun config016Api5(deviceSn: String, idCard: String): ApiCall<BaseResponse<Any>>
+
+    /**
+     * config016 白名单自助补录分享链接
+     */
+    fun config016Api6(deviceSn: String, dateTime: String): ApiCall<BaseResponse<SceneDto.ImageUrl>>
+
+    /**
+     * config016 白名单状态变更
+     */
+    fun config016Api7(deviceSn: String, data: SceneDto.PersonInfo, status: Int): ApiCall<BaseResponse<Any>>
+
+    /**
+     * config016 短信提醒重录
+     */
+    fun config016Api8(deviceSn: String, name: String, phone: String): ApiCall<BaseResponse<Any>>
 }

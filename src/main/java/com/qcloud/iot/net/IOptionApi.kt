@@ -2,7 +2,7 @@ package com.qcloud.iot.net
 
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.ui.appscene.widget.Config014Aty
-import com.qc.iot.scene.digital.entity.RegionOpt
+import com.qc.iot.basic.entity.Option.Region as RegionOpt
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable

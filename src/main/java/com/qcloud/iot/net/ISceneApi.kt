@@ -12,9 +12,7 @@ import com.qcloud.iot.beans.SceneRuleBean
 import com.qc.iot.entity.Scene.Rule.Detail as SceneRuleDetailBean
 import com.qc.iot.entity.Scene.Rule.Record as SceneRuleRecordBean
 import com.qc.support.entity.Resp
-import com.qc.iot.basic.entity.Option.Device.A as DeviceOpt
-import com.qc.iot.scene.configuration.biz.n004.ShareLink
-import com.qc.iot.scene.configuration.biz.n008.Vo as WhiteListVo
+import com.qcloud.iot.ui.appscene.config016.SceneDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable
 import java.util.HashMap
@@ -104,10 +102,10 @@ interface ISceneApi {
      * ResultsResponse directly. Each type must match its endpoint's JSON.
      */
     @POST("app/jiankangma2/stat/getDeviceByChansuo")
-    fun config016Api2(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ResultsResponse<DeviceOpt>>>
+    fun config016Api2(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ResultsResponse<SceneDto.DeviceItem>>>
 
     @POST("app/jiankangma2/stat/whiteListSynPullSystem")
-    fun config016Api3(@QueryMap map: HashMap<String, Any>): Observable<ResultsResponse<WhiteListVo>>
+    fun config016Api3(@QueryMap map: HashMap<String, Any>): Observable<ResultsResponse<SceneDto.PersonInfo>>
 
     /**
      * Adds or updates whitelist entries. config016Api5 deletes them and config016Api3 pulls them.
@@ -119,7 +117,7 @@ interface ISceneApi {
     fun config016Api5(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     @POST("app/jiankangma2/stat/getShareCodeUrl")
-    fun config016Api6(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ShareLink>>
+    fun config016Api6(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneDto.ImageUrl>>
 
     /**
      * The data type is Any, so callers can rely only on the envelope.

@@ -3,7 +3,7 @@ package com.qcloud.iot.module.impl
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.net.IOptionApi
 import com.qcloud.iot.ui.appscene.widget.Config014Aty
-import com.qc.iot.scene.digital.entity.RegionOpt
+import com.qc.iot.basic.entity.Option.Region as RegionOpt
 import app.module.base.BaseModule as BaseModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean

@@ -3,6 +3,8 @@ package com.qcloud.iot.module.impl
 import com.qc.iot.entity.Scene
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
+import com.qcloud.iot.beans.ResultsResponse
+import com.qcloud.iot.ui.appscene.config016.SceneDto
 
 import com.qcloud.iot.net.ISceneApi as SceneApi
 import app.module.base.BaseModule
@@ -191,4 +193,65 @@ class SceneModuleImpl : BaseModule() {
         return mApi.changeRuleStatus(map)
     }
 
+    fun config016Api2(place: String, sn: String): i_2<BaseResponse<ResultsResponse<SceneDto.DeviceItem>>> {
+        val map = HashMap<String, Any>()
+        map["deviceSn"] = sn
+        map["changsuo"] = place
+        return mApi.config016Api2(map)
+    }
+
+    /**
+     * Null filters are left out of the request.
+     */
+    fun config016Api3(deviceSn: String, search: String?, pageSize: Int, pageNo: Int, hasImage: Int?, status: Int?): i_2<ResultsResponse<SceneDto.PersonInfo>> {
+        val map = HashMap<String, Any>()
+        map["deviceSn"] = deviceSn
+        map["pageSize"] = pageSize
+        map["pageNo"] = pageNo
+        search?.let { map["nameOrIdCard"] = it }
+        hasImage?.let { map["hasImage"] = it }
+        status?.let { map["searchStatus"] = it }
+        return mApi.config016Api3(map)
+    }
+
+    fun config016Api4(deviceSn: String, data: SceneDto.PersonInfo): i_2<BaseResponse<Any>> = mApi.config016Api4(personMap(deviceSn, data))
+
+    fun config016Api5(deviceSn: String, idCard: String): i_2<BaseResponse<Any>> {
+        val map = HashMap<String, Any>()
+        map["deviceSn"] = deviceSn
+        map["idCard"] = idCard
+        return mApi.config016Api5(map)
+    }
+
+    fun config016Api6(deviceSn: String, dateTime: String): i_2<BaseResponse<SceneDto.ImageUrl>> {
+        val map = HashMap<String, Any>()
+        map["deviceSn"] = deviceSn
+        map["limitTime"] = dateTime
+        return mApi.config016Api6(map)
+    }
+
+    /**
+     * The status goes through the add-or-update endpoint with the person's fields.
+     */
+    fun config016Api7(deviceSn: String, data: SceneDto.PersonInfo, status: Int): i_2<BaseResponse<Any>> =
+            mApi.config016Api4(personMap(deviceSn, data).also { it["status"] = status })
+
+    fun config016Api8(deviceSn: String, name: String, phone: String): i_2<BaseResponse<Any>> {
+        val map = HashMap<String, Any>()
+        map["deviceSn"] = deviceSn
+        map["name"] = name
+        map["phone"] = phone
+        return mApi.config016Api7(map)
+    }
+
+    private fun personMap(deviceSn: String, data: SceneDto.PersonInfo): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
+        map["deviceSn"] = deviceSn
+        map["name"] = data.personName.orEmpty()
+        map["idCard"] = data.idCard.orEmpty()
+        map["picURI"] = data.picUri.orEmpty()
+        map["belong"] = data.belong.orEmpty()
+        map["phone"] = data.phone.orEmpty()
+        return map
+    }
 }

@@ -40,7 +40,7 @@ import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.callback.UploadCallback
 import app.util2.DateUtils as DateUtil
 import app.util2.ScreenUtils as ScreenUtil
-import com.qcloud.qclib.widget.customview.wheelview.DateTimePicker
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog as DateTimePicker
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -51,38 +51,38 @@ import timber.log.Timber
  * Paged list of SceneDto.PersonInfo for one device, with a search box, two selector filters, a
  * create dialog with photo upload, and a time-limited share link.
  */
-class AllowListAty : BasePullActivity<SceneDto.PersonInfo,AllowListAty.ViewModel, ListAdapter2>(){
+class AllowListAty : BasePullActivity<AllowListAty.ViewModel, SceneDto.PersonInfo>(){
 
     /**
      * Device serial and region come from the launching intent. The region is prefixed to the share
      * title.
      */
-    private val mDeviceSn by lazy {intent?.getStringExtra("device_sn").valid()}
+    val mDeviceSn by lazy {intent?.getStringExtra("device_sn").valid()}
 
     private val mRegion by lazy {intent?.getStringExtra("region").valid()}
 
-    private val mListAdapter by lazy {ListAdapter2(this)}
+    private val mListAdapter by lazy {ListAdapterFactory(this)()}
 
     private var mSearchContent : String? = null
     /**
      * Filters passed unchanged to every list request.
      */
-    private var mHavePicture : Int? = null
-    private var mStatus : Int? = null
+    var mHavePicture : Int? = null
+    var mStatus : Int? = null
 
     private var isRefreshing = false
 
-    private fun refreshList(){
+    fun refreshList(){
         mPullRefresh?.autoRefresh()
     }
 
-    private val mSelector1 by lazy {KeyValuePop(this, mOptList1)}
-    private val mOptList1 by lazy {arrayListOf<KeyValueBean2>()}
-    private val mSelector2 by lazy {KeyValuePop(this, mOptList2)}
-    private val mOptList2 by lazy {arrayListOf<KeyValueBean2>()}
+    private val mSelector1 by lazy {Selector1Factory(this)()}
+    val mOptList1 by lazy {OptList1Factory()}
+    private val mSelector2 by lazy {Selector2Factory(this)()}
+    val mOptList2 by lazy {OptList2Factory()}
 
     private var isAnim = false
-    private var mCreateDialog: WhiteListCreateDialog? = null
+    var mCreateDialog: WhiteListCreateDialog? = null
 
     private fun onClick1(){
         // Actions are ignored while a list request is in flight. The flag is cleared by the list
@@ -108,8 +108,8 @@ class AllowListAty : BasePullActivity<SceneDto.PersonInfo,AllowListAty.ViewModel
         if(isAnim){
             return
         }
-        val frame = findViewById<View>(R.id.v9)
-        val mask = findViewById<View>(R.id.v10)
+        val frame = findViewById<View>(R.id.v9)!!
+        val mask = findViewById<View>(R.id.v10)!!
         val w = ScreenUtil.getScreenWidth(this) * 1.0f
         val set = AnimatorSet()
         // Opening slides the panel from one screen width to 0 and fades the mask in. Closing runs
@@ -151,24 +151,11 @@ class AllowListAty : BasePullActivity<SceneDto.PersonInfo,AllowListAty.ViewModel
             return
         }
         val dialog = WhiteListCreateDialog(this)
-        dialog.setMOnSaveClickListener {
+        dialog.mOnSaveClickListener = {
             mViewModel?.create(mDeviceSn,it)
         }
-        dialog.setMOnUploadClickListener{
-            // The image is square (aspect 1) at 540 by 540.
-            val imageSetting = ImageOptionBean.builder()
-                .forceCrop(true)
-                .aspectRatio(1f)
-                .showCompressBtn(false)
-                .cropPic(false)
-                .width(540)
-                .height(540)
-                .cameraMode(true)
-                .build()
-            EasyCameraManager.instance
-                .setIsObjectDetection(false)
-                .selectImage(this,1,imageSetting)
-        }
+        // Camera or album, answered in onActivityResult under request code 122.
+        dialog.mOnUploadClickListener = PicSrcDialogAction(this, this)
         dialog.setOnDismissListener {
             mCreateDialog = null
         }
@@ -356,9 +343,9 @@ class AllowListAty : BasePullActivity<SceneDto.PersonInfo,AllowListAty.ViewModel
         val picker = getDateTimePicker(title = "请选择有效时间")
         // The picker is not closed on confirm, so an invalid choice can be picked again. It is
         // dismissed by hand only once the time passes the checks.
-        picker.setMOnConfirmClickThenDismiss(false)
-        picker.setOnDateTimePickListener(object : DateTimePicker.OnYearMonthDayTimePickListener(){
-            override fun onDateTimePicked(
+        picker.mOnConfirmClickThenDismiss = false
+        picker.setOnDateTimePickListener(object : DateTimePicker.OnDateTimePickListener {
+            override fun onDateTimePick(
                 year: String,
                 month: String,
                 day: String,
@@ -408,7 +395,7 @@ class AllowListAty : BasePullActivity<SceneDto.PersonInfo,AllowListAty.ViewModel
         super.initViewAndData()
         initObserver()
         val ctx:Context = this
-        findViewById<CustomToolbar>(R.id.vTitle)?.findViewById<AppCompatTextView>(R.id.tvRightText)?.also {tv ->
+        findViewById<CustomToolbar>(R.id.toolbar)?.findViewById<AppCompatTextView>(R.id.btn_right)?.also {tv ->
             tv.visibility = View.VISIBLE
             tv.background = null
             tv.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ctx,R.mipmap.ic_041),null,null,null)
@@ -455,7 +442,7 @@ class AllowListAty : BasePullActivity<SceneDto.PersonInfo,AllowListAty.ViewModel
 
         mViewModel?.errorValue?.observe(this){
             isRefreshing = false
-            loadError(it.message,it.isHandle)
+            loadError(it.getMessage(this),it.isHandle)
             // Only first-page errors reset the counter. A failed load-more keeps the current
             // total.
             if(it.isHandle){
@@ -464,11 +451,11 @@ class AllowListAty : BasePullActivity<SceneDto.PersonInfo,AllowListAty.ViewModel
         }
     }
 
-    override fun replaceList(list: List<SceneDto.PersonInfo>) {
+    override fun replaceList(list: List<SceneDto.PersonInfo>?) {
         mListAdapter.replaceList(list)
     }
 
-    override fun addListAtEnd(list: List<SceneDto.PersonInfo>) {
+    override fun addListAtEnd(list: List<SceneDto.PersonInfo>?) {
         mListAdapter.addListAtEnd(list)
     }
 

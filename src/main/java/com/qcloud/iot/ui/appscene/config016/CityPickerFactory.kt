@@ -5,7 +5,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.widgets.region_picker.CityPicker
 import com.qcloud.iot.widgets.region_picker.OnCityItemClickListener
-import com.qc.iot.scene.digital.entity.RegionOpt
+import com.qc.iot.basic.entity.Option.Region as RegionOpt
 
 // Builds the region picker: a selection stores the codes and names and shows the joined names
 internal class CityPickerFactory(
@@ -13,7 +13,7 @@ internal class CityPickerFactory(
 ) : () -> CityPicker {
     override fun invoke(): CityPicker {
         val picker = CityPicker(aty)
-        picker.setOnCityItemListener(object : OnCityItemClickListener {
+        picker.onCityItemListener = object : OnCityItemClickListener {
             override fun onSelect(
                 province: RegionOpt?, city: RegionOpt?, district: RegionOpt?,
                 town: RegionOpt?
@@ -29,7 +29,7 @@ internal class CityPickerFactory(
                 // The target label depends on isScDev(). If that id is absent from the layout,
                 // nothing is shown.
                 aty.findViewById<AppCompatTextView>(
-                    if (aty.isScDev()) {
+                    if (aty.isScDev) {
                         R.id.lcp16p4v61
                     } else {
                         R.id.lcp16p2v40
@@ -45,14 +45,14 @@ internal class CityPickerFactory(
             override fun onCancel() {
 
             }
-        })
-        picker.setOnLoadDataListener(object : CityPicker.OnLoadDataListener {
+        }
+        picker.onLoadDataListener = object : CityPicker.OnLoadDataListener {
             override fun onLoad(code: String) {
                 // Options for the next level are requested by code. Nothing loads while mViewModel
                 // is null.
                 aty.mViewModel?.getRegionOpt(code)
             }
-        })
+        }
         
         return picker
     }

@@ -28,24 +28,24 @@ import com.qcloud.iot.ext.hideKeyboard
 import com.qcloud.iot.ext.shouldHideKeyboard
 import com.qc.support.widget.OptEditText
 import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
-import com.qcloud.qclib.utils.FileUtil
+import app.util2.FileUtils as FileUtil
 import app.util2.GsonHolder as GsonUtil
 import app.util2.StringUtils as StringUtil
 import java.math.BigDecimal
 import timber.log.Timber
 
 class ConfigAty : BaseActivity<ViewModel>() {
-    private var mRegionKey1: String? = null
-    private var mRegionKey2: String? = null
-    private var mRegionKey3: String? = null
+    var mRegionKey1: String? = null
+    var mRegionKey2: String? = null
+    var mRegionKey3: String? = null
 
-    private var mRegionValue1: String? = null
-    private var mRegionValue2: String? = null
-    private var mRegionValue3: String? = null
+    var mRegionValue1: String? = null
+    var mRegionValue2: String? = null
+    var mRegionValue3: String? = null
 
     private val mDevSn by lazy { intent?.getStringExtra("DEVICE_SN").valid() }
-    private val mOptList1 by lazy { createOptList1() }
-    private val mOptList2 by lazy { createOptList2() }
+    private val mOptList1 by lazy { TimeRangeOptions() }
+    private val mOptList2 by lazy { HealthCheckOptions() }
 
     /**
      * The key is the position of the text in mOptList1, not a stored code. Text not in the list
@@ -135,20 +135,20 @@ class ConfigAty : BaseActivity<ViewModel>() {
             showToast("请输入归属区域")
             return false
         }
-        sceneDto.mP1 = region
+        sceneDto.placeName = region
 
         val placeId = findViewById<AppCompatEditText>(R.id.lcp16p1v4)?.text.toString()
         if (placeId.isEmpty()) {
             showToast("请输入场所ID")
             return false
         }
-        sceneDto.mP2 = placeId
+        sceneDto.placeId = placeId
 
-        sceneDto.mP5 = mDevOptList
+        sceneDto.deviceList = mDevOptList
 
         // If both radio buttons report checked, v9 wins. With neither checked the value is "0",
         // which initPart1Original maps back to v7.
-        sceneDto.mP6 = when {
+        sceneDto.direction = when {
             findViewById<AppCompatRadioButton>(R.id.lcp16p1v9)?.isChecked == true -> "2"
             findViewById<AppCompatRadioButton>(R.id.lcp16p1v8)?.isChecked == true -> "1"
             else -> "0"
@@ -157,66 +157,66 @@ class ConfigAty : BaseActivity<ViewModel>() {
         return true
     }
 
-    private var mOn1 = false //闸机门状态 1：打开 0：关闭
+    var mOn1 = false //闸机门状态 1：打开 0：关闭
 
-    private var mOn2 = false //人脸超时认定为陌生人 1:是 0:否
+    var mOn2 = false //人脸超时认定为陌生人 1:是 0:否
 
     private fun savePart2(sceneDto: SceneDto): Boolean {
-        val config = SceneDto.I1().also { sceneDto.mP3 = it }
+        val config = SceneDto.BaseConfig().also { sceneDto.baseConfig = it }
 
-        config.mP6 = when {
+        config.workMode = when {
             findViewById<AppCompatRadioButton>(R.id.lcp16p2v2)?.isChecked == true -> 0
             findViewById<AppCompatRadioButton>(R.id.lcp16p2v3)?.isChecked == true -> 2
             else -> 1
         }
 
-        config.mP2 = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v5)?.isChecked == true) 1 else 0
+        config.hideVaccNum = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v5)?.isChecked == true) 1 else 0
 
         // This is inverted: the value is 1 unless v7 is checked. It mirrors initPart2Original,
-        // which checks v6 for any mP1 other than 0.
-        config.mP1 = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v7)?.isChecked != true) 1 else 0
+        // which checks v6 for any addSound other than 0.
+        config.addSound = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v7)?.isChecked != true) 1 else 0
 
-        config.mP3 = when {
+        config.hintMode = when {
             findViewById<AppCompatRadioButton>(R.id.lcp16p2v10)?.isChecked == true -> 0
             findViewById<AppCompatRadioButton>(R.id.lcp16p2v9)?.isChecked == true -> 2
             else -> 1
         }
 
-        config.mP7 = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v15)?.isChecked != true) 1 else 0
+        config.recordingFace = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v15)?.isChecked != true) 1 else 0
 
-        config.mP10 = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v22)?.isChecked != true) 1 else 0
+        config.maskEnable = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v22)?.isChecked != true) 1 else 0
 
-        config.mP11 = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v24)?.isChecked != true) 1 else 0
+        config.tempratureEnable = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v24)?.isChecked != true) 1 else 0
 
-        config.mP12 = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v25)?.isChecked == true) 1 else 0
+        config.maskPass = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v25)?.isChecked == true) 1 else 0
 
         val opt1 = findViewById<AppCompatTextView>(R.id.lcp16p2v11)?.text.toString()
-        config.mP4 = getOpt1KeyByValue(opt1)
+        config.nucleicLimit = getOpt1KeyByValue(opt1)
 
         val opt2 = findViewById<AppCompatTextView>(R.id.lcp16p2v45)?.text.toString()
-        config.mP19 = getOpt2KeyByValue(opt2)
+        config.verifyMode = getOpt2KeyByValue(opt2)
 
         // A blank or non-numeric field does not block saving. It silently stores the fallback
         // shown in the catch.
-        config.mP5 = try {
+        config.ykCodeLimit = try {
             findViewById<AppCompatEditText>(R.id.lcp16p2v13)?.text.toString().toInt()
         } catch (e: Exception) {
             0
         }
 
-        config.mP13 = try {
+        config.dbFaceLimit = try {
             findViewById<AppCompatEditText>(R.id.lcp16p2v28)?.text.toString().toInt()
         } catch (e: Exception) {
             85
         }
 
-        config.mP14 = try {
+        config.idCardLimit = try {
             findViewById<AppCompatEditText>(R.id.lcp16p2v31)?.text.toString().toInt()
         } catch (e: Exception) {
             45
         }
 
-        config.mP15 = try {
+        config.tempFaceW = try {
             findViewById<AppCompatEditText>(R.id.lcp16p2v34)?.text.toString().toInt()
         } catch (e: Exception) {
             120
@@ -224,7 +224,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
 
         // Unparsable input becomes 2 and passes. Only a parsed value below 1 (e.g. "0") aborts the
         // whole save.
-        config.mP20 = try {
+        config.verifyResetTime = try {
             findViewById<AppCompatEditText>(R.id.lcp16p2v47)?.text.toString().toInt()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -238,7 +238,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
             }
         }
 
-        config.mP16 = try {
+        config.volume = try {
             findViewById<AppCompatEditText>(R.id.lcp16p2v37)?.text.toString().toInt()
         } catch (e: Exception) {
             90
@@ -252,41 +252,41 @@ class ConfigAty : BaseActivity<ViewModel>() {
         }
 
         with(config) {
-            mP24 = mRegionKey1
-            mP22 = mRegionKey2
-            mP17 = mRegionKey3
-            mP25 = mRegionValue1
-            mP23 = mRegionValue2
-            mP21 = mRegionValue3
+            provinceCode = mRegionKey1
+            cityCode = mRegionKey2
+            placeCode = mRegionKey3
+            provinceName = mRegionValue1
+            cityName = mRegionValue2
+            placeName = mRegionValue3
         }
 
-        config.mP18 = try {
+        config.whiteInterval = try {
             findViewById<AppCompatEditText>(R.id.lcp16p2v43)?.text.toString().toInt()
         } catch (e: Exception) {
             2
         }
 
-        config.mP8 = if (mOn1) 1 else 0
+        config.factoryResetAll = if (mOn1) 1 else 0
 
-        config.mP9 = if (mOn2) 1 else 0
+        config.factoryResetCustom = if (mOn2) 1 else 0
 
-        config.mP30 = if (mOn4) 1 else 0
+        config.pushAllPersons = if (mOn4) 1 else 0
 
-        // Stored untrimmed, unlike mP28 below.
-        config.mP26 = findViewById<AppCompatEditText>(R.id.lcp16p2v50)?.text.toString()
+        // Stored untrimmed, unlike recordingFaceTip below.
+        config.organizationId = findViewById<AppCompatEditText>(R.id.lcp16p2v50)?.text.toString()
 
-        config.mP27 = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v53)?.isChecked == true) 1 else 0
+        config.cancelHintSound = if (findViewById<AppCompatRadioButton>(R.id.lcp16p2v53)?.isChecked == true) 1 else 0
 
-        config.mP28 = findViewById<AppCompatEditText>(R.id.lcp16p2v55)?.text.toString().trim()
+        config.recordingFaceTip = findViewById<AppCompatEditText>(R.id.lcp16p2v55)?.text.toString().trim()
 
         val mode5 = findViewById<AppCompatTextView>(R.id.lcp16p2v56)?.text.toString()
-        config.mP29 = getOpt5KeyByValue(mode5)
+        config.pushSnapPhoto = getOpt5KeyByValue(mode5)
 
         return true
     }
 
     private fun savePart3(sceneDto: SceneDto): Boolean {
-        val config = SceneDto.I1().also { sceneDto.mP3 = it }
+        val config = SceneDto.BaseConfig().also { sceneDto.baseConfig = it }
 
         config.scWorkMode = if (findViewById<AppCompatRadioButton>(R.id.lcp16p4v2)?.isChecked == true) 2 else 1
 
@@ -324,19 +324,19 @@ class ConfigAty : BaseActivity<ViewModel>() {
         }
 
         with(config) {
-            mP24 = mRegionKey1
-            mP22 = mRegionKey2
-            mP17 = mRegionKey3
-            mP25 = mRegionValue1
-            mP23 = mRegionValue2
-            mP21 = mRegionValue3
+            provinceCode = mRegionKey1
+            cityCode = mRegionKey2
+            placeCode = mRegionKey3
+            provinceName = mRegionValue1
+            cityName = mRegionValue2
+            placeName = mRegionValue3
         }
 
         // The factory-reset flag comes from the toggle state, not from a view, so it reflects the
         // last tap or the loaded value.
         config.scFactoryReset = if (mOn3) 1 else 0
 
-        config.mP26 = findViewById<AppCompatEditText>(R.id.lcp16p4v50)?.text.toString()
+        config.organizationId = findViewById<AppCompatEditText>(R.id.lcp16p4v50)?.text.toString()
 
         return true
     }
@@ -348,7 +348,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
     }
 
     private fun initObserver() {
-        mViewModel?.mDevOptResp?.observe(this, devOptObserver(this, this))
+        mViewModel?.mDevOptResp?.observe(this, ConfigAtyInitObserver(this, this))
 
         // Any toast from the view model also ends the loading dialog started before getDevOpt, and
         // discards the pending picture path.
@@ -367,7 +367,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
             val dto = it.resp
             if (it.success && dto != null) {
                 findViewById<OptEditText>(R.id.lcp16p1v2)
-                        ?.refreshOptList(dto.list ?: emptyList())
+                        ?.setItems(dto.list ?: emptyList())
             }
         })
 
@@ -390,7 +390,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
         getPlaceOpt()
     }
 
-    private var mOn3 = false //恢复出厂
+    var mOn3 = false //恢复出厂
 
     private var mOn4 = false //新增用户模式 0关闭 1开启
 
@@ -436,15 +436,15 @@ class ConfigAty : BaseActivity<ViewModel>() {
             setOnClickListener {
                 // Passes the region as currently typed, which may differ from the region that will
                 // be saved.
-                startActivity(Intent(this@ConfigAty, AllowListAty::class.java).putExtra("device_sn", mDevSn).putExtra("region", editText1.text.toString()))
+                startActivity(Intent(this@ConfigAty, AllowListAty::class.java).putExtra("device_sn", mDevSn).putExtra("region", editText1?.text.toString()))
             }
         }
         editText1?.apply {
-            setOnOptListEmptyListener(object : OptEditText.OnOptListEmptyListener {
+            setOnOptListEmptyListener(object : OptEditText.OnEmptyListener {
                 override fun invoke() = getPlaceOpt()
             })
         }
-        editText1.addTextChangedListener(object : TextWatcher {
+        editText1?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -468,7 +468,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
                     }
                 }?.getChildAt(0)?.let { mDevOptSelector?.showAtLocation(it, Gravity.BOTTOM, 0, 0) }
             } else {
-                val region = editText1.text.toString()
+                val region = editText1?.text.toString()
                 if (region.isEmpty()) {
                     showToast("请输入归属区域")
                     return@setOnClickListener
@@ -511,30 +511,19 @@ class ConfigAty : BaseActivity<ViewModel>() {
             })
         }
 
-        findViewById<View>(R.id.lcp16p2v17)?.setOnClickListener {
-            findViewById<AppCompatImageView>(R.id.lcp16p2v18)?.let {
-                // The switch state is read from the drawable level, 0 meaning off, and the flag is
-                // rebuilt from it on each tap.
-                mOn1 = it.drawable.level == 0
-                it.setImageLevel(if (mOn1) 1 else 0)
-            }
-        }
+        // Turning a factory reset on asks for confirmation first (ResetAll/ResetServiceClickListener).
+        findViewById<View>(R.id.lcp16p2v17)?.setOnClickListener(ResetAllClickListener(this, findViewById(R.id.lcp16p2v18)!!, this))
 
-        findViewById<View>(R.id.lcp16p2v19)?.setOnClickListener {
-            findViewById<AppCompatImageView>(R.id.lcp16p2v20)?.let {
-                mOn2 = it.drawable.level == 0
-                it.setImageLevel(if (mOn2) 1 else 0)
-            }
-        }
+        findViewById<View>(R.id.lcp16p2v19)?.setOnClickListener(ResetServiceClickListener(this, findViewById(R.id.lcp16p2v20)!!, this))
 
         val switch3 = findViewById<AppCompatImageView>(R.id.lcp16p2v58)
         findViewById<View>(R.id.lcp16p2v57)?.setOnClickListener {
             // Unlike the other switches, this one trusts mOn4 and sets the image from it, so the
             // flag and the image must start in sync. initPart2Original ensures that.
             if (mOn4) {
-                switch3.setImageLevel(0)
+                switch3?.setImageLevel(0)
             } else {
-                switch3.setImageLevel(1)
+                switch3?.setImageLevel(1)
             }
             mOn4 = !mOn4
         }
@@ -547,12 +536,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
 
         findViewById<View>(R.id.lcp16p4v11)?.setOnClickListener { mOptSelector1.show() }
 
-        findViewById<View>(R.id.lcp16p4v17)?.setOnClickListener {
-            findViewById<AppCompatImageView>(R.id.lcp16p4v18)?.let {
-                mOn3 = it.drawable.level == 0
-                it.setImageLevel(if (mOn3) 1 else 0)
-            }
-        }
+        findViewById<View>(R.id.lcp16p4v17)?.setOnClickListener(ResetAllPart3ClickListener(this, findViewById(R.id.lcp16p4v18)!!, this))
     }
 
     private fun initOriginal() {
@@ -573,15 +557,15 @@ class ConfigAty : BaseActivity<ViewModel>() {
     }
 
     private fun initPart1Original(data: SceneDto) {
-        findViewById<OptEditText>(R.id.lcp16p1v2)?.setText(data.mP1.valid())
+        findViewById<OptEditText>(R.id.lcp16p1v2)?.setText(data.placeName.valid())
         // The place ID shows "0" when none was stored.
-        findViewById<AppCompatEditText>(R.id.lcp16p1v4)?.setText(data.mP2.valid("0"))
-        val deviceList = data.mP5.also { mDevOptList = it }
+        findViewById<AppCompatEditText>(R.id.lcp16p1v4)?.setText(data.placeId.valid("0"))
+        val deviceList = data.deviceList.also { mDevOptList = it }
         findViewById<AppCompatTextView>(R.id.lcp16p1v5)?.text = StringUtil.join(deviceList
-                ?.mapNotNull { it.mP2 } ?: emptyList(), ", ")
+                ?.mapNotNull { it.deviceName } ?: emptyList(), ", ")
 
         // Unknown or missing values select v7, the same button savePart1 writes as "0".
-        when (data.mP6) {
+        when (data.direction) {
             "0" -> findViewById<AppCompatRadioButton>(R.id.lcp16p1v7)?.isChecked = true
             "1" -> findViewById<AppCompatRadioButton>(R.id.lcp16p1v8)?.isChecked = true
             "2" -> findViewById<AppCompatRadioButton>(R.id.lcp16p1v9)?.isChecked = true
@@ -590,55 +574,55 @@ class ConfigAty : BaseActivity<ViewModel>() {
     }
 
     private fun initPart2Original(data: SceneDto) {
-        // Without a nested config, a default I1 drives every control, so the defaults of I1 become
+        // Without a nested config, a default BaseConfig drives every control, so the defaults of BaseConfig become
         // the initial form.
-        val config = data.mP3 ?: SceneDto.I1()
-        when (config.mP6) {
+        val config = data.baseConfig ?: SceneDto.BaseConfig()
+        when (config.workMode) {
             0 -> findViewById<RadioButton>(R.id.lcp16p2v2)?.isChecked = true
             2 -> findViewById<RadioButton>(R.id.lcp16p2v3)?.isChecked = true
             else -> findViewById<RadioButton>(R.id.lcp16p2v1)?.isChecked = true
         }
 
-        if (config.mP2 != 1) {
+        if (config.hideVaccNum != 1) {
             findViewById<RadioButton>(R.id.lcp16p2v4)?.isChecked = true
         } else findViewById<RadioButton>(R.id.lcp16p2v5)?.isChecked = true
 
-        if (config.mP1 != 0) findViewById<RadioButton>(R.id.lcp16p2v6)?.isChecked = true
+        if (config.addSound != 0) findViewById<RadioButton>(R.id.lcp16p2v6)?.isChecked = true
         else findViewById<RadioButton>(R.id.lcp16p2v7)?.isChecked = true
-        when (config.mP3) {
+        when (config.hintMode) {
             0 -> findViewById<RadioButton>(R.id.lcp16p2v10)?.isChecked = true
             2 -> findViewById<RadioButton>(R.id.lcp16p2v9)?.isChecked = true
             else -> findViewById<RadioButton>(R.id.lcp16p2v8)?.isChecked = true
         }
 
-        if (config.mP7 != 0) findViewById<RadioButton>(R.id.lcp16p2v14)?.isChecked = true
+        if (config.recordingFace != 0) findViewById<RadioButton>(R.id.lcp16p2v14)?.isChecked = true
         else findViewById<RadioButton>(R.id.lcp16p2v15)?.isChecked = true
 
-        if (config.mP10 != 0) findViewById<RadioButton>(R.id.lcp16p2v21)?.isChecked = true
+        if (config.maskEnable != 0) findViewById<RadioButton>(R.id.lcp16p2v21)?.isChecked = true
         else findViewById<RadioButton>(R.id.lcp16p2v22)?.isChecked = true
 
-        if (config.mP11 != 0) findViewById<RadioButton>(R.id.lcp16p2v23)?.isChecked = true
+        if (config.tempratureEnable != 0) findViewById<RadioButton>(R.id.lcp16p2v23)?.isChecked = true
         else findViewById<RadioButton>(R.id.lcp16p2v24)?.isChecked = true
 
-        if (config.mP12 != 1) findViewById<RadioButton>(R.id.lcp16p2v26)?.isChecked = true
+        if (config.maskPass != 1) findViewById<RadioButton>(R.id.lcp16p2v26)?.isChecked = true
         else findViewById<RadioButton>(R.id.lcp16p2v25)?.isChecked = true
 
-        findViewById<AppCompatTextView>(R.id.lcp16p2v11)?.text = getOpt1ValueByKey(config.mP4)
+        findViewById<AppCompatTextView>(R.id.lcp16p2v11)?.text = getOpt1ValueByKey(config.nucleicLimit)
 
-        findViewById<AppCompatTextView>(R.id.lcp16p2v45)?.text = getOpt2ValueByKey(config.mP19)
+        findViewById<AppCompatTextView>(R.id.lcp16p2v45)?.text = getOpt2ValueByKey(config.verifyMode)
 
-        findViewById<AppCompatEditText>(R.id.lcp16p2v13)?.setText(config.mP5.toString())
+        findViewById<AppCompatEditText>(R.id.lcp16p2v13)?.setText(config.ykCodeLimit.toString())
 
-        findViewById<AppCompatEditText>(R.id.lcp16p2v28)?.setText(config.mP13.toString())
+        findViewById<AppCompatEditText>(R.id.lcp16p2v28)?.setText(config.dbFaceLimit.toString())
 
-        findViewById<AppCompatEditText>(R.id.lcp16p2v31)?.setText(config.mP14.toString())
+        findViewById<AppCompatEditText>(R.id.lcp16p2v31)?.setText(config.idCardLimit.toString())
 
-        findViewById<AppCompatEditText>(R.id.lcp16p2v34)?.setText(config.mP15.toString())
+        findViewById<AppCompatEditText>(R.id.lcp16p2v34)?.setText(config.tempFaceW.toString())
 
         // A stored stay time below 1, or one that cannot be parsed, is shown as 2, so a freshly
         // loaded form passes the check in savePart2.
         try {
-            BigDecimal(config.mP20.toString()).toInt().let {
+            BigDecimal(config.verifyResetTime.toString()).toInt().let {
                 if (it < 1) 2 else it
             }
         } catch (e: Exception) {
@@ -646,48 +630,48 @@ class ConfigAty : BaseActivity<ViewModel>() {
             2
         }.let { findViewById<AppCompatEditText>(R.id.lcp16p2v47)?.setText(it.toString()) }
 
-        findViewById<AppCompatEditText>(R.id.lcp16p2v37)?.setText(config.mP16.toString())
+        findViewById<AppCompatEditText>(R.id.lcp16p2v37)?.setText(config.volume.toString())
 
         with(config) {
-            mRegionKey1 = mP24
-            mRegionKey2 = mP22
-            mRegionKey3 = mP17
-            mRegionValue1 = mP25
-            mRegionValue2 = mP23
-            mRegionValue3 = mP21
+            mRegionKey1 = provinceCode
+            mRegionKey2 = cityCode
+            mRegionKey3 = placeCode
+            mRegionValue1 = provinceName
+            mRegionValue2 = cityName
+            mRegionValue3 = placeName
         }
         // The label joins the three region names with no separator.
         findViewById<AppCompatTextView>(R.id.lcp16p2v40)?.text = with(config) {
-            mP25.valid() + mP23.valid() + mP21.valid()
+            provinceName.valid() + cityName.valid() + placeName.valid()
         }
 
-        findViewById<AppCompatEditText>(R.id.lcp16p2v43)?.setText(config.mP18.toString())
+        findViewById<AppCompatEditText>(R.id.lcp16p2v43)?.setText(config.whiteInterval.toString())
 
-        mOn1 = 1 == config.mP8
+        mOn1 = 1 == config.factoryResetAll
 
-        mOn2 = 1 == config.mP9
+        mOn2 = 1 == config.factoryResetCustom
 
         // These flags must be set before the images below, and before the toggles that depend on
         // mOn4.
-        mOn4 = 1 == config.mP30
+        mOn4 = 1 == config.pushAllPersons
 
         findViewById<AppCompatImageView>(R.id.lcp16p2v18)?.setImageLevel(if (mOn1) 1 else 0)
         findViewById<AppCompatImageView>(R.id.lcp16p2v20)?.setImageLevel(if (mOn2) 1 else 0)
         findViewById<AppCompatImageView>(R.id.lcp16p2v58)?.setImageLevel(if (mOn4) 1 else 0)
 
-        findViewById<AppCompatEditText>(R.id.lcp16p2v50)?.setText(config.mP26.valid())
+        findViewById<AppCompatEditText>(R.id.lcp16p2v50)?.setText(config.organizationId.valid())
 
-        if (config.mP27 != 1) {
+        if (config.cancelHintSound != 1) {
             findViewById<AppCompatRadioButton>(R.id.lcp16p2v52)?.isChecked = true
         } else findViewById<AppCompatRadioButton>(R.id.lcp16p2v53)?.isChecked = true
 
-        findViewById<AppCompatEditText>(R.id.lcp16p2v55)?.setText(config.mP28.valid())
+        findViewById<AppCompatEditText>(R.id.lcp16p2v55)?.setText(config.recordingFaceTip.valid())
 
-        findViewById<AppCompatTextView>(R.id.lcp16p2v56)?.text = getOpt5ValueByKey(config.mP29)
+        findViewById<AppCompatTextView>(R.id.lcp16p2v56)?.text = getOpt5ValueByKey(config.pushSnapPhoto)
     }
 
     private fun initPart3Original(data: SceneDto) {
-        val config = data.mP3 ?: SceneDto.I1()
+        val config = data.baseConfig ?: SceneDto.BaseConfig()
         if (config.scWorkMode != 2) {
             findViewById<RadioButton>(R.id.lcp16p4v1)?.isChecked = true
         } else findViewById<RadioButton>(R.id.lcp16p4v2)?.isChecked = true
@@ -717,18 +701,18 @@ class ConfigAty : BaseActivity<ViewModel>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        findViewById<AppCompatEditText>(R.id.lcp16p4v50)?.setText(config.mP26.valid())
+        findViewById<AppCompatEditText>(R.id.lcp16p4v50)?.setText(config.organizationId.valid())
 
         with(config) {
-            mRegionKey1 = mP24
-            mRegionKey2 = mP22
-            mRegionKey3 = mP17
-            mRegionValue1 = mP25
-            mRegionValue2 = mP23
-            mRegionValue3 = mP21
+            mRegionKey1 = provinceCode
+            mRegionKey2 = cityCode
+            mRegionKey3 = placeCode
+            mRegionValue1 = provinceName
+            mRegionValue2 = cityName
+            mRegionValue3 = placeName
         }
         findViewById<AppCompatTextView>(R.id.lcp16p4v61)?.text = with(config) {
-            mP25.valid() + mP23.valid() + mP21.valid()
+            provinceName.valid() + cityName.valid() + placeName.valid()
         }
     }
 
@@ -738,7 +722,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
      * The device type is decided once from the serial prefix. It picks the visible layout block,
      * the save path and the anchor of mOptSelector1.
      */
-    private val isScDev by lazy { mDevSn.startsWith("QC000600070601") }
+    val isScDev by lazy { mDevSn.startsWith("QC000600070601") }
 
     /**
      * On a touch-down outside the focused input, the keyboard is hidden and focus is dropped
@@ -747,8 +731,8 @@ class ConfigAty : BaseActivity<ViewModel>() {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         ev?.apply {
             if (action == MotionEvent.ACTION_DOWN) {
-                currentFocus?.takeIf { shouldHideKeyboard(it, this) }?.apply {
-                    hideKeyboard(this)
+                currentFocus?.takeIf { it.shouldHideKeyboard(this) }?.apply {
+                    hideKeyboard()
                     clearFocus()
                 }
             }
@@ -762,8 +746,8 @@ class ConfigAty : BaseActivity<ViewModel>() {
      */
     private val mOptSelector1 by lazy {
         val list = mOptList1
-        val anchor = if (isScDev) findViewById<AppCompatTextView>(R.id.lcp16p4v11)
-        else findViewById<AppCompatTextView>(R.id.lcp16p2v11)
+        val anchor = if (isScDev) findViewById<AppCompatTextView>(R.id.lcp16p4v11)!!
+        else findViewById<AppCompatTextView>(R.id.lcp16p2v11)!!
         val width = anchor.width
         ListPopupWindow(this).apply {
             this.width = width
@@ -781,7 +765,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
 
     private val mOptSelector2 by lazy {
         val list = mOptList2.map { it.value.valid() }
-        val anchor = findViewById<AppCompatTextView>(R.id.lcp16p2v45)
+        val anchor = findViewById<AppCompatTextView>(R.id.lcp16p2v45)!!
         val width = anchor.width
         ListPopupWindow(this).apply {
             this.width = width
@@ -811,7 +795,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
 
     private val mOptSelector3 by lazy {
         val list = mOptList3.map { it.value.valid() }
-        val anchor = findViewById<AppCompatTextView>(R.id.lcp16p4v45)
+        val anchor = findViewById<AppCompatTextView>(R.id.lcp16p4v45)!!
         val width = anchor.width
         ListPopupWindow(this).apply {
             this.width = width
@@ -827,7 +811,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
         }
     }
 
-    private val mOptSelector4 by lazy { createRegionPicker(this) }
+    private val mOptSelector4 by lazy { CityPickerFactory(this)() }
 
     /**
      * Entry 0 is the fallback for unknown keys and unmatched text.
@@ -842,7 +826,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
 
     private val mOptSelector5 by lazy {
         val list = mOptList5.map { it.value.valid() }
-        val anchor = findViewById<AppCompatTextView>(R.id.lcp16p2v56)
+        val anchor = findViewById<AppCompatTextView>(R.id.lcp16p2v56)!!
         val width = anchor.width
         ListPopupWindow(this).apply {
             this.width = width
@@ -858,9 +842,9 @@ class ConfigAty : BaseActivity<ViewModel>() {
         }
     }
 
-    private var mDevOptSelector: SelectMultipleDevicePop? = null
+    var mDevOptSelector: SelectMultipleDevicePop? = null
 
-    private var mDevOptList: List<SceneDto.I3>? = null
+    var mDevOptList: MutableList<SceneDto.DeviceItem>? = null
 
     private var mCurPicPath: String = ""
 }

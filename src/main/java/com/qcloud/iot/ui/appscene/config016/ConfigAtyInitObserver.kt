@@ -13,8 +13,8 @@ import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
 /**
  * 获取设备列表观察者
  */
-class ConfigAtyInitObserver(val configAty: ConfigAty, val aty: ConfigAty) : Observer<ValueResp<List<SceneDto.I3>>> {
-    override fun onChanged(t: ValueResp<List<SceneDto.I3>>) {
+class ConfigAtyInitObserver(val configAty: ConfigAty, val aty: ConfigAty) : Observer<ValueResp<List<SceneDto.DeviceItem>>> {
+    override fun onChanged(t: ValueResp<List<SceneDto.DeviceItem>>) {
         // The loading dialog is closed first, so it goes away on success, empty and failure alike.
         configAty.stopLoadingDialog()
         if (t.success) {
@@ -31,12 +31,12 @@ class ConfigAtyInitObserver(val configAty: ConfigAty, val aty: ConfigAty) : Obse
                         ArrayList(0),
                         true
                 ).also {
-                    // MP2 becomes the name and MP1 the serial number, the reverse of the mapping
+                    // deviceName becomes the name and deviceSn the serial number, the reverse of the mapping
                     // used when a selection is confirmed.
                     it.refreshList(dataList.map { data ->
                         TemplateDeviceBean().also { dev ->
-                            dev.name = data.MP2
-                            dev.deviceSn = data.MP1
+                            dev.name = data.deviceName
+                            dev.deviceSn = data.deviceSn
                         }
                     })
                     it.setOnMultipleSelectConfirmListener(

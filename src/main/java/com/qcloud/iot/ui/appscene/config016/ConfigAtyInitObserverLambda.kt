@@ -10,27 +10,27 @@ import app.util2.StringUtils as StringUtil
  */
 class ConfigAtyInitObserverLambda(
     private val observer: ConfigAtyInitObserver,
-    private val dataList: List<SceneDto.I3>
+    private val dataList: List<SceneDto.DeviceItem>
 ) : (List<TemplateDeviceBean>) -> Unit {
     /**
      * Builds a fresh list on every confirm, so earlier picks are replaced rather than added to.
      */
     override fun invoke(devices: List<TemplateDeviceBean>) {
-        val tempList = ArrayList<SceneDto.I3>(0)
+        val tempList = ArrayList<SceneDto.DeviceItem>(0)
         tempList.addAll(devices.map {
-            // Every confirmed device gets MP3 set to true, with MP2 taken from its name and MP1
+            // Every confirmed device gets selected set to true, with deviceName taken from its name and deviceSn
             // from its serial number.
-            SceneDto.I3().also { data ->
-                data.MP3 = true
-                data.MP2 = it.name
-                data.MP1 = it.deviceSn
+            SceneDto.DeviceItem().also { data ->
+                data.selected = true
+                data.deviceName = it.name
+                data.deviceSn = it.deviceSn
             }
         })
         observer.configAty.mDevOptList = tempList
         val mDeviceSelector = observer.aty.findViewById<AppCompatTextView>(R.id.lcp16p1v5)
-        // Devices whose MP2 is null are skipped; names "A" and "B" show as "A, B".
+        // Devices whose deviceName is null are skipped; names "A" and "B" show as "A, B".
         mDeviceSelector?.text = StringUtil.join(tempList.mapNotNull {
-            it.MP2
+            it.deviceName
         }, ", ")
     }
 }

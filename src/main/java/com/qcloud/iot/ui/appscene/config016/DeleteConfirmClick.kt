@@ -8,14 +8,14 @@ import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
  * 删除用户
  */
 internal class DeleteConfirmClick(
-        private val outer: AdapterInitializer,
+        private val outer: ListAdapterFactory,
         private val aty: AllowListAty
-) : Function2<Int, SceneDto.I2, Unit>{
+) : Function2<Int, SceneDto.PersonInfo, Unit>{
     /**
      * Nothing is sent until the user confirms. The delete request carries the device SN, the
-     * item's mP3 and its list position.
+     * item's idCard and its list position.
      */
-    override fun invoke(position: Int, item: SceneDto.I2) {
+    override fun invoke(position: Int, item: SceneDto.PersonInfo) {
         MaterialDialog.Builder(aty)
                 .title(R.string.tip_title)
                 .titleColorRes(R.color.colorTitle)
@@ -25,7 +25,7 @@ internal class DeleteConfirmClick(
                 .positiveText("确定")
                 .onPositive { _, _ ->
                     outer.aty.startLoadingDialog()
-                    outer.aty.mViewModel?.delete(outer.aty.mDeviceSn, item.mP3.valid(), position)
+                    outer.aty.mViewModel?.delete(outer.aty.mDeviceSn, item.idCard.valid(), position)
                 }.show()
     }
 }

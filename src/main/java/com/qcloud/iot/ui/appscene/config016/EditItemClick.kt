@@ -6,11 +6,11 @@ import app.util2.ScreenUtils as ScreenUtil
 
 internal class EditItemClick(
         private val adapter: ListAdapter2,
-        private val outer: AdapterInitializer,
+        private val outer: ListAdapterFactory,
         private val aty: AllowListAty
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        val info = adapter.mList[position] as SceneDto.I2
+        val info = adapter.mList[position] as SceneDto.PersonInfo
         val dialog = WhiteListCreateDialog(aty).apply {
             mOnSaveClickListener = {
                 outer.aty.startLoadingDialog()

@@ -7,8 +7,8 @@ import com.qcloud.iot.beans.ValueResp
 /**
  * Each call returns a new, empty holder, so callers never share one.
  */
-internal object EditRespProvider : Function0<MutableLiveData<ValueResp<SceneDto.I2>>> {
-    override fun invoke(): MutableLiveData<ValueResp<SceneDto.I2>> {
+internal object EditRespProvider : Function0<MutableLiveData<ValueResp<SceneDto.PersonInfo>>> {
+    override fun invoke(): MutableLiveData<ValueResp<SceneDto.PersonInfo>> {
         return MutableLiveData()
     }
 }

@@ -61,7 +61,7 @@ class ListAdapter2(ctx: Context) : CommonRecyclerAdapter<SceneDto.PersonInfo>(ct
         }
         GlideUtil.loadImage(ctx, holder.get<ImageView>(R.id.im1v1), item.picUri.valid(), R.mipmap.bmp_picture)
         holder.get<View>(R.id.im1v1).setOnClickListener {
-            previewPicture(ctx, item.picUri.valid())
+            ctx.previewPicture(item.picUri.valid())
         }
         holder.get<View>(R.id.im1v13).setOnClickListener {
             // The position and item are the ones captured when this row was bound.

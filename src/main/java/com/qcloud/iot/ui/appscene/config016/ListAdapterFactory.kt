@@ -1,7 +1,7 @@
 package com.qcloud.iot.ui.appscene.config016
 
 class ListAdapterFactory(
-    private val aty: AllowListAty
+    val aty: AllowListAty
 ) : () -> ListAdapter2 {
     /**
      * Each call builds a new adapter. Handlers given this get the adapter itself; the rest get
@@ -9,10 +9,10 @@ class ListAdapterFactory(
      */
     override fun invoke() = ListAdapter2(aty).apply {
         // 绑定事件
-        mOnPreviewClickListener = PreviewClickHandler(this, this@ListAdapterFactory, aty)
-        mOnEditClickListener = EditClickHandler(this, this@ListAdapterFactory, aty)
-        mOnNotifyClickListener = NotifyClickHandler(this@ListAdapterFactory, aty)
-        mOnDeleteClickListener = DeleteClickHandler(this@ListAdapterFactory, aty)
-        mOnStatusChangeClickListener = StatusChangeClickHandler(this, this@ListAdapterFactory, aty)
+        mOnPreviewClickListener = PreviewPictureClick(this, this@ListAdapterFactory, aty)
+        mOnEditClickListener = EditItemClick(this, this@ListAdapterFactory, aty)
+        mOnNotifyClickListener = ResetConfirmClick(this@ListAdapterFactory, aty)
+        mOnDeleteClickListener = DeleteConfirmClick(this@ListAdapterFactory, aty)
+        mOnStatusChangeClickListener = StatusChangeClick(this, this@ListAdapterFactory, aty)
     }
 }

@@ -8,14 +8,14 @@ import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
  * 短信提醒该用户重录数据
  */
 internal class ResetConfirmClick(
-        private val outer: AdapterInitializer,
+        private val outer: ListAdapterFactory,
         private val aty: AllowListAty
-) : Function2<Int, SceneDto.I2, Unit> {
+) : Function2<Int, SceneDto.PersonInfo, Unit> {
     /**
      * Nothing is sent until the user confirms. Only then does loading start and the notify request
-     * go out with the device SN, mP2 and mP7.
+     * go out with the device SN, name and phone.
      */
-    override fun invoke(position: Int, item: SceneDto.I2) {
+    override fun invoke(position: Int, item: SceneDto.PersonInfo) {
         MaterialDialog.Builder(aty)
                 .title(R.string.tip_title)
                 .titleColorRes(R.color.colorTitle)
@@ -25,7 +25,7 @@ internal class ResetConfirmClick(
                 .positiveText("确定")
                 .onPositive { _, _ ->
                     outer.aty.startLoadingDialog()
-                    outer.aty.mViewModel?.notify(outer.aty.mDeviceSn, item.mP2.valid(), item.mP7.valid())
+                    outer.aty.mViewModel?.notify(outer.aty.mDeviceSn, item.personName.valid(), item.phone.valid())
                 }.show()
     }
 }

@@ -103,6 +103,13 @@ class SceneDto {
         var scYmkTimeout = 10
         var scCityCode = "440404"
         var scAllowListSyncInterval = 2
+
+        /**
+         * Zeroed by ext/ParamExt's config016ResetConfigParma; unannotated, so the keys are the names.
+         */
+        var hideDevNum = 0
+        var hideSceneNum = 0
+        var hideAlarmNum = 0
     }
 
     class DeviceItem {

@@ -11,7 +11,7 @@ class Selector1Factory(
 ) : () -> KeyValuePop {
     override fun invoke(): KeyValuePop{
         return KeyValuePop(aty, aty.mOptList1).apply {
-            name = "请选择"
+            setName("请选择")
             onItemClickListener = object : KeyValuePop.OnItemClickListener{
                 override fun onItemClick(bean: KeyValueBean2) {
                     // This is looked up on each click. If it is null, only the label update is

@@ -5,7 +5,7 @@ package com.qcloud.iot.ui.appscene.config016
  */
 internal class StatusChangeClick(
         private val adapter: ListAdapter2,
-        private val outer: AdapterInitializer,
+        private val outer: ListAdapterFactory,
         private val aty: AllowListAty
 ) : Function2<Int, Int, Unit>{
     /**
@@ -13,6 +13,6 @@ internal class StatusChangeClick(
      */
     override fun invoke(position: Int, status: Int) {
         outer.aty.startLoadingDialog()
-        outer.aty.mViewModel?.changStatus(outer.aty.mDeviceSn, status, adapter.mList[position] as SceneDto.I2, position)
+        outer.aty.mViewModel?.changStatus(outer.aty.mDeviceSn, status, adapter.mList[position] as SceneDto.PersonInfo, position)
     }
 }

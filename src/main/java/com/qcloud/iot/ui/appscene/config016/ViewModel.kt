@@ -8,7 +8,7 @@ import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.module.IOptionModule
 import com.qcloud.iot.module.ISceneModule
 import com.qcloud.iot.module.impl.FileModuleImpl
-import com.qc.iot.scene.digital.entity.RegionOpt
+import com.qc.iot.basic.entity.Option.Region as RegionOpt
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
@@ -57,8 +57,8 @@ class ViewModel : BaseViewModel() {
                     // region list is never reported as an error.
                     mRegionOptResp.postValue(
                         ValueResp(
-                            data = t.data?.list ?: emptyList(),
-                            status = true
+                            resp = t.data?.list ?: emptyList(),
+                            success = true
                         )
                     )
                 }
@@ -67,8 +67,8 @@ class ViewModel : BaseViewModel() {
                 override fun onError(status: Int, message: String) {
                     mRegionOptResp.postValue(
                         ValueResp(
-                            status = false,
-                            msg = message
+                            success = false,
+                            error = message
                         )
                     )
                 }
@@ -93,8 +93,8 @@ class ViewModel : BaseViewModel() {
                 override fun onError(status: Int, message: String) {
                     mDevOptResp.postValue(
                         ValueResp(
-                            status = false,
-                            msg = message
+                            success = false,
+                            error = message
                         )
                     )
                 }
@@ -118,8 +118,8 @@ class ViewModel : BaseViewModel() {
                 override fun onError(status: Int, message: String) {
                     mOptResp.postValue(
                         ValueResp(
-                            status = false,
-                            msg = message
+                            success = false,
+                            error = message
                         )
                     )
                 }

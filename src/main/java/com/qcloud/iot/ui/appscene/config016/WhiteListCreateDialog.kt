@@ -48,11 +48,11 @@ class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
         }
         mOnSaveClickListener?.invoke(
             SceneDto.PersonInfo().also {
-                it.mP2 = name
-                it.mP3 = phone
-                it.mP4 = username
-                it.mP5 = remark
-                it.mP7 = findViewById<AppCompatEditText>(R.id.v16)?.text.toString()
+                it.personName = name
+                it.idCard = phone
+                it.picUri = username
+                it.belong = remark
+                it.phone = findViewById<AppCompatEditText>(R.id.v16)?.text.toString()
             }
         )
         // The listener is cleared after one call, so a reused dialog saves nothing until the
@@ -62,7 +62,7 @@ class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
     }
 
     override fun initDialog() {
-        // v10 holds the picture URL; setUrl writes it here and save reads it back as mP4.
+        // v10 holds the picture URL; setUrl writes it here and save reads it back as picUri.
         this.mEditText = findViewById<AppCompatEditText>(R.id.v10)
         findViewById<View>(R.id.v3)?.setOnClickListener {
             dismiss()
@@ -74,12 +74,12 @@ class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
             mPictureView = it
             it.setOnViewClickListener { view ->
                 when (view.id) {
-                    R.id.mSelectIV -> {
+                    R.id.btn_add_picture -> {
                         mOnUploadClickListener?.invoke()
                     }
-                    R.id.mDeleteIV -> {
+                    R.id.iv_delete -> {
                         // Deleting the picture also clears v10, so a later save stores an empty
-                        // mP4.
+                        // picUri.
                         it.bindData(null)
                         findViewById<AppCompatEditText>(R.id.v10)?.setText("")
                     }
@@ -95,15 +95,15 @@ class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
 
     fun reset(data: SceneDto.PersonInfo) {
         findViewById<AppCompatTextView>(R.id.v1)?.setText("编辑白名单")
-        findViewById<AppCompatEditText>(R.id.v6)?.setText(data.mP2.valid())
-        findViewById<AppCompatEditText>(R.id.v8)?.setText(data.mP3.valid())
-        findViewById<AppCompatEditText>(R.id.v16)?.setText(data.mP7.valid())
+        findViewById<AppCompatEditText>(R.id.v6)?.setText(data.personName.valid())
+        findViewById<AppCompatEditText>(R.id.v8)?.setText(data.idCard.valid())
+        findViewById<AppCompatEditText>(R.id.v16)?.setText(data.phone.valid())
         // Editing hides v17.
         findViewById<View>(R.id.v17)?.visibility = View.GONE
-        // mP4 is the picture URL; setUrl fills both v10 and the picture view from it.
-        val url = data.mP4.valid()
+        // picUri is the picture URL; setUrl fills both v10 and the picture view from it.
+        val url = data.picUri.valid()
         mEditText?.setText(url)
         setUrl(url)
-        findViewById<AppCompatEditText>(R.id.v14)?.setText(data.mP5.valid())
+        findViewById<AppCompatEditText>(R.id.v14)?.setText(data.belong.valid())
     }
 }
