@@ -2,6 +2,7 @@ package com.qcloud.iot.ui.appscene.config016
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -59,6 +60,7 @@ class OlderHealthCodeConfigTest {
         // a factory reset is switched on only once confirmed
         page.findViewById<View>(R.id.lcp16p2v17)!!.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         page.findViewById<EditText>(R.id.lcp16p2v37)!!.setText("60")
         page.findViewById<View>(R.id.v1)!!.performClick()
 
@@ -71,7 +73,7 @@ class OlderHealthCodeConfigTest {
     }
 
     @Test
-    fun saveRefusesAResultPageStayBelowOneSecond() {
+    fun saveRefusesAResultPageStayBelowOneSecond() = PlatformServer.standIn().use {
         val page = open()
         page.findViewById<EditText>(R.id.lcp16p2v47)!!.setText("0")
         page.findViewById<View>(R.id.v1)!!.performClick()
