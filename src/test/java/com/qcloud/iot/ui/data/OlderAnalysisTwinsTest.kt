@@ -8,6 +8,7 @@ import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.TestAty
 import com.qcloud.iot.ui.data.widget.Dev004AnalFrag
+import com.qcloud.iot.ui.data.widget.Dev005AnalFrag
 import com.qcloud.iot.ui.data.widget.Dev006AnalFrag
 import com.qcloud.iot.ui.data.widget.GpsAnalysisFragment
 import com.qcloud.iot.ui.data.widget.JingGaiAnalysisFragment
@@ -68,6 +69,26 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         await { cycle.contentShown.takeIf { it } }
     }
 
+    /** The flow-station page (/brilaRoAnalyze): the tree's root, its day report's counts and mask rate, the latest capture and its point on the map. */
+    @Test
+    fun flowStationPageShowsItsTreeReportAndLatestCapture() {
+        val root = show(Dev005AnalFrag.newInstance("brilarofenxi"))
+        await { listOf("人流区", "总人流量：100 人", "口罩佩戴率：25.0%", "性别：男", "口罩：有").all { shows(root, it) }.takeIf { it } }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.map_view)!!.visibility)
+    }
+
+    @Test
+    fun flowStationPageWithoutDevicesSaysSo() {
+        val root = show(Dev005AnalFrag.newInstance("none"))
+        await { shows(root, "该账号还没有设备数据哦").takeIf { it } }
+    }
+
+    private fun show(page: Fragment): View {
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page.requireView()
+    }
+
     @Test
     fun defenceZonePageShowsItsZonesLatestAlarmRankingAndLast30Days() {
         val page = Dev006AnalFrag().withTemplate("zousitoudufenxi")
@@ -84,6 +105,21 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         // the last 30 days: the four alarm series and their total
         root.findViewById<CheckBox>(R.id.cb_recently)!!.performClick()
         await { text(root, "预警总次数：12") }
+    }
+
+    /** The trailer page (scene019): the tree's root charted, its trailers listed; a trailer's play button hands its track to the replay. */
+    @Test
+    fun trailerPageListsTheTrailersAndPlaysATrack() {
+        val page = com.qcloud.iot.ui.data.scene019.AnalFrag().withTemplate("valviniafenxi")
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        assertEquals("拖车区", await { root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString().takeIf { it.isNotEmpty() } })
+        val row = await { text(root, "拖车1") }.parent as android.view.View
+        row.findViewById<android.view.View>(R.id.v3)!!.performClick()
+        started(com.qcloud.iot.ui.data.scene019.TraceAty::class.java)
+        val track = (com.qcloud.iot.base.AppApplication.mStaticParams["TraceParams"] as android.os.Bundle).getParcelableArrayList<com.qcloud.iot.ui.data.scene019.Data.TracePoint>("trace")!!
+        assertEquals(listOf("2026-12-16 08:00:00", "2026-12-16 08:30:00"), listOf(track.first().date, track.last().date))
     }
 
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }
