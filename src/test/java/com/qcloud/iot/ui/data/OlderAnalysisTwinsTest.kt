@@ -69,5 +69,20 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         await { text(root, "预警总次数：12") }
     }
 
+    @Test
+    fun defenceZoneTreeListsEachZoneBeforeItsMountsAndPointsWithTheSerialsBelowIt() {
+        val vm = Dev006AnalFrag.ViewModel()
+        vm.listDevice()
+        val tree = await { vm.listDevice.value }
+        val s = "QC000100020401000000"
+        assertEquals(listOf(
+            Triple("防区一", 1, "${s}21"), Triple("一号防区", 2, "${s}21"), Triple("投读点1", 3, "${s}21"),
+            // mounts and points in reverse server order; the nameless point is left out, its serial kept in its parents'
+            Triple("防区二", 1, "${s}93;${s}92;${s}91"), Triple("三号防区", 2, "${s}93"), Triple("投读点4", 3, "${s}93"),
+            Triple("二号防区", 2, "${s}92;${s}91"), Triple("投读点2", 3, "${s}91")
+        ), tree.map { Triple(it.name, it.isChild, it.deviceSn) })
+        assertEquals(listOf(true, false), tree.take(2).map { it.isSelect })
+    }
+
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }
 }
