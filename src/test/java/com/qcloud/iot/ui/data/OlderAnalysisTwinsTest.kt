@@ -1,5 +1,6 @@
 package com.qcloud.iot.ui.data
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatTextView
@@ -17,11 +18,15 @@ import com.qcloud.iot.ui.data.widget.QiXiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.ShuiJinAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuLiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
+import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The older analysis pages that twin the program's routed pages open for their template: its first device and that device's first element. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +72,12 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         // the last 30 days: the four alarm series and their total
         root.findViewById<CheckBox>(R.id.cb_recently)!!.performClick()
         await { text(root, "预警总次数：12") }
+        // another point through the zone tree's popup: its name above the page
+        root.findViewById<View>(R.id.view_20)!!.performClick()
+        val pop = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SelectDeviceWithChildPop }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(pop.contentView, "投读点1")
+        await { text(root, "投读点1") }
     }
 
     @Test
