@@ -1,5 +1,6 @@
 package com.qcloud.iot.ui.data
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatTextView
@@ -19,6 +20,7 @@ import com.qcloud.iot.ui.data.widget.ShuiJinAnalysisFragment
 import com.qcloud.iot.ui.data.widget.ShuiZhiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuLiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
+import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The older analysis pages that twin the program's routed pages open for their template: its first device and that device's first element. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +110,27 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         // the last 30 days: the four alarm series and their total
         root.findViewById<CheckBox>(R.id.cb_recently)!!.performClick()
         await { text(root, "预警总次数：12") }
+        // another point through the zone tree's popup: its name above the page
+        root.findViewById<View>(R.id.view_20)!!.performClick()
+        val pop = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SelectDeviceWithChildPop }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(pop.contentView, "投读点1")
+        await { text(root, "投读点1") }
+    }
+
+    @Test
+    fun defenceZoneTreeListsEachZoneBeforeItsMountsAndPointsWithTheSerialsBelowIt() {
+        val vm = Dev006AnalFrag.ViewModel()
+        vm.listDevice()
+        val tree = await { vm.listDevice.value }
+        val s = "QC000100020401000000"
+        assertEquals(listOf(
+            Triple("防区一", 1, "${s}21"), Triple("一号防区", 2, "${s}21"), Triple("投读点1", 3, "${s}21"),
+            // mounts and points in reverse server order; the nameless point is left out, its serial kept in its parents'
+            Triple("防区二", 1, "${s}93;${s}92;${s}91"), Triple("三号防区", 2, "${s}93"), Triple("投读点4", 3, "${s}93"),
+            Triple("二号防区", 2, "${s}92;${s}91"), Triple("投读点2", 3, "${s}91")
+        ), tree.map { Triple(it.name, it.isChild, it.deviceSn) })
+        assertEquals(listOf(true, false), tree.take(2).map { it.isSelect })
     }
 
     /** The trailer page (scene019): the tree's root charted, its trailers listed; a trailer's play button hands its track to the replay. */
