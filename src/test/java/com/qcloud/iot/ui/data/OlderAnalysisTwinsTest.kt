@@ -1,6 +1,8 @@
 package com.qcloud.iot.ui.data
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
@@ -26,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The older analysis pages that twin the program's routed pages open for their template: its first device and that device's first element. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,21 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         val root = show(Dev005AnalFrag.newInstance("brilarofenxi"))
         await { listOf("人流区", "总人流量：100 人", "口罩佩戴率：25.0%", "性别：男", "口罩：有").all { shows(root, it) }.takeIf { it } }
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.map_view)!!.visibility)
+    }
+
+    /** Its own tree pop ('选择设备'): the root, its mount, the mount's device in that order; the mount picked becomes the page's device. */
+    @Test
+    fun flowStationTreePopPicksAMount() {
+        val root = show(Dev005AnalFrag.newInstance("brilarofenxi"))
+        await { shows(root, "总人流量：100 人").takeIf { it } }
+        root.findViewById<View>(R.id.img_view)!!.performClick()
+        val pop = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        val list = pop.contentView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        assertEquals(listOf("人流区", "西门", "视觉分析仪1"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.btn_value)!!.text.toString() })
+        list.getChildAt(1).performClick()
+        await { (root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString() == "西门").takeIf { it } }
     }
 
     @Test
