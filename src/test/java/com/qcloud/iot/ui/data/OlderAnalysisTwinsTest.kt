@@ -2,6 +2,8 @@ package com.qcloud.iot.ui.data
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
@@ -61,25 +63,27 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         }
     }
 
-    /** The water-quality page heads its cycle chart with the device's kind and charts it; the year asks this year's statistics. */
-    @Test
-    fun waterQualityPageChartsTheCycleOfItsKind() {
-        val page = ShuiZhiAnalysisFragment.newInstance("shuizhifenxi")
-        Robolectric.buildActivity(TestAty::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val root = page.requireView()
-        val cycle = root.findViewById<EmptyLayout>(R.id.layout_line_cycle)!!
-        assertEquals("水质等级周期变化", await { root.findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text.toString().takeIf { cycle.contentShown } })
-        root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
-        assertTrue(cycle.loading)
-        await { cycle.contentShown.takeIf { it } }
-    }
-
     /** The flow-station page (/brilaRoAnalyze): the tree's root, its day report's counts and mask rate, the latest capture and its point on the map. */
     @Test
     fun flowStationPageShowsItsTreeReportAndLatestCapture() {
         val root = show(Dev005AnalFrag.newInstance("brilarofenxi"))
         await { listOf("人流区", "总人流量：100 人", "口罩佩戴率：25.0%", "性别：男", "口罩：有").all { shows(root, it) }.takeIf { it } }
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.map_view)!!.visibility)
+    }
+
+    /** Its own tree pop ('选择设备'): the root, its mount, the mount's device in that order; the mount picked becomes the page's device. */
+    @Test
+    fun flowStationTreePopPicksAMount() {
+        val root = show(Dev005AnalFrag.newInstance("brilarofenxi"))
+        await { shows(root, "总人流量：100 人").takeIf { it } }
+        root.findViewById<View>(R.id.img_view)!!.performClick()
+        val pop = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        val list = pop.contentView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        assertEquals(listOf("人流区", "西门", "视觉分析仪1"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.btn_value)!!.text.toString() })
+        list.getChildAt(1).performClick()
+        await { (root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString() == "西门").takeIf { it } }
     }
 
     @Test
@@ -92,6 +96,19 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         return page.requireView()
+    }
+
+    /** The water-quality page heads its cycle chart with the device's kind and charts it; the year asks this year's statistics. */
+    @Test
+    fun waterQualityPageChartsTheCycleOfItsKind() {
+        val page = ShuiZhiAnalysisFragment.newInstance("shuizhifenxi")
+        Robolectric.buildActivity(TestAty::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        val cycle = root.findViewById<EmptyLayout>(R.id.layout_line_cycle)!!
+        assertEquals("水质等级周期变化", await { root.findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text.toString().takeIf { cycle.contentShown } })
+        root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
+        assertTrue(cycle.loading)
+        await { cycle.contentShown.takeIf { it } }
     }
 
     @Test
