@@ -7,8 +7,8 @@ import java.util.Properties;
 
 /**
  * The app's start settings, read from the raw config file (key=value lines): base_url, the server every API call
- * goes to, and folder_name, the app's folder for photos and crops. The file provider authority is the package
- * name + ".fileprovider".
+ * goes to, and folder_name, the app's folder for photos and crops. authority is the package name, to which
+ * FileUtils.getFileUri adds ".fileprovider" (the manifest's file provider).
  */
 public class StorageConfig {
     public static final Config config = new Config();
@@ -27,7 +27,7 @@ public class StorageConfig {
         baseUrl = properties.getProperty("base_url", "");
         appName = properties.getProperty("folder_name", context.getPackageName());
         photoDir = appName + "/photo";
-        authority = context.getPackageName() + ".fileprovider";
+        authority = context.getPackageName();
     }
 
     public static String getBaseUrl() {

@@ -102,4 +102,15 @@ class ThingModelEditsTest : PlatformScreenTest() {
         val root = page(Navigator.buildThinModIntent(app), "设备型号", DmListFrag::class.java)
         await { shows(root, "雨量计").takeIf { it } }
     }
+
+    /** The create page's camera writes its capture through the app's file provider (a content uri the camera may write). */
+    @Test
+    fun createPageCameraWritesThroughTheFileProvider() {
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        val create = open<DmCreAct>(android.content.Intent(app, DmCreAct::class.java))
+        press(create.binding.thumbView1, R.id.bn_add)
+        choose("拍照")
+        val camera = shadowOf(open<HolderActivity>(started(HolderActivity::class.java))).nextStartedActivity
+        assertEquals("com.qcloud.iot.fileprovider", camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.authority)
+    }
 }
