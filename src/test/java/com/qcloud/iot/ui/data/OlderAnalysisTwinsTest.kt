@@ -60,6 +60,19 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         }
     }
 
+    /** The water-quality page heads its cycle chart with the device's kind and charts it; the year asks this year's statistics. */
+    @Test
+    fun waterQualityPageChartsTheCycleOfItsKind() {
+        val page = ShuiZhiAnalysisFragment.newInstance("shuizhifenxi")
+        Robolectric.buildActivity(TestAty::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        val cycle = root.findViewById<EmptyLayout>(R.id.layout_line_cycle)!!
+        assertEquals("水质等级周期变化", await { root.findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text.toString().takeIf { cycle.contentShown } })
+        root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
+        assertTrue(cycle.loading)
+        await { cycle.contentShown.takeIf { it } }
+    }
+
     /** The flow-station page (/brilaRoAnalyze): the tree's root, its day report's counts and mask rate, the latest capture and its point on the map. */
     @Test
     fun flowStationPageShowsItsTreeReportAndLatestCapture() {
@@ -95,19 +108,6 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         return page.requireView()
     }
 
-    /** The water-quality page heads its cycle chart with the device's kind and charts it; the year asks this year's statistics. */
-    @Test
-    fun waterQualityPageChartsTheCycleOfItsKind() {
-        val page = ShuiZhiAnalysisFragment.newInstance("shuizhifenxi")
-        Robolectric.buildActivity(TestAty::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val root = page.requireView()
-        val cycle = root.findViewById<EmptyLayout>(R.id.layout_line_cycle)!!
-        assertEquals("水质等级周期变化", await { root.findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text.toString().takeIf { cycle.contentShown } })
-        root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
-        assertTrue(cycle.loading)
-        await { cycle.contentShown.takeIf { it } }
-    }
-
     @Test
     fun defenceZonePageShowsItsZonesLatestAlarmRankingAndLast30Days() {
         val page = Dev006AnalFrag().withTemplate("zousitoudufenxi")
@@ -124,6 +124,21 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         // the last 30 days: the four alarm series and their total
         root.findViewById<CheckBox>(R.id.cb_recently)!!.performClick()
         await { text(root, "预警总次数：12") }
+    }
+
+    /** The trailer page (scene019): the tree's root charted, its trailers listed; a trailer's play button hands its track to the replay. */
+    @Test
+    fun trailerPageListsTheTrailersAndPlaysATrack() {
+        val page = com.qcloud.iot.ui.data.scene019.AnalFrag().withTemplate("valviniafenxi")
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        assertEquals("拖车区", await { root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString().takeIf { it.isNotEmpty() } })
+        val row = await { text(root, "拖车1") }.parent as android.view.View
+        row.findViewById<android.view.View>(R.id.v3)!!.performClick()
+        started(com.qcloud.iot.ui.data.scene019.TraceAty::class.java)
+        val track = (com.qcloud.iot.base.AppApplication.mStaticParams["TraceParams"] as android.os.Bundle).getParcelableArrayList<com.qcloud.iot.ui.data.scene019.Data.TracePoint>("trace")!!
+        assertEquals(listOf("2026-12-16 08:00:00", "2026-12-16 08:30:00"), listOf(track.first().date, track.last().date))
     }
 
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }
