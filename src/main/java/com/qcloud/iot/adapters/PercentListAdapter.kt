@@ -16,7 +16,6 @@ import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
-import kotlin.jvm.functions.Function4
 
 class PercentListAdapter(context: Context, private val icon: Int) : CommonRecyclerAdapter<PercentListAdapter.Item>(context) {
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.qcloud.iot.R;
 import com.qcloud.iot.ui.data.scene020.view.PercentView;
 import com.qcloud.iot.widgets.BarChartView;
-import com.qcloud.iot.widgets.customview.WebScrollView;
+import com.qc.support.widget.WebScrollView;
 import com.qcloud.qclib.refresh.PullRefreshLayout;
 
 /**

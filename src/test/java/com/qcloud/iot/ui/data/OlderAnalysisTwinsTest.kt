@@ -15,6 +15,7 @@ import com.qcloud.iot.ui.data.widget.ShuiJinAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuLiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +62,23 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         started(com.qcloud.iot.ui.data.scene019.TraceAty::class.java)
         val track = (com.qcloud.iot.base.AppApplication.mStaticParams["TraceParams"] as android.os.Bundle).getParcelableArrayList<com.qcloud.iot.ui.data.scene019.Data.TracePoint>("trace")!!
         assertEquals(listOf("2026-12-16 08:00:00", "2026-12-16 08:30:00"), listOf(track.first().date, track.last().date))
+    }
+
+    /** The health-code page (scene020): the tree's root and its check-in summary by day; a ranking row opens the check-in figures popup. */
+    @Test
+    fun healthCodePageShowsTheCheckInsAndTheRankingPopup() {
+        val page = com.qcloud.iot.ui.data.scene020.AnalFrag().withTemplate("veldalorfenxi")
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        assertEquals("哨兵区", await { root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString().takeIf { it.isNotEmpty() } })
+        val info = await { root.findViewById<AppCompatTextView>(R.id.tv_info1)!!.text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(info, info.startsWith("打卡量：13  绿码：10  黄码：2  红码：1"))
+        val cell = await { root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.wg1v7)!!.getChildAt(0)?.findViewById<android.view.View>(R.id.im2v6) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) cell.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 4f, 4f, 0))
+        val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        assertEquals(listOf("一号哨卡", "健康码：6", "行程码：5"), listOf(R.id.ly1v1, R.id.ly1v2, R.id.ly1v3).map { popup.findViewById<AppCompatTextView>(it)!!.text.toString() })
     }
 
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }

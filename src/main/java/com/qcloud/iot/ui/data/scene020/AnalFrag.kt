@@ -58,7 +58,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
     companion object {
         const val ELEMENT_KEY1 = "SHIDUAN"
         const val ELEMENT_KEY2 = "SHEQU"
-        const val ELEMENT_KEY3 = "D_DEVICE_VELDALOR_XCKCS_"
+        const val ELEMENT_KEY3 = "D_DEVICE_JIANKANGMA_XCKCS_"
         const val ELEMENT_KEY4 = "RYTYPE"
         /**
          * Label of the series treated as the current device. reorder() keeps it first in
@@ -68,15 +68,11 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
     }
 
     private var mChartDataCache: ChartDataCache? = null
-    private val mDevOptList by lazy {
-        arrayListOf<TemplateDeviceBean>()
-    }
+    private val mDevOptList by lazy(DevOptListInitializer)
 
     private var mXcmPercentPreview: XcmPercentPreview? = null
 
-    private val mSelector1 by lazy {
-        DevSelector1(requireContext())
-    }
+    private val mSelector1 by lazy(Selector1Initializer(this))
 
     private val mLineChartModel by lazy {
         createLineChartModel().apply {
@@ -88,21 +84,17 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         createColumnChartModel()
     }
 
-    private val mMarkerOptionsList by lazy {
-        arrayListOf<Overlay>()
-    }
+    private val mMarkerOptionsList by lazy(MarkerOptionsListInitializer)
 
     private val mViewRecentlyText: AppCompatTextView? by lazy { view?.findViewById(R.id.wg_5) }
-    private val mRecentlyOptSelector by lazy { KeyValuePop(requireContext()) }
-    private val mColorList1 by lazy { arrayListOf<String>() }
+    private val mRecentlyOptSelector by lazy(RecentlyOptSelectorInitializer(this))
+    private val mColorList1 by lazy(ColorList1Initializer)
 
 
-    private val mLinearGradientColorList by lazy {
-        arrayListOf<HashMap<String, Any>>()
-    }
+    private val mLinearGradientColorList by lazy(LinearGradientColorListInitializer)
 
-    private val mLineChartNameList1 by lazy { arrayListOf<String>() }
-    private val mLineChartNameList2 by lazy { arrayListOf<String>() }
+    private val mLineChartNameList1 by lazy(LineChartNameList1Initializer)
+    private val mLineChartNameList2 by lazy(LineChartNameList2Initializer)
 
 
     override val layoutId: Int
@@ -195,8 +187,8 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                 v.showAsDropDown(cellView, x.toInt(), y.toInt(), Gravity.TOP or Gravity.START)
                 mXcmPercentPreview = v
             }
-            it.viewBinding.wg1v1.text = "行程卡打卡量排行"
-            it.viewBinding.wg1v2.visibility = View.GONE
+            it.getViewBinding().wg1v1.text = "行程卡打卡量排行"
+            it.getViewBinding().wg1v2.visibility = View.GONE
         }
     }
 
@@ -234,7 +226,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         super.initViewAndData()
         // The preview is placed at cell coordinates and does not follow scrolling, so it is
         // dismissed on any scroll.
-        view?.findViewById<WebScrollView>(R.id.as20v4)?.setMOnScrollChanged { _, _, _, _ ->
+        view?.findViewById<WebScrollView>(R.id.as20v4)?.mOnScrollChanged = { _, _, _, _ ->
             if (mXcmPercentPreview != null) {
                 if (mXcmPercentPreview?.isShowing == true) mXcmPercentPreview?.dismiss()
             }
@@ -275,16 +267,16 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                 } else {
                     displayChart(errorLayout)
                     rootView?.findViewById<FullTextView>(R.id.lsi20v4)
-                        ?.setMText(String.format("场所地点：%s", data.MP10.valid("无")))
+                        ?.setMText(String.format("场所地点：%s", data.mP10.valid("无")))
                     rootView?.findViewById<FullTextView>(R.id.lsi20v5)
-                        ?.setMText(String.format("打卡时间：%s", data.MP11.valid("无")))
+                        ?.setMText(String.format("打卡时间：%s", data.mP11.valid("无")))
                     rootView?.findViewById<FullTextView>(R.id.lsi20v6)
-                        ?.setMText(String.format("所属区域：%s", data.MP6.valid("无")))
+                        ?.setMText(String.format("所属区域：%s", data.mP6.valid("无")))
                     rootView?.findViewById<FullTextView>(R.id.lsi20v14)
-                        ?.setMText(String.format("疫苗：%s", data.MP12.valid("无记录")))
+                        ?.setMText(String.format("疫苗：%s", data.mP12.valid("无记录")))
                     rootView?.findViewById<FullTextView>(R.id.lsi20v16)?.setMText(
                         String.format(
-                            "属性：%s（%s）", data.MP17.valid(), data.MP16.valid()
+                            "属性：%s（%s）", data.mP17.valid(), data.mP16.valid()
                         )
                     )
 
@@ -293,10 +285,10 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                     val lsi20v11 = rootView?.findViewById<AppCompatTextView>(R.id.lsi20v11)//健康码
                     val lsi20v15 = rootView?.findViewById<AppCompatTextView>(R.id.lsi20v15)//核酸
 
-                    val tvName = String.format("打卡人：%s", data.MP14.valid("无"))
-                    val tvTemp = String.format("体温：%s", data.MP15.valid("无"))
-                    val tvHealthCode = String.format("健康码：%s", data.MP4.valid("无"))
-                    val tvZhsAcid = String.format("核酸：%s", data.MP7.valid("无记录"))
+                    val tvName = String.format("打卡人：%s", data.mP14.valid("无"))
+                    val tvTemp = String.format("体温：%s", data.mP15.valid("无"))
+                    val tvHealthCode = String.format("健康码：%s", data.mP4.valid("无"))
+                    val tvZhsAcid = String.format("核酸：%s", data.mP7.valid("无记录"))
                     try {
                         // The longest of the four lines is measured with lsi20v8's paint, and that
                         // width becomes the minimum for all four views so they line up as columns.
@@ -325,7 +317,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                     // Old markers are removed through mMarkerOptionsList before new ones are
                     // added. That list is the only handle on overlays placed by addLocationPoint,
                     // so it must be cleared in step with the map.
-                    val mp13 = data.MP13 ?: listOf()
+                    val mp13 = data.mP13 ?: listOf()
                     val mapView = getMapView()
                     mapView?.visibility = View.GONE
                     mapView?.map?.removeOverLays(mMarkerOptionsList)
@@ -337,12 +329,12 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                         // can be visible with no markers.
                         mp13.map {
                             try {
-                                BigDecimal(it.MP5.valid()).toDouble()
+                                BigDecimal(it.mP5.valid()).toDouble()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 null
                             } to try {
-                                BigDecimal(it.MP6.valid()).toDouble()
+                                BigDecimal(it.mP6.valid()).toDouble()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 null
@@ -378,7 +370,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         })
 
         mViewModel?.errorValue?.observe(this, Observer { e ->
-            if (e.isHandle) displayChartError(rootView?.findViewById(R.id.noDataView), e.message)
+            if (e.isHandle) displayChartError(rootView?.findViewById(R.id.layout_of_main), e.getMessage(requireContext()))
         })
 
         mViewModel?.mChartDataResp?.observe(this, Observer {
@@ -415,7 +407,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         val chart = if (isLineChartModel()) mLineChartModel else mBarChartModel
         chart.legendEnabled(false)
         this.lineChartModel = chart
-        view?.findViewById<AAChartView>(R.id.lsi20v3)?.aa_drawChartWithChartModel(chart)
+        view?.findViewById<AAChartView>(R.id.line_chart)?.aa_drawChartWithChartModel(chart)
     }
 
     //把新的设备数据添加到chartDevList中
@@ -443,11 +435,11 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         refreshOtherChart()
     }
 
-    override fun onDeviceChange(device: TemplateDeviceBean) {
+    public override fun onDeviceChange(device: TemplateDeviceBean?) {
         refreshOtherChart()
     }
 
-    override fun getCurDevElement(yList: List<Any>): DeviceElementBean {
+    override fun getCurDevElement(yList: List<Any?>): DeviceElementBean {
         val dev = mViewModel?.curDevOption
         return DeviceElementBean().apply {
             label = FIRST_LABEL
@@ -484,7 +476,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         return mChartDataCache?.mXList ?: listOf()
     }
 
-    override fun getLineChartCurDevYList(): List<Any?> {
+    override fun getLineChartCurDevYList(): List<Any> {
         return try {
             // get(0) throws on an empty list, which the catch turns into an empty result.
             mChartDataCache?.mDataList?.get(0) ?: listOf<Int>()
@@ -598,10 +590,10 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                     tvInfo?.run {
                         text = String.format(
                             "打卡量：%s  绿码：%s  黄码：%s  红码：%s\n\n行程卡打卡量：%s  正常：%s  异常：%s",
-                            (data.MP1?.count ?: 0).toString(),
-                            (data.MP2?.count ?: 0).toString(),
-                            (data.MP3?.count ?: 0).toString(),
-                            (data.MP4?.count ?: 0).toString(),
+                            (data.mP1?.count ?: 0).toString(),
+                            (data.mP2?.count ?: 0).toString(),
+                            (data.mP3?.count ?: 0).toString(),
+                            (data.mP4?.count ?: 0).toString(),
                             (data.xckAll?.count ?: 0).toString(),
                             (data.xckGood?.count ?: 0).toString(),
                             (data.xckBad?.count ?: 0).toString()
@@ -635,7 +627,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                 }
             }
         } else {
-            displayChartError(msg = resp.error ?: "请求失败")
+            displayChartError(error = resp.error ?: "请求失败")
             tvInfo?.visibility = View.GONE
         }
     }
@@ -646,14 +638,14 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         when (mViewModel?.curEleOption?.key) {
             ELEMENT_KEY1 -> refreshMainChartData(
                 arrayListOf(
-                    data.MP2?.yAxis,
-                    data.MP3?.yAxis,
-                    data.MP4?.yAxis,
+                    data.mP2?.yAxis,
+                    data.mP3?.yAxis,
+                    data.mP4?.yAxis,
                     data.xckGood?.yAxis,
                     data.xckBad?.yAxis
                 ),
                 mLineChartNameList1,
-                data.MP1?.xAxis ?: listOf()
+                data.mP1?.xAxis ?: listOf()
             )
             ELEMENT_KEY4 -> refreshMainChartData(
                 arrayListOf(
@@ -673,7 +665,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         lineChartModel.stacking = AAChartStackingType.Normal
         val list = data.mData ?: listOf()
         if (list.isEmpty()) {
-            displayChartEmpty(msg = "暂无数据")
+            displayChartEmpty(prompt = "暂无数据")
         } else {
             try {
                 // Each tag becomes one series. The x labels are taken from the first entry only,
@@ -687,7 +679,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                displayChartError(msg = "请求失败")
+                displayChartError(error = "请求失败")
             }
         }
     }

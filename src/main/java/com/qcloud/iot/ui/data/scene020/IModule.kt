@@ -6,9 +6,9 @@ import com.qcloud.iot.beans.MultiLevelOpt
 import com.qcloud.iot.beans.NoteDto
 import com.qcloud.iot.beans.RealTimeData
 import com.qcloud.iot.beans.ResultsResponse
-import app.module.base.BaseModule
-import com.qcloud.qclib.base.module.ModuleCall
-import com.qcloud.qclib.base.module.ProxyTarget
+import app.module.base.ModuleMarker as BaseModule
+import app.module.base.ModuleCall
+import app.module.base.ModuleBinding as ProxyTarget
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 

@@ -3,13 +3,13 @@ package com.qcloud.iot.ui.data.scene020
 import com.github.aachartmodel.aainfographics.aatools.AAGradientColor
 import com.github.aachartmodel.aainfographics.aatools.AALinearGradientDirection
 
-internal object LinearGradientColorListInitializer : () -> ArrayList<HashMap<String, Any>?> {
+internal object LinearGradientColorListInitializer : () -> ArrayList<Map<String, Any>?> {
 
     /**
      * Each gradient fades one ColorList1 colour from full opacity at stop 0 (top) to alpha 0.1 at
      * stop 1 (bottom), for example rgba(103,194,58,1) to rgba(103,194,58,0.1).
      */
-    override fun invoke(): ArrayList<HashMap<String, Any>?> {
+    override fun invoke(): ArrayList<Map<String, Any>?> {
         return arrayListOf(
             AAGradientColor.linearGradient(
                 AALinearGradientDirection.ToBottom,

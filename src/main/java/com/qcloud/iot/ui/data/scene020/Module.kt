@@ -47,7 +47,7 @@ class Module: BaseModuleImpl() {
         warnType: Int,
         level: Int? = null,
         days: Int? = null
-    ): Observable<BaseResponse<Data.Overview>> {
+    ): Observable<BaseResponse<Data.I1>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = deviceSn
         map["element"] = element
@@ -81,7 +81,7 @@ class Module: BaseModuleImpl() {
         }
     }
 
-    fun api4(deviceSn: String): Observable<BaseResponse<RealTimeData<Data.SiteInfo>>> {
+    fun api4(deviceSn: String): Observable<BaseResponse<RealTimeData<Data.I3>>> {
         return mApi.api4(HashMap<String, Any>().apply {
             put("deviceSn", deviceSn)
         })
@@ -93,13 +93,13 @@ class Module: BaseModuleImpl() {
         })
     }
 
-    fun api6(time: String): Observable<BaseResponse<ListDto<Data.CountItem>>> {
+    fun api6(time: String): Observable<BaseResponse<ListDto<Data.I4>>> {
         return mApi.api6(HashMap<String, Any>().apply {
             put("time", time)
         })
     }
 
-    fun api7(time: String): Observable<BaseResponse<ListDto<Data.CountItem>>> {
+    fun api7(time: String): Observable<BaseResponse<ListDto<Data.I4>>> {
         return mApi.api7(HashMap<String, Any>().apply {
             put("time", time)
         })
@@ -109,7 +109,7 @@ class Module: BaseModuleImpl() {
      * api8, api9 and api10 build identical parameter maps and differ only in endpoint and response
      * type.
      */
-    fun api8(deviceSn: String, sDate: String, eDate: String): Observable<BaseResponse<Data.CodeChart>> {
+    fun api8(deviceSn: String, sDate: String, eDate: String): Observable<BaseResponse<Data.I8>> {
         return mApi.api8(HashMap<String, Any>().apply {
             put("deviceSns", deviceSn)
             put("startDate", sDate)
@@ -117,7 +117,7 @@ class Module: BaseModuleImpl() {
         })
     }
 
-    fun api9(deviceSn: String, sDate: String, eDate: String): Observable<BaseResponse<Data.ChartResponse>> {
+    fun api9(deviceSn: String, sDate: String, eDate: String): Observable<BaseResponse<Data.I5>> {
         return mApi.api9(HashMap<String, Any>().apply {
             put("deviceSns", deviceSn)
             put("startDate", sDate)
@@ -125,7 +125,7 @@ class Module: BaseModuleImpl() {
         })
     }
 
-    fun api10(deviceSn: String, sDate: String, eDate: String): Observable<BaseResponse<Data.ChartResponse>> {
+    fun api10(deviceSn: String, sDate: String, eDate: String): Observable<BaseResponse<Data.I5>> {
         return mApi.api10(HashMap<String, Any>().apply {
             put("deviceSns", deviceSn)
             put("startDate", sDate)

@@ -16,11 +16,11 @@ internal class RecentlyOptSelectorInitializer(private val frag: AnalFrag) : () -
             frag.mViewModel?.mRecentlyOptList ?: emptyList<KeyValueBean2>()
         ).apply {
             setName("请选择")
-            setOnItemClickListener(object : KeyValuePop.OnItemClickListener {
+            onItemClickListener = object : KeyValuePop.OnItemClickListener {
                 override fun onItemClick(bean: KeyValueBean2) {
                     frag.onRecentlyOptChange(bean)
                 }
-            })
+            }
         }
     }
 

@@ -18,7 +18,7 @@ internal class Selector1Initializer(private val frag: AnalFrag) : () -> DevSelec
             // model skips both assignments, but the loads and the device change still run.
             mCallback = { node: TemplateDeviceBean ->
                 val viewModel = frag.mViewModel
-                viewModel?.mLevel = if (1 == node.isChild()) 1 else 2
+                viewModel?.mLevel = if (1 == node.isChild) 1 else 2
                 viewModel?.curDevOption = node
                 frag.view?.findViewById<AppCompatTextView>(R.id.tvDevName)?.text = node.name.valid()
                 frag.loadElement()

@@ -14,7 +14,7 @@ import com.qcloud.iot.beans.XYAxisBean
 import com.qcloud.iot.beans.XYListBean
 import com.qcloud.iot.ext.analysis
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
-import com.qcloud.qclib.base.module.ModuleCall
+import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
@@ -59,12 +59,12 @@ class ViewModel : SimpleAnalysisVMImpl() {
     }
 
     /**图表数据*/
-    val mChartDataResp by lazy { MutableLiveData<ValueResp<Data.Overview>>() }
+    val mChartDataResp by lazy { MutableLiveData<ValueResp<Data.I1>>() }
 
     /**实时数据数据*/
-    val mRealTimeDevResp by lazy { MutableLiveData<ValueResp<Data.SiteInfo>>() }
+    val mRealTimeDevResp by lazy { MutableLiveData<ValueResp<Data.I3>>() }
 
-    val mResp3 by lazy { MutableLiveData<ValueResp<Data.CodeChart>>() }
+    val mResp3 by lazy { MutableLiveData<ValueResp<Data.I8>>() }
     val mResp4 by lazy { MutableLiveData<ValueResp<List<XYAxisBean>>>() }
     val mResp5 by lazy { MutableLiveData<ValueResp<List<XYAxisBean>>>() }
 
@@ -171,9 +171,9 @@ class ViewModel : SimpleAnalysisVMImpl() {
                 .message(it)
                 .build()
         }
-        iModule.listDeviceOpt(templateId).enqueue(object : ModuleCallback<ResultsResponse<MultiLevelOpt>>() {
+        iModule.api1(templateId).enqueue(object : ModuleCallback<ResultsResponse<MultiLevelOpt>>() {
             override fun onSuccess(t: ResultsResponse<MultiLevelOpt>) {
-                val olds = t.results?.run { analysis(this) }
+                val olds = t.results?.run { analysis() }
                 // A null or empty analysis result is reported as an error instead of an empty
                 // device list.
                 if (olds.isNullOrEmpty()) {
@@ -237,7 +237,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
             else -> null
         }
         val temp = mRecentlyOptList
-        val call = iModule.countData(
+        val call = iModule.api3(
             type, deviceSn, tempName, date, 0, callLevel,
             when (mDaysKey) {
                 temp[0].key -> 7
@@ -247,11 +247,11 @@ class ViewModel : SimpleAnalysisVMImpl() {
             }
         )
 
-        call.enqueue(object : ModuleCallback<BaseResponse<Data.Overview>>() {
-            override fun onSuccess(t: BaseResponse<Data.Overview>) {
+        call.enqueue(object : ModuleCallback<BaseResponse<Data.I1>>() {
+            override fun onSuccess(t: BaseResponse<Data.I1>) {
                 /**显示行程卡图表折线数据*/
                 t.data?.let { data ->
-                    data.chart?.let {
+                    data.mP8?.let {
                         val labels = it.labels ?: emptyList()
                         val valueList = it.values ?: emptyList()
                         // names and values are mapped from the same valueList, so both have one
@@ -310,17 +310,17 @@ class ViewModel : SimpleAnalysisVMImpl() {
     /** 获取设备实时数据 */
     override fun getDeviceInfo() {
         Timber.d("get device info")
-        val call = iModule.getRealTimeData(deviceSn)
-        call.enqueue(object : ModuleCallback<BaseResponse<RealTimeData<Data.SiteInfo>>>() {
-            override fun onSuccess(t: BaseResponse<RealTimeData<Data.SiteInfo>>) {
-                val info = t.data?.dataList?.firstOrNull()
+        val call = iModule.api4(deviceSn)
+        call.enqueue(object : ModuleCallback<BaseResponse<RealTimeData<Data.I3>>>() {
+            override fun onSuccess(t: BaseResponse<RealTimeData<Data.I3>>) {
+                val info = t.data?.mP2?.firstOrNull()
                 if (info != null) {
                     // The note is fetched only after a first real-time entry exists. The info is
                     // posted only once the note call returns, with the note attached.
-                    iModule.getNote(deviceSn).enqueue(object :
+                    iModule.api5(deviceSn).enqueue(object :
                         ModuleCallback<BaseResponse<NoteDto>>() {
                         override fun onSuccess(t: BaseResponse<NoteDto>) {
-                            info.note = t.data?.note
+                            info.mP13 = t.data?.mP1
                             mRealTimeDevResp.postValue(ValueResp(info, true))
                         }
 
@@ -349,9 +349,9 @@ class ViewModel : SimpleAnalysisVMImpl() {
         // Index 0 and index 1 are passed in list order. In the monthly range that is the first and
         // then the last day of the month.
         val dateTime = getDateRange()
-        iModule.getOtherChart1(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
-            ModuleCallback<BaseResponse<Data.CodeChart>>() {
-            override fun onSuccess(t: BaseResponse<Data.CodeChart>) {
+        iModule.api8(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
+            ModuleCallback<BaseResponse<Data.I8>>() {
+            override fun onSuccess(t: BaseResponse<Data.I8>) {
                 mResp3.postValue(ValueResp(t.data, true))
             }
 
@@ -365,9 +365,9 @@ class ViewModel : SimpleAnalysisVMImpl() {
     fun getOtherChart2Data() {
         Timber.d("getOtherChart2Data")
         val dateTime = getDateRange()
-        iModule.getOtherChart2(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
-            ModuleCallback<BaseResponse<Data.ChartResponse>>() {
-            override fun onSuccess(t: BaseResponse<Data.ChartResponse>) {
+        iModule.api9(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
+            ModuleCallback<BaseResponse<Data.I5>>() {
+            override fun onSuccess(t: BaseResponse<Data.I5>) {
                 val labels = t.data?.data?.labels ?: emptyList()
                 val list = t.data?.data?.values ?: emptyList()
                 val names = list.map { it.name.valid() }
@@ -397,9 +397,9 @@ class ViewModel : SimpleAnalysisVMImpl() {
     fun getOtherChart3Data() {
         Timber.d("getOtherChart3Data")
         val dateTime = getDateRange()
-        iModule.getOtherChart3(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
-            ModuleCallback<BaseResponse<Data.ChartResponse>>() {
-            override fun onSuccess(t: BaseResponse<Data.ChartResponse>) {
+        iModule.api10(deviceSn, dateTime[0], dateTime[1]).enqueue(object :
+            ModuleCallback<BaseResponse<Data.I5>>() {
+            override fun onSuccess(t: BaseResponse<Data.I5>) {
                 val labels = t.data?.data?.labels ?: emptyList()
                 val list = t.data?.data?.values ?: emptyList()
                 val names = list.map { it.name.valid() }

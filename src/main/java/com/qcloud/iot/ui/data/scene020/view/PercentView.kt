@@ -72,9 +72,9 @@ class PercentView: ConstraintLayout{
         mRequest = null
     }
 
-    fun setOnCellClickListener(listener: ((View, Float, Float, Int) -> Unit)? = null) {
+    fun setOnCellClickListener(listener: ((View?, Float, Float, Int) -> Unit)? = null) {
         (getViewBinding().wg1v7.adapter as? PercentListAdapter)?.apply {
-            setMOnClickListener1(listener)
+            mOnClickListener1 = listener
         }
     }
 
