@@ -11,7 +11,7 @@ public final class MapStatusUpdateFactory {
         return new MapStatusUpdate(status, null, 0, 0);
     }
 
-    /** Moves the centre to the point, keeping the zoom. */
+    /** The centre moves to the point; the zoom stays. */
     public static MapStatusUpdate newLatLng(LatLng latLng) {
         return new MapStatusUpdate(new MapStatus(latLng, Float.NaN), null, 0, 0);
     }

@@ -1,13 +1,16 @@
 package com.qcloud.iot.module.impl
 
 import com.qc.iot.entity.Template
+import com.qcloud.iot.beans.AxisDto
 import com.qcloud.iot.beans.BingDataBean
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DataOfFanBean
+import com.qcloud.iot.beans.Dev006
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.NameValueBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.beans.XYListBean
+import com.qcloud.iot.beans.ShuiZhiCycleBean
 import com.qcloud.iot.beans.KaKouDataBean
 import com.qcloud.iot.beans.KakouBingDataBean
 import com.qcloud.iot.dto.ChartDataReqParam
@@ -195,6 +198,31 @@ class DataModuleImpl : BaseModule() {
 
     fun getYuYePreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
         mApi.getYuYePreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getShuiZhiElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.getShuiZhiElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun getShuiZhiDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+        mApi.getShuiZhiDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun countOfShuiZhi(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        // type 3 is a month, 5 the last 30 days, any other a day
+        return when (type) {
+            3 -> mApi.countOfShuiZhiMonth(map.apply { put("month", date) })
+            5 -> mApi.countOfShuiZhiDay30(map)
+            else -> mApi.countOfShuiZhiDay(map.apply { put("date", date) })
+        }
+    }
+
+    fun getShuiZhiPreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+        mApi.getShuiZhiPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun getShuiZhiCycle(deviceSn: String, time: Int): i_2<BaseResponse<ShuiZhiCycleBean>> {
+        // time 4 is this year, asked without a range; 2 (week) and 3 (month) go to the by-day statistics
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn)
+        return if (time == 4) mApi.getShuiZhiCycleOfYear(map) else mApi.getShuiZhiCycle(map.apply { put("timeRange", time) })
+    }
 
     fun getQiXiangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getQiXiangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
@@ -386,4 +414,34 @@ class DataModuleImpl : BaseModule() {
 
     fun getKaKouAreaAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<KakouBingDataBean>> =
         mApi.getKaKouAreaAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
+
+    fun dev006Api1(templateId: String): i_2<ResultsResponse<Dev006.Dto3>> =
+        // the whole tree when no template is given
+        mApi.dev006Api1(hashMapOf<String, Any>().apply { if (templateId.isNotEmpty()) put("search_EQ_dataTemplatePerson", templateId) })
+
+    fun dev006Api2(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+        mApi.dev006Api2(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun dev006Api3(type: Int, deviceSn: String, element: String, date: String, hour: Int): i_2<BaseResponse<Dev006.Dto1>> {
+        // type 3 is a month, 5 the last 30 days, any other a day; the zone's reports have no hour report, so hour
+        // (the page passes 0) selects nothing
+        val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
+        return when (type) {
+            3 -> mApi.dev006Api3x1(map.apply { put("month", date) })
+            5 -> mApi.dev006Api3x3(map)
+            else -> mApi.dev006Api3x2(map.apply { put("date", date) })
+        }
+    }
+
+    fun dev006Api4(deviceSn: String, time: Int): i_2<BaseResponse<Dev006.Dto2>> =
+        mApi.dev006Api4(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
+
+    fun dev006Api5(deviceSn: String, time: Int): i_2<BaseResponse<AxisDto>> =
+        mApi.dev006Api5(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
+
+    fun dev006Api6(deviceSn: String): i_2<BaseResponse<Dev006.Dto4>> =
+        mApi.dev006Api6(hashMapOf<String, Any>("deviceSn" to deviceSn))
+
+    fun dev006Api7(deviceSn: String): i_2<BaseResponse<Dev006.Dto5>> =
+        mApi.dev006Api7(hashMapOf<String, Any>("deviceSn" to deviceSn))
 }

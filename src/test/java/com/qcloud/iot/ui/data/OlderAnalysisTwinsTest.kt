@@ -1,19 +1,24 @@
 package com.qcloud.iot.ui.data
 
+import android.view.View
+import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.TestAty
 import com.qcloud.iot.ui.data.widget.Dev004AnalFrag
+import com.qcloud.iot.ui.data.widget.Dev006AnalFrag
 import com.qcloud.iot.ui.data.widget.GpsAnalysisFragment
 import com.qcloud.iot.ui.data.widget.JingGaiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.MenCiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.QiXiang2AnalysisFragment
 import com.qcloud.iot.ui.data.widget.QiXiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.ShuiJinAnalysisFragment
+import com.qcloud.iot.ui.data.widget.ShuiZhiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuLiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
+import com.qcloud.qclib.widget.customview.EmptyLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +42,8 @@ class OlderAnalysisTwinsTest : ScreenTest() {
             com.qcloud.iot.ui.data.scene021.AnalFrag().withTemplate("qixiangfenxi") to ("雨量监测站2" to "气温"),
             JingGaiAnalysisFragment.newInstance("jinggaifenxi") to ("井盖监测点1" to "倾角"),
             YuLiangAnalysisFragment.newInstance("yuliangfenxi") to ("水位监测站1" to "降雨量"),
-            Dev004AnalFrag.newInstance("shuijinfenxi") to ("积水点1" to "积水深度")
+            Dev004AnalFrag.newInstance("shuijinfenxi") to ("积水点1" to "积水深度"),
+            ShuiZhiAnalysisFragment.newInstance("shuizhifenxi") to ("水质监测点1" to "溶解氧")
         )
         for ((page, shown) in pages) {
             val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
@@ -79,6 +85,37 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) cell.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 4f, 4f, 0))
         val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
         assertEquals(listOf("一号哨卡", "健康码：6", "行程码：5"), listOf(R.id.ly1v1, R.id.ly1v2, R.id.ly1v3).map { popup.findViewById<AppCompatTextView>(it)!!.text.toString() })
+    }
+
+    /** The water-quality page heads its cycle chart with the device's kind and charts it; the year asks this year's statistics. */
+    @Test
+    fun waterQualityPageChartsTheCycleOfItsKind() {
+        val page = ShuiZhiAnalysisFragment.newInstance("shuizhifenxi")
+        Robolectric.buildActivity(TestAty::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        val cycle = root.findViewById<EmptyLayout>(R.id.layout_line_cycle)!!
+        assertEquals("水质等级周期变化", await { root.findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text.toString().takeIf { cycle.contentShown } })
+        root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
+        assertTrue(cycle.loading)
+        await { cycle.contentShown.takeIf { it } }
+    }
+
+    @Test
+    fun defenceZonePageShowsItsZonesLatestAlarmRankingAndLast30Days() {
+        val page = Dev006AnalFrag().withTemplate("zousitoudufenxi")
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        // the zone of the mount tree is chosen; its point's latest alarm, map point and the zones' ranking follow
+        await { text(root, "东侧围栏 - 防区一") }
+        assertEquals("防区一" to "红外报警次数", root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString() to
+                root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!.text.toString())
+        await { text(root, "区域入侵") }
+        await { text(root, "防区二") }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.view_15)!!.visibility)
+        // the last 30 days: the four alarm series and their total
+        root.findViewById<CheckBox>(R.id.cb_recently)!!.performClick()
+        await { text(root, "预警总次数：12") }
     }
 
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }
