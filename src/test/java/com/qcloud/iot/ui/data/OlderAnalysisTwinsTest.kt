@@ -55,6 +55,19 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         }
     }
 
+    /** The water-quality page heads its cycle chart with the device's kind and charts it; the year asks this year's statistics. */
+    @Test
+    fun waterQualityPageChartsTheCycleOfItsKind() {
+        val page = ShuiZhiAnalysisFragment.newInstance("shuizhifenxi")
+        Robolectric.buildActivity(TestAty::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root = page.requireView()
+        val cycle = root.findViewById<EmptyLayout>(R.id.layout_line_cycle)!!
+        assertEquals("水质等级周期变化", await { root.findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text.toString().takeIf { cycle.contentShown } })
+        root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
+        assertTrue(cycle.loading)
+        await { cycle.contentShown.takeIf { it } }
+    }
+
     @Test
     fun defenceZonePageShowsItsZonesLatestAlarmRankingAndLast30Days() {
         val page = Dev006AnalFrag().withTemplate("zousitoudufenxi")
@@ -71,19 +84,6 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         // the last 30 days: the four alarm series and their total
         root.findViewById<CheckBox>(R.id.cb_recently)!!.performClick()
         await { text(root, "预警总次数：12") }
-    }
-
-    /** The water-quality page heads its cycle chart with the device's kind and charts it; the year asks this year's statistics. */
-    @Test
-    fun waterQualityPageChartsTheCycleOfItsKind() {
-        val page = ShuiZhiAnalysisFragment.newInstance("shuizhifenxi")
-        Robolectric.buildActivity(TestAty::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val root = page.requireView()
-        val cycle = root.findViewById<EmptyLayout>(R.id.layout_line_cycle)!!
-        assertEquals("水质等级周期变化", await { root.findViewById<AppCompatTextView>(R.id.tv_cycle_name)!!.text.toString().takeIf { cycle.contentShown } })
-        root.findViewById<android.view.View>(R.id.btn_year_cycle)!!.performClick()
-        assertTrue(cycle.loading)
-        await { cycle.contentShown.takeIf { it } }
     }
 
     private fun <F : Fragment> F.withTemplate(id: String): F = apply { arguments = android.os.Bundle().apply { putString("TEMPLATE_ID", id) } }
