@@ -19,6 +19,7 @@ import com.qcloud.iot.beans.CountOfDeviceBean
 import com.qcloud.iot.beans.DeviceBean
 import com.qcloud.iot.beans.KeyValueBean
 import com.qcloud.iot.beans.LabelValueBean
+import com.qcloud.iot.listener.IOption
 import com.qc.iot.entity.Device.MapData as MapDeviceBean
 import com.qcloud.iot.ui.device.viewmodel.HomeVMImpl
 import com.qc.iot.ui.act.LocationAct as DeviceLocationActivity
@@ -283,7 +284,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             mDeviceStatusDialog?.refreshChose(-1)
             status = -1
         }
-        mViewModel?.setStatus(status)
+        mViewModel?.status = status
         loadDevice()
         // Only the tile matching the active code is highlighted. -1 or any unknown code highlights
         // none.
@@ -441,7 +442,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         }
 
         btn_do_search.setOnClickListener {
-            mViewModel?.setDeviceSn(et_keyword?.text?.toString()?.trim() ?: "")
+            mViewModel?.deviceSn = et_keyword?.text?.toString()?.trim() ?: ""
             loadDevice()
         }
 
@@ -451,7 +452,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // The event is null for IME actions. It is non-null for a hardware search key.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.keyCode == KeyEvent.KEYCODE_SEARCH) {
-                    mViewModel?.setDeviceSn(et_keyword?.text?.toString()?.trim() ?: "")
+                    mViewModel?.deviceSn = et_keyword?.text?.toString()?.trim() ?: ""
                     loadDevice()
                 }
                 return false
@@ -563,7 +564,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             mListDialog = DeviceListDialog(requireContext())
         }
         mListDialog?.refreshData(listDevice)
-        mListDialog?.setOnDeviceClickListener(object : DeviceListDialog.OnDeviceClickListener {
+        mListDialog?.onDeviceClickListener = (object : DeviceListDialog.OnDeviceClickListener {
             override fun onDeviceClick(bean: MapDeviceBean) {
                 showDeviceInfo(bean.id ?: "")
             }
@@ -583,7 +584,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         mInfoDialog?.showLoading()
         mInfoDialog?.show()
         mViewModel?.loadDeviceInfo(deviceId)
-        mInfoDialog?.setOnDialogBtnClickListener(object : CommonDialog.OnDialogBtnClickListener {
+        mInfoDialog?.onDialogBtnClickListener = (object : CommonDialog.OnDialogBtnClickListener {
             override fun onBtnClick(view: View) {
                 if (view.id == R.id.iv_working_status) {
                     //更改状态
@@ -662,7 +663,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         mDeviceTypeDialog?.setOnConfirmClickListener {
             if (it.isNotEmpty()) {
                 // Only the first selected item is used. A null key becomes an empty id.
-                mViewModel?.setDeviceTypeId(it[0].key?.toString() ?: "")
+                mViewModel?.deviceTypeId = it[0].key?.toString() ?: ""
                 loadDevice()
             }
         }
@@ -677,7 +678,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         }
         mDeviceModeDialog?.setOnConfirmClickListener {
             if (it.isNotEmpty()) {
-                mViewModel?.setDeviceModeId(it[0].key?.toString() ?: "")
+                mViewModel?.deviceModeId = it[0].key?.toString() ?: ""
                 loadDevice()
             }
         }
@@ -690,7 +691,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         if (mDeviceStatusDialog == null) {
             var chosePosition = 0
             for ((index, item) in listDeviceStatus.withIndex()) {
-                if (item.key_2 == mViewModel?.status) {
+                if (item.getIntKey() == mViewModel?.status) {
                     chosePosition = index
                 }
             }
@@ -725,7 +726,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             }
             mCompanyDialog = OptionDialog(requireContext())
                 .setTitle(getString(R.string.tip_select_company))
-                .bindList(list, chosePosition)
+                .bindList(list.map { c -> object : IOption { override fun getKey() = c.key; override fun getValue() = c.value; override fun getOption() = c } }, chosePosition)
         }
 
         mCompanyDialog?.setOnConfirmClickListener { list ->
