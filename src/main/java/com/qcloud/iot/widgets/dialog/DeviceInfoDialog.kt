@@ -55,7 +55,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
 
         findViewById<AppCompatTextView>(R.id.btn_device_logs)!!.setOnClickListener {
             dismiss()
-            LogsActivity.openActivity(mContext, deviceId)
+            LogsActivity.start(mContext, deviceId)
         }
 
         findViewById<AppCompatTextView>(R.id.btn_device_files)!!.setOnClickListener {

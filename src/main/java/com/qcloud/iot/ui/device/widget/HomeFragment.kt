@@ -800,7 +800,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                 ChangeChargeManActivity.openActivity(requireContext(), holder.id ?: "")
             }
             R.id.layout_log -> {
-                LogsActivity.openActivity(requireContext(), holder.id ?: "")
+                LogsActivity.start(requireContext(), holder.id ?: "")
             }
             R.id.layout_play -> {
                 //播放视频
