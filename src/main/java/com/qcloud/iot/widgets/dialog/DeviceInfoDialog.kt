@@ -117,7 +117,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
 
         // Retry switches back to the loading view and passes the click to the host. The host
         // should then call refreshData or showError.
-        findViewById<EmptyLayout>(R.id.layout_info)!!.setRetryListener {
+        findViewById<EmptyLayout>(R.id.layout_info)!!.setOnRetryClickListener {
             findViewById<EmptyLayout>(R.id.layout_info)!!.showLoading()
             onDialogBtnClickListener?.onBtnClick(it)
         }
@@ -137,7 +137,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
      * deviceInfo) leaves its views and fields unchanged from the previous refresh.
      */
     fun refreshData(bean: DeviceInfoBean) {
-        val layoutSpecial = findViewById<FrameLayout>(R.id.layout_special)
+        val layoutSpecial = findViewById<FrameLayout>(R.id.layout_special)!!
         val specialDevice = bean.getSpecialDevice()
         if (specialDevice != null) {
             layoutSpecial.visibility = View.VISIBLE

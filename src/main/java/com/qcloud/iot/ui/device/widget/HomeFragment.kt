@@ -105,7 +105,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             pull_refresh.finishRefresh()
             // A first page replaces the adapter contents, and a later page is appended. The noMore
             // flag is passed to whichever finish call matches the request.
-            if (bean.isFirstPage()) {
+            if (bean.isFirstPage) {
                 pull_refresh.finishRefreshWithNoMore(bean.noMore)
                 if (bean.list.isNotEmpty()) {
                     layout_empty.showContent()
@@ -123,7 +123,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         })
 
         mViewModel?.errorValue?.observe(this, Observer { bean ->
-            loadError(bean.message, bean.isHandle())
+            loadError(bean.getMessage(requireContext()), bean.isHandle)
         })
 
         mViewModel?.listMapValue?.observe(this, Observer { list ->
@@ -162,13 +162,13 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         })
 
         mViewModel?.loadMapError?.observe(this, Observer { bean ->
-            if (bean.isHandle()) {
+            if (bean.isHandle) {
                 pull_refresh.finishRefresh()
                 layout_map.showError()
-                layout_map.setErrorText(bean.message)
+                layout_map.setErrorText(bean.getMessage(requireContext()))
             } else {
                 stopLoadingDialog()
-                showToast(bean.message)
+                showToast(bean.getMessage(requireContext()))
             }
         })
 
@@ -203,10 +203,10 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         })
         mViewModel?.handleRes?.observe(this, Observer { bean ->
             stopLoadingDialog()
-            showToast(bean.message)
+            showToast(bean.getMessage(requireContext()))
             // On success the counts, the map and the active view are all reloaded. The toast is
             // shown either way.
-            if (bean.isHandle()) {
+            if (bean.isHandle) {
                 loadMap()
                 mViewModel?.countDevice()
                 if (isMapView()) {
@@ -229,7 +229,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             // After a successful company switch everything is reloaded for the new account. On
             // failure only a toast is shown, and the name and id already written in showCompanyPop
             // stay written.
-            if (bean.isHandle()) {
+            if (bean.isHandle) {
                 loadMap()
                 mViewModel?.countDevice()
                 if (isMapView()) {
@@ -238,7 +238,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                     pull_refresh.autoRefresh()
                 }
             } else {
-                showToast(bean.message)
+                showToast(bean.getMessage(requireContext()))
             }
         })
     }
@@ -461,7 +461,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
     }
 
     private fun initMapView() {
-        layout_map.setRetryListener(View.OnClickListener {
+        layout_map.setOnRetryClickListener(View.OnClickListener {
             loadMap()
         })
 
