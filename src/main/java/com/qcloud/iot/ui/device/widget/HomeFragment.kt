@@ -19,6 +19,7 @@ import com.qcloud.iot.beans.CountOfDeviceBean
 import com.qcloud.iot.beans.DeviceBean
 import com.qcloud.iot.beans.KeyValueBean
 import com.qcloud.iot.beans.LabelValueBean
+import com.qcloud.iot.listener.IOption
 import com.qc.iot.entity.Device.MapData as MapDeviceBean
 import com.qcloud.iot.ui.device.viewmodel.HomeVMImpl
 import com.qc.iot.ui.act.LocationAct as DeviceLocationActivity
@@ -104,7 +105,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             pull_refresh.finishRefresh()
             // A first page replaces the adapter contents, and a later page is appended. The noMore
             // flag is passed to whichever finish call matches the request.
-            if (bean.isFirstPage()) {
+            if (bean.isFirstPage) {
                 pull_refresh.finishRefreshWithNoMore(bean.noMore)
                 if (bean.list.isNotEmpty()) {
                     layout_empty.showContent()
@@ -122,7 +123,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         })
 
         mViewModel?.errorValue?.observe(this, Observer { bean ->
-            loadError(bean.message, bean.isHandle())
+            loadError(bean.getMessage(requireContext()), bean.isHandle)
         })
 
         mViewModel?.listMapValue?.observe(this, Observer { list ->
@@ -161,13 +162,13 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         })
 
         mViewModel?.loadMapError?.observe(this, Observer { bean ->
-            if (bean.isHandle()) {
+            if (bean.isHandle) {
                 pull_refresh.finishRefresh()
                 layout_map.showError()
-                layout_map.setErrorText(bean.message)
+                layout_map.setErrorText(bean.getMessage(requireContext()))
             } else {
                 stopLoadingDialog()
-                showToast(bean.message)
+                showToast(bean.getMessage(requireContext()))
             }
         })
 
@@ -202,10 +203,10 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         })
         mViewModel?.handleRes?.observe(this, Observer { bean ->
             stopLoadingDialog()
-            showToast(bean.message)
+            showToast(bean.getMessage(requireContext()))
             // On success the counts, the map and the active view are all reloaded. The toast is
             // shown either way.
-            if (bean.isHandle()) {
+            if (bean.isHandle) {
                 loadMap()
                 mViewModel?.countDevice()
                 if (isMapView()) {
@@ -228,7 +229,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             // After a successful company switch everything is reloaded for the new account. On
             // failure only a toast is shown, and the name and id already written in showCompanyPop
             // stay written.
-            if (bean.isHandle()) {
+            if (bean.isHandle) {
                 loadMap()
                 mViewModel?.countDevice()
                 if (isMapView()) {
@@ -237,7 +238,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                     pull_refresh.autoRefresh()
                 }
             } else {
-                showToast(bean.message)
+                showToast(bean.getMessage(requireContext()))
             }
         })
     }
@@ -283,7 +284,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             mDeviceStatusDialog?.refreshChose(-1)
             status = -1
         }
-        mViewModel?.setStatus(status)
+        mViewModel?.status = status
         loadDevice()
         // Only the tile matching the active code is highlighted. -1 or any unknown code highlights
         // none.
@@ -441,7 +442,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         }
 
         btn_do_search.setOnClickListener {
-            mViewModel?.setDeviceSn(et_keyword?.text?.toString()?.trim() ?: "")
+            mViewModel?.deviceSn = et_keyword?.text?.toString()?.trim() ?: ""
             loadDevice()
         }
 
@@ -451,7 +452,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // The event is null for IME actions. It is non-null for a hardware search key.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.keyCode == KeyEvent.KEYCODE_SEARCH) {
-                    mViewModel?.setDeviceSn(et_keyword?.text?.toString()?.trim() ?: "")
+                    mViewModel?.deviceSn = et_keyword?.text?.toString()?.trim() ?: ""
                     loadDevice()
                 }
                 return false
@@ -460,7 +461,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
     }
 
     private fun initMapView() {
-        layout_map.setRetryListener(View.OnClickListener {
+        layout_map.setOnRetryClickListener(View.OnClickListener {
             loadMap()
         })
 
@@ -563,7 +564,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             mListDialog = DeviceListDialog(requireContext())
         }
         mListDialog?.refreshData(listDevice)
-        mListDialog?.setOnDeviceClickListener(object : DeviceListDialog.OnDeviceClickListener {
+        mListDialog?.onDeviceClickListener = (object : DeviceListDialog.OnDeviceClickListener {
             override fun onDeviceClick(bean: MapDeviceBean) {
                 showDeviceInfo(bean.id ?: "")
             }
@@ -583,7 +584,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         mInfoDialog?.showLoading()
         mInfoDialog?.show()
         mViewModel?.loadDeviceInfo(deviceId)
-        mInfoDialog?.setOnDialogBtnClickListener(object : CommonDialog.OnDialogBtnClickListener {
+        mInfoDialog?.onDialogBtnClickListener = (object : CommonDialog.OnDialogBtnClickListener {
             override fun onBtnClick(view: View) {
                 if (view.id == R.id.iv_working_status) {
                     //更改状态
@@ -662,7 +663,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         mDeviceTypeDialog?.setOnConfirmClickListener {
             if (it.isNotEmpty()) {
                 // Only the first selected item is used. A null key becomes an empty id.
-                mViewModel?.setDeviceTypeId(it[0].key?.toString() ?: "")
+                mViewModel?.deviceTypeId = it[0].key?.toString() ?: ""
                 loadDevice()
             }
         }
@@ -677,7 +678,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         }
         mDeviceModeDialog?.setOnConfirmClickListener {
             if (it.isNotEmpty()) {
-                mViewModel?.setDeviceModeId(it[0].key?.toString() ?: "")
+                mViewModel?.deviceModeId = it[0].key?.toString() ?: ""
                 loadDevice()
             }
         }
@@ -690,7 +691,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         if (mDeviceStatusDialog == null) {
             var chosePosition = 0
             for ((index, item) in listDeviceStatus.withIndex()) {
-                if (item.key_2 == mViewModel?.status) {
+                if (item.getIntKey() == mViewModel?.status) {
                     chosePosition = index
                 }
             }
@@ -725,7 +726,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             }
             mCompanyDialog = OptionDialog(requireContext())
                 .setTitle(getString(R.string.tip_select_company))
-                .bindList(list, chosePosition)
+                .bindList(list.map { c -> object : IOption { override fun getKey() = c.key; override fun getValue() = c.value; override fun getOption() = c } }, chosePosition)
         }
 
         mCompanyDialog?.setOnConfirmClickListener { list ->
@@ -799,7 +800,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                 ChangeChargeManActivity.openActivity(requireContext(), holder.id ?: "")
             }
             R.id.layout_log -> {
-                LogsActivity.openActivity(requireContext(), holder.id ?: "")
+                LogsActivity.start(requireContext(), holder.id ?: "")
             }
             R.id.layout_play -> {
                 //播放视频
