@@ -1,0 +1,28 @@
+package com.qcloud.iot.ui.data
+
+import com.qc.iot.ui.ScreenTest
+import com.qcloud.iot.ui.TestAty
+import com.qcloud.iot.ui.data.widget.DataFragment
+import com.qcloud.iot.ui.data.widget.Dev000AnalFrag
+import com.qcloud.iot.ui.data.widget.ShuiZhiAnalysisFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The older data tab: the templates that have a page are its tabs, the local all-device one first; a tab opens the page ConfigExt.getAnalPage names for its url, for its template. */
+@RunWith(RobolectricTestRunner::class)
+class OlderDataTabTest : ScreenTest() {
+
+    @Test
+    fun aTemplateTabOpensItsPageForItsTemplate() {
+        val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
+        val tab = DataFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        await { tab.childFragmentManager.fragments.firstOrNull { it is Dev000AnalFrag } }
+        tap(tab.requireView(), "水质分析")
+        val page = await { tab.childFragmentManager.fragments.firstOrNull { it is ShuiZhiAnalysisFragment } }
+        assertEquals("8a39573d4b1740d5ba12828ed109819f", page.requireArguments().getString("TEMPLATE_ID"))
+    }
+}
