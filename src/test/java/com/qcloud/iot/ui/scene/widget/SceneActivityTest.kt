@@ -45,8 +45,8 @@ class SceneActivityTest {
     fun listsTheScenesSwitchesOneAndOpensItsRules() = PlatformServer.standIn().use { server ->
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
         val page = Robolectric.buildActivity(SceneActivity::class.java).setup().get()
-        server.await { "示例数字场景" in texts(page.window.decorView) }
-        assertEquals(2, shownList(page.window.decorView)!!.adapter!!.itemCount)
+        // both scenes listed (the list can show its first row before the second)
+        server.await { "示例数字场景" in texts(page.window.decorView) && shownList(page.window.decorView)?.adapter?.itemCount == 2 }
 
         val row = shownList(page.window.decorView)!!.getChildAt(0)
         row.findViewById<View>(R.id.tv_status)!!.performClick()
