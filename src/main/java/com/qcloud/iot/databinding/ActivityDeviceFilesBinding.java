@@ -65,7 +65,7 @@ public final class ActivityDeviceFilesBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R.id.btnSave;
+      id = R.id.btn_save;
       AppCompatTextView btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     // Stops at the first missing view. id then holds that view's id, and the exception names it.
     missingId: {
-      id = R.id.bottomBar;
+      id = R.id.bottom_bar;
       BottomNavigationBar bottomBar = rootView.findViewById(id);
       if (bottomBar == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class ActivitySceneOfShuijinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.listConfig;
+      id = R.id.list_config;
       RecyclerView listConfig = rootView.findViewById(id);
       if (listConfig == null) {
         break missingId;

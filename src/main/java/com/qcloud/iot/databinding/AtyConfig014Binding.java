@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
 import com.qcloud.iot.widgets.AsteriskTextView;
-import com.qcloud.iot.widgets.OptEditText;
+import com.qc.support.widget.OptEditText;
 import com.qcloud.iot.widgets.toolbar.CustomToolbar;
 
 /**

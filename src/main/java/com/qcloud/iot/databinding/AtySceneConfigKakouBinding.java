@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.OptEditText;
+import com.qc.support.widget.OptEditText;
 import com.qcloud.iot.widgets.toolbar.CustomToolbar;
 import com.qcloud.qclib.widget.customview.EmptyLayout;
 

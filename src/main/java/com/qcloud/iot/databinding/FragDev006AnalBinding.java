@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.baidu.mapapi.map.TextureMapView;
 import com.qcloud.iot.R;
 import com.qcloud.iot.widgets.customview.MaxRecyclerView;
-import com.qcloud.iot.widgets.customview.WebScrollView;
+import com.qc.support.widget.WebScrollView;
 import com.qcloud.qclib.refresh.PullRefreshLayout;
 import com.qcloud.qclib.widget.customview.EmptyLayout;
 

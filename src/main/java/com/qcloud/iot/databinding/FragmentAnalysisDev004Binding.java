@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.WebScrollView;
+import com.qc.support.widget.WebScrollView;
 import com.qcloud.qclib.refresh.PullRefreshLayout;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.MyViewPager;
+import androidx.viewpager.widget.ViewPager;
 import com.qcloud.qclib.widget.customview.EmptyLayout;
 import com.qcloud.qclib.widget.viewpager.indicator.ScrollIndicatorView;
 
@@ -29,10 +29,10 @@ public final class FragmentDataBinding implements ViewBinding {
   public final ScrollIndicatorView sivData;
 
   @NonNull
-  public final MyViewPager vpData;
+  public final ViewPager vpData;
 
   private FragmentDataBinding(@NonNull LinearLayout rootView, @NonNull EmptyLayout layoutData,
-      @NonNull ScrollIndicatorView sivData, @NonNull MyViewPager vpData) {
+      @NonNull ScrollIndicatorView sivData, @NonNull ViewPager vpData) {
     this.rootView = rootView;
     this.layoutData = layoutData;
     this.sivData = sivData;
@@ -81,7 +81,7 @@ public final class FragmentDataBinding implements ViewBinding {
       }
 
       id = R.id.vp_data;
-      MyViewPager vpData = rootView.findViewById(id);
+      ViewPager vpData = rootView.findViewById(id);
       if (vpData == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.qcloud.iot.R;
-import com.qcloud.iot.widgets.customview.DrawableCenterTextView;
+import com.qc.support.widget.CenterTextView;
 
 /**
  * Binds item_of_data_scene: a CardView root with thirteen required child views. bind() fails on
@@ -24,10 +24,10 @@ public final class ItemOfDataSceneBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final DrawableCenterTextView btnDelete;
+  public final CenterTextView btnDelete;
 
   @NonNull
-  public final DrawableCenterTextView btnEdit;
+  public final CenterTextView btnEdit;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -63,7 +63,7 @@ public final class ItemOfDataSceneBinding implements ViewBinding {
   public final AppCompatTextView tvTitle3;
 
   private ItemOfDataSceneBinding(@NonNull CardView rootView,
-      @NonNull DrawableCenterTextView btnDelete, @NonNull DrawableCenterTextView btnEdit,
+      @NonNull CenterTextView btnDelete, @NonNull CenterTextView btnEdit,
       @NonNull ConstraintLayout constraintLayout, @NonNull View dividingLine,
       @NonNull AppCompatImageView ivIcon, @NonNull AppCompatImageView ivStartStatus,
       @NonNull ConstraintLayout layoutBtn, @NonNull ConstraintLayout layoutClickable,
@@ -119,13 +119,13 @@ public final class ItemOfDataSceneBinding implements ViewBinding {
     // after a break it holds the lookup that failed.
     missingId: {
       id = R.id.btn_delete;
-      DrawableCenterTextView btnDelete = rootView.findViewById(id);
+      CenterTextView btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_edit;
-      DrawableCenterTextView btnEdit = rootView.findViewById(id);
+      CenterTextView btnEdit = rootView.findViewById(id);
       if (btnEdit == null) {
         break missingId;
       }
