@@ -32,7 +32,8 @@ abstract class AbsFormView2 @JvmOverloads constructor(
 
     abstract val line: View
 
-    var text: String? = null
+    var text: String?
+        get() = textView.text?.toString()
         set(value) {
             setValue(value)
         }

@@ -20,7 +20,9 @@ class ConfigPages1Test : ConfigPageTest() {
     @Test fun n002Parking() { editField("tingchechang", """{"tingchechangguishu":"东区"}""", "东区", "西区") }
 
     @Test fun n003SoundLight() {
-        editField("shengguang1", """{"shengguang1BaseConfig":{"begin":7,"end":19,"speed":50,"repeat":1,"WarnMsg":"欢迎"},"shengguang1Changsuo":"东区"}""", "欢迎", "慢行")
+        editField("shengguang1", """{"shengguang1BaseConfig":{"begin":7,"end":19,"speed":50,"repeat":2,"WarnMsg":"欢迎"},"shengguang1Changsuo":"东区"}""", "欢迎", "慢行")
+        // the repeat count is saved as its row shows it
+        assertTrue(kept(), kept().contains(""""repeat":2"""))
     }
 
     @Test fun n004DoorAccess() { editField("menjin", """{"menjinChangsuo":"东区","menjinDirection":"1"}""", "东区", "西区") }
@@ -91,5 +93,9 @@ class ConfigPages1Test : ConfigPageTest() {
         tap(create.window.decorView, "保存")
         await { create.isFinishing.takeIf { it } }
         assertTrue(post("app/jiankangma2/stat/whiteListSynPullSystem?deviceSn=QC-JK-8").contains("赵六"))
+        // the list, opened again, shows the entry with its row number
+        val again = open<Activity>(Intent(list.intent))
+        await { text(again.window.decorView, "赵六") }
+        assertTrue(shows(again.window.decorView, "1"))
     }
 }
