@@ -92,6 +92,17 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         await { shows(root, "该账号还没有设备数据哦").takeIf { it } }
     }
 
+    /** The manhole page's alarm-share periods (year, season, month, week, day): each button asks its own range. */
+    @Test
+    fun manholePageAsksTheAlarmSharesOfThePickedPeriod() {
+        val page = JingGaiAnalysisFragment.newInstance("jinggaifenxi")
+        val root = show(page)
+        for ((id, range) in listOf(R.id.btn_ii to 1, R.id.btn_iii to 2, R.id.btn_iv to 3, R.id.btn_v to 4)) {
+            root.findViewById<View>(id)!!.performClick()
+            assertEquals(range, page.mViewModel!!.timeRange)
+        }
+    }
+
     private fun show(page: Fragment): View {
         val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

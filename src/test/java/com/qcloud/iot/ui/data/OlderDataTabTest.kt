@@ -1,6 +1,9 @@
 package com.qcloud.iot.ui.data
 
+import android.view.View
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.qc.iot.ui.ScreenTest
+import com.qcloud.iot.R
 import com.qcloud.iot.ui.TestAty
 import com.qcloud.iot.ui.data.widget.DataFragment
 import com.qcloud.iot.ui.data.widget.Dev000AnalFrag
@@ -20,7 +23,12 @@ class OlderDataTabTest : ScreenTest() {
         val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
         val tab = DataFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        await { tab.childFragmentManager.fragments.firstOrNull { it is Dev000AnalFrag } }
+        val all = await { tab.childFragmentManager.fragments.firstOrNull { it is Dev000AnalFrag } }
+        // the all-device page's alarm lines by type, then this week's
+        val line = all.requireView().findViewById<AAChartView>(R.id.line_chart)!!
+        await { line.options?.series?.size?.takeIf { it == 3 } }
+        all.requireView().findViewById<View>(R.id.btn_this_week)!!.performClick()
+        await { line.options?.xAxis?.categories?.firstOrNull()?.takeIf { it == "12-11" } }
         tap(tab.requireView(), "水质分析")
         val page = await { tab.childFragmentManager.fragments.firstOrNull { it is ShuiZhiAnalysisFragment } }
         assertEquals("8a39573d4b1740d5ba12828ed109819f", page.requireArguments().getString("TEMPLATE_ID"))

@@ -79,7 +79,7 @@ class MenCiActivity: BaseActivity<MenCiVMImpl>(){
                 position: Int
             ) {
                 when(view.id){
-                    R.id.btn_delete -> {
+                    R.id.iv_delete -> {
                         mAdapter?.remove(position)
                     }
                 }

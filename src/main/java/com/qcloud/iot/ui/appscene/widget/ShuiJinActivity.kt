@@ -103,7 +103,7 @@ class ShuiJinActivity: BaseActivity<ShuiJinVMIml>(){
                 position: Int
             ) {
                 when(view.id){
-                    R.id.btn_delete -> {
+                    R.id.iv_delete -> {
                         mAdapter?.remove(position)
                     }
                 }

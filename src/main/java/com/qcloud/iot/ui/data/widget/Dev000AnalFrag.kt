@@ -32,11 +32,11 @@ import java.util.Collections
 //设备 - 设备分析/设备维护
 class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
 
-    private val mRefreshLayout by lazy { view?.findViewById<PullRefreshLayout>(R.id.refresh_layout) }
+    private val mRefreshLayout by lazy { view?.findViewById<PullRefreshLayout>(R.id.pull_refresh) }
     private val mEmptyLayout1 by lazy { view?.findViewById<EmptyLayout>(R.id.layout_line_chart) }
     private val mEmptyLayout2 by lazy { view?.findViewById<EmptyLayout>(R.id.layout_fan_chart) }
-    private val mTvDevType by lazy { view?.findViewById<AppCompatTextView>(R.id.tv_device_type) }
-    private val mLineChart by lazy { view?.findViewById<AAChartView>(R.id.chart_view) }
+    private val mTvDevType by lazy { view?.findViewById<AppCompatTextView>(R.id.btn_device_type) }
+    private val mLineChart by lazy { view?.findViewById<AAChartView>(R.id.line_chart) }
     private val mFanChart by lazy { view?.findViewById<AAChartView>(R.id.fan_chart) }
     private val mLineChartModel: AAChartModel by lazy { createLineChartModel(this) }
     private val mFanChartModel: AAChartModel by lazy { createFanChartModel(this) }

@@ -58,16 +58,16 @@ class JingGaiAnalysisFragment :
             .setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
                     when (checkedId) {
-                        R.id.btn_early_i -> {
+                        R.id.btn_ii -> {
                             mViewModel?.timeRange = 1
                         }
-                        R.id.btn_week_sales -> {
+                        R.id.btn_iv -> {
                             mViewModel?.timeRange = 3
                         }
-                        R.id.btn_I -> {
+                        R.id.btn_v -> {
                             mViewModel?.timeRange = 4
                         }
-                        2131230891 -> {
+                        2131230891, R.id.btn_iii -> {
                             mViewModel?.timeRange = 2
                         }
                         else -> {

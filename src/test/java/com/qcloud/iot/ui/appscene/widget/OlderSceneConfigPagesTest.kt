@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.qc.platform.PlatformServer
 import com.qcloud.iot.R
 import org.junit.Assert.assertEquals
@@ -80,6 +81,20 @@ class OlderSceneConfigPagesTest {
         val page = open(GpsActivity::class.java, null)
         page.findViewById<View>(R.id.btn_save)!!.performClick()
         assertTrue(saved(page) != null)
+    }
+
+    @Test
+    fun doorSensorAndFloodingPagesDeleteARow() {
+        for (cls in listOf(MenCiActivity::class.java, ShuiJinActivity::class.java)) {
+            val page = open(cls, null)
+            page.findViewById<View>(R.id.btn_add)!!.performClick()
+            val list = page.findViewById<RecyclerView>(R.id.list_config)!!
+            val rows = list.adapter!!.itemCount
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 480, 1920)
+            list.getChildAt(0).findViewById<View>(R.id.iv_delete)!!.performClick()
+            assertEquals(cls.simpleName, rows - 1, list.adapter!!.itemCount)
+        }
     }
 
     @Test
