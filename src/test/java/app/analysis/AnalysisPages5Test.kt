@@ -128,14 +128,14 @@ class AnalysisPages5Test : AnalysisPageTest() {
         val card = root.findViewById<View>(R.id.v1)!!
         awaitTexts(card, "总数：50，进入：30，离开：20")
         awaitChart(card, "25.0")
-        // its device picker (设备名称) lists the tree; the checkpoint picked and confirmed is the page's device
+        // its device picker (设备名称) lists the tree (all of it chosen); the area cleared, the checkpoint picked and confirmed is the page's device
         card.findViewById<View>(R.id.wgt16v2)!!.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as com.qc.iot.scene.analysis.biz.n019.DeviceSelector
         assertTrue(popup.isShowing)
         val list = popup.contentView.findViewById<RecyclerView>(com.qc.iot.basic.R.id.recycler_view)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 1920)
-        views(list).first { it is TextView && it.text.toString() == "一号卡口" }.let { (it.parent as View).performClick() }
+        for (row in listOf("卡口区", "一号卡口")) views(list).first { it is TextView && it.text.toString() == row }.let { (it.parent as View).performClick() }
         popup.contentView.findViewById<View>(com.qc.iot.basic.R.id.bn_right)!!.performClick()
         awaitTrue({ texts(card) }) { texts(card).any { it.contains("一号卡口") } }
     }
