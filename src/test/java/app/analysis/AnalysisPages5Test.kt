@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.scene.analysis.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -128,7 +129,7 @@ class AnalysisPages5Test : AnalysisPageTest() {
         val card = root.findViewById<View>(R.id.v1)!!
         awaitTexts(card, "总数：50，进入：30，离开：20")
         awaitChart(card, "25.0")
-        // its device picker (设备名称) lists the tree (all of it chosen); the area cleared, the checkpoint picked and confirmed is the page's device
+        // its device picker (设备名称) lists the tree (all of it chosen); the area cleared, its only checkpoint picked (the area with it) and confirmed reloads the page
         card.findViewById<View>(R.id.wgt16v2)!!.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as com.qc.iot.scene.analysis.biz.n019.DeviceSelector
         assertTrue(popup.isShowing)
@@ -136,8 +137,9 @@ class AnalysisPages5Test : AnalysisPageTest() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 1920)
         for (row in listOf("卡口区", "一号卡口")) views(list).first { it is TextView && it.text.toString() == row }.let { (it.parent as View).performClick() }
-        popup.contentView.findViewById<View>(com.qc.iot.basic.R.id.bn_right)!!.performClick()
-        awaitTrue({ texts(card) }) { texts(card).any { it.contains("一号卡口") } }
+        views(popup.contentView).last { it is TextView && it.text.toString() == "确定" }.performClick()
+        assertFalse(popup.isShowing)
+        awaitTexts(card, "卡口区", "总数：50，进入：30，离开：20")
     }
 
     @Test
