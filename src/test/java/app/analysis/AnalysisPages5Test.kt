@@ -1,10 +1,15 @@
 package app.analysis
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.scene.analysis.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -124,6 +129,17 @@ class AnalysisPages5Test : AnalysisPageTest() {
         val card = root.findViewById<View>(R.id.v1)!!
         awaitTexts(card, "总数：50，进入：30，离开：20")
         awaitChart(card, "25.0")
+        // its device picker (设备名称) lists the tree (all of it chosen); the area cleared, its only checkpoint picked (the area with it) and confirmed reloads the page
+        card.findViewById<View>(R.id.wgt16v2)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as com.qc.iot.scene.analysis.biz.n019.DeviceSelector
+        assertTrue(popup.isShowing)
+        val list = popup.contentView.findViewById<RecyclerView>(com.qc.iot.basic.R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        for (row in listOf("卡口区", "一号卡口")) views(list).first { it is TextView && it.text.toString() == row }.let { (it.parent as View).performClick() }
+        views(popup.contentView).last { it is TextView && it.text.toString() == "确定" }.performClick()
+        assertFalse(popup.isShowing)
+        awaitTexts(card, "卡口区", "总数：50，进入：30，离开：20")
     }
 
     @Test
