@@ -401,6 +401,20 @@ class DigitalScreensTest : ScreenTest() {
         assertEquals(emptyList<String?>(), ruleNames("2"))
     }
 
+    /** The state filter lists only the server's rows: with the automatic rule off, '启用' leaves none of the earlier rows. */
+    @Test
+    fun ruleFilterLeavesNoStaleRows() {
+        val act = rulesOfTheFirstScene()
+        val auto = act.supportFragmentManager.fragments.filterIsInstance<AutoListFrag>().single()
+        press(row(auto.requireView(), "水位超限开阀"), R.id.sb_status)
+        await { views(auto.requireView()).filter { it.parent is RecyclerView && text(it, "水位超限开阀") != null }
+            .map { it.findViewById<ThmSwitchButton>(R.id.sb_status)!! }.firstOrNull { !it.isChecked() } }
+        act.binding.tvFilter.performClick()
+        pick(dialog(), 1)
+        await { auto.requireView().takeIf { shows(it, "暂无数据") } }
+        assertTrue(!shows(auto.requireView(), "水位超限开阀"))
+    }
+
     /** The generic command page (a device group has no SN): a model of the device type, its required attribute refused empty, then handed back. */
     @Test
     fun generalCommandPageHandsBackTheModelAndItsAttribute() {
