@@ -30,18 +30,20 @@ fun Context.showDateTimePicker(
     var month = currentMonth
     var day = currentDay
     
-    if (dateText != null) {
+    if (!dateText.isNullOrBlank()) {
         try {
-            val dateTimeParts = dateText.split(" ")
-            // 日期部分
-            val dateParts = dateTimeParts[0].split("-")
-            // 时间部分
-            val timeParts = dateTimeParts[1].split(":")
-            year = dateParts[0].toInt()
-            month = dateParts[1].toInt()
-            day = dateParts[2].toInt()
-            currentHour = timeParts[0].toInt()
-            currentMinute = timeParts[1].toInt()
+            // 日期部分 yyyy-MM-dd 与时间部分 HH:mm 均可单独传入（如 "07:30"）
+            dateText.trim().split(" ").forEach { part ->
+                val fields = part.split("-", ":").map { it.toInt() }
+                if (part.contains("-")) {
+                    year = fields[0]
+                    month = fields[1]
+                    day = fields[2]
+                } else {
+                    currentHour = fields[0]
+                    currentMinute = fields[1]
+                }
+            }
         } catch (e: Exception) {
             // 解析失败时，未解析的部分使用当前时间
             e.printStackTrace()

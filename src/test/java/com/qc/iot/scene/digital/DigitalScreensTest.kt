@@ -160,9 +160,12 @@ class DigitalScreensTest : ScreenTest() {
     }
 
     /** The date-time wheels the page opened, set to the given time and confirmed. */
-    private fun wheels(y: Int, mo: Int, d: Int, h: Int, mi: Int) =
+    private fun wheels(y: Int, mo: Int, d: Int, h: Int, mi: Int) = confirmWheels { setSelectedItem(y, mo, d, h, mi) }
+
+    /** The date-time wheels the page opened, turned by [turn] (left as they open if none) and confirmed. */
+    private fun confirmWheels(turn: DateTimePickerDialog.() -> Unit = {}) =
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DateTimePickerDialog).run {
-            setSelectedItem(y, mo, d, h, mi)
+            turn()
             // the app's themed picker (ThmDateTimePicker): its confirm button hands its listener to its text
             val ok = contentView.findViewById<View>(R.id.bn_confirm)!!
             ((ok as? com.qc.support.widget.ColorButton)?.textView ?: ok).performClick()
@@ -190,6 +193,18 @@ class DigitalScreensTest : ScreenTest() {
         val config = shadowOf(type).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
         assertEquals(listOf("07:30"), config.timeTaskConfig!!.times)
         assertEquals("2,4", config.timeTaskConfig!!.repeat)
+    }
+
+    /** A stored timer reopened: the wheels open on its 07:30, and confirming them as they open keeps 07:30. */
+    @Test
+    fun reopenedTimerKeepsItsTime() {
+        val given = Task.Config.AutoConfig(type = 1, timeTaskConfig = Task.Config.TimeTaskConfig(arrayListOf("07:30"), "0"))
+        val type = open<Task2TypeAct>(Task2TypeAct.createIntent(RuntimeEnvironment.getApplication(), given))
+        rowOf(type.binding.recyclerView, 0).findViewById<View>(R.id.parent)!!.performClick()
+        confirmWheels()
+        type.binding.saveButton.getRightButton().textView!!.performClick()
+        val config = shadowOf(type).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
+        assertEquals(listOf("07:30"), config.timeTaskConfig!!.times)
     }
 
     /** A trigger condition of an automatic rule: device type, device, then a row's element, operator and value, handed back. */
