@@ -272,6 +272,34 @@ class DigitalScreensTest : ScreenTest() {
         assertEquals("雨水泵站场景", detail?.digitalScene?.name)
     }
 
+    /**
+     * A scene's icon: its add button -> '相册' (MediaPickDialog) -> the album's pick (handed back as the album does) is
+     * uploaded (app/file/appAdd) and saved with the scene; the scene edited again shows it.
+     */
+    @Test
+    fun sceneIconIsUploadedSavedAndShownOnEdit() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = java.io.File(app.cacheDir, "icon.jpg")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val act = open<AddAct>(AddAct.FACTORY.createIntent(app, "s1"))
+        await { act.binding.formItem1.value.takeIf { it == "示例数字场景" } }
+        tap(act.binding.thumbView, "上传图片")
+        dialog<app.dialog.selector.MediaPickDialog>().findViewById<View>(R.id.btn_album)!!.performClick()
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, started(HolderActivity::class.java)).create()
+        val album = shadowOf(holder.get()).nextStartedActivityForResult.intent
+        assertEquals(com.qc.support.ui.act.ImageSelectAct::class.java.name, album.component!!.className)
+        shadowOf(holder.get()).receiveResult(album, Activity.RESULT_OK, Intent().putStringArrayListExtra("KEY_RESULT", arrayListOf(photo.path)))
+        holder.destroy()
+        val url = await { act.binding.thumbView.file?.url }
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        await { act.takeIf { it.isFinishing } }
+        val detail: Scene.Detail? = answer(ModuleController().obtain(IModule::class.java)!!.detail("s1"))
+        assertEquals(url, detail?.digitalScene?.iconUrl)
+        val again = open<AddAct>(AddAct.FACTORY.createIntent(app, "s1"))
+        await { again.binding.formItem1.value.takeIf { it == "示例数字场景" } }
+        assertTrue(!shows(again.binding.thumbView, "上传图片"))
+    }
+
     /** The water-valve command page (n1) shows the rule's command and hands back the edited one; it needs the control time. */
     @Test
     fun valveCommandPageReturnsTheEditedCommand() {
