@@ -160,9 +160,12 @@ class DigitalScreensTest : ScreenTest() {
     }
 
     /** The date-time wheels the page opened, set to the given time and confirmed. */
-    private fun wheels(y: Int, mo: Int, d: Int, h: Int, mi: Int) =
+    private fun wheels(y: Int, mo: Int, d: Int, h: Int, mi: Int) = confirmWheels { setSelectedItem(y, mo, d, h, mi) }
+
+    /** The date-time wheels the page opened, turned by [turn] (left as they open if none) and confirmed. */
+    private fun confirmWheels(turn: DateTimePickerDialog.() -> Unit = {}) =
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DateTimePickerDialog).run {
-            setSelectedItem(y, mo, d, h, mi)
+            turn()
             // the app's themed picker (ThmDateTimePicker): its confirm button hands its listener to its text
             val ok = contentView.findViewById<View>(R.id.bn_confirm)!!
             ((ok as? com.qc.support.widget.ColorButton)?.textView ?: ok).performClick()
@@ -190,6 +193,18 @@ class DigitalScreensTest : ScreenTest() {
         val config = shadowOf(type).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
         assertEquals(listOf("07:30"), config.timeTaskConfig!!.times)
         assertEquals("2,4", config.timeTaskConfig!!.repeat)
+    }
+
+    /** A stored timer reopened: the wheels open on its 07:30, and confirming them as they open keeps 07:30. */
+    @Test
+    fun reopenedTimerKeepsItsTime() {
+        val given = Task.Config.AutoConfig(type = 1, timeTaskConfig = Task.Config.TimeTaskConfig(arrayListOf("07:30"), "0"))
+        val type = open<Task2TypeAct>(Task2TypeAct.createIntent(RuntimeEnvironment.getApplication(), given))
+        rowOf(type.binding.recyclerView, 0).findViewById<View>(R.id.parent)!!.performClick()
+        confirmWheels()
+        type.binding.saveButton.getRightButton().textView!!.performClick()
+        val config = shadowOf(type).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
+        assertEquals(listOf("07:30"), config.timeTaskConfig!!.times)
     }
 
     /** A trigger condition of an automatic rule: device type, device, then a row's element, operator and value, handed back. */
@@ -255,6 +270,34 @@ class DigitalScreensTest : ScreenTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
         val detail: Scene.Detail? = answer(ModuleController().obtain(IModule::class.java)!!.detail("s1"))
         assertEquals("雨水泵站场景", detail?.digitalScene?.name)
+    }
+
+    /**
+     * A scene's icon: its add button -> '相册' (MediaPickDialog) -> the album's pick (handed back as the album does) is
+     * uploaded (app/file/appAdd) and saved with the scene; the scene edited again shows it.
+     */
+    @Test
+    fun sceneIconIsUploadedSavedAndShownOnEdit() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = java.io.File(app.cacheDir, "icon.jpg")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val act = open<AddAct>(AddAct.FACTORY.createIntent(app, "s1"))
+        await { act.binding.formItem1.value.takeIf { it == "示例数字场景" } }
+        tap(act.binding.thumbView, "上传图片")
+        dialog<app.dialog.selector.MediaPickDialog>().findViewById<View>(R.id.btn_album)!!.performClick()
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, started(HolderActivity::class.java)).create()
+        val album = shadowOf(holder.get()).nextStartedActivityForResult.intent
+        assertEquals(com.qc.support.ui.act.ImageSelectAct::class.java.name, album.component!!.className)
+        shadowOf(holder.get()).receiveResult(album, Activity.RESULT_OK, Intent().putStringArrayListExtra("KEY_RESULT", arrayListOf(photo.path)))
+        holder.destroy()
+        val url = await { act.binding.thumbView.file?.url }
+        act.binding.saveButton.getRightButton().textView!!.performClick()
+        await { act.takeIf { it.isFinishing } }
+        val detail: Scene.Detail? = answer(ModuleController().obtain(IModule::class.java)!!.detail("s1"))
+        assertEquals(url, detail?.digitalScene?.iconUrl)
+        val again = open<AddAct>(AddAct.FACTORY.createIntent(app, "s1"))
+        await { again.binding.formItem1.value.takeIf { it == "示例数字场景" } }
+        assertTrue(!shows(again.binding.thumbView, "上传图片"))
     }
 
     /** The water-valve command page (n1) shows the rule's command and hands back the edited one; it needs the control time. */
@@ -399,6 +442,20 @@ class DigitalScreensTest : ScreenTest() {
         tap(dialog<CommonDialog>().window!!.decorView, "确定")
         await { auto.requireView().takeIf { text(it, "水位超限开阀") == null } }
         assertEquals(emptyList<String?>(), ruleNames("2"))
+    }
+
+    /** The state filter lists only the server's rows: with the automatic rule off, '启用' leaves none of the earlier rows. */
+    @Test
+    fun ruleFilterLeavesNoStaleRows() {
+        val act = rulesOfTheFirstScene()
+        val auto = act.supportFragmentManager.fragments.filterIsInstance<AutoListFrag>().single()
+        press(row(auto.requireView(), "水位超限开阀"), R.id.sb_status)
+        await { views(auto.requireView()).filter { it.parent is RecyclerView && text(it, "水位超限开阀") != null }
+            .map { it.findViewById<ThmSwitchButton>(R.id.sb_status)!! }.firstOrNull { !it.isChecked() } }
+        act.binding.tvFilter.performClick()
+        pick(dialog(), 1)
+        await { auto.requireView().takeIf { shows(it, "暂无数据") } }
+        assertTrue(!shows(auto.requireView(), "水位超限开阀"))
     }
 
     /** The generic command page (a device group has no SN): a model of the device type, its required attribute refused empty, then handed back. */
