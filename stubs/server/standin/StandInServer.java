@@ -49,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *      add C [j..]   a new record from the parameters, with a new id (parameters j hold JSON text, kept as JSON)
  *      edit C k [j..]  the parameters set on the record found as for detail (j as for add; j=f keeps j as field f)
  *      delete C k    the record found as for detail removed
+ *      deletes C f:v [g..]  every record whose field f equals v and that passes the filters g (as for list) removed
  *      edits C p k   for each object of the JSON array parameter p, the record whose id equals the object's field k
  *                    gets the object's other fields
  *      adds C p J k  for each object of the JSON array parameter p, a new record of C (new id): the fields of the
@@ -58,7 +59,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *      token C       data = the record of C that logged in with the request's token
  *      logout        the request's token forgotten
  *      version C p   data = the newest record of C whose field p equals parameter p, with isUpdate = its version is
- *                    newer than parameter version
+ *                    newer than parameter version; a url without a scheme is made one of this server (request's Host)
  *      owners C      data = {list: the records of C whose mobile or email equals parameter mobile}
  *      piccode       data = {vcodeImage: a PNG (Base64) showing a new picture code}
  *      sendcode C [k]  checks parameter picCode against the picture codes issued (each good once), then "sends" a new
@@ -71,7 +72,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *      mail C        with the code sent to parameter email (smsCode): bind it as the token's email, or unbind it
  *                    when the path ends in unbandUserEmail
  *      upload        data = {list: [{id, url, name}]} for the files of a multipart request, kept in memory and
- *                    served back at url (GET files/<id>/<name>)
+ *                    served back at url (GET files/<id>/<name>); GET files/<name> serves that file of the data folder
  * An account record with "data": F reads each collection C from F/C.json where that file is there (its own devices).
  * Codes are random, or the "code" of the record of codes.json whose id is "picture" or "sms", when the data has it.
  * A request carrying a "token" header that no login gave is answered with status -400 (login expired).
@@ -114,8 +115,9 @@ public class StandInServer {
         JsonObject answer;
         try {
             String path = trimSlash(exchange.getRequestURI().getPath());
-            if (path.startsWith("files/") && files.containsKey(path.split("/")[1])) {
-                byte[] file = files.get(path.split("/")[1]);
+            File served = new File(dataDir, path); // files/<name> of the data folder (the update package), else an upload
+            if (path.startsWith("files/") && (served.isFile() || files.containsKey(path.split("/")[1]))) {
+                byte[] file = served.isFile() ? Files.readAllBytes(served.toPath()) : files.get(path.split("/")[1]);
                 exchange.sendResponseHeaders(200, file.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(file);
@@ -134,7 +136,7 @@ public class StandInServer {
             }
             String token = exchange.getRequestHeaders().getFirst("token");
             answer = token != null && !tokens.containsKey(token) ? envelope(-400, "登录超时!请重新登录!", null)
-                    : answer(path, params, token);
+                    : answer(path, params, token, exchange.getRequestHeaders().getFirst("Host"));
             System.err.println("stand-in server: " + path + " " + params + " -> " + answer.get("status"));
         } catch (RuntimeException e) {
             answer = envelope(500, String.valueOf(e), null);
@@ -147,7 +149,7 @@ public class StandInServer {
         }
     }
 
-    JsonObject answer(String path, Map<String, String> params, String token) {
+    JsonObject answer(String path, Map<String, String> params, String token, String host) {
         String[] route = routes.get(path);
         if (route == null) {
             File file = new File(dataDir, "answers/" + path + ".json");
@@ -225,6 +227,15 @@ public class StandInServer {
                 }
                 return envelope(200, "success", null);
             }
+            case "deletes": {
+                // every record whose field f is v ("f:v") and that passes the filters after it (as for list) removed
+                String[] fv = route[3].split(":", 2);
+                JsonArray hits = filter(records, java.util.Arrays.copyOfRange(route, 1, route.length), params);
+                synchronized (records) {
+                    for (JsonElement e : hits) if (fv[1].equals(text(e.getAsJsonObject().get(fv[0])))) records.remove(e);
+                }
+                return envelope(200, "success", null);
+            }
             case "edits": {
                 for (JsonElement e : JsonParser.parseString(params.getOrDefault(route[3], "[]")).getAsJsonArray()) {
                     JsonObject change = e.getAsJsonObject();
@@ -281,6 +292,8 @@ public class StandInServer {
                 }
                 if (newest == null) return envelope(200, "success", null);
                 JsonObject data = newest.deepCopy();
+                // a url without a scheme (files/...) is a file of this server, on the host the request came to
+                if (newest.has("url") && !text(newest.get("url")).contains("://")) data.addProperty("url", "http://" + host + "/" + text(newest.get("url")));
                 data.addProperty("isUpdate", compareVersions(text(newest.get("version")), params.getOrDefault("version", "")) > 0);
                 return envelope(200, "success", data);
             }
