@@ -13,6 +13,7 @@ import com.qc.platform.ui.frag.ChartFrag
 import com.qc.platform.ui.frag.DevDataFrag
 import com.qc.platform.ui.frag.ElemDataFrag
 import org.junit.Assert.assertTrue
+import android.app.Dialog
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.selector.ChoiceDialog
@@ -57,6 +58,18 @@ class DeviceAnalysisTest : PlatformScreenTest() {
         press(root, R.id.pf_itm9_v7)
         val details = open<DevCmdDataAct>(started(DevCmdDataAct::class.java)).window.decorView
         assertTrue(shows(details, "水位监测站1") && shows(details, "reboot"))
+    }
+
+    /** The toolbar's stop-all, confirmed: the device's pending commands leave its list. */
+    @Test
+    fun devicePendingCommandsAreStoppedAll() {
+        val act = open<DevDataAct>(device)
+        tap(act.window.decorView, "命令")
+        val root = act.supportFragmentManager.fragments.single { it is DevCmdListFrag }.requireView()
+        await { shows(root, "重启").takeIf { it } }
+        act.binding.toolbar.rightBtn.performClick()
+        tap(dialog<Dialog>().window!!.decorView, "确定")
+        await { (!shows(root, "重启")).takeIf { it } }
     }
 
     /** The send button offers the commands; one chosen, its required value typed, is sent to the device and listed. */

@@ -38,14 +38,15 @@ class DeviceSensorsAndLiveTest : PlatformScreenTest() {
         assertTrue(shows(sensors, "雷达水位计"))
     }
 
-    /** The page loads its camera group into the title and opens its first camera; an empty address is refused; the address typed plays. */
+    /** The page loads its camera group into the title and opens its first camera's stream; stopped, an empty address is refused; the address typed plays. */
     @Test
     fun videoPlaysFromTheAddressTyped() {
         val act = open<LiveAct>(Intent(app, LiveAct::class.java).putExtra("id", "g1"))
         await { act.toolbar.getTitleView().text.toString().takeIf { it.contains("总数：10") } }
-        // the group's first camera is opened (playOpen); the stand-in knows no such camera: the player stops
-        await { toast()?.takeIf { it == "not found" } }
+        // the group's first camera is opened: the player takes its stream address (playOpen)
         val liveView = act.findViewById<LiveView>(R.id.live_view)!!
+        await { liveView.getMUrl()?.takeIf { it == "rtmp://127.0.0.1/live/QC00070006010100000263" } }
+        act.newBinding.tvStop.performClick()
         act.newBinding.tvStart.performClick()
         assertEquals("请输入URL地址", toast())
         act.newBinding.etSearch.setText("rtmp://127.0.0.1/live/cam1")

@@ -88,6 +88,19 @@ class OpsCentreTest : PlatformScreenTest() {
         assertTrue(shows(root, "重启"))
     }
 
+    /** The toolbar's stop-all, confirmed: the pending commands leave the list, the failed one stays. */
+    @Test
+    fun pendingCommandsAreStoppedAll() {
+        val act = open<DevGrpMngAct>(DevGrpMngAct.createIntent(app))
+        tap(act.window.decorView, "已发送命令")
+        val root = act.supportFragmentManager.fragments.single { it is CmdSendListFrag }.requireView()
+        await { shows(root, "重启").takeIf { it } }
+        act.binding.toolbar.rightBtn.performClick()
+        tap(dialog<Dialog>().window!!.decorView, "确定")
+        await { (!shows(root, "重启")).takeIf { it } }
+        assertTrue(shows(root, "设置上报间隔"))
+    }
+
     /** A failed command resent from its row is accepted by the server; a pending one stopped from its row leaves the list. */
     @Test
     fun sentCommandIsResentOrStopped() {

@@ -311,6 +311,9 @@ class AccountScreensTest : ScreenTest() {
         assertTrue(shows(update.window!!.decorView, "v1.8.74"))
         tap(update.window!!.decorView, "立即升级")
         assertTrue(shows(update.window!!.decorView, "正在更新"))
+        // the package is downloaded from the server the app talks to; at 100% the dialog closes
+        await { update.takeIf { !it.isShowing } }
+        assertTrue(java.io.File(app.cacheDir, "iot-apps.apk").length() > 0)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.qc.iot.ui
 
 import android.content.Intent
+import app.dialog.UpdateDialog
 import app.home.ui.HomeFragment
 import app.home.ui.RecordFragment
 import com.qc.iot.ui.act.LauncherAct
@@ -9,6 +10,7 @@ import com.qc.iot.ui.act.MainAct
 import com.qcloud.iot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,20 @@ class StartScreensTest : ScreenTest() {
         // agreeing checks the version at the server (current: no update) and goes on to the login screen
         started(LoginAct::class.java)
         await { launcher.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun anOlderInstallDownloadsTheUpdateAtLaunch() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.8.0"
+        Robolectric.buildActivity(LauncherAct::class.java).setup()
+        tap(await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "同意")
+        // the server's newer version is offered; its package comes from the server the app talks to, and at 100% the dialog closes
+        val update = dialog<UpdateDialog>()
+        assertTrue(shows(update.window!!.decorView, "v1.8.74"))
+        tap(update.window!!.decorView, "立即升级")
+        await { update.takeIf { !it.isShowing } }
+        assertTrue(java.io.File(app.cacheDir, "qc-apps.apk").length() > 0)
     }
 
     @Test
