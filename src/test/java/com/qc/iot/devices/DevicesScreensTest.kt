@@ -8,16 +8,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.home.ui.HomeFragment
+import app.model.result.Result
 import app.model.result.TypedResult
 import app.ui.contract.KeyValuePair
 import com.google.gson.Gson
 import com.qc.iot.basic.entity.CloudVideoPlayParam
+import com.qc.iot.basic.widget.DevStatusFilterView
 import com.qc.iot.basic.widget.SaveButton
+import com.qc.iot.basic.widget.ThmSwitchButton
 import com.qc.iot.basic.widget.player.QCPlayerView
 import com.qc.iot.dialog.DevAdminFrag
 import com.qc.iot.entity.Device
 import com.qc.iot.ui.act.AlertListAct
 import com.qc.iot.ui.act.DevAddAct
+import com.qc.iot.ui.act.DevModifyAct
 import com.qc.iot.ui.act.OperationAct
 import app.dialog.selector.OptionDialog
 import app.dialog.DeviceListDialog
@@ -133,6 +137,66 @@ class DevicesScreensTest : ScreenTest() {
         val card = dialog<DeviceInfoDialog>()
         // the card is bound: the device's model line shows
         await { views(card.window!!.decorView).firstOrNull { it is TextView && it.isShown && it.text.startsWith("型号：") } }
+    }
+
+    /** The status the server picked (预警) shows checked; the list reloads on a pull and when a row's archive comes back saved. */
+    @Test
+    fun theHomeListReloadsOnAPullAndWhenARowsArchiveIsSaved() {
+        val main = open<MainAct>(mainIntent)
+        val home = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? HomeFragment }
+        await { home.getBinding().recyclerView.findViewHolderForAdapterPosition(0) }
+        val warning = home.requireView().findViewById<DevStatusFilterView>(R.id.wgt9v2)!!
+        assertTrue(DevStatusFilterView::class.java.getDeclaredField("checked").apply { isAccessible = true }.getBoolean(warning))
+        val pull = home.getBinding().refreshLayout
+        pull.autoRefresh()
+        await { pull.takeUnless { it.isRefreshing } }
+        await { home.getBinding().recyclerView.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.wgt10v30)!!.performClick()
+        val request = await { shadowOf(main).nextStartedActivityForResult }
+        val edit = open<DevModifyAct>(request.intent)
+        val name = edit.findViewById<FormView1A>(R.id.item2)!!
+        await { name.value.takeIf { it.isNotEmpty() } }
+        name.setValue("二号雨量站")
+        edit.findViewById<SaveButton>(R.id.sbtn_save)!!.getRightButton().textView!!.performClick()
+        await { edit.takeIf { it.isFinishing } }
+        shadowOf(main).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        await { shows(home.requireView(), "二号雨量站").takeIf { it } }
+    }
+
+    /** In map mode each load shows just its own devices: 离线 one, then 在线 fourteen. */
+    @Test
+    fun eachMapLoadShowsJustItsDevices() {
+        val main = open<MainAct>(mainIntent)
+        val home = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? HomeFragment }
+        val rows = home.getBinding().recyclerView.adapter as app.list.DeviceAdapter
+        await { rows.itemCount.takeIf { it > 0 } }
+        home.requireView().findViewById<View>(R.id.wgt9v31)!!.performClick()
+        val map = await { views(home.getBinding().mapContainer).firstOrNull { it is com.baidu.mapapi.map.TextureMapView } }
+        fun points() = views(map).filterIsInstance<TextView>().single().text.toString().substringAfter("; ")
+        home.requireView().findViewById<View>(R.id.wgt9v5)!!.performClick()
+        await { rows.getItems().singleOrNull()?.takeIf { it.name == "土壤墒情站3" } }
+        assertEquals("0 markers, 1 points, 0 lines", points())
+        home.requireView().findViewById<View>(R.id.wgt9v4)!!.performClick()
+        await { rows.itemCount.takeIf { it == 14 } }
+        assertEquals("0 markers, 14 points, 0 lines", points())
+    }
+
+    /** A row's 报修 reports a fault (the device stops; 维修 counts it); its refresh button shows the device as the server has it. */
+    @Test
+    fun aRowsReportAndRefreshButtonsShowTheServersState() {
+        val main = open<MainAct>(mainIntent)
+        val home = await { main.supportFragmentManager.findFragmentById(R.id.fl_main_contentLayout) as? HomeFragment }
+        fun row() = await { home.getBinding().recyclerView.findViewHolderForAdapterPosition(0) }.itemView
+        fun started() = row().findViewById<ThmSwitchButton>(R.id.wgt10v19)!!.isChecked()
+        fun fixing() = home.requireView().findViewById<View>(R.id.wgt9v3)!!.findViewById<TextView>(R.id.wgt11v1)!!.text.toString()
+        await { fixing().takeIf { it == "0" && started() } }
+        press(row(), R.id.wgt10v20)
+        await { fixing().takeIf { it == "1" && !started() } }
+        // started again elsewhere: the row shows it after its refresh button
+        var done: Result? = null
+        HomeFragVm().apply { operationResultLiveData.observe(main) { done = it } }.refreshWorkStatus2("d2", 1)
+        await { done }
+        press(row(), R.id.wgt10v17)
+        await { started().takeIf { it } }
     }
 
     @Test
