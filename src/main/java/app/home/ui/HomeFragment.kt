@@ -34,14 +34,14 @@ import ui.ext.loadBusinessFactory
  * 首页 (MainAct tab 0): the account's devices with their status counts. The first load, each refresh and each filter
  * go through HomeFragVm.loadMapData (counts, map markers and the first list page): a pull on the list, and an add or
  * archive screen coming back with a change, reload; reaching the end of the list asks the next page. The status the
- * server picked shows checked in the filter bar. The filter bar's map button switches between the map container and the list. A row's settings open
- * the device archive (read-only for agent accounts), its remove button unbinds the device, its refresh button reloads
- * the device (HomeFragVm.loadDeviceDetail) and its report button reports a fault (HomeFragVm.refreshWorkStatus2: work
- * status stopped, counted under 维修), then the list and counts reload. The toolbar's company
- * selector logs in to another of the account's companies (HomeFragVm.changeCompany2); its menu (shown to non-agents)
- * opens adding a device (DevAddAct) or management and development (OperationAct). In map mode the markers of
- * HomeFragVm.loadMapData replace the last load's on the map plugin's list view: a device tapped shows its card (DeviceInfoDialog, with
- * the row's actions), several at one place are listed first (DeviceListDialog).
+ * server picked shows checked in the filter bar. The filter bar's map button switches between the map container and
+ * the list. A row's settings open the device archive (read-only for agent accounts), its remove button unbinds the
+ * device, its refresh button reloads the device (HomeFragVm.loadDeviceDetail) and its report button reports a fault
+ * (HomeFragVm.refreshWorkStatus2: work status stopped, counted under 维修), then the list and counts reload. The
+ * toolbar's company selector logs in to another of the account's companies (HomeFragVm.changeCompany2); its menu
+ * (shown to non-agents) opens adding a device (DevAddAct) or management and development (OperationAct). In map mode
+ * the markers of HomeFragVm.loadMapData replace the last load's on the map plugin's list view: a device tapped shows
+ * its card (DeviceInfoDialog, with the row's actions), several at one place are listed first (DeviceListDialog).
  */
 class HomeFragment : BaseBindingFragment<FragHomeBinding, HomeFragVm>() {
     private var mapMode = false
