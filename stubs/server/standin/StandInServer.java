@@ -48,12 +48,15 @@ import java.util.concurrent.ConcurrentHashMap;
  *      report C k    the same as detail, but a k that no record has gives success with no data (a day without readings)
  *      add C [j..]   a new record from the parameters, with a new id (parameters j hold JSON text, kept as JSON)
  *      edit C k [j..]  the parameters set on the record found as for detail (j as for add; j=f keeps j as field f)
+ *      save C f..    add or update: the parameters set on the record whose fields f all equal parameters f (each
+ *                    given), else a new record of them (new id)
  *      delete C k    the record found as for detail removed
  *      edits C p k   for each object of the JSON array parameter p, the record whose id equals the object's field k
  *                    gets the object's other fields
  *      adds C p J k  for each object of the JSON array parameter p, a new record of C (new id): the fields of the
  *                    record of collection J whose id equals the object's field k, then the object's own fields
  *      count C f=v:name..  data = {name: how many records have field f equal to v, ..., "total": all}
+ *      split C f=v:name.. [g..]  data = {name: the records (passing the filters g) whose field f equals v, ..}
  *      login C       data = the record of C whose account and password equal the parameters, plus a new token
  *      token C       data = the record of C that logged in with the request's token
  *      logout        the request's token forgotten
@@ -217,6 +220,20 @@ public class StandInServer {
                 }
                 return envelope(200, "success", record);
             }
+            case "save": {
+                boolean keyed = route.length > 3;
+                for (int i = 3; i < route.length; i++) keyed &= !params.getOrDefault(route[i], "").isEmpty();
+                JsonArray same = keyed ? filter(records, route, params) : new JsonArray();
+                JsonObject record = same.size() > 0 ? same.get(0).getAsJsonObject() : new JsonObject();
+                synchronized (records) {
+                    params.forEach((k, v) -> { if (!k.equals("id")) record.addProperty(k, v); });
+                    if (same.size() == 0) {
+                        record.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+                        records.add(record);
+                    }
+                }
+                return envelope(200, "success", record);
+            }
             case "delete": {
                 JsonObject record = find(records, route[3], params);
                 if (record == null) return envelope(404, "not found", null);
@@ -260,6 +277,19 @@ public class StandInServer {
                 }
                 counts.addProperty("total", records.size());
                 return envelope(200, "success", counts);
+            }
+            case "split": {
+                JsonArray passed = filter(records, java.util.Arrays.stream(route).filter(a -> !a.contains(":")).toArray(String[]::new), params);
+                JsonObject data = new JsonObject();
+                for (int i = 3; i < route.length; i++) {
+                    if (!route[i].contains(":")) continue;
+                    String field = route[i].substring(0, route[i].indexOf('='));
+                    String value = route[i].substring(field.length() + 1, route[i].lastIndexOf(':'));
+                    JsonArray group = new JsonArray();
+                    for (JsonElement e : passed) if (value.equals(text(e.getAsJsonObject().get(field)))) group.add(e);
+                    data.add(route[i].substring(route[i].lastIndexOf(':') + 1), group);
+                }
+                return envelope(200, "success", data);
             }
             case "token": {
                 JsonObject account = token == null ? null : tokens.get(token);
