@@ -3,8 +3,10 @@ package app.analysis
 import android.view.View
 import android.widget.TextView
 import app.scene.analysis.device.ui.DeviceDetailFragment
+import com.qc.iot.basic.widget.ThmSwitchButton
 import com.qc.iot.scene.analysis.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -105,5 +107,19 @@ class AnalysisPages3Test : AnalysisPageTest() {
         views(root.findViewById(R.id.v4)!!).first { it.id == com.qc.iot.device.R.id.bn_cmd && texts(it.parent as View).contains("桶1自动运行") }.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.qc.iot.basic.R.id.tv_right)!!.performClick()
         awaitTrue({ toast() }) { toast() == "操作成功" }
+    }
+
+    /** n035's automatic task switched off (asked first): the page opened again shows it off, as the server keeps it. */
+    @Test
+    fun smartFertigationTaskSwitchIsKept() {
+        fun autoSwitch(root: View) = root.findViewById<View>(R.id.v5)!!.findViewById<ThmSwitchButton>(com.qc.iot.device.R.id.iv_switch)
+        val root = open(com.qc.iot.scene.analysis.biz.n035.AnalysisFragment(), "zhinengshuifeifenxi")
+        awaitTrue({ texts(root) }) { autoSwitch(root)?.isChecked() == true }
+        autoSwitch(root)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.qc.iot.basic.R.id.tv_right)!!.performClick()
+        awaitTrue({ texts(root) }) { autoSwitch(root)?.isChecked() == false }
+        val again = open(com.qc.iot.scene.analysis.biz.n035.AnalysisFragment(), "zhinengshuifeifenxi")
+        awaitTexts(again, "定时施肥")
+        assertFalse(autoSwitch(again)!!.isChecked())
     }
 }

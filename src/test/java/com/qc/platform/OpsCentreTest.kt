@@ -88,6 +88,20 @@ class OpsCentreTest : PlatformScreenTest() {
         assertTrue(shows(root, "重启"))
     }
 
+    /** The groups' filter: the model '土壤墒情站' chosen and confirmed, only that model's groups are listed. */
+    @Test
+    fun groupsAreFilteredByModel() {
+        val root = groups()
+        await { shows(root, "一号水库").takeIf { it } }
+        root.findViewById<View>(R.id.iv_more)!!.performClick()
+        val filter = dialog<BaseBindingDialog<*>>().window!!.decorView
+        filter.findViewById<FormView2>(R.id.item2)!!.textView.performClick()
+        pick("土壤墒情站")
+        tap(filter, "确定")
+        await { (!shows(root, "一号水库")).takeIf { it } }
+        assertTrue(shows(root, "示范农田"))
+    }
+
     /** A failed command resent from its row is accepted by the server; a pending one stopped from its row leaves the list. */
     @Test
     fun sentCommandIsResentOrStopped() {

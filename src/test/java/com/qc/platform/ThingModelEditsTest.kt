@@ -1,6 +1,9 @@
 package com.qc.platform
 
 import android.content.Intent
+import android.view.View
+import app.dialog.selector.BaseBindingDialog
+import com.qc.iot.basic.widget.FormView2
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.file.picker.Navigator
@@ -77,6 +80,20 @@ class ThingModelEditsTest : PlatformScreenTest() {
         holder.destroy()
         await { shows(sensor.window.decorView, "土壤温度（℃）").takeIf { it } }
         assertTrue(shows(sensor.window.decorView, "水位高度"))
+    }
+
+    /** The models' filter: the product class '农业' chosen and confirmed, only that class's models are listed. */
+    @Test
+    fun modelsAreFilteredByClass() {
+        val root = page(Navigator.buildThinModIntent(app), "设备型号", DmListFrag::class.java)
+        await { shows(root, "水位监测仪").takeIf { it } }
+        root.findViewById<View>(R.id.iv_more)!!.performClick()
+        val filter = dialog<BaseBindingDialog<*>>().window!!.decorView
+        filter.findViewById<FormView2>(R.id.item1)!!.textView.performClick()
+        pick("农业")
+        tap(filter, "确定")
+        await { (!shows(root, "水位监测仪")).takeIf { it } }
+        assertTrue(shows(root, "土壤墒情站"))
     }
 
     /** A new model with its four status icons uploaded (through the page's own uploader, as its album pick does) is saved and listed with the models. */

@@ -92,4 +92,20 @@ class ConfigPages1Test : ConfigPageTest() {
         await { create.isFinishing.takeIf { it } }
         assertTrue(post("app/jiankangma2/stat/whiteListSynPullSystem?deviceSn=QC-JK-8").contains("赵六"))
     }
+
+    /** n007's allow list: an entry edited on its edit page is updated on the server, not listed a second time. */
+    @Test fun n007AllowListEdit() {
+        fun list() = open<Activity>(Intent(RuntimeEnvironment.getApplication(), com.qc.iot.scene.configuration.biz.n007.ListAct::class.java)
+            .putExtra("device_sn", "QC-CFG-007"))
+        val first = list()
+        await { text(first.window.decorView, "姓名：孙七") }
+        open<Activity>(await { press(first.window.decorView, R.id.im9v9); shadowOf(first).nextStartedActivity })
+        val edit = open<Activity>(started(com.qc.iot.scene.configuration.act.AllowListCreateAct::class.java))
+        await { field(edit, "东区住户") }.setText("西区住户")
+        tap(edit.window.decorView, "保存")
+        await { edit.isFinishing.takeIf { it } }
+        val again = list()
+        await { text(again.window.decorView, "所属：西区住户") }
+        assertTrue(shows(again.window.decorView, "一共有1条白名单信息"))
+    }
 }
