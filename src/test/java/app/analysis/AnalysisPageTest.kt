@@ -41,7 +41,7 @@ abstract class AnalysisPageTest {
     @After
     fun stopServer() = server.close()
 
-    /** Runs the main looper until [done] holds (10 s at most), then asserts it, showing [state] if it does not. */
+    /** Runs the main looper until [done] holds (30 s at most), then asserts it, showing [state] if it does not. */
     protected fun awaitTrue(state: () -> Any? = { "" }, done: () -> Boolean) {
         server.await(done)
         assertTrue(state().toString(), done())

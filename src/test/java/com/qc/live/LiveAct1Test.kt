@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.io.File
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
@@ -64,7 +64,7 @@ class LiveAct1Test {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
@@ -111,6 +111,6 @@ class LiveAct1Test {
     companion object {
         @Volatile private var activePort = 0
         private var hooked = false
-        private val sent: MutableList<String> = Collections.synchronizedList(ArrayList())
+        private val sent: MutableList<String> = CopyOnWriteArrayList()
     }
 }

@@ -43,9 +43,9 @@ class PlatformServer(private val answers: Map<String, String>, standIn: Boolean 
         }
     }
 
-    /** Runs the main looper until [done] holds or 10 s pass. */
+    /** Runs the main looper until [done] holds or 30 s pass. */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The camera PTZ player PlayerAct (nothing in the program starts it; opened with its own newIntent): it plays the
@@ -51,6 +51,6 @@ class CameraPlayerTest : ScreenTest() {
 
     companion object {
         private var hooked = false
-        private val sent: MutableList<String> = Collections.synchronizedList(ArrayList())
+        private val sent: MutableList<String> = CopyOnWriteArrayList()
     }
 }

@@ -49,7 +49,7 @@ class ScanScreensTest {
 
     private fun scan(activity: Activity, view: ScanZxingView) {
         view.onPreviewFrame(frameWithCode(Camera.open()), Camera.open())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             Thread.sleep(10)

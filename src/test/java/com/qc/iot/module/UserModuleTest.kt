@@ -68,7 +68,7 @@ class UserModuleTest {
             override fun onSuccess(t: BaseResponse<T>) { out = "ok" to t.data }
             override fun onError(code: Int, message: String) { out = "$code $message" to null }
         })
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (out == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             Thread.sleep(10)

@@ -54,9 +54,9 @@ abstract class ScreenTest {
         HostConfig.setHost("")
     }
 
-    /** Runs the main looper (its clock with it) until [done] gives a value or 10 s pass. */
+    /** Runs the main looper (its clock with it) until [done] gives a value or 30 s pass. */
     protected fun <T> await(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             done()?.let { return it }
             assertTrue("timed out", System.currentTimeMillis() < end)

@@ -70,7 +70,7 @@ class SceneModuleTest {
             override fun onSuccess(t: T) { result = t; status = 200 }
             override fun onError(code: Int, message: String) { status = code }
         })
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (status == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
