@@ -76,6 +76,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *                    when the path ends in unbandUserEmail
  *      upload        data = {list: [{id, url, name}]} for the files of a multipart request, kept in memory and
  *                    served back at url (GET files/<id>/<name>); GET files/<name> serves that file of the data folder
+ *      sms           "sends" a reminder to parameter phone (logged to stderr, as sendcode's codes): success
+ *      link C p      a new record of C from the parameters (new id) and its url, p?id=<id> on this server (request's Host)
  * An account record with "data": F reads each collection C from F/C.json where that file is there (its own devices).
  * Codes are random, or the "code" of the record of codes.json whose id is "picture" or "sms", when the data has it.
  * A request carrying a "token" header that no login gave is answered with status -400 (login expired).
@@ -434,6 +436,21 @@ public class StandInServer {
                     });
                 }
                 return envelope(200, "success", null);
+            }
+            case "sms":
+                System.err.println("stand-in server: reminder for " + params.getOrDefault("name", "") + " (device "
+                        + params.getOrDefault("deviceSn", "") + ") sent to " + params.getOrDefault("phone", ""));
+                return envelope(200, "success", new JsonObject());
+            case "link": {
+                JsonObject record = new JsonObject();
+                params.forEach(record::addProperty);
+                String id = UUID.randomUUID().toString().replace("-", "");
+                record.addProperty("id", id);
+                record.addProperty("url", "http://" + host + "/" + route[3] + "?id=" + id);
+                synchronized (records) {
+                    records.add(record);
+                }
+                return envelope(200, "success", record);
             }
             case "upload": {
                 JsonObject data = new JsonObject();
