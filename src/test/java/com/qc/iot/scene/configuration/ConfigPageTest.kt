@@ -1,13 +1,19 @@
 package com.qc.iot.scene.configuration
 
 import android.app.Activity
+import android.app.Dialog
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.helper.ConfigNavigator
 import app.helper.HostConfig
+import app.util2.DateUtils
 import com.google.gson.JsonParser
+import com.qc.iot.basic.widget.ThmButton1
 import com.qc.iot.ui.ScreenTest
+import com.qcloud.qclib.widget.customview.wheelview.WheelView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +49,30 @@ abstract class ConfigPageTest : ScreenTest() {
         val c = URL("${HostConfig.getHost()}$path").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         return c.inputStream.reader().readText()
+    }
+
+    /**
+     * An allow list's SMS reminder and share link: row button [sms] -> 确定 gives 发送成功; ib_right's time picker, its
+     * year wheel turned by a finger one row on (next year) -> 确定 gives 未安装微信 (WeChat gets the link, and is not here); the
+     * link [link], of this server and ending in id=<its id>, answers the record of device [sn] and the time picked.
+     */
+    protected fun remindAndShare(list: Activity, sms: Int, sn: String, link: () -> String?) {
+        press(list.window.decorView, sms)
+        tap(dialog<Dialog>().window!!.decorView, "确定")
+        assertEquals("发送成功", await { toast() })
+        list.findViewById<View>(R.id.ib_right)!!.performClick()
+        val picker = popup()
+        val wheel = picker.findViewById<WheelView>(R.id.wheel_year)!!
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f, y, 0))
+        await { wheel.takeIf { !it.isScrolling } }
+        picker.findViewById<ThmButton1>(R.id.bn_confirm)!!.textView!!.performClick()
+        assertEquals("未安装微信", await { toast()?.takeIf { it != "发送成功" } })
+        val url = link()!!
+        val kept = JsonParser.parseString(post(url.removePrefix(HostConfig.getHost()))).asJsonObject["data"].asJsonObject
+        assertEquals("${HostConfig.getHost()}share?id=${kept["id"].asString}", url)
+        assertEquals(sn, kept["deviceSn"].asString)
+        assertTrue(kept.toString(), kept["limitTime"].asString > DateUtils.formatNow("yyyy-MM-dd HH:mm"))
     }
 
     /** The sceneConfig the stand-in server keeps on device d3. */

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
 
 /** Pages n001-n022 (issue 9), each read, edited and saved on its device through the registry, then reopened. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +98,16 @@ class ConfigPages1Test : ConfigPageTest() {
         val again = open<Activity>(Intent(list.intent))
         await { text(again.window.decorView, "赵六") }
         assertTrue(shows(again.window.decorView, "1"))
+    }
+
+    /** n008's allow list: an entry's SMS reminder is sent; a share link for the device and a later time goes to WeChat. */
+    @Test fun n008AllowListReminderAndShareLink() {
+        post("app/jiankangma2/stat/whiteListSynAddOrUpdateSystem?deviceSn=QC-JK-8&idCard=110105199811112222&phone=13900139008&name="
+            + URLEncoder.encode("钱八", "UTF-8"))
+        val list = open<com.qc.iot.scene.configuration.biz.n008.ListAct>(Intent(RuntimeEnvironment.getApplication(), com.qc.iot.scene.configuration.biz.n008.ListAct::class.java)
+            .putExtra("device_sn", "QC-JK-8").putExtra("region", "东区"))
+        await { text(list.window.decorView, "钱八") }
+        remindAndShare(list, R.id.im6v15, "QC-JK-8") { list.mViewModel.shareLinkUrl }
     }
 
     /** n007's allow list: an entry edited on its edit page is updated on the server, not listed a second time. */

@@ -155,4 +155,13 @@ class ConfigPagesTest : ConfigPageTest() {
         await { shown().takeIf { "王五" in it } }
         assertTrue(shown().toString(), "一共有2条白名单信息" in shown() && "王五" in shown())
     }
+
+    /** n004's allow list: 王五's SMS reminder is sent; a share link for the device and a later time goes to WeChat. */
+    @Test
+    fun theDoorAccessAllowListRemindsAndSharesALink() {
+        val list = open<com.qc.iot.scene.configuration.biz.n004.ListAct>(Intent(app, com.qc.iot.scene.configuration.biz.n004.ListAct::class.java)
+            .putExtra("device_sn", "QC-MJ-4").putExtra("region", "东区"))
+        await { text(list.window.decorView, "王五") }
+        remindAndShare(list, R.id.im10v11, "QC-MJ-4") { list.mViewModel.shareUrl }
+    }
 }
