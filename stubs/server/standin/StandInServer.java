@@ -58,6 +58,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *                    record of collection J whose id equals the object's field k, then the object's own fields
  *      count C f=v:name..  data = {name: how many records have field f equal to v, ..., "total": all}
  *      split C f=v:name.. [g..]  data = {name: the records (passing the filters g) whose field f equals v, ..}
+ *      pick C f..    data = the first record passing the filters f (as for list); none: success, no data (no readings)
  *      login C       data = the record of C whose account and password equal the parameters, plus a new token
  *      token C       data = the record of C that logged in with the request's token
  *      logout        the request's token forgotten
@@ -301,6 +302,10 @@ public class StandInServer {
                     data.add(route[i].substring(route[i].lastIndexOf(':') + 1), group);
                 }
                 return envelope(200, "success", data);
+            }
+            case "pick": {
+                JsonArray hits = filter(records, route, params);
+                return envelope(200, "success", hits.size() > 0 ? hits.get(0) : null);
             }
             case "token": {
                 JsonObject account = token == null ? null : tokens.get(token);
