@@ -40,7 +40,8 @@ class RegionDevicesTest : ConfigPageTest() {
             "shuifeishoubu" to "{$east}", "aiboxWarn" to "{$east}", "chengShiShouBu" to "{$east}", "QC000400110602Jfht" to "{$east}",
             "hanshuilvqingjiao" to "{$east}"
         ).forEach { (code, config) ->
-            val shown = pick(page(code, config, sn = if (code == "shuikongfa1") "QC000300050701" else "QC-SN-3"), R.id.wgt2v4, "东区监测点1")
+            val page = page(code, config, sn = if (code == "shuikongfa1") "QC000300050701" else "QC-SN-3")
+            val shown = runCatching { pick(page, R.id.wgt2v4, "东区监测点1") }.getOrElse { throw AssertionError(code, it) }
             assertTrue("$code: $shown", "东区监测点2" in shown && "西区监测点1" !in shown)
         }
     }
