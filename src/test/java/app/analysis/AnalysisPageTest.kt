@@ -89,11 +89,12 @@ abstract class AnalysisPageTest {
     protected fun open(page: BaseAnalysisFragment, templateId: String?, vararg shown: String, cardId: Int = R.id.v1): View =
         open(page, templateId).also { awaitTexts(it.findViewById(cardId)!!, *shown) }
 
-    /** The user picks 2026-12-16 on the card's date wheels (the date row opens them once the card's loading is over). */
-    protected fun pickDay(card: View) {
+    /** The user picks 2026-12-16 on the card's date wheels (the date row opens them once the card's loading is over); on
+     * the month cell [cell] (wgt16v13) that is the month 2026-12. */
+    protected fun pickDay(card: View, cell: Int = R.id.wgt16v12) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         awaitTrue({ "no date picker" }) {
-            (app.latestPopupWindow as? DatePicker)?.isShowing == true || false.also { card.findViewById<View>(R.id.wgt16v12)!!.performClick() }
+            (app.latestPopupWindow as? DatePicker)?.isShowing == true || false.also { card.findViewById<View>(cell)!!.performClick() }
         }
         val picker = app.latestPopupWindow as DatePicker
         picker.setSelectedItem(2026, 12, 16)

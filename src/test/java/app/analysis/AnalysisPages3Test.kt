@@ -34,6 +34,15 @@ class AnalysisPages3Test : AnalysisPageTest() {
     }
 
     @Test
+    fun moistureTiltPageShowsTheLast30Days() {
+        val card = open(AngleChartFragment(), "hanshuilvqingjiaofenxi", "含水率倾角站1", "含水率").findViewById<View>(R.id.v1)!!
+        // today has no readings yet
+        awaitTexts(card, "暂无数据")
+        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        awaitChart(card.findViewById(R.id.wgt41v2)!!, "11-20", "24.5")
+    }
+
+    @Test
     fun fertigationPageShowsTheReadingsAndSwitchesAPump() {
         val root = open(com.qc.iot.scene.analysis.biz.n031.AnalysisFragment(), "shuifeifenxi", "灌区", "施肥压力")
         // the first option is the area (its key: its devices' SNs); the device card: the overview of its first device
@@ -107,6 +116,16 @@ class AnalysisPages3Test : AnalysisPageTest() {
         views(root.findViewById(R.id.v4)!!).first { it.id == com.qc.iot.device.R.id.bn_cmd && texts(it.parent as View).contains("桶1自动运行") }.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.qc.iot.basic.R.id.tv_right)!!.performClick()
         awaitTrue({ toast() }) { toast() == "操作成功" }
+    }
+
+    @Test
+    fun smartFertigationPageShowsTheLast30DaysAndAMonth() {
+        val card = open(com.qc.iot.scene.analysis.biz.n035.AnalysisFragment(), "zhinengshuifeifenxi", "智能水肥机1", "施肥压力").findViewById<View>(R.id.v1)!!
+        awaitChart(card, "124.5")
+        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        awaitChart(card, "11-20", "122.5")
+        pickDay(card, R.id.wgt16v13)
+        awaitChart(card, "12-08", "128.5")
     }
 
     /** n035's automatic task switched off (asked first): the page opened again shows it off, as the server keeps it. */

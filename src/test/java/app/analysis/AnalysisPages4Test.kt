@@ -63,6 +63,16 @@ class AnalysisPages4Test : AnalysisPageTest() {
     }
 
     @Test
+    fun sampleSitePageShowsTheLast30DaysAndAMonth() {
+        val card = open(app.scene.analysis.option.AnalysisFragment2(), "chongqingfenxi", "重庆采样区").findViewById<View>(R.id.v1)!!
+        awaitChart(card, "3.6")
+        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        awaitChart(card, "11-20", "3.7")
+        pickDay(card, R.id.wgt16v13)
+        awaitChart(card, "12-08", "3.8")
+    }
+
+    @Test
     fun cameraPageShowsTheFirstCameraAndOpensItsLiveView() {
         val root = open(com.qc.iot.scene.analysis.biz.n034.AnalysisFragment(), "jiankongfenxi", "东门摄像头", cardId = R.id.device_layout)
         val title = root.findViewById<TextView>(R.id.tv_title1)!!

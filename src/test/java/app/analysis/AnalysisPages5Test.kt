@@ -2,6 +2,7 @@ package app.analysis
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.scene.analysis.R
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The analysis pages that had no test yet, as the data tab opens them (the routed page with its template id): each
@@ -47,6 +49,18 @@ class AnalysisPages5Test : AnalysisPageTest() {
         awaitChart(root.findViewById(R.id.v5)!!, "2.6")
         awaitTexts(root.findViewById(R.id.v3)!!, "当前水位：2.4 cm", "负责人：郑工", "安装位置：一号水池")
         awaitChart(root.findViewById(R.id.v4)!!, "水位高 2.4 m， 储水量 96 m³", "可储水 120 m³")
+    }
+
+    @Test
+    fun poolPageShowsTheLast30DaysAndAMonth() {
+        val root = open(app.analysis.report.detail.AnalysisFragmentN037(), "shuichifenxi", "水池监测点1", "水位")
+        // the filter above, its readings in the card below
+        val filter = root.findViewById<View>(R.id.v1)!!
+        awaitChart(root.findViewById(R.id.v5)!!, "2.6")
+        filter.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        awaitChart(root.findViewById(R.id.v5)!!, "11-20", "2.8")
+        pickDay(filter, R.id.wgt16v13)
+        awaitChart(root.findViewById(R.id.v5)!!, "12-08", "2.7")
     }
 
     @Test
@@ -150,9 +164,44 @@ class AnalysisPages5Test : AnalysisPageTest() {
     }
 
     @Test
+    fun monitoringStationPageShowsTheLast30DaysAndAMonth() {
+        val card = open(scene.analysis.view.SceneAnalysisFragment(), "huantaifenxi", "环态监测站1", "温度").findViewById<View>(R.id.v1)!!
+        awaitChart(card, "19.5")
+        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        awaitChart(card, "11-20", "14.0")
+        pickDay(card, R.id.wgt16v13)
+        awaitChart(card, "12-08", "15.5")
+    }
+
+    @Test
     fun tiltPageShowsTheDevicesAnglesAndTheirTrend() {
         val root = open(com.qc.iot.scene.analysis.biz.n039.AnalysisFragment(), "qingjiaofenxi", "倾角监测站1") // /qingjiaofenxi
         awaitTexts(root.findViewById(R.id.v3)!!, "X轴角度：0.8°", "X轴加速度：0.01g", "负责人：赵工", "安装位置：北坡")
         awaitChart(root.findViewById(R.id.v4)!!, "1.2")
+    }
+
+    @Test
+    fun tiltPageShowsTheLast30DaysAndAMonth() {
+        val card = open(com.qc.iot.scene.analysis.biz.n039.AnalysisFragment(), "qingjiaofenxi", "倾角监测站1", "X轴角度-°").findViewById<View>(R.id.v1)!!
+        awaitChart(card, "0.8")
+        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        awaitChart(card, "11-20", "0.9")
+        pickDay(card, R.id.wgt16v13)
+        awaitChart(card, "12-08", "1.1")
+    }
+
+    /** n039's trend reset, once confirmed, succeeds and the trend card loads the device's angles again. */
+    @Test
+    fun tiltTrendResetIsConfirmedAndTheTrendReloaded() {
+        val page = com.qc.iot.scene.analysis.biz.n039.AnalysisFragment()
+        val trend = open(page, "qingjiaofenxi", "倾角监测站1").findViewById<View>(R.id.v4)!!
+        awaitChart(trend, "1.2")
+        trend.findViewById<View>(R.id.ib_refresh)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).toString(), texts(dialog).contains("是否重置倾角走势？"))
+        find(dialog, "确定")!!.performClick()
+        val result = ViewModelProvider(page)[com.qc.iot.scene.analysis.biz.n039.AnalysisFragment.Vm::class.java].resultLiveData
+        awaitTrue({ toast() }) { result.value?.isSuccess == true }
+        awaitChart(trend, "1.2")
     }
 }
