@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.scene.fragment.BaseAnalysisFragment
@@ -88,6 +89,12 @@ abstract class AnalysisPageTest {
     /** Opens [page] for [templateId]; gives its view once its card [cardId] shows [shown] (the first device and element come by themselves). */
     protected fun open(page: BaseAnalysisFragment, templateId: String?, vararg shown: String, cardId: Int = R.id.v1): View =
         open(page, templateId).also { awaitTexts(it.findViewById(cardId)!!, *shown) }
+
+    /** The user ticks the card's 近30天 box (the filter takes taps once the card's loading is over). */
+    protected fun tickLast30Days(card: View) {
+        val box = card.findViewById<CheckBox>(R.id.wgt16v16)!!
+        awaitTrue({ "近30天 not ticked" }) { box.isChecked || false.also { card.findViewById<View>(R.id.wgt16v15)!!.performClick() } }
+    }
 
     /** The user picks 2026-12-16 on the card's date wheels (the date row opens them once the card's loading is over); on
      * the month cell [cell] (wgt16v13) that is the month 2026-12. */

@@ -38,7 +38,7 @@ class AnalysisPages3Test : AnalysisPageTest() {
         val card = open(AngleChartFragment(), "hanshuilvqingjiaofenxi", "含水率倾角站1", "含水率").findViewById<View>(R.id.v1)!!
         // today has no readings yet
         awaitTexts(card, "暂无数据")
-        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        tickLast30Days(card)
         awaitChart(card.findViewById(R.id.wgt41v2)!!, "11-20", "24.5")
     }
 
@@ -122,7 +122,7 @@ class AnalysisPages3Test : AnalysisPageTest() {
     fun smartFertigationPageShowsTheLast30DaysAndAMonth() {
         val card = open(com.qc.iot.scene.analysis.biz.n035.AnalysisFragment(), "zhinengshuifeifenxi", "智能水肥机1", "施肥压力").findViewById<View>(R.id.v1)!!
         awaitChart(card, "124.5")
-        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        tickLast30Days(card)
         awaitChart(card, "11-20", "122.5")
         pickDay(card, R.id.wgt16v13)
         awaitChart(card, "12-08", "128.5")

@@ -36,9 +36,12 @@ class AnalysisPages4Test : AnalysisPageTest() {
         val card = root.findViewById<View>(R.id.v1)!!
         // the element's report of the day
         awaitChart(card, "9.1", "9.6", "渗压计1")
-        // the user picks the section A断面 (a first tap opens it to its devices, a second picks it)
-        card.findViewById<View>(R.id.wgt16v2)!!.performClick()
-        awaitTrue { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow is SingleSelector2 }
+        // the user picks the section A断面 (the device cell opens its popup once the card's loading is over; in the popup
+        // a first tap opens the section to its devices, a second picks it)
+        awaitTrue({ "no section picker" }) {
+            (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SingleSelector2)?.isShowing == true ||
+                false.also { card.findViewById<View>(R.id.wgt16v2)!!.performClick() }
+        }
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as SingleSelector2
         val list = popup.contentView.findViewById<RecyclerView>(com.qc.iot.basic.R.id.recycler_view)!!
         list.itemAnimator = null
@@ -66,7 +69,7 @@ class AnalysisPages4Test : AnalysisPageTest() {
     fun sampleSitePageShowsTheLast30DaysAndAMonth() {
         val card = open(app.scene.analysis.option.AnalysisFragment2(), "chongqingfenxi", "重庆采样区").findViewById<View>(R.id.v1)!!
         awaitChart(card, "3.6")
-        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        tickLast30Days(card)
         awaitChart(card, "11-20", "3.7")
         pickDay(card, R.id.wgt16v13)
         awaitChart(card, "12-08", "3.8")

@@ -57,7 +57,7 @@ class AnalysisPages5Test : AnalysisPageTest() {
         // the filter above, its readings in the card below
         val filter = root.findViewById<View>(R.id.v1)!!
         awaitChart(root.findViewById(R.id.v5)!!, "2.6")
-        filter.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        tickLast30Days(filter)
         awaitChart(root.findViewById(R.id.v5)!!, "11-20", "2.8")
         pickDay(filter, R.id.wgt16v13)
         awaitChart(root.findViewById(R.id.v5)!!, "12-08", "2.7")
@@ -143,8 +143,11 @@ class AnalysisPages5Test : AnalysisPageTest() {
         val card = root.findViewById<View>(R.id.v1)!!
         awaitTexts(card, "总数：50，进入：30，离开：20")
         awaitChart(card, "25.0")
-        // its device picker (设备名称) lists the tree (all of it chosen); the area cleared, its only checkpoint picked (the area with it) and confirmed reloads the page
-        card.findViewById<View>(R.id.wgt16v2)!!.performClick()
+        // its device picker (设备名称, opened once the card's loading is over) lists the tree (all of it chosen); the area cleared, its only checkpoint picked (the area with it) and confirmed reloads the page
+        awaitTrue({ "no device picker" }) {
+            (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? com.qc.iot.scene.analysis.biz.n019.DeviceSelector)?.isShowing == true ||
+                false.also { card.findViewById<View>(R.id.wgt16v2)!!.performClick() }
+        }
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as com.qc.iot.scene.analysis.biz.n019.DeviceSelector
         assertTrue(popup.isShowing)
         val list = popup.contentView.findViewById<RecyclerView>(com.qc.iot.basic.R.id.recycler_view)!!
@@ -167,7 +170,7 @@ class AnalysisPages5Test : AnalysisPageTest() {
     fun monitoringStationPageShowsTheLast30DaysAndAMonth() {
         val card = open(scene.analysis.view.SceneAnalysisFragment(), "huantaifenxi", "环态监测站1", "温度").findViewById<View>(R.id.v1)!!
         awaitChart(card, "19.5")
-        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        tickLast30Days(card)
         awaitChart(card, "11-20", "14.0")
         pickDay(card, R.id.wgt16v13)
         awaitChart(card, "12-08", "15.5")
@@ -184,7 +187,7 @@ class AnalysisPages5Test : AnalysisPageTest() {
     fun tiltPageShowsTheLast30DaysAndAMonth() {
         val card = open(com.qc.iot.scene.analysis.biz.n039.AnalysisFragment(), "qingjiaofenxi", "倾角监测站1", "X轴角度-°").findViewById<View>(R.id.v1)!!
         awaitChart(card, "0.8")
-        card.findViewById<View>(R.id.wgt16v15)!!.performClick()
+        tickLast30Days(card)
         awaitChart(card, "11-20", "0.9")
         pickDay(card, R.id.wgt16v13)
         awaitChart(card, "12-08", "1.1")

@@ -1,7 +1,6 @@
 package app.analysis
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import app.analysis.fragment.ChartFragment
 import app.analysis.soil.SoilAnalysisFragment
@@ -11,11 +10,8 @@ import app.scene.fragment.BaseAnalysisFragment
 import app.scene.n007.SceneAnalysisFragment as WaterQualityFragment
 import app.waterquality.fragment.WaterQualityFragment as FisheryWaterFragment
 import com.qc.iot.scene.analysis.R
-import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /**
@@ -24,23 +20,6 @@ import java.util.Calendar
  * the stand-in server from the device, element and period the page sends.
  */
 class AnalysisPeriodViewsTest : AnalysisPageTest() {
-
-    /** The user ticks the card's 近30天 box (the filter takes taps once the card's loading is over). */
-    private fun tickLast30Days(card: View) {
-        val box = card.findViewById<CheckBox>(R.id.wgt16v16)!!
-        awaitTrue({ "近30天 not ticked" }) { box.isChecked || false.also { card.findViewById<View>(R.id.wgt16v15)!!.performClick() } }
-    }
-
-    /** The user picks 2026-12 on the card's month wheels (the month cell opens them once the card's loading is over). */
-    private fun pickMonth(card: View) {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        awaitTrue({ "no month picker" }) {
-            (app.latestPopupWindow as? DatePicker)?.isShowing == true || false.also { card.findViewById<View>(R.id.wgt16v13)!!.performClick() }
-        }
-        val picker = app.latestPopupWindow as DatePicker
-        picker.setSelectedItem(2026, 12, 1)
-        picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
-    }
 
     /** Opens [page] for [templateId], ticks 近30天 on its first card; the chart draws the device's element's last 30 days. */
     private fun last30Days(page: BaseAnalysisFragment, templateId: String, device: String, element: String, vararg points: String) {
@@ -81,7 +60,7 @@ class AnalysisPeriodViewsTest : AnalysisPageTest() {
     @Test
     fun seepagePageShowsTheDamsMonth() {
         val card = open(SeepageFragment(), "shenyaAnalyze", "一号坝区").findViewById<View>(R.id.v1)!!
-        pickMonth(card)
+        pickDay(card, R.id.wgt16v13)
         awaitChart(card, "渗压计3", "['12-01', 10.3]", "['12-17', 10.4]")
     }
 
@@ -92,7 +71,7 @@ class AnalysisPeriodViewsTest : AnalysisPageTest() {
     @Test
     fun waterBodyRatingPageShowsTheMonth() {
         val card = open(WaterAnalysisFragment(), "shuitipingjiafenxi", "水体区", "溶解氧").findViewById<View>(R.id.v1)!!
-        pickMonth(card)
+        pickDay(card, R.id.wgt16v13)
         awaitChart(card, "['12-01', 6.2]", "['12-17', 6.3]")
     }
 

@@ -30,13 +30,16 @@ class ThumbListPagesTest : AnalysisPageTest() {
         val page = Robolectric.buildActivity(ThumbListActivity::class.java, intent).setup().get()
         val root = page.window.decorView
         awaitTexts(root, "位移摄像头")
-        // the user picks 2026-12-16 on the date row's wheels
-        page.findViewById<View>(R.id.date_selector)!!.performClick()
-        val picker = shadowOf(app).latestPopupWindow as DatePicker
-        picker.setSelectedItem(2026, 12, 16)
-        picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
+        // the user picks 2026-12-16 on the date row's wheels (the list reloads for it once its first load is over)
         val grid = page.findViewById<RefreshableRecyclerView>(R.id.v5)!!.getRecyclerView()
-        awaitTrue({ grid.adapter?.itemCount }) { grid.adapter?.itemCount == 2 }
+        awaitTrue({ grid.adapter?.itemCount }) {
+            grid.adapter?.itemCount == 2 || false.also {
+                page.findViewById<View>(R.id.date_selector)!!.performClick()
+                val picker = shadowOf(app).latestPopupWindow as DatePicker
+                picker.setSelectedItem(2026, 12, 16)
+                picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
+            }
+        }
         awaitTexts(root, "2026-12-16", "2026-12-16 08:00:00", "2026-12-16 14:00:00")
     }
 }
