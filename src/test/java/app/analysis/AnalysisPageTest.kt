@@ -2,6 +2,7 @@ package app.analysis
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -90,10 +91,14 @@ abstract class AnalysisPageTest {
     protected fun open(page: BaseAnalysisFragment, templateId: String?, vararg shown: String, cardId: Int = R.id.v1): View =
         open(page, templateId).also { awaitTexts(it.findViewById(cardId)!!, *shown) }
 
+    /** No request is unanswered and the main looper has nothing left to run: an older answer can no longer come after
+     * the one the next action asks for (the pages show each answer as it comes). */
+    private fun quiet() = PlatformServer.pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle
+
     /** The user ticks the card's 近30天 box (the filter takes taps once the card's loading is over). */
     protected fun tickLast30Days(card: View) {
         val box = card.findViewById<CheckBox>(R.id.wgt16v16)!!
-        awaitTrue({ "近30天 not ticked" }) { box.isChecked || false.also { card.findViewById<View>(R.id.wgt16v15)!!.performClick() } }
+        awaitTrue({ "近30天 not ticked" }) { box.isChecked || false.also { if (quiet()) card.findViewById<View>(R.id.wgt16v15)!!.performClick() } }
     }
 
     /** The user picks 2026-12-16 on the card's date wheels (the date row opens them once the card's loading is over); on
@@ -105,6 +110,7 @@ abstract class AnalysisPageTest {
         }
         val picker = app.latestPopupWindow as DatePicker
         picker.setSelectedItem(2026, 12, 16)
+        awaitTrue { quiet() }
         picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
     }
 

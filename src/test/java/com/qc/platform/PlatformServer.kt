@@ -37,8 +37,13 @@ class PlatformServer(private val answers: Map<String, String>, standIn: Boolean 
             hooked = true
             ApiFactory.getInstance().addInterceptor { chain ->
                 val url = chain.request().url()
-                chain.proceed(chain.request().newBuilder()
-                    .url(url.newBuilder().host("127.0.0.1").port(port).build()).build())
+                pending.incrementAndGet()
+                try {
+                    chain.proceed(chain.request().newBuilder()
+                        .url(url.newBuilder().host("127.0.0.1").port(port).build()).build())
+                } finally {
+                    pending.decrementAndGet()
+                }
             }
         }
     }
@@ -60,6 +65,9 @@ class PlatformServer(private val answers: Map<String, String>, standIn: Boolean 
     companion object {
         @Volatile private var port = 0
         private var hooked = false
+
+        /** The app's requests sent and not yet answered. */
+        val pending = java.util.concurrent.atomic.AtomicInteger()
 
         /** The start helper's stand-in server on its data folder (stubs/server/data). */
         fun standIn() = PlatformServer(emptyMap(), standIn = true)
