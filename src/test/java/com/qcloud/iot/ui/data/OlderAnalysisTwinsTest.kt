@@ -130,6 +130,8 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         val root = page.requireView()
         // the zone of the mount tree is chosen; its point's latest alarm, map point and the zones' ranking follow
         await { text(root, "东侧围栏 - 防区一") }
+        // the point's element comes with a later answer than its name
+        await { root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!.text.takeIf { it.isNotEmpty() } }
         assertEquals("防区一" to "红外报警次数", root.findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text.toString() to
                 root.findViewById<AppCompatTextView>(R.id.tv_device_index)!!.text.toString())
         await { text(root, "区域入侵") }
