@@ -128,10 +128,10 @@ class AccountScreensTest : ScreenTest() {
         return main
     }
 
-    /** The account centre, opened from the mine tab's user name. */
+    /** The account centre, opened from the mine tab's user name (the tab ignores the tap while it refreshes the user). */
     private fun accountCentre(): AccountAct {
-        tap(mineTab().window.decorView, "演示用户")
-        return open(started(AccountAct::class.java))
+        val main = mineTab()
+        return open(await { tap(main.window.decorView, "演示用户"); shadowOf(main).nextStartedActivity })
     }
 
     /** A form's picture code typed once its picture shows, its code sent (the send button counts down), the code read typed. */
