@@ -93,7 +93,7 @@ abstract class AnalysisPageTest {
 
     /** No request is unanswered and the main looper has nothing left to run: an older answer can no longer come after
      * the one the next action asks for (the pages show each answer as it comes). */
-    private fun quiet() = PlatformServer.pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle
+    protected fun quiet() = PlatformServer.pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle
 
     /** The user ticks the card's 近30天 box (the filter takes taps once the card's loading is over). */
     protected fun tickLast30Days(card: View) {

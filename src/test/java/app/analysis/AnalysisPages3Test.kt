@@ -80,13 +80,28 @@ class AnalysisPages3Test : AnalysisPageTest() {
         awaitTrue({ toast() }) { toast() == "操作成功" }
     }
 
+    /** Waits until n036's status card shows the status answer's time. The page also asks before its device is known,
+     * and that answer (no status) can come last and clear the card; shown in the data tab, the page asks again every
+     * 5 s. Here, once the page is quiet, the host's visibility hint (hidden: no polling) makes it ask again. */
+    private fun awaitStatusTime(page: IrrigationBoxFragment, status: View) {
+        var quietChecks = 0
+        awaitTrue({ texts(status) }) {
+            texts(status).any { it.contains("2026-12-16 08:00:00") } || false.also {
+                quietChecks = if (quiet()) quietChecks + 1 else 0
+                if (quietChecks == 50) page.userVisibleHint = false.also { quietChecks = 0 }
+            }
+        }
+    }
+
     @Test
     fun irrigationBoxPageShowsTheDaysReadingsAndThePumpStatus() {
-        val root = open(IrrigationBoxFragment(), "zhinengshoubu", "智能首部1", "管道压力")
+        val page = IrrigationBoxFragment()
+        val root = open(page, "zhinengshoubu", "智能首部1", "管道压力")
         val device = root.findViewById<View>(R.id.v2)!!
         awaitTrue({ texts(device) }) { texts(device).any { it.contains("孙工") } }
         // the status card lists the main pump from the start; the status answer brings its time
         val status = root.findViewById<View>(R.id.v3)!!
+        awaitStatusTime(page, status)
         awaitTrue({ texts(status) }) { texts(status).any { it.contains("2026-12-16 08:00:00") } && texts(status).contains("主水泵") }
         val card = root.findViewById<View>(R.id.v1)!!
         pickDay(card)
@@ -95,8 +110,9 @@ class AnalysisPages3Test : AnalysisPageTest() {
 
     @Test
     fun irrigationBoxPumpSwitchSendsTheCommandOnceConfirmed() {
-        val status = open(IrrigationBoxFragment(), "zhinengshoubu", "智能首部1", "管道压力").findViewById<View>(R.id.v3)!!
-        awaitTrue({ texts(status) }) { texts(status).any { it.contains("2026-12-16 08:00:00") } }
+        val page = IrrigationBoxFragment()
+        val status = open(page, "zhinengshoubu", "智能首部1", "管道压力").findViewById<View>(R.id.v3)!!
+        awaitStatusTime(page, status)
         status.findViewById<View>(com.qc.iot.device.R.id.bn_cmd)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(dialog).toString(), texts(dialog).contains("确定打开主水泵吗？"))
