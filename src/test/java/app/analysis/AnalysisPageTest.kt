@@ -95,9 +95,17 @@ abstract class AnalysisPageTest {
      * the one the next action asks for (the pages show each answer as it comes). */
     protected fun quiet() = PlatformServer.pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle
 
+    /** Waits until the page has been quiet for 30 checks in a row: the charts' parsing of the last answers, on other
+     * threads, is over too. */
+    protected fun awaitQuiet() {
+        var checks = 0
+        awaitTrue { checks = if (quiet()) checks + 1 else 0; checks >= 30 }
+    }
+
     /** The user ticks the card's 近30天 box (the filter takes taps once the card's loading is over). */
     protected fun tickLast30Days(card: View) {
         val box = card.findViewById<CheckBox>(R.id.wgt16v16)!!
+        awaitQuiet()
         awaitTrue({ "近30天 not ticked" }) { box.isChecked || false.also { if (quiet()) card.findViewById<View>(R.id.wgt16v15)!!.performClick() } }
     }
 
@@ -110,7 +118,7 @@ abstract class AnalysisPageTest {
         }
         val picker = app.latestPopupWindow as DatePicker
         picker.setSelectedItem(2026, 12, 16)
-        awaitTrue { quiet() }
+        awaitQuiet()
         picker.contentView.findViewById<View>(com.qcloud.qclib.R.id.btn_finish)!!.performClick()
     }
 
