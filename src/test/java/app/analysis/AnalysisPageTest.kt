@@ -102,6 +102,19 @@ abstract class AnalysisPageTest {
         awaitTrue { checks = if (quiet()) checks + 1 else 0; checks >= 30 }
     }
 
+    /** Waits until the texts under [card] hold all of [expected]; while the card shows its error state instead (a request
+     * sent before its device was known, answered last) and the page has stayed quiet, the user taps its 点击重试. */
+    protected fun awaitTextsRetrying(card: View, vararg expected: String) {
+        var checks = 0
+        awaitTrue({ texts(card) }) {
+            checks = if (quiet()) checks + 1 else 0
+            texts(card).containsAll(expected.toList()) || false.also {
+                val retry = views(card).firstOrNull { it.id == com.qc.iot.basic.R.id.bn_retry && it.isShown }
+                if (checks >= 30 && retry != null) { retry.performClick(); checks = 0 }
+            }
+        }
+    }
+
     /** The user ticks the card's 近30天 box (the filter takes taps once the card's loading is over). */
     protected fun tickLast30Days(card: View) {
         val box = card.findViewById<CheckBox>(R.id.wgt16v16)!!

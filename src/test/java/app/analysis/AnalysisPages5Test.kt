@@ -117,7 +117,7 @@ class AnalysisPages5Test : AnalysisPageTest() {
     fun trailerRowPlaysItsTrack() {
         val root = open(app.analysis.trace.TrajectoryFragment(), "valviniafenxi", "拖车区") // /valviniaAnalyze
         // the trailer chosen in the filter is listed; its row's play button fetches its track and opens the playback
-        awaitTexts(root.findViewById(R.id.v3)!!, "拖车1")
+        awaitTextsRetrying(root.findViewById(R.id.v3)!!, "拖车1")
         root.findViewById<View>(R.id.im5v4)!!.performClick()
         awaitTrue { shadowOf(host).peekNextStartedActivity() != null }
         val intent = shadowOf(host).nextStartedActivity
