@@ -109,7 +109,9 @@ abstract class AnalysisPageTest {
         awaitTrue({ texts(card) }) {
             checks = if (quiet()) checks + 1 else 0
             texts(card).containsAll(expected.toList()) || false.also {
-                val retry = views(card).firstOrNull { it.id == com.qc.iot.basic.R.id.bn_retry && it.isShown }
+                // the shown 点击重试 text, or the button it stands in
+                val text = views(card).firstOrNull { it is TextView && it.text.toString() == "点击重试" && it.isShown }
+                val retry = generateSequence(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
                 if (checks >= 30 && retry != null) { retry.performClick(); checks = 0 }
             }
         }
