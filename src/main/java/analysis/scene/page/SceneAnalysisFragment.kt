@@ -150,7 +150,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
     private fun updateTime(){
         val dataParser = module2Model
         var date = StringUtils.orDefault(dataParser.date)
-        if (date.isNotEmpty()) date = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")
+        if (date.isEmpty()) date = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")
         pieChartView?.setUpdateTime(date)
         pieChartView?.bindUsage(dataParser.data)
     }
@@ -163,7 +163,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
             sortButton?.isEnabled = true
             if(updateTimeView?.visibility != View.VISIBLE) updateTimeView?.visibility = View.VISIBLE
             var date = StringUtils.orDefault(module1Model.date)
-            if (date.isNotEmpty()) date = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")
+            if (date.isEmpty()) date = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")
             updateTimeView?.text = String.format("更新时间：%s",date)
             if(updateTimeLayout?.visibility != View.VISIBLE) updateTimeLayout?.visibility = View.VISIBLE
         }
