@@ -12,8 +12,8 @@ class UsagePieChartOption : ChartOption {
         // An empty list gives a null name, which is interpolated into the script as the text null.
         val seriesElementName = if (dataList.isEmpty()) null else dataList[0].mSeriesElementName
         val yAxis = dataList.firstOrNull()?.mXYAxisDto?.yAxis
-        // Null entries are dropped before the values are picked by position
-        val yListFinal = yAxis?.filterNotNull() ?: emptyList()
+        // Null entries keep their place, so each value is picked by its own position
+        val yListFinal = yAxis ?: emptyList()
         // Positions 0 to 3 are total, used, remaining and rate, in the order ChartDataParser adds
         // them. Any missing position is written as null.
         val y1 = yListFinal.getOrNull(0)
