@@ -8,16 +8,17 @@ import com.google.gson.stream.JsonWriter
 class IntegerTypeAdapter : TypeAdapter<Number>(){
 
     /**
-     * Reads any token as text and truncates it to an int, e.g. "3.7" gives 3. If reading fails, it
-     * skips a value and returns null.
+     * Reads any token as text and truncates it to an int, e.g. "3.7" gives 3. If the token cannot be
+     * read as text, it skips the value; if reading or converting fails, it returns null.
      */
     fun JsonReader.intOrNull():Int?{
-        return try {
-            nextString().toBigDecimal().toInt()
+        val text = try {
+            nextString()
         }catch (e:Exception){
             skipValue()
-            null
+            return null
         }
+        return text.toBigDecimalOrNull()?.toInt()
     }
 
     override fun read(reader: JsonReader): Number? {
