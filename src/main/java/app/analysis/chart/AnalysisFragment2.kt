@@ -205,7 +205,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
       newParams[j].color +
       '"' +
       '>●</span>';
-    str += '  ' + '排口出水';
+    str += '  ' + newParams[j].name;
     str +=
       '<span style="font-weight:bold"> : ' + newParams[j].value + '</span> 次';
     str += '<br/>';
