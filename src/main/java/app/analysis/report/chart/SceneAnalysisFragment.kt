@@ -206,9 +206,8 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                 countList[2] * 100 / countList[0]
             } else 0
             val localVisitor = if (countList[0] > 0) {
-                // The visitor share is whatever the white share leaves, e.g. white 33 gives
-                // visitor 67. It does not use countList[3] or the gray share.
-                100 - localWhite
+                // The visitor share is countList[3] of the total, truncated like the others.
+                countList[3] * 100 / countList[0]
             } else 0
             val str =
                 "总打卡：%d  白名单：%d（%d%%）  黑名单：%d（%d%%）  访客：%d（%d%%）".format(
@@ -436,6 +435,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
             return arrayListOf(
                     "rgb(103, 194, 58)",
                     "rgb(255, 226, 123)",
+                    "rgb(0, 0, 0)",
                     "rgb(255, 130, 0)"
             )
         }
