@@ -32,7 +32,7 @@ class SoilAnalysisFragment : BaseAnalysisFragment() {
       setTemplateKey(mapTemplateToName())
       setDeviceSelectorClass(SingleSelector4::class.java)
       setDefDevOptGetFunction { input ->
-        input.first { Level.III.code == levelOf(it) }
+        input.firstOrNull { Level.III.code == levelOf(it) } ?: input.first()
       }
       setOtherDeviceSelectorClass(SingleSelector4::class.java)
     }?.configureChart {
