@@ -172,6 +172,7 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
       collectSwBowPoints(actHeight, list, columnList)
     }.onFailure {
       it.printStackTrace()
+      bmPoints.clear()
     }
     if (bmPoints.isEmpty()) {
       return emptyList()
