@@ -101,8 +101,7 @@ class PathAnimator(private val points: List<TrackPoint>) : Thread() {
                 finish()
             }
         } else {
-            indexCounter.addAndGet(1)
-            if (index == points.size - 2) {
+            if (indexCounter.addAndGet(1) == points.size - 1) {
                 finish()
             }
         }
