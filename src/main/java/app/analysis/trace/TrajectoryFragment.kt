@@ -272,8 +272,8 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
     }
 
     /**
-     * Every share overwrites the same cache file, trace.txt. Any exception is only printed, so the
-     * user gets no message.
+     * Every share overwrites the same cache file, trace.txt. Any exception is printed and the user
+     * is shown a message.
      */
     fun shareTrace(points: List<TrackPoint>) {
         val context = requireContext()
@@ -300,6 +300,7 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
             startActivity(Intent.createChooser(shareIntent, ""))
         } catch (e: Exception) {
             e.printStackTrace()
+            showMessage("分享失败")
         }
     }
 
