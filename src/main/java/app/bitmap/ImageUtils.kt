@@ -36,9 +36,10 @@ object ImageUtils {
         try {
             val path = file.absolutePath
             val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            out.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             // The path is emitted before recycling and onComplete, so subscribers get it even
             // though the bitmap is gone by the time the stream ends.
             emitter.onNext(path)
