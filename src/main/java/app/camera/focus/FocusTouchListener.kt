@@ -68,8 +68,8 @@ class FocusTouchListener(
             val touchOriginX = (x * previewRight - FOCUS_AREA_SIZE) / previewWidth;
             val touchOriginY = (y * previewBottom - FOCUS_AREA_SIZE) / previewHeight;
             //输出坐标
-            val focusLeft: Int = clamp(touchOriginX, 0, previewRight)
-            val focusTop = clamp(touchOriginY, 0, previewBottom)
+            val focusLeft: Int = clamp(touchOriginX, 0, maxOf(0, previewRight - FOCUS_AREA_SIZE))
+            val focusTop = clamp(touchOriginY, 0, maxOf(0, previewBottom - FOCUS_AREA_SIZE))
             val focusRight = focusLeft + FOCUS_AREA_SIZE
             val focusBottom = focusTop + FOCUS_AREA_SIZE
             Timber.i("focusLeft--->$focusLeft, focusTop--->$focusTop, focusRight--->$focusRight, focusBottom--->$focusBottom")
@@ -82,6 +82,7 @@ class FocusTouchListener(
                 CaptureRequest.CONTROL_AF_TRIGGER,
                 CameraMetadata.CONTROL_AF_TRIGGER_CANCEL
             )
+            captureOnce()
             //第二部设置聚焦区域，等有图像回来的时候就会按照这个聚焦区域进行聚焦
             mPreviewBuilder?.set(CaptureRequest.CONTROL_AF_REGIONS, meteringRectangles)
             //第三部触发聚焦
@@ -89,10 +90,25 @@ class FocusTouchListener(
                 CaptureRequest.CONTROL_AF_TRIGGER,
                 CameraMetadata.CONTROL_AF_TRIGGER_START
             )
+            captureOnce()
+            mPreviewBuilder?.set(
+                CaptureRequest.CONTROL_AF_TRIGGER,
+                CameraMetadata.CONTROL_AF_TRIGGER_IDLE
+            )
             //第四部提交请求请求聚焦，实现聚焦
             updateRepeatingRequest()
         }
         return true
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private fun captureOnce() {
+        if (mPreviewBuilder == null) return
+        try {
+            mCameraCaptureSession?.capture(mPreviewBuilder.build(), null, mHandler)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /**
