@@ -85,7 +85,7 @@ class SceneItemAdapter: BaseListAdapter<Vo>() {
         (holder.getView<View>(R.id.im10v8) as ThmSwitchButton).apply {
             // The switch is enabled and clickable only for registered entries, and a tap reports
             // status 0.
-            setChecked(!isRegistered)
+            setChecked(isRegistered)
             if (isRegistered) {
                 isEnabled = true
                 setOnClickListener { listener?.onSwitch(position, 0) }
