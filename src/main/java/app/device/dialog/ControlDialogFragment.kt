@@ -201,10 +201,10 @@ class ControlDialogFragment(private val sceneSn: String, private val sceneConfig
         // Positions 0 to 3 map to k1 to k4 in this order. A missing adConfig gives null for every
         // id.
         val ids = arrayListOf(
-            configHolder.adConfig?.k1,
-            configHolder.adConfig?.k2,
-            configHolder.adConfig?.k3,
-            configHolder.adConfig?.k4,
+            configHolder?.adConfig?.k1,
+            configHolder?.adConfig?.k2,
+            configHolder?.adConfig?.k3,
+            configHolder?.adConfig?.k4,
         )
         // Positions outside 0..3 skip the check and are allowed.
         if (position in 0 until ids.size) {
