@@ -21,6 +21,7 @@ open class ChoiceDialog(context: Context) : BaseBindingDialog<BsDialog013Binding
 
     private var onSelected: ((KeyValuePair?) -> Unit)? = null
     private var retryListener: RetryListener? = null
+    private var presetting = false
 
     /**
      * Picking a row closes the dialog and forwards the new option. It runs only when the selection
@@ -29,6 +30,7 @@ open class ChoiceDialog(context: Context) : BaseBindingDialog<BsDialog013Binding
     private val adapter: SelectOption by lazy {
         SelectOption().apply {
             setOnSelected {
+                if (presetting) return@setOnSelected
                 dismiss()
                 adapter.getSelected()?.let { this@ChoiceDialog.onSelected?.invoke(it) } }
         }
@@ -119,7 +121,12 @@ open class ChoiceDialog(context: Context) : BaseBindingDialog<BsDialog013Binding
     }
 
     fun setSelected(option: KeyValuePair?) {
-        adapter.setSelectedOption(option)
+        presetting = true
+        try {
+            adapter.setSelectedOption(option)
+        } finally {
+            presetting = false
+        }
     }
 
     /**
