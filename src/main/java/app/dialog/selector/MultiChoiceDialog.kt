@@ -108,6 +108,7 @@ class MultiChoiceDialog(context: Context) : BaseBottomSheetDialog(context) {
             } else {
                 it?.showContent()
                 adapter.replaceItems(opts)
+                setAllChecked(false)
             }
         }
     }
