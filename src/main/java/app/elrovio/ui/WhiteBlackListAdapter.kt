@@ -138,7 +138,7 @@ internal class WhiteBlackListAdapter : BaseListAdapter<Vo>() {
         }
         // 状态
         val toggle = holder.getView<View>(R.id.im6v11) as ThmSwitchButton
-        toggle.setChecked(!active)
+        toggle.setChecked(active)
         // Holders are recycled, so both branches set the enabled state, the click listener and the
         // alpha. A disabled row clears its listener so a handler from an earlier binding cannot
         // fire.
