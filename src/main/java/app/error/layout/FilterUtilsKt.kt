@@ -20,7 +20,7 @@ fun List<FilterParam.Content>.joinFilterText():String{
     for((index,value) in ls.withIndex()){
         // The separator goes in only once text exists, so the result never starts with it. With
         // titles A and B holding x and y, the result is "A：x   B：y".
-        if(index>0 && recnt.isNotEmpty()){
+        if(index>0 && recnt.isNotEmpty() && value.value.let { (it is String && it.isNotEmpty()) || (it is KeyValuePair && it.value.isNotEmpty()) }){
             recnt += "   "
         }
         val tmpv=value.value?:continue
@@ -47,11 +47,11 @@ fun Context.createUploadBody(fileUri: Uri):RequestBody?{
         val inputStream: InputStream =contentResolver.openInputStream(fileUri)?:return null
         // The content is copied into a temp file in cacheDir because a content URI need not map to
         // a readable file path.
-        val tempFile = File.createTempFile("upload", ".tmp", cacheDir)
-        val outputStream = FileOutputStream(tempFile)
-        inputStream.copyTo(outputStream)
-        outputStream.close()
-        inputStream.close()
+        val tempFile = inputStream.use {
+            File.createTempFile("upload", ".tmp", cacheDir).also { tempFile ->
+                FileOutputStream(tempFile).use { outputStream -> inputStream.copyTo(outputStream) }
+            }
+        }
 
         // 获取文件Mime类型
         val mime: String?=contentResolver.getType(fileUri)
