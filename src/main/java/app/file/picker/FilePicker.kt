@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -83,6 +84,14 @@ class FilePicker(private val activity: AppCompatActivity) {
      * 开始文件选择
      */
     fun pick() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            launcher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+                addCategory(Intent.CATEGORY_OPENABLE)
+                type = "*/*"
+                putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("*/*"))
+            })
+            return
+        }
         PermissionRequest(
             activity, PermissionDialogDesc("访问存储空间说明", "用于上传文件。")
         ).permissions(Manifest.permission.READ_EXTERNAL_STORAGE).onGranted {
