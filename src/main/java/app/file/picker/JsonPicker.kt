@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -86,18 +87,26 @@ class JsonPicker(private val activity: AppCompatActivity) {
      * 开始JSON文件选择
      */
     fun pick() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            launchPicker()
+            return
+        }
         PermissionRequest(
             activity, PermissionDialogDesc("访问存储空间说明", "用于上传JSON配置文件。")
         ).permissions(Manifest.permission.READ_EXTERNAL_STORAGE).onGranted {
-            // The picker launches only after the permission is granted. Both the type and
-            // EXTRA_MIME_TYPES restrict the picker to application/json.
-            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
-                addCategory(Intent.CATEGORY_OPENABLE)
-                type = "application/json"
-                putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("application/json"))
-            }
-            launcher.launch(intent)
+            // Below Android 13 the picker launches only after the permission is granted.
+            launchPicker()
         }.onDenied { listener?.onError("权限不足") }.requestAll()
+    }
+
+    private fun launchPicker() {
+        // Both the type and EXTRA_MIME_TYPES restrict the picker to application/json.
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_OPENABLE)
+            type = "application/json"
+            putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("application/json"))
+        }
+        launcher.launch(intent)
     }
 
     /**
