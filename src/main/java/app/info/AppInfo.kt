@@ -17,7 +17,7 @@ object AppInfo {
         var appName = ""
         try {
             val packageInfo = pm.getPackageInfo(context.packageName, 0)
-            appName = context.resources.getString(packageInfo.applicationInfo!!.labelRes)
+            appName = packageInfo.applicationInfo!!.loadLabel(pm).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -34,7 +34,7 @@ object AppInfo {
         // Limited to launcher activities of this package.
         val pi = context.packageManager.queryIntentActivities(intent, 0)
         // Takes the first match when several launcher activities exist.
-        val info = pi.iterator().next()
+        val info = pi.firstOrNull()
         val activityName = if (info != null) {
             info.activityInfo.name
         } else {
