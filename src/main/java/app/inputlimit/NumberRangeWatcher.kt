@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 
 /**
- * Keeps the field a plain integer in min..max, restoring the last accepted value when an edit
- * breaks that.
+ * Keeps the field a plain integer in min..max, or a prefix that more digits can still bring into
+ * that range, restoring the last accepted value when an edit breaks that.
  */
 class NumberRangeWatcher(min: Int, max: Int, private val editText: EditText) : TextWatcher {
 
@@ -81,11 +81,29 @@ class NumberRangeWatcher(min: Int, max: Int, private val editText: EditText) : T
                 mLastValue = s.toString()
             }
 
+        } else if (openNumber != null && canStillReachRange(openNumber)) {
+            // A partial entry that more digits can bring into range is kept but not recorded.
         } else {
             editText.setText(mLastValue)
             if (mLastValue != null && mLastValue!!.isNotEmpty()) {
                 editText.setSelection(mLastValue!!.length) // 让光标移到最后
             }
         }
+    }
+
+    private fun canStillReachRange(number: Int): Boolean {
+        if (number == 0) {
+            return 0 in min..max
+        }
+        var low = number.toLong()
+        var high = number.toLong()
+        while (low <= max) {
+            if (high >= min) {
+                return true
+            }
+            low *= 10
+            high = high * 10 + 9
+        }
+        return false
     }
 }
