@@ -77,12 +77,12 @@ class FeedAdapter<T : FeedAdapter.FeedItem>(context: Context) : BaseRecyclerAdap
                         var items = getItems()
                         for((_, value) in items.withIndex()) {
                             val thumbnail = value.getThumbnail()
-                            if(thumbnail != null) {
+                            if(thumbnail != null && thumbnail.isNotEmpty()) {
                                 it.add(thumbnail)
                             }
                         }
                     }
-                    // Opens the picker with every non-null thumbnail, starting at this row's
+                    // Opens the picker with every non-empty thumbnail, starting at this row's
                     // thumbnail.
                     context.showImagePicker(thumbs, getThumbnailIndex(position))
                 }
