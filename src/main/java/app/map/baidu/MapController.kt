@@ -103,6 +103,7 @@ class MapController : ListPanelView {
     override fun addItems(list: List<MarkerData>) {
         //将所有标点添加到地图上，完成后调整地图视野。
         mapViewRef?.get()?.let {
+            it.map.clear()
             clusterManager?.clearItems()
             // Maps each overlay point back to its source marker so handleMultiPointClick can
             // recover the marker data.
