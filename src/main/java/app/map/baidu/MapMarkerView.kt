@@ -24,6 +24,7 @@ class MapMarkerView : MarkerView {
 
     override fun clear() {
         removeOverlays()
+        pendingMarkers = null
     }
 
     /**
