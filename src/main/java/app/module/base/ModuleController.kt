@@ -16,7 +16,11 @@ class ModuleController {
         val binding = clazz.getAnnotation(ModuleBinding::class.java) ?: return null
         val module = ModuleProvider.provide(binding.value.java)
         return Proxy.newProxyInstance(clazz.classLoader, arrayOf(clazz)) { proxy, method, args ->
-            if (method.declaringClass == Any::class.java) return@newProxyInstance method.invoke(this, *(args ?: emptyArray()))
+            if (method.declaringClass == Any::class.java) return@newProxyInstance when (method.name) {
+                "equals" -> proxy === args?.get(0)
+                "hashCode" -> System.identityHashCode(proxy)
+                else -> clazz.name + "@" + Integer.toHexString(System.identityHashCode(proxy))
+            }
             val target = module.javaClass.methods.firstOrNull { it.name == method.name && it.parameterTypes.contentEquals(method.parameterTypes) }
                 ?: module.javaClass.methods.firstOrNull { it.name == method.name && it.parameterCount == method.parameterCount }
                 ?: throw UnsupportedOperationException("${module.javaClass.name} has no ${method.name}")
