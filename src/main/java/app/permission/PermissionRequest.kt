@@ -7,6 +7,7 @@ class PermissionRequest(activity: AppCompatActivity, perReqDesc: PermissionDialo
     ActPerChecker(activity, perReqDesc) {
     private var granted = false
     private var pendingRequest = false
+    private var requested = false
     private var grantedCallback: (() -> Unit)? = null
     private var deniedCallback: (() -> Unit)? = null
     private var permissions: Array<out String>? = null
@@ -28,7 +29,7 @@ class PermissionRequest(activity: AppCompatActivity, perReqDesc: PermissionDialo
     }
 
     override fun onStop() {
-        pendingRequest = true
+        pendingRequest = requested
     }
 
     fun onGranted(callback: () -> Unit): PermissionRequest {
@@ -56,6 +57,7 @@ class PermissionRequest(activity: AppCompatActivity, perReqDesc: PermissionDialo
     fun requestAll() {
         // A null or empty list sends no request and calls neither callback.
         permissions?.takeIf { it.isNotEmpty() }?.let { all ->
+            requested = true
             requestPermissions({
                 granted = true
                 grantedCallback?.invoke()
