@@ -70,6 +70,7 @@ class VideoPlayer:OnPreparedListener,OnCompletionListener,OnBufferingUpdateListe
             player.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
+            EventBus.getDefault().post(PlayerEvent().withWhat(PlayerEvent.EVENT_VIDEO_COMPLETE))
         }
     }
     companion object {
@@ -101,8 +102,8 @@ class VideoPlayer:OnPreparedListener,OnCompletionListener,OnBufferingUpdateListe
 
 
     override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
-        // Returning true marks the error handled, so MediaPlayer does not also call onCompletion.
-        return true
+        // Returning false leaves the error unhandled, so MediaPlayer also calls onCompletion.
+        return false
     }
     /**
      * The instance is created on the first getPlayer call.
