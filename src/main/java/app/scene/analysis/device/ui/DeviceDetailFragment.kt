@@ -71,6 +71,7 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
 
         controlView?.setListener(object : SFDevCtrlView.ClickListener {
             override fun onClearClick() {
+                deviceSn ?: return
                 // handleControlResult dismisses this dialog once the status arrives.
                 showLoadingDialog()
                 requestDeviceStatus()
@@ -128,8 +129,8 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
      * 选中 III 级设备作为默认设备
      */
     private fun selectDevice(options: List<KeyValuePair>): KeyValuePair {
-        // Throws NoSuchElementException when no option has level III.
-        return options.first { Level.III.code == it.levelValue }
+        // Falls back to the first option when no option has level III.
+        return options.firstOrNull { Level.III.code == it.levelValue } ?: options.first()
     }
 
     private fun checkOperationPermission(position: Int): Boolean {
@@ -137,7 +138,7 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
         val device = mChartView?.filterCriteriaDto?.mDevice as? Option.Device.B ?: return true
         val adConfigHolder = Gson().fromJson(
             StringUtils.orDefault(device.sceneConfig), SFDev.D3::class.java
-        )
+        ) ?: return true
         // The position indexes k1..k4 in order, so position 2 checks k3.
         val idList = arrayListOf(
             adConfigHolder.adConfig?.k1,
