@@ -60,7 +60,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
                 setOtherDeviceSelectorClass(SingleSelector4::class.java)
                 // default device: the first option of level III
                 setDefDevOptGetFunction { opList ->
-                    opList.first { Level.III.code == getLevelValue(it) }
+                    opList.firstOrNull { Level.III.code == getLevelValue(it) }
                 }
             }?.configureChart {
                 setConverter(BaseChartOption())
