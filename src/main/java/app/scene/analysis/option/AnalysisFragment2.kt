@@ -90,7 +90,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         val adapter = PercentAdapter(context)
         list?.layoutManager = LinearLayoutManager(context)
         list?.adapter = adapter
-        adapter.replaceItems(percentItems)
+        adapter.replaceItems(if (expanded) percentItems.reversed() else percentItems)
         view?.findViewById<AppCompatTextView>(R.id.v8)?.also { tv ->
             tv.text = "更新时间：${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}"
         }
