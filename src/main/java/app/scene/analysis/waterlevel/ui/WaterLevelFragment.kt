@@ -43,11 +43,11 @@ class WaterLevelFragment : BaseAnalysisFragment() {
             setTemplateKey(mapTemplateToName())
             setDeviceSelectorClass(SingleSelector2::class.java)
             setOtherDeviceSelectorClass(SingleSelector2::class.java)
-            // Kotlin's first throws NoSuchElementException when no device in the list has level
-            // III, so the list must hold at least one.
+            // When no device in the list has level III, the first device in the list is the
+            // default.
             setDefDevOptGetFunction {
                 // 默认选中等级为III的设备
-                it.first { device -> Level.III.code == getLevelValue(device) }
+                it.firstOrNull { device -> Level.III.code == getLevelValue(device) } ?: it.first()
             }
             setSubdivided(true)
         }?.configureChart {
