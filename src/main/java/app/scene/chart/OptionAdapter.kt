@@ -90,8 +90,8 @@ internal class OptionAdapter : BaseListAdapter<Vo>() {
         } else {
             val oldSize = getItems().size
             getItems().addAll(list)
-            notifyItemRangeInserted(oldSize - 1, list.size)
-            notifyItemRangeChanged(oldSize - 1, getItems().size - position)
+            notifyItemRangeInserted(oldSize, list.size)
+            notifyItemRangeChanged(oldSize, getItems().size - oldSize)
         }
     }
 
