@@ -38,11 +38,7 @@ class SceneAnalysisN016Widget : SceneAnalysisWidget {
         if (childContainer.isVisible && childContainer.childCount > 0) {
             val radioParent = childContainer.getChildAt(0)
             if (radioParent is RadioGroup) {
-                for (i in 0 until radioParent.childCount)
-                    radioParent.getChildAt(i).let {
-                        if (it is RadioButton)
-                            it.isChecked = false
-                    }
+                radioParent.clearCheck()
             }
         }
     }
@@ -121,6 +117,10 @@ class SceneAnalysisN016Widget : SceneAnalysisWidget {
     }
 
     override fun checkDefault(checked: Boolean) {
+        if (!checked) {
+            mViewBinding.wgt16v16.isChecked = false
+            return
+        }
         mViewBinding.wgt16v12.text = ""
         mViewBinding.wgt16v13.text = ""
         mViewBinding.wgt16v14.text = ""
@@ -143,6 +143,9 @@ class SceneAnalysisN016Widget : SceneAnalysisWidget {
             radGroup.gravity = Gravity.END
             // the checked id is used as the index into the option list
             radGroup.setOnCheckedChangeListener { _, checkedId ->
+                // Clearing the group reports the unchecked old id and then -1; neither touches the
+                // other inputs.
+                if (radGroup.findViewById<RadioButton>(checkedId)?.isChecked != true) return@setOnCheckedChangeListener
                 mViewBinding.wgt16v12.text = ""
                 mViewBinding.wgt16v13.text = ""
                 mViewBinding.wgt16v14.text = ""
