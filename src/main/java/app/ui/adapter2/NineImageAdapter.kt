@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import app.image.ImageLoader
@@ -119,7 +120,10 @@ class NineImageAdapter(
         }
         // The delete button is hidden on the plus slot, so items[position] is only read for real
         // images.
-        btnDel.setOnClickListener { v -> onItemClick(position, v) }
+        btnDel.setOnClickListener { v ->
+            val current = (holder.itemView.parent as? RecyclerView)?.getChildAdapterPosition(holder.itemView) ?: position
+            if (current >= 0) onItemClick(current, v)
+        }
     }
 
     fun isPlusPosition(position: Int): Boolean {
