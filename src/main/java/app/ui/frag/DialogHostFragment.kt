@@ -18,6 +18,7 @@ open class DialogHostFragment : DialogFragment() {
     }
 
     fun showDialog() {
+        this.dismissDialog()
         val context = requireContext()
         // Each call creates a new dialog and overwrites the stored reference.
         val dialog = ViewFactory.instance.createNavigator(context)
