@@ -66,12 +66,14 @@ class SpinnerDrawable(private val bitmap: Bitmap) : Drawable(), Animatable {
 
 
     override fun draw(canvas: Canvas) {
+        val saveCount = canvas.save()
         // 圆 左移
         canvas.translate(offsetX.toFloat(), offsetY.toFloat())
         // 旋转角度
         canvas.rotate(angle, bounds.width() / 2, bounds.height() / 2)
         // Fills the whole clip; CLAMP repeats the bitmap's edge pixels beyond its size.
         canvas.drawPaint(paint)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setAlpha(alpha: Int) {
