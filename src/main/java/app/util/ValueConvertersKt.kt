@@ -10,6 +10,7 @@ fun Any?.toFloatOrDefault(defaultValue: Float? = null): Float? {
         is String -> this.toFloatOrNull()
         is Float -> this
         is Double -> this.toFloat()
+        is Number -> this.toFloat()
         else -> null
     } ?: defaultValue
 }
