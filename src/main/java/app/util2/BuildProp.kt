@@ -16,7 +16,7 @@ class BuildProp {
     init {
         // Reads build.prop under the system root once, at construction. A missing or unreadable
         // file throws from the constructor.
-        properties.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+        FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { properties.load(it) }
     }
 
     companion object {
