@@ -87,7 +87,7 @@ object FileUtils {
         }
 
         val pathFile = File(path)
-        if(pathFile.exists()){
+        if(pathFile.exists() && !pathFile.isDirectory){
             pathFile.delete()
         }else{
             try{
@@ -122,13 +122,14 @@ object FileUtils {
         } catch (e: IOException) {
             e.printStackTrace()
             return false
-        }
-        // channels are only closed after a successful transfer
-        try {
-            inChannel.close()
-            outChannel!!.close()
-        } catch (e: IOException) {
-            e.printStackTrace()
+        } finally {
+            // channels are closed whether or not the transfer succeeds
+            try {
+                inChannel?.close()
+                outChannel?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return true
     }
