@@ -57,7 +57,7 @@ class StatusBarHelper(activity: Activity) {
         statusBarView = View(activity)
         val lp = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            config.screenWidth
+            config.statusBarHeight
         )
         lp.gravity = Gravity.TOP
         // On phones with a translucent nav bar, the right margin keeps the status view clear of
