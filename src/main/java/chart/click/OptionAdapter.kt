@@ -1,6 +1,7 @@
 package chart.click
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.text.Spannable
@@ -87,6 +88,8 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
             }
         )
 
+        val defaultColors = (tvContent.getTag(R.id.tv_content) as? ColorStateList)
+            ?: tvContent.textColors.also { tvContent.setTag(R.id.tv_content, it) }
         if (curLevel == Level.II.code) {
             val padding = context.resources.getDimensionPixelOffset(R.dimen.x12)
             tvContent.setPadding(padding, padding, padding, padding)
@@ -100,6 +103,7 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
         } else {
             val padding = context.resources.getDimensionPixelOffset(R.dimen.x12)
             tvContent.setPadding(padding, padding, padding, padding)
+            tvContent.setTextColor(defaultColors)
         }
 
 
