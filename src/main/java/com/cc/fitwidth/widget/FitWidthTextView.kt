@@ -294,7 +294,7 @@ class FitWidthTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                         // Each "\n" entry is a marker line that draws nothing and only adds
                         // paragraph spacing. No marker is added for a newline at the very end of
                         // the last chunk.
-                        if (index != list.size - 1 || i != builder.length - 1) lineList.add(TextRangeBean("\n"))
+                        if (index != list.size - 1 || builder.isNotEmpty()) lineList.add(TextRangeBean("\n"))
                         break
                     }
                     val itemWidth = paint.measureText(builder, 0, i + 1)
@@ -306,15 +306,16 @@ class FitWidthTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                         val finalIndex = if (isExistEmoji == null) {
                             // If the prefix width equals layoutWidth exactly, char i still fits
                             // and the cut goes after it. Otherwise char i overflows and starts the
-                            // next line. For example, with layoutWidth 100 and a prefix reaching
-                            // 100 at i = 9, the cut is at 10.
-                            i + if (itemWidth == layoutWidth * 1f) 1 else 0
+                            // next line, unless it is the first char, which always stays. For
+                            // example, with layoutWidth 100 and a prefix reaching 100 at i = 9, the
+                            // cut is at 10.
+                            i + if (itemWidth == layoutWidth * 1f || i == 0) 1 else 0
                         } else {
                             val newWidth = paint.measureText(builder, 0, isExistEmoji.end)
                             // An emoji that covers index i is kept whole. It stays on this line if
-                            // it fits within maxWidth, otherwise the cut moves to its start and
-                            // the whole emoji goes to the next line.
-                            if (newWidth > maxWidth) isExistEmoji.start else isExistEmoji.end
+                            // it fits within layoutWidth or starts the line, otherwise the cut
+                            // moves to its start and the whole emoji goes to the next line.
+                            if (newWidth > layoutWidth && isExistEmoji.start > 0) isExistEmoji.start else isExistEmoji.end
                         }
                         val subSequence = builder.subSequence(0, finalIndex)
                         builder.delete(0, finalIndex)
@@ -343,11 +344,12 @@ class FitWidthTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         var measured = 0f
         // Each text line counts lineSpacingMultiplier * fontHeight, and each marker counts
-        // (mParagraphMultiplier - 1) * fontHeight. The extra spacing after the last line is then
-        // removed. For example, with fontHeight 20, lineSpacingMultiplier 1.5,
-        // mParagraphMultiplier 2, 3 text lines and 1 marker: 90 + 20 - 10 = 100.
+        // (mParagraphMultiplier - lineSpacingMultiplier) * fontHeight, or 0 if that is not
+        // positive. The extra spacing after the last line is then removed. For example, with
+        // fontHeight 20, lineSpacingMultiplier 1.5, mParagraphMultiplier 2, 3 text lines and
+        // 1 marker: 90 + 10 - 10 = 90.
         measured += (lineList.size - newlineCount) * (lineSpacingMultiplier * fontHeight)
-        measured += newlineCount * ((mParagraphMultiplier - 1f) * fontHeight)
+        measured += if (mParagraphMultiplier > lineSpacingMultiplier) newlineCount * ((mParagraphMultiplier - lineSpacingMultiplier) * fontHeight) else 0f
         measured -= if (lineList.isNotEmpty()) fontHeight * (lineSpacingMultiplier - 1f) else 0f
         measuredHeight = measured + paddingTop + paddingBottom
 
@@ -439,7 +441,11 @@ class FitWidthTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val text = text
         // Blank text keeps the size chosen by the superclass.
-        if (text.isBlank()) return
+        if (text.isBlank()) {
+            lines.clear()
+            lastText = ""
+            return
+        }
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         var widthSize = MeasureSpec.getSize(widthMeasureSpec)
@@ -450,7 +456,8 @@ class FitWidthTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         // The 1 added is to round the float height up. The lines are laid out in the content
         // width, which excludes horizontal padding.
-        if (heightMode != MeasureSpec.EXACTLY) heightSize = (measureHeight (text, widthSize - paddingStart - paddingEnd) + 1).toInt()
+        val contentHeight = measureHeight(text, widthSize - paddingStart - paddingEnd)
+        if (heightMode != MeasureSpec.EXACTLY) heightSize = (contentHeight + 1).toInt()
         setMeasuredDimension(widthSize, heightSize)
     }
 
@@ -528,9 +535,9 @@ class FitWidthTextView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 if (pressedSpans.isNotEmpty()) {
-                    // The click fires on both UP and CANCEL, once, using the first pressed piece
+                    // The click fires on UP only, once, using the first pressed piece
                     // that has a span.
-                    pressedSpans.find { it.clickSpan != null }?.let { it.clickSpan?.onClick(this) }
+                    if (action == MotionEvent.ACTION_UP) pressedSpans.find { it.clickSpan != null }?.let { it.clickSpan?.onClick(this) }
                     pressedSpans.clear()
                     invalidate()
                     return true
