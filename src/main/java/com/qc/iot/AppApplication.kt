@@ -93,7 +93,7 @@ class AppApplication : Application() {
             // query stay, e.g. a request to a path /a?b=1 keeps /a?b=1 under the new host.
             if (host.isNotEmpty() && !existFixedHeader && host != HostConfig.getDefaultHost()) {
                 // parse returns null for a malformed or non-http(s) host string, and the request
-                // then goes out unchanged.
+                // then goes out with its original URL.
                 val httpUrl: HttpUrl? = HttpUrl.parse(host)
                 if (null != httpUrl) {
                     val httpUrlNew = url.newBuilder()
@@ -106,7 +106,7 @@ class AppApplication : Application() {
                     timber.log.Timber.w("parse error")
                 }
             }
-            chain.proceed(chain.request())
+            chain.proceed(newRequest.build())
         }
     }
 
