@@ -41,6 +41,7 @@ class MultipleSelector1(context: Context) : BaseOptionPopup(context) {
     override fun refreshOpts(opts: List<KeyValuePair>) {
         // Clears the checks before swapping items, so keys from the old list do not stay selected.
         mListAdapter?.checkedOpts2 = null
+        setAllChecked(false)
         mListAdapter?.replaceItems(opts)
     }
 
