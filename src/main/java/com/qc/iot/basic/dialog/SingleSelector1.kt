@@ -149,7 +149,7 @@ class SingleSelector1(context: Context) : BaseOptionPopup(context) {
 
             val contentView = holder.getView(R.id.tv_content) as AppCompatTextView
             contentView.setTextColor(getColor(context, if (selected) R.color._20D6C2 else R.color._5D667D))
-            when ((contentView as? WarningSource)?.getWarning()) {
+            when ((item as? WarningSource)?.getWarning()) {
                 1 -> {
                     // Only the value is recoloured and the appended mark keeps the base colour,
                     // e.g. value "ab" spans 0..2 while the mark sits at index 2.
