@@ -426,8 +426,8 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
                 items.also {
                     val lastPosition = it.size
                     it.addAll(selectableItems)
-                    notifyItemRangeInserted(lastPosition - 1, selectableItems.size)
-                    notifyItemRangeChanged(lastPosition - 1, it.size - insertPosition)
+                    notifyItemRangeInserted(lastPosition, selectableItems.size)
+                    notifyItemRangeChanged(lastPosition, it.size - insertPosition)
                 }
             }
         }
