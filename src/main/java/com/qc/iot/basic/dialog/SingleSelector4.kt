@@ -260,7 +260,7 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
                         this.selectOpt(optionItem.opt)
                     } else if (!optionItem.checked) {
                         onMore(true, position)
-                    } else if (checked) {
+                    } else if (optionItem.checked) {
                         onMore(false, position)
                     } else {
                         this.selectOpt(optionItem.opt)
@@ -379,7 +379,7 @@ open class SingleSelector4(context: Context) : BaseOptionPopup(context) {
             } else {
                 val itemCount = items.size
                 items.addAll(list)
-                notifyItemRangeInserted(itemCount - 1, list.size)
+                notifyItemRangeInserted(itemCount, list.size)
                 val count = items.size - pos
                 notifyItemRangeChanged(itemCount - 1, count)
             }
