@@ -148,8 +148,8 @@ open class Selector003 constructor(ctx: Context) : BaseOptionPopup(ctx) {
             } else {
                 val oldSize = list.size
                 list.addAll(dataList)
-                notifyItemRangeInserted(oldSize - 1, dataList.size)
-                notifyItemRangeChanged(oldSize - 1, list.size - position)
+                notifyItemRangeInserted(oldSize, dataList.size)
+                notifyItemRangeChanged(oldSize, list.size - oldSize)
             }
         }
 
