@@ -132,7 +132,13 @@ open class Selector005(ctx: Context) : BaseOptionPopup(ctx) {
     override fun setCheckedOpts(optList: List<KeyValuePair>?) {
         // Only the first element is used; at most one option is ever selected.
         val opt = if (optList.isNullOrEmpty()) null else optList[0]
-        mListAdapter?.selectedOpt = opt
+        mListAdapter?.let { adapter ->
+            // A preset selection is not a user tap, so the click callback is bypassed while it is applied.
+            val listener = adapter.onOptClickListener
+            adapter.onOptClickListener = { true }
+            adapter.selectedOpt = opt
+            adapter.onOptClickListener = listener
+        }
     }
 
     class OptionItem(val opt: KeyValuePair,
