@@ -52,7 +52,11 @@ class GsyPlayerAct : BasicActivity() {
                 when (event) {
                     Lifecycle.Event.ON_PAUSE -> player.onVideoPause()
                     Lifecycle.Event.ON_RESUME -> player.onVideoResume()
-                    Lifecycle.Event.ON_DESTROY -> helper?.releaseListener()
+                    Lifecycle.Event.ON_DESTROY -> {
+                        helper?.releaseListener()
+                        player.setVideoAllCallBack(null)
+                        GSYVideoManager.releaseAllVideos()
+                    }
                     else -> {}
                 }
         })
