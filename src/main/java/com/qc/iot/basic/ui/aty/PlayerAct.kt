@@ -401,7 +401,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
         playerView?.postDelayed({
             playerView?.setRender(2)
-            playerView?.setAspectRatio(1)
+            playerView?.setAspectRatio(4)
 
             playerView?.setVideoURI(Uri.parse(intent?.getStringExtra("url").orDefault()))
 
