@@ -28,7 +28,7 @@ class BSDRecyclerView @JvmOverloads constructor(
         if (measuredHeight > maxHeight) {
             // Applies only when the measured height exceeds maxHeight. Shorter content keeps its
             // own height.
-            setMeasuredDimension(widthSpec, maxHeight)
+            setMeasuredDimension(measuredWidth, maxHeight)
         }
     }
 
