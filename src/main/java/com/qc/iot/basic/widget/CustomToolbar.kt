@@ -165,7 +165,9 @@ class CustomToolbar @JvmOverloads constructor(
         viewBinding.tvTitle.apply {
             if (titleVisible) {
                 visibility = View.VISIBLE
-                setText(titleTextRes)
+                if (titleTextRes != 0) {
+                    setText(titleTextRes)
+                }
                 setTextColor(titleColor)
             } else {
                 visibility = View.GONE
