@@ -38,12 +38,12 @@ open class FormView2C @JvmOverloads constructor(
         get() = this.textView.getOpt()
 
     /**
-     * After the base class handles opt, the text view's own opt is set to null, so the opt getter
-     * reads null afterwards.
+     * After the base class handles opt, the text view's own opt is set to the same value, so the
+     * opt getter reads it afterwards.
      */
     override fun setOpt(opt: KeyValuePair?) {
         super.setOpt(opt)
-        this.textView.setOpt(null)
+        this.textView.setOpt(opt)
     }
 
     fun setOpts(opts: List<KeyValuePair>) {
