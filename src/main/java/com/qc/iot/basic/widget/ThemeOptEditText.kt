@@ -37,7 +37,7 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attributeSet:
      * Tracks whether endDrawable is currently shown, so repeat calls with the same value are
      * skipped.
      */
-    private var drawableEndVisible: Boolean = !text.toString().isBlank()
+    private var drawableEndVisible: Boolean = false
 
     /**
      * Does nothing when cleanable is false, so the end drawable then keeps whatever init set.
@@ -152,7 +152,7 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attributeSet:
         // The cursor move to the end is posted with a delay, so it runs after the focus change has
         // finished.
         if (hasFocus) { // 最最最最最后才设置选定位置
-            runDelayed(this, 50, TimeUnit.MICROSECONDS) {
+            runDelayed(this, 50, TimeUnit.MILLISECONDS) {
                 val str = text.toString()
                 if (str.length > 0) {
                     setSelection(str.length)
@@ -208,12 +208,14 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attributeSet:
 
     /**
      * Attributes load first so initViews knows withUnderline and cleanable. The last call hides
-     * the end drawable until the field has focus and text.
+     * the clear icon until the field has focus and text, and keeps the end drawable of a field
+     * that is not cleanable.
      */
     init {
         loadAttributes(attributeSet)
         initViews()
         setFocusableInTouchMode(true)
-        setCompoundDrawables(startDrawable, topDrawable, null, underlineDrawable)
+        drawableEndVisible = !cleanable
+        setCompoundDrawables(startDrawable, topDrawable, if (drawableEndVisible) endDrawable else null, underlineDrawable)
     }
 }
