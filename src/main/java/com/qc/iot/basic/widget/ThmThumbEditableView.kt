@@ -76,7 +76,7 @@ class ThmThumbEditableView @JvmOverloads constructor(
             // invoke returns Unit, never null, so the elvis branch runs only when no delete
             // listener is set. A caller that sets a listener must clear the image itself, e.g.
             // with setFile(null).
-            thumb.mOnDeleteClickListener?.invoke() ?: thumb.setImageUrl(null)
+            thumb.mOnDeleteClickListener?.invoke() ?: thumb.setFile(null)
         }
 
         private fun previewImage(context: Context, thumb: ThmThumbEditableView, view: View) {
