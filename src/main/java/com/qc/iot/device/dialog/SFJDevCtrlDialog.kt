@@ -547,6 +547,7 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
     private fun pollingStatus(b: Boolean) {
         val sec = TimeUnit.SECONDS
         if (b) {
+            cancelTimer()
             timer = Observable.timer(0L, sec).concatWith(Observable.interval(5L, sec)).subscribe {
                 viewModel?.fetchStatus(this.sn)
             }
