@@ -17,7 +17,7 @@ object MaxWaterLevelLimitFormatter : (String?) -> String {
                     if (this.compareTo(BigDecimal.ZERO) == 0) 0
                     else movePointLeft(3).setScale(
                         2, RoundingMode.HALF_UP
-                    ).stripTrailingZeros()
+                    ).stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
                 }) as Number
             } catch (ex: Exception) {
                 ex.printStackTrace()
