@@ -22,7 +22,7 @@ object SubmersiblePumpStartLevelFormatter : (String?) -> String {
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 0
-            }.let { append("${it} m") }
+            }.let { append("${if (it is BigDecimal) it.toPlainString() else it} m") }
             toString()
         }
     }
