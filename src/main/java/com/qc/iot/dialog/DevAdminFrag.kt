@@ -344,6 +344,8 @@ class DevAdminFrag(private val initialAdmin: KeyValuePair? = null, private val i
         }
 
         private fun showEmptyHint() {
+            setAdminListVisible(false)
+            setRegionListVisible(false)
             mBinding.emptyLayout.displayEmptyLayout("暂无可选项")
         }
 
