@@ -239,6 +239,8 @@ class DevFilterFrag : DialogFragment() {
                 // The third row is visible only when the chosen mode has sub-types, so an empty
                 // list hides both its label and its arrow.
                 if (options.isEmpty()) {
+                    selectedThird = createAllOption()
+                    valueText.text = ""
                     valueText.setGone()
                     moreIcon.setGone()
                 } else {
@@ -366,11 +368,9 @@ class DevFilterFrag : DialogFragment() {
                 hintText.text = "设备子型号"
             }
             mBinding.emptyLayout.showContent()
-            // Same rule as the other columns: thirdAdapter takes thirdItems only while it is
-            // empty.
-            if (thirdAdapter.items.isEmpty()) {
-                thirdAdapter.replaceItems(thirdItems)
-            }
+            // Unlike the other columns, thirdAdapter takes a copy of thirdItems on every expand,
+            // since the sub-types change with the chosen mode.
+            thirdAdapter.replaceItems(ArrayList(thirdItems))
         }
 
         fun setSecondOptions(options: List<KeyValuePair>) {
