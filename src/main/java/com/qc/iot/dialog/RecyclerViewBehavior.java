@@ -54,7 +54,7 @@ public class RecyclerViewBehavior extends CoordinatorLayout.Behavior<RecyclerVie
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, RecyclerView child, View target, int dx, int dy, int[] consumed, int type) {
         // When the check passes, the whole delta goes to the child and is reported as consumed,
         // leaving the target none. For example, dy = 12 gives consumed[1] = 12.
-        if (child.canScrollVertically(dy > 0 ? -1 : 1)) {
+        if (child.canScrollVertically(dy > 0 ? 1 : -1)) {
             child.scrollBy(0, dy);
             consumed[1] = dy;
         }
