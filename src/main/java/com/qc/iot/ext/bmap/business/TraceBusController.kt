@@ -84,7 +84,7 @@ class TraceBusController : MapDrawView {
     }
 
     override fun setCompassEnabled(enabled: Boolean) {
-        mapViewRef?.get()?.getMap()?.uiSettings?.setAllGesturesEnabled(true)
+        mapViewRef?.get()?.getMap()?.uiSettings?.isCompassEnabled = enabled
     }
 
     override fun moveCameraTo(latLng: DoubleArray, zoom: Float, animate: Boolean) {
@@ -144,6 +144,7 @@ class TraceBusController : MapDrawView {
         val points = latLngList.mapNotNull { (lat, lng) ->
             if (lat > 0 && lng > 0) LatLng(lat, lng) else null
         }
+        if (points.size < 2) return
 
         // Each call adds new overlays without removing earlier ones; polyline and marker then
         // refer only to the latest.
