@@ -64,6 +64,8 @@ internal class RecordModuleImpl : BaseModule() {
     ): i_2<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
         val map = HashMap<String, Any>()
         map["search_LIKE_deviceSn"] = search_LIKE_deviceSn
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
         return mApi.getRealWarn(map)
     }
 
