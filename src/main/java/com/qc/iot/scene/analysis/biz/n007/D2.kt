@@ -31,7 +31,7 @@ class D2(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeStringList(this.xList)
-        // yList writes a presence flag before each value; the other lists write their values only
+        // Every list writes a presence flag before each value
         if (this.yList == null) {
             parcel.writeInt(0)
         } else {
@@ -45,15 +45,14 @@ class D2(
             }
         }
 
-        // These elements are written without a flag, so each must be non-null; the !! throws on a
-        // null element.
+        // These elements are written with a presence flag, so a null element keeps its slot.
         if (this.phYList == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             parcel.writeInt(this.phYList!!.size)
             for (i in this.phYList!!.indices) {
-                    parcel.writeFloat(this.phYList!![i]!!)
+                    writeNullableFloat(parcel, this.phYList!![i])
             }
         }
 
@@ -63,7 +62,7 @@ class D2(
             parcel.writeInt(1)
             parcel.writeInt(this.hxxylYList!!.size)
             for (i in this.hxxylYList!!.indices) {
-                    parcel.writeFloat(this.hxxylYList!![i]!!)
+                    writeNullableFloat(parcel, this.hxxylYList!![i])
             }
         }
 
@@ -73,7 +72,7 @@ class D2(
             parcel.writeInt(1)
             parcel.writeInt(this.tmdYList!!.size)
             for (i in this.tmdYList!!.indices) {
-                    parcel.writeFloat(this.tmdYList!![i]!!)
+                    writeNullableFloat(parcel, this.tmdYList!![i])
             }
         }
 
@@ -83,7 +82,7 @@ class D2(
             parcel.writeInt(1)
             parcel.writeInt(this.swenYList!!.size)
             for (i in this.swenYList!!.indices) {
-                    parcel.writeFloat(this.swenYList!![i]!!)
+                    writeNullableFloat(parcel, this.swenYList!![i])
             }
         }
 
@@ -93,7 +92,7 @@ class D2(
             parcel.writeInt(1)
             parcel.writeInt(this.yhhydwYList!!.size)
             for (i in this.yhhydwYList!!.indices) {
-                    parcel.writeFloat(this.yhhydwYList!![i]!!)
+                    writeNullableFloat(parcel, this.yhhydwYList!![i])
             }
         }
 
@@ -103,7 +102,7 @@ class D2(
             parcel.writeInt(1)
             parcel.writeInt(this.rjyYList!!.size)
             for (i in this.rjyYList!!.indices) {
-                    parcel.writeFloat(this.rjyYList!![i]!!)
+                    writeNullableFloat(parcel, this.rjyYList!![i])
             }
         }
 
@@ -113,7 +112,7 @@ class D2(
             parcel.writeInt(1)
             parcel.writeInt(this.sweiYList!!.size)
             for (i in this.sweiYList!!.indices) {
-                    parcel.writeFloat(this.sweiYList!![i]!!)
+                    writeNullableFloat(parcel, this.sweiYList!![i])
             }
         }
 
@@ -123,7 +122,7 @@ class D2(
             parcel.writeInt(1)
             parcel.writeInt(this.jylYList!!.size)
             for (i in this.jylYList!!.indices) {
-                    parcel.writeFloat(this.jylYList!![i]!!)
+                    writeNullableFloat(parcel, this.jylYList!![i])
             }
         }
 
@@ -133,7 +132,7 @@ class D2(
             parcel.writeInt(1)
             parcel.writeInt(this.adYList!!.size)
             for (i in this.adYList!!.indices) {
-                    parcel.writeFloat(this.adYList!![i]!!)
+                    writeNullableFloat(parcel, this.adYList!![i])
             }
         }
     }
@@ -161,13 +160,12 @@ class D2(
             }
 
             var beanPhYList : MutableList<Float?>? = null
-            // These lists have no per-element flag, so every value read back is non-null even
-            // though the type allows null.
+            // These lists also carry a per-element flag, so a null slot is restored as null.
             if (parcel.readInt() != 0) {
                 beanPhYList = mutableListOf<Float?>()
                 val count = parcel.readInt()
                 for (j in 0 until count) {
-                    beanPhYList.add(parcel.readFloat())
+                    beanPhYList.add(readNullableFloat(parcel))
                 }
 
             }
@@ -177,7 +175,7 @@ class D2(
                 hxxylYList = mutableListOf<Float?>()
                 val count = parcel.readInt()
                 for (j in 0 until count) {
-                    hxxylYList.add(parcel.readFloat())
+                    hxxylYList.add(readNullableFloat(parcel))
                 }
 
             }
@@ -188,7 +186,7 @@ class D2(
                 val count = parcel.readInt()
 
                 for (j in 0 until count) {
-                    tmdYList.add(parcel.readFloat())
+                    tmdYList.add(readNullableFloat(parcel))
                 }
 
             }
@@ -198,7 +196,7 @@ class D2(
                 swenYList = mutableListOf<Float?>()
                 val count = parcel.readInt()
                 for (j in 0 until count) {
-                    swenYList.add(parcel.readFloat())
+                    swenYList.add(readNullableFloat(parcel))
                 }
 
             }
@@ -208,7 +206,7 @@ class D2(
                 yhhydwList = mutableListOf<Float?>()
                 val count = parcel.readInt()
                 for (j in 0 until count) {
-                    yhhydwList.add(parcel.readFloat())
+                    yhhydwList.add(readNullableFloat(parcel))
                 }
 
             }
@@ -218,7 +216,7 @@ class D2(
                 rjyYList = mutableListOf<Float?>()
                 val count = parcel.readInt()
                 for (j in 0 until count) {
-                    rjyYList.add(parcel.readFloat())
+                    rjyYList.add(readNullableFloat(parcel))
                 }
 
             }
@@ -228,7 +226,7 @@ class D2(
                 sweiYList = mutableListOf<Float?>()
                 val count = parcel.readInt()
                 for (j in 0 until count) {
-                    sweiYList.add(parcel.readFloat())
+                    sweiYList.add(readNullableFloat(parcel))
                 }
 
             }
@@ -238,7 +236,7 @@ class D2(
                 jylYList = mutableListOf<Float?>()
                 val count = parcel.readInt()
                 for (j in 0 until count) {
-                    jylYList.add(parcel.readFloat())
+                    jylYList.add(readNullableFloat(parcel))
                 }
 
             }
@@ -249,12 +247,23 @@ class D2(
                 val count = parcel.readInt()
 
                 for (s in 0 until count) {
-                    adYList.add(parcel.readFloat())
+                    adYList.add(readNullableFloat(parcel))
                 }
             }
             // Arguments are matched by position in the constructor, so yhhydwList lands in
             // yhhydwYList.
             return D2(strings,ylist,beanPhYList,hxxylYList,tmdYList,swenYList,yhhydwList,rjyYList,sweiYList,jylYList, adYList)
+        }
+
+        private fun writeNullableFloat(parcel: Parcel, value: Float?) {
+            if (value == null) parcel.writeInt(0) else {
+                parcel.writeInt(1)
+                parcel.writeFloat(value)
+            }
+        }
+
+        private fun readNullableFloat(parcel: Parcel): Float? {
+            return if (parcel.readInt() == 0) null else parcel.readFloat()
         }
 
         override fun newArray(size: Int): Array<D2?> {
