@@ -42,7 +42,7 @@ class Module1 : GraphicViewApiSubImpl() {
                             r3.element = opt.key
                             // Name and unit are joined with no separator, so name "Temp" and unit
                             // "°C" give "Temp°C".
-                            r3.elementDesc = opt.name + opt.unit
+                            r3.elementDesc = opt.name + opt.unit.orEmpty()
                         }
                     }
                 }
