@@ -28,11 +28,11 @@ class View1@JvmOverloads constructor(
                     }
                 //流速
                 val sp = try {
-                    // A speed that cannot be read as an integer counts as 0.
-                    it.speed.orDefault().toInt()
+                    // A speed that cannot be read as a number counts as 0.
+                    it.speed.orDefault().toDouble()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    0
+                    0.0
                 }
                 if (sp > 0) {
                     this.add("流速：${PlainNumberFormatter.toPlain(it.speed)} m/s")
