@@ -97,6 +97,9 @@ class FilterView @JvmOverloads constructor(
     fun setClickEventEnable(enable: Boolean) {
         binding.constraintLayout.isEnabled = enable
         binding.radioGroup.isEnabled = enable
+        binding.radioButton.isEnabled = enable
+        binding.radioButton2.isEnabled = enable
+        binding.radioButton3.isEnabled = enable
     }
 
     companion object {
