@@ -166,7 +166,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
                 val it = mList[i]
                 val level1 = (it as? LevelSource)?.getLevel() ?: -1
                 if (level1 != null && level1 == separator) {
-                    if (thatList.isNotEmpty()) {
+                    if (thatList.isNotEmpty() || idx == cutList.size) {
                         cutList.add(thatList)
                     }
                     thatList = ArrayList()
@@ -232,9 +232,8 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
             val name = StringUtils.orDefault(bean.name)
             val communityName = StringUtils.orDefault(bean.communityName)
             val warnDate = StringUtils.orDefault(bean.warnDate)
-            // A non-numeric realTotalPower makes the BigDecimal constructor throw
-            // NumberFormatException, which is not caught here.
-            val totalPower = BigDecimal(StringUtils.orDefault(bean.realTotalPower)).toFloat()
+            // A missing or non-numeric realTotalPower is shown as 0.
+            val totalPower = (StringUtils.orDefault(bean.realTotalPower).toBigDecimalOrNull() ?: BigDecimal.ZERO).toFloat()
             val info =
                 String.format("企业：%s\n区域：%s\n时间：%s\nVOCs：%1.2f mg/立方米", name, communityName, warnDate, totalPower)
             text = info
