@@ -20,10 +20,10 @@ class View1 @JvmOverloads constructor(
             ll.add("水位：%s cm".format(PlainNumberFormatter.toPlain(item.param1)))
             // 测量流速
             val speed = try {
-                StringUtils.orDefault(item.param2).toInt()
+                StringUtils.orDefault(item.param2).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
-                0
+                0.0
             }
             if (speed > 0) {
                 ll.add("流速：%s m/s".format(PlainNumberFormatter.toPlain(item.param2)))
