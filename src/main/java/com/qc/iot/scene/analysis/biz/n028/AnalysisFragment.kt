@@ -64,12 +64,11 @@ class AnalysisFragment : BaseAnalysisFragment() {
      * 选择 Level.III 的设备选项
      */
     private fun selectDevice(list: List<SelectItem>): SelectItem {
-        // first throws NoSuchElementException when no option has level Level.III, so the list must
-        // contain at least one.
-        return list.first { b ->
+        // When no option has level Level.III, the first option in the list is used instead.
+        return list.firstOrNull { b ->
             val value = UiUtils.getLevelValue(b)
             value == Level.III.code
-        }
+        } ?: list.first()
     }
 
     // 打开当前设备的媒体缩略图列表
