@@ -29,10 +29,10 @@ class Module2 : BaseModule() {
 			if (errResp != null) BaseResponse<Any>(errResp.status, errResp.message) else {
 				val response = BaseResponse<Any>()
 				// details are matched to the devices by position
-				val tmpList = respList.mapNotNull { item -> item.data }.map { item -> g.fromJson(g.toJson(item), WaterHeight::class.java) }
+				val tmpList = respList.map { item -> item.data?.let { g.fromJson(g.toJson(it), WaterHeight::class.java) } }
 				dataList.forEachIndexed { index, data ->
 					if (index in tmpList.indices) {
-						data.d = tmpList[index]
+						tmpList[index]?.let { data.d = it }
 					}
 				}
 				response.data = dataList
