@@ -67,7 +67,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
             override fun onClose() {
                 // The loading dialog is dismissed in onControlLoaded when the control result
                 // arrives.
-                showLoadingDialog()
+                if (!sn.isNullOrEmpty()) showLoadingDialog()
                 fetchControl()
             }
 
