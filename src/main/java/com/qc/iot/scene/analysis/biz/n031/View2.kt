@@ -83,7 +83,7 @@ class View2 @JvmOverloads constructor(
                     ?.also { index ->
                         val opt = mOptList[index]
                         // level 0 means the icon is currently on
-                        val value = if (0 == it.drawable.level) opt.key else opt.value
+                        val value = if (0 == it.drawable.level) opt.value else opt.key
                         this.listener?.onIconSelected(value)
                     }
             }
