@@ -75,6 +75,7 @@ class AnalysisFragment : BaseFragment() {
 
         controlPanel?.setActionListener(object : View2.ActionListener {
             override fun onFirstAction() {
+                deviceSn ?: return
                 showLoading()
                 fetchControl()
             }
