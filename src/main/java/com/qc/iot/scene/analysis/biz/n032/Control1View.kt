@@ -167,14 +167,14 @@ class Control1View @JvmOverloads constructor(
     // 数据回显逻辑
     fun bindData(data: Control?) {
         // 每次绑定先重置状态
-        leftOn = false
-        rightOn = false
+        setLeftUi(false)
+        setRightUi(false)
         // Later clicks follow this type. Null data leaves it null and disables clicks.
         type = data?.famenType
         val binding = binding
 
-        // Only listed positions set the UI. Any other value leaves the styles as they were, while
-        // both flags stay false from the reset above.
+        // Only listed positions set the UI. Any other value leaves both sides drawn and flagged
+        // as off from the reset above.
         if (data?.famenType == "L") {
             when (data?.ballPosition) {
                 "360" -> {
