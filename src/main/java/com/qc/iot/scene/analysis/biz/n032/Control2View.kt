@@ -91,16 +91,16 @@ class Control2View @JvmOverloads constructor(
         setLeftUi(false)
         setRightUi(false)
 
-        // Null data or a null position counts as 0, which lights neither side.
-        val angle = data?.rawDataMap?.ballPosition?:0
+        // Null data or a null position lights neither side.
+        val angle = data?.rawDataMap?.ballPosition?:return
         when (angle) {
             in 0..90 -> {
-                if(angle == 90) {
+                if(angle == 0) {
                     setRightUi(true)
                 }
             }
             in 270..360 -> {
-                if(angle == 360) {
+                if(angle == 270) {
                     setLeftUi(true)
                 }
             }
