@@ -155,6 +155,8 @@ class AnalysisFragment : BaseAnalysisFragment() {
         getScrollView().viewTreeObserver.addOnScrollChangedListener { onScroll() }
 
         // The observers are registered with the fragment itself as lifecycle owner.
+        viewModel?.getDeviceLiveData()?.removeObservers(this)
+        viewModel?.getRtmpLiveData()?.removeObservers(this)
         viewModel?.getDeviceLiveData()?.observe(this, Observer { applyDeviceList(it) })
         viewModel?.getRtmpLiveData()?.observe(this, Observer {
             // A response that arrives while the page is hidden is dropped, so it cannot start
