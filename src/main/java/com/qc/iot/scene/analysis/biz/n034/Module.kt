@@ -15,6 +15,7 @@ import app.camera.api.RtmpService
 import com.qc.support.ext.valid
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 
@@ -37,6 +38,8 @@ class Module : BaseModule() {
             val data = Package()
             val rsp = BaseResponse<Package>()
             rsp.data = data
+            val disposables = CompositeDisposable()
+            emitter.setDisposable(disposables)
             // Loads the first 6 images, the overview and the stream address in parallel. Each
             // source falls back to an empty value, so one failure cannot sink the zip.
             val next: (sn: String) -> Unit = { sn ->
@@ -57,7 +60,7 @@ class Module : BaseModule() {
                     mLiveApi.getRtmp(sn)
                         .rtmpMapString()
                         .onErrorResumeNext(Observable.just(BaseResponse<String>()))
-                Observable.zip(
+                disposables.add(Observable.zip(
                     thumb,
                     info,
                     video,
@@ -76,7 +79,7 @@ class Module : BaseModule() {
                         // set.
                         emitter.onNext(rsp)
                         emitter.onComplete()
-                    })
+                    }))
             }
             /**
              * 获取设备列表
@@ -84,7 +87,7 @@ class Module : BaseModule() {
             if (sn.isNullOrEmpty()) {
                 // With no sn, the first Device.B whose isChild() equals Level.III.code becomes the
                 // target.
-                api.getMountList(HashMap())
+                disposables.add(api.getMountList(HashMap())
                     .map {
                         val results = Resp.List.B<Any>()
                         results.results = it.data?.list
@@ -111,7 +114,7 @@ class Module : BaseModule() {
                                 }
                         },
                         { emitter.onError(it) }
-                    )
+                    ))
             } else next(sn)
         }
 
