@@ -105,7 +105,7 @@ class PlayerView @JvmOverloads constructor(
             }
             setOnCompletionListener {
                 a.d("on complete")
-                stopPlayback()
+                this@PlayerView.stopPlayback()
             }
         }
     }
