@@ -247,7 +247,7 @@ internal class SingleSelector(context: Context) : BaseOptionPopup(context) {
                 mGroups[item] = mutableListOf<KeyValuePair>().apply {
                     // The level-II head is always kept; match1 keeps it out of the filtered part
                     // so it isn't added twice.
-                    add(mGroups[item].first())
+                    mGroups[item].firstOrNull()?.let { add(it) }
                     addAll(mGroups[item].filter { i ->
                         val match1 = UiUtils.getLevelValue(i) == Level.III.code
                         val isConnect = when (i) {
