@@ -22,10 +22,15 @@ internal class FilterView @JvmOverloads constructor(
     override fun selectDevice(option: KeyValuePair) {
         val elements = (when (option) {
             is Option.Device.B -> {
-                Gson().fromJson(
-                    option.sceneConfig.orDefault(),
-                    Config::class.java
-                ).baseConfig
+                try {
+                    Gson().fromJson(
+                        option.sceneConfig.orDefault(),
+                        Config::class.java
+                    )?.baseConfig
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
             }
             else -> null
         })?.eleList
