@@ -33,7 +33,7 @@ class Module1 : GraphicViewApiSubImpl() {
             val adConfig = Gson().fromJson(
                 device.sceneConfig.orDefault(),
                 Config::class.java
-            ).adConfig
+            )?.adConfig
             adConfig?.shoubuSn.orDefault()
         } else ""
 
