@@ -107,12 +107,11 @@ class AnalysisFragment : BaseAnalysisFragment() {
     }
 
     private fun findSelectedDevice(devList: List<KeyValuePair>): KeyValuePair {
-        // This throws if no device has level III, so the list must contain at least one such
-        // device.
-        return devList.first { device ->
+        // Falls back to the first device if no device has level III.
+        return devList.firstOrNull { device ->
             val levelValue = device.levelValue
             levelValue == Level.III.code
-        }
+        } ?: devList.first()
     }
 
     private fun showResult(result: Result) {
@@ -149,6 +148,12 @@ class AnalysisFragment : BaseAnalysisFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel = z.of(this).get(Vm::class.java)
+    }
+
+    override fun onDestroy() {
+        timer.dispose()
+        timer = null
+        super.onDestroy()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
