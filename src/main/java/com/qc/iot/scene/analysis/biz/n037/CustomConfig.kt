@@ -5,7 +5,7 @@ package com.qc.iot.scene.analysis.biz.n037
  */
 class CustomConfig {
     /**
-     * The default is one empty string, so an absent list is not empty.
+     * The default is an empty list, so an absent list is empty.
      */
-    var guanlianYali: List<String>? = mutableListOf("")
+    var guanlianYali: List<String>? = mutableListOf()
 }
