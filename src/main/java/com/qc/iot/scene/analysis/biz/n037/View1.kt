@@ -24,13 +24,13 @@ class View1 @JvmOverloads constructor(
                 )
             )
             val speed = it.speed
-            // Speed must parse as a whole number; blank or unparsable text falls back to 0, which
+            // Speed must parse as a number; blank or unparsable text falls back to 0, which
             // hides the speed line.
             val speedF = try {
-                StringUtils.orDefault(speed).toInt()
+                StringUtils.orDefault(speed).toFloat()
             } catch (e: Exception) {
                 e.printStackTrace()
-                0
+                0f
             }
             if (speedF > 0) {
                 dataList.add(
