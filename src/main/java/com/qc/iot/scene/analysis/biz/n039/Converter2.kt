@@ -62,8 +62,8 @@ class Converter2 : ChartOption {
         data += """
             {
           value: [${dataList[0].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}, ${dataList[1].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}, ${dataList[2].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}],
-          name: '1',
-          msg: 1.3603189,
+          name: '${dataList[0].mXYAxisDto?.xAxis?.firstOrNull() ?: ""}',
+          msg: '${dataList[0].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}, ${dataList[1].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}, ${dataList[2].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}',
           itemStyle: { color: '#F97316' },
           title: '南北偏移'
         },
