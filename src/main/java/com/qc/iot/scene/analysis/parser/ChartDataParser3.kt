@@ -28,7 +28,7 @@ open class ChartDataParser3(@JvmField val dataClass: Class<out ChartDataParser3.
             for (i in 0 until yListList!!.size) {
                 // Names pair by index, e.g. three y lists with two names leave the third series
                 // with a null name.
-                name = if (i >= 0 && i < nameList!!.size) nameList[i] else null
+                name = if (nameList != null && i >= 0 && i < nameList.size) nameList[i] else null
                 val chartData = ChartDataDto(
                     XYAxisDto(
                         xList,
