@@ -405,9 +405,9 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
                         isInChild = false
                     } else {
                         val itemHeight = childView.height
-                        // With ProgressAdapter, a tap whose y falls within the last itemSpacing
-                        // pixels of the row is treated as a tap on the spacing and dropped.
-                        isInChild = adapt is ProgressAdapter && itemHeight > 0 && (y + adapt.itemSpacing) > itemHeight
+                        // With ProgressAdapter, a tap whose y falls within the row's bottom
+                        // padding is treated as a tap on the spacing and dropped.
+                        isInChild = adapt is ProgressAdapter && itemHeight > 0 && (y + childView.paddingBottom) > itemHeight
                     }
 
                     if (!isInChild) {
