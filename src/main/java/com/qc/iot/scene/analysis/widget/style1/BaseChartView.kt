@@ -180,6 +180,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     }
 
                     override fun onError(e: Throwable) {
+                        separate.liveData.postValue(
+                            TypedResult(
+                                false, emptyList<ChartDataDto>()
+                            )
+                        )
                     }
 
                     override fun onComplete() {
@@ -338,7 +343,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             var yearBreakPointComing = false
             // This walks from the last label back to the first. The "01-01" entry still gets the
             // current year Y, and every entry before it gets Y-1. For example, [12-31, 01-01,
-            // 01-02] is visited as 01-02, 01-01, 12-31 and gives Y-01-02, Y-01-01, (Y-1)-12-31.
+            // 01-02] is visited as 01-02, 01-01, 12-31 and gives (Y-1)-12-31, Y-01-01, Y-01-02.
             for (index in xAxisList.indices.reversed()) {
                 val s = xAxisList[index]
                 val label: String
@@ -350,7 +355,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     }
                     label = "$year-$s"
                 }
-                labels.add(label)
+                labels.add(0, label)
             }
             return labels
         }
