@@ -193,15 +193,11 @@ internal open class FilterView @JvmOverloads constructor(
     }
 
     /**
-     * The lists are emptied, not nulled per slot. After this the index checks in both getOrCreate
-     * methods fail and they return null.
+     * The popup slots are nulled, not removed, so both getOrCreate methods build new ones on next
+     * use.
      */
     private fun clearSelectors() {
-        mSelectorList.clear()
-        mSelectorClassList.clear()
-        mSelectorConfigList.clear()
-        filterCriteriaListener = null
-        otherDevOptsGetter = null
+        mSelectorList.fill(null)
     }
 
     open fun onDeviceOptChange(option: KeyValuePair?, notify: Boolean = true) {
@@ -391,8 +387,10 @@ internal open class FilterView @JvmOverloads constructor(
 
     private fun fetchDeviceOpts() {
         // Only the response handlers clear this flag, so it stays false until a result arrives.
-        setClickEventEnable(false)
-        viewModel?.fetchDeviceOpts()
+        viewModel?.let {
+            setClickEventEnable(false)
+            it.fetchDeviceOpts()
+        }
     }
 
     protected fun requestDevices() {
