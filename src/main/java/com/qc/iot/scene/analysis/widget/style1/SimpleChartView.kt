@@ -284,7 +284,7 @@ open class SimpleChartView @JvmOverloads constructor(
                         dataDto.mSeriesElementName
                     }
                 )
-                .color(rearrangeColorList[i % rearrangeColorList.size])
+                .color(if (rearrangeColorList.isNotEmpty()) rearrangeColorList[i % rearrangeColorList.size] else null)
                 .fillColor(
                     when {
                         // More than one fill cycles by series index. Exactly one fill is shared by
