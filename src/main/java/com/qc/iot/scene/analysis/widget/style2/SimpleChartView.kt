@@ -29,7 +29,6 @@ class SimpleChartView @JvmOverloads constructor(
                 mFormatter ?: """
                     function () {
                         var str = '';
-                        str += this.point.name + "${"<br/>"}";
                         str += '<span style=\"color:#FFFFFF;font-size:12px\">'+this.point.name+'</span>';
                         str += '<span style=\"color:#00000000;font-size:13px\">●</span><br/>';
                         str += '<span style=\"color:#FFFFFF;font-size:11px\">'+this.point.y + '（' + this.point.percentage.toFixed(2) + '%）'+'</span>';
