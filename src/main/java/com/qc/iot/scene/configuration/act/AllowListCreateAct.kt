@@ -230,7 +230,7 @@ class AllowListCreateAct :
         viewModel.observeFileResult().observe(this) { result ->
             result ?: return@observe
             if (result.isSuccess) {
-                binding.thumbView.setImageUrl(result.data?.url)
+                setThumbUrl(result.data?.url)
             } else {
                 showMessage(result.getErrorMessage(this))
             }
