@@ -94,13 +94,14 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             regionView.setButtonClickListener {
                 try {
                     // Any failure here, such as a missing class extra, is only printed.
-                    // ListAct.start below runs either way.
+                    // ListAct.launch below runs only when the named activity was not started.
                     val clz = intent?.getSerializableExtra("AllowListActivityClass") as? Class<*>
                     startActivity(
                         Intent(this@ConfigActivity, clz)
                             .putExtra("device_sn", deviceSn)
                             .putExtra("region", regionView.region)
                     )
+                    return@setButtonClickListener
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
