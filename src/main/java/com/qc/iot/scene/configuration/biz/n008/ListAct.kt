@@ -334,7 +334,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), WhiteBlackListAdapter.ItemL
         }
         // 创建分享的对象
         val appId = "YOUR_MINI_PROGRAM_ID"
-        val appTitle = region + "白名单自助补录"
+        val appTitle = (region ?: "") + "白名单自助补录"
         // shareLinkUrl is set by the view model before shareLinkResult is posted, so it is current
         // when this runs.
         val shareLink = mViewModel.shareLinkUrl.orDefault()
