@@ -106,7 +106,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     val options = vm.getOptionList()
 
     // An empty list means options aren't loaded yet. After the load, a success on resultLiveData
-    // calls this again to open the selector.
+    // with a non-empty list calls this again to open the selector.
     if (options.isNotEmpty()) {
       val adapter = getConfigAdapter()
       val selected = adapter.getItems().map { it.key as? String }
@@ -168,14 +168,14 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     param.devSns = binding.regionView.devSns
     val base = JsonObject()
     val items = getConfigAdapter().getItems()
-    // Every row is checked before any JSON is built. The first row missing min or max is reported
-    // by its 1-based index, and null is returned.
+    // Every row is checked before any JSON is built. The first row with a missing or non-numeric
+    // min or max is reported by its 1-based index, and null is returned.
     items.forEachIndexed { index, it ->
-      if (it.min.isNullOrEmpty()) {
+      if (it.min?.toFloatOrNull() == null) {
         showMessage("请输入第${index + 1}项，${it.mValue}最小值")
         return null
       }
-      if (it.max.isNullOrEmpty()) {
+      if (it.max?.toFloatOrNull() == null) {
         showMessage("请输入第${index + 1}项，${it.mValue}最大值")
         return null
       }
@@ -245,7 +245,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     vm.resultLiveData.observe(this) {
         it ?: return@observe
       if (it.isSuccess) {
-        showOptionSelector()
+        if (vm.getOptionList().isNotEmpty()) showOptionSelector()
       }
       else {
         showMessage(it.getErrorMessage(this))
