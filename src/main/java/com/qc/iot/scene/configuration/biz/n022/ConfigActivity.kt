@@ -242,7 +242,12 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
     private fun onResponse(result: Result) {
         hideLoading()
         if (result.isSuccess) {
-            showCarNumberPopup(pendingView, pendingIndex)
+            if (viewModel.carNumbers.isEmpty()) {
+                pendingView = null
+                pendingIndex = null
+            } else {
+                showCarNumberPopup(pendingView, pendingIndex)
+            }
         } else {
             showMessage(result.getErrorMessage(this))
         }
