@@ -159,10 +159,11 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
 
     override fun bindEvents() {
-        // Every search result replaces the section fields, including the blank result for an empty
-        // key.
+        // Every successful search result replaces the section fields, including the blank result
+        // for an empty key.
         this.viewModel.getResultLiveData().observe(this) {
             it ?: return@observe
+            if (it.error != null) return@observe
             onParamLoaded(this, it)
         }
 
@@ -191,8 +192,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                     }
                 }).themeOptEditText?.setOnTextChangeListener { s, _, _, _ ->
                     val key = s.toString()
-                    // Each edit of the region text starts a new search. Earlier requests are not
-                    // cancelled, so each one still posts its result.
+                    // Each edit of the region text starts a new search. Only the latest key posts
+                    // its result.
                     getVmOf(atv).loadByKey(key)
                 }
 
@@ -219,7 +220,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
         fun getResultLiveData(): LiveData<TypedResult<Param>?> = getResultSource()
 
+        private var latestKey: String? = null
+
         fun loadByKey(key: String) {
+            latestKey = key
             // An empty key posts a successful null result, which resets the section form without a
             // request.
             if (key.isEmpty()) {
@@ -232,10 +236,12 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
                     if (TokenUtils.handleTokenExpired(code)) {
                         return
                     }
+                    if (key != latestKey) return
                     getResultSource().setValue(TypedResult(false, error = ErrorInfo(code, msg)))
                 }
 
                 override fun onSuccess(t: BaseResponse<Param>) {
+                    if (key != latestKey) return
                     getResultSource().setValue(TypedResult(true, t.data))
                 }
 
