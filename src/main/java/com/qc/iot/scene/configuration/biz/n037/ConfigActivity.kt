@@ -134,11 +134,12 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
       e.printStackTrace()
       Param::class.java.newInstance()
     }
-    // Saved keys are mapped to display names, e.g. opt "1" shows as "≥". A key with no match
-    // becomes null. No saved rows leaves the adapter as it is.
+    // Saved keys are mapped to display names, e.g. opt "1" shows as "≥". An element key with no
+    // loaded option stays as it is; an operator with no match becomes null. No saved rows leaves
+    // the adapter as it is.
     val list = params.baseConfig.eleswarn?.map {
       Data(
-          viewModel.elementOptions.firstOrNull { e -> (e.key as? String) == it.key }?.value,
+          viewModel.elementOptions.firstOrNull { e -> (e.key as? String) == it.key }?.value ?: it.key,
           operators.firstOrNull { o -> (o.key as? String) == it.opt }?.value,
           it.mVal
       )
@@ -198,10 +199,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
    * 将列表中显示的名称转换回保存用的 key
    */
   private fun createWarnData(items: List<Data>) = items.map {
-    // Reverse of restoreSelections: "≥" is saved as "1", and a name with no matching option is
-    // saved as null.
+    // Reverse of restoreSelections: "≥" is saved as "1", an element still shown by its stored key
+    // is saved as that key, and other text with no matching option is saved as null.
     Data(
-        viewModel.elementOptions.firstOrNull { e -> e.value == it.key }?.key as? String,
+        viewModel.elementOptions.firstOrNull { e -> e.value == it.key }?.key as? String ?: it.key,
         operators.firstOrNull { o -> o.value == it.opt }?.key as? String,
         it.mVal
     )
