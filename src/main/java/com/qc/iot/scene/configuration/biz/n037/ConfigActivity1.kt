@@ -98,7 +98,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
             baseConfig.eleswarn = selectorAdapter.items.map { selectItem ->
                 val item = viewModel.selectedOptions.firstOrNull { it.value == selectItem.key }
                 val op = operatorOptions.firstOrNull { it.value == selectItem.opt }
-                val first = item?.key as? String
+                val first = item?.key as? String ?: selectItem.key
                 val second = op?.key as? String
                 Data(selectItem.mVal, first, second)
             }
@@ -157,11 +157,11 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
             e.printStackTrace()
             Param::class.java.newInstance()
         }
-        // 将保存的键换成显示值
+        // 将保存的键换成显示值; a key whose option is not loaded stays as it is
         val adapts = businessConfig.baseConfig.eleswarn.orEmpty().map { data ->
             val firstValue = viewModel.selectedOptions.firstOrNull {
                 it.key as? String == data.key
-            }?.value
+            }?.value ?: data.key
             val second = operatorOptions.firstOrNull {
                 it.key as? String == data.opt
             }?.value
