@@ -177,8 +177,8 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
 
     override fun getConfigJson(): String {
             // The rows hold display text, so each is mapped back to its stored key here, e.g. an
-            // operator shown as "≥" is saved as "1". A row whose text matches no loaded option is
-            // saved with a null key.
+            // operator shown as "≥" is saved as "1". An element shown by its stored key (its name not
+            // loaded) is saved as that key; other text that matches no option is saved as null.
             val data = Param().apply {
                 this.gsqy = binding30.regionView.region
                 this.devSns = binding30.regionView.devSns
@@ -186,7 +186,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                 this.baseConfig.eleswarn = opts.map {
                     Data(
                         it.mVal,
-                        viewModel.selectedOpts.firstOrNull { item -> item.value == it.key }?.key as? String,
+                        viewModel.selectedOpts.firstOrNull { item -> item.value == it.key }?.key as? String ?: it.key,
                         this@ConfigActivity2.options.firstOrNull { item -> item.value == it.opt }?.key as? String
                     )
                 }
@@ -357,7 +357,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
         val data1 = config1.baseConfig.eleswarn?.map {
             Data(
                 it.mVal,
-                viewModel.selectedOpts.firstOrNull { item -> (item.key as? String) == it.key }?.value,
+                viewModel.selectedOpts.firstOrNull { item -> (item.key as? String) == it.key }?.value ?: it.key,
                 this.options.firstOrNull { item -> (item.key as? String) == it.opt }?.value
             )
         } ?: emptyList()
