@@ -137,14 +137,15 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
     /**
      * Rows hold display text, so each row's key and operator are mapped back to their codes
      * through vm.elements and operators. For example, an operator shown as "≥" is saved as "1".
-     * Text with no match is saved as a null code.
+     * An element shown by its stored code (its name not loaded) is saved as that code; other text
+     * with no match is saved as a null code.
      */
     override fun getConfigJson(): String {
         val result = Param().apply {
             gsqy = binding.regionView.region
             devSns = binding.regionView.devSns
             baseConfig.eleswarn = adapter.items.map {
-                val key = vm.elements.firstOrNull { ele -> ele.value == it.key }?.key as? String
+                val key = vm.elements.firstOrNull { ele -> ele.value == it.key }?.key as? String ?: it.key
                 val opt = operators.firstOrNull { opt -> opt.value == it.opt }?.key as? String
                 Data(it.mVal, key, opt)
             }
@@ -380,7 +381,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
         val list = model.baseConfig.eleswarn?.map {
             val item =
                 vm.elements.firstOrNull { item -> item.key as? String == it.key }
-            val _key = item?.value
+            val _key = item?.value ?: it.key
             val key = operators.firstOrNull { opt -> opt.key as? String == it.opt }
             val opt = key?.value
             Data(it.mVal, _key, opt)
