@@ -88,10 +88,11 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         param.gsqy = region
         param.devSns = binding.regionView.devSns
         val baseConfig = param.baseConfig
-        baseConfig.eleList = selector.getCheckedOpts().map { it.key as? String }.toMutableList()
+        val saved = if (viewModel.elements.isEmpty() && config.isNotEmpty()) readParam(config).baseConfig else null
+        baseConfig.eleList = saved?.eleList ?: selector.getCheckedOpts().map { it.key as? String }.toMutableList()
         baseConfig.config3 = angleAdapter.items.map { DipAngleConfig(it.key2, it.value1) }
             .ifEmpty { listOf(DipAngleConfig()) }.toMutableList()
-        baseConfig.eleswarn = warnAdapter.items.map {
+        baseConfig.eleswarn = saved?.eleswarn ?: warnAdapter.items.map {
             val key = viewModel.elements.find { e -> e.value == it.key }?.key as? String
             val opt = compareOps.find { o -> o.value == it.opt }?.key as? String
             Data(it.`val`, key, opt)
@@ -123,7 +124,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             formView2.setOnClickListener { openSelector() }
         }
         viewModel.loadEvent.observe(this) { restoreElements() }
-        viewModel.selectEvent.observe(this) { showSelector() }
+        viewModel.selectEvent.observe(this) { restoreElements(); showSelector() }
     }
 
     private fun readParam(json: String): Param {
@@ -136,7 +137,10 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         }
     }
 
-    /** Once the elements are loaded: the saved element choice and warning rows, shown by their names. */
+    /**
+     * Once the elements are loaded (by the page or by a later tap when that failed): the saved
+     * element choice and warning rows, shown by their names.
+     */
     private fun restoreElements() {
         val elements = viewModel.elements
         if (elements.isEmpty()) return
@@ -193,7 +197,12 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
 
     private fun onElementClick(view: View, i: Int) {
         if (viewModel.elements.isEmpty()) {
-            viewModel.loadElements(deviceSn, resp = viewModel.selectEvent)
+            val event = MutableLiveData<Result>()
+            event.observe(this) {
+                restoreElements()
+                if (viewModel.elements.isNotEmpty()) showPopup(view, viewModel.elements) { warnAdapter.setKeyAt(it, i) }
+            }
+            viewModel.loadElements(deviceSn, resp = event)
             return
         }
         showPopup(view, viewModel.elements) { warnAdapter.setKeyAt(it, i) }
