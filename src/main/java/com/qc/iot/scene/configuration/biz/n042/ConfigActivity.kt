@@ -179,6 +179,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             restoreWarnings()
         }
         viewModel.warnEvent.observe(this) { it: Result ->
+            restoreWarnings()
             showElementPopupFromAnchor()
         }
     }
