@@ -385,8 +385,8 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // The property id notified is BR.viewModel, while the dirty bit recorded is 0x2.
-        notifyPropertyChanged(BR.viewModel);
+        // The property id notified is BR.vm, while the dirty bit recorded is 0x2.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -401,9 +401,9 @@ public class SceneConfigActivityN012BindingImpl extends SceneConfigActivityN012B
         return false;
     }
     public final boolean onChangeViewModel(androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n012.Param> ViewModel, int fieldId) {
-        // Only a change reported as BR.data marks bit 0x1. Returning true lets the base class
+        // Only a change reported as BR._all or BR.data marks bit 0x1. Returning true lets the base class
         // schedule a rebind; returning false ignores the change.
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all || fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
