@@ -313,9 +313,9 @@ public class SceneConfigActivityN013BindingImpl extends SceneConfigActivityN013B
         return false;
     }
     public final boolean onParamChanged(ObservableField<Param> viewModelParamState, int fieldId) {
-        // Only a change to the data property marks the state dirty. Other property ids return
-        // false, so no rebind is requested.
-        if (fieldId == BR.data) {
+        // Only an all-properties change, which is what setting the field sends, marks the state
+        // dirty. Other property ids return false, so no rebind is requested.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
