@@ -444,7 +444,7 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -460,11 +460,11 @@ public class SceneConfigActivityN014BindingImpl extends SceneConfigActivityN014B
         return false;
     }
     /**
-     * Only a change reported with BR.data sets 0x1 and returns true. Other property ids leave the
+     * Only a change reported with BR._all sets 0x1 and returns true. Other property ids leave the
      * flags untouched, so the views are not refreshed for them.
      */
     public final boolean onChangeVmParamState(androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n014.Param> VmParamState, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
