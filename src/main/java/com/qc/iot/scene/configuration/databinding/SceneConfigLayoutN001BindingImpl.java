@@ -89,7 +89,7 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,11 +104,12 @@ public class SceneConfigLayoutN001BindingImpl extends SceneConfigLayoutN001Bindi
         return false;
     }
     /**
-     * Only a change reported as BR.data raises flag 0x1 and asks for a rebind. Any other field id
-     * returns false and is ignored.
+     * Only a change reported as BR._all or BR.data raises flag 0x1 and asks for a rebind. Any
+     * other field id returns false and is ignored.
      */
     public final boolean onVmLiveDataChanged(ObservableField<D2> VmLiveData, int fieldId) {
         switch (fieldId) {
+            case BR._all:
             case BR.data: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
