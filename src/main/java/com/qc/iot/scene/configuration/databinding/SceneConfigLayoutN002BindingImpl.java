@@ -225,8 +225,8 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
         return false;
     }
     public final boolean onChangeVm(androidx.databinding.ObservableField<D2> Vm, int fieldId) {
-        // Only a change reported as BR.data sets bit 0. Other property ids return false.
-        if (fieldId == BR.data) {
+        // Only a change reported as BR._all or BR.data sets bit 0. Other property ids return false.
+        if (fieldId == BR._all || fieldId == BR.data) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -243,7 +243,7 @@ public class SceneConfigLayoutN002BindingImpl extends SceneConfigLayoutN002Bindi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
