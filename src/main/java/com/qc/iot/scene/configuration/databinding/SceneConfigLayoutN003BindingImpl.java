@@ -219,7 +219,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
         return false;
     }
     public final boolean onChangeVm(androidx.databinding.ObservableField<D2> Vm, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -236,7 +236,7 @@ public class SceneConfigLayoutN003BindingImpl extends SceneConfigLayoutN003Bindi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
