@@ -108,9 +108,9 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
 
     public final boolean onChangeVm(ObservableField<D4> Vm, int fieldId) {
         switch (fieldId) {
-            // Only a change to BR.data marks the binding dirty. Any other field id returns false,
+            // Only a change to BR._all marks the binding dirty. Any other field id returns false,
             // so no rebind is asked for.
-            case BR.data: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
