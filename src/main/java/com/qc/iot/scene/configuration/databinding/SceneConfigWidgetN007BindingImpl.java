@@ -155,14 +155,14 @@ public class SceneConfigWidgetN007BindingImpl extends SceneConfigWidgetN007Bindi
             // both are cleared by the same pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
     public final boolean onChangeViewModelProperty(androidx.databinding.ObservableField<com.qc.iot.scene.configuration.biz.n008.Param.Base> viewModelProperty, int fieldId) {
-        // Only BR.data notifications mark 0x1 and return true, which asks for a rebind. Any other
+        // Only BR._all notifications mark 0x1 and return true, which asks for a rebind. Any other
         // property id on the field is ignored and returns false.
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
