@@ -144,9 +144,9 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
     }
 
     public final boolean onChangeVm(ObservableField<Param.Base> baseState, int propertyId) {
-        // Only the data property marks the views dirty. Returning false for other ids requests no
-        // rebind.
-        if (propertyId == BR.data) {
+        // The all-properties id and the data property mark the views dirty. Returning false for
+        // other ids requests no rebind.
+        if (propertyId == BR._all || propertyId == BR.data) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
