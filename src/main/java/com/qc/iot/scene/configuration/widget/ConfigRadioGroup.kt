@@ -29,8 +29,7 @@ class ConfigRadioGroup @JvmOverloads constructor(
             // current check stays.
             val i = value ?: defIntValue
             // Detach the listener while checking from code, so onRadioChecked and the checked
-            // callback do not fire for a value set here. After onDetachedFromWindow, checkListener
-            // is null, so the listener put back below is null.
+            // callback do not fire for a value set here.
             setOnCheckedChangeListener(null)
             checkMatching {
                 it.intKey != null && it.intKey == i
@@ -113,15 +112,5 @@ class ConfigRadioGroup @JvmOverloads constructor(
                 break
             }
         }
-    }
-
-    /**
-     * Drop both references on detach. Later setter calls reinstall this null listener, so user
-     * checks stop updating the values.
-     */
-    override fun onDetachedFromWindow() {
-        checkListener = null
-        checkedCallback = null
-        super.onDetachedFromWindow()
     }
 }
