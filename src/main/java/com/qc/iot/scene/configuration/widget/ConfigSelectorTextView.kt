@@ -17,8 +17,8 @@ class ConfigSelectorTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attributeSet, defStyleAttr) {
     private val mOptList by lazy { ArrayList<OperatorOption>() }
     /**
-     * The popup is built on first show. The options and width are captured at that moment, so
-     * later setOptions calls or resizes don't reach it.
+     * The popup is built on first show. The width is captured at that moment, so later resizes
+     * don't reach it; the options are refreshed on each show.
      */
     private val mSelector by lazy {
         val title = mOptList.map(ElementOption::value)
@@ -40,8 +40,7 @@ class ConfigSelectorTextView @JvmOverloads constructor(
                 )
             )
             setOnItemClickListener { _, _, position, _ ->
-                if (position in 0..title.size - 1)
-                    selectHandler(title[position])
+                mOptList.getOrNull(position)?.let { selectHandler(it.value) }
                 dismiss()
             }
         }
@@ -62,6 +61,13 @@ class ConfigSelectorTextView @JvmOverloads constructor(
         if (mOptList.isEmpty()) {
             ToastUtil.show(context, "暂无可选项")
         } else {
+            mSelector.setAdapter(
+                AutoDropDownAdapter(
+                    context,
+                    R.layout.item_of_auto_drow_down,
+                    mOptList.map(ElementOption::value).toMutableList()
+                )
+            )
             mSelector.show()
         }
     }
