@@ -310,17 +310,18 @@ open class RegionView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The view model comes from the nearest view-tree store owner, so views under the same
-        // owner share one Vm. Without an owner nothing is bound or fetched.
+        // The view model comes from the nearest view-tree store owner, one for each view (keyed by
+        // its id). Without an owner nothing is bound or fetched.
         val viewModel = ViewTreeViewModelStoreOwner.get(this)?.run {
-            ViewModelProvider(this).get(Vm::class.java)
+            ViewModelProvider(this).get(vmKey(), Vm::class.java)
         }
         this.viewModel = viewModel
         viewModel ?: return
         viewModelClass?.let { viewModel.bindApi(it) }
-        // Observers are registered only if setLifecycleOwner ran before attach. The owner is
-        // dropped on detach, so it must be set again before the view is re-attached.
-        owner?.run {
+        // Observers are registered only if setLifecycleOwner ran before attach, once for each
+        // owner. The owner is dropped on detach.
+        owner?.takeIf { it !== observingOwner }?.run {
+            observingOwner = this
             viewModel.regionOptsState.observe(this) { it?.let(::onRegionOptsChanged) }
             viewModel.devOptsState.observe(this) { it?.let(::onDevOptsChanged) }
             viewModel.snDevOptsState.observe(this) { it?.let(::onSnDevOptsChanged) }
@@ -353,6 +354,11 @@ open class RegionView @JvmOverloads constructor(
     }
 
     private var viewModelClass: Class<out ModuleMarker>? = null
+
+    private var observingOwner: LifecycleOwner? = null
+
+    private fun vmKey(): String =
+        "${Vm::class.java.name}:${if (id != View.NO_ID) id else System.identityHashCode(this)}"
 
     fun clearLoadingListener() {
         loadingListener = null
@@ -531,12 +537,12 @@ open class RegionView @JvmOverloads constructor(
             return
         }
 
-        this.devices = opts
-
         //显示已有设备
         val origDevSns = sns ?: emptyList<String>()
         // 更新文本
         val orgDevList = opts.filter { it.sn in origDevSns }
+
+        this.devices = orgDevList
         // The label shows only the names of devices whose sn was passed to rewriteConfig, and
         // entries without a name are skipped.
         appCompatTextView?.text = StringUtils.join(orgDevList.mapNotNull { it.name }, ",")
