@@ -391,8 +391,8 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
         binding.item1.setValue(pkg2?.data1?.digitalSceneRule?.name)
         binding.item2.setValue(Task2TypeAct.labelFor(this, autoConfig.type.toString()))
 
-        // This check reads the server's autoConfig type directly, not the fallback kept above.
-        updateTriggerTitle("0" == config?.autoConfig?.type.toString())
+        // This check reads the effective autoConfig type, including the fallback kept above.
+        updateTriggerTitle("0" == autoConfig.type.toString())
 
         val deviceList = pkg2?.data2?.personSelects.orEmpty()
         val symbolList = Task2TrigAct.createDefaultSymbols(this)
@@ -641,7 +641,7 @@ class Task2ModifyAct : ThmAct<ScDgActTask2ModifyBinding, Task2ModifyAct.Vm>() {
 
                     override fun onError(errCode: Int, msg: String) {
                         if (errCode.handleTokenExpired()) return
-                        taskLiveData.value = TypedResult.failure(ErrorInfo())
+                        taskLiveData.value = TypedResult.failure(ErrorInfo(errCode, msg))
                     }
                 })
         }
