@@ -347,10 +347,13 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
                                 null
                             }
                         }
-                    } else {
-                        weekdays.firstOrNull { s ->
+                    } else if (weekdayKeys.contains(day)) {
+                        weekdayDialog.setOptions(weekdays.filter { s ->
                             (s.key as? String) == day
-                        }
+                        })
+                        repeatTypes[2] // 自定义
+                    } else {
+                        null
                     }
                 }
             }
@@ -541,7 +544,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         if (interval.isEmpty()) {
             showMessage("请输入时间间隔")
             return null
-        } else if (interval.toInt() <= 0) {
+        } else if ((interval.toIntOrNull() ?: 0) <= 0) {
             showMessage("执行间隔不能小于0或等于0")
             return null
         }
