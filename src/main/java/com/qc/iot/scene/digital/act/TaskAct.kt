@@ -30,9 +30,10 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
      * listener and in launchEditor depend on this order matching the pager pages.
      */
     private val fragments: ArrayList<BaseListFragment<out ThemeViewModel, Task.CellData>> by lazy {
+        val restored = supportFragmentManager.fragments
         arrayListOf(
-            AutoListFrag.newInstance(key1, operatorExtra),
-            ManListFrag.newInstance(key1, operatorExtra)
+            restored.filterIsInstance<AutoListFrag>().firstOrNull() ?: AutoListFrag.newInstance(key1, operatorExtra),
+            restored.filterIsInstance<ManListFrag>().firstOrNull() ?: ManListFrag.newInstance(key1, operatorExtra)
         )
     }
     /**
