@@ -48,7 +48,7 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
 
     private val key: String get() = arguments?.getString("key").orDefault()
     private val adapter by lazy {
-        TaskAdapter(requireContext())
+        TaskAdapter(requireContext(), arguments?.getBoolean("isOperator") ?: false)
             .apply {
                 setOnToggleListener { toggleTask(it) }
                 setOnRecordListener {
@@ -260,6 +260,7 @@ class AutoListFrag : BaseListFragment<AutoListFrag.Vm, Task.CellData>() {
                 .enqueue(object :
 ModuleCallback<Resp.List.B<Task.CellData>> {
                     override fun onError(code: Int, message: String) {
+                        if (!isRefresh) page -= 1
                         // Errors are flagged as handled only on a refresh, not on a load-more.
                         loadResLiveData.setValue(
                             LoadResBean.builder()
