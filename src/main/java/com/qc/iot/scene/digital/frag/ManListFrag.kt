@@ -59,7 +59,7 @@ class ManListFrag : BaseListFragment<ManListFrag.Vm, Task.CellData>() {
 
     private var filter: KeyValuePair? = null
     private val adapter by lazy {
-        TaskAdapter(requireContext()).apply {
+        TaskAdapter(requireContext(), arguments?.getBoolean(ARG_IS_OPERATOR) ?: false).apply {
             // Sends the opposite of the item's current isOn. The local flag is not flipped here;
             // the toggleResult observer flips it once the request succeeds.
             onToggle = {
@@ -125,7 +125,7 @@ class ManListFrag : BaseListFragment<ManListFrag.Vm, Task.CellData>() {
     }
 
     override fun onUserVisible() {
-        applyFilter()
+        applyFilter(filter)
     }
 
     override fun preInit() {
@@ -278,6 +278,7 @@ class ManListFrag : BaseListFragment<ManListFrag.Vm, Task.CellData>() {
             // is detected wrongly. An empty type is sent as null, so no type filter is applied.
             module.getTaskList(key.orDefault(), mPage, 20, "1", sortKey = type?.takeIf { it.isNotEmpty() }).enqueue(object : ModuleCallback<Resp.List.B<Task.CellData>> {
                 override fun onError(code: Int, message: String) {
+                    if (!firstPage) mPage -= 1
                     loadResLiveData.postValue(LoadResBean.builder()
                         .isHandle(firstPage)
                         .message(message)
