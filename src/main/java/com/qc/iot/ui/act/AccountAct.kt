@@ -39,8 +39,8 @@ class AccountAct : ThmAct<Act002Binding, AccountAct.Vm>() {
         }
 
     override fun initView() {
-        // This snapshot is taken once and is what the password click passes on. Later session
-        // changes do not reach that handler.
+        // This snapshot is taken once for the initial header. The password click rereads the
+        // session when tapped.
         val userInfo = userInfo
 
         binding.toolbar.setTitle("个人中心")
@@ -54,7 +54,7 @@ class AccountAct : ThmAct<Act002Binding, AccountAct.Vm>() {
             .setIcon(ContextCompat.getDrawable(this, R.drawable.ic_app_lock))
             .setSubtitle("账号密码")
             .setTitle("已设置")
-            .setOnClickListener { v -> onPasswordClick(userInfo, v) }
+            .setOnClickListener { v -> onPasswordClick(this.userInfo, v) }
         binding.refreshLayout.setRefreshEnabled(false)
     }
 
