@@ -80,6 +80,9 @@ class AlertConfigAct : ThmAct<ActAlertConfigBinding, ThemeViewModel>() {
                     showToastRes(R.string.validator_invalid_int_positive)
                     return false
                 }
+            } else {
+                showToastRes(R.string.validator_invalid_int_positive)
+                return false
             }
         }
         return true
