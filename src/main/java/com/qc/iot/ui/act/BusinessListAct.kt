@@ -140,6 +140,7 @@ class BusinessListAct : BasePullActivity<BusinessListAct.Vm, Device.Logs>() {
             deviceModule.logs2(logLevel, keyword, logType, "", "", pageNum, 20)
                 .enqueue(object : ModuleCallback<Resp.List.B<Device.Logs>> {
                     override fun onError(code: Int, cause: String) {
+                        if (!isRefresh) pageNum--
                         loadResLiveData.setValue(
                             LoadResBean.builder()
                                 .isHandle(isRefresh)
