@@ -230,7 +230,11 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
                     submitData.noticeStartTime = start
                     submitData.noticeEndTime = end
                     "$start ~ $end"
-                } else ""
+                } else {
+                    submitData.noticeStartTime = ""
+                    submitData.noticeEndTime = ""
+                    ""
+                }
                 binding.layout.fvHisSiteAddressTitle.setValue(value)
             }
 
@@ -761,6 +765,9 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         if (lastDeviceTypeId != typeId) {
             lastDeviceTypeId = typeId
             deviceModelPicker.setOptions(emptyList())
+            submitData.deviceTypeSubId = null
+            deviceModelPicker.select(null)
+            binding.layout002.fvLayout002.setValue("")
         }
         subTypePicker.setOptions(emptyList())
         with(binding.layout002) {
