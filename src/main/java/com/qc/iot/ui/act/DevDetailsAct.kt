@@ -110,7 +110,7 @@ class DevDetailsAct : ThmAct<ActDevDetailsBinding, DevDetailsActVm>() {
         val gapSpace = resources.getDimensionPixelOffset(R.dimen.dp_10)
         val edgeSpace = resources.getDimensionPixelOffset(R.dimen.dp_15)
 
-        rvEvents.addItemDecoration(SpaceItemDecoration(edgeSpace, gapSpace))
+        rvEvents.addItemDecoration(SpaceItemDecoration(gapSpace, edgeSpace))
 
         // createView may return null; then no map is added. A missing container is also skipped.
         val mapView = mapController.createView(this, lifecycle)
