@@ -77,6 +77,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             adt.setMOnClickListener(object : ContactAdapter.ContactActionListener {
                 override fun onEdit(position: Int) {
                     val c = adt.getItems()[position]
+                    editPosition = position
                     ContactAct.start(this@DevModifyAct, c.name ?: "", c.phone ?: "", c.scope)
                 }
 
@@ -90,6 +91,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
     private var deviceSn = ""
     private var deviceName = ""
     private var installImageId = ""
+    private var editPosition = -1
 
 
     private val sceneDialog by lazy {
@@ -291,9 +293,10 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
     fun addContact(contact: Contact): Unit {
         val b = binding
         contactAdapter.apply {
-            // A position of 0 or more from indexOfPhone replaces that row in place. -1 appends the
-            // contact.
-            val p = indexOfPhone(contact)
+            // A position of 0 or more, from the row being edited or from indexOfPhone, replaces
+            // that row in place. -1 appends the contact.
+            val p = if (editPosition >= 0) editPosition else indexOfPhone(contact)
+            editPosition = -1
             if (p >= 0) {
                 replaceAt(contact, p)
             } else {
@@ -469,7 +472,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
                 })
                 // Any positive delayNotify counts as enabled, and submit keeps it normalised to 1.
                 if (archives.delayNotify > 0) {
-                    fvHistorySiteName.setValue(getString(R.string.y_319, getString(R.string.str_0181, "${archives.delayNotify}")))
+                    fvHistorySiteName.setValue(getString(R.string.y_319, getString(R.string.str_0181, "${archives.delayNotifyTime}")))
                     submit.delayNotify = 1
                     submit.delayNotifyTime = archives.delayNotifyTime
                 } else {
@@ -536,8 +539,9 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             return false
         }
 
-        // Validation also writes the image id and the contacts JSON into submit, so it must run
-        // before submitDevice.
+        // Validation also writes the address, the image id and the contacts JSON into submit, so
+        // it must run before submitDevice.
+        submit.address = address
         submit.installImage = installImageId
         submit.urgencyPerson = getUrgencyPersonJson()
         return true
@@ -622,6 +626,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
     }
 
     private fun openContactPicker(v: View): Unit {
+        editPosition = -1
         ContactAct.start(this, "", "", 0)
     }
 
