@@ -248,8 +248,8 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
                 navigateToHome()
             }
         } else {
-            // With no newer version, all recorded choices are dropped.
-            clearVersionCache()
+            // When the server reports no newer version, all recorded choices are dropped.
+            if (it.isSuccess) clearVersionCache()
             navigateToHome()
         }
     }
@@ -294,7 +294,7 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
             userModule.checkVersion(version, 3).enqueue(VersionCallback(null, {
                 versionLiveData.postValue(TypedResult.success(it))
             }, {
-                // An error posts null data, so haveNewVersion is false: the cache is cleared and
+                // An error posts null data, so haveNewVersion is false: the cache is kept and
                 // navigation continues.
                 versionLiveData.postValue(TypedResult.failure(it))
             }))
