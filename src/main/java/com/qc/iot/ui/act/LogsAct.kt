@@ -267,12 +267,12 @@ class LogsAct : BasePullActivity<LogsAct.Vm, Device.Logs>() {
         var endTime: String = ""
 
         fun requestLogs(isRefresh: Boolean) {
-            // A refresh restarts at page 1. Any other load asks for the next page, so a failed
-            // load-more still advances pageNo.
-            pageNo = if (isRefresh) 1 else pageNo + 1
+            // A refresh restarts at page 1. Any other load asks for the next page; pageNo only
+            // advances once that page has loaded.
+            val page = if (isRefresh) 1 else pageNo + 1
             // The page size 20 must stay equal to the value passed to noMoreData below, or the end
             // of the list is misjudged.
-            service.logs1(type, deviceId, status, startTime, endTime, pageNo, 20)
+            service.logs1(type, deviceId, status, startTime, endTime, page, 20)
                 .enqueue(object :
                     ModuleCallback<Resp.List.B<Device.Logs>> {
                     override fun onError(errorCode: Int, message: String) {
@@ -287,6 +287,7 @@ class LogsAct : BasePullActivity<LogsAct.Vm, Device.Logs>() {
                         // A null result list is reported as a load error. An empty list is a valid
                         // page and goes to onPageLoaded.
                         if (t.results != null) {
+                            pageNo = page
                             logsData.setValue(
                                 PageBean.builder<Device.Logs>().isFirstPage(isRefresh)
                                     .noMore(t.noMoreData(20))
