@@ -101,7 +101,7 @@ class PwForget2Act : BaseActivity<PwForget2Act.Vm>() {
             showMessage("请您再次输入密码")
             return false
         }
-        if (!StringUtils.contains(pw1, pw2)) {
+        if (pw1 != pw2) {
             showMessage("两次密码输入不一致")
             return false
         }
