@@ -139,7 +139,7 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
             showMessage("请您再次输入密码")
             return false
         }
-        if (!StringUtils.contains(pwOne, pwTwo)) {
+        if (pwOne != pwTwo) {
             showMessage("两次密码输入不一致")
             return false
         }
