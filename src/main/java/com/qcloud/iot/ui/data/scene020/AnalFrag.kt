@@ -605,12 +605,11 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
                     val ryTypeAll = data.ryTypeAll?.count ?: 0
                     val ryTypeBmd = data.ryTypeBmd?.count ?: 0
                     val ryTypeFk = data.ryTypeFk?.count ?: 0
-                    // Integer percentages. The visitor share is the remainder, not computed from
-                    // ryTypeFk, so the two shares always add up to 100 when the total is positive.
-                    // For example, a total of 7 with 2 whitelisted gives 200/7 = 28% and 72%. A
-                    // total of 0 or less shows 0% for both.
+                    // Integer percentages of the total, each from its own count. For example, a
+                    // total of 7 with 2 whitelisted gives 200/7 = 28%. A total of 0 or less shows
+                    // 0% for both.
                     val bmdP = if (ryTypeAll <= 0) 0 else ryTypeBmd * 100 / ryTypeAll
-                    val bmdFk = if (ryTypeAll <= 0) 0 else 100 - bmdP
+                    val bmdFk = if (ryTypeAll <= 0) 0 else ryTypeFk * 100 / ryTypeAll
                     tvInfo?.run {
                         text = String.format(
                             "总打卡：%d  白名单：%d（%d%%）  访客：%d（%d%%）",
