@@ -180,8 +180,7 @@ class TracePlayer(
                 onDone()
             }
         } else {
-            mPosition.addAndGet(1)
-            if (currIndex == mDataList.size - 2) {
+            if (mPosition.addAndGet(1) == mDataList.size - 1) {
                 onDone()
             }
         }
