@@ -302,9 +302,10 @@ object WaterMarkUtil {
             try {
                 val absolutePath = imgFile.absolutePath
                 val fos = FileOutputStream(imgFile, false)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
                 emitter.onNext(absolutePath)
                 if (!bitmap.isRecycled) {
                     bitmap.recycle()
