@@ -56,9 +56,9 @@ class DeviceListAdapter : BaseListAdapter<Vo>() {
         }
         val sw = holder.getView<ThmSwitchButton>(R.id.im9v8)
         // Only the exact string "1" counts as on, and any other value, null included, counts as
-        // off. When status is on, the switch shows unchecked.
+        // off. The switch shows the status.
         val status = "1" == vo.status
-        sw.setChecked(!status)
+        sw.setChecked(status)
         sw.setOnClickListener {
             // A tap reports the opposite of the current status: 0 when status is "1", otherwise 1.
             listener?.onToggle(position, if (status) 0 else 1)
