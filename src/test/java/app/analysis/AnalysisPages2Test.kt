@@ -57,6 +57,13 @@ class AnalysisPages2Test : AnalysisPageTest() {
         assertNotNull(root.findViewById<View>(R.id.wgt17v12))
     }
 
+    @Test
+    fun parkingPageShowsTheRatesOwnTime() {
+        val root = open(analysis.scene.page.SceneAnalysisFragment(), "tingchechangfenxi") // /tingchechangfenxi
+        // the time the server gives with the car parks' rates, not the time of the request
+        awaitTexts(root, "更新时间：2026-12-16 12:00:00")
+    }
+
     // the rules the charts' x axes rest on
 
     @Test
