@@ -156,6 +156,15 @@ class ConfigPagesTest : ConfigPageTest() {
         assertTrue(shown().toString(), "一共有2条白名单信息" in shown() && "王五" in shown())
     }
 
+    /** n004's allow list: the entries registered on the device (status 1) show their switch on. */
+    @Test
+    fun theDoorAccessAllowListShowsRegisteredEntriesSwitchedOn() {
+        val list = open<Activity>(Intent(app, com.qc.iot.scene.configuration.biz.n004.ListAct::class.java).putExtra("device_sn", "QC-MJ-4").putExtra("region", "东区"))
+        await { text(list.window.decorView, "王五") }
+        val switches = views(list.window.decorView).filterIsInstance<com.qc.iot.basic.widget.ThmSwitchButton>()
+        assertTrue(switches.isNotEmpty() && switches.all { it.isChecked() })
+    }
+
     /** n004's allow list: 王五's SMS reminder is sent; a share link for the device and a later time goes to WeChat. */
     @Test
     fun theDoorAccessAllowListRemindsAndSharesALink() {
