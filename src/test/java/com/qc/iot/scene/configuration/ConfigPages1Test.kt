@@ -110,6 +110,15 @@ class ConfigPages1Test : ConfigPageTest() {
         remindAndShare(list, R.id.im6v15, "QC-JK-8") { list.mViewModel.shareLinkUrl }
     }
 
+    /** n007's allow list: an enabled entry (status 1) shows its switch on. */
+    @Test fun n007AllowListShowsEnabledEntriesSwitchedOn() {
+        val list = open<Activity>(Intent(RuntimeEnvironment.getApplication(), com.qc.iot.scene.configuration.biz.n007.ListAct::class.java)
+            .putExtra("device_sn", "QC-CFG-007"))
+        await { text(list.window.decorView, "姓名：孙七") }
+        val switches = views(list.window.decorView).filterIsInstance<com.qc.iot.basic.widget.ThmSwitchButton>()
+        assertTrue(switches.isNotEmpty() && switches.all { it.isChecked() })
+    }
+
     /** n007's allow list: an entry edited on its edit page is updated on the server, not listed a second time. */
     @Test fun n007AllowListEdit() {
         fun list() = open<Activity>(Intent(RuntimeEnvironment.getApplication(), com.qc.iot.scene.configuration.biz.n007.ListAct::class.java)
