@@ -86,7 +86,7 @@ class AngleChartFragment : BaseAnalysisFragment() {
 
     // 默认选中第一个 III 级的选项
     private fun pickDefaultOption(list: List<KeyValuePair>): KeyValuePair {
-        // Throws NoSuchElementException when the list is empty or holds no level III option.
-        return list.first { Level.III.code == UiUtils.getLevelValue(it) }
+        // Falls back to the first option when no option has level III.
+        return list.firstOrNull { Level.III.code == UiUtils.getLevelValue(it) } ?: list.first()
     }
 }
