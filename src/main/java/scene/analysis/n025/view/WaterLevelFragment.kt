@@ -138,8 +138,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
     }
 
     fun findDeviceByType(list: List<KeyValuePair>): KeyValuePair {
-        // first throws NoSuchElementException when no entry has the Level.III code, including on
-        // an empty list.
-        return list.first { it -> Level.III.code == getLevelValue(it) }
+        // Falls back to the first entry when no entry has the Level.III code.
+        return list.firstOrNull { it -> Level.III.code == getLevelValue(it) } ?: list.first()
     }
 }
