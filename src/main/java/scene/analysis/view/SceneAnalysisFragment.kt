@@ -138,8 +138,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
 
     // 默认选中第一个 III 级设备
     private fun findDefaultDevice(list: List<KeyValuePair>): KeyValuePair {
-        // first() throws NoSuchElementException when no option has level III, so the list must
-        // hold at least one.
-        return list.first { Level.III.code == getLevelValue(it) }
+        // Falls back to the first option when no option has level III.
+        return list.firstOrNull { Level.III.code == getLevelValue(it) } ?: list.first()
     }
 }
