@@ -159,9 +159,8 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     //选择三级设备
     private fun List<SelectItem>.pickCameraDevice(): SelectItem {
-        // first throws NoSuchElementException if no level III item exists. This matches the
-        // Selector rule that only level III is selectable.
-        return first { it.levelValue == Level.III.code }
+        // Falls back to the first item when no level III item exists.
+        return firstOrNull { it.levelValue == Level.III.code } ?: first()
     }
 
 
