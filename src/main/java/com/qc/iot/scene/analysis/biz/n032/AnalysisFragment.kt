@@ -170,11 +170,10 @@ class AnalysisFragment : BaseFragment() {
     }
 
     fun findMatchingDevice(list: List<ElementOption>): ElementOption {
-        // This throws NoSuchElementException when no option resolves to ItemType.III, so the list
-        // passed in must contain at least one such device.
-        return list.first { option ->
+        // Falls back to the first option when no option resolves to ItemType.III.
+        return list.firstOrNull { option ->
             ItemType.III.code == option.resolveItemType()
-        }
+        } ?: list.first()
     }
 
     fun fetchControl() {
