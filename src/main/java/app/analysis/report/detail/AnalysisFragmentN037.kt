@@ -174,14 +174,13 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
     }
 
     /**
-     * Returns the first entry whose level value equals Level.III's code. An empty list, or one
-     * with no such entry, throws NoSuchElementException instead of returning null, so both
-     * filters' default-device lookups fail on such lists.
+     * Returns the first entry whose level value equals Level.III's code, or the first entry when
+     * none has it.
      */
     fun List<KeyValuePair>.findMatchingDevice(): KeyValuePair {
         return this.find {
             Level.III.code == UiUtils.getLevelValue(it)
-        } ?: throw NoSuchElementException("Collection contains no element matching the predicate.")
+        } ?: this.first()
     }
 
     private fun onCaptureClick(view: View) {
