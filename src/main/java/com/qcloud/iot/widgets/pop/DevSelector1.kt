@@ -258,8 +258,8 @@ class DevSelector1 : BasePopupWindow {
                     } else {
                         oldSize.let {
                             this.first.addAll(this.second)
-                            this@ListAdapter.notifyItemRangeInserted(it - 1, this.second.size)
-                            this@ListAdapter.notifyItemRangeChanged(it - 1, this.first.size - pos)
+                            this@ListAdapter.notifyItemRangeInserted(it, this.second.size)
+                            this@ListAdapter.notifyItemRangeChanged(it, this.first.size - it)
                         }
                     }
                 }
