@@ -307,7 +307,7 @@ class WaterQualityOption:BaseChartOption() {
       str += first.axisValue + '</br>';
       var value = data.value;
       if (value != null) {
-        str += '水质等级 : ' + value + '</br>';
+        str += '黑臭等级 : ' + value + '</br>';
       }
       var ad = data.ad;
       if (ad != null) {
