@@ -43,6 +43,17 @@ class AnalysisPages5Test : AnalysisPageTest() {
     }
 
     @Test
+    fun waterBodyRatingTrendNamesTheOdorLevel() {
+        val root = open(app.scene.analysis.water.WaterAnalysisFragment(), "shuitipingjiafenxi", "水体区", "溶解氧")
+        // the point is rated by odor (its overview's shuizhiRateType 1): the 周期性水质变化 card's tooltip names that level
+        awaitTexts(root.findViewById(R.id.v2)!!, "溶解氧(DO)：6.5 mg/L")
+        val trend = root.findViewById<View>(R.id.v4)!!
+        awaitTrue({ texts(trend) }) { find(trend, "本年") != null }
+        find(trend, "本年")!!.performClick()
+        awaitChart(trend, "2026-12", "'黑臭等级 : '")
+    }
+
+    @Test
     fun poolPageShowsThePoolsLevelVolumeAndPlace() {
         val root = open(app.analysis.report.detail.AnalysisFragmentN037(), "shuichifenxi", "水池监测点1", "水位") // /shuichifenxi
         awaitTexts(root, "（水位）监测数据")
