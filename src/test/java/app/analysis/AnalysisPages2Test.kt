@@ -41,6 +41,19 @@ class AnalysisPages2Test : AnalysisPageTest() {
     }
 
     @Test
+    fun powerPageShowsThePickedDayAfterTheLast14Days() {
+        val root = open(app.analysis.view.PowerAnalysisFragment(), "25feffb487db483d8023e0719b47dfa4")
+        val card = root.findViewById<View>(R.id.v1)!!
+        awaitTexts(root, "用电量：1234.50 kW·h")
+        // the user takes 近14天, then picks a day on the date row: the day stays shown and its use comes back
+        awaitQuiet()
+        find(card, "近14天")!!.performClick()
+        awaitTexts(root, "用电量：22508.00 kW·h")
+        pickDay(card)
+        awaitTexts(root, "2026-12-16", "用电量：1234.50 kW·h")
+    }
+
+    @Test
     fun vocsPageShowsRealTimeWarningAndCompanyRanking() {
         // a template id with no name of its own is its template name
         val root = open(com.qc.iot.scene.analysis.biz.n023.AnalysisFragment(), "vocsfenxi") // /vocsAnalyze
