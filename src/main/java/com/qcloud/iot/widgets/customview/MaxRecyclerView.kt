@@ -21,7 +21,7 @@ class MaxRecyclerView @JvmOverloads constructor(context: Context, attrs: Attribu
         super.onMeasure(widthSpec, heightSpec)
         // If the attribute is not set, mMaxHeight stays 0, so any positive height is clamped.
         if (measuredHeight > mMaxHeight) {
-            setMeasuredDimension(widthSpec, mMaxHeight)
+            setMeasuredDimension(measuredWidth, mMaxHeight)
         }
     }
 }
