@@ -13,7 +13,7 @@ object PressureLowerLimitFormatter : (String?) -> String {
                 (if (value.isNullOrBlank()) 0 else BigDecimal(value).run {
                     // compareTo ignores scale, so "0.00" also counts as zero and prints plain 0.
                     if (this.compareTo(BigDecimal.ZERO) == 0) 0
-                    else setScale(2, RoundingMode.HALF_UP).stripTrailingZeros()
+                    else setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
                 }) as Number
             } catch (ex: Exception) {
                 ex.printStackTrace()
