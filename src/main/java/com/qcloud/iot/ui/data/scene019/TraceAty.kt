@@ -426,6 +426,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
      */
     private fun drawPolyLine() {
         val ctTestPoints = mLatLngList
+        if (ctTestPoints.size < 2) return
 
         // add polyLine
         mPolyline = mMapView.map.addOverlay(
@@ -447,7 +448,7 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
 
         // rotate car
         val points = mPolyline?.points ?: emptyList()
-        // Indexing assumes at least two points; the first two set the car's initial heading.
+        // The first two points set the car's initial heading.
         val lng1 = points[0]
         val lng2 = points[1]
         mMoveMarker = mMapView.map.addOverlay(
