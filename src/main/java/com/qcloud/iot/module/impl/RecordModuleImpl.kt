@@ -61,6 +61,8 @@ class RecordModuleImpl : BaseModule() {
 
         val map = HashMap<String, Any>()
         map["search_LIKE_deviceSn"] = search_LIKE_deviceSn
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
         return mApi.listOnTimeAlarm(map)
 
     }
