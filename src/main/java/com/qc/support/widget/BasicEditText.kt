@@ -71,7 +71,7 @@ open class BasicEditText @JvmOverloads constructor(
         setupViews()
     }
 
-    private var drawableEndVisible: Boolean = !text.toString().isBlank()
+    private var drawableEndVisible: Boolean = !cleanable
         set(value) {
             // When not cleanable, the end drawable is never toggled here.
             if (!cleanable) return
@@ -128,8 +128,9 @@ open class BasicEditText @JvmOverloads constructor(
 
         isFocusableInTouchMode = true
 
-        // The end drawable starts hidden; it appears once the field is focused and has text.
-        setCompoundDrawables(startDrawable, topDrawable, null, underlineDrawable)
+        // The clear icon starts hidden; it appears once the field is focused and has text. A field
+        // that is not cleanable keeps its end drawable.
+        setCompoundDrawables(startDrawable, topDrawable, if (cleanable) null else endDrawable, underlineDrawable)
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
@@ -152,7 +153,7 @@ open class BasicEditText @JvmOverloads constructor(
         userFocusListener?.onFocusChange(v, hasFocus)
         if (hasFocus) {
             //延时把光标移到末尾
-            runDelayed(this, 50, TimeUnit.MICROSECONDS) {
+            runDelayed(this, 50, TimeUnit.MILLISECONDS) {
                 val txt = text.toString()
                 if (txt.isNotEmpty())
                     setSelection(txt.length)
