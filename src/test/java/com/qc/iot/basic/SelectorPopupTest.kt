@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The device picker popup the analysis filter bar opens (Selector005): a site's groups show folded, a group opens to
- * its devices, and only a device can be picked; the pick closes the popup and reaches the listener.
+ * its devices, and only a device can be picked; the pick closes the popup and reaches the listener, a device the
+ * page presets does neither.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,5 +50,19 @@ class SelectorPopupTest {
         list.getChildAt(3).findViewById<View>(R.id.bim1v4)!!.performClick()
         assertEquals(listOf("a2"), picked.map { it.key })
         assertEquals(false, popup.isShowing)
+    }
+
+    @Test
+    fun aPresetDeviceIsCheckedWithoutClosingOrReporting() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picked = ArrayList<KeyValuePair>()
+        val popup = Selector005(host).apply { setOnOptChangeListener { picked.add(it) } }
+        popup.refreshOpts(listOf(device("s", "园区", 1), device("a", "泵站A", 2), device("a1", "水位计1", 3)))
+        popup.showAtLocation(host.window.decorView, 0, 0, 0)
+
+        popup.setCheckedOpts(listOf(device("a1", "水位计1", 3)))
+        assertEquals(listOf("a1"), popup.getCheckedOpts().map { it.key })
+        assertEquals(true, popup.isShowing)
+        assertEquals(0, picked.size)
     }
 }
