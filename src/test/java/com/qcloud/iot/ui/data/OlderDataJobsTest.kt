@@ -92,6 +92,16 @@ class OlderDataJobsTest : ScreenTest() {
     }
 
     @Test
+    fun aOnePointTrackOpens() {
+        // a track with a single point has no line to draw; the replay still opens
+        val points = arrayListOf(Data.TracePoint(lng = 113.30, lat = 23.10, speed = "30", date = "2026-12-16 08:00:00"))
+        AppApplication.mStaticParams["TraceParams"] = Bundle().apply { putParcelableArrayList("trace", points) }
+        val replay = open<TraceAty>(android.content.Intent(RuntimeEnvironment.getApplication(), TraceAty::class.java))
+        assertFalse(replay.isFinishing)
+        assertEquals(View.VISIBLE, replay.findViewById<View>(R.id.v2)!!.visibility)
+    }
+
+    @Test
     fun deviceAnalysisChartsTheAlarmsAndFiltersByType() {
         // the unrouted all-device analysis page, in a host screen: today's three alarm lines and the alarm shares
         val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
