@@ -155,13 +155,13 @@ class SFDevCtrl1View  @JvmOverloads constructor(
     }
 
     /**
-     * Both flags are cleared first, so an unknown type or position leaves both sides off for the
+     * Both sides are set off first, so an unknown type or position leaves both sides off for the
      * next click. For "L", 360 means none, 180 means left and 90 means right. For "T", 360 means
      * none, 270 left, 180 both and 90 right.
      */
     fun updateFromControl(control: SFDev.Control?) {
-        leftOn = false
-        rightOn = false
+        setLeftUi(false)
+        setRightUi(false)
         famenType = control?.famenType
         when (famenType) {
             "L" -> when (control?.ballPosition) {
