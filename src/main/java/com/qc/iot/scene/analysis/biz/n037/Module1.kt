@@ -27,7 +27,7 @@ class Module1 : GraphicViewApiSubImpl() {
                 // A parse failure or a null list falls back to an empty list.
                 try {
                     val ele: Param = Gson().fromJson<Param>(deviceOpt.sceneConfig.orDefault(), Param::class.java)
-                    val configYaLi = ele.customConfig.guanlianYali
+                    val configYaLi = ele.customConfig.guanlianYali?.filter { it.isNotEmpty() }
                     configYaLi
                 } catch (e: Exception) {
                     null
