@@ -153,8 +153,8 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
         // Observers are registered only if onAttach has already set viewModel; otherwise this
         // returns silently.
         val viewModel = viewModel ?: return
-        viewModel.noteLiveData.observe(this) { it?.let { r -> trajectoryView?.handleDeviceList(r) } }
-        viewModel.trajectoryLiveData.observe(this) {
+        viewModel.noteLiveData.observe(viewLifecycleOwner) { it?.let { r -> trajectoryView?.handleDeviceList(r) } }
+        viewModel.trajectoryLiveData.observe(viewLifecycleOwner) {
             it?.let { r -> handleTraceResult(r) }
         }
     }
