@@ -56,7 +56,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     override fun initData() {
         mVm = ViewModelProviders.of(this).get(Vm::class.java)
-        mVm.dataLiveData.observe(this) { it?.let { r -> updateDeviceCounts(r) } }
+        mVm.dataLiveData.observe(viewLifecycleOwner) { it?.let { r -> updateDeviceCounts(r) } }
 
         val fragmentView = getChildView(R.layout.scene_analysis_fragment_n021)
         ViewUtils.setDivider(
