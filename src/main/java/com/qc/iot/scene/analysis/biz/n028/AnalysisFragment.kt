@@ -183,6 +183,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
         // viewModel is assigned in onAttach; while it is still null nothing is observed and reset
         // results are never shown.
+        viewModel?.liveData?.removeObservers(this)
         viewModel?.liveData?.observe(this, ::onResetResult)
     }
 
