@@ -79,6 +79,8 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
         // viewModel is assigned in onAttach. If it were still null here, neither observer would be
         // registered.
+        viewModel?.controlLiveData?.removeObservers(this)
+        viewModel?.resultLiveData?.removeObservers(this)
         viewModel?.controlLiveData?.observe(this, androidx.lifecycle.Observer {
             onControlLoaded(it)
         })
