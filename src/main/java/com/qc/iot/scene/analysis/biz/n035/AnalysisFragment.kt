@@ -74,6 +74,10 @@ class AnalysisFragment : BaseAnalysisFragment() {
         view.v5.mOnCmd1ClickListener = ::confirmTask
         view.v5.mOnCmd2ClickListener = ::confirmAutoTask
         viewModel?.apply {
+            statusLiveData.removeObservers(this@AnalysisFragment)
+            actionListLiveData.removeObservers(this@AnalysisFragment)
+            resultLiveData.removeObservers(this@AnalysisFragment)
+            taskStateLiveData.removeObservers(this@AnalysisFragment)
             statusLiveData.observe(this@AnalysisFragment) {
                 view.v3.updateStats(it.data)
                 view.tvTitle.setTime(it.data?.pwDate)
