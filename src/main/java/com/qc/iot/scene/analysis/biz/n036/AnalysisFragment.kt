@@ -75,7 +75,9 @@ class AnalysisFragment : BaseAnalysisFragment() {
         // Observers are registered only if onAttach has already created viewModel. When it is
         // null, none of this runs.
         viewModel?.apply {
-            retryState.observe(this@AnalysisFragment, { showLoading ->
+            statusLiveData.removeObservers(this@AnalysisFragment)
+            resultLiveData.removeObservers(this@AnalysisFragment)
+            retryState.observe(viewLifecycleOwner, { showLoading ->
                 if (showLoading == true) {
                     showLoadingDialog()
                 } else {
