@@ -131,6 +131,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         }
 
         //结果处理
+        viewModel?.resultLiveData?.removeObservers(this)
         viewModel?.resultLiveData?.observe(this) {
             handleResult(it)
         }
