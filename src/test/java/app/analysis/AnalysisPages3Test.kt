@@ -59,6 +59,22 @@ class AnalysisPages3Test : AnalysisPageTest() {
     }
 
     @Test
+    fun fertigationSwitchShownOnIsSwitchedOff() {
+        val root = open(com.qc.iot.scene.analysis.biz.n031.AnalysisFragment(), "shuifeifenxi", "灌区", "施肥压力")
+        val control = root.findViewById<com.qc.iot.scene.analysis.biz.n031.View2>(R.id.v2)!!
+        val pump = control.findViewById<android.widget.ImageView>(R.id.switch1)!!
+        awaitTrue { pump.drawable.level == 0 }
+        // the task the tap hands on: the main pump (j16, shown on) is to be switched off
+        val sent = ArrayList<String>()
+        control.setListener(object : com.qc.iot.scene.analysis.biz.n031.View2.Listener {
+            override fun onIconSelected(value: String) { sent.add(value) }
+            override fun onClose() {}
+        })
+        pump.performClick()
+        assertEquals(listOf("15_0"), sent)
+    }
+
+    @Test
     fun waterValvePageShowsTheDaysReadingsAndTheValve() {
         val root = open(DeviceDetailFragment(), "shuikongfafenxi", "水控阀1", "水位 m")
         // the device card: the overview's person, place and valve angle
