@@ -54,6 +54,20 @@ class AnalysisPages2Test : AnalysisPageTest() {
     }
 
     @Test
+    fun vocsWarningCardShowsAWarningWithoutItsPower() {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val card = com.qc.iot.scene.analysis.biz.n023.AnalysisFragment.View1(host)
+        val warning = com.qc.iot.scene.analysis.biz.n023.ResultDto.ResultItem().apply {
+            name = "恒达化工"; communityName = "二区"; warnDate = "2026-12-16 10:00"
+        }
+        val shown = card.matches(com.qc.iot.scene.analysis.entity.DevLocDto().apply {
+            devData = com.qc.iot.scene.analysis.biz.n023.ResultDto().apply { list = listOf(warning) }
+        })
+        assertEquals(true, shown)
+        assertEquals("企业：恒达化工\n区域：二区\n时间：2026-12-16 10:00\nVOCs：0.00 mg/立方米", card.text.toString())
+    }
+
+    @Test
     fun vocsPageShowsRealTimeWarningAndCompanyRanking() {
         // a template id with no name of its own is its template name
         val root = open(com.qc.iot.scene.analysis.biz.n023.AnalysisFragment(), "vocsfenxi") // /vocsAnalyze
