@@ -82,6 +82,21 @@ class AnalysisPages5Test : AnalysisPageTest() {
     }
 
     @Test
+    fun waterCardsShowAFlowSpeedBelowOneMetrePerSecond() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        // the flooding page's card (n018), the water level page's (n025) and the pool page's (n037)
+        val flood = com.qc.iot.scene.analysis.biz.n018.View1(host)
+        flood.matches(com.qc.iot.scene.analysis.entity.DevLocDto().apply { devData = com.qc.iot.scene.analysis.biz.n018.D1().apply { waterLevel = "0.6"; speed = "0.5" } })
+        awaitTexts(flood, "流速：0.5 m/s")
+        val level = com.qc.iot.scene.analysis.biz.n025.View1(host)
+        level.matches(com.qc.iot.scene.analysis.entity.DevLocDto().apply { devData = com.qc.iot.scene.analysis.biz.n025.D1().apply { param1 = "1.8"; param2 = "0.5" } })
+        awaitTexts(level, "流速：0.5 m/s")
+        val pool = com.qc.iot.scene.analysis.biz.n037.View1(host)
+        pool.matches(com.qc.iot.scene.analysis.entity.DevLocDto().apply { devData = com.qc.iot.scene.analysis.biz.n037.D1().apply { waterH = "2.6"; speed = "0.5" } })
+        awaitTexts(pool, "流速：0.5 m/s")
+    }
+
+    @Test
     fun peopleFlowPageShowsTheTotalAndTheFlow() {
         val root = open(scene.analysis.ui.PeopleFlowFragment(), "senfangrenliufenxi", "防区") // /senfangrenliuAnalyze
         awaitTexts(root.findViewById(R.id.v1)!!, "总人流量：85 人")
