@@ -394,7 +394,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
             showMessage("未安装微信")
             return
         }
-        val title = "${region}白名单自助补录"
+        val title = "${region ?: ""}白名单自助补录"
         val shareUrl = StringUtils.orDefault(mViewModel.shareUrl)
         // The mini program page expects the id part of the share link
         val searchId = try {
