@@ -126,7 +126,7 @@ public class SceneConfigLayoutN004BindingImpl extends SceneConfigLayoutN004Bindi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
