@@ -138,7 +138,7 @@ public class SceneConfigWidgetN008BindingImpl extends SceneConfigWidgetN008Bindi
             dirtyFlags |= 0x2L;
         }
         // notifyPropertyChanged 刷新页面，此处与 xml binding 对应
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         // Only schedules the pass; no view is written here.
         super.requestRebind();
     }
