@@ -2,7 +2,11 @@ package com.qc.iot.scene.configuration
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
+import com.qc.iot.scene.configuration.act.AllowListCreateAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.URLEncoder
 
 /** Pages n001-n022 (issue 9), each read, edited and saved on its device through the registry, then reopened. */
@@ -79,6 +84,15 @@ class ConfigPages1Test : ConfigPageTest() {
         await { field(again, "9") }
     }
 
+    /** A range left at a lone point is asked for again, as an empty one is; nothing is saved. */
+    @Test fun n020RangeThatIsNoNumber() {
+        val page = page("jaltavan1", """{"shuizhiBaseConfig":{"PH":{"name":"PH值","min":6,"max":8}},"shuizhiChangsuo":"东区"}""")
+        await { field(page, "8") }.setText(".")
+        tap(page.window.decorView, "保存")
+        assertEquals("请输入第1项，PH值最大值", toast())
+        assertFalse(page.isFinishing)
+    }
+
     @Test fun n022Checkpoint() {
         editField("kakou1", """{"config3":"东卡口","kakoufenxiBaseConfig":{"snapDomain":"snap1","snapType":"1","videoDomain":"video1","videoType":"2"}}""", "video1", "video2")
     }
@@ -133,5 +147,27 @@ class ConfigPages1Test : ConfigPageTest() {
         val again = list()
         await { text(again.window.decorView, "所属：西区住户") }
         assertTrue(shows(again.window.decorView, "一共有1条白名单信息"))
+    }
+
+    /** n007's allow list: a photo uploaded on an entry's edit page is the entry's picture once saved. */
+    @Test fun n007AllowListPhoto() {
+        val list = open<Activity>(Intent(RuntimeEnvironment.getApplication(), com.qc.iot.scene.configuration.biz.n007.ListAct::class.java)
+            .putExtra("device_sn", "QC-CFG-007"))
+        await { text(list.window.decorView, "姓名：孙七") }
+        open<Activity>(await { press(list.window.decorView, R.id.im9v9); shadowOf(list).nextStartedActivity })
+        val edit = open<AllowListCreateAct>(started(AllowListCreateAct::class.java))
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        var url: String? = null
+        edit.viewModel.observeFileResult().observe(edit) { url = it?.data?.url }
+        // what the camera or album hands the page
+        edit.viewModel.uploadImage(photo.path)
+        await { url }
+        tap(edit.window.decorView, "保存")
+        await { edit.isFinishing.takeIf { it } }
+        val kept = post("app/veldalorVM/stat/whiteListSynPullSystem?deviceSn=QC-CFG-007")
+        assertTrue(kept, kept.contains(""""picURI":"$url""""))
     }
 }
