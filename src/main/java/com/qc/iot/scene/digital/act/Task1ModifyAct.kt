@@ -64,9 +64,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                             if (code.handleTokenExpired()) {
                                 return
                             }
-                            // This error carries no code or prompt, unlike a failure loading the
-                            // task itself.
-                            packageLive.value = TypedResult.failure(ErrorInfo())
+                            packageLive.value = TypedResult.failure(ErrorInfo(code = code, prompt = message))
                         }
 
                         override fun onSuccess(body: BaseResponse<Boolean>) {
