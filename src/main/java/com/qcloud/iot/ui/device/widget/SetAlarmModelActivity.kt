@@ -92,8 +92,7 @@ class SetAlarmModelActivity: BaseActivity<SetAlarmModelImpl>() {
     private fun validateDelayedTime(): Boolean {
         if (!inTimeMode) {
             val delayedTimeText = findViewById<AppCompatEditText>(R.id.et_delayed_time)!!.text?.toString()?.trim().orEmpty()
-            // An empty field skips parsing and keeps the current delayedTime, which is 0 after
-            // switching modes.
+            // An empty field is rejected with a toast, like a delay of 0.
             if (StringUtils.isNotEmpty(delayedTimeText)) {
                 // Non-numeric text such as "abc" parses to 0 and is rejected with a toast.
                 delayedTime = NumberUtils.toInt(delayedTimeText, 0)
@@ -101,6 +100,9 @@ class SetAlarmModelActivity: BaseActivity<SetAlarmModelImpl>() {
                     showToastRes(R.string.err_param_check)
                     return false
                 }
+            } else {
+                showToastRes(R.string.err_param_check)
+                return false
             }
         }
         return true
