@@ -756,10 +756,13 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
                 var time = ""
                 if (StringUtils.isNotEmpty(start) && StringUtils.isNotEmpty(end)) {
                     submit.noticeStartTime = start
-                    // The times change only when both are non-empty. Otherwise the field is
-                    // blanked but submit keeps its previous times.
+                    // The times are kept only when both are non-empty. Otherwise the field and
+                    // both times are blanked.
                     submit.noticeEndTime = end
                     time = start + " ~ " + end
+                } else {
+                    submit.noticeStartTime = ""
+                    submit.noticeEndTime = ""
                 }
                 binding.includeLayout005.wingsUiSwitchView.fvHisSiteAddressTitle.setValue(time)
             }
