@@ -57,6 +57,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
      * Id of the uploaded install photo. It is empty when there is none or the photo was deleted.
      */
     private var installImageId = ""
+    private var editPosition = -1
     /**
      * Local photo file currently being uploaded. It is deleted and reset once the server replies
      * with a message.
@@ -127,6 +128,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
 
             override fun onEdit(position: Int) {
                 val contact = adapter.getItems()[position]
+                editPosition = position
                 ContactAct.start(
                     this@DevAddAct,
                     contact.name ?: "",
@@ -456,11 +458,12 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
     }
 
     /**
-     * Contacts are unique by phone, so a contact with an existing phone replaces that entry
-     * instead of being appended.
+     * An edited contact replaces its row. Otherwise contacts are unique by phone, so a contact
+     * with an existing phone replaces that entry instead of being appended.
      */
     private fun addContact(contact: Contact) {
-        val index = contactAdapter.indexOfPhone(contact)
+        val index = if (editPosition >= 0) editPosition else contactAdapter.indexOfPhone(contact)
+        editPosition = -1
         if (index >= 0) {
             contactAdapter.replaceAt(contact, index)
         } else {
@@ -698,7 +701,10 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
             tinted.setTint(ContextCompat.getColor(this, R.color.primary_color))
             layout3.tvSiteAddress.setCompoundDrawablesRelativeWithIntrinsicBounds(tinted, null, null, null)
         }
-        layout3.tvSiteAddress.setOnClickListener { ContactAct.start(this, "", "", 0) }
+        layout3.tvSiteAddress.setOnClickListener {
+            editPosition = -1
+            ContactAct.start(this, "", "", 0)
+        }
 
         val recyclerView = layout3.rvHistory
         val background = GradientDrawable()
