@@ -77,6 +77,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
     private var subTypePopup: OptionPopup? = null
 
     private var contactAdapter: ContactAdapter? = null
+    private var editPosition = -1
 
     private var installImage = ""
 
@@ -622,9 +623,10 @@ class AddActivity: BaseActivity<AddVMImpl>() {
     //endregion 回调函数
 
     private fun updateContact(contact: Contact) {
-        // indexOf finds an equal contact already in the list. That item is replaced in place, so
-        // editing does not add a duplicate; any other contact is appended.
-        val index = contactAdapter?.getItems()?.indexOf(contact)?:-1
+        // The edited contact's row, or an equal contact already in the list, is replaced in place,
+        // so editing does not add a duplicate; any other contact is appended.
+        val index = if (editPosition >= 0) editPosition else contactAdapter?.getItems()?.indexOf(contact)?:-1
+        editPosition = -1
         if (index >= 0) {
             contactAdapter?.replaceAt(contact, index)
         }else {
@@ -665,12 +667,15 @@ class AddActivity: BaseActivity<AddVMImpl>() {
 
                 var timeText = ""
 
-                // Both times are needed. If either is empty, the label is cleared but the times
-                // already in submit are kept.
+                // Both times are needed. If either is empty, the label and the times in submit
+                // are cleared.
                 if (StringUtils.isNotEmpty(startTime) && StringUtils.isNotEmpty(endTime)) {
                     submit.noticeStartTime = startTime
                     submit.noticeEndTime = endTime
                     timeText = "$startTime ~ $endTime"
+                } else {
+                    submit.noticeStartTime = ""
+                    submit.noticeEndTime = ""
                 }
 
                 btn_set_notice_times.text = timeText
@@ -956,6 +961,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
             // The position indexes the adapter's own list. The adapter is created in initView
             // before any item can be clicked.
             val bean = getContactAdapter(activity)!!.getItems()[position]
+            activity.editPosition = position
             AddContactActivity.start(activity, bean.name?:"", bean.phone?:"", bean.scope)
         }
 
@@ -1172,6 +1178,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
          */
         private fun onAddContactClick(activity: AddActivity, view: View) {
             // A new contact starts with empty name and phone and scope 0.
+            activity.editPosition = -1
             AddContactActivity.start(activity, "", "", 0)
         }
 
