@@ -61,6 +61,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
     private val mapHelper by lazy { loadBusinessFactory().getMarkerView() }
     private var contactAdapter: ContactAdapter? = null
+    private var editPosition = -1
     private var subTypePopup: OptionPopup? = null
     private val sceneOptions = mutableListOf<Option.O2>()
     private var sceneAdapter: OptionPopup? = null
@@ -198,6 +199,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         }
         findViewById<AppCompatTextView>(R.id.btn_add_contact)!!.setOnClickListener {
             // Empty name and phone with scope 0 open the screen for a new contact.
+            editPosition = -1
             AddContactActivity.start(this, "", "", 0)
         }
 
@@ -231,10 +233,11 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         contactAdapter?.setMOnClickListener(object : ContactAdapter.ContactActionListener {
             override fun onDelete(position: Int) = confirmDeleteContact(position)
 
-            // The edited contact returns through onActivityResult and upsertContact, replacing an
-            // equal entry or being appended.
+            // The edited contact returns through onActivityResult and upsertContact, replacing its
+            // row.
             override fun onEdit(position: Int) {
                 val contact = contactAdapter!!.getItems()[position]
+                editPosition = position
                 AddContactActivity.start(
                     this@FilesActivity,
                     contact.name.orEmpty(),
@@ -378,7 +381,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
 
         // A positive delay turns the flag on and keeps the stored time; zero or less clears both.
         if (detail.delayNotify > 0) {
-            val label = getString(R.string.str_0182, detail.delayNotify.toString())
+            val label = getString(R.string.str_0182, detail.delayNotifyTime.toString())
             findViewById<AppCompatTextView>(R.id.btn_set_alarm_model)!!.text = getString(2131886827, label)
             submit.delayNotify = 1
             submit.delayNotifyTime = detail.delayNotifyTime
@@ -434,6 +437,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         if (!validateDeviceFields()) return false
 
         submit.installImage = installImageId
+        submit.address = findViewById<ClearEditText>(R.id.et_device_address)!!.text?.trim()?.toString().orEmpty()
 
         // Contacts go out as a JSON array string, or "" when no adapter exists.
         submit.urgencyPerson = serializeContacts()
@@ -576,12 +580,15 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
                 val startTime = data.getStringExtra("START_TIME").orEmpty()
                 val endTime = data.getStringExtra("END_TIME").orEmpty()
                 var times = ""
-                // Both times must be non-blank; otherwise the label is cleared but the previous
-                // times stay in submit.
+                // Both times must be non-blank; otherwise the label and the times in submit are
+                // cleared.
                 if (StringUtils.isNotBlank(startTime) && StringUtils.isNotBlank(endTime)) {
                     times = startTime + " ~ " + endTime
                     submit.noticeStartTime = startTime
                     submit.noticeEndTime = endTime
+                } else {
+                    submit.noticeStartTime = ""
+                    submit.noticeEndTime = ""
                 }
                 findViewById<AppCompatTextView>(R.id.btn_set_notice_times)!!.text = times
             }
@@ -622,10 +629,11 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     }
 
     private fun upsertContact(contact: Contact) {
-        // An adapter equal to the returned contact is updated in place; otherwise the contact is
-        // appended.
+        // The edited row, or an entry equal to the returned contact, is updated in place;
+        // otherwise the contact is appended.
         val adapter = contactAdapter ?: return
-        val index = adapter.getItems().indexOf(contact)
+        val index = if (editPosition >= 0) editPosition else adapter.getItems().indexOf(contact)
+        editPosition = -1
         if (index >= 0) {
             adapter.replaceAt(contact, index)
         } else {
