@@ -169,6 +169,7 @@ class AlertListAct : BasePullActivity<AlertListAct.Vm, Device.Logs>() {
                 ).enqueue(
                     object : ModuleCallback<Resp.List.B<Device.Logs>> {
                         override fun onError(code: Int, msg: String) {
+                            if (!refresh) pageIndex -= 1
                             loadResLiveData.setValue(
                                 LoadResBean.builder()
                                     .isHandle(refresh)
