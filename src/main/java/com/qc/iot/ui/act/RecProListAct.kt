@@ -106,6 +106,7 @@ class RecProListAct : BasePullActivity<RecProListAct.Vm, Device.Alarm.Record.Det
                     }
 
                     override fun onError(errorCode: Int, error: String) {
+                        if (!init) page -= 1
                         loadResLiveData.setValue(
                             LoadResBean.builder()
                                 .isHandle(init)
