@@ -81,6 +81,7 @@ class AlertFrag : BaseListFragment<AlertFrag.Vm, Device.Alarm.RealTime>() {
             recordModule.listOnTimeAlarm(keyword, pageNumber, 20).enqueue(object :
                 ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
                 override fun onError(code: Int, msg: String) {
+                    if (!isRefresh) pageNumber -= 1
                     // isHandle follows isRefresh, so the fragment can treat a first-page failure
                     // differently from a failed load-more.
                     loadResLiveData.value = LoadResBean.builder().isHandle(isRefresh).message(msg).build()
