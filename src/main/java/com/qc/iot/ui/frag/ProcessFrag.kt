@@ -380,6 +380,7 @@ class ProcessFrag : BaseListFragment<ProcessFrag.HandleRecordVMImpl, Device.Alar
             recordModule.list(recordType, deviceType, deviceModel, keyword, searchCode, searchTag, page, 20)
                 .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>> {
                     override fun onError(errCode: Int, errMsg: String) {
+                        if (!isHandle) page -= 1
                         loadResLiveData.setValue(LoadResBean.builder()
                             .isHandle(isHandle)
                             .message(errMsg)
