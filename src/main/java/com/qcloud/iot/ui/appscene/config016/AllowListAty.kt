@@ -597,6 +597,7 @@ class AllowListAty : BasePullActivity<AllowListAty.ViewModel, SceneDto.PersonInf
                     }
 
                     override fun onError(i: Int, message: String) {
+                        if (!isRefresh) mPageNum -= 1
                         errorValue.value = LoadResBean.builder()
                             .isHandle(isRefresh)
                             .message(message)
