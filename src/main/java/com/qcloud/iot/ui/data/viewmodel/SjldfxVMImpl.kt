@@ -210,6 +210,7 @@ class SjldfxVMImpl : SimpleAnalysisVMImpl() {
                     }
 
                     override fun onError(status: Int, message: String) {
+                        if (!refresh) pageNum -= 1
                         // The refresh flag goes into isHandle, so a failed first-page load and a
                         // failed next-page load reach pageCameraThnError marked differently.
                         pageCameraThnError.value = LoadResBean.builder()
