@@ -118,6 +118,7 @@ class Dev004RelCamListAty : BasePullActivity<Dev004RelCamListAty.ViewModel, IRel
           }
 
           override fun onError(status: Int, message: String) {
+            if (!refresh) mPageNum -= 1
             mRespError.value = LoadResBean.builder()
               .isHandle(refresh)
               .message(message)
