@@ -48,6 +48,7 @@ class BusinessAlarmVMImpl : ThemeViewModel() {
                     }
                 }
                 override fun onError(code: Int, msg: String) {
+                    if (!isFirstPage) pageIndex -= 1
                     loadResLiveData.setValue(LoadResBean.builder().isHandle(isFirstPage).message(msg).build())
                 }
             })
