@@ -53,6 +53,7 @@ class DeviceAlarmVMImpl : ThemeViewModel() {
             }
 
             override fun onError(code: Int, message: String) {
+                if (!isFirstPage) pageNumber -= 1
                 loadResLiveData.setValue(LoadResBean.builder()
                         .isHandle(isFirstPage)
                         .message(message)
