@@ -137,6 +137,7 @@ class HomeVMImpl : BaseViewModel() {
             }
 
             override fun onError(status: Int, message: String) {
+                if (!isPush) pageNo -= 1
                 errorValue.value = LoadResBean.builder().isHandle(true).message(message).build()
             }
 
