@@ -69,6 +69,7 @@ class LogsVMImpl : ThemeViewModel() {
             }
 
             override fun onError(code: Int, message: String) {
+                if (!isFirstPage) pageNumber -= 1
                 loadResLiveData.postValue(LoadResBean.builder()
                         .isHandle(isFirstPage)
                         .message(message)
