@@ -65,6 +65,7 @@ class DetailVMImpl : ThemeViewModel() {
                 code: Int,
                 message: String
             ) {
+                if (!refresh) pageIndex -= 1
                 loadResLiveData.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
             }
         })
