@@ -129,6 +129,7 @@ class HandleRecordVMImpl : BaseViewModel() {
                 code: Int,
                 message: String
             ) {
+                if (!refresh) pageIndex -= 1
                 errorValue.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
             }
         })
