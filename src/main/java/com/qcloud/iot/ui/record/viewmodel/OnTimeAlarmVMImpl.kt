@@ -90,6 +90,7 @@ class OnTimeAlarmVMImpl : BaseViewModel() {
                 code: Int,
                 message: String
             ) {
+                if (!refresh) pageIndex -= 1
                 errorValue.setValue(LoadResBean.builder().isHandle(refresh).message(message).build())
             }
         })
