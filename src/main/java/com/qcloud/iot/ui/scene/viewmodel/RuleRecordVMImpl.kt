@@ -48,6 +48,7 @@ class RuleRecordVMImpl : ThemeViewModel() {
                     }
 
                     override fun onError(code: Int, message: String) {
+                        if (!isFirstPage) pageIndex -= 1
                         loadResLiveData.setValue(LoadResBean.builder().isHandle(isFirstPage).message(message).build())
                     }
                 })
