@@ -83,6 +83,7 @@ class SceneListVMImpl : BaseViewModel() {
                     }
 
                     override fun onError(code: Int, message: String) {
+                        if (!isFirstPage) pageIndex -= 1
                         errorValue.setValue(LoadResBean.builder().isHandle(isFirstPage).message(message).build())
                     }
                 })
