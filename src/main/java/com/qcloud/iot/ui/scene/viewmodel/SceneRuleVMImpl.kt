@@ -59,6 +59,7 @@ class SceneRuleVMImpl : BaseViewModel() {
                 }
 
                 override fun onError(status: Int, message: String) {
+                    if (!isPush) pageNo -= 1
                     errorValue.value = LoadResBean.builder()
                         .isHandle(isPush)
                         .message(message)
