@@ -207,6 +207,17 @@ class DigitalScreensTest : ScreenTest() {
         assertEquals(listOf("07:30"), config.timeTaskConfig!!.times)
     }
 
+    /** A stored timer repeating on one weekday reopened: it shows that weekday, and saving keeps it. */
+    @Test
+    fun reopenedTimerKeepsItsSingleWeekday() {
+        val given = Task.Config.AutoConfig(type = 1, timeTaskConfig = Task.Config.TimeTaskConfig(arrayListOf("07:30"), "2"))
+        val type = open<Task2TypeAct>(Task2TypeAct.createIntent(RuntimeEnvironment.getApplication(), given))
+        assertEquals("周一", type.binding.item3.value)
+        type.binding.saveButton.getRightButton().textView!!.performClick()
+        val config = shadowOf(type).resultIntent.getParcelableExtra<Task.Config.AutoConfig>("config")!!
+        assertEquals("2", config.timeTaskConfig!!.repeat)
+    }
+
     /** A trigger condition of an automatic rule: device type, device, then a row's element, operator and value, handed back. */
     @Test
     fun triggerConditionHandsBackTheConditionRow() {
