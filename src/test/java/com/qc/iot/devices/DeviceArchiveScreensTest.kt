@@ -55,6 +55,20 @@ class DeviceArchiveScreensTest : ScreenTest() {
         assertEquals("一号雨量站", await { again.findViewById<FormView1A>(R.id.item2)!!.value.takeIf { it.isNotEmpty() } })
     }
 
+    /** An address typed into the archive is the one the server keeps. */
+    @Test
+    fun editingTheArchiveSavesTheTypedAddress() {
+        val app = RuntimeEnvironment.getApplication()
+        val act = Robolectric.buildActivity(DevModifyAct::class.java, DevModifyAct.newIntent(app, "d1")).setup().get()
+        val address = act.binding.includeLayout005.wUiAlertLl.themeEditText
+        await { address.text.toString().takeIf { it.isNotEmpty() } }
+        address.setText("东湖路8号")
+        act.findViewById<SaveButton>(R.id.sbtn_save)!!.getRightButton().textView!!.performClick()
+        await { act.takeIf { it.isFinishing } }
+        val again = Robolectric.buildActivity(DevModifyAct::class.java, DevModifyAct.newIntent(app, "d1")).setup().get()
+        assertEquals("东湖路8号", await { again.binding.includeLayout005.wUiAlertLl.themeEditText.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
     /** An agent account's row settings on the home tab open the device's read-only archive. */
     @Test
     fun agentsRowSettingsOpenTheReadOnlyArchive() {
