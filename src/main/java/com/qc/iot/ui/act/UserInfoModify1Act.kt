@@ -2,6 +2,7 @@ package com.qc.iot.ui.act
 
 import android.graphics.drawable.AnimationDrawable
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
@@ -261,8 +262,16 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
         super.onViewModelBound()
         with(viewModel) {
             pictureCodeResult.observe(this@UserInfoModify1Act, this@UserInfoModify1Act::handlePictureCodeResponse)
-            smsCodeResult.observe(this@UserInfoModify1Act, this@UserInfoModify1Act::handleSmsSendResult)
-            verifyResult.observe(this@UserInfoModify1Act, this@UserInfoModify1Act::handleSmsVerifyResult)
+            smsCodeResult.observe(this@UserInfoModify1Act, Observer<TypedResult<String>?> { r ->
+                r ?: return@Observer
+                smsCodeResult.value = null
+                handleSmsSendResult(r)
+            })
+            verifyResult.observe(this@UserInfoModify1Act, Observer<TypedResult<String>?> { r ->
+                r ?: return@Observer
+                verifyResult.value = null
+                handleSmsVerifyResult(r)
+            })
         }
     }
 
