@@ -15,7 +15,6 @@ import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.util2.ImageUtils
 import app.util2.PhoneUtils
-import app.util2.StringUtils
 import androidx.lifecycle.MutableLiveData as p
 import com.qc.iot.AppApplication
 import com.qc.iot.basic.jetpack.ThemeViewModel
@@ -69,7 +68,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
                     val phone = s?.toString()?.trim() ?: ""
                     val layout = thirdLayout
                     // The SMS code is only needed when the mobile number is changed
-                    when (StringUtils.contains(phone, mobileExtra)) {
+                    when (phone == mobileExtra) {
                         true -> layout.setGone()
                         false -> layout.setVisible()
                     }
@@ -150,7 +149,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
             }
 
             // An unchanged mobile number needs no verification
-            StringUtils.contains(mobileExtra, phoneText) -> return true
+            phoneText == mobileExtra -> return true
             !isPhoneInputValid() -> return false
             smsCodeText.isEmpty() -> {
                 showMessage("请您输入短信验证码")
