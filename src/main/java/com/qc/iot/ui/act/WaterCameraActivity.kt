@@ -116,12 +116,14 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
 
         override fun onDisconnected(cameraDevice: CameraDevice) {
             mCameraOpenCloseLock.release()
-            mCameraDevice?.close()
+            cameraDevice.close()
+            mCameraDevice = null
         }
 
         override fun onError(cameraDevice: CameraDevice, error: Int) {
             mCameraOpenCloseLock.release()
-            mCameraDevice?.close()
+            cameraDevice.close()
+            mCameraDevice = null
         }
     }
     // Single permit. closeCamera holds it while closing the session, device and reader.
@@ -251,6 +253,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
                 val largest = Collections.max(sizes.toList(), CameraUtils.CompareSizesByArea()
                 )
                 // Holds one JPEG at a time at the largest JPEG size the sensor offers.
+                mImageReader?.close()
                 mImageReader = ImageReader.newInstance(largest.width, largest.height,
                         ImageFormat.JPEG, /*maxImages*/1)
                 mImageReader?.setOnImageAvailableListener(this, mMainHandler)
@@ -680,6 +683,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
         val buffer = reqImage.planes[0].buffer
         val bytes = ByteArray(buffer.remaining())
         buffer.get(bytes)
+        reqImage.close()
 
         val alert = getString(R.string.str_0208)
         showLoadingDialogWithMessage(alert)
@@ -724,21 +728,21 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
      * 合成带水印的照片
      */
     private fun composeWatermark(bytes: ByteArray, activity: WaterCameraActivity): Observable<Bitmap> {
+        val viewWatermark = activity.binding.includedLayout.includedLayout011.rootLayout
+        // The drawing cache is rebuilt so the watermark holds the current time, location and
+        // device name text.
+        viewWatermark.destroyDrawingCache()
+        viewWatermark.isDrawingCacheEnabled = true
+        viewWatermark.buildDrawingCache()
+
+        val bitmapWatermark = viewWatermark.drawingCache
+
         return Observable.create<Bitmap> { e ->
             val imageOrientation = CameraUtils.getImageOrientation(bytes)
             Timber.d("imageOrientation ==> $imageOrientation")
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             val bitmapComposedWatermark: Bitmap?
             // 获取图片和图片水印的Bitmap对象、创建合成图片所需要的Bitmap对象bitmapComposedWatermark
-
-            val viewWatermark = activity.binding.includedLayout.includedLayout011.rootLayout
-            // The drawing cache is rebuilt so the watermark holds the current time, location and
-            // device name text.
-            viewWatermark.destroyDrawingCache()
-            viewWatermark.isDrawingCacheEnabled = true
-            viewWatermark.buildDrawingCache()
-
-            val bitmapWatermark = viewWatermark.drawingCache
 
             val bitmapRawPhoto: Bitmap?
 
@@ -936,6 +940,7 @@ class WaterCameraActivity : ThmAct<ActivityWatermarkCameraBinding, ThemeViewMode
         super.onDestroy()
 
         mLocationViewDelegate.onDestroy()
+        mShutterSound?.release()
     }
 
     override fun onPause() {
