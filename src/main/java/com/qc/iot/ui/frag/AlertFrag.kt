@@ -278,7 +278,7 @@ class AlertFrag : BaseListFragment<AlertFrag.Vm, Device.Alarm.RealTime>() {
         private fun openImageViewer(context: Context, position: Int, view: View) {
             val images = ArrayList<String>()
             for (r in getItems()) {
-                r.warnImage?.let { images.add(it) }
+                r.warnImage?.takeIf { it.isNotEmpty() }?.let { images.add(it) }
             }
             context.showImagePicker(images, countImagesBefore(position))
         }
