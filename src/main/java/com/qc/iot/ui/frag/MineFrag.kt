@@ -65,7 +65,7 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
 
     private var updateDialog: a? = null
     private var progressDialog: UpdateDialog? = null
-    private val refreshLayout: PullRefreshLayout? by lazy { view?.findViewById<PullRefreshLayout>(R.id.refresh_layout) }
+    private val refreshLayout: PullRefreshLayout? get() = view?.findViewById<PullRefreshLayout>(R.id.refresh_layout)
 
     private var mobile: String = ""
     private var userName: String = ""
