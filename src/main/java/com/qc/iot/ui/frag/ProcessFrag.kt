@@ -343,6 +343,7 @@ class ProcessFrag : BaseListFragment<ProcessFrag.HandleRecordVMImpl, Device.Alar
         fun loadDeviceTypes() {
             deviceModule.getDeviceType().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.O3>>> {
                 override fun onError(errCode: Int, errMsg: String) {
+                    deviceTypesLiveData.setValue(ArrayList())
                     loadResLiveData.setValue(LoadResBean.builder()
                         .isHandle(false)
                         .message(errMsg)
