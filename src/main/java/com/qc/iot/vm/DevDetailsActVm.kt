@@ -42,7 +42,7 @@ class DevDetailsActVm : ThemeViewModel() {
      */
     fun subTypeOptLoad(key: String?) =
         deviceModule
-            .getDevSubTypeOptList(key.orDefault())
+            .getDevSubTypeOptList(archives.value?.deviceTypeId.orDefault())
             .enqueue(
                 SubTypeCallback(null, { data ->
                     val opt = data?.list.orEmpty().firstOrNull { (it.key as? String) == key }
