@@ -80,10 +80,10 @@ class HomeFragVm : ThemeViewModel() {
      * @param mapMode 地图或列表
      */
     fun loadPage(mapMode: Boolean, isMainLoad: Boolean, needPurelyPageTurning: Boolean = true) {
-        // In list mode, needPurelyPageTurning is passed on as loadHomeList's isMainLoad, so it
-        // decides there whether status and quantity are refreshed.
+        // In list mode, isMainLoad is passed on to loadHomeList, so it decides there whether
+        // status and quantity are refreshed.
         if (mapMode) loadMapPage(needPurelyPageTurning)
-        else loadHomeList(needPurelyPageTurning)
+        else loadHomeList(isMainLoad)
     }
 
     /**
