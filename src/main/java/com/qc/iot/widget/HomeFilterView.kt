@@ -129,7 +129,7 @@ class HomeFilterView @JvmOverloads constructor(
             return@setOnEditorActionListener false
         }
         binding.secondImageView.setOnClickListener {
-            callback?.onSearch(binding.editText.text.toString())
+            callback?.onSearch(binding.editText.text.toString().trim())
         }
         binding.secondTextView.setOnClickListener {
             callback?.onFilterClick()
