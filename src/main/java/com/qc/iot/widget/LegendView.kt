@@ -18,7 +18,7 @@ class LegendView @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.app_ui019, this, true)
-        // Without attributes the view is black with empty text at the sp_15 size.
+        // Without attributes the icon is black with empty text at the sp_15 size.
         var sizeDefault = context.resources.getDimension(R.dimen.sp_15)
         // -1 marks "attribute absent", so the icon keeps the size from its layout.
         var iconWidth = -1f
@@ -53,15 +53,14 @@ class LegendView @JvmOverloads constructor(
             params.height = iconHeight.toInt()
             icon.layoutParams = params
         }
-        // Color and radius are applied to this view's own background. The icon view only gets its
-        // size here.
+        // Color and radius are applied to the icon view's background.
         if (-1f != iconRadius) {
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setColor(backgroundColor)
             gradientDrawable.cornerRadius = iconRadius
-            background = gradientDrawable
+            icon.background = gradientDrawable
         } else {
-            setBackgroundColor(backgroundColor)
+            icon.setBackgroundColor(backgroundColor)
         }
         val textView = view.findViewById<AppCompatTextView>(R.id.textView)!!
         textView.text = text
