@@ -27,7 +27,7 @@ class ScanLineView @JvmOverloads constructor(
     context, attrs, defStyleAttr
 ) {
     /**
-     * These hold the bounds passed to onLayout and are overwritten on every layout pass.
+     * These hold the view's own bounds, derived from onLayout and overwritten on every layout pass.
      */
     private var left = 0F
     private var top = 0F
@@ -222,6 +222,15 @@ class ScanLineView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let {
+            if (!it.isStarted) {
+                it.start()
+            }
+        }
+    }
+
     /**
      * The animator field is kept, so a later layout does not create a new animation.
      */
@@ -286,10 +295,10 @@ class ScanLineView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        this.left = left.toFloat()
-        this.top = top.toFloat()
-        this.right = right.toFloat()
-        this.bottom = bottom.toFloat()
+        this.left = 0F
+        this.top = 0F
+        this.right = (right - left).toFloat()
+        this.bottom = (bottom - top).toFloat()
 
         buildCornerPath()
     }
