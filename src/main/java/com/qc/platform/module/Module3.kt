@@ -34,8 +34,8 @@ class Module3 : BaseModule() {
 
     fun getDeviceModelFilterOpts() = api.getDeviceModelFilterOpts()
     /**
-     * A null filter leaves every filter argument null. keyStatus is parsed with toInt, so a
-     * non-numeric value throws NumberFormatException before the request is sent.
+     * A null filter leaves every filter argument null. keyStatus is parsed with toIntOrNull, so an
+     * empty or non-numeric value sends status as unset.
      */
     fun getDeviceModelList(
         page: Int, data: FilterParam.Data5? = null
@@ -45,7 +45,7 @@ class Module3 : BaseModule() {
         code = data?.model,
         classId = data?.keyProduct,
         vendor = data?.keySupplier,
-        status = data?.keyStatus?.toInt(),
+        status = data?.keyStatus?.toIntOrNull(),
         videoSigOpt = data?.keyVideo,
     )
 
