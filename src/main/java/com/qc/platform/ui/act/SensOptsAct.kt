@@ -477,9 +477,8 @@ class SensOptsAct : ThmListAct<PfAct004Binding, SensOptsAct.Vm>() {
                 else -> notifyItemChanged(position)
             }
 
-            // The header checkbox is ticked only when the number of selected keys equals the
-            // number of loaded items.
-            onSelectionChanged?.invoke(selectedKeys.size == items.size)
+            // The header checkbox is ticked only when every loaded item is selected.
+            onSelectionChanged?.invoke(items.count { isSelected(it) } == items.size)
         }
     }
 
