@@ -303,10 +303,11 @@ class CmdListFilterFrag(
 
             val call = module.getDevTypeOpts()
 
-            // No viewModel is passed, so viewModel?.hideLoading() inside the callback does
-            // nothing, and loading is hidden by these lambdas.
+            // This viewModel is passed, so the callback hides loading on every path, including
+            // the ones that skip these lambdas.
             call.enqueue(
                 DevTypeOptsCallback(
+                    viewModel = this,
                     onSuccess = { data ->
                         hideLoading()
                         modelOptsLiveData.value = buildList {
@@ -335,6 +336,7 @@ class CmdListFilterFrag(
 
             call.enqueue(
                 CmdSendStatusOptsCallback(
+                    viewModel = this,
                     onSuccess = { data ->
                         hideLoading()
                         statusOptsLiveData.value = buildList {
