@@ -442,12 +442,12 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
                     }
 
                     override fun onError(code: Int, msg: String) {
-                        // When handleTokenExpired returns true, this returns before hideLoading
+                        hideLoading()
+                        // When handleTokenExpired returns true, this returns after hideLoading
                         // and without publishing options.
                         if (TokenUtils.handleTokenExpired(code)) {
                             return
                         }
-                        hideLoading()
                         getOptions().postValue(emptyList())
                     }
                 })
