@@ -121,6 +121,10 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
         }
 
         fun setRules(response: TypedResult<List<Rule>>) {
+            if (!response.isSuccess) {
+                binding.emptyLayout.displayEmptyLayout(response.getErrorMessage(context))
+                return
+            }
             // Null data is shown like an empty list, with the empty layout.
             val rules = response.data ?: emptyList()
             adapter.replaceItems(rules)
