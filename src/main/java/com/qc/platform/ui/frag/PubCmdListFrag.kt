@@ -86,7 +86,7 @@ class PubCmdListFrag : ThmListFrag<PfFrag012Binding, PubCmdListFrag.Vm>() {
     /**
      * dialog fragment
      */
-    class FilterDialogFragment(private val params: Data7) : DialogHostFragment() {
+    class FilterDialogFragment(private val params: Data7 = Data7()) : DialogHostFragment() {
 
         private var dialog13: FilterDialog? = null
         private var dismissCallback: (() -> Unit)? = null
