@@ -544,6 +544,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                         }
 
                         override fun onError(code: Int, message: String) {
+                            hideLoading()
                             if (handleTokenExpired(code)) return
                             elementOpts.value = emptyList()
                         }
@@ -579,6 +580,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
                         }
 
                         override fun onError(code: Int, message: String) {
+                            hideLoading()
                             if (handleTokenExpired(code)) return
                             typeOpts.value = emptyList()
                         }
