@@ -56,7 +56,7 @@ class DevMedTmbView : ConstraintLayout {
                 } else {
                     "（$name）"
                 }
-            }
+            } ?: ""
             u.titleView.text = String.format("摄像头数据%s", elementName)
             val imageUrl = element.data?.elv
             val isVideo = element.isVideo
