@@ -42,7 +42,8 @@ class RefreshableLayout @JvmOverloads constructor(
     // Inflates the given layout into the content frame and returns the inflated root.
     fun inflateIntoContent(@LayoutRes layoutRes: Int): View {
         // With attachToRoot true, inflate returns mFrameLayout itself rather than the root of the
-        // inflated layout.
-        return mInflater.inflate(layoutRes, mFrameLayout, true)
+        // inflated layout, so the root is taken as the frame's last child.
+        mInflater.inflate(layoutRes, mFrameLayout, true)
+        return mFrameLayout.getChildAt(mFrameLayout.childCount - 1)
     }
 }

@@ -1,7 +1,6 @@
 package com.qc.iot.scene.analysis.biz.n035
 
 import android.content.Context
-import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import app.chart.option.BaseChartOption
@@ -41,8 +40,8 @@ class AnalysisFragment : BaseAnalysisFragment() {
     private var shoubuSn: String? = null
 
     override fun initData() {
-        // getChildView gives the content frame the layout was inflated into; the binding takes the layout's root
-        val view = SceneAnalysisFragmentN035Binding.bind((getChildView(R.layout.scene_analysis_fragment_n035) as ViewGroup).getChildAt(0))
+        // getChildView gives the root of the layout inflated into the content frame
+        val view = SceneAnalysisFragmentN035Binding.bind(getChildView(R.layout.scene_analysis_fragment_n035))
         binding = view
         view.v1
             .configureFilter {
