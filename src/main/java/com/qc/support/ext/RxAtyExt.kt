@@ -22,7 +22,7 @@ fun AppCompatActivity.launchActivityForData(
                 return@subscribe
             }
             // Unlike launchActivityForResult, the callback's parameter type is a non-null Intent.
-            callback?.invoke(result.data!!)
+            result.data?.let { callback?.invoke(it) }
         }
     // Disposed on ON_DESTROY so the callback never runs against a destroyed activity.
     lifecycle.addObserver(LifecycleEventObserver { _, event ->
@@ -45,7 +45,7 @@ fun Fragment.launchFragmentForData(
         if (result.resultCode != Activity.RESULT_OK) {
             return@subscribe
         }
-        callback?.invoke(result.data!!)
+        result.data?.let { callback?.invoke(it) }
     }
     // Uses the fragment's lifecycle, so disposal follows the fragment's destruction.
     lifecycle.addObserver(LifecycleEventObserver { _, event ->
