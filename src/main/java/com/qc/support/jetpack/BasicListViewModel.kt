@@ -21,7 +21,7 @@ abstract class BasicListViewModel<T> : ControllerViewModel() {
 
     fun loadData(refresh: Boolean, userData: Any?) {
         // 刷新时请求第一页，否则页数索引加一
-        val index = if (refresh) 1 else getPageIndex().let {
+        val index = if (refresh) 1.also { if (pageIndex.isInitialized()) pageIndex.value.set(it) } else getPageIndex().let {
             val next = it.get() + 1
             it.set(next)
             next
