@@ -19,10 +19,10 @@ class CenterTextView : AppCompatTextView {
     )
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
         // Only exact CENTER; CENTER_HORIZONTAL or other gravity combinations keep the default
         // drawable placement.
         if (gravity != Gravity.CENTER) {
+            super.onDraw(canvas)
             return
         }
         paint.getTextBounds(text.toString(), 0, text.toString().length, rect)
@@ -67,6 +67,7 @@ class CenterTextView : AppCompatTextView {
             val y = -iconMarginVertical
             it.setBounds(0, y, it.intrinsicWidth, it.intrinsicHeight + y)
         }
+        super.onDraw(canvas)
     }
 
     /**
