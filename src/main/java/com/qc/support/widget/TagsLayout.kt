@@ -107,7 +107,7 @@ class TagsLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         //确定自己的大小
         needWidth = max(needWidth, currentWidth) + paddingLeft + paddingRight
-        selfHeight += paddingTop + paddingBottom//EXACTLY时候，actualHeight=heightSize
+        selfHeight = MeasureSpec.getSize(heightMeasureSpec)//EXACTLY时候，actualHeight=heightSize
         needHeight += currentHeight + paddingTop + paddingBottom//wrap_content时候，actualHeight=needHeight
         // Only EXACTLY uses the spec size. AT_MOST and UNSPECIFIED report the computed size.
         setMeasuredDimension(if (widthMode == MeasureSpec.EXACTLY) selfWidth else needWidth,
