@@ -49,7 +49,7 @@ class DataViewAdapter(context: Context, fragmentManager: FragmentManager) :
         val id = list[position].id.valid()
         val clazz = ConfigExt.getAnalPage(url)
         if (clazz != null) {
-            val key = clazz.name
+            val key = clazz.name + "_" + id
             var fragment = map[key]
             if (fragment == null) {
                 fragment = clazz.getConstructor()?.newInstance() as Fragment?
