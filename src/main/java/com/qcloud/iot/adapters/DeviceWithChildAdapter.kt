@@ -28,6 +28,7 @@ class DeviceWithChildAdapter(context: Context) :
             .setTextSize(R.id.btn_value, if (data.isChild == 3) 12f else 15f)
         if (data.isChild == 1) {
             tvName.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            tvName.setPadding(0, 0, 0, 0)
         } else {
             tvName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             // Padding is set on every bind because rows are recycled, and an isChild 3 row leaves
