@@ -27,6 +27,7 @@ class MultipleDeviceChildAdapter(context:Context) : CommonRecyclerAdapter<Templa
             .setTextSize(R.id.btn_value,if(bean.isChild == 3){12f} else{15f})
         if (bean.isChild == 1) {
             btnValue.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            btnValue.setPadding(0, 0, 0, 0)
         }
         else {
             btnValue.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
