@@ -29,10 +29,11 @@ class RuleCmdAttrAdapter(context: Context) : CommonRecyclerAdapter<CmdAttrBean>(
                 holder.setVisible(R.id.btn_value, false)
                     .setVisible(R.id.layout_input, true)
                 etInput.hint = bean.label
-                // The stored value is set before this bind's watcher is attached, so filling the
-                // field does not trigger that watcher.
+                // The watcher from an earlier bind is removed, and the stored value is set before
+                // this bind's watcher is attached, so filling the field triggers no watcher.
+                (etInput.getTag(R.id.et_input) as? TextWatcher)?.let { etInput.removeTextChangedListener(it) }
                 etInput.setText(bean.value)
-                etInput.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // The bean is looked up by the position captured at bind time. The trimmed
                         // text is written back into the list, and a null Editable stores null.
@@ -46,7 +47,9 @@ class RuleCmdAttrAdapter(context: Context) : CommonRecyclerAdapter<CmdAttrBean>(
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
 
-                })
+                }
+                etInput.addTextChangedListener(watcher)
+                etInput.setTag(R.id.et_input, watcher)
             }
             "select" -> {
                 holder.setVisible(R.id.btn_value, true)
