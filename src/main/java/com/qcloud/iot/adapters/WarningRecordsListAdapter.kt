@@ -74,7 +74,7 @@ class WarningRecordsListAdapter<T: WarningRecordsListAdapter.IVo>(context: Conte
             thumbnail.setOnClickListener { v ->
                 val stringList: MutableList<String> = mutableListOf()
                 for (temp in mList) {
-                    temp.thumbnail?.let { stringList.add(it) }
+                    temp.thumbnail?.let { if (it.valid().isNotEmpty()) stringList.add(it) }
                 }
                 // The preview index comes from getPosition, not the row position.
                 previewPictures(context, stringList, getPosition(position))
