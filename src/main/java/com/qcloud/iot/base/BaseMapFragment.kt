@@ -129,13 +129,15 @@ abstract class BaseMapFragment<VM : BaseViewModel> : BaseFragment<VM>() {
         //关闭定位图层
         mAMap?.isMyLocationEnabled = false
         // Runs after the location layer is switched off and before the superclass teardown.
-        getMapView()?.onDestroy()
+        mMapView?.onDestroy()
         super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        getMapView()?.onSaveInstanceState(outState)
+        if (view != null) {
+            getMapView()?.onSaveInstanceState(outState)
+        }
     }
 
     /**
