@@ -3,7 +3,9 @@ package com.qcloud.iot.beans
 import java.io.Serializable
 
 class CmdAttrBean : Serializable {
-    private val serialVersionUID = 5956L
+    companion object {
+        private const val serialVersionUID = 5956L
+    }
     var attrSeq = 0
     var isRequired = 0
     var label: String? = null
