@@ -7,7 +7,9 @@ import java.io.Serializable
  */
 class SceneDeviceCmdAttrBean {
     class VO : Serializable {
-        private val serialVersionUID = 5956L
+        companion object {
+            private const val serialVersionUID = 5956L
+        }
 
         var name: String? = null // 域名
             get() = field ?: ""
