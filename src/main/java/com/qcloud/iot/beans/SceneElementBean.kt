@@ -7,7 +7,9 @@ import java.io.Serializable
  * SceneElementBean
  */
 class SceneElementBean : Serializable {
-    private val serialVersionUID = 7956L
+    companion object {
+        private const val serialVersionUID = 7956L
+    }
 
     var sn: String? = null
     var key: String? = null
