@@ -139,8 +139,8 @@ public final class ActLoginBinding implements ViewBinding {
                                             // type may carry this id without a cast failing.
                                             View findViewById = view.findViewById(R.id.login_divider);
                                             if (findViewById != null) {
-                                                id = R.id.thmToolbar;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.thmToolbar);
+                                                id = R.id.registerText;
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.registerText);
                                                 if (appCompatTextView2 != null) {
                                                     id = R.id.forgotPasswordText;
                                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.forgotPasswordText);
