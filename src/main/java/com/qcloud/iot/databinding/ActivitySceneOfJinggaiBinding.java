@@ -253,7 +253,7 @@ public final class ActivitySceneOfJinggaiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_config3;
+      id = R.id.layout_flow;
       LinearLayout layoutFlow = rootView.findViewById(id);
       if (layoutFlow == null) {
         break missingId;
