@@ -27,7 +27,7 @@ fun AAChartModel.createDefaultFanChartOptions(jsFormatter: String? = null): AAOp
     options.tooltip
         ?.shared(false)
         ?.backgroundColor("#F6F6F6")
-        ?.borderColor("4ECFC0")
+        ?.borderColor("#4ECFC0")
         ?.style(AAStyle().color("#333333").fontSize(12f))
     // A null or empty formatter keeps the library's default tooltip. Only a non-empty script
     // switches the tooltip to HTML and installs the formatter.
