@@ -87,7 +87,7 @@ class FileModuleImpl : IFileModule{
 					override fun onNext(t: ByteArray) {
 						// Parts are keyed file0, file1, ... in arrival order. i is only
 						// incremented here, on the main thread.
-						partMap["file$i\"; filename=\"" + fileName] =
+						partMap["file$i\"; filename=\"" + File(list[i]).name] =
 								RequestBody.create(MediaType.parse("image/png"), t)
 						i++
 					}
