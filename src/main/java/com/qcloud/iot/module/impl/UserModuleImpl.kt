@@ -26,6 +26,7 @@ class UserModuleImpl : BaseModule() {
     fun checkSmsVerifyCode1(smsCode: String, mobile: String): i_2<BaseResponse<App.SmsVerifyCode>> {
         val map = HashMap<String, Any>()
         map["smsCode"] = smsCode
+        map["mobile"] = mobile
         return mApi.checkSmsVerifyCode1(map)
     }
 
