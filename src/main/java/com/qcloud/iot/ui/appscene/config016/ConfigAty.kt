@@ -703,6 +703,9 @@ class ConfigAty : BaseActivity<ViewModel>() {
         }
         findViewById<AppCompatEditText>(R.id.lcp16p4v50)?.setText(config.organizationId.valid())
 
+        mOn3 = 1 == config.scFactoryReset
+        findViewById<AppCompatImageView>(R.id.lcp16p4v18)?.setImageLevel(if (mOn3) 1 else 0)
+
         with(config) {
             mRegionKey1 = provinceCode
             mRegionKey2 = cityCode
