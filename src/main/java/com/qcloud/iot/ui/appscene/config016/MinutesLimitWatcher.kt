@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import java.math.BigDecimal
+import java.math.BigInteger
 
 /**
  * 限制输入的分钟数在 0 到 10080 之间
@@ -22,10 +23,10 @@ class MinutesLimitWatcher(private val editText: AppCompatEditText) : TextWatcher
         // Text that is not a number, such as a lone "-", throws and is left as typed. Decimals are
         // truncated for the check only, so "12.7" stays as typed.
         try {
-            val value = BigDecimal(input).toInt()
-            if (value < 0) {
+            val value = BigDecimal(input).toBigInteger()
+            if (value < BigInteger.ZERO) {
                 editText.setText(0.toString())
-            } else if (value > 10080) {
+            } else if (value > BigInteger.valueOf(10080)) {
                 editText.setText(10080.toString())
             }
         } catch (e: Exception) {
