@@ -98,7 +98,7 @@ class Config015Aty : BaseActivity<Config015Aty.ViewModel>() {
         }
 
         mV1?.setText(mSceneDto.mP1.valid())
-        mV2?.setText(mSceneDto.mP2.valid("0"))
+        mV2?.setText(mSceneDto.mP2.valid())
 
         // The result is returned only through this button, after check() fills the DTO.
         findViewById<View>(R.id.v6)!!.setOnClickListener {
