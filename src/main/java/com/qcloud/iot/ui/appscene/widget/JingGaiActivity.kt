@@ -365,6 +365,10 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
         var pipeStr = et_pipe_radius.value
         jinggaiConfig.config4 = pipeStr
 
+        if (isWithRelativeCamera()) { //config7
+            jinggaiConfig.config7 = mLayoutRelativeCamera?.findViewById<AppCompatEditText>(R.id.et_relative_device_sn)?.text?.toString()?.trim() ?: ""
+        }
+
         // Dimensions are collected only for jinggai4; other scenes keep config6 as initData set
         // it.
         if (sceneCode == "jinggai4"){
@@ -374,25 +378,37 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
             if (jinggaiConfig.config6 == null) jinggaiConfig.config6=  LengthBean()
             if (jinggaiConfig.config5 == PoolType.SQUARE.key) { //水池-方
                 val len = et_length.text?.toString()?.trim()?.toString()
-                StringUtil.isBlank(len)
+                if (StringUtil.isBlank(len)) {
+                    showToast("请输入长度")
+                    return false
+                }
                 val width = et_width.text?.toString()?.trim()?.toString()
-                StringUtil.isBlank(width)
+                if (StringUtil.isBlank(width)) {
+                    showToast("请输入宽度")
+                    return false
+                }
                 jinggaiConfig.config6?.len = len
                 jinggaiConfig.config6?.width = width
             } else if (jinggaiConfig.config5 == PoolType.CIRCULAR.key) {//水池-圆
                 val radius = et_radius.text?.toString()?.trim()?.toString()
-                StringUtil.isBlank(radius)
+                if (StringUtil.isBlank(radius)) {
+                    showToast("请输入半径")
+                    return false
+                }
                 jinggaiConfig.config6?.radius = radius
             }
             // Height is written for any pool type, including an unset one.
             val height = et_height.text?.toString()?.trim()?.toString()
-            StringUtil.isBlank(height)
+            if (StringUtil.isBlank(height) && layout_height.visibility == View.VISIBLE) {
+                showToast("请输入高度")
+                return false
+            }
             jinggaiConfig.config6?.height = height
         }
         
         if(controllers.isNotEmpty()){
             controllers.forEach {
-                it.checkRequired()
+                if (!it.checkRequired()) return false
             }
         }
         return true
