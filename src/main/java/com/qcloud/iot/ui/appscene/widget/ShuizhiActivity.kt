@@ -233,9 +233,11 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
                 tv_monitor_type.text = bean.label
 
                 if (shuiZhi.shuizhiRateType == ShuiZhiMonitorType.SHUI_ZHI.key) {
-                    tv_low_shui_zhi.text = ShuiZhiLevel.valueOf(bean.key).value
+                    shuiZhi.config1 = currShuiZhiLevel
+                    tv_low_shui_zhi.text = ShuiZhiLevel.valueOf(currShuiZhiLevel).value
                 } else {
-                    tv_low_shui_zhi.text = HeiChouLevel.valueOf(bean.key).value
+                    shuiZhi.config1 = currHeiChouLevle
+                    tv_low_shui_zhi.text = HeiChouLevel.valueOf(currHeiChouLevle).value
                 }
                 showShuiZhi(bean.key == ShuiZhiMonitorType.SHUI_ZHI.key)
             }
