@@ -109,7 +109,7 @@ class WsgwszAty : BaseActivity<WsgwszVMImpl>() {
         }
         // Equal bounds are rejected too; min must be strictly below max, e.g. 6.5 and 8.5 pass but
         // 7 and 7 fail.
-        if (StringUtil.isNotBlank(phMin) && StringUtil.isNotBlank(phMax) && phMin.toDouble() >= phMax.toDouble()) {
+        if (StringUtil.isNotBlank(phMin) && StringUtil.isNotBlank(phMax) && (phMin.toDoubleOrNull() == null || phMax.toDoubleOrNull() == null || phMin.toDouble() >= phMax.toDouble())) {
             showToast("请输入正确的PH安全范围")
             return false
         }
@@ -128,7 +128,7 @@ class WsgwszAty : BaseActivity<WsgwszVMImpl>() {
             showToast("请输入氨氮安全范围的最大值")
             return false
         }
-        if (StringUtil.isNotBlank(adMin) && StringUtil.isNotBlank(adMax) && adMin.toDouble() >= adMax.toDouble()) {
+        if (StringUtil.isNotBlank(adMin) && StringUtil.isNotBlank(adMax) && (adMin.toDoubleOrNull() == null || adMax.toDoubleOrNull() == null || adMin.toDouble() >= adMax.toDouble())) {
             showToast("请输入正确的氨氮安全范围")
             return false
         }
@@ -145,7 +145,7 @@ class WsgwszAty : BaseActivity<WsgwszVMImpl>() {
             showToast("请输入总磷安全范围的最大值")
             return false
         }
-        if (StringUtil.isNotBlank(zlMin) && StringUtil.isNotBlank(zlMax) && zlMin.toDouble() >= zlMax.toDouble()) {
+        if (StringUtil.isNotBlank(zlMin) && StringUtil.isNotBlank(zlMax) && (zlMin.toDoubleOrNull() == null || zlMax.toDoubleOrNull() == null || zlMin.toDouble() >= zlMax.toDouble())) {
             showToast("请输入正确的总磷安全范围")
             return false
         }
