@@ -155,10 +155,10 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
             if (file.exists()) {
                 file.delete()
             }
-            val fileWriter = FileWriter(path)
-            fileWriter.flush()
-            fileWriter.write(toJson)
-            fileWriter.close()
+            FileWriter(path).use { fileWriter ->
+                fileWriter.flush()
+                fileWriter.write(toJson)
+            }
 
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "*/*"
