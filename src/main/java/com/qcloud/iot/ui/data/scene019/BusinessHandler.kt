@@ -64,7 +64,7 @@ class BusinessHandler(
     private val mDatePicker2 by lazy {
         DateTimePicker(mFrag.get()?.context, 0, 3)
     }
-    private val mOnCheckedChangeListener by lazy {
+    private val mOnCheckedChangeListener: CompoundButton.OnCheckedChangeListener by lazy {
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             mListAdapter?.setListChecked(isChecked)
         }
@@ -79,7 +79,9 @@ class BusinessHandler(
                 val view = mFrag.get()?.view
                 val s019p1_v10 = view?.findViewById<AppCompatCheckBox>(R.id.s019p1_v10)
                 val s019p1_v03 = view?.findViewById<AppCompatTextView>(R.id.s019p1_v03)
+                s019p1_v10?.setOnCheckedChangeListener(null)
                 s019p1_v10?.isChecked = bool
+                s019p1_v10?.setOnCheckedChangeListener(this@BusinessHandler.mOnCheckedChangeListener)
                 s019p1_v03?.text = "已选$count/${mList.size}"
             }
             mOnPlayClickListener = hide@{ item, i ->
