@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.baidu.mapapi.model.LatLng
 import com.google.gson.annotations.SerializedName
 import com.qcloud.iot.beans.XYAxisBean
-import kotlinx.android.parcel.Parcelize
 
 class Data {
 
@@ -82,7 +81,6 @@ class Data {
      * keeps its own name. Missing coordinates stay 0.0, not null. latLng has no key and stays null
      * unless set after parsing.
      */
-    @Parcelize
     class TracePoint(
         var h: String? = null,
         @SerializedName("j")
