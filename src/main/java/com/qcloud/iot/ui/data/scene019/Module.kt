@@ -20,6 +20,7 @@ class Module : BaseModuleImpl() {
         val params = HashMap<String, Any>()
         params["pageNo"] = 1
         params["pageSize"] = 9999
+        params["search_EQ_dataTemplatePerson"] = key
         return mApi.api1(params)
     }
 
