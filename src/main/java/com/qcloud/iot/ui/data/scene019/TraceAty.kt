@@ -166,6 +166,8 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
      */
     private fun play() {
         if (mTracePlayer.isPlaying()) return
+        // The player moves between two points, so a shorter trace is shown but not played.
+        if (mDataList.size < 2) return
         mTracePlayer.resumePlayback()
         mFlagState = false
 
@@ -653,10 +655,12 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
         initData()
         initView()
 
-        mMapView.moveCamera(
-            latLng = mLatLngList[0],
-            zoom = 16f
-        )
+        mLatLngList.firstOrNull()?.let {
+            mMapView.moveCamera(
+                latLng = it,
+                zoom = 16f
+            )
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -695,15 +699,15 @@ class TraceAty : BaseActivity<TraceAty.ViewModel>() {
     /** A held step button repeats its step until released or at the trace's end. */
     private fun createRunnable1(): Runnable = object : Runnable {
         override fun run() {
-            onForwardClick()
             mHandler.postDelayed(this, LONG_TOUCH_REPEAT)
+            onForwardClick()
         }
     }
 
     private fun createRunnable2(): Runnable = object : Runnable {
         override fun run() {
-            onBackOffClick()
             mHandler.postDelayed(this, LONG_TOUCH_REPEAT)
+            onBackOffClick()
         }
     }
 
