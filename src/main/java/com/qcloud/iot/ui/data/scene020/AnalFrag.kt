@@ -540,8 +540,10 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
             // example, position 4 with 3 names uses index 1.
             ele?.name = if (position in (0 until nameList1.size)) {
                 nameList1[position]
-            } else {
+            } else if (nameList1.isNotEmpty()) {
                 nameList1[position % nameList1.size]
+            } else {
+                ele?.name
             }
         }
         addElement(curDevEle)
