@@ -41,12 +41,14 @@ class ShuiZhiAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
-        mModule.countOfShuiZhi(type, deviceSn,element,date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>(){
+        val sn = deviceSn
+        mModule.countOfShuiZhi(type, sn,element,date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>(){
             override fun onSuccess(t: BaseResponse<XYListBean>) {
+                if (sn != deviceSn) return
                 if (t.data !=null){
-                    // Reads deviceSn when the response arrives, not when the request was
-                    // sent. If the device changes in between, the stamp names the newer device.
-                    t.data?.deviceSn = deviceSn
+                    // Stamped with the sn the request was sent for. A reply for a device
+                    // that is no longer current is dropped above.
+                    t.data?.deviceSn = sn
                     chartData.value = t.data
                 }else {
                     chartError.value = "加载数据失败"
