@@ -273,14 +273,14 @@ abstract class SimpleAnalysisVMImpl : BaseViewModel(), ISimpleAnalysisVM {
             }
 
             // Single failures are not reported here; onComplete judges success by how many results
-            // arrived.
+            // arrived and whether any of them is null.
             override fun onNextError(pos: Int, errorCode: Int, errorMsg: String) {
             }
 
             override fun onComplete(resultList: ArrayList<BaseResponse<XYListBean>?>) {
                 // Fewer results than devices means at least one request was missing or failed, and
                 // the whole change is reported as an error.
-                if (resultList.size < devList.size) {
+                if (resultList.size < devList.size || resultList.contains(null)) {
                     onError()
                 } else {
                     val value = resultList.mapNotNull {
