@@ -28,12 +28,15 @@ class TuRangAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
-        mModule.countOfTuRang(type, deviceSn,element,date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>(){
+        val requestSn = deviceSn
+        mModule.countOfTuRang(type, requestSn,element,date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>(){
             override fun onSuccess(t: BaseResponse<XYListBean>) {
+                if (requestSn != deviceSn) return
                 if (t.data !=null){
-                    // The serial is read at callback time, so a device switch before the reply
-                    // arrives stamps the newer serial.
-                    t.data?.deviceSn = deviceSn
+                    // The serial is captured at request time, so a device switch before the reply
+                    // arrives still stamps the serial the data belongs to; such a reply is dropped
+                    // above.
+                    t.data?.deviceSn = requestSn
                     chartData.value = t.data
                 }else {
                     chartError.value = "加载数据失败"
