@@ -24,6 +24,8 @@ class DataFragment : BaseFragment<DataVMImpl>() {
 
     private var mAdapter: DataViewAdapter? = null
 
+    private var mHasContent = false
+
     override val layoutId: Int
         get() = R.layout.fragment_data
 
@@ -55,14 +57,16 @@ class DataFragment : BaseFragment<DataVMImpl>() {
         mViewModel?.templates?.observe(this,
             Observer<List<DataTemplateBean>> {
                 layout_data.showContent()
+                mHasContent = true
                 //装载模板
                 mAdapter?.replaceList(it)
             })
         mViewModel?.errorValue?.observe(this,
             Observer<LoadResBean> {
                 // Handled errors replace the content with the error view and its retry action.
-                // Other errors only close the dialog and toast, so the current tabs stay visible.
-                if (it.isHandle) {
+                // Other errors only close the dialog and toast, so the current tabs stay visible,
+                // unless nothing has been shown yet, in which case the error view is used too.
+                if (it.isHandle || !mHasContent) {
                     layout_data.showError()
                     layout_data.setErrorText(it.getMessage(requireContext()))
                 } else {
