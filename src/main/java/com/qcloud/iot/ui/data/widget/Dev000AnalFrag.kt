@@ -257,6 +257,7 @@ class Dev000AnalFrag : BaseFragment<Dev000AnalVm>() {
         })
         mViewModel?.countOfLine?.observe(this, Observer<DataOfLineBean> { data ->
             mRefreshLayout?.finishRefresh()
+            mEmptyLayout1?.showContent()
             // A null mapper leaves that series' previous element in place.
             data.fixingMapper?.let {
                 mElement1 = getDefSeriesElement(
