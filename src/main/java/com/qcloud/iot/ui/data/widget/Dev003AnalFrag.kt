@@ -83,12 +83,14 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
         }
 
         // Water speed is optional: this row is only made visible when a value is present and is
-        // never hidden here.
+        // hidden otherwise.
         if (StringUtil.isNotBlank(dto.WSpeed)) {
             view?.findViewById<AppCompatTextView>(R.id.tv_water_speed)?.run {
                 visibility = View.VISIBLE
                 text = getString(R.string.text_water_speed, dto.WSpeed)
             }
+        } else {
+            view?.findViewById<View>(R.id.tv_water_speed)?.visibility = View.GONE
         }
     }
 
