@@ -92,13 +92,14 @@ class Dev004AnalFrag : SimpleAnalysisFragment<Dev004AnalFrag.ViewModel>() {
             text = getString(R.string.text_water_level, dto.waterH)
         }
 
-        // The water speed tag is shown only when wSpeed is not blank. Otherwise its visibility is
-        // left as it was.
+        // The water speed tag is shown only when wSpeed is not blank. Otherwise it is hidden.
         if (StringUtil.isNotBlank(dto.WSpeed)) {
             view?.findViewById<AppCompatTextView>(R.id.tvDevSnTag)?.run {
                 visibility = View.VISIBLE
                 text = getString(R.string.text_water_speed, dto.WSpeed)
             }
+        } else {
+            view?.findViewById<AppCompatTextView>(R.id.tvDevSnTag)?.visibility = View.GONE
         }
     }
 
