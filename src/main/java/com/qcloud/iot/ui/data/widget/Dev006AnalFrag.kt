@@ -70,10 +70,10 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
 
         /**
          * Period filter passed to dev006Api4. The radio group in initView3 sets it to 3, 2 or 1.
-         * It starts at 2 even though the group opens with view_14 checked, which maps to 1,
+         * It starts at 1 to match the group opening with view_14 checked, which maps to 1,
          * because that initial check does not fire the listener.
          */
-        var mFilter1 = 2
+        var mFilter1 = 1
 
         /**
          * Period filter passed to dev006Api5. initView4 sets it to 3, 2 or 1.
