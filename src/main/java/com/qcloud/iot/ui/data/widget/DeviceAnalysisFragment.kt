@@ -108,6 +108,7 @@ class DeviceAnalysisFragment : BaseFragment<DeviceAnalysisVMImpl>() {
         mViewModel?.countOfLine?.observe(this, Observer {
             // The refresh spinner is stopped on both success and error, or it would keep spinning.
             pull_refresh.finishRefresh()
+            layout_line_chart.showContent()
             // A missing mapper leaves the previous element in place, so that series keeps the data
             // from an earlier load.
             if (it.fixingMapper != null) {
