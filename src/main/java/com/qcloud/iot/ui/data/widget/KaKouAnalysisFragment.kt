@@ -454,7 +454,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         requireView().findViewById<EmptyLayout>(R.id.layout_fan_area)!!
             .setOnRetryClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    loadPreAlarm()
+                    loadAreaAlarm()
                 }
             })
 
