@@ -893,6 +893,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 requireView().findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text = deviceName
                 loadElement()
                 loadDeviceInfo()
+                loadPreAlarm()
                 // Switching devices drops all overlay series. It also rebuilds listDeviceSource as
                 // every device except the chosen one.
                 showElementList.clear()
