@@ -119,13 +119,14 @@ class HomeVMImpl : BaseViewModel() {
      */
     fun loadData(isPush : Boolean){
 
-        // Passing true restarts at page 1. Passing false moves to the next page before the request
-        // is sent. Example: after pages 1 and 2, a false call requests page 3.
-        pageNo = if (isPush) 1 else pageNo + 1
+        // Passing true restarts at page 1. Passing false requests the next page, and pageNo moves
+        // to it only once that page loads. Example: after pages 1 and 2, a false call requests page 3.
+        val page = if (isPush) 1 else pageNo + 1
 
-        mModule.list(status, deviceTypeId, deviceModeId, deviceSn, pageNo, 20).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<DeviceBean>>>(){
+        mModule.list(status, deviceTypeId, deviceModeId, deviceSn, page, 20).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<DeviceBean>>>(){
             override fun onSuccess(t: BaseResponse<ReturnDataBean<DeviceBean>>) {
                 if (t.data?.list != null){
+                    pageNo = page
                     listValue.value = PageBean.builder<DeviceBean>()
                         .isFirstPage(isPush)
                         .noMore(t.data?.noMoreData(20) ?: true)
@@ -137,7 +138,6 @@ class HomeVMImpl : BaseViewModel() {
             }
 
             override fun onError(status: Int, message: String) {
-                if (!isPush) pageNo -= 1
                 errorValue.value = LoadResBean.builder().isHandle(true).message(message).build()
             }
 
