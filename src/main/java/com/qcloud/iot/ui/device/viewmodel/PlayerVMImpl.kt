@@ -52,6 +52,7 @@ class PlayerVMImpl : ThemeViewModel() {
         if (id == null || id.isEmpty()) {
             return
         }
+        liveId = null
         deviceModule.videoStreamClose(id)
             .enqueue(object : ApiCallback<BaseResponse<Any>>() {
 
