@@ -102,7 +102,9 @@ class DeviceDialogAty : BaseActivity<DeviceDialogAty.ViewModel>() {
                         deviceInfoRes.postValue(this)
                     }
                 }
-                override fun onError(status: Int, message: String) {}
+                override fun onError(status: Int, message: String) {
+                    deviceInfoError.postValue(message)
+                }
             })
         }
     }
