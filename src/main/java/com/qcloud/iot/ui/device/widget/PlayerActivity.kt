@@ -148,6 +148,7 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
         }
         coverView?.isVisible = false
         playerView?.start()
+        scheduleAutoPause()
     }
 
     private fun initViews() {
@@ -266,9 +267,10 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
         }
         playerView?.postDelayed(500) {
             // 重新连接
+            coverView?.isVisible = false
             playerView?.apply {
                 setRender(2)
-                setAspectRatio(1)
+                setAspectRatio(4)
                 setVideoURI(Uri.parse(param.getUrl().orDefault()))
                 Timber.d("start")
                 start()
