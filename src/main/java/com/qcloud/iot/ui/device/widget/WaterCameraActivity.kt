@@ -133,6 +133,12 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
 
     private var launchedForLocationSettings = false
 
+    private var resumedOnce = false
+
+    private var cameraAllowed = false
+
+    private var waterMark: Bitmap? = null
+
 
     override fun getLayoutId(): Int = 2131558463
 
@@ -158,15 +164,18 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
 
         // Started before anything posts to backgroundHandler.
         startBackgroundThread()
+        cameraAllowed = true
         orientationListener?.enable()
-        // Runs on every resume, so coming back from location settings retries the permission and
-        // location flow, which reopens the camera.
-        ensureLocationPermission()
+        // Runs on every resume after the first (initView already started it), so coming back from
+        // location settings retries the permission and location flow, which reopens the camera.
+        if (resumedOnce) ensureLocationPermission()
+        resumedOnce = true
     }
 
     override fun onPause() {
         // The camera is closed before the background thread its session callbacks run on is
         // stopped.
+        cameraAllowed = false
         closeCamera()
         stopBackgroundThread()
         stopClock()
@@ -272,6 +281,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
     override fun onDestroy() {
         super.onDestroy()
 
+        shutterSound?.release()
         presenter.onDestroy()
     }
 
@@ -432,12 +442,8 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
         var imageRotate: Bitmap? = null
 
 
-        // Rebuilds the drawing cache so the watermark captures the current time, address and
-        // remark text.
-        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.destroyDrawingCache()
-        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.isDrawingCacheEnabled = true
-        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.buildDrawingCache()
-        val waterMarkBitmap = findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.drawingCache  // 水印
+        // The watermark was captured on the main thread when the image arrived.
+        val waterMarkBitmap = waterMark!!  // 水印
 
         // 前置摄像头
         imageRotate = if (cameraFacing == 1) {
@@ -522,18 +528,22 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
 
         override fun onOpened(camera: CameraDevice) {
             cameraOpenCloseLock.release()
+            if (!cameraAllowed) {
+                camera.close()
+                return
+            }
             this@WaterCameraActivity.cameraDevice = camera
             createPreviewSession()
         }
 
         override fun onDisconnected(camera: CameraDevice) {
             cameraOpenCloseLock.release()
-            cameraDevice?.close()
+            camera.close()
         }
 
         override fun onError(camera: CameraDevice, error: Int) {
             cameraOpenCloseLock.release()
-            cameraDevice?.close()
+            camera.close()
         }
     }
 
@@ -714,6 +724,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
         val largest = Collections.max(listOf(*map.getOutputSizes(ImageFormat.JPEG)), ImageUtils.SizeComparator())
 
         // maxImages is 1, so only one still can be held by the reader at a time.
+        imageReader?.close()
         imageReader = ImageReader.newInstance(largest.width, largest.height, ImageFormat.JPEG, 1)
         // Runs onImageAvailable on the main looper. openCamera assigns mainHandler before calling
         // this, so the handler is never the previous camera's one.
@@ -781,9 +792,18 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
 
         if (reader == null) return
         // A JPEG image has a single plane, and its remaining bytes are the whole encoded file.
-        val buffer = reader.acquireNextImage().planes[0].buffer
+        val image = reader.acquireNextImage()
+        val buffer = image.planes[0].buffer
         val bytes = buffer.remaining().let { ByteArray(it) }
         buffer.get(bytes)
+        image.close()
+
+        // Rebuilds the drawing cache so the watermark captures the current time, address and
+        // remark text.
+        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.destroyDrawingCache()
+        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.isDrawingCacheEnabled = true
+        findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.buildDrawingCache()
+        waterMark = findViewById<ConstraintLayout>(R.id.layout_water_mark)!!.drawingCache
 
         showLoading(getString(R.string.str_0208))
 
