@@ -131,7 +131,7 @@ class DeviceLocationActivity : BaseActivity<DeviceLocationVMImpl>() {
 
                         //启动高德app
                         val uri =
-                            Uri.parse("amapuri://route/plan/?dlat=${pos[0]}&dlon=${pos[1]}&dname=${this@DeviceLocationActivity.address}&dev=0&t=2")
+                            Uri.parse("amapuri://route/plan/?dlat=${pos[0]}&dlon=${pos[1]}&dname=${Uri.encode(this@DeviceLocationActivity.address)}&dev=0&t=2")
                         Intent(Intent.ACTION_VIEW, uri).also {
                             it.addCategory(Intent.CATEGORY_DEFAULT)
                             startActivity(it)
@@ -153,7 +153,7 @@ class DeviceLocationActivity : BaseActivity<DeviceLocationVMImpl>() {
 
                         //启动腾讯地图APP
                         val uri =
-                            Uri.parse("qqmap://map/routeplan?type=walk&to=${this@DeviceLocationActivity.address}&tocoord=${pos[0]},${pos[1]}&referer=呼唤")
+                            Uri.parse("qqmap://map/routeplan?type=walk&to=${Uri.encode(this@DeviceLocationActivity.address)}&tocoord=${pos[0]},${pos[1]}&referer=呼唤")
                         startActivity(Intent().setData(uri))
                     } catch (ex: Exception) {
                         ex.printStackTrace()
