@@ -216,7 +216,7 @@ class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, OnTimeAlarmBean>
                 } else {
                     ivDescription.visibility = View.VISIBLE
                     ivDescription.setOnClickListener {
-                        val imageList = mList.mapNotNull { it.warnImage }
+                        val imageList = mList.map { it.warnImage.valid() }.filter { it.isNotEmpty() }
                         com.qc.support.ext.previewPictures(context, imageList, getPosition(position))
                     }
                     GlideUtil.loadRounded(
