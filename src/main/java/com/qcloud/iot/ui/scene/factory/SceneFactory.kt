@@ -274,9 +274,8 @@ class SceneFactory : ISceneFactory {
         //高亮颜色
         val color = ColorUtil.parseColor("#4ECFC0")
         //关键字作为正则表达式
-        val patternStr = keyword
-        // The keyword is compiled as a regular expression, so metacharacters in it act as regex
-        // syntax, and an invalid pattern throws PatternSyntaxException.
+        val patternStr = Pattern.quote(keyword)
+        // The keyword is quoted before compiling, so metacharacters in it match as plain text.
         val pattern = Pattern.compile(patternStr)
         //查找关键字并逐个着色
         val matcher = pattern.matcher(content)
