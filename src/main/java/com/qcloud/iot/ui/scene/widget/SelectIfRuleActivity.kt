@@ -313,6 +313,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         deviceTypeDialog?.setOnSelectListener {
             run {
                 it.apply {
+                    val typeChanged = rule.deviceTypeId != (this.key?.toString() ?: "")
                     rule.deviceTypeId = this.key?.toString() ?: ""
                     rule.deviceTypeName = this.value
                     findViewById<AppCompatTextView>(R.id.btn_device_type)!!.apply {
@@ -320,7 +321,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                     }
                     // Devices belong to a type, so changing the type clears the chosen device and
                     // sn and resets both condition lists to one blank row.
-                    resetDeviceSelection()
+                    if (typeChanged) resetDeviceSelection()
                 }
             }
         }
