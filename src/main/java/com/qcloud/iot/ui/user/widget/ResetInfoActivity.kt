@@ -229,7 +229,7 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         if (checkMobileInput()) {
             showLoadingDefault()
             viewModel?.sendSmsCode(
-                findViewById<ClearEditText>(R.id.et_mobile)!!.text.toString(),
+                mobile,
                 picCode
             )
         }
