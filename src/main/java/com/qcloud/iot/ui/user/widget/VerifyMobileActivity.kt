@@ -121,8 +121,8 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The chosen account belongs to the previous number, so it is cleared whenever an
-                // edit leaves exactly 10 trimmed characters. Edits to other lengths keep it.
-                if ((s?.toString()?.trim() ?: "").length == 10) {
+                // edit changes the text, at any length.
+                if (before != 0 || count != 0) {
                     account = ""
                     tv_account.text = ""
                 }
