@@ -113,12 +113,13 @@ class InputCmdView @JvmOverloads constructor(
         val deviceSn = this.cmdData?.sn ?: ""
         val list = repository.create(deviceSn).initCmd().map { Option.Label(it.code, it.name) }
         if (list.isNotEmpty()) {
-            // The dialog is built once, from the operator list of the device looked up on the
-            // first open. Later opens reuse those items.
+            // The dialog is built once and its operator list is reloaded from the current device
+            // on every open.
             if (operatorDialog == null) {
                 operatorDialog =
                     SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_cmd)) }
             }
+            operatorDialog?.setOptions(list)
             operatorDialog?.setOnSelectListener {
                 run {
                     val option = it
