@@ -61,13 +61,14 @@ class InputElementView @JvmOverloads constructor(
         nameView?.text = bean.name ?: ""
         optView?.text = OptionLabels.getOptByKey(bean.opt).optName
         valueEdit?.setText(bean.value ?: "")
-        // The unit is looked up only when a key is set. With no key, the unit view keeps its
-        // current text.
+        // The unit is looked up only when a key is set. With no key, the unit view is cleared.
         if (StringUtils.isNotEmpty(bean.key)) {
             // 根据要素key查找单位
             val deviceSn = bean.sn ?: ""
             val element = repository.create(deviceSn).getElementByKey(bean.key ?: "")
             unitView?.text = element.unit
+        } else {
+            unitView?.text = ""
         }
     }
 
@@ -79,11 +80,12 @@ class InputElementView @JvmOverloads constructor(
         val device = repository.create(deviceSn)
         val list = device.initElement().map { Option.Element().apply { elementKey = it.key; name = it.name; unit = it.unit } }
         if (list.isNotEmpty()) {
-            // The dialog is built once, so its items come from the device lookup made on the first
+            // The dialog is built once, and its items are refreshed from the device lookup on every
             // open.
             if (elementDialog == null) {
                 elementDialog = SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_element)) }
             }
+            elementDialog?.setOptions(list)
             elementDialog?.setOnSelectListener {
                 run {
                     val option = it
@@ -105,13 +107,13 @@ class InputElementView @JvmOverloads constructor(
     }
 
     fun showOptDialog() {
-        // The options are fetched only on the first call, using the sn of the element bound at
-        // that time.
+        // The options are fetched on every call, using the sn of the element bound at that time.
+        val deviceSn = element?.sn ?: ""
+        val list = repository.create(deviceSn).initOpt().map { Option.Label(it.key?.toString(), it.getLabel()) }
         if (optDialog == null) {
-            val deviceSn = element?.sn ?: ""
-            val list = repository.create(deviceSn).initOpt().map { Option.Label(it.key?.toString(), it.getLabel()) }
             optDialog = SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_cmd_value)) }
         }
+        optDialog?.setOptions(list)
         optDialog?.setOnSelectListener {
             run {
                 val option = it
