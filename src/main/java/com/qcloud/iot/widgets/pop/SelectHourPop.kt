@@ -43,6 +43,7 @@ class SelectHourPop(context: Context, val withHour: Boolean = false) :
         mRgHour2 = mView?.findViewById(R.id.rg_hour_2)
         if (withHour) {
             type = 6
+            hour = 1
             mRgHour1?.check(R.id.btn_1_hour)
             isSelectHour1 = true
         } else {
