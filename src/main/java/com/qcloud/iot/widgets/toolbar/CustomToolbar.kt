@@ -80,7 +80,7 @@ class CustomToolbar @JvmOverloads constructor(private val mContext: Context, att
         ))
         if (isTitle) {
             tv_title.visibility = View.VISIBLE
-            tv_title.setText(titleText)
+            if (titleText != 0) tv_title.setText(titleText)
             // The default titleColor of -1 is the color int for opaque white.
             tv_title.setTextColor(titleColor)
         } else tv_title.visibility = View.GONE
