@@ -23,6 +23,8 @@ import retrofit2.Response
 
 abstract class AbsCallback<T> : Callback<BaseResponse<T>> {
 
+    private var loadSubscription: Subscription? = null
+
     /**
      * Runs at construction, so progress callbacks may fire before any subclass initialisation has
      * finished.
@@ -33,6 +35,7 @@ abstract class AbsCallback<T> : Callback<BaseResponse<T>> {
 
     override fun onResponse(call: Call<BaseResponse<T>>, response: Response<BaseResponse<T>>?) {
         Log.e("BaseApi", "onNext, BaseResponse = $response")
+        loadSubscription?.cancel()
         val defaultErrorMsg = "未知错误."
         try {
             // A null response is reported as status 404 with the default message.
@@ -95,6 +98,7 @@ abstract class AbsCallback<T> : Callback<BaseResponse<T>> {
      * apart.
      */
     override fun onFailure(call: Call<BaseResponse<T>>, t: Throwable?) {
+        loadSubscription?.cancel()
         when(t) {
             is IOException, is HttpException -> {
                 onError(404, "网络请求失败.")
@@ -129,7 +133,8 @@ abstract class AbsCallback<T> : Callback<BaseResponse<T>> {
                 }
 
                 override fun onSubscribe(s: Subscription) {
-
+                    loadSubscription = s
+                    s.request(Long.MAX_VALUE)
                 }
             })
         }
