@@ -3,6 +3,7 @@ package com.qcloud.qclib.callback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.network.LoadBus
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,11 +15,14 @@ import timber.log.Timber
 
 abstract class FormCallback<T> : Callback<BaseResponse<T>> {
 
+    private var disposable: Disposable? = null
+
     init {
         subscribeLoadProgress()
     }
 
     override fun onResponse(call: Call<BaseResponse<T>>, response: Response<BaseResponse<T>>?) {
+        disposable?.dispose()
         if (null == response) {
             Timber.e("出错2")
             onError("上传出错了.")
@@ -52,6 +56,7 @@ abstract class FormCallback<T> : Callback<BaseResponse<T>> {
     }
 
     override fun onFailure(call: Call<BaseResponse<T>>, t: Throwable?) {
+        disposable?.dispose()
         Timber.e("出错3")
         // Network and parsing failures alike reach onError with only the throwable's message.
         onError(t?.message ?: "上传出错了")
@@ -62,7 +67,7 @@ abstract class FormCallback<T> : Callback<BaseResponse<T>> {
         LoadBus.getInstance()?.register(ProgressBean::class.java)?.let {
             // Progress events are buffered, so bursts faster than the main thread consumes them
             // queue up instead of failing.
-            it.onBackpressureBuffer()?.doOnSubscribe {
+            disposable = it.onBackpressureBuffer()?.doOnSubscribe {
                 // Runs on an io thread because it precedes subscribeOn.
                 onAccept("开始上传")
             }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(Consumer<ProgressBean> {
