@@ -83,7 +83,7 @@ class SideIndexBar @JvmOverloads constructor(mContext: Context, attrs: Attribute
         performClick()
         when(e.action){
             MotionEvent.ACTION_DOWN,MotionEvent.ACTION_MOVE->{
-                val y=e.y
+                val y=e.y-yOffset
                 val size=indexItems.size
                 var index=(y/mItemHeight).toInt()
 
