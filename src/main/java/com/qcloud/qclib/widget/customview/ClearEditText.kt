@@ -35,7 +35,7 @@ class ClearEditText @JvmOverloads constructor(
     }
 
     override fun afterTextChanged(p0: Editable) {
-        setClearIconVisible(isFocusable && StringUtils.isNotBlank("$p0"))
+        setClearIconVisible(isFocused && StringUtils.isNotBlank("$p0"))
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -73,8 +73,7 @@ class ClearEditText @JvmOverloads constructor(
                 return true
             }
         }
-        userTouchListener?.onTouch(view, event)
-        return false
+        return userTouchListener?.onTouch(view, event) ?: false
     }
 
     override fun setOnFocusChangeListener(listener: View.OnFocusChangeListener?) {
