@@ -46,8 +46,9 @@ class InputElementView @JvmOverloads constructor(
         unitView = mView?.findViewById(R.id.tv_element_unit)
         valueEdit?.onValueChangeListener = object : NumberEditText.OnValueChangeListener {
             override fun onValueChanged(value: Double) {
-                // The value is stored as Double.toString, so typing 5 stores "5.0".
-                this@InputElementView.element?.value = value.toString()
+                // The value is stored as Double.toString, so typing 5 stores "5.0"; an emptied
+                // field stores "".
+                this@InputElementView.element?.value = if (valueEdit?.text.isNullOrEmpty()) "" else value.toString()
             }
         }
 

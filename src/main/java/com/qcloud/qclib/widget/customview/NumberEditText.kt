@@ -90,6 +90,9 @@ class NumberEditText : AppCompatEditText, TextWatcher {
             //不是数字时删除最后一个字符
             if (originValue.isNotEmpty()) {
                 s?.delete(originValue.length - 1, originValue.length)
+            } else {
+                value = 0.0
+                onValueChangeListener?.onValueChanged(value)
             }
         }
     }
