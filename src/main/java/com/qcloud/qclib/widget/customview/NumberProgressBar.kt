@@ -188,6 +188,13 @@ class NumberProgressBar : View {
     ) {
 
         if (attrs == null) {
+            reachedBarColor = DEFAULT_REACHED_COLOR
+            unreachedBarColor = DEFAULT_UNREACHED_COLOR
+            progressTextColor = DEFAULT_TEXT_COLOR
+            progressTextSize = defaultTextSize
+            reachedBarHeight = defaultReachedBarHeight
+            unreachedBarHeight = defaultUnreachedBarHeight
+            textOffset = defaultTextOffset
             return
         }
 
@@ -237,10 +244,9 @@ class NumberProgressBar : View {
                 this.textVisible = false
             }
 
-            // progress is checked against the max in effect now, still the default 100, because
-            // max is only read on the next line.
-            progress = typedArray.getInt(R.styleable.NumberProgressBar_progress_current, 0)
+            // max is read first so that progress is checked against the declared max.
             max = typedArray.getInt(R.styleable.NumberProgressBar_progress_max, 100)
+            progress = typedArray.getInt(R.styleable.NumberProgressBar_progress_current, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -252,8 +258,7 @@ class NumberProgressBar : View {
      * init the paint
      */
     private fun initPaint() {
-        // Copies the current fields into the paints; when attrs is null this is the only place
-        // they are set, leaving colour and text size at 0.
+        // Copies the current fields into the paints.
         reachedPaint.color = reachedBarColor
         unreachedPaint.color = unreachedBarColor
         textPaint.color = progressTextColor
@@ -354,8 +359,7 @@ class NumberProgressBar : View {
             unreachedRect.top = height / 2.0f + (-unreachedBarHeight / 2.0f)
             unreachedRect.bottom = height / 2.0f + unreachedBarHeight / 2.0f
         }
-        // Runs on every draw while text is visible, not only when progress changes, and never
-        // while text is hidden.
+        // Runs on every draw, not only when progress changes.
         onProgressBarListener?.onProgressChanged(progress, max)
     }
 
@@ -366,8 +370,9 @@ class NumberProgressBar : View {
         reachedRect.left = paddingLeft.toFloat()
         reachedRect.top = height / 2.0f - reachedBarHeight / 2.0f
         // No text gap here: the reached bar covers the full fraction and the unreached bar starts
-        // where it ends. The draw flags are not touched, so they keep the values from the last
-        // text-visible pass.
+        // where it ends. Both bars are drawn.
+        drawReachedBar = true
+        drawUnreachedBar = true
         reachedRect.right = (width - paddingLeft - paddingRight) / (max * 1.0f) * progress + paddingLeft
         reachedRect.bottom = height / 2.0f + reachedBarHeight / 2.0f
 
@@ -375,6 +380,7 @@ class NumberProgressBar : View {
         unreachedRect.right = (width - paddingRight).toFloat()
         unreachedRect.top = height / 2.0f + (-unreachedBarHeight / 2.0f)
         unreachedRect.bottom = height / 2.0f + unreachedBarHeight / 2.0f
+        onProgressBarListener?.onProgressChanged(progress, max)
     }
 
 
