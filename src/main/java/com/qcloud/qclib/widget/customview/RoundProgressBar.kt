@@ -112,7 +112,7 @@ class RoundProgressBar @JvmOverloads constructor(mContext: Context, attrs: Attri
                 paint1.textSize = InputUtils.spToPx(context, 36f).toFloat()
                 paint1.typeface = Typeface.DEFAULT_BOLD
                 paint1.isAntiAlias = true
-                var textWidth1 = paint.measureText(percent.toString())
+                var textWidth1 = paint1.measureText(percent.toString())
 
                 // The vertical offset depends on the screen width reported by ScreenUtils: 15 up
                 // to 1280, otherwise 30.
