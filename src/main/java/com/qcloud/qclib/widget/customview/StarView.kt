@@ -134,9 +134,9 @@ class StarView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
             if (x > measuredWidth) x = measuredWidth
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    // The slot is measuredWidth / starNum in integer division, gap included, e.g.
-                    // 116/5 = 23, so x 50 gives 2.17.
-                    setMark(x * 1.0 / (measuredWidth / starNum))
+                    // The slot is measuredWidth / starNum, gap included, e.g.
+                    // 116/5 = 23.2, so x 50 gives 2.16.
+                    setMark(x * starNum.toDouble() / measuredWidth)
                 }
                 MotionEvent.ACTION_UP -> { // 原评分为1时再点第一颗星，则清零
                     if (pendingMark == 1f && x < starSize) {
@@ -144,7 +144,7 @@ class StarView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    setMark(x * 1.0 / (measuredWidth / starNum))
+                    setMark(x * starNum.toDouble() / measuredWidth)
                 }
             }
             invalidate()
