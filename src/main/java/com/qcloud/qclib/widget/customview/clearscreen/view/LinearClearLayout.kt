@@ -93,7 +93,7 @@ class LinearClearLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 // Records whether a settle animation was running at touch-down. If it was, that
                 // whole gesture is never intercepted.
                 wasAnimating = animator.isRunning
-                touchX = touchedX
+                if (!wasAnimating) touchX = touchedX
             }
             MotionEvent.ACTION_MOVE ->
                 if (isPastThreshold(touchX, touchedX) && !wasAnimating) {
