@@ -154,8 +154,14 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
+        boolean background = scrollBar != null && scrollBar.getGravity() == ScrollBar.Gravity.CENTER_BACKGROUND;
+        if (!background) {
+            super.dispatchDraw(canvas);
+        }
         if (scrollBar == null || scrollPosition < 0 || scrollPosition >= getChildCount()) {
+            if (background) {
+                super.dispatchDraw(canvas);
+            }
             return;
         }
         View tab = getChildAt(scrollPosition);
@@ -177,5 +183,8 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
                 scrollBar.getGravity() == ScrollBar.Gravity.CENTER_BACKGROUND ? (getHeight() - barHeight) / 2f : getHeight() - barHeight);
         bar.draw(canvas);
         canvas.restoreToCount(save);
+        if (background) {
+            super.dispatchDraw(canvas);
+        }
     }
 }
