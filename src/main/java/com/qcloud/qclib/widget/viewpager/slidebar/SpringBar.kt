@@ -16,9 +16,9 @@ class SpringBar(context: Context) : View(context), SelectOption {
     override fun getSlideView(): View = this
     override fun getGravity(): SelectOption.Gravity = SelectOption.Gravity.CENTER_BACKGROUND
 
-    lateinit var paint: Paint
+    var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var scrollOffset: Float = 0f
-    lateinit var path: Path
+    var path: Path = Path()
 
     override fun getHeight(i: Int): Int=i/2
     private var pageWidth = 0
