@@ -58,8 +58,8 @@ public class JPushHandler extends AbstractHandler {
         QLogger.e(this, "registrationId = " + registrationId);
         // 厂商回调接口
         CommandHandler.createWithFlag(context, QPushCommandBean.builder().code(200).message("初始化极光推送成功").brandType(BrandType.OTHER).commandResult(registrationId).commandType(CommandType.REGISTER).extra(registrationId).build(), true).dispatch();
-        // The company token for OTHER is reset to an empty string after each register.
-        putCompanyToken(context , BrandType.OTHER.name(),"");
+        // The company token for OTHER is set to the registration id after each register.
+        putCompanyToken(context , BrandType.OTHER.name(),registrationId);
     }
 
     @Override
