@@ -98,7 +98,7 @@ public class JPushQMessageReceiver extends BroadcastReceiver {
                         PushLog.debug(this, "[JPushQMessageReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
                         break;
                     case "cn.jpush.android.intent.CONNECTION":
-                        PushLog.warn(this, "[JPushQMessageReceiver] ${intent.action} connected state change to " + intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false));
+                        PushLog.warn(this, "[JPushQMessageReceiver] " + intent.getAction() + " connected state change to " + intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false));
                         break;
                     default:
                         PushLog.debug(this, "[JPushQMessageReceiver] Unhandled intent - " + intent.getAction());
