@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Process;
 
 import com.qcloud.qpush.beans.QPushCommandBean;
@@ -78,7 +79,7 @@ public abstract class QPushMessageReceiver extends BroadcastReceiver {
         // Example: two intents arrive, so the count goes 0→1→2. Handling them brings it 2→1→0, and
         // only the second one quits the thread.
         if (pendingCount.decrementAndGet() == 0) {
-            handlerThread.quit();
+            Looper.myLooper().quit();
         }
     }
 
