@@ -27,7 +27,7 @@ public class QPushUtil {
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String value = appInfo.metaData.getString(name);
+            String value = appInfo.metaData == null ? null : appInfo.metaData.getString(name);
             if (null != value && value.startsWith("QPUSH_")) {
                 value = value.substring("QPUSH_".length());
             }
@@ -43,7 +43,7 @@ public class QPushUtil {
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String value = appInfo.metaData.getString(name);
+            String value = appInfo.metaData == null ? null : appInfo.metaData.getString(name);
             int intCode = -1;
             if (null != value && value.startsWith("QPUSH_")) {
                 value = value.substring("QPUSH_".length());
@@ -66,7 +66,7 @@ public class QPushUtil {
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            value = String.valueOf(appInfo.metaData.getFloat(name));
+            value = appInfo.metaData == null ? null : String.valueOf(appInfo.metaData.getFloat(name));
             QLogger.e(TAG, name + " = " + value);
             return value;
         } catch (PackageManager.NameNotFoundException e) {
@@ -194,8 +194,9 @@ public class QPushUtil {
 
     public static String getProp(String property) {
         BufferedReader bufferedReader = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop " + property);
+            process = Runtime.getRuntime().exec("getprop " + property);
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             return bufferedReader.readLine();
         } catch (IOException ioe) {
@@ -208,6 +209,9 @@ public class QPushUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
     }
