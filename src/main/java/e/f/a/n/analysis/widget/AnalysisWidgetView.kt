@@ -68,15 +68,17 @@ class AnalysisWidgetView: AnalysisWidget {
 
 
     /**
-     * Clears all three labels and always leaves the box checked, so a checked state and a label
-     * text never show together.
+     * When checked, clears all three labels and checks the box, so a checked state and a label
+     * text never show together. Otherwise only unchecks the box.
      */
     override fun checkDefault(checked: Boolean) {
-        binding.wgt17v12.text = ""
-        binding.wgt17v13.text = ""
-        binding.wgt17v14.text = ""
+        if (checked) {
+            binding.wgt17v12.text = ""
+            binding.wgt17v13.text = ""
+            binding.wgt17v14.text = ""
+        }
 
-        binding.wgt17v16.isChecked = true
+        binding.wgt17v16.isChecked = checked
     }
 
     override fun getCheckBox(): AppCompatCheckBox = binding.wgt17v16
