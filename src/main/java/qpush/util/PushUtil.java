@@ -75,7 +75,7 @@ public class PushUtil {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            result = info.metaData.getString(metaKey);
+            result = info.metaData != null ? info.metaData.getString(metaKey) : null;
             if (result != null && result.startsWith("QPUSH_")) {
                 result = result.substring(6);
             }
