@@ -131,8 +131,8 @@ class WaterLevelFragment : BaseAnalysisFragment() {
             devCode,
             IModule5::class.java.canonicalName,
             "当前摄像头",
-            isJustPicture = false,
-            isJustVideo = true
+            isJustPicture = true,
+            isJustVideo = false
         )
         startActivity(intent)
     }
