@@ -32,7 +32,7 @@ internal class MediaThumbConverter(
             pageDto?.run {
 
                 // This is the server's total, which can differ from the size of this page.
-                total = this.total
+                this@MediaThumbConverter.total = this.total
 
                 this.list?.forEach { itemData ->
                     data.add(
