@@ -411,7 +411,7 @@ fun <T : EditText> T.setMaxValueLimit(defaultValue: Int, maxValue: Int) {
     setOnFocusChangeListener { _, hasFocus ->
         if (!hasFocus) {
             val currentText = text.toString().trim()
-            if (currentText.isEmpty() || currentText.toInt() < defaultValue) {
+            if (currentText.isEmpty() || (currentText.toIntOrNull() ?: defaultValue) < defaultValue) {
                 setText(defaultValue.toString())
             }
         }
