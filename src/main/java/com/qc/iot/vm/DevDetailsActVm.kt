@@ -107,12 +107,12 @@ class DevDetailsActVm : ThemeViewModel() {
         fileUploader.upload(
             filePath,
             object : NetListener<Resp.Files> {
-                override fun onError(message: String) {
+                override fun onStart(message: String) {
                     Timber.d(message)
                     stringLiveData.setValue(message)
                 }
 
-                override fun onStart(acceptStr: String) {
+                override fun onError(acceptStr: String) {
                     Timber.d("onAccept: $acceptStr")
                 }
 
