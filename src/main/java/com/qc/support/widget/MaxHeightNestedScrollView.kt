@@ -32,6 +32,6 @@ class MaxHeightNestedScrollView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val height = measuredHeight
-        if (height > maxHeight) setMeasuredDimension(measuredWidth, maxHeight)
+        if (maxHeight > 0 && height > maxHeight) setMeasuredDimension(measuredWidth, maxHeight)
     }
 }
