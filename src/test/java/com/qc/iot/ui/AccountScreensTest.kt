@@ -59,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -240,6 +241,17 @@ class AccountScreensTest : ScreenTest() {
         // the server keeps both: the mine tab reloads the user
         val main = open<MainAct>(Intent(app, MainAct::class.java).putExtra("TAB", 4))
         await { main.takeIf { shows(it.window.decorView, "王工") } }
+    }
+
+    /** Part of the user's own number is a changed number: it is checked, not saved as unchanged. */
+    @Test
+    fun profileEditChecksATruncatedPhone() {
+        login("demo", "123456")
+        started(MainAct::class.java)
+        val step2 = open<UserInfoModify2Act>(Intent(RuntimeEnvironment.getApplication(), UserInfoModify2Act::class.java).putExtra("mobile", "13800000000").putExtra("name", "演示用户"))
+        type(step2, R.id.third_edit, "1380000")
+        tap(step2.window.decorView, "确定")
+        assertEquals("请输入正确的手机号码", (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
     }
 
     @Test
