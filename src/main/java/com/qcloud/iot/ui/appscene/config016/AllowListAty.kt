@@ -589,6 +589,7 @@ class AllowListAty : BasePullActivity<AllowListAty.ViewModel, SceneDto.PersonInf
                                 .totalRow(t.totalRow)
                                 .build()
                         }else{
+                            if (!isRefresh) mPageNum -= 1
                             errorValue.value = LoadResBean.builder()
                                 .isHandle(isRefresh)
                                 .message("加载失败")
