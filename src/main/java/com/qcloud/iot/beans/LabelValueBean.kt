@@ -5,7 +5,9 @@ import java.io.Serializable
 
 class LabelValueBean : IOption, Serializable {
 
-    private val serialVersionUID: Long = 6956L
+    companion object {
+        private const val serialVersionUID = 6956L
+    }
     private var label: String? = null
     private var value: String? = null
 
