@@ -6,7 +6,9 @@ import app.util2.StringUtils as StringUtil
 import java.io.Serializable
 
 class SceneRuleDoBean : Serializable {
-    private val serialVersionUID = 6156L
+    companion object {
+        private const val serialVersionUID = 6156L
+    }
 
     /**
      * Starts at -1 until an index is assigned.
