@@ -7,7 +7,9 @@ import java.io.Serializable
 
 class SceneRuleIfBean : Serializable {
 
-    private val serialVersionUID: Long = 7156L
+    companion object {
+        private const val serialVersionUID = 7156L
+    }
 
     var sn: String? = null
     var deviceTypeId: String? = null
