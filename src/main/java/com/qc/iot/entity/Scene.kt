@@ -268,7 +268,9 @@ class Scene {
              * Stays -1 until a position is assigned.
              */
             var editPosition: Int = -1
-            private val serialVersionUID = 7156L
+            companion object {
+                private const val serialVersionUID = 7156L
+            }
 
             /**
              * Each condition reads as name, operator symbol, value and unit with no spaces. Lines
@@ -304,7 +306,9 @@ class Scene {
             var cmds: MutableList<Cmd.Data>? = null
             var isEdit: Boolean = false
             var editPosition: Int = -1
-            private val serialVersionUID = 6156L
+            companion object {
+                private const val serialVersionUID = 6156L
+            }
 
             /**
              * Each command prints its name, then a newline and tab, then its attrs rendered by the
@@ -335,7 +339,9 @@ class Scene {
             get() = field ?: ""
         var unit: String? = null
             get() = field ?: ""
-        private val serialVersionUID = 7956L
+        companion object {
+            private const val serialVersionUID = 7956L
+        }
 
         /**
          * Maps the opt code to its display symbol through OptEnum.getOptByKey; opt defaults to "0".
@@ -360,7 +366,9 @@ class Scene {
             var attrs: MutableList<Attribute.VO>? = null
             var attrIndex: Int = 0
 
-            private val serialVersionUID = 6956L
+            companion object {
+                private const val serialVersionUID = 6956L
+            }
         }
 
         class Attribute {
@@ -384,7 +392,9 @@ class Scene {
                 var valueName: String? = null
                     get() = field ?: ""
 
-                private val serialVersionUID = 5956L
+                companion object {
+                    private const val serialVersionUID = 5956L
+                }
             }
 
             var attrs: MutableList<VO>? = null
