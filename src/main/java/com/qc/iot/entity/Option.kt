@@ -48,7 +48,9 @@ class Option {
         var keyStr: String? = null
         var label: String? = null
         var isSelect: Boolean = false
-        private val serialVersionUID: Long = 6156L
+        companion object {
+            private const val serialVersionUID = 6156L
+        }
 
         override val key: Any
             get() = keyStr.orDefault()
