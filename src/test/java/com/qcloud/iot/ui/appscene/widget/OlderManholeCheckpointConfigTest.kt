@@ -61,6 +61,15 @@ class OlderManholeCheckpointConfigTest {
     }
 
     @Test
+    fun manholePageHandsBackTheEditedCameraSerial() {
+        val page = open(JingGaiActivity::class.java, """{"config7":"QC-CAM-1"}""", "jinggai1")
+        page.findViewById<EditText>(R.id.et_relative_device_sn)!!.setText("QC-CAM-2")
+        page.findViewById<View>(R.id.btn_save)!!.performClick()
+        val json = saved(page)
+        assertTrue(json, json.contains("\"config7\":\"QC-CAM-2\""))
+    }
+
+    @Test
     fun checkpointPageRefusesARowWithoutPlaceAndHandsBackItsLevels() = PlatformServer.standIn().use {
         val page = open(KaKouActivity::class.java, """{"config1":[{"area":"浙A12345","level":"1"}],"config3":"东门卡口"}""")
         ShadowLooper.idleMainLooper()
