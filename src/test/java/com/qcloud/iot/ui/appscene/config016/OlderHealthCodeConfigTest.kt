@@ -37,10 +37,10 @@ class OlderHealthCodeConfigTest {
         "PlaceCode":"440404","ProvinceName":"广东省","CityName":"珠海市","PlaceName":"金湾区"},
         "deviceList":[{"deviceSn":"QC00020011000000000001","deviceName":"数字哨兵1"}]}"""
 
-    private fun open(): ConfigAty {
+    private fun open(sn: String = "QC00020011000000000001", config: String = stored): ConfigAty {
         PlatformServer.initApp(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigAty::class.java)
-            .putExtra("DEVICE_SN", "QC00020011000000000001").putExtra("CONFIG", stored)
+            .putExtra("DEVICE_SN", sn).putExtra("CONFIG", config)
         return Robolectric.buildActivity(ConfigAty::class.java, intent).setup().get()
     }
 
@@ -70,6 +70,15 @@ class OlderHealthCodeConfigTest {
         listOf("\"Volume\":60", "\"VerifyMode\":48", "\"VerifyResetTime\":3", "\"FactoryResetAll\":1", "\"PlaceCode\":\"440404\"",
             "\"jiankangma2Changsuo\":\"东区\"", "\"jiankangma2Direction\":\"1\"", "\"deviceSn\":\"QC00020011000000000001\"")
             .forEach { assertTrue(json, json.contains(it)) }
+    }
+
+    @Test
+    fun theOtherDeviceTypeKeepsItsStoredFactoryReset() = PlatformServer.standIn().use {
+        val page = open("QC00060007060100000001", stored.replace("\"Volume\":70", "\"scFactoryReset\":1"))
+        page.findViewById<View>(R.id.v1)!!.performClick()
+        assertTrue(page.isFinishing)
+        val json = shadowOf(page).resultIntent.getStringExtra("SCENE_CONFIG")!!
+        assertTrue(json, json.contains("\"scFactoryReset\":1"))
     }
 
     @Test
