@@ -58,6 +58,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
 
                     loadElement()
                     loadDeviceInfo()
+                    loadPreAlarm()
 
                     // Series from the previously selected device are cleared before onDeviceChange
                     // rebuilds the charts.
