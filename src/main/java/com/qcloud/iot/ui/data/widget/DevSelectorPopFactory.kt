@@ -18,6 +18,7 @@ internal class DevSelectorPopFactory(private val frag: Dev006AnalFrag) : () -> S
                     frag.view?.findViewById<AppCompatTextView>(R.id.tvDevName)?.text = bean.name.valid()
                     frag.loadElement()
                     frag.loadDeviceInfo()
+                    frag.loadPreAlarm()
                     /** 清除已选轴下数据 */
                     frag.chartDevList.clear()
                     // Runs after chartDevList is cleared, so the new device starts with no
