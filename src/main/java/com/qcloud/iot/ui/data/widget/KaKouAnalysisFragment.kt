@@ -484,6 +484,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
 
                 loadElement()
                 loadDeviceInfo()
+                loadPreAlarm()
                 showElementList.clear()
             }
         })
