@@ -49,8 +49,10 @@ class AnalFrag: SimpleAnalysisFragment<AnalFrag.ViewModel>() {
          * the series belongs to.
          */
         override fun countData() {
+            val sn = deviceSn
             mModule.scene021Api2(type, deviceSn, element, date).enqueue(object :ModuleCallback<BaseResponse<XYListBean>>(){
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
+                    if (sn != deviceSn) return
                     if (t.data != null){
                         chartData.value = t.data!!.also {
                             it.deviceSn = deviceSn
