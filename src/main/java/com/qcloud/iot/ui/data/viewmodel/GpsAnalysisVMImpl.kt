@@ -38,8 +38,10 @@ class GpsAnalysisVMImpl : SimpleAnalysisVMImpl() {
      * comparison-device data.
      */
     override fun countData() {
+            val sn = deviceSn
             mModule.countOfGps(type, deviceSn, element, date).enqueue(object :ModuleCallback<BaseResponse<XYListBean>>(){
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
+                    if (sn != deviceSn) return
                     if (t.data != null){
                         chartData.value = t.data!!.also {
                             it.deviceSn = deviceSn
