@@ -35,9 +35,11 @@ class GuanWangAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
+        val sn = deviceSn
         mModule.countOfGuanWang(type, deviceSn, element, date)
             .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
+                    if (sn != deviceSn) return
                     if (t.data != null) {
                         // Tagging the result with the current deviceSn lets observers tell this
                         // chart apart from other-device results.
