@@ -46,9 +46,11 @@ class JingGaiAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
+        val sn = deviceSn
         mModule.countOfJingGai(type, deviceSn, element, date)
             .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
+                    if (sn != deviceSn) return
                     if (t.data != null) {
                         // Tagged with the current deviceSn so observers can tell it apart from
                         // other-device results.
