@@ -120,14 +120,16 @@ class KaKouAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
+        val sn = deviceSn
         // The warnType field is sent only when the element contains "CPD". Otherwise 0 is sent.
         val mWarnType = if (StringUtil.contains(element, "CPD")) warnType else 0
         mModule.countOfKaKou(type, deviceSn, element, date, mWarnType)
             .enqueue(object : ModuleCallback<BaseResponse<KaKouDataBean>>() {
                 override fun onSuccess(t: BaseResponse<KaKouDataBean>) {
+                    if (sn != deviceSn) return
                     if (t.data != null) {
-                        // Tags the result with this view model's deviceSn as it reads when the
-                        // response arrives.
+                        // Tags the result with this view model's deviceSn, the one the request
+                        // was sent for; a reply for an earlier device is dropped above.
                         t.data?.deviceSn = deviceSn
                         GsonUtil.gsonRef.toJson(t.data)
                         kakouChartData.value = t.data
