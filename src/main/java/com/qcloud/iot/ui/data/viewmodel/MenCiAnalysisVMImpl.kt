@@ -39,11 +39,13 @@ class MenCiAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
+        val sn = deviceSn
         // Uses the view model's own deviceSn. countOtherDeviceData uses the passed-in serial
         // instead.
         mModule.countOfMenCi(type, deviceSn, element, date)
             .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
+                    if (sn != deviceSn) return
                     if (t.data != null) {
                         t.data?.deviceSn = deviceSn
                         chartData.value = t.data
