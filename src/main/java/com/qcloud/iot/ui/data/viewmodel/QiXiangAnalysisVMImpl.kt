@@ -35,9 +35,11 @@ class QiXiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
+        val sn = deviceSn
         mModule.countOfQiXiang(type, deviceSn, element, date)
             .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
+                    if (sn != deviceSn) return
                     if (t.data != null) {
                         t.data.apply {
                             // Tags the result with this view model's current device, so chart
