@@ -48,10 +48,12 @@ class ShuiJinAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
+        val sn = deviceSn
         // statType is read when the request is built, not when the response arrives.
         mModule.countOfShuiJin(type, deviceSn, element, date, statType)
             .enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
                 override fun onSuccess(t: BaseResponse<XYListBean>) {
+                    if (sn != deviceSn) return
                     if (t.data != null) {
                         t.data.apply {
                             // Tags the result with this view model's current device, so chart
