@@ -45,9 +45,11 @@ class WsgwszAnalysisVMImpl : SimpleAnalysisVMImpl(){
     }
 
     override fun countData() {
+        val sn = deviceSn
         mModule.countOfWsgwsz(type, deviceSn, element, date).enqueue(
                 object : ModuleCallback<BaseResponse<XYListBean>>() {
                     override fun onSuccess(t: BaseResponse<XYListBean>) {
+                        if (sn != deviceSn) return
                         if (t.data != null) {
                             val data = t.data!!
                             // The data is stamped with the current device sn so the chart result
