@@ -44,8 +44,10 @@ class YuLiangAnalysisVMImpl : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
+        val sn = deviceSn
         mModule.countOfYuLiang(type,deviceSn, element, date,hour).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
             override fun onSuccess(t: BaseResponse<XYListBean>) {
+                if (sn != deviceSn) return
                 if (t.data != null) {
                     val data = t.data!!
                     // Tagged with the requested serial so observers can tell which device this
