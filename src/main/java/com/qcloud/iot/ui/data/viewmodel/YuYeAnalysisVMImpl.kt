@@ -42,8 +42,10 @@ class YuYeAnalysisVMImpl  : SimpleAnalysisVMImpl() {
     }
 
     override fun countData() {
+        val sn = deviceSn
         mModule.countOfYuYe(type,deviceSn, element, date).enqueue(object : ModuleCallback<BaseResponse<XYListBean>>() {
             override fun onSuccess(t: BaseResponse<XYListBean>) {
+                if (sn != deviceSn) return
                 if (t.data != null) {
                     val data = t.data!!
                     // Tagged with the requested serial so observers can match the chart to its
