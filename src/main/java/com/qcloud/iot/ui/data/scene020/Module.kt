@@ -29,6 +29,7 @@ class Module: BaseModuleImpl() {
             // Page 1 with a page size of 9999 fetches the whole option list in one request.
             put("pageNo", 1)
             put("pageSize", 9999)
+            put("search_EQ_dataTemplatePerson", deviceSn)
         })
     }
 
