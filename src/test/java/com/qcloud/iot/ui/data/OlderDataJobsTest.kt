@@ -102,6 +102,15 @@ class OlderDataJobsTest : ScreenTest() {
     }
 
     @Test
+    fun aTrackWithoutAFixOpens() {
+        // the trailer's only point has no GPS fix (0, 0), so nothing is left to place on the map; the replay still opens
+        val points = arrayListOf(Data.TracePoint(lng = 0.0, lat = 0.0, speed = "0", date = "2026-12-16 08:00:00"))
+        AppApplication.mStaticParams["TraceParams"] = Bundle().apply { putParcelableArrayList("trace", points) }
+        val replay = open<TraceAty>(android.content.Intent(RuntimeEnvironment.getApplication(), TraceAty::class.java))
+        assertFalse(replay.isFinishing)
+    }
+
+    @Test
     fun deviceAnalysisChartsTheAlarmsAndFiltersByType() {
         // the unrouted all-device analysis page, in a host screen: today's three alarm lines and the alarm shares
         val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
