@@ -120,13 +120,15 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
             View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.text =
             getString(R.string.text_water_level, bean.waterH)
-        // The second value is only made visible when wSpeed is non-blank; this method never hides
-        // it.
+        // The second value is only made visible when wSpeed is non-blank, and hidden otherwise.
         if (StringUtil.isNotBlank(bean.WSpeed)) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility =
                 View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.text =
                 getString(R.string.text_water_speed, bean.WSpeed)
+        } else {
+            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility =
+                View.GONE
         }
     }
 
