@@ -131,14 +131,15 @@ class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
                 text = getString(R.string.text_water_level, dto.waterH)
             }
 
-        // The speed row is only touched when wSpeed is not blank. A blank value leaves that row as
-        // it was.
+        // The speed row is shown only when wSpeed is not blank. A blank value hides it.
         if (StringUtil.isNotBlank(dto.WSpeed)) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!
                 .apply {
                     visibility = View.VISIBLE
                     text = getString(R.string.text_water_speed, dto.WSpeed)
                 }
+        } else {
+            requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility = View.GONE
         }
     }
 }
