@@ -33,7 +33,7 @@ class DeviceAlarmVMImpl : ThemeViewModel() {
 
     fun loadLogs(isFirstPage: Boolean) {
         // A first-page load resets to page 1. Any other call moves on one page before the request
-        // is sent, whatever its outcome.
+        // is sent, and moves back if that request fails.
         pageNumber = if (isFirstPage) 1 else pageNumber + 1
         val callback = object : ApiCallback<BaseResponse<ReturnDataBean<Logs>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Logs>>) {
