@@ -65,7 +65,7 @@ class SceneListVMImpl : BaseViewModel() {
         // request. For example: 1, then 2, then 3.
         pageIndex = if (isFirstPage) 1 else pageIndex + 1
 
-        // The page size 20 must match noMoreData(20). The index is advanced even if this call
+        // The page size 20 must match noMoreData(20). The index is stepped back if a later page
         // fails.
         sceneModule.list(statusFilter, pageIndex, 20)
                 .enqueue(object : ApiCallback<Resp.List.B<Scene.Data>>() {
@@ -78,6 +78,7 @@ class SceneListVMImpl : BaseViewModel() {
                         } else {
                             // isHandle follows isFirstPage, so a failed later page is reported
                             // unhandled.
+                            if (!isFirstPage) pageIndex -= 1
                             errorValue.setValue(LoadResBean.builder().isHandle(isFirstPage).message("加载失败").build())
                         }
                     }
