@@ -41,6 +41,7 @@ class RuleRecordVMImpl : ThemeViewModel() {
                                             ?: mutableListOf()).build()
                             )
                         } else {
+                            if (!isFirstPage) pageIndex -= 1
                             // isHandle carries isFirstPage, so only first-page errors are marked
                             // handled.
                             loadResLiveData.setValue(LoadResBean.builder().isHandle(isFirstPage).message("加载失败").build())
