@@ -51,6 +51,7 @@ class SceneRuleVMImpl : BaseViewModel() {
                             .list(t.results ?: mutableListOf())
                             .build()
                     } else {
+                        if (!isPush) pageNo -= 1
                         errorValue.value = LoadResBean.builder()
                             .isHandle(isPush)
                             .message("加载失败")
