@@ -126,6 +126,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         }
 
         // These are copied into submit only after every check has passed.
+        submit.address = address
         submit.installImage = installImage
         submit.urgencyPerson = getContactsJson()
 
@@ -296,6 +297,8 @@ class AddActivity: BaseActivity<AddVMImpl>() {
 
             // 删除旧的二级分类
             subTypePopup = null
+            submit.deviceTypeSubId = null
+            findViewById<AppCompatTextView>(R.id.tv_device_sub_type)?.text = ""
 
         }
 
@@ -1105,11 +1108,11 @@ class AddActivity: BaseActivity<AddVMImpl>() {
             if (StringUtils.isEmpty(activity.submit.sceneCode)) {
                 activity.showToastMsg(activity.getString(R.string.scene_empty_tip))
             }else {
-                // deviceId comes from the last classify loaded by SN search and may be null.
+                // deviceId comes from the last classify applied, by SN search or by scan.
                 // firstScene is passed as true only on the first launch.
                 SceneConfigLauncher.openConfig(
                     activity, activity.submit.sceneCode, activity.submit.sceneConfig,
-                    activity.deviceSn, activity.viewModel?.classifyResult?.value?.deviceId,
+                    activity.deviceSn, activity.submit.deviceId,
                     7255, activity.firstScene)
 
                 // Later launches pass false, even if the first one returned nothing.
