@@ -114,6 +114,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         }
 
         viewModel?.uploadLiveData?.observe(this) { resp ->
+            dismissLoading()
             if (resp.isSuccess) {
                 val data = resp.data
                 // Success replaces the stored image id; a failed upload keeps the previous id and
