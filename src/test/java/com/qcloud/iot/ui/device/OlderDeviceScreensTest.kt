@@ -1,5 +1,6 @@
 package com.qcloud.iot.ui.device
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -9,12 +10,15 @@ import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.widget.ChangeChargeManActivity
 import com.qcloud.iot.ui.device.widget.FilesActivity
+import app.ui.dialog.LoadingDialog
+import java.io.File
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -65,5 +69,18 @@ class OlderDeviceScreensTest : ScreenTest() {
         // the server keeps the edit: the archive opened again shows the new name
         val again = open<FilesActivity>(FilesActivity.createIntent(app, "d1"))
         assertEquals("一号雨量站", await { again.findViewById<EditText>(R.id.et_device_name)!!.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** The archive's install picture from the camera is uploaded and shown, and the loading dialog closes with it. */
+    @Test
+    fun archivePictureUploadClosesTheLoadingDialog() {
+        val screen = open<FilesActivity>(FilesActivity.createIntent(RuntimeEnvironment.getApplication(), "d1"))
+        await { screen.findViewById<TextView>(R.id.tv_device_code)!!.text.toString().takeIf { it.isNotEmpty() } }
+        screen.findViewById<View>(R.id.btn_add_picture)!!.performClick()
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("FILE_PATH", photo.path))
+        await { screen.findViewById<View>(R.id.iv_delete)!!.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(null, ShadowDialog.getShownDialogs().lastOrNull { it is LoadingDialog && it.isShowing })
     }
 }
