@@ -19,8 +19,8 @@ class MaxRecyclerView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         // Measure normally first, then clamp the height if it exceeds the styled maximum.
         super.onMeasure(widthSpec, heightSpec)
-        // If the attribute is not set, mMaxHeight stays 0, so any positive height is clamped.
-        if (measuredHeight > mMaxHeight) {
+        // If the attribute is not set, mMaxHeight stays 0 and the height is not clamped.
+        if (mMaxHeight > 0 && measuredHeight > mMaxHeight) {
             setMeasuredDimension(measuredWidth, mMaxHeight)
         }
     }
