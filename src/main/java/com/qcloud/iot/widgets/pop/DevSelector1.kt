@@ -253,6 +253,9 @@ class DevSelector1 : BasePopupWindow {
                     // 5, then refreshes rows 3 to the end.
                     if (0 <= pos && oldSize > pos) {
                         this.first.addAll(pos, this.second)
+                        this@ListAdapter.mLastSelectPos?.let {
+                            if (it >= pos) this@ListAdapter.mLastSelectPos = it + this.second.size
+                        }
                         this@ListAdapter.notifyItemRangeInserted(pos, this.second.size)
                         this@ListAdapter.notifyItemRangeChanged(pos, this.first.size - pos)
                     } else {
@@ -275,6 +278,13 @@ class DevSelector1 : BasePopupWindow {
                         // Item equality is by reference, so only these exact row objects are
                         // removed.
                         this.first.removeAll(this.second)
+                        this@ListAdapter.mLastSelectPos?.let {
+                            if (it >= pos + this.second.size) {
+                                this@ListAdapter.mLastSelectPos = it - this.second.size
+                            } else if (it >= pos) {
+                                this@ListAdapter.mLastSelectPos = null
+                            }
+                        }
                         this@ListAdapter.notifyItemRangeRemoved(pos, this.second.size)
                         this@ListAdapter.notifyItemRangeChanged(pos, this.first.size - pos)
                     }
