@@ -82,8 +82,8 @@ public class JPushService extends BrandPushService {
         CommandHandler handler = CommandHandler.createWithFlag(context, commandBean, true);
         handler.dispatch();
 
-        // Overwrites the stored OTHER company token with an empty string on every registration.
-        BrandPushService.saveCompanyToken(context, BrandType.OTHER.name() , "");
+        // Stores the registration id as the OTHER company token on every registration.
+        BrandPushService.saveCompanyToken(context, BrandType.OTHER.name() , registrationId);
 
     }
 
