@@ -174,10 +174,11 @@ object RomUtils {
     fun execGetProp(name: String): String? {
         var result: String? = null
         var bufferedReader: BufferedReader? = null
+        var p: Process? = null
         try {
             // Starts a separate getprop process per call and keeps only the first output line.
             // Returns null on IOException, or when there is no output.
-            val p = Runtime.getRuntime().exec("getprop $name")
+            p = Runtime.getRuntime().exec("getprop $name")
             bufferedReader = BufferedReader(InputStreamReader(p.inputStream), 1024)
             result = bufferedReader.readLine()
             bufferedReader.close()
@@ -189,6 +190,7 @@ object RomUtils {
             }
             return null
         } finally {
+            p?.destroy()
             try {
                 bufferedReader?.close()
             } catch (e: IOException) {
