@@ -144,6 +144,24 @@ class OlderRuleEditorTest : ScreenTest() {
     }
 
     @Test
+    fun aConditionValueTypedThenErasedIsRefused() {
+        val cond = open<SelectIfRuleActivity>(Intent(app, SelectIfRuleActivity::class.java).putExtra("SCENE_ID", "s1"))
+        val root = cond.window.decorView
+        cond.findViewById<View>(R.id.btn_device_type)!!.performClick()
+        pick("土壤墒情仪")
+        cond.findViewById<View>(R.id.btn_device_name)!!.performClick()
+        pick("土壤监测点1")
+        rows(cond, R.id.list_and)
+        views(root).first { it.id == R.id.tv_element_name && it.isShown }.performClick()
+        pick("土壤湿度")
+        val value = views(root).first { it.id == R.id.num_et && it.isShown } as EditText
+        value.setText("20")
+        value.setText("")
+        tap(root, "保存")
+        assertEquals("请输入必须满足项的要素土壤湿度的值", toast())
+    }
+
+    @Test
     fun theEditorAndTheCommandPickerRefuseWhatIsMissing() {
         val rules = rulesPage()
         await { text(rules.window.decorView, "规则名称：水位超限开阀") }
