@@ -493,7 +493,7 @@ class ElemMngFrag : ThmListFrag<PfFrag013Binding, ElemMngFrag.Vm>() {
         }
     }
 
-    class FilterFrag(private val params: FilterParam.Data8) : DialogHostFragment() {
+    class FilterFrag(private val params: FilterParam.Data8 = FilterParam.Data8()) : DialogHostFragment() {
         private var dialog12: FilterDialog? = null
         private var onConfirm: (() -> Unit)? = null
         private var vm: Vm? = null
