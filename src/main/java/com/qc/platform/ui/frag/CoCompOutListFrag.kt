@@ -221,7 +221,7 @@ class CoCompOutListFrag : ThmListFrag<PfFrag015Binding, CoCompOutListFrag.Vm>() 
         }
     }
 
-    class FilterFrag(val params: FilterParam.Data9) : DialogHostFragment() {
+    class FilterFrag(val params: FilterParam.Data9 = FilterParam.Data9()) : DialogHostFragment() {
 
         private var dialog: FilterDialog? = null
         private var vm: Vm? = null
