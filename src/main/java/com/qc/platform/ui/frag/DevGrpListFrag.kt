@@ -337,7 +337,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         }
     }
 
-    class FilterFrag(private val filterParams: FilterParam.Data1) : DialogHostFragment() {
+    class FilterFrag(private val filterParams: FilterParam.Data1 = FilterParam.Data1()) : DialogHostFragment() {
 
         private var vm: Vm? = null
 
