@@ -434,7 +434,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
     /**
      * Hosts FilterDialog and supplies its selector options through its own Vm.
      */
-    class FilterFrag(private val params: FilterParam.Data6) : DialogHostFragment() {
+    class FilterFrag(private val params: FilterParam.Data6 = FilterParam.Data6()) : DialogHostFragment() {
 
         var vm: Vm? = null
         var dialog14: FilterDialog? = null
