@@ -332,7 +332,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         }
     }
 
-    class FilterFrag(private val filterParam: FilterParam.Data5) : DialogHostFragment() {
+    class FilterFrag(private val filterParam: FilterParam.Data5 = FilterParam.Data5()) : DialogHostFragment() {
         var onConfirm: (() -> Unit)? = null
         /**
          * Set in onCreate. Option requests made before that are dropped.
