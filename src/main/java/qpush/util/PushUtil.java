@@ -47,7 +47,7 @@ public class PushUtil {
                             PackageManager.GET_META_DATA);
             // The value must be stored as a string, because getString returns null for a plain
             // integer meta-data entry.
-            String value_string = info.metaData.getString(metaKey);
+            String value_string = info.metaData != null ? info.metaData.getString(metaKey) : null;
             if (value_string != null && value_string.startsWith("QPUSH_")) {
                 // 6 is the length of "QPUSH_".
                 value_string = value_string.substring(6);
