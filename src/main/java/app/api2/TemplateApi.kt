@@ -3,9 +3,9 @@ package app.api2
 import com.qc.iot.entity.Template
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -16,6 +16,6 @@ interface TemplateApi {
     /**
      * 查询模板信息
      */
-    @o("app/account/getTemplate")
-    fun getTemplate(@u bodys: HashMap<String, Any>): i_2<BaseResponse<ReturnDataBean<Template>>>
+    @POST("app/account/getTemplate")
+    fun getTemplate(@QueryMap bodys: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Template>>>
 }

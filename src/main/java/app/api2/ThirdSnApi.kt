@@ -2,9 +2,9 @@ package app.api2
 
 import com.qc.iot.entity.ThirdSn
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -15,7 +15,7 @@ interface ThirdSnApi {
     /**
      * 根据SN查询第三方SN
      */
-    @o("app/person/getThirdSnBySn")
-    fun getThirdSnBySn(@u bodys: HashMap<String, Any>): i_2<BaseResponse<ThirdSn>>
+    @POST("app/person/getThirdSnBySn")
+    fun getThirdSnBySn(@QueryMap bodys: HashMap<String, Any>): Observable<BaseResponse<ThirdSn>>
 
 }

@@ -5,13 +5,13 @@ import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.module.base.ModuleCallback
 import app.viewmodel.ControllerViewModel
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qcloud.qclib.beans.BaseResponse
 
 class ApiCallback(
     private val loadingDialog: ControllerViewModel?,
     private val onSuccessListener: ((Any?) -> Unit)?,
-    private val liveData: p<Any?>?,
+    private val liveData: MutableLiveData<Any?>?,
     private val onErrorListener: ((ErrorInfo) -> Unit)?,
 ) : ModuleCallback<BaseResponse<Any>> {
 

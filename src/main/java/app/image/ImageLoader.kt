@@ -17,13 +17,13 @@ import app.util2.ExtensionUtils
 import app.util2.FileUtils
 import app.util2.HashUtils
 import app.util2.StringUtils
-import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager as j_2
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.disklrucache.DiskLruCache
-import com.bumptech.glide.load.Transformation as n
-import com.bumptech.glide.load.engine.DiskCacheStrategy as i_2
-import com.bumptech.glide.load.model.GlideUrl as g_2
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
@@ -36,7 +36,7 @@ object ImageLoader {
      * 清除内存缓存
      */
     fun clearMemory(context: Context) {
-        c_2.get(context).clearMemory()
+        Glide.get(context).clearMemory()
     }
 
     /**
@@ -49,12 +49,12 @@ object ImageLoader {
     fun saveImage(context: Context, view: View, url: String, folderName: String) {
         val imageSaveTarget =
             ImageSaveTarget(view, context, folderName, url)
-        c_2.with(context).downloadOnly().load(url).into(imageSaveTarget)
+        Glide.with(context).downloadOnly().load(url).into(imageSaveTarget)
     }
 
     fun getCachedFile(context: Context, url: String): File? {
         try {
-            val glideUrl = g_2(url)
+            val glideUrl = GlideUrl(url)
             val signature = EmptySignature.obtain()
             val cahceKey = DataCacheKey(glideUrl, signature)
             val cacheKeyFactory = DigestKeyCache()
@@ -81,10 +81,10 @@ object ImageLoader {
         height: Int,
         showCache: Boolean,
         showAnime: Boolean,
-        vararg bitmapTransformations: n<Bitmap>
+        vararg bitmapTransformations: Transformation<Bitmap>
     ): RequestOptions {
         // 占位符
-        val options = RequestOptions().useAnimationPool(showAnime).diskCacheStrategy(i_2.RESOURCE)
+        val options = RequestOptions().useAnimationPool(showAnime).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         if (placeHolderId != 0) {
             options.error(placeHolderId)
             if (showCache) {
@@ -105,7 +105,7 @@ object ImageLoader {
      * 加载圆形
      */
     fun loadResId(context: Context, imageView: ImageView, resId: Int,placeHolderId:Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false){
-        loadResourceWithTransforms(c_2.with(context),imageView,resId,placeHolderId,width,height,showCache,showAnime,CircleCrop())
+        loadResourceWithTransforms(Glide.with(context),imageView,resId,placeHolderId,width,height,showCache,showAnime,CircleCrop())
     }
 
     /**
@@ -113,14 +113,14 @@ object ImageLoader {
      */
     fun displayImage(context: Context, imageView: ImageView, url: String?, placeHolderId:Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false){
         if(StringUtils.isNotBlank(url)){
-            loadUrlWithTransforms(c_2.with(context),imageView,url,placeHolderId,width,height,showCache,showAnime,CircleCrop())
+            loadUrlWithTransforms(Glide.with(context),imageView,url,placeHolderId,width,height,showCache,showAnime,CircleCrop())
         }else{
             loadResId(context,imageView,placeHolderId,placeHolderId)
         }
     }
 
     fun loadImage(context: Context, imageView: ImageView, url: String?, placeHolderId: Int,width: Int = 0, height: Int = 0,showCache:Boolean = true,showAnime:Boolean = false) {
-        loadUrl(c_2.with(context),imageView,url,placeHolderId,width, height, showCache, showAnime)
+        loadUrl(Glide.with(context),imageView,url,placeHolderId,width, height, showCache, showAnime)
     }
 
     fun loadImageWithError(
@@ -131,7 +131,7 @@ object ImageLoader {
         showCache: Boolean = true,
         showAnime: Boolean = false
     ) {
-        loadUrl(c_2.with(context),imageView,url,placeHolderId,0,0,showCache, showAnime)
+        loadUrl(Glide.with(context),imageView,url,placeHolderId,0,0,showCache, showAnime)
     }
 
     fun into(
@@ -142,37 +142,37 @@ object ImageLoader {
         height: Int,
         showCache: Boolean,
         showAnime: Boolean,
-        vararg transformations: n<Bitmap>
+        vararg transformations: Transformation<Bitmap>
     ) {
         builder.apply(buildOptions(placeHolderId, width, height, showCache, showAnime, *transformations)).into(imageView)
     }
 
-    fun loadFile(manager: j_2, imageView: ImageView, file: File?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
+    fun loadFile(manager: RequestManager, imageView: ImageView, file: File?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
         val request = manager.load(file)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime)
     }
 
-    fun loadFileWithTransforms(manager: j_2, imageView: ImageView, file: File?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg bitmapTransformations: n<Bitmap>) {
+    fun loadFileWithTransforms(manager: RequestManager, imageView: ImageView, file: File?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg bitmapTransformations: Transformation<Bitmap>) {
         val request = manager.load(file)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime,*bitmapTransformations)
     }
 
-    fun loadResource(manager: j_2, imageView: ImageView, resId:Int, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
+    fun loadResource(manager: RequestManager, imageView: ImageView, resId:Int, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
         val request = manager.load(resId)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime)
     }
 
-    fun loadResourceWithTransforms(manager: j_2, imageView: ImageView, resId:Int, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg transformations: n<Bitmap>) {
+    fun loadResourceWithTransforms(manager: RequestManager, imageView: ImageView, resId:Int, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg transformations: Transformation<Bitmap>) {
         val request = manager.load(resId)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime,*transformations)
     }
 
-    fun loadUrl(manager: j_2, imageView: ImageView, url:String?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
+    fun loadUrl(manager: RequestManager, imageView: ImageView, url:String?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean) {
         val request = manager.load(url)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime)
     }
 
-    fun loadUrlWithTransforms(manager: j_2, imageView: ImageView, url:String?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg bitmapTransformations: n<Bitmap>) {
+    fun loadUrlWithTransforms(manager: RequestManager, imageView: ImageView, url:String?, placeHolderId: Int, width: Int, height: Int, showCache: Boolean, showAnime: Boolean, vararg bitmapTransformations: Transformation<Bitmap>) {
         val request = manager.load(url)
         into(request, imageView, placeHolderId,width, height, showCache, showAnime,*bitmapTransformations)
     }
@@ -182,9 +182,9 @@ object ImageLoader {
      */
     fun loadAuto(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId: Int, width: Int = 0, height: Int = 0, showCache: Boolean = true, showAnime: Boolean = false) {
         if (StringUtils.isNotBlank(imageUrl)) {
-            loadFile(c_2.with(context), imageView, File(imageUrl), placeHolderId,width,height, showCache, showAnime)
+            loadFile(Glide.with(context), imageView, File(imageUrl), placeHolderId,width,height, showCache, showAnime)
         } else {
-            loadResource(c_2.with(context), imageView, placeHolderId, placeHolderId,width,height, showCache, showAnime)
+            loadResource(Glide.with(context), imageView, placeHolderId, placeHolderId,width,height, showCache, showAnime)
         }
     }
 
@@ -197,9 +197,9 @@ object ImageLoader {
         showAnime: Boolean = false
     ) {
         if (StringUtils.isNotBlank(imageUrl)) {
-            loadFile(c_2.with(fragment), imageView, File(imageUrl),placeHolderId,0,0, showCache, showAnime)
+            loadFile(Glide.with(fragment), imageView, File(imageUrl),placeHolderId,0,0, showCache, showAnime)
         } else {
-            loadResource(c_2.with(fragment), imageView, placeHolderId, placeHolderId, 0 ,0, showCache, showAnime)
+            loadResource(Glide.with(fragment), imageView, placeHolderId, placeHolderId, 0 ,0, showCache, showAnime)
         }
     }
 
@@ -208,7 +208,7 @@ object ImageLoader {
      * @imageUrl服务器图片地址
      */
     fun loadRounded(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId : Int,radius:Int,width: Int = 0, height: Int = 0,showCache: Boolean = true,showAnime: Boolean = false){
-        loadUrlWithTransforms(c_2.with(context),imageView,imageUrl,placeHolderId,width,height,showCache,showAnime,RoundedCorners(radius))
+        loadUrlWithTransforms(Glide.with(context),imageView,imageUrl,placeHolderId,width,height,showCache,showAnime,RoundedCorners(radius))
     }
 
     /**
@@ -216,9 +216,9 @@ object ImageLoader {
      */
     fun loadAutoRounded(context: Context, imageView: ImageView, imageUrl: String?, placeHolderId: Int,radius:Int, width: Int = 0, height: Int = 0, showCache: Boolean = true, showAnime: Boolean = false) {
         if (StringUtils.isNotBlank(imageUrl)) {
-            loadFileWithTransforms(c_2.with(context), imageView, File(imageUrl), placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
+            loadFileWithTransforms(Glide.with(context), imageView, File(imageUrl), placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
         } else {
-            loadResourceWithTransforms(c_2.with(context), imageView, placeHolderId, placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
+            loadResourceWithTransforms(Glide.with(context), imageView, placeHolderId, placeHolderId,width,height,showCache,showAnime, RoundedCorners(radius))
         }
     }
 

@@ -13,7 +13,7 @@ import app.home.ui.RecordPageConfig
 import com.qcloud.qclib.widget.viewpager.adapter.IndicatorFragmentPagerAdapter as TabFragmentPagerAdapter
 import com.qcloud.qzxing.R
 import com.qc.iot.entity.Template
-import timber.log.Timber as a
+import timber.log.Timber
 
 /**
  * 模板适配器
@@ -36,7 +36,7 @@ class TemplateAdapter(fragmentManager: FragmentManager) :
         // fragment instance cannot stand at two pager positions).
         val templateId = StringUtils.orDefault(list[position].id)
         val code : String = StringUtils.orDefault(list[position].url)
-        a.d("analysis code : $code")
+        Timber.d("analysis code : $code")
         // A code with no route falls back to a new RecordPageConfig on every call. That fallback
         // is never cached.
         AnalysisRouter.buildRoutes().let { routes ->

@@ -8,7 +8,7 @@ import app.net.callback.NetListener
 import timber.log.Timber
 import app.util2.ExtensionUtils
 import com.qc.support.entity.Resp
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -33,7 +33,7 @@ class ImageUploader : FileUploader {
         val start = Ref.LongRef()
         Timber.tag("上传图片").d("path : $path")
 
-        i_2.just(path)
+        Observable.just(path)
             .map { compressImage(start, path, it) }
             .timeout(20L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())

@@ -3,7 +3,7 @@ package app.upload
 import app.network.ApiFactory
 import timber.log.Timber
 import app.net.RequestHelper
-import io.reactivex.Observer as n
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -14,7 +14,7 @@ class UploadObserver(
     private val path: String,
     private val uploader: ImageUploader,
     private val callback: UploadCallbackWrapper
-) : n<ByteArray> {
+) : Observer<ByteArray> {
 
     /**
      * Only the last path segment is sent as the file name, so "/x/y/photo.jpg" uploads as

@@ -4,8 +4,8 @@ import app.helper2.orDefault
 import app.ui.contract.KeyValuePair
 import app.util2.PreferenceHelper
 import app.util2.StringUtils
-import androidx.databinding.Observable as h_2
-import androidx.databinding.ObservableField as i_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qc.iot.basic.entity.Company
@@ -15,8 +15,8 @@ import com.qc.iot.basic.entity.UserInfo
  * Process-wide session state backed by preferences; obtain it only through instance.
  */
 class UserSession private constructor() {
-    val userInfoLiveData: i_2<UserInfo> by lazy {
-        i_2<UserInfo>().apply {
+    val userInfoLiveData: ObservableField<UserInfo> by lazy {
+        ObservableField<UserInfo>().apply {
             var value: UserInfo? = null
             // Stored JSON that is unreadable is ignored and the value stays unset, so a corrupt
             // entry behaves like no saved user.
@@ -29,8 +29,8 @@ class UserSession private constructor() {
                 set(value)
             }
             // persists the user info whenever it changes
-            addOnPropertyChangedCallback(object : h_2.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: h_2?, propertyId: Int) {
+            addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val userInfo = getUserInfo()
                     // Clearing the user removes the key, so a logged-out user is not restored on
                     // the next launch.

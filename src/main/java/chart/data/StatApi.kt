@@ -4,9 +4,9 @@ import com.qc.iot.scene.analysis.biz.n017.D2
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -15,31 +15,31 @@ import java.util.HashMap
  * the rest return Any for the caller to parse.
  */
 interface StatApi {
-    @o("app/brilaro/stat/showMountList")
-    fun getMountList(@u params: HashMap<String, Any>): i_2<BaseResponse<Resp.List.C<Any>>>
+    @POST("app/brilaro/stat/showMountList")
+    fun getMountList(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Resp.List.C<Any>>>
 
-    @o("app/brilaro/stat/elementReportByDate")
-    fun getElementReportByDate(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/brilaro/stat/elementReportByDate")
+    fun getElementReportByDate(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/brilaro/stat/elementReportByMonth")
-    fun getElementReportByMonth(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/brilaro/stat/elementReportByMonth")
+    fun getElementReportByMonth(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/brilaro/stat/elementReportByThirtyDays")
-    fun getElementReportByThirtyDays(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/brilaro/stat/elementReportByThirtyDays")
+    fun getElementReportByThirtyDays(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/brilaro/stat/rllLine")
-    fun getRllLine(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/brilaro/stat/rllLine")
+    fun getRllLine(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/brilaro/stat/elementList")
-    fun getElementList(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/brilaro/stat/elementList")
+    fun getElementList(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/brilaro/stat/getDeviceMapNodes")
-    fun getDeviceMapNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<NoteDto>>
+    @POST("app/brilaro/stat/getDeviceMapNodes")
+    fun getDeviceMapNodes(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<NoteDto>>
 
-    @o("app/brilaro/stat/getRealWarnPc")
-    fun getRealWarnPc(@u params: HashMap<String, Any>): i_2<BaseResponse<D2>>
+    @POST("app/brilaro/stat/getRealWarnPc")
+    fun getRealWarnPc(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<D2>>
 
-    @o("app/brilaro/stat/highLevelWarnBing")
-    fun getHighLevelWarnBing(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/brilaro/stat/highLevelWarnBing")
+    fun getHighLevelWarnBing(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
 }

@@ -2,9 +2,9 @@ package app.analysis.rainfall
 
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Rainfall statistics endpoints. Every call takes a single parameter map, so the keys each
@@ -15,32 +15,32 @@ interface RainfallApi {
     /**
      * This is the only call typed with a ReturnDataBean wrapper.
      */
-    @o("app/person/list")
-    fun fetchPersonList(@u params: HashMap<String, Any>): i_2<BaseResponse<ReturnDataBean<Any>>>
+    @POST("app/person/list")
+    fun fetchPersonList(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Any>>>
 
     /**
      * The remaining endpoints type their payload as Any, so callers parse the raw data
      * themselves.
      */
-    @o("app/jiangyu/stat/elementReportByDate")
-    fun fetchElementReportByDate(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/jiangyu/stat/elementReportByDate")
+    fun fetchElementReportByDate(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/jiangyu/stat/elementReportByMonth")
-    fun fetchElementReportByMonth(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/jiangyu/stat/elementReportByMonth")
+    fun fetchElementReportByMonth(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/jiangyu/stat/deviceWarnBing")
-    fun fetchDeviceWarn(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/jiangyu/stat/deviceWarnBing")
+    fun fetchDeviceWarn(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/jiangyu/stat/elementList")
-    fun fetchElementList(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/jiangyu/stat/elementList")
+    fun fetchElementList(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/jiangyu/stat/overView")
-    fun fetchOverView(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/jiangyu/stat/overView")
+    fun fetchOverView(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/jiangyu/stat/elementReportByHour")
-    fun fetchElementReportByHour(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/jiangyu/stat/elementReportByHour")
+    fun fetchElementReportByHour(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/jiangyu/stat/elementReportByWeek")
-    fun fetchElementReportByWeek(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/jiangyu/stat/elementReportByWeek")
+    fun fetchElementReportByWeek(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
 }

@@ -3,8 +3,8 @@ package app.analysis.stat
 import android.os.Bundle
 import com.qc.iot.scene.analysis.source.DataParser
 import com.google.gson.Gson
-import com.qc.iot.scene.analysis.biz.n029.DeviceItem as F
-import com.qc.iot.scene.analysis.biz.n029.ElementBundle as E
+import com.qc.iot.scene.analysis.biz.n029.DeviceItem
+import com.qc.iot.scene.analysis.biz.n029.ElementBundle
 import com.qc.iot.scene.analysis.biz.n029.Equation
 import com.qc.iot.scene.analysis.biz.n029.Point
 import com.qc.iot.scene.analysis.entity.ChartDataDto
@@ -66,7 +66,7 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
     }
   }
 
-  private fun extractBmPoints(e: E): List<Point> {
+  private fun extractBmPoints(e: ElementBundle): List<Point> {
     bmPoints.clear()
     e.value2.let {
       if (it.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
     return bmPoints
   }
 
-  private fun collectSwActPoints(e: E, list: List<Point>): Float? {
+  private fun collectSwActPoints(e: ElementBundle, list: List<Point>): Float? {
     swActPoints.clear()
     return e.value1?.height?.toFloat()?.let { first ->
       var index = list.indexOfFirst { it.y > first }
@@ -101,7 +101,7 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
     }
   }
 
-  private fun collectSwBowPoints(height: Float?, list: List<Point>, columnList: List<F>) {
+  private fun collectSwBowPoints(height: Float?, list: List<Point>, columnList: List<DeviceItem>) {
     (columnList.mapNotNull {
       // -1 marks a missing cx, and such columns are left out.
       val x = it.cx?.toFloat() ?: -1f
@@ -114,8 +114,8 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
   }
 
   //取出柱列表，并填充彩色柱与白色柱的点
-  private fun extractColumnList(e: E): List<F> {
-    val columnList = e.value2 ?: emptyList<F>()
+  private fun extractColumnList(e: ElementBundle): List<DeviceItem> {
+    val columnList = e.value2 ?: emptyList<DeviceItem>()
     colColorPoints.clear()
     colColorPoints.addAll(columnList.mapNotNull {
       it.cx?.toFloat()?.let { p1 ->
@@ -138,7 +138,7 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
     return columnList
   }
 
-  private fun collectSwWanPoints(e: E, list: List<Point>): Float? {
+  private fun collectSwWanPoints(e: ElementBundle, list: List<Point>): Float? {
     swWanPoints.clear()
     return e.value2?.run execute@{
       this@execute.firstOrNull()
@@ -162,7 +162,7 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
     kotlin.runCatching {
       // Serializing and parsing again maps any message shape onto E. A mismatch throws and is only
       // logged.
-      val e = gson.fromJson(gson.toJson(msg), E::class.java)
+      val e = gson.fromJson(gson.toJson(msg), ElementBundle::class.java)
       // Order matters: later steps read this curve, and the bow series needs the act height and
       // the column list.
       val list = extractBmPoints(e)

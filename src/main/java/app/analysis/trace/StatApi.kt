@@ -5,40 +5,40 @@ import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
  * Each call sends its parameters as one mutable map of names to values under the stat path.
  */
 interface StatApi {
-    @o("app/valvinia/stat/elementList")
-    fun getElementList(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/valvinia/stat/elementList")
+    fun getElementList(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/valvinia/stat/showMountList")
-    fun getMountList(@u params: HashMap<String, Any>): i_2<BaseResponse<Resp.List.C<Any>>>
+    @POST("app/valvinia/stat/showMountList")
+    fun getMountList(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Resp.List.C<Any>>>
 
-    @o("app/valvinia/stat/elementReportByDate")
-    fun reportElementByDate(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/valvinia/stat/elementReportByDate")
+    fun reportElementByDate(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/valvinia/stat/elementReportByMonth")
-    fun reportElementByMonth(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/valvinia/stat/elementReportByMonth")
+    fun reportElementByMonth(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/valvinia/stat/elementReportByThirtyDays")
-    fun reportElementByThirtyDays(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/valvinia/stat/elementReportByThirtyDays")
+    fun reportElementByThirtyDays(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
-    @o("app/valvinia/stat/deviceWarnBing")
-    fun getDeviceWarning(@u params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+    @POST("app/valvinia/stat/deviceWarnBing")
+    fun getDeviceWarning(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     /**
      * Yields TrackPoint nodes, the same point type that the trajectory screen plays and shares.
      */
-    @o("app/valvinia/stat/getGpsNodes")
-    fun getGpsNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<ReturnDataBean<TrackPoint>>>
+    @POST("app/valvinia/stat/getGpsNodes")
+    fun getGpsNodes(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<TrackPoint>>>
 
-    @o("app/valvinia/stat/getDeviceMapNodes")
-    fun getDeviceMapNodes(@u params: HashMap<String, Any>): i_2<BaseResponse<NoteDto>>
+    @POST("app/valvinia/stat/getDeviceMapNodes")
+    fun getDeviceMapNodes(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<NoteDto>>
 
 }

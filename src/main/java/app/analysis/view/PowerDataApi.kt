@@ -4,9 +4,9 @@ import com.qc.iot.scene.analysis.biz.n022.D1
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Every call takes its parameters as a single map, passed as given.
@@ -18,53 +18,53 @@ interface PowerDataApi {
      * Only this call and the last two have typed bodies; the report calls return Any? for the
      * caller to parse.
      */
-    @o("app/yongdian/stat/showMountList")
+    @POST("app/yongdian/stat/showMountList")
     fun getMountList(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Resp.List.C<Any?>>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Resp.List.C<Any?>>>
 
 
-    @o("app/yongdian/stat/elementReportByDate")
+    @POST("app/yongdian/stat/elementReportByDate")
     fun getElementReportByDate(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
 
-    @o("app/yongdian/stat/elementReportByMonth")
+    @POST("app/yongdian/stat/elementReportByMonth")
     fun getElementReportByMonth(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
 
-    @o("app/yongdian/stat/elementReportByThirtyDays")
+    @POST("app/yongdian/stat/elementReportByThirtyDays")
     fun getElementReportByThirtyDays(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
 
-    @o("app/yongdian/stat/highLevelWarnBing")
+    @POST("app/yongdian/stat/highLevelWarnBing")
     fun getHighLevelWarn(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 要素列表
      */
-    @o("app/yongdian/stat/elementList")
+    @POST("app/yongdian/stat/elementList")
     fun getElementList(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 获取节点关系图结构
      */
-    @o("app/yongdian/stat/getDeviceMapNodes")
+    @POST("app/yongdian/stat/getDeviceMapNodes")
     fun getDeviceMapNodes(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<NoteDto>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<NoteDto>>
 
-    @o("app/yongdian/stat/getRealWarn")
-    fun getRealWarn(@u params: HashMap<String, Any>): i_2<BaseResponse<D1>>
+    @POST("app/yongdian/stat/getRealWarn")
+    fun getRealWarn(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<D1>>
 
 
 }

@@ -2,9 +2,9 @@ package app.analysis.waterlevel
 
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -13,27 +13,27 @@ import java.util.HashMap
  */
 interface StatApi {
 
-    @o("app/jinggai5/stat/overView")
-    fun getOverview(@u query: HashMap<String, Any?>) : i_2<BaseResponse<Any>>
+    @POST("app/jinggai5/stat/overView")
+    fun getOverview(@QueryMap query: HashMap<String, Any?>) : Observable<BaseResponse<Any>>
 
-    @o("app/jinggai5/stat/deviceWarnBing")
-    fun getDeviceWarnSummary(@u query: HashMap<String, Any?>) : i_2<BaseResponse<Any>>
+    @POST("app/jinggai5/stat/deviceWarnBing")
+    fun getDeviceWarnSummary(@QueryMap query: HashMap<String, Any?>) : Observable<BaseResponse<Any>>
 
     /**
      * Only this call types its body as a list; the others leave it as Any.
      */
-    @o("app/jinggai5/stat/showMountList")
-    fun getMountList(@u query: HashMap<String, Any?>) : i_2<BaseResponse<Resp.List.C<Any>>>
+    @POST("app/jinggai5/stat/showMountList")
+    fun getMountList(@QueryMap query: HashMap<String, Any?>) : Observable<BaseResponse<Resp.List.C<Any>>>
 
-    @o("app/jinggai5/stat/elementReportByDate")
-    fun getElementReportByDate(@u query: HashMap<String, Any?>) : i_2<BaseResponse<Any>>
+    @POST("app/jinggai5/stat/elementReportByDate")
+    fun getElementReportByDate(@QueryMap query: HashMap<String, Any?>) : Observable<BaseResponse<Any>>
 
-    @o("app/jinggai5/stat/elementReportByMonth")
-    fun getElementReportByMonth(@u query: HashMap<String, Any?>) : i_2<BaseResponse<Any>>
+    @POST("app/jinggai5/stat/elementReportByMonth")
+    fun getElementReportByMonth(@QueryMap query: HashMap<String, Any?>) : Observable<BaseResponse<Any>>
 
-    @o("app/jinggai5/stat/elementReportByThirtyDays")
-    fun getElementReportByThirtyDays(@u query: HashMap<String, Any?>) : i_2<BaseResponse<Any>>
+    @POST("app/jinggai5/stat/elementReportByThirtyDays")
+    fun getElementReportByThirtyDays(@QueryMap query: HashMap<String, Any?>) : Observable<BaseResponse<Any>>
 
-    @o("app/jinggai5/stat/elementList")
-    fun getElementList(@u query: HashMap<String, Any?>) : i_2<BaseResponse<Any>>
+    @POST("app/jinggai5/stat/elementList")
+    fun getElementList(@QueryMap query: HashMap<String, Any?>) : Observable<BaseResponse<Any>>
 }

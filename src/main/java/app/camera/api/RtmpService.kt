@@ -2,15 +2,15 @@ package app.camera.api
 
 import com.qc.live.entity.Rtmp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
 interface RtmpService {
 
     /**
      * Fetches the Rtmp entity for the device whose serial is passed as deviceSn.
      */
-    @o("app/cloudcamera/stat/playOpen")
-    fun getRtmp(@t("deviceSn") sn:String):i_2<BaseResponse<Rtmp>>
+    @POST("app/cloudcamera/stat/playOpen")
+    fun getRtmp(@Query("deviceSn") sn:String):Observable<BaseResponse<Rtmp>>
 
 }

@@ -6,7 +6,7 @@ import com.qc.platform.entity.Cell
 import com.qc.platform.entity.Det
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,7 +17,7 @@ internal object DeviceMockRepository {
     /**
      * Mock 数据
      */
-    fun fetchElementDetail(): i_2<BaseResponse<Det.Element1>> {
+    fun fetchElementDetail(): Observable<BaseResponse<Det.Element1>> {
         // Many fields here are JSON null, so Gson leaves them null and screens reading this detail
         // must cope with nulls. The element part and deviceElement share the same armKey, and
         // deviceElement.element matches element.id.
@@ -27,13 +27,13 @@ internal object DeviceMockRepository {
         val json = Gson().fromJson(data, Det.Element1::class.java)
         // Only data is given to BaseResponse, so its other fields keep their constructor defaults.
         // The 1L with TimeUnit.SECONDS means one second.
-        return i_2.just(BaseResponse(data = json)).delay(1L, TimeUnit.SECONDS)
+        return Observable.just(BaseResponse(data = json)).delay(1L, TimeUnit.SECONDS)
     }
 
     /**
      * Mock 数据
      */
-    fun fetchElemColData(): i_2<Resp.List.B<Cell.ElemColData>> {
+    fun fetchElemColData(): Observable<Resp.List.B<Cell.ElemColData>> {
         // Twelve samples, newest first, roughly an hour apart. One hourly slot is missing between
         // the third and fourth entries, so a chart shows an uneven gap. Every value is the string
         // "0", which plots as a flat line.
@@ -43,7 +43,7 @@ internal object DeviceMockRepository {
         // The TypeToken carries the List element type, which erasure hides at runtime. Without it
         // Gson could not build ElemColData items.
         b.results = Gson().fromJson(data, object: TypeToken<List<Cell.ElemColData>?>(){}.type)
-        return i_2.just(b).delay(1L, TimeUnit.SECONDS)
+        return Observable.just(b).delay(1L, TimeUnit.SECONDS)
     }
 
 
@@ -51,7 +51,7 @@ internal object DeviceMockRepository {
      * 在线设备列表
      * Mock 数据
      */
-    fun fetchLiveDevices() : i_2<BaseResponse<Det.Live>> {
+    fun fetchLiveDevices() : Observable<BaseResponse<Det.Live>> {
         // The counts agree with the list: total 10 matches the ten entries, online 7 the seven
         // with isConnect 1, and offline 3 the three with isConnect 0. Offline entries have no
         // deviceName key and a null name, thirdSn and remark, so those fields come out null. A raw
@@ -59,7 +59,7 @@ internal object DeviceMockRepository {
         val data = """{"offline":3,"total":10,"deviceList":[{"latestConnectionDatetime":"2025-08-26 16:40:08","serialNumber":"QC00070006010100000263","isConnect":1,"thirdSn":"44040500801317000011","companyName":"示例单位","name":"交换机及焊板间","remark":"","channelName":"QC-交换机及焊板间","id":"2266a43e372e49b58aa8c8ffc302de1c","deviceName":"交换机及焊板间"},{"latestConnectionDatetime":"2025-08-26 16:40:17","serialNumber":"QC00070006010100000264","isConnect":1,"thirdSn":"44040500801317000012","companyName":"示例单位","name":"办公室区域-2","remark":"","channelName":"QC-工作区域2","id":"65ae6d3e8b404ead905bccef56c5616d","deviceName":"办公室区域-2"},{"latestConnectionDatetime":"2025-08-26 16:40:07","serialNumber":"QC00070006010100000265","isConnect":1,"thirdSn":"44040500801317000015","companyName":"示例单位","name":"公司后门入口","remark":"","channelName":"QC-公司后门","id":"14793e1533e94ca5a1923b7a762d8674","deviceName":"公司后门入口"},{"latestConnectionDatetime":"2025-08-26 16:40:35","serialNumber":"QC00070006010100000266","isConnect":1,"thirdSn":"44040500801317000016","companyName":"示例单位","name":"办公室区域-1","remark":"","channelName":"QC-工作区域1","id":"f06b57436e5e42b5a58417bcb6864685","deviceName":"办公室区域-1"},{"latestConnectionDatetime":"2025-08-26 16:40:17","serialNumber":"QC00070006010100000267","isConnect":1,"thirdSn":"44040500801317000017","companyName":"示例单位","name":"公司前门入口","remark":"","channelName":"QC-公司前门","id":"84e505e24ed74eb3b145c5ce82e002d7","deviceName":"公司前门入口"},{"latestConnectionDatetime":"","serialNumber":"QC00070006010100000268","isConnect":0,"thirdSn":null,"companyName":"示例单位","name":null,"remark":null,"channelName":"","id":"09f578d3c89d43e1ab80403db0c93648"},{"latestConnectionDatetime":"","serialNumber":"QC00070006010100000269","isConnect":0,"thirdSn":null,"companyName":"示例单位","name":null,"remark":null,"channelName":"","id":"decbb3bc95554a5186a3a4d3fdc4d4e7"},{"latestConnectionDatetime":"2025-08-26 16:50:00","serialNumber":"QC00070006010100000270","isConnect":1,"thirdSn":"65290000401317000010","companyName":"示例单位","name":"农事活动采集站(球机)","remark":"","channelName":"农事活动采集演示(球机)","id":"be297d9afc3147aca87b7afc40b5eaf1","deviceName":"农事活动采集站(球机)"},{"latestConnectionDatetime":"2025-08-26 16:50:00","serialNumber":"QC00070006010100000271","isConnect":1,"thirdSn":"65290000401317000011","companyName":"示例单位","name":"水肥测试场景(枪机)","remark":"","channelName":"农事活动采集演示(枪机)","id":"6b3934a4f23144e78d2e89c9736ee2a3","deviceName":"水肥测试场景(枪机)"},{"latestConnectionDatetime":"","serialNumber":"QC00070006010100000272","isConnect":0,"thirdSn":null,"companyName":"示例单位","name":null,"remark":null,"channelName":"","id":"7dc92008b9674d38a4985a97dd7c6224"}],"online":7,"group":{"id":"a43756104e2a47bda34cb21cc902f1c9","createDate":"2025-04-04 10:54:18","updateDate":null,"createUser":null,"updateUser":null,"deviceTypeId":"69e411e3ff994565b9a8a1dd2ba6066f","name":"示例办公相机","dataType":0,"dataCompany":null,"deviceTypeName":null,"deviceCount":null,"isVedio":1,"online":null,"offline":null}}"""
         // The wrapping here matches fetchElementDetail: only data is passed, with the same
         // one-second arguments.
-        return i_2.just(
+        return Observable.just(
             BaseResponse(
                 data = Gson().fromJson(data, Det.Live::class.java)
             )

@@ -5,46 +5,46 @@ import com.qc.platform.entity.Det
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 interface DeviceOutApi{
-    @o("")
+    @POST("")
     fun addDevice(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * type is always sent and defaults to "0". Each search filter is optional and defaults to
      * null.
      */
-    @o("/app/device/list")
+    @POST("/app/device/list")
     fun getDeviceList(
-        @t("pageNo") pageNo: Int = 1,
-        @t("pageSize") pageSize: Int = 20,
-        @t("type") type: String = "0",
-        @t("search_LIKE_deviceSn") search_LIKE_deviceSn: String? = null,
-        @t("search_LIKE_sim") search_LIKE_sim: String? = null,
-        @t("search_LIKE_license") search_LIKE_license: String? = null,
-        @t("search_EQ_isConnect") search_EQ_isConnect: String? = null
-    ): i_2<Resp.List.B<Cell.Dev>>
+        @Query("pageNo") pageNo: Int = 1,
+        @Query("pageSize") pageSize: Int = 20,
+        @Query("type") type: String = "0",
+        @Query("search_LIKE_deviceSn") search_LIKE_deviceSn: String? = null,
+        @Query("search_LIKE_sim") search_LIKE_sim: String? = null,
+        @Query("search_LIKE_license") search_LIKE_license: String? = null,
+        @Query("search_EQ_isConnect") search_EQ_isConnect: String? = null
+    ): Observable<Resp.List.B<Cell.Dev>>
 
     /**
      * start and end are sent as the GTE and LTE createDate filters, so they bound the list from
      * both sides.
      */
-    @o("/app/company/out/list")
+    @POST("/app/company/out/list")
     fun getOutList(
-        @t("pageNo") pageNo: Int = 1,
-        @t("pageSize") pageSize: Int = 20,
-        @t("search_EQ_dataType") dataType: String? = null,
-        @t("search_EQ_deviceTypeId") deviceTypeId: String? = null,
-        @t("search_GTE_createDate") start: String? = null,
-        @t("search_LTE_createDate") end: String? = null,
-    ): i_2<Resp.List.B<Cell.Out>>
+        @Query("pageNo") pageNo: Int = 1,
+        @Query("pageSize") pageSize: Int = 20,
+        @Query("search_EQ_dataType") dataType: String? = null,
+        @Query("search_EQ_deviceTypeId") deviceTypeId: String? = null,
+        @Query("search_GTE_createDate") start: String? = null,
+        @Query("search_LTE_createDate") end: String? = null,
+    ): Observable<Resp.List.B<Cell.Out>>
 
 
     /**
@@ -52,37 +52,37 @@ interface DeviceOutApi{
      *
      * @param companyId 厂家id
      */
-    @o("/app/device/type/getCompanyDeviceType")
-    fun getDeviceModelOpts2(@t("code") companyId: String = "0"): i_2<BaseResponse<Opt.DevModOpts2>>
+    @POST("/app/device/type/getCompanyDeviceType")
+    fun getDeviceModelOpts2(@Query("code") companyId: String = "0"): Observable<BaseResponse<Opt.DevModOpts2>>
 
     /**
      * 厂商型号 -> 设备型号
      */
-    @o("/app/device/type/getCompanyoutSelectItems")
-    fun getDeviceModelOpts1(@t("code") deviceTypeId: String = "0"): i_2<BaseResponse<Opt.DevModOpts1>>
+    @POST("/app/device/type/getCompanyoutSelectItems")
+    fun getDeviceModelOpts1(@Query("code") deviceTypeId: String = "0"): Observable<BaseResponse<Opt.DevModOpts1>>
 
 
     /**
      * Both sn and sim are non-null and required for every call.
      */
-    @o("/app/company/out/updateThirdSnBySn")
+    @POST("/app/company/out/updateThirdSnBySn")
     fun editSim(
-        @t("sn") sn: String,
-        @t("sim") sim: String
-    ): i_2<BaseResponse<Any>>
+        @Query("sn") sn: String,
+        @Query("sim") sim: String
+    ): Observable<BaseResponse<Any>>
 
 
-    @o("/app/company/out/devices/index")
+    @POST("/app/company/out/devices/index")
     fun getDeviceListQuantity(
-        @t("companyOutId") companyOutId: String
-    ): i_2<BaseResponse<Det.Out.DeviceListQuantity>>
+        @Query("companyOutId") companyOutId: String
+    ): Observable<BaseResponse<Det.Out.DeviceListQuantity>>
 
 
     /**
      * Same getElements action as the device type API, but keyed by deviceId under the person
      * device path.
      */
-    @o("/app/person/device/getElements")
-    fun getProtocolParsingRuleList(@t("deviceId") deviceId: String): i_2<BaseResponse<Cell.ProtocolParsingRules>>
+    @POST("/app/person/device/getElements")
+    fun getProtocolParsingRuleList(@Query("deviceId") deviceId: String): Observable<BaseResponse<Cell.ProtocolParsingRules>>
 
 }

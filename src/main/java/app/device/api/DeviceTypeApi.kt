@@ -5,10 +5,10 @@ import com.qc.platform.entity.Det
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -20,50 +20,50 @@ interface DeviceTypeApi {
     /**
      * The whole attribute set goes out as one JSON string under attrsJson, not as separate fields.
      */
-    @o("/app/device/type/saveFixElement")
-    fun saveFixElement(@t("attrsJson") attrsJson: String): i_2<BaseResponse<Any>>
+    @POST("/app/device/type/saveFixElement")
+    fun saveFixElement(@Query("attrsJson") attrsJson: String): Observable<BaseResponse<Any>>
 
     /**
      * Both arguments are non-null, so a call without a search name still has to supply a string.
      */
-    @o("/app/device/type/toAddSensor")
-    fun getSensorOpts(@t("id") id: String, @t("searchName") searchName: String?): i_2<BaseResponse<Resp.List.C<Cell.Sensor>>>
+    @POST("/app/device/type/toAddSensor")
+    fun getSensorOpts(@Query("id") id: String, @Query("searchName") searchName: String?): Observable<BaseResponse<Resp.List.C<Cell.Sensor>>>
 
     /**
      * 添加传感器到设备组/设备类型
      *
      * @param params 请求参数
      */
-    @o("/app/device/type/addSensor")
+    @POST("/app/device/type/addSensor")
     fun addSensor(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
 
     /**
      * This reads a single sensor from the sensor path by id. The type-level getElements call below
      * uses deviceTypeId instead.
      */
-    @o("/app/device/sensor/getElements")
-    fun getSensor(@t("id") id: String): i_2<BaseResponse<Det.Sensor>>
+    @POST("/app/device/sensor/getElements")
+    fun getSensor(@Query("id") id: String): Observable<BaseResponse<Det.Sensor>>
 
 
     /**
      * Same getElements action as DeviceOutApi.getProtocolParsingRuleList, but keyed by
      * deviceTypeId under the type path instead of by deviceId.
      */
-    @o("/app/device/type/getElements")
-    fun getProtocolParsingRuleList(@t("deviceTypeId") deviceTypeId: String): i_2<BaseResponse<Cell.ProtocolParsingRules>>
+    @POST("/app/device/type/getElements")
+    fun getProtocolParsingRuleList(@Query("deviceTypeId") deviceTypeId: String): Observable<BaseResponse<Cell.ProtocolParsingRules>>
 
     /**
      * 上传固件
      *
      * @param params 请求参数
      */
-    @o("/app/device/type/addUpgradePkg")
+    @POST("/app/device/type/addUpgradePkg")
     fun addUpgradePackage(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
 
     /**
@@ -71,73 +71,73 @@ interface DeviceTypeApi {
      * parameters, so callers keeping the paging defaults must pass it by name. The result is
      * Resp.List.B itself, not wrapped in BaseResponse.
      */
-    @o("/app/device/type/upgradePkgList")
+    @POST("/app/device/type/upgradePkgList")
     fun getUpgradePackageList(
-        @t("pageNo") pageNo: Int = 1,
-        @t("pageSize") pageSize: Int = 20,
-        @t("search_EQ_deviceTypeId") deviceTypeId: String
-    ): i_2<Resp.List.B<Cell.UpgradePackage>>
+        @Query("pageNo") pageNo: Int = 1,
+        @Query("pageSize") pageSize: Int = 20,
+        @Query("search_EQ_deviceTypeId") deviceTypeId: String
+    ): Observable<Resp.List.B<Cell.UpgradePackage>>
 
     /**
      * 删除升级包
      *
      * @param id =  固件包ID
      */
-    @o("/app/device/type/upgradePkgDelete")
-    fun deleteUpgradePackage(@t("id") id: String): i_2<BaseResponse<Any>>
+    @POST("/app/device/type/upgradePkgDelete")
+    fun deleteUpgradePackage(@Query("id") id: String): Observable<BaseResponse<Any>>
 
     /**
      * Sends the same path and the same id key as getDeviceGroupOpts. Only the Kotlin parameter
      * name differs.
      */
-    @o("/app/device/type/getDeviceGroup")
+    @POST("/app/device/type/getDeviceGroup")
     fun getDevGrpOpts(
-        @t("id") id: String
-    ): i_2<BaseResponse<Opt.DevGrpOpts>>
+        @Query("id") id: String
+    ): Observable<BaseResponse<Opt.DevGrpOpts>>
 
     /**
      * deviceGroupId is sent under the key id, not deviceGroupId.
      */
-    @o("/app/device/type/getDeviceGroup")
-    fun getDeviceGroupOpts(@t("id") deviceGroupId: String): i_2<BaseResponse<Opt.DevGrpOpts>>
+    @POST("/app/device/type/getDeviceGroup")
+    fun getDeviceGroupOpts(@Query("id") deviceGroupId: String): Observable<BaseResponse<Opt.DevGrpOpts>>
 
     /**
      * 覆盖部件
      * @param groupId : 部件组ID
      */
-    @o("/app/device/type/updateSensorCover")
+    @POST("/app/device/type/updateSensorCover")
     fun coverDeviceGroup(
-        @t("deviceTypeId") deviceTypeId: String,
-        @t("deviceGroupId") groupId: String
-    ): i_2<BaseResponse<Any>>
+        @Query("deviceTypeId") deviceTypeId: String,
+        @Query("deviceGroupId") groupId: String
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 删除部件
      *
      * @param id =  部件ID
      */
-    @o("/app/device/type/deleteSensor")
-    fun deleteSensor(@t("id") id: String): i_2<BaseResponse<Any>>
+    @POST("/app/device/type/deleteSensor")
+    fun deleteSensor(@Query("id") id: String): Observable<BaseResponse<Any>>
 
 
     /**
      * Paging defaults match the other lists (page 1, 20 rows), but this result is wrapped in
      * BaseResponse as Cell.SensorList.
      */
-    @o("/app/device/type/toSensor")
+    @POST("/app/device/type/toSensor")
     fun getSensorList(
-        @t("pageNo") pageNo: Int = 1,
-        @t("pageSize") pageSize: Int = 20,
-        @t("id") id: String
-    ): i_2<BaseResponse<Cell.SensorList>>
+        @Query("pageNo") pageNo: Int = 1,
+        @Query("pageSize") pageSize: Int = 20,
+        @Query("id") id: String
+    ): Observable<BaseResponse<Cell.SensorList>>
 
     /**
      * 获取命令属性
      *
      * @param cmdId 命令ID
      */
-    @o("/app/device/getCmdAttrs")
-    fun getCmdAttrs(@t("cmdId") cmdId: String): i_2<BaseResponse<Cell.CmdAttrs>>
+    @POST("/app/device/getCmdAttrs")
+    fun getCmdAttrs(@Query("cmdId") cmdId: String): Observable<BaseResponse<Cell.CmdAttrs>>
 
     /**
      * 命令删除
@@ -145,8 +145,8 @@ interface DeviceTypeApi {
      * @param id 唯一编号
      *
      */
-    @o("/app/device/type/cmdDelete")
-    fun deleteCmd(@t("id") id: String): i_2<BaseResponse<Any>>
+    @POST("/app/device/type/cmdDelete")
+    fun deleteCmd(@Query("id") id: String): Observable<BaseResponse<Any>>
 
 
     /**
@@ -158,14 +158,14 @@ interface DeviceTypeApi {
      * @param search_LIKE_name 命令名称
      * @param search_LIKE_code 命令编码
      */
-    @o("/app/device/type/cmdList")
+    @POST("/app/device/type/cmdList")
     fun getCmdList(
-        @t("pageNo") pageNo: Int = 1,
-        @t("pageSize") pageSize: Int = 20,
-        @t("search_EQ_deviceTypeId") deviceTypeId: String,
-        @t("search_LIKE_name") search_LIKE_name: String? = null,
-        @t("search_LIKE_code") search_LIKE_code: String? = null,
-    ): i_2<Resp.List.B<Cell.DMCmd>>
+        @Query("pageNo") pageNo: Int = 1,
+        @Query("pageSize") pageSize: Int = 20,
+        @Query("search_EQ_deviceTypeId") deviceTypeId: String,
+        @Query("search_LIKE_name") search_LIKE_name: String? = null,
+        @Query("search_LIKE_code") search_LIKE_code: String? = null,
+    ): Observable<Resp.List.B<Cell.DMCmd>>
 
     /**
      * 获取已发送命令列表
@@ -177,55 +177,55 @@ interface DeviceTypeApi {
      * @param deviceTypeId 设备类型ID
      * @param send_status 发送状态
      */
-    @o("/app/deviceCmd/cmdList")
+    @POST("/app/deviceCmd/cmdList")
     fun getCmdSentList(
-        @t("pageNo") pageNo: Int = 1,
-        @t("pageSize") pageSize: Int = 20,
-        @t("search_EQ_deviceSn") deviceSn: String? = null,
-        @t("search_EQ_cmdCode") cmdCode: String? = null,
-        @t("search_EQ_deviceTypeId") deviceTypeId: String? = null,
-        @t("search_EQ_sendStatus") send_status: Int? = null
-    ): i_2<Resp.List.B<Cell.CmdSent>>
+        @Query("pageNo") pageNo: Int = 1,
+        @Query("pageSize") pageSize: Int = 20,
+        @Query("search_EQ_deviceSn") deviceSn: String? = null,
+        @Query("search_EQ_cmdCode") cmdCode: String? = null,
+        @Query("search_EQ_deviceTypeId") deviceTypeId: String? = null,
+        @Query("search_EQ_sendStatus") send_status: Int? = null
+    ): Observable<Resp.List.B<Cell.CmdSent>>
 
     /**
      * 终止命令
      */
-    @o("/app/deviceCmd/deleteCmd")
+    @POST("/app/deviceCmd/deleteCmd")
     fun cmdTerminate(
-        @t("id") deviceCmdId: String
-    ): i_2<BaseResponse<Any>>
+        @Query("id") deviceCmdId: String
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 终止所有命令
      */
-    @o("/app/device/deleteCmdAllByDeviceType")
+    @POST("/app/device/deleteCmdAllByDeviceType")
     fun cmdTerminateAll(
-        @t("deviceTypeId") deviceTypeId: String
-    ): i_2<BaseResponse<Any>>
+        @Query("deviceTypeId") deviceTypeId: String
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 重新发送命令
      *
      * @param id 唯一编号
      */
-    @o("/app/device/resendCmd")
-    fun cmdResend(@t(value = "id") id: String): i_2<BaseResponse<Any>>
+    @POST("/app/device/resendCmd")
+    fun cmdResend(@Query(value = "id") id: String): Observable<BaseResponse<Any>>
 
     /**
      * 添加命令
      */
-    @o("/app/device/type/cmdAdd")
+    @POST("/app/device/type/cmdAdd")
     fun addCmd(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     // =============================【命令开关】============================= //
 
     /**
      * 命令列表
      */
-    @o("/app/device/type/toSendCmd")
-    fun getCmdOpts(@t("deviceTypeId") deviceTypeId: String): i_2<BaseResponse<Opt.CmdOpts>>
+    @POST("/app/device/type/toSendCmd")
+    fun getCmdOpts(@Query("deviceTypeId") deviceTypeId: String): Observable<BaseResponse<Opt.CmdOpts>>
 
 
 
@@ -235,11 +235,11 @@ interface DeviceTypeApi {
      * @param id 命令ID
      * @param status 命令状态
      */
-    @o("/app/device/type/cmd/statusOnOff")
+    @POST("/app/device/type/cmd/statusOnOff")
     fun changeCmdStatus(
-        @t("id") id: String,
-        @t("status") status: String
-    ): i_2<BaseResponse<Any>>
+        @Query("id") id: String,
+        @Query("status") status: String
+    ): Observable<BaseResponse<Any>>
 
     // =============================【下发命令】============================= //
 
@@ -252,27 +252,27 @@ interface DeviceTypeApi {
      * @param deviceId  设备ID
      * @param attrsJson 动态表单数据（JSON）
      */
-    @o("/app/device/type/sendCmd")
+    @POST("/app/device/type/sendCmd")
     fun createCmd(
-        @t("cmdId") cmdId: String? = null,
-        @t("deviceTypeId") deviceTypeId: String? = null,
-        @t("deviceGroupId") deviceGroupId: String? = null,
-        @t("deviceId") deviceId: String? = null,
-        @t("attrsJson") attrsJson: String? = null
-    ): i_2<BaseResponse<Any>>
+        @Query("cmdId") cmdId: String? = null,
+        @Query("deviceTypeId") deviceTypeId: String? = null,
+        @Query("deviceGroupId") deviceGroupId: String? = null,
+        @Query("deviceId") deviceId: String? = null,
+        @Query("attrsJson") attrsJson: String? = null
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 获取命令详情
      */
-    @o("/app/device/type/toCmdEdit")
-    fun getCmd(@t("id") id: String): i_2<BaseResponse<Det.Cmd>>
+    @POST("/app/device/type/toCmdEdit")
+    fun getCmd(@Query("id") id: String): Observable<BaseResponse<Det.Cmd>>
     // =============================【命令编辑】============================= //
     /**
      * 编辑命令
      */
-    @o("/app/device/type/cmdUpdate")
+    @POST("/app/device/type/cmdUpdate")
     fun updateCmd(
-        @u params: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
 }

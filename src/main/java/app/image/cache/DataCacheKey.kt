@@ -1,9 +1,9 @@
 package app.image.cache
 
-import com.bumptech.glide.load.Key as h_2
+import com.bumptech.glide.load.Key
 import java.security.MessageDigest
 
-class DataCacheKey(private val sourceKey: h_2, private val signature: h_2) : h_2 {
+class DataCacheKey(private val sourceKey: Key, private val signature: Key) : Key {
 
     /**
      * The source key is fed into the digest before the signature, so swapping them changes every

@@ -1,8 +1,8 @@
 package app.image.cache
 
-import com.bumptech.glide.load.Key as h_2
-import com.bumptech.glide.util.LruCache as f_2
-import com.bumptech.glide.util.Util as j_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.util.Util
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -11,13 +11,13 @@ import java.security.NoSuchAlgorithmException
  */
 class DigestKeyCache {
 
-    private val digestCache = f_2<h_2, String>(1000)
+    private val digestCache = LruCache<Key, String>(1000)
 
     /**
      * Returns the cached digest string for key, or computes it from key.a on a miss; null if
      * digesting threw.
      */
-    fun computeKey(key: h_2): String? {
+    fun computeKey(key: Key): String? {
         var resultString: String?
         synchronized(digestCache) {
             resultString = digestCache.get(key)
@@ -28,7 +28,7 @@ class DigestKeyCache {
             try {
                 val keyDigest = MessageDigest.getInstance("SHA-256")
                 key.updateDiskCacheKey(keyDigest)
-                resultString = j_2.sha256BytesToHex(keyDigest.digest())
+                resultString = Util.sha256BytesToHex(keyDigest.digest())
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             } catch (e: Exception) {

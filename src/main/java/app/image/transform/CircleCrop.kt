@@ -6,18 +6,18 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as e_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.security.MessageDigest
 
-class CircleCrop : g_2() {
+class CircleCrop : CenterCrop() {
 
-    override fun transform(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val bitmap = super.transform(pool, toTransform, outWidth, outHeight)
         return circleCrop(pool, bitmap) ?: bitmap
     }
 
-    private fun circleCrop(pool: e_2, source: Bitmap?): Bitmap? {
+    private fun circleCrop(pool: BitmapPool, source: Bitmap?): Bitmap? {
         if (source == null) return null
 
         // A 300x200 bitmap gives size 200, x 50 and y 0, so the centered 200x200 square is kept.

@@ -7,23 +7,23 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as e_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.security.MessageDigest
 
-class RoundedCorners(dpRadius: Int) : g_2() {
+class RoundedCorners(dpRadius: Int) : CenterCrop() {
 
     /**
      * Converts dp to pixels with the system density; 8 dp at density 2.0 gives a 16 px radius.
      */
     private val radius: Float = dpRadius * Resources.getSystem().displayMetrics.density
 
-    override fun transform(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val bitmap = super.transform(pool, toTransform, outWidth, outHeight)
         return roundCorners(pool, bitmap) ?: bitmap
     }
 
-    private fun roundCorners(pool: e_2, source: Bitmap?): Bitmap? {
+    private fun roundCorners(pool: BitmapPool, source: Bitmap?): Bitmap? {
         if (source == null) return null
 
         var result: Bitmap? = pool.get(source.width, source.height, Bitmap.Config.ARGB_8888)

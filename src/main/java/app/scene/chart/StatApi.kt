@@ -2,8 +2,8 @@ package app.scene.chart
 
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -14,54 +14,54 @@ interface StatApi {
     /**
      * 总览统计
      */
-    @o("app/kakou/stat/overView")
-    fun getOverview(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
+    @POST("app/kakou/stat/overView")
+    fun getOverview(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
 
     /**
      * 设备警情统计
      */
-    @o("app/kakou/stat/deviceWarnBing")
-    fun getDeviceWarning(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
+    @POST("app/kakou/stat/deviceWarnBing")
+    fun getDeviceWarning(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
 
     /**
      * 获得挂起库列表
      */
-    @o("app/person/showMountList")
-    fun getMountList(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Resp.List.C<Any>>>
+    @POST("app/person/showMountList")
+    fun getMountList(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Resp.List.C<Any>>>
 
     /**
      * 元素按日上报量
      */
-    @o("app/kakou/stat/elementReportByDate")
-    fun getElementReportByDate(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
+    @POST("app/kakou/stat/elementReportByDate")
+    fun getElementReportByDate(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
 
     /**
      * 元素按月上报量
      */
-    @o("app/kakou/stat/elementReportByMonth")
-    fun getElementReportByMonth(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
+    @POST("app/kakou/stat/elementReportByMonth")
+    fun getElementReportByMonth(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
 
     /**
      * 元素近30天上报量
      */
-    @o("app/kakou/stat/elementReportByThirtyDays")
-    fun getElementReportByThirtyDays(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
+    @POST("app/kakou/stat/elementReportByThirtyDays")
+    fun getElementReportByThirtyDays(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
 
     /**
      * 元素列表
      */
-    @o("app/kakou/stat/elementList")
-    fun getElementList(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
+    @POST("app/kakou/stat/elementList")
+    fun getElementList(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
 
     /**
      * 高等级预警统计
      */
-    @o("app/kakou/stat/highLevelWarnBing")
-    fun getHighLevelWarning(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
+    @POST("app/kakou/stat/highLevelWarnBing")
+    fun getHighLevelWarning(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
 
     /**
      * 元素按年上报量
      */
-    @o("app/kakou/stat/elementReportByYear")
-    fun getElementReportByYear(@u params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
+    @POST("app/kakou/stat/elementReportByYear")
+    fun getElementReportByYear(@QueryMap params: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<Any>>
 }

@@ -2,9 +2,9 @@ package app.stat.fragment
 
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Apart from the person list, these endpoints sit under app/menci/stat and share the element,
@@ -12,33 +12,33 @@ import retrofit2.http.QueryMap as u
  */
 interface PersonStatApi {
     //人员列表
-    @o("app/person/list")
-    fun getPersonList(@u params: HashMap<String, Any?>):
-            i_2<BaseResponse<ReturnDataBean<Any>>>
+    @POST("app/person/list")
+    fun getPersonList(@QueryMap params: HashMap<String, Any?>):
+            Observable<BaseResponse<ReturnDataBean<Any>>>
 
     //根据日期查询元件数据
-    @o("app/menci/stat/elementReportByDate")
-    fun getMenciElementByDate(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/menci/stat/elementReportByDate")
+    fun getMenciElementByDate(@QueryMap params: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
     //根据月份汇总元件数据
-    @o("app/menci/stat/elementReportByMonth")
-    fun getMenciElementByMonth(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/menci/stat/elementReportByMonth")
+    fun getMenciElementByMonth(@QueryMap params: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
     //查询元件最近30天数据
-    @o("app/menci/stat/elementReportByThirtyDays")
-    fun getMenciElementByThirtyDays(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/menci/stat/elementReportByThirtyDays")
+    fun getMenciElementByThirtyDays(@QueryMap params: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
     //查询设备预警情况数据
-    @o("app/menci/stat/deviceWarnBing")
-    fun getMenciDeviceWarn(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/menci/stat/deviceWarnBing")
+    fun getMenciDeviceWarn(@QueryMap params: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
     //查询所有的元件列表
-    @o("app/menci/stat/elementList")
-    fun getMenciElementList(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/menci/stat/elementList")
+    fun getMenciElementList(@QueryMap params: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
     //查询概览所有数据
-    @o("app/menci/stat/overView")
-    fun getMenciOverView(@u params: HashMap<String, Any?>): i_2<BaseResponse<Any>>
+    @POST("app/menci/stat/overView")
+    fun getMenciOverView(@QueryMap params: HashMap<String, Any?>): Observable<BaseResponse<Any>>
 
 
 }

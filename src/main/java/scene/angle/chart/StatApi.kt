@@ -2,7 +2,7 @@ package scene.angle.chart
 
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
@@ -14,7 +14,7 @@ interface StatApi {
     @POST("app/QC000500020602/stat/overView")
     fun getOverView(
         @QueryMap params: HashMap<String, Any>,
-    ): i_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 获取显示挂载列表
@@ -22,7 +22,7 @@ interface StatApi {
     @POST("app/QC000500020602/stat/showMountList")
     fun getShowMountList(
         @QueryMap params: HashMap<String, Any>,
-    ): i_2<BaseResponse<Resp.List.C<Any>>>
+    ): Observable<BaseResponse<Resp.List.C<Any>>>
 
     /**
      * 查询要素统计指标(按日期)
@@ -30,7 +30,7 @@ interface StatApi {
     @POST("app/QC000500020602/stat/elementReportByDate")
     fun getElementReportByDate(
         @QueryMap params: HashMap<String, Any>,
-    ): i_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 查询要素统计指标(按月)
@@ -38,7 +38,7 @@ interface StatApi {
     @POST("app/QC000500020602/stat/elementReportByMonth")
     fun getElementReportByMonth(
         @QueryMap params: HashMap<String, Any>,
-    ): i_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 查询要素统计指标(30天)
@@ -46,7 +46,7 @@ interface StatApi {
     @POST("app/QC000500020602/stat/elementReportByThirtyDays")
     fun getElementReportByThirtyDays(
         @QueryMap params: HashMap<String, Any>,
-    ): i_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 查询要素列表
@@ -54,5 +54,5 @@ interface StatApi {
     @POST("app/QC000500020602/stat/elementList")
     fun getElementList(
         @QueryMap params: HashMap<String, Any>,
-    ): i_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 }

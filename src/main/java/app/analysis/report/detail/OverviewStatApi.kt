@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.biz.n037.D1
 import com.qc.iot.scene.analysis.biz.n037.D2
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
@@ -14,27 +14,27 @@ interface OverviewStatApi {
     // 摄像头列表
     @POST("app/shuichifenxi/stat/showMountList")
     fun fetchMountList(@QueryMap map: HashMap<String, Any>)
-            : i_2<BaseResponse<Resp.List.C<Any>>>
+            : Observable<BaseResponse<Resp.List.C<Any>>>
 
     // 按照日期分析
     @POST("app/shuichifenxi/stat/elementReportByDate")
     fun fetchElementReportByDate(@QueryMap map: HashMap<String, Any>)
-            : i_2<BaseResponse<Any>>
+            : Observable<BaseResponse<Any>>
 
     // 按照月份分析
     @POST("app/shuichifenxi/stat/elementReportByMonth")
     fun fetchElementReportByMonth(@QueryMap map: HashMap<String, Any>)
-            : i_2<BaseResponse<Any>>
+            : Observable<BaseResponse<Any>>
 
     // 按照30天分析
     @POST("app/shuichifenxi/stat/elementReportByThirtyDays")
     fun fetchElementReportByThirtyDays(@QueryMap map: HashMap<String, Any>)
-            : i_2<BaseResponse<Any>>
+            : Observable<BaseResponse<Any>>
 
     // 总览
     @POST("app/shuichifenxi/stat/overView")
     fun fetchOverView(@QueryMap map: HashMap<String, Any>)
-            : i_2<BaseResponse<D1>>
+            : Observable<BaseResponse<D1>>
 
     /**
      * Every map here is sent as URL query parameters on a POST. The two calls below share the
@@ -43,16 +43,16 @@ interface OverviewStatApi {
      */
     @POST("app/shuichifenxi/stat/elementList")
     fun fetchElementList(@QueryMap map: HashMap<String, Any>)
-            : i_2<BaseResponse<Any>>
+            : Observable<BaseResponse<Any>>
 
     // 抓拍图片列表
     @POST("app/shuichifenxi/stat/getImages")
     fun fetchImageList(@QueryMap map: HashMap<String, Any>)
-            : i_2<Resp.List.A<D2>>
+            : Observable<Resp.List.A<D2>>
 
     // 抓拍图片
     @POST("app/shuichifenxi/stat/getImages")
     fun fetchImages(@QueryMap map: HashMap<String, Any>)
-            : i_2<Resp.List.B<Any>>
+            : Observable<Resp.List.B<Any>>
 
 }

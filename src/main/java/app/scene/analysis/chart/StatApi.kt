@@ -2,9 +2,9 @@ package app.scene.analysis.chart
 
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -17,35 +17,35 @@ internal interface StatApi {
      * Only this call wraps its result in ReturnDataBean. The others return raw data that the
      * caller must parse.
      */
-    @o("app/person/list")
-    fun getPersonList(@u map: HashMap<String, Any>): i<BaseResponse<ReturnDataBean<Any>>>
+    @POST("app/person/list")
+    fun getPersonList(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Any>>>
 
-    @o("app/qixiangNew/stat/overView")
-    fun getOverview(@u map: HashMap<String, Any>): i<BaseResponse<Any>>
+    @POST("app/qixiangNew/stat/overView")
+    fun getOverview(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     /**
      * 获取日数据报表
      */
-    @o("app/qixiangNew/stat/elementReportByDate")
-    fun getReportByDate(@u map: HashMap<String, Any>): i<BaseResponse<Any>>
+    @POST("app/qixiangNew/stat/elementReportByDate")
+    fun getReportByDate(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
 
     /**
      * 获取月数据报表
      */
-    @o("app/qixiangNew/stat/elementReportByMonth")
-    fun getReportByMonth(@u map: HashMap<String, Any>): i<BaseResponse<Any>>
+    @POST("app/qixiangNew/stat/elementReportByMonth")
+    fun getReportByMonth(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     /**
      * 获取30天数据报表
      */
-    @o("app/qixiangNew/stat/elementReportByThirtyDays")
-    fun getReportByThirtyDays(@u map: HashMap<String, Any>): i<BaseResponse<Any>>
+    @POST("app/qixiangNew/stat/elementReportByThirtyDays")
+    fun getReportByThirtyDays(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     /**
      * 获取能获取到的气象站要素
      */
-    @o("app/qixiangNew/stat/elementList")
-    fun getElementList(@u map: HashMap<String, Any>): i<BaseResponse<Any>>
+    @POST("app/qixiangNew/stat/elementList")
+    fun getElementList(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
 }

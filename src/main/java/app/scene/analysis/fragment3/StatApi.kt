@@ -2,9 +2,9 @@ package app.scene.analysis.fragment3
 
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Each call sends its params map as given, and nothing here checks keys. Only getMountList
@@ -12,38 +12,38 @@ import retrofit2.http.QueryMap as u
  */
 interface StatApi {
 
-  @o("app/guanwang/stat/overView")
+  @POST("app/guanwang/stat/overView")
   fun getOverView(
-      @u params: HashMap<String, Any>
-  ): i_2<BaseResponse<Any>>
+      @QueryMap params: HashMap<String, Any>
+  ): Observable<BaseResponse<Any>>
 
-  @o("app/guanwang/stat/deviceWarnBing")
+  @POST("app/guanwang/stat/deviceWarnBing")
   fun getDeviceWarnPie(
-      @u params: HashMap<String, Any>
-  ): i_2<BaseResponse<Any>>
+      @QueryMap params: HashMap<String, Any>
+  ): Observable<BaseResponse<Any>>
 
-  @o("app/guanwang/stat/showMountList")
+  @POST("app/guanwang/stat/showMountList")
   fun getMountList(
-      @u params: HashMap<String, Any>
-  ): i_2<BaseResponse<Resp.List.C<Any>>>
+      @QueryMap params: HashMap<String, Any>
+  ): Observable<BaseResponse<Resp.List.C<Any>>>
 
-  @o("app/guanwang/stat/elementReportByDate")
+  @POST("app/guanwang/stat/elementReportByDate")
   fun getElementReportByDate(
-      @u params: HashMap<String, Any>
-  ): i_2<BaseResponse<Any>>
+      @QueryMap params: HashMap<String, Any>
+  ): Observable<BaseResponse<Any>>
 
-  @o("app/guanwang/stat/elementReportByMonth")
+  @POST("app/guanwang/stat/elementReportByMonth")
   fun getElementReportByMonth(
-      @u params: HashMap<String, Any>
-  ): i_2<BaseResponse<Any>>
+      @QueryMap params: HashMap<String, Any>
+  ): Observable<BaseResponse<Any>>
 
-  @o("app/guanwang/stat/elementReportByThirtyDays")
+  @POST("app/guanwang/stat/elementReportByThirtyDays")
   fun getElementReportByThirtyDays(
-      @u params: HashMap<String, Any>
-  ): i_2<BaseResponse<Any>>
+      @QueryMap params: HashMap<String, Any>
+  ): Observable<BaseResponse<Any>>
 
-  @o("app/guanwang/stat/elementList")
+  @POST("app/guanwang/stat/elementList")
   fun getElementList(
-      @u params: HashMap<String, Any>
-  ): i_2<BaseResponse<Any>>
+      @QueryMap params: HashMap<String, Any>
+  ): Observable<BaseResponse<Any>>
 }

@@ -13,10 +13,10 @@ import com.qc.iot.scene.digital.entity.Task
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import org.json.JSONObject
 
 /**
@@ -31,112 +31,112 @@ interface SceneApi {
   /**
    * 添加数字场景
    */
-  @o("app/digital/scene/add")
-  fun addScene(@u params: HashMap<String, Any>): i_2<BaseResponse<JSONObject>>
+  @POST("app/digital/scene/add")
+  fun addScene(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
   /**
    * 删除数字场景
    */
-  @o("app/digital/scene/delete")
-  fun deleteScene(@u params: HashMap<String, Any>): i_2<BaseResponse<JSONObject>>
+  @POST("app/digital/scene/delete")
+  fun deleteScene(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
   /**
    * 群组详情
    */
-  @o("app/person/group/getOne")
-  fun getSnByGroup(@t("id") id: String): i_2<BaseResponse<Any>>
+  @POST("app/person/group/getOne")
+  fun getSnByGroup(@Query("id") id: String): Observable<BaseResponse<Any>>
 
   /**
    * Each device family has its own elementList path. All of them take the device serial number and
    * return the same ElementOpt list shape, so the caller picks the path by device family.
    */
-  @o("app/qcshoubu/stat/elementList")
-  fun getShouBuElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  @POST("app/qcshoubu/stat/elementList")
+  fun getShouBuElementList(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * This differs from the xphshuifei endpoint below only by its path prefix. They are separate
    * device families and cannot be swapped.
    */
-  @o("app/qcshuifei/stat/elementList")
-  fun getShuiFeiElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  @POST("app/qcshuifei/stat/elementList")
+  fun getShuiFeiElementList(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>>
 
-  @o("app/xphshuifei/stat/elementList")
-  fun getXphShuiFeiElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  @POST("app/xphshuifei/stat/elementList")
+  fun getXphShuiFeiElementList(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>>
 
-  @o("app/tianyufamen/stat/elementList")
-  fun getTianyufamenElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  @POST("app/tianyufamen/stat/elementList")
+  fun getTianyufamenElementList(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * 气象站
    */
-  @o("app/qixiangNew/stat/elementList")
-  fun getQixiangElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  @POST("app/qixiangNew/stat/elementList")
+  fun getQixiangElementList(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * 土壤
    */
-  @o("app/turang/stat/elementList")
-  fun getTurangElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  @POST("app/turang/stat/elementList")
+  fun getTurangElementList(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * Same request and response shape as the other elementList endpoints; only the prefix differs.
    */
-  @o("app/soldenia/stat/elementList")
-  fun getSoldeNiaElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  @POST("app/soldenia/stat/elementList")
+  fun getSoldeNiaElementList(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>>
 
-  @o("app/jiangyu/stat/elementList")
-  fun getJiangyuElementList(@t("deviceSn") deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>>
+  @POST("app/jiangyu/stat/elementList")
+  fun getJiangyuElementList(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>>
 
   /**
    * 根据设备类型获取操作指令
    */
-  @o("/app/person/device/toAddCmdByDeviceType")
-  fun getDevCmdOpts(@t("deviceTypeCode") deviceTypeCode: String): i_2<BaseResponse<Opt.CmdOpts>>
+  @POST("/app/person/device/toAddCmdByDeviceType")
+  fun getDevCmdOpts(@Query("deviceTypeCode") deviceTypeCode: String): Observable<BaseResponse<Opt.CmdOpts>>
 
   /**
    * 获取设备模型
    */
-  @o("app/device/getDeviceType")
-  fun getDeviceMode(): i_2<BaseResponse<ReturnDataBean<DevOpt>>>
+  @POST("app/device/getDeviceType")
+  fun getDeviceMode(): Observable<BaseResponse<ReturnDataBean<DevOpt>>>
 
   /**
    * 根据指令ID查询属性
    */
-  @o("/app/device/getCmdAttrs")
-  fun getCmdAttrs(@t("cmdId") cmdId: String): i_2<BaseResponse<Cell.CmdAttrs>>
+  @POST("/app/device/getCmdAttrs")
+  fun getCmdAttrs(@Query("cmdId") cmdId: String): Observable<BaseResponse<Cell.CmdAttrs>>
 
   /**
    * 获取小区
    */
-  @o("app/digital/scene/getCommunitys")
-  fun getSceneArea(): i_2<BaseResponse<RegionOpts>>
+  @POST("app/digital/scene/getCommunitys")
+  fun getSceneArea(): Observable<BaseResponse<RegionOpts>>
 
   /**
    * 获取设备类型
    */
-  @o("app/digital/scene/rule/getDeviceTypes")
-  fun getDeviceCategoryOpts(@t("digitalSceneId") digitalSceneId: String): i_2<BaseResponse<DeviceCategoryOptList>>
+  @POST("app/digital/scene/rule/getDeviceTypes")
+  fun getDeviceCategoryOpts(@Query("digitalSceneId") digitalSceneId: String): Observable<BaseResponse<DeviceCategoryOptList>>
 
   /**
    * 获取设备
    */
-  @o("app/digital/scene/rule/getDevices")
+  @POST("app/digital/scene/rule/getDevices")
   fun getDeviceOpts(
-    @t("digitalSceneId") digitalSceneId: String,
-    @t("deviceTypeId") deviceTypeId: String,
-  ): i_2<BaseResponse<DeviceOptList1>>
+    @Query("digitalSceneId") digitalSceneId: String,
+    @Query("deviceTypeId") deviceTypeId: String,
+  ): Observable<BaseResponse<DeviceOptList1>>
 
   /**
    * 根据场景获取设备
    */
-  @o("app/digital/scene/rule/getDevicesByScene")
-  fun getDevicesByScene(@t("digitalSceneId") sceneId: String): i_2<BaseResponse<DeviceOptList2>>
+  @POST("app/digital/scene/rule/getDevicesByScene")
+  fun getDevicesByScene(@Query("digitalSceneId") sceneId: String): Observable<BaseResponse<DeviceOptList2>>
 
   /**
    * 根据设备SN查控件
    */
-  @o("/app/device/toDeviceDetailBySn")
-  fun getDeviceDetailBySn(@t("deviceSn") deviceSn: String): i_2<BaseResponse<Opt.Elements>>
+  @POST("/app/device/toDeviceDetailBySn")
+  fun getDeviceDetailBySn(@Query("deviceSn") deviceSn: String): Observable<BaseResponse<Opt.Elements>>
 
   /**
    * 获取任务列表
@@ -148,21 +148,21 @@ interface SceneApi {
    * @param sortCreateDate 创建日期排序
    * @param status 状态
    */
-  @o("app/digital/scene/rule/list")
+  @POST("app/digital/scene/rule/list")
   fun getTaskList(
-    @t("digitalSceneId") sceneId: String,
-    @t("pageNo") pageNo: Int,
-    @t("pageSize") pageSize: Int,
-    @t("search_EQ_runType") runType: String,
-    @t("sort_createDate") sortCreateDate: String,
-    @t("search_EQ_status") status: String?,
-  ): i_2<Resp.List.B<Task.CellData>>
+    @Query("digitalSceneId") sceneId: String,
+    @Query("pageNo") pageNo: Int,
+    @Query("pageSize") pageSize: Int,
+    @Query("search_EQ_runType") runType: String,
+    @Query("sort_createDate") sortCreateDate: String,
+    @Query("search_EQ_status") status: String?,
+  ): Observable<Resp.List.B<Task.CellData>>
 
   /**
    * 获取任务详情
    */
-  @o("app/digital/scene/rule/toEdit")
-  fun getTaskDetail(@t("id") id: String): i_2<BaseResponse<Task.Data1Shell>>
+  @POST("app/digital/scene/rule/toEdit")
+  fun getTaskDetail(@Query("id") id: String): Observable<BaseResponse<Task.Data1Shell>>
 
   /**
    * 启用/禁用任务
@@ -170,74 +170,74 @@ interface SceneApi {
    * @param id 规则ID
    * @param status 状态
    */
-  @o("app/digital/scene/rule/statusOnOff")
+  @POST("app/digital/scene/rule/statusOnOff")
   fun toggleTask(
-    @t("id") id: String,
-    @t("status") status: String,
-  ): i_2<BaseResponse<Any?>>
+    @Query("id") id: String,
+    @Query("status") status: String,
+  ): Observable<BaseResponse<Any?>>
 
   /**
    * 删除任务
    */
-  @o("app/digital/scene/rule/delete")
-  fun deleteTask(@t("id") id: String): i_2<BaseResponse<Any?>>
+  @POST("app/digital/scene/rule/delete")
+  fun deleteTask(@Query("id") id: String): Observable<BaseResponse<Any?>>
 
   /**
    * Update and add both send a free-form parameter map. The keys are built by the caller and are
    * not checked here.
    */
-  @o("app/digital/scene/rule/update")
-  fun updateTask(@u params: HashMap<String, Any>): i_2<BaseResponse<Any?>>
+  @POST("app/digital/scene/rule/update")
+  fun updateTask(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any?>>
 
-  @o("app/digital/scene/rule/add")
-  fun addTask(@u params: HashMap<String, Any>): i_2<BaseResponse<Any?>>
+  @POST("app/digital/scene/rule/add")
+  fun addTask(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any?>>
 
   /**
    * 任务手动执行一次
    *
    * @param ruleId 规则id
    */
-  @o("app/digital/scene/rule/manualAction")
-  fun executeTask(@t("ruleId") ruleId: String): i_2<BaseResponse<Any?>>
+  @POST("app/digital/scene/rule/manualAction")
+  fun executeTask(@Query("ruleId") ruleId: String): Observable<BaseResponse<Any?>>
 
   /**
    * 任务日志
    */
-  @o("app/digital/scene/rule/listRuleLog")
+  @POST("app/digital/scene/rule/listRuleLog")
   fun getTaskLogs(
-    @t("search_EQ_digitalSceneRuleId") ruleId: String,
-    @t("sort_createDate") sortCreateDate: String,
-    @t("pageNo") pageNo: Int,
-    @t("pageSize") pageSize: Int,
-  ): i_2<Resp.List.A<Task.Log>>
+    @Query("search_EQ_digitalSceneRuleId") ruleId: String,
+    @Query("sort_createDate") sortCreateDate: String,
+    @Query("pageNo") pageNo: Int,
+    @Query("pageSize") pageSize: Int,
+  ): Observable<Resp.List.A<Task.Log>>
 
   /**
    * 获取数字场景列表
    */
-  @o("app/digital/scene/list")
+  @POST("app/digital/scene/list")
   fun listScenes(
-    @u params: HashMap<String, Any>,
-  ): i_2<Resp.List.B<Scene.Data>>
+    @QueryMap params: HashMap<String, Any>,
+  ): Observable<Resp.List.B<Scene.Data>>
 
   /**
    * 获取数字场景详情
    */
-  @o("app/digital/scene/toEdit")
+  @POST("app/digital/scene/toEdit")
   fun getSceneDetail(
-    @u params: HashMap<String, Any>,
-  ): i_2<BaseResponse<Scene.Detail>>
+    @QueryMap params: HashMap<String, Any>,
+  ): Observable<BaseResponse<Scene.Detail>>
 
   /**
    * 更新场景
    */
-  @o("app/digital/scene/update")
+  @POST("app/digital/scene/update")
   fun updateScene(
-    @u params: HashMap<String, Any>,
-  ): i_2<BaseResponse<JSONObject>>
+    @QueryMap params: HashMap<String, Any>,
+  ): Observable<BaseResponse<JSONObject>>
 
   /**
    * 启用/禁用场景
    */
-  @o("app/digital/scene/statusOnOff")
-  fun toggleScene(@u params: HashMap<String, Any>): i_2<BaseResponse<JSONObject>>
+  @POST("app/digital/scene/statusOnOff")
+  fun toggleScene(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 }

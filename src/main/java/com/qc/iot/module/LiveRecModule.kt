@@ -7,7 +7,7 @@ import app.network.ApiFactory
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.live.ext.rtmpMapString
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * 应用业务相关的实现
@@ -24,9 +24,9 @@ class LiveRecModule : com.qc.live.interfaces.LiveRecModule() {
      * Any param that is not a CloudVideoPlayParam, including null, yields a response with status
      * 404.
      */
-    override fun refresh(param: Any?): i_2<BaseResponse<String>> {
+    override fun refresh(param: Any?): Observable<BaseResponse<String>> {
         if (param == null || param !is CloudVideoPlayParam) {
-            return i_2.just(BaseResponse<String>(status = 404))
+            return Observable.just(BaseResponse<String>(status = 404))
         }
         val sn = param.mSn.orDefault()
         return if (param.isQcPlatform()) {//如果是自有平台, 先转换sn为第三方SN
@@ -42,7 +42,7 @@ class LiveRecModule : com.qc.live.interfaces.LiveRecModule() {
             mLiveApi.getRtmp(sn).rtmpMapString()
         } else {
             // Neither platform flag is set, so there is no address to fetch.
-            i_2.just(BaseResponse<String>(status = 404))
+            Observable.just(BaseResponse<String>(status = 404))
         }
     }
 

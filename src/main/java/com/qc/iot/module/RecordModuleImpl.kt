@@ -6,7 +6,7 @@ import app.network.ApiFactory
 import com.qc.iot.entity.Device
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * IRecordModule names this class in its ModuleBinding. Query map keys here use the server's
@@ -19,7 +19,7 @@ internal class RecordModuleImpl : BaseModule() {
         id: String,
         pageNo: Int,
         pageSize: Int
-    ): i_2<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>> {
+    ): Observable<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         map["pageNo"] = pageNo
@@ -40,7 +40,7 @@ internal class RecordModuleImpl : BaseModule() {
         search_LTE_handleDate: String,
         pageNo: Int,
         pageSize: Int
-    ): i_2<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>> {
+    ): Observable<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>> {
         val map = HashMap<String, Any>()
         // Parameters are non-null Strings, so every filter key is always sent, even when empty.
         map["search_EQ_deviceClassifyId"] = search_EQ_deviceClassifyId
@@ -61,7 +61,7 @@ internal class RecordModuleImpl : BaseModule() {
         search_LIKE_deviceSn: String,
         pageNo: Int,
         pageSize: Int
-    ): i_2<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
+    ): Observable<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
         val map = HashMap<String, Any>()
         map["search_LIKE_deviceSn"] = search_LIKE_deviceSn
         map["pageNo"] = pageNo

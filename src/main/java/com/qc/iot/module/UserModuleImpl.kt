@@ -5,7 +5,7 @@ import com.qc.iot.entity.App
 import com.qc.iot.entity.User
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.api2.AccountApi
@@ -23,7 +23,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * User login
      */
-    fun login(account: String, password: String): i_2<BaseResponse<User.Login>> {
+    fun login(account: String, password: String): Observable<BaseResponse<User.Login>> {
         // Credentials go to the server in plain map keys "account" and "password".
         val map = HashMap<String, Any>()
         map["account"] = account
@@ -34,7 +34,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * User logout
      */
-    fun logout(): i_2<BaseResponse<JSONObject>> {
+    fun logout(): Observable<BaseResponse<JSONObject>> {
         // Logout sends an empty parameter map.
         val map = HashMap<String, Any>()
         return mApi.logout(map)
@@ -43,7 +43,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * Load user info
      */
-    fun loadUserInfo() : i_2<BaseResponse<UserInfo>> {
+    fun loadUserInfo() : Observable<BaseResponse<UserInfo>> {
         val map = HashMap<String,Any>()
         return mApi.getUserInfo(map)
     }
@@ -53,7 +53,7 @@ class UserModuleImpl : BaseModule() {
      */
     fun getSmsVerifyCode1(picCode: String,
                          newMobile: String?, newEmail: String?,
-                         uid: String?): i_2<BaseResponse<JSONObject>> {
+                         uid: String?): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String,Any>()
         map["picCode"] = picCode
         // A mobile number wins over an email; smsType is 1 for mobile and 2 for email. If both are
@@ -77,7 +77,7 @@ class UserModuleImpl : BaseModule() {
      */
     fun checkSmsVerifyCode1(smsCode: String,
                             isType1: Boolean = false,
-                            isType2: Boolean = false) : i_2<BaseResponse<App.SmsVerifyCode>> {
+                            isType2: Boolean = false) : Observable<BaseResponse<App.SmsVerifyCode>> {
         val map = HashMap<String,Any>()
         map["smsCode"] = smsCode
         // If both flags are true, isType2 wins because it writes last. smsType is sent as the
@@ -95,7 +95,7 @@ class UserModuleImpl : BaseModule() {
      * Get Sms Verify Code 2
      */
     fun getSmsVerifyCode2(picCode: String,
-                         mobile: String, idUser: String): i_2<BaseResponse<JSONObject>> {
+                         mobile: String, idUser: String): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String,Any>()
         map["picCode"] = picCode
         map["mobile"] = mobile
@@ -109,7 +109,7 @@ class UserModuleImpl : BaseModule() {
      */
     fun checkSmsVerifyCode2(smsCode: String,
                             idUser: String,
-                            smsType: String? = null) : i_2<BaseResponse<App.SmsVerifyCode>> {
+                            smsType: String? = null) : Observable<BaseResponse<App.SmsVerifyCode>> {
         val map = HashMap<String,Any>()
         map["smsCode"] = smsCode
         map["userId"] = idUser
@@ -124,7 +124,7 @@ class UserModuleImpl : BaseModule() {
      * 发送验证码
      */
     fun getCodeByVerifyMobile(mobile: String,
-                              picCode: String ): i_2<BaseResponse<JSONObject>> {
+                              picCode: String ): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String,Any>()
         map["mobile"] = mobile
         map["picCode"] = picCode
@@ -134,7 +134,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * 获取图片验证码
      */
-    fun getPicCodeByVerifyMobile(): i_2<BaseResponse<App.PictureVerifyCode>> {
+    fun getPicCodeByVerifyMobile(): Observable<BaseResponse<App.PictureVerifyCode>> {
         val map = HashMap<String,Any>()
         return mApi.getCodePicture(map)
     }
@@ -142,7 +142,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * 设置新的密码
      */
-    fun resetPw2(uid: String, pwd: String): i_2<BaseResponse<User.Account>> {
+    fun resetPw2(uid: String, pwd: String): Observable<BaseResponse<User.Account>> {
         val map = HashMap<String,Any>()
         map["uid"] = uid
         // This endpoint reads the new password from "newPassWord", while setPassword below reads
@@ -153,14 +153,14 @@ class UserModuleImpl : BaseModule() {
     /**
      * 获取密码规则
      */
-    fun getRule(): i_2<BaseResponse<App.PwRule>> {
+    fun getRule(): Observable<BaseResponse<App.PwRule>> {
         return mApi.getRule()
     }
 
     /**
      * 修改密码
      */
-    fun resetPw1(mobile: String, user: String, uid:String, pwd: String): i_2<BaseResponse<User.Account>> {
+    fun resetPw1(mobile: String, user: String, uid:String, pwd: String): Observable<BaseResponse<User.Account>> {
         val map = HashMap<String,Any>()
         map["uid"] = uid
         map["mobile"] = mobile
@@ -173,7 +173,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * 根据手机号获取账号
      */
-    fun getUserAccountByMobile(mobile: String): i_2<BaseResponse<ReturnDataBean<User.Account>>> {
+    fun getUserAccountByMobile(mobile: String): Observable<BaseResponse<ReturnDataBean<User.Account>>> {
         val map = HashMap<String,Any>()
         map["mobile"] =  mobile
         return mApi.getMobileUser(map)
@@ -183,7 +183,7 @@ class UserModuleImpl : BaseModule() {
      * 修改个人信息
      */
     fun resetUserInfo(name: String, mobile: String,smsCode: String,
-                      uid: String ): i_2<BaseResponse<JSONObject>> {
+                      uid: String ): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String,Any>()
         map["name"] = name
         map["mobile"] = mobile
@@ -196,7 +196,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * 修改个人信息--更换头像
      */
-    fun editUserHead(photo:String):i_2<BaseResponse<JSONObject>>{
+    fun editUserHead(photo:String):Observable<BaseResponse<JSONObject>>{
         var  map= HashMap<String,Any>()
         map["photo"]=photo
         return mApi.updatePhoto(map)
@@ -205,21 +205,21 @@ class UserModuleImpl : BaseModule() {
     /**
      * 修改个人信息--修改名字
      */
-    fun editName(name: String): i_2<BaseResponse<Any>> {
+    fun editName(name: String): Observable<BaseResponse<Any>> {
         return  mApi.editName(name)
     }
 
     /**
      * 修改个人信息--修改性别
      */
-    fun editSex(sex: String):i_2<BaseResponse<Any>>{
+    fun editSex(sex: String):Observable<BaseResponse<Any>>{
         return  mApi.editSex(sex)
     }
 
     /**
      * 验证SMS
      */
-    fun verifySmsCode(mobile: String, userId: String, smsCode: String): i_2<BaseResponse<App.SmsVerifyCode>> {
+    fun verifySmsCode(mobile: String, userId: String, smsCode: String): Observable<BaseResponse<App.SmsVerifyCode>> {
         val map = HashMap<String,Any>()
         map["mobile"] = mobile
         map["userId"] = userId
@@ -230,7 +230,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * 查验app版本
      */
-    fun checkVersion(version: String, type: Int): i_2<BaseResponse<App.Version>> {
+    fun checkVersion(version: String, type: Int): Observable<BaseResponse<App.Version>> {
         val map = HashMap<String,Any>()
         map["version"] = version
         // type is sent as a number, not a string.
@@ -241,35 +241,35 @@ class UserModuleImpl : BaseModule() {
     /**
      * PC端登录
      */
-    fun pcLogin(code: String):i_2<BaseResponse<Any>>{
+    fun pcLogin(code: String):Observable<BaseResponse<Any>>{
         return  mApi.pcLogin(code)
     }
 
     /**
      * 修改邮箱
      */
-    fun changeEmail(email:String,uid:String,smsCode:String): i_2<BaseResponse<Any>> {
+    fun changeEmail(email:String,uid:String,smsCode:String): Observable<BaseResponse<Any>> {
         return mApi.changeEmail(email,uid, smsCode)
     }
 
     /**
      * 修改手机号
      */
-    fun changePhone(phone:String,uid:String,smsCode:String): i_2<BaseResponse<Any>> {
+    fun changePhone(phone:String,uid:String,smsCode:String): Observable<BaseResponse<Any>> {
         return mApi.changePhone(phone,uid, smsCode)
     }
 
     /**
      * 绑定邮箱
      */
-    fun bindEmail(email: String, smsCode:String) : i_2<BaseResponse<Any>>{
+    fun bindEmail(email: String, smsCode:String) : Observable<BaseResponse<Any>>{
         return mApi.bindEmail(email, smsCode)
     }
 
     /**
      * 解绑邮箱
      */
-    fun unbindEmail(email: String, smsCode:String) : i_2<BaseResponse<Any>>{
+    fun unbindEmail(email: String, smsCode:String) : Observable<BaseResponse<Any>>{
         return mApi.unbindEmail(email, smsCode)
     }
 

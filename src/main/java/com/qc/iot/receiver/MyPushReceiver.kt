@@ -8,33 +8,33 @@ import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qpush.beans.QPushCommandBean
 import com.qcloud.qpush.beans.QPushMessageBean
 import com.qcloud.qpush.receiver.QPushMessageReceiver
-import org.greenrobot.eventbus.EventBus as c_2
-import timber.log.Timber as a
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 class MyPushReceiver : QPushMessageReceiver() {
 
     override fun onQCommandResult(context: Context, bean: QPushCommandBean) {
-        a.d("命令回调: $bean")
-        a.d("brandType = ${bean.brandType}")
-        a.d("command type = ${bean.commandType}") // 指令类型
-        a.d("command result = ${bean.commandResult}") // 指令执行结果码
+        Timber.d("命令回调: $bean")
+        Timber.d("brandType = ${bean.brandType}")
+        Timber.d("command type = ${bean.commandType}") // 指令类型
+        Timber.d("command result = ${bean.commandResult}") // 指令执行结果码
     }
 
     override fun onNotificationArrived(context: Context, bean: QPushMessageBean) {
-        a.d("接收到的消息: $bean")
+        Timber.d("接收到的消息: $bean")
     }
 
     override fun onNotificationClicked(context: Context, bean: QPushMessageBean) {
-        a.d("点击消息: $bean")
+        Timber.d("点击消息: $bean")
         showMainTab(context)
     }
 
     override fun onNotificationDeleted(context: Context, bean: QPushMessageBean) {
-        a.d("删除消息: $bean")
+        Timber.d("删除消息: $bean")
     }
 
     override fun onThroughMessage(context: Context, bean: QPushMessageBean) {
-        a.d("服务器推送的透传消息: $bean")
+        Timber.d("服务器推送的透传消息: $bean")
     }
 
     /**
@@ -44,7 +44,7 @@ class MyPushReceiver : QPushMessageReceiver() {
     fun showMainTab(context: Context) {
         if(MainAct.isForeground()) {
             val rxEvent: RxBusEvent = RxBusEvent.newBuilder(R.id.id_select_tab_record).build()
-            c_2.getDefault().post(rxEvent)
+            EventBus.getDefault().post(rxEvent)
             // Returning here keeps a second MainAct from being started.
             return
         }

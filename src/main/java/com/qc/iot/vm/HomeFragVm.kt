@@ -2,7 +2,7 @@ package com.qc.iot.vm
 
 import android.os.Bundle
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.iot.basic.entity.Company
@@ -73,7 +73,7 @@ class HomeFragVm : ThemeViewModel() {
      * requests page 2.
      */
     private var pageNum: Int = 1
-    val videoPlayLiveData: p<TypedResult<CloudVideoPlayParam?>> by lazy { p() }
+    val videoPlayLiveData: MutableLiveData<TypedResult<CloudVideoPlayParam?>> by lazy { MutableLiveData() }
 
 
     /**

@@ -21,7 +21,7 @@ import ui.ext.setVisibleOrGone
 import ui.ext.setVisibleOrInvisible
 import app.util2.ImageUtils
 import app.toast.ToastManager
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 
 class FormView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class FormView @JvmOverloads constructor(
     val code2View: ThemeEditText
         get() = binding.etCode2
 
-    private var countdownTimer: b_2? = null
+    private var countdownTimer: Disposable? = null
 
     private var loadingView1: LoadingIndicator? = null
     private var loading: Boolean = false

@@ -6,7 +6,7 @@ import app.device.api.DeviceDetailApi
 import app.helper2.putIfNotEmpty
 import app.network.ApiFactory
 import app.module.base.BaseModule
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 class MediaModule : BaseModule() {
     /**
      * Created once for each module instance and reused by every getList call.
@@ -19,7 +19,7 @@ class MediaModule : BaseModule() {
         sn: String,
         isVideo: Boolean,
         date: String?
-    ): i_2<Resp.List.B<MediaThumbVo>> {
+    ): Observable<Resp.List.B<MediaThumbVo>> {
         return api.getDeviceImgs(HashMap<String, Any>().apply {
             put("pageNo", pageNo)
             put("pageSize", pageSize)

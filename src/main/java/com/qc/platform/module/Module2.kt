@@ -11,7 +11,7 @@ import com.qc.platform.entity.Det
 import com.qc.platform.entity.Package
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 class Module2 : BaseModule()
 {
     private val api by lazy { ApiFactory.getInstance().create(DeviceDetailApi::class.java) }
@@ -28,7 +28,7 @@ class Module2 : BaseModule()
 
     fun editSim(sn: String, sim: String) = api.editSim(sn, sim)
 
-    fun getDev(id: String): i_2<BaseResponse<Det.Dev>> = i_2.zip(
+    fun getDev(id: String): Observable<BaseResponse<Det.Dev>> = Observable.zip(
         api.getDev(id),
         api.getNewestData(id),
         BiFunction { t1, t2 ->
@@ -49,14 +49,14 @@ class Module2 : BaseModule()
      * Asks for a page of 6 collected rows next to the element. Status and message come from the
      * element response.
      */
-    fun getElem(sn: String, name: String, index: String): i_2<BaseResponse<Package.Data1>> = i_2.zip(
+    fun getElem(sn: String, name: String, index: String): Observable<BaseResponse<Package.Data1>> = Observable.zip(
         if (fake) DeviceMockRepository.fetchElementDetail() else api.getEleDataHist(sn, index),
         if (fake) DeviceMockRepository.fetchElemColData() else api.getElemColDataList(pageSize = 6, sn = sn, index = index),
         BiFunction { t1, t2 ->
         BaseResponse(t1.status, t1.message, data = Package.Data1(t1.data, t2.results))
     })
 
-    fun getElemColDataList(page: Int = 1, pageSize: Int = 20, sn: String, name: String, index: String): i_2<Resp.List.B<Cell.ElemColData>> =
+    fun getElemColDataList(page: Int = 1, pageSize: Int = 20, sn: String, name: String, index: String): Observable<Resp.List.B<Cell.ElemColData>> =
         if (fake) DeviceMockRepository.fetchElemColData() else api.getElemColDataList(page, pageSize, sn, index)
 
     fun getMap(id: String) = api.getMap(id)

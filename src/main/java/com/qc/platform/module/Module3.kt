@@ -8,7 +8,7 @@ import app.helper2.putIfNotEmpty
 import com.qc.platform.entity.Det
 import com.qc.platform.entity.FilterParam
 import java.util.HashMap
-import timber.log.Timber as a
+import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -76,7 +76,7 @@ class Module3 : BaseModule() {
         putIfNotEmpty("remark", params.remark)
         put("status", 0)
         put("deviceSeriSeq", 0)
-    }.also { a.d(it.toString()) })
+    }.also { Timber.d(it.toString()) })
 
     fun editDeviceModel(
         params: Det.DeviceModel.Data
@@ -98,7 +98,7 @@ class Module3 : BaseModule() {
         putIfNotEmpty("offLineIcon", params.offLineIcon)
         putIfNotEmpty("remark", params.remark)
         putIfNotEmpty("classifyId", params.classifyId)
-    }.also { a.d(it.toString()) })
+    }.also { Timber.d(it.toString()) })
 
     fun deleteDeviceModel(id: String) = api.deleteDeviceModel(id)
     /**
@@ -131,7 +131,7 @@ class Module3 : BaseModule() {
         putIfNotEmpty("status", params.status)
         putIfNotEmpty("image", params.image)
         putIfNotEmpty("remarks", params.remarks)
-    }.also { a.d(it.toString()) })
+    }.also { Timber.d(it.toString()) })
 
     fun editElement(
         params: Det.Element2.Data
@@ -145,7 +145,7 @@ class Module3 : BaseModule() {
         putIfNotEmpty("status", params.status)
         putIfNotEmpty("image", params.image)
         putIfNotEmpty("remarks", params.remarks)
-    }.also { a.d(it.toString()) })
+    }.also { Timber.d(it.toString()) })
 
     fun deleteElement(id: String) = api.deleteElement(id)
     /**
@@ -178,7 +178,7 @@ class Module3 : BaseModule() {
         putIfNotEmpty("status", params.model?.status)
         putIfNotEmpty("remarks", params.model?.remarks)
         putIfNotEmpty("attrsJson", params.attrsJson)
-    }.also { a.d(it.toString()) })
+    }.also { Timber.d(it.toString()) })
 
     fun editCmd(
         params: Det.Cmd
@@ -189,7 +189,7 @@ class Module3 : BaseModule() {
         putIfNotEmpty("status", params.model?.status)
         putIfNotEmpty("remarks", params.model?.remarks)
         putIfNotEmpty("attrsJson", params.attrsJson)
-    }.also { a.d(it.toString()) })
+    }.also { Timber.d(it.toString()) })
 
     fun deleteCmd(id: String) = api.deleteCmd(id)
     fun changeCmdStatus(id: String, status: String) = api.setCmdStatus(id, status.toInt())
@@ -228,7 +228,7 @@ class Module3 : BaseModule() {
             }
             array.toString()
         })
-    }.also { a.d(it.toString()) })
+    }.also { Timber.d(it.toString()) })
 
     fun editSensor(
         params: Det.Sensor
@@ -249,7 +249,7 @@ class Module3 : BaseModule() {
             }
             array.toString()
         })
-    }.also { a.d(it.toString()) })
+    }.also { Timber.d(it.toString()) })
 
     fun deleteSensor(id: String) = api.deleteSensor(id)
     fun changeSensorStatus(id: String, status: String) =

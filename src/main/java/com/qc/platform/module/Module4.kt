@@ -10,8 +10,8 @@ import com.qc.platform.entity.FilterParam
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import timber.log.Timber as a
+import io.reactivex.Observable
+import timber.log.Timber
 class Module4 : BaseModule() {
     /**
      * The service is created on first use and then reused by every call on this instance; Kotlin's
@@ -20,7 +20,7 @@ class Module4 : BaseModule() {
     private val api by lazy { ApiFactory.getInstance().create(DeviceTypeApi::class.java) }
 
     /** 新增指令 */
-    fun addCmd(keyDeviceModel: String, params: Det.Cmd): i_2<BaseResponse<Any>> {
+    fun addCmd(keyDeviceModel: String, params: Det.Cmd): Observable<BaseResponse<Any>> {
         // A fresh map is built per call, keyed by the server's field names. deviceTypeId carries
         // keyDeviceModel, and each model field reads as null when params.model is null.
         return api.addCmd(HashMap<String, Any>().apply {
@@ -30,16 +30,16 @@ class Module4 : BaseModule() {
             putIfNotEmpty("status", params.model?.status)
             putIfNotEmpty("remarks", params.model?.remarks)
             putIfNotEmpty("attrsJson", params.attrsJson)
-            a.d(this.toString())
+            Timber.d(this.toString())
         })
     }
 
     /** 添加传感器 */
-    fun addSensor(id: String, json: String): i_2<BaseResponse<Any>> {
+    fun addSensor(id: String, json: String): Observable<BaseResponse<Any>> {
         return api.addSensor(HashMap<String, Any>().apply {
             putIfNotEmpty("id", id)
             putIfNotEmpty("sensorJson", json)
-            a.d(this.toString())
+            Timber.d(this.toString())
         })
     }
 
@@ -50,41 +50,41 @@ class Module4 : BaseModule() {
         softwareVersion: String,
         hardwareVersion: String,
         remark: String
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         return api.addUpgradePackage(HashMap<String, Any>().apply {
             putIfNotEmpty("deviceTypeId", keyDeviceModel)
             putIfNotEmpty("fixSoftwareFileId", file)
             putIfNotEmpty("fixSoftwareFileVer", softwareVersion)
             putIfNotEmpty("deviceHardVer", hardwareVersion)
             putIfNotEmpty("content", remark)
-            a.d(this.toString())
+            Timber.d(this.toString())
         })
     }
 
     /** 修改指令状态 */
-    fun changeCmdStatus(id: String, status: String): i_2<BaseResponse<Any>> {
+    fun changeCmdStatus(id: String, status: String): Observable<BaseResponse<Any>> {
         return api.changeCmdStatus(id, status)
     }
 
     /** 一键重发标签 */
-    fun cmdResend(id: String): i_2<BaseResponse<Any>> {
+    fun cmdResend(id: String): Observable<BaseResponse<Any>> {
         return api.cmdResend(id)
     }
 
     /** 一键终止标签 */
-    fun cmdTerminate(id: String): i_2<BaseResponse<Any>> {
+    fun cmdTerminate(id: String): Observable<BaseResponse<Any>> {
         return api.cmdTerminate(id)
     }
 
     /** 一键终止设备 */
-    fun cmdTerminateAll(dm: String): i_2<BaseResponse<Any>> {
+    fun cmdTerminateAll(dm: String): Observable<BaseResponse<Any>> {
         return api.cmdTerminateAll(dm)
     }
 
     /**
      * 覆盖设备分组
      */
-    fun coverDeviceGroup(keyDeviceModel: String, group: String): i_2<BaseResponse<Any>> {
+    fun coverDeviceGroup(keyDeviceModel: String, group: String): Observable<BaseResponse<Any>> {
         return api.coverDeviceGroup(keyDeviceModel, group)
     }
 
@@ -94,29 +94,29 @@ class Module4 : BaseModule() {
         sn: String? = null,
         tag: String? = null,
         attrsJson: String? = null
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         // attrsJson is passed by name so the interface parameter left out here keeps its default;
         // passed by position it would land in that slot instead.
         return api.createCmd(id, sn, tag, attrsJson = attrsJson)
     }
 
     /** 删除指令 */
-    fun deleteCmd(id: String): i_2<BaseResponse<Any>> {
+    fun deleteCmd(id: String): Observable<BaseResponse<Any>> {
         return api.deleteCmd(id)
     }
 
     /** 删除传感器 */
-    fun deleteSensor(id: String): i_2<BaseResponse<Any>> {
+    fun deleteSensor(id: String): Observable<BaseResponse<Any>> {
         return api.deleteSensor(id)
     }
 
     /** 删除升级包 */
-    fun deleteUpgradePackage(id: String): i_2<BaseResponse<Any>> {
+    fun deleteUpgradePackage(id: String): Observable<BaseResponse<Any>> {
         return api.deleteUpgradePackage(id)
     }
 
     /** 编辑指令 */
-    fun editCmd(keyDeviceModel: String, params: Det.Cmd): i_2<BaseResponse<Any>> {
+    fun editCmd(keyDeviceModel: String, params: Det.Cmd): Observable<BaseResponse<Any>> {
         // Same keys as addCmd plus id from params.model, so a change to the add body usually needs
         // the matching change here.
         return api.updateCmd(HashMap<String, Any>().apply {
@@ -127,22 +127,22 @@ class Module4 : BaseModule() {
             putIfNotEmpty("status", params.model?.status)
             putIfNotEmpty("remarks", params.model?.remarks)
             putIfNotEmpty("attrsJson", params.attrsJson)
-            a.d(this.toString())
+            Timber.d(this.toString())
         })
     }
 
     /** 获取指令信息 */
-    fun getCmd(id: String): i_2<BaseResponse<Det.Cmd>> {
+    fun getCmd(id: String): Observable<BaseResponse<Det.Cmd>> {
         return api.getCmd(id)
     }
 
     /** 查询指令attrs */
-    fun getCmdAttrs(id: String): i_2<BaseResponse<Cell.CmdAttrs>> {
+    fun getCmdAttrs(id: String): Observable<BaseResponse<Cell.CmdAttrs>> {
         return api.getCmdAttrs(id)
     }
 
     /** 获取指令选项数据 */
-    fun getCmdOpts(id: String): i_2<BaseResponse<Opt.CmdOpts>> {
+    fun getCmdOpts(id: String): Observable<BaseResponse<Opt.CmdOpts>> {
         return api.getCmdOpts(id)
     }
 
@@ -151,7 +151,7 @@ class Module4 : BaseModule() {
         pageNo: Int,
         keyDeviceModel: String,
         data: FilterParam.Data7? = null
-    ): i_2<Resp.List.B<Cell.DMCmd>> {
+    ): Observable<Resp.List.B<Cell.DMCmd>> {
         return api.getCmdList(
             pageNo = pageNo,
             deviceTypeId = keyDeviceModel,
@@ -165,7 +165,7 @@ class Module4 : BaseModule() {
         pageNo: Int,
         keyDeviceModel: String? = null,
         data: FilterParam.Data4? = null
-    ): i_2<Resp.List.B<Cell.CmdSent>> {
+    ): Observable<Resp.List.B<Cell.CmdSent>> {
         return api.getCmdSentList(
             pageNo = pageNo,
             deviceTypeId = keyDeviceModel ?: data?.keyModel,
@@ -176,27 +176,27 @@ class Module4 : BaseModule() {
     }
 
     /** 查询设备组选项数据 */
-    fun getDevGrpOpts(id: String): i_2<BaseResponse<Opt.DevGrpOpts>> {
+    fun getDevGrpOpts(id: String): Observable<BaseResponse<Opt.DevGrpOpts>> {
         return api.getDevGrpOpts(id)
     }
 
     /** 查询设备组选项数据 */
-    fun getDeviceGroupOpts(id: String): i_2<BaseResponse<Opt.DevGrpOpts>> {
+    fun getDeviceGroupOpts(id: String): Observable<BaseResponse<Opt.DevGrpOpts>> {
         return api.getDeviceGroupOpts(id)
     }
 
     /** 查询协议解析规则 */
-    fun getProtocolParsingRuleList(id: String): i_2<BaseResponse<Cell.ProtocolParsingRules>> {
+    fun getProtocolParsingRuleList(id: String): Observable<BaseResponse<Cell.ProtocolParsingRules>> {
         return api.getProtocolParsingRuleList(id)
     }
 
     /** 查询设备型号传感器 */
-    fun getSensor(id: String): i_2<BaseResponse<Det.Sensor>> {
+    fun getSensor(id: String): Observable<BaseResponse<Det.Sensor>> {
         return api.getSensor(id)
     }
 
     /** 查询设备型号传感器列表 */
-    fun getSensorList(pageNo: Int, id: String): i_2<Resp.List.B<Cell.SensorList.Sensor>> {
+    fun getSensorList(pageNo: Int, id: String): Observable<Resp.List.B<Cell.SensorList.Sensor>> {
         return api.getSensorList(
             pageNo = pageNo,
             id = id
@@ -218,7 +218,7 @@ class Module4 : BaseModule() {
     /** 查询升级包列表 */
     fun getUpgradePackageList(
         pageNo: Int, keyDeviceModel: String
-    ): i_2<Resp.List.B<Cell.UpgradePackage>> {
+    ): Observable<Resp.List.B<Cell.UpgradePackage>> {
         return api.getUpgradePackageList(
             pageNo = pageNo,
             deviceTypeId = keyDeviceModel
@@ -228,7 +228,7 @@ class Module4 : BaseModule() {
     /** 获取设备型号的传感器选项数据 */
     fun getSensorOpts(
         id: String, sensorId: String? = null
-    ): i_2<Resp.List.B<Cell.Sensor>> {
+    ): Observable<Resp.List.B<Cell.Sensor>> {
         return api.getSensorOpts(id, sensorId).map {
             // A null data or list yields an empty result with totalRow 0; status and message are
             // copied from the raw response unchanged.
@@ -243,7 +243,7 @@ class Module4 : BaseModule() {
     }
 
     /** 保存协议解析规则，只提交json */
-    fun saveProtocolParsingRules(id: String, json: String): i_2<BaseResponse<Any>> {
+    fun saveProtocolParsingRules(id: String, json: String): Observable<BaseResponse<Any>> {
         return api.saveFixElement(json)
     }
 }

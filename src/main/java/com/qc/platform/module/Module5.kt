@@ -9,8 +9,8 @@ import com.qc.platform.entity.FilterParam
 import com.qc.platform.entity.Opt
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import timber.log.Timber as a
+import io.reactivex.Observable
+import timber.log.Timber
 class Module5 : BaseModule() {
     /**
      * The service is created on first call and shared by every request from this instance; lazy
@@ -23,21 +23,21 @@ class Module5 : BaseModule() {
         deviceModel: String,
         devices: String? = null,
         outboundStyle: String
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         return api.addDevice(HashMap<String, Any>().apply {
-            a.d(this.toString())
+            Timber.d(this.toString())
         })
     }
 
     /** 修改sim卡 */
-    fun editSim(sn: String, sim: String): i_2<BaseResponse<Any>> {
+    fun editSim(sn: String, sim: String): Observable<BaseResponse<Any>> {
         return api.editSim(sn, sim)
     }
 
     /** 获取设备列表 */
     fun getDeviceList(
         pageNo: Int, data: FilterParam.Data10? = null
-    ): i_2<Resp.List.B<Cell.Dev>> {
+    ): Observable<Resp.List.B<Cell.Dev>> {
         return api.getDeviceList(
             pageNo = pageNo,
             search_LIKE_deviceSn = data?.sn,
@@ -50,22 +50,22 @@ class Module5 : BaseModule() {
     /** 查询设备数量统计 */
     fun getDeviceListQuantity(
         id: String
-    ): i_2<BaseResponse<Det.Out.DeviceListQuantity>> {
+    ): Observable<BaseResponse<Det.Out.DeviceListQuantity>> {
         return api.getDeviceListQuantity(id)
     }
 
     /** 获取设备型号选项数据 */
-    fun getDeviceModelOpts1(): i_2<BaseResponse<Opt.DevModOpts1>> {
+    fun getDeviceModelOpts1(): Observable<BaseResponse<Opt.DevModOpts1>> {
         return api.getDeviceModelOpts1()
     }
 
     /** 获取设备型号选项数据 */
-    fun getDeviceModelOpts2(): i_2<BaseResponse<Opt.DevModOpts2>> {
+    fun getDeviceModelOpts2(): Observable<BaseResponse<Opt.DevModOpts2>> {
         return api.getDeviceModelOpts2()
     }
 
     /** 出库列表 */
-    fun getOutList(pageNo: Int, data: FilterParam.Data9? = null): i_2<Resp.List.B<Cell.Out>> {
+    fun getOutList(pageNo: Int, data: FilterParam.Data9? = null): Observable<Resp.List.B<Cell.Out>> {
         // pageNo goes by position and the filters by name. With data null, every filter argument
         // is sent as null.
         return api.getOutList(
@@ -75,7 +75,7 @@ class Module5 : BaseModule() {
     }
 
     /** 查询协议解析规则 */
-    fun getProtocolParsingRuleList(id: String): i_2<BaseResponse<Cell.ProtocolParsingRules>> {
+    fun getProtocolParsingRuleList(id: String): Observable<BaseResponse<Cell.ProtocolParsingRules>> {
         return api.getProtocolParsingRuleList(id)
     }
 }

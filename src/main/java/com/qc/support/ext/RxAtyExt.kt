@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.qc.support.ext.rx_aty_result2.RxActivityResult as g_2
+import com.qc.support.ext.rx_aty_result2.RxActivityResult
 
 /**
  * Starts [intent] and passes the non-null returned data to [callback] on RESULT_OK;
@@ -17,7 +17,7 @@ fun AppCompatActivity.launchActivityForData(
     callback: ((Intent) -> Unit)?,
 ){
     val disposable =
-        g_2.on(this).startIntent(intent).subscribe { result ->
+        RxActivityResult.on(this).startIntent(intent).subscribe { result ->
             if (result.resultCode != Activity.RESULT_OK) {
                 return@subscribe
             }
@@ -41,7 +41,7 @@ fun Fragment.launchFragmentForData(
     intent: Intent,
     callback: ((Intent) -> Unit)?,
 ){
-    val disposable = g_2.on(this).startIntent(intent).subscribe { result ->
+    val disposable = RxActivityResult.on(this).startIntent(intent).subscribe { result ->
         if (result.resultCode != Activity.RESULT_OK) {
             return@subscribe
         }

@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 import app.ui.contract.LoadingIndicator
 
 class LoadingView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class LoadingView @JvmOverloads constructor(
         val loadingDrawable = AnimationDrawable()
         context.resources.apply {
             for (i in 1..12) {
-                a.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     getIdentifier("loading$i", "mipmap", context.packageName)
                 )?.also { loadingDrawable.addFrame(it, 50) }

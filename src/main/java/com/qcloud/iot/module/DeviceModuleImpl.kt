@@ -6,7 +6,7 @@ import com.qc.iot.entity.Device
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import timber.log.Timber
 import app.model.MarkerData as DeviceMapItem
 import app.helper.toMapMarker
@@ -156,7 +156,7 @@ class DeviceModuleImpl : BaseModule() {
     /**
      * 设备详情
      */
-    fun detail(id: String): i_2<BaseResponse<Device.Archives>> {
+    fun detail(id: String): Observable<BaseResponse<Device.Archives>> {
         val params = hashMapOf<String, Any>()
         params["id"] = id
 
@@ -166,7 +166,7 @@ class DeviceModuleImpl : BaseModule() {
     /**
      * 添加设备
      */
-    fun add(device: Device.Submit): i_2<BaseResponse<JSONObject>> {
+    fun add(device: Device.Submit): Observable<BaseResponse<JSONObject>> {
         val params = hashMapOf<String, Any>()
         // Add sends deviceId while update sends id; each field is put even when null, so its key
         // is present with a null value.
@@ -204,7 +204,7 @@ class DeviceModuleImpl : BaseModule() {
     /**
      * 修改设备信息
      */
-    fun update(device: Device.Submit): i_2<BaseResponse<JSONObject>> {
+    fun update(device: Device.Submit): Observable<BaseResponse<JSONObject>> {
         // Update sends no deviceClassifyId, deviceTypeId, workStatus, chargPerson or communityId,
         // so this call cannot change them.
         val params = hashMapOf<String, Any>()
@@ -299,7 +299,7 @@ class DeviceModuleImpl : BaseModule() {
       search_LTE_warnDate: String,
       pageNo: Int,
       pageSize: Int
-    ): i_2<BaseResponse<ReturnDataBean<Device.Logs>>> {
+    ): Observable<BaseResponse<ReturnDataBean<Device.Logs>>> {
       val params = hashMapOf<String, Any>()
       // Type 0 means no type filter, so the key is omitted.
       if (type != 0) {

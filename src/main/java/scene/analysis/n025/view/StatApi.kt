@@ -5,9 +5,9 @@ import com.qc.iot.scene.analysis.biz.n025.D2
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
@@ -16,66 +16,66 @@ import java.util.HashMap
  */
 interface StatApi {
     // 水位监测-水位摄像头照片列表
-    @o("app/shuijin2/stat/getCameraImages")
+    @POST("app/shuijin2/stat/getCameraImages")
     fun getCameraImageList(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<Resp.List.B<Any>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<Resp.List.B<Any>>
 
     /**
      * Both the call result and the payload are nullable, so callers must check each level.
      */
-    @o("app/shuiweifenxi/stat/overView")
+    @POST("app/shuiweifenxi/stat/overView")
     fun getOverview(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<D1>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<BaseResponse<D1>>
 
-    @o("app/shuiweifenxi/stat/showMountList")
+    @POST("app/shuiweifenxi/stat/showMountList")
     fun getMountList(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<Resp.List.C<Any>>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<BaseResponse<Resp.List.C<Any>>>
 
     // 水位监测-当前数据上报信息
-    @o("app/shuiweifenxi/stat/elementReportByDate")
+    @POST("app/shuiweifenxi/stat/elementReportByDate")
     fun getElementReportByDate(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     // 水位监测-当前数据上报信息
-    @o("app/shuiweifenxi/stat/elementReportByMonth")
+    @POST("app/shuiweifenxi/stat/elementReportByMonth")
     fun getElementReportByMonth(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     // 水位监测-当前数据上报信息
-    @o("app/shuiweifenxi/stat/elementReportByThirtyDays")
+    @POST("app/shuiweifenxi/stat/elementReportByThirtyDays")
     fun getElementReportByThirtyDays(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This and the element report calls return untyped payloads, left for a DataParser to map
      * through Gson.
      */
-    @o("app/shuiweifenxi/stat/elementList")
+    @POST("app/shuiweifenxi/stat/elementList")
     fun getElementList(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     // 水位监测-水位预警信息
-    @o("app/shuiweifenxi/stat/deviceWarnBing")
+    @POST("app/shuiweifenxi/stat/deviceWarnBing")
     fun getDeviceWarnings(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<Any>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     // 水位监测-水位摄像头照片列表
-    @o("app/shuijin2/stat/getCameraImages")
+    @POST("app/shuijin2/stat/getCameraImages")
     fun getCameraImageDetails(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<Resp.List.A<D2>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<Resp.List.A<D2>>
 
     // 地图数据
-    @o("app/shuijin/stat/getDeviceMapNodes")
+    @POST("app/shuijin/stat/getDeviceMapNodes")
     fun getDeviceMapNodes(
-        @u queryMap: HashMap<String, Any>
-    ): i_2<BaseResponse<NoteDto>>
+        @QueryMap queryMap: HashMap<String, Any>
+    ): Observable<BaseResponse<NoteDto>>
 }

@@ -1,11 +1,11 @@
 package com.qc.iot.basic.jetpack
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel.ControllerViewModel
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.RxBusEvent
-import org.greenrobot.eventbus.EventBus as c_2
-import org.greenrobot.eventbus.Subscribe as m
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * View model that registers itself on the event bus and forwards received events
@@ -13,15 +13,15 @@ import org.greenrobot.eventbus.Subscribe as m
  */
 open class ThemeViewModel : ControllerViewModel() {
 
-    val rxBusEventLiveData by  lazy { p<RxBusEvent>() }
-    val loadResLiveData by lazy { p<LoadResBean>() }
-    val stringLiveData by lazy { p<String>() }
+    val rxBusEventLiveData by  lazy { MutableLiveData<RxBusEvent>() }
+    val loadResLiveData by lazy { MutableLiveData<LoadResBean>() }
+    val stringLiveData by lazy { MutableLiveData<String>() }
     val loadingLiveData get() = retryState
 
     init {
         try {
             // A failure here is only logged, so the view model is still constructed.
-            c_2.getDefault().register(this)
+            EventBus.getDefault().register(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -31,14 +31,14 @@ open class ThemeViewModel : ControllerViewModel() {
         super.onCleared()
         try {
             // Pairs with the call in init; an exception is logged and does not stop clearing.
-            c_2.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
 
-    @m
+    @Subscribe
     open fun onMessageEvent(event: RxBusEvent) {
         rxBusEventLiveData.value = event
     }

@@ -2,7 +2,7 @@ package com.qc.iot.basic.jetpack
 
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.entity.PageData
 import kotlin.math.max
 
@@ -12,7 +12,7 @@ import kotlin.math.max
 abstract class ThmListVm : ThemeViewModel() {
 
     val pageIndex  by  lazy { ObservableInt(1) }
-    val mutablePageData by  lazy { p<PageData>() }
+    val mutablePageData by  lazy { MutableLiveData<PageData>() }
 
     /**
      * Exposes the page data as read-only LiveData.

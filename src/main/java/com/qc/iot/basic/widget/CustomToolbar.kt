@@ -1,6 +1,6 @@
 package com.qc.iot.basic.widget
 
-import androidx.core.app.ActivityCompat as a_2
+import androidx.core.app.ActivityCompat
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -278,7 +278,7 @@ class CustomToolbar @JvmOverloads constructor(
                     // With no listener set, back falls through to a_2.j. In that case the context
                     // must be an Activity, or the cast throws ClassCastException.
                     onBtnClickListener?.onClick2(it, "")
-                            ?: a_2.finishAfterTransition(toolbarContext as Activity)
+                            ?: ActivityCompat.finishAfterTransition(toolbarContext as Activity)
                 }
                 R.id.btn_right, R.id.iv_right -> {
                     // While the search box is enabled, the right button and right icon run the

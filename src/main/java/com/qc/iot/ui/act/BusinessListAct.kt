@@ -8,7 +8,7 @@ import app.helper2.orDefault
 import app.list.FeedAdapter
 import app.module.base.ModuleCallback
 import app.user.UserSession
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BasePullActivity
 import com.qc.iot.basic.ui.act.GsyPlayerAct
@@ -123,7 +123,7 @@ class BusinessListAct : BasePullActivity<BusinessListAct.Vm, Device.Logs>() {
 
     class Vm : ThemeViewModel() {
         private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)!!
-        val pageLiveData = p<PageBean<Device.Logs>>()
+        val pageLiveData = MutableLiveData<PageBean<Device.Logs>>()
         private var pageNum = 1
         var logLevel: Int = 1
 

@@ -11,7 +11,7 @@ import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.entity.App
@@ -146,9 +146,9 @@ class EmailAct : ThmAct<Act004Binding, EmailAct.Vm>() {
     class Vm : ThmVm() {
 
         val userModule by lazy { obtain(IUserModule::class.java) }
-        val pictureCodeResult by lazy { p<TypedResult<String>>() }
-        val emailCodeResult by lazy { p<TypedResult<String>>() }
-        val actionResult by lazy { p<Result>() }
+        val pictureCodeResult by lazy { MutableLiveData<TypedResult<String>>() }
+        val emailCodeResult by lazy { MutableLiveData<TypedResult<String>>() }
+        val actionResult by lazy { MutableLiveData<Result>() }
 
         fun fetchPictureCode() {
             userModule.getPicCodeByVerifyMobile().enqueue(

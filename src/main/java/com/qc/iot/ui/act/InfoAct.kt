@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.subclass.AlbumIntent
 import com.qc.iot.basic.ui.act.ThmAct
@@ -253,9 +253,9 @@ class InfoAct : ThmAct<Act003Binding, InfoAct.Vm>() {
 
         private val uploadApi by lazy { ImageUploader() }
 
-        val avatarResult by lazy { p<TypedResult<String?>>() }
-        val nameResult by lazy { p<TypedResult<String?>>() }
-        val sexResult by lazy { p<TypedResult<String?>>() }
+        val avatarResult by lazy { MutableLiveData<TypedResult<String?>>() }
+        val nameResult by lazy { MutableLiveData<TypedResult<String?>>() }
+        val sexResult by lazy { MutableLiveData<TypedResult<String?>>() }
 
         fun uploadImage(file: String) {
             uploadApi.upload(file, object : NetListener<Resp.Files> {

@@ -17,7 +17,7 @@ import ui.ext.setTransparentStatusBar
 import app.module.base.ModuleCallback
 import app.util2.PreferenceHelper
 import app.info.AppInfo
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qc.iot.AppApplication
@@ -285,7 +285,7 @@ class LauncherAct : ThmAct<ActLauncherBinding, LauncherAct.Vm>() {
         /*用户模型*/
         val userModule: IUserModule by lazy { obtain(IUserModule::class.java) }
         /*版本更新信息存储容器*/
-        val versionLiveData: p<TypedResult<App.Version>> by lazy { p() }
+        val versionLiveData: MutableLiveData<TypedResult<App.Version>> by lazy { MutableLiveData() }
 
         /**
          * 请求最新版本信息

@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.entity.Company
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
@@ -267,7 +267,7 @@ class LoginAct : BaseActivity<LoginAct.Vm>() {
      */
     class Vm : ThemeViewModel() {
         private val userModule = obtain(IUserModule::class.java)
-        val loginData = p<User.Login>()
+        val loginData = MutableLiveData<User.Login>()
         fun login(account: String, password: String) {
             // The password is passed to the module only after hashing.
             userModule.login(account, StringUtils.orDefault(HashUtils.hash(password)))

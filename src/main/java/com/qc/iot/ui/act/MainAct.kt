@@ -16,7 +16,7 @@ import app.tab.model.TabItem
 import app.toast.ToastManager
 import app.util2.PreferenceHelper
 import app.push.PushFacade
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.qc.iot.AppApplication
@@ -28,7 +28,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActMainBinding
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.widget.bottombar.BottomNavigationBar
-import org.greenrobot.eventbus.Subscribe as m
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
@@ -54,10 +54,10 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
     }
 
     class Vm : ThemeViewModel() {
-        val primaryEvents by lazy { p<Any>() }
-        val secondaryEvents by lazy { p<Any>() }
+        val primaryEvents by lazy { MutableLiveData<Any>() }
+        val secondaryEvents by lazy { MutableLiveData<Any>() }
 
-        @m(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         override fun onMessageEvent(event: RxBusEvent) {
             // Only these two event types are consumed here. Any other type is left to
             // ThemeViewModel.

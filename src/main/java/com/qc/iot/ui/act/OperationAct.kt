@@ -1,7 +1,7 @@
 package com.qc.iot.ui.act
 
 import android.graphics.Color
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 import app.file.picker.Navigator
 import ui.ext.createSolidBackground
 import com.qc.iot.basic.jetpack.ThmVm
@@ -21,7 +21,7 @@ class OperationAct : ThmAct<Act001Binding, ThmVm>() {
             // A white solid background sits behind the three option rows.
             linearLayout.background = this@OperationAct.createSolidBackground(Color.WHITE)
 
-            option1.setIcon(a.getDrawable(this@OperationAct, R.color.holo_yellow_dark))
+            option1.setIcon(ContextCompat.getDrawable(this@OperationAct, R.color.holo_yellow_dark))
                 .setLabel("公司运营")
                 .setOnClickListener {
                     // Each option starts the intent that Navigator builds for this activity, and
@@ -29,14 +29,14 @@ class OperationAct : ThmAct<Act001Binding, ThmVm>() {
                     startActivity (Navigator.buildCompOpeIntent(this@OperationAct))
                 }
 
-            option2.setIcon(a.getDrawable(this@OperationAct, R.color.holo_green_dark))
+            option2.setIcon(ContextCompat.getDrawable(this@OperationAct, R.color.holo_green_dark))
                 .setLabel("物模型")
                 .setOnClickListener {
                     startActivity(Navigator.buildThinModIntent(this@OperationAct))
 
                 }
 
-            option3.setIcon(a.getDrawable(this@OperationAct, R.color.holo_orange_dark))
+            option3.setIcon(ContextCompat.getDrawable(this@OperationAct, R.color.holo_orange_dark))
                 .setLabel("运维中心")
                 .setOnClickListener {
                     startActivity(Navigator.buildDevGrpMngIntent(this@OperationAct))

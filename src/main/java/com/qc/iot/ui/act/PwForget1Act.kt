@@ -17,7 +17,7 @@ import app.dialog.selector.OptionDialog
 import ui.ext.createSolidBackground
 import ui.ext.setGone
 import ui.ext.setVisible
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
 import com.qc.iot.entity.App
@@ -381,10 +381,10 @@ class PwForget1Act : BaseActivity<PwForget1Act.Vm>() {
         }
 
         val accountCache: HashMap<String, List<Option.O2>> by lazy { hashMapOf() }
-        val accountListLiveData: p<TypedResult<List<Option.O2>>> by lazy { p() }
-        val picCodeLiveData: p<TypedResult<String?>> by lazy { p() }
-        val smsLiveData: p<TypedResult<String?>> by lazy { p() }
-        val stepLiveData: p<TypedResult<String?>> by lazy { p() }
+        val accountListLiveData: MutableLiveData<TypedResult<List<Option.O2>>> by lazy { MutableLiveData() }
+        val picCodeLiveData: MutableLiveData<TypedResult<String?>> by lazy { MutableLiveData() }
+        val smsLiveData: MutableLiveData<TypedResult<String?>> by lazy { MutableLiveData() }
+        val stepLiveData: MutableLiveData<TypedResult<String?>> by lazy { MutableLiveData() }
 
         var pwRule: App.PwRule? = null
 

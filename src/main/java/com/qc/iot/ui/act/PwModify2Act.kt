@@ -28,7 +28,7 @@ import app.model.result.TypedResult
 import app.helper2.handleTokenExpired
 import app.helper2.orDefault
 import app.viewmodel.ControllerViewModel
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.AppApplication
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
@@ -263,7 +263,7 @@ class PwModify2Act : BaseActivity<PwModify2Act.Vm>() {
             obtain(IUserModule::class.java)
         }
 
-        val resultLiveData: p<TypedResult<String>> by lazy { p<TypedResult<String>>() }
+        val resultLiveData: MutableLiveData<TypedResult<String>> by lazy { MutableLiveData<TypedResult<String>>() }
 
         fun resetPassword(param: PwParam, pw: String) {
             // A first-login reset also sends mobile and user; the other path sends only uid. Both

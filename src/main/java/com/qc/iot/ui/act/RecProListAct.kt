@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.helper2.orDefault
 import app.list.FeedAdapter
 import app.module.base.ModuleCallback
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BasePullActivity
 import com.qc.iot.entity.Device
@@ -70,7 +70,7 @@ class RecProListAct : BasePullActivity<RecProListAct.Vm, Device.Alarm.Record.Det
     class Vm : ThemeViewModel() {
         private val recordModule = obtain(IRecordModule::class.java)!!
 
-        val pageLiveData = p<PageBean<Device.Alarm.Record.Detail>>()
+        val pageLiveData = MutableLiveData<PageBean<Device.Alarm.Record.Detail>>()
 
         var recordId = ""
         var type = 1

@@ -14,7 +14,7 @@ import ui.ext.createSolidBackground
 import app.upload.ImageUploader
 import app.util2.FileUtils
 import app.util2.StringUtils
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.entity.Device
@@ -229,11 +229,11 @@ class RecordAddAct : ThmAct<ActRecordAddBinding, RecordAddAct.Vm>() {
 
         private val uploader: FileUploader = ImageUploader()
 
-        val infoLiveData = p<Device.Alarm.Info>()
+        val infoLiveData = MutableLiveData<Device.Alarm.Info>()
 
-        val fileLiveData = p<TypedResult<Resp.File?>>()
+        val fileLiveData = MutableLiveData<TypedResult<Resp.File?>>()
 
-        val resultLiveData = p<LoadResBean>()
+        val resultLiveData = MutableLiveData<LoadResBean>()
 
         var deviceSnValue = ""
 

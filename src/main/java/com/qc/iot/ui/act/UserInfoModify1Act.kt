@@ -3,7 +3,7 @@ package com.qc.iot.ui.act
 import android.graphics.drawable.AnimationDrawable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
 import com.qc.iot.entity.App
@@ -21,7 +21,7 @@ import app.util2.ImageUtils
 import app.util2.PhoneUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.observers.DisposableObserver as a
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import ui.ext.createSolidBackground
 import ui.ext.setGone
@@ -41,16 +41,16 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
             obtain(IUserModule::class.java)
         }
 
-        val pictureCodeResult: p<TypedResult<String>> by lazy {
-            p<TypedResult<String>>()
+        val pictureCodeResult: MutableLiveData<TypedResult<String>> by lazy {
+            MutableLiveData<TypedResult<String>>()
         }
 
-        val smsCodeResult: p<TypedResult<String>> by lazy {
-            p<TypedResult<String>>()
+        val smsCodeResult: MutableLiveData<TypedResult<String>> by lazy {
+            MutableLiveData<TypedResult<String>>()
         }
 
-        val verifyResult: p<TypedResult<String>> by lazy {
-            p<TypedResult<String>>()
+        val verifyResult: MutableLiveData<TypedResult<String>> by lazy {
+            MutableLiveData<TypedResult<String>>()
         }
 
         fun fetchPictureCode() {
@@ -114,7 +114,7 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
     }
 
     private var loadingAnimation: AnimationDrawable? = null
-    private var countDownSubscriber: a<Long>? = null
+    private var countDownSubscriber: DisposableObserver<Long>? = null
 
     override fun initLayout() {
         setContentView(binding.root)
@@ -281,7 +281,7 @@ class UserInfoModify1Act : BaseActivity<UserInfoModify1Act.Vm>() {
         countDownSubscriber.dispose()
         val titleView = binding.titleView
         titleView.isEnabled = false
-        countDownSubscriber = object : a<Long>() {
+        countDownSubscriber = object : DisposableObserver<Long>() {
             // The countdown ran out on its own, so the button is enabled again and this subscriber
             // is disposed.
             override fun onComplete() {

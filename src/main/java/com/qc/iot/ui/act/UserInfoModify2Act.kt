@@ -15,7 +15,7 @@ import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.util2.ImageUtils
 import app.util2.PhoneUtils
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.AppApplication
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.ui.act.BaseActivity
@@ -26,7 +26,7 @@ import com.qcloud.iot.databinding.ActUserInfoModify2Binding
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.observers.DisposableObserver as a
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import ui.ext.createSolidBackground
@@ -41,7 +41,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
     private val mBinding: ActUserInfoModify2Binding
         get() = bindingLazy.value
     private var loadingAnimation: AnimationDrawable? = null
-    private var countdownSubscriber: a<Long>? = null
+    private var countdownSubscriber: DisposableObserver<Long>? = null
 
     override fun initLayout() {
         setContentView(mBinding.root)
@@ -254,7 +254,7 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
         private val view: AppCompatTextView,
         private val act: UserInfoModify2Act
     ) :
-        a<Long>() {
+        DisposableObserver<Long>() {
         /**
          * The label counts down from 60 using the tick value, e.g. 12 gives "48后重发".
          */
@@ -323,11 +323,11 @@ class UserInfoModify2Act : BaseActivity<UserInfoModify2Act.Vm>() {
     class Vm : ThemeViewModel() {
         private val userModuleLazy = lazy { obtain(IUserModule::class.java) }
         val userModule get() = userModuleLazy.value
-        private val picCodeLiveDataLazy = lazy { p<TypedResult<String>>() }
+        private val picCodeLiveDataLazy = lazy { MutableLiveData<TypedResult<String>>() }
         val picCodeLiveData get() = picCodeLiveDataLazy.value
-        private val smsCodeLiveDataLazy = lazy { p<TypedResult<String>>() }
+        private val smsCodeLiveDataLazy = lazy { MutableLiveData<TypedResult<String>>() }
         val smsCodeLiveData get() = smsCodeLiveDataLazy.value
-        private val resetResultLiveDataLazy = lazy { p<Result>() }
+        private val resetResultLiveDataLazy = lazy { MutableLiveData<Result>() }
         val resetResultLiveData get() = resetResultLiveDataLazy.value
 
         fun fetchPicCode() {

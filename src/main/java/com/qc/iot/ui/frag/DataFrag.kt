@@ -9,7 +9,7 @@ import app.module.base.ModuleCallback
 import ui.ext.setGone
 import ui.ext.setupIndicator
 import app.ui.frag.BaseBindingFragment
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.entity.Template
 import com.qc.iot.module.IDataModule
@@ -74,8 +74,8 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
 
     class Vm : ThmVm() {
         val dataModule = obtain(IDataModule::class.java)
-        val templatesLiveData = p<List<Template>>()
-        val refreshLiveData = p<Boolean>()
+        val templatesLiveData = MutableLiveData<List<Template>>()
+        val refreshLiveData = MutableLiveData<Boolean>()
 
         override fun onMessageEvent(event: RxBusEvent) {
             // Only this event type triggers a reload. All others go to the base handler.

@@ -37,7 +37,7 @@ import app.user.UserSession
 import app.util2.CompatUtils
 import app.util2.PreferenceHelper
 import app.util2.TokenManager
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.entity.UserInfo
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
@@ -466,9 +466,9 @@ class MineFrag : BaseBindingFragment<FragMineBinding, MineFrag.Vm>() {
     class Vm : ThemeViewModel() {
 
         val userModule = obtain(IUserModule::class.java)
-        val userInfoLiveData = p<UserInfo>()
-        val logoutLiveData = p<LoadResBean>()
-        val versionLiveData by lazy { p<TypedResult<App.Version>>() }
+        val userInfoLiveData = MutableLiveData<UserInfo>()
+        val logoutLiveData = MutableLiveData<LoadResBean>()
+        val versionLiveData by lazy { MutableLiveData<TypedResult<App.Version>>() }
 
         fun checkVersion(version: String) {
             val call = userModule.checkVersion(version, 3)

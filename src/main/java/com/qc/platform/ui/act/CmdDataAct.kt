@@ -10,7 +10,7 @@ import app.helper2.orDefault
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.module.base.ModuleCallback
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.databinding.PfAct007Binding
@@ -117,10 +117,10 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
         val module by lazy { obtain(IModule1::class.java) }
 
         /** 重发结果 */
-        val resendResult by lazy { p<Result>() }
+        val resendResult by lazy { MutableLiveData<Result>() }
 
         /** 终止结果 */
-        val terminateResult by lazy { p<Result>() }
+        val terminateResult by lazy { MutableLiveData<Result>() }
 
         /** 重发 */
         fun resendCmd(id: String) {

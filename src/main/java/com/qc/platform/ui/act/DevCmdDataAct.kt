@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Parcelable
 import android.text.Html
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.databinding.PfAct007Binding
@@ -138,8 +138,8 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
         private val moduleDelegate = lazy { obtain(IModule1::class.java) }
         val module: IModule1 by moduleDelegate
 
-        private val resendLiveData = lazy { p<Result>() }
-        val resendResult: p<Result> by resendLiveData
+        private val resendLiveData = lazy { MutableLiveData<Result>() }
+        val resendResult: MutableLiveData<Result> by resendLiveData
         fun resendCmd(id: String){
             module.cmdResend(id).apply {
                 showLoading()
@@ -148,8 +148,8 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
                 enqueue(ResendCallback(this@Vm, null, resendResult, null))
             }
         }
-        private val terminateLiveData = lazy { p<Result>() }
-        val terminateResult: p<Result> by terminateLiveData
+        private val terminateLiveData = lazy { MutableLiveData<Result>() }
+        val terminateResult: MutableLiveData<Result> by terminateLiveData
         fun terminateCmd(id: String){
             module.cmdTerminate(id).apply {
                 showLoading()
@@ -163,7 +163,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
         class ResendCallback(
             private val controller: ControllerViewModel?,
             private val successHandler: ((Any?) -> Unit)?,
-            private val liveData: p<Result>?,
+            private val liveData: MutableLiveData<Result>?,
             private val errorHandler: ((ErrorInfo) -> Unit)?
         ) : ModuleCallback<BaseResponse<Any>> {
             override fun onError(errorCode: Int, errorMessage: String) {
@@ -193,7 +193,7 @@ class DevCmdDataAct : ThmDataAct<PfAct007Binding, DevCmdDataAct.Vm>() {
         class TerminateCallback(
             private val controller: ControllerViewModel?,
             private val successHandler: ((Any?) -> Unit)?,
-            private val liveData: p<Result>?,
+            private val liveData: MutableLiveData<Result>?,
             private val errorHandler: ((ErrorInfo) -> Unit)?
         ) : ModuleCallback<BaseResponse<Any>> {
             override fun onError(errorCode: Int, errorMessage: String) {

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.R
@@ -195,9 +195,9 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
     class Vm : ThmVm() {
         val module by lazy { obtain(IModule1::class.java) }
 
-        val optsResult by lazy { p<Result>() }
-        val cmdAttrsLive by lazy { p<TypedResult<Cell.CmdAttrs>>() }
-        val sendResult by lazy { p<Result>() }
+        val optsResult by lazy { MutableLiveData<Result>() }
+        val cmdAttrsLive by lazy { MutableLiveData<TypedResult<Cell.CmdAttrs>>() }
+        val sendResult by lazy { MutableLiveData<Result>() }
         val pickerItems by lazy { ArrayList<ChoiceDialog.Item>() }
 
         fun loadCmdAttrs(id: String) {

@@ -29,7 +29,7 @@ import com.qcloud.qclib.refresh.listener.OnRefreshListener as RefreshListener
 import app.toast.ToastManager
 import app.ui.contract.KeyValuePair
 import app.util2.ScreenUtils
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.R
@@ -384,11 +384,11 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
 
         val module: IModule1 by lazy { obtain(IModule1::class.java) }
 
-        val optsState by lazy { p<Result>() }
+        val optsState by lazy { MutableLiveData<Result>() }
 
-        val saveState by lazy { p<Result>() }
+        val saveState by lazy { MutableLiveData<Result>() }
 
-        val devGrpState by lazy { p<TypedResult<Det.DevGrp>>() }
+        val devGrpState by lazy { MutableLiveData<TypedResult<Det.DevGrp>>() }
 
         val typeOptions by lazy { ArrayList<KeyValuePair>() }
 

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.InputFilter
 import android.view.View
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.platform.R
@@ -253,8 +253,8 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
     class Vm : ThmVm() {
 
         val api by lazy { obtain(IModule4::class.java) }
-        val cmdLiveData by lazy { p<TypedResult<Det.Cmd>>() }
-        val resultLiveData by lazy { p<Result>() }
+        val cmdLiveData by lazy { MutableLiveData<TypedResult<Det.Cmd>>() }
+        val resultLiveData by lazy { MutableLiveData<Result>() }
 
         /**
          * No loading dialog is shown here; the refresh layout's own indicator covers this load.

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.R
@@ -43,10 +43,10 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
         private val groupOptsCache by lazy { HashMap<String, List<ChoiceDialog.Item>>() }
         private val cmdOptsCache by lazy { HashMap<String, List<ChoiceDialog.Item>>() }
 
-        val groupResult by lazy { p<Result>() }
-        val cmdResult by lazy { p<Result>() }
-        val attrsResult by lazy { p<TypedResult<Cell.CmdAttrs>>() }
-        val createResult by lazy { p<Result>() }
+        val groupResult by lazy { MutableLiveData<Result>() }
+        val cmdResult by lazy { MutableLiveData<Result>() }
+        val attrsResult by lazy { MutableLiveData<TypedResult<Cell.CmdAttrs>>() }
+        val createResult by lazy { MutableLiveData<Result>() }
 
         val groupList: ArrayList<ChoiceDialog.Item> by lazy { ArrayList() }
         val cmdList: ArrayList<ChoiceDialog.Item> by lazy { ArrayList() }
@@ -135,7 +135,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             })
         }
 
-        fun resetResult(list: ArrayList<ChoiceDialog.Item>, p: p<Result>) {
+        fun resetResult(list: ArrayList<ChoiceDialog.Item>, p: MutableLiveData<Result>) {
             list.clear()
             p.postValue(Result.success())
         }
@@ -176,7 +176,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             })
         }
 
-        fun tryUseCache(k: String, map: HashMap<String, List<ChoiceDialog.Item>>, list: ArrayList<ChoiceDialog.Item>, p: p<Result>): Boolean {
+        fun tryUseCache(k: String, map: HashMap<String, List<ChoiceDialog.Item>>, list: ArrayList<ChoiceDialog.Item>, p: MutableLiveData<Result>): Boolean {
             val cache: List<ChoiceDialog.Item> = map[k] ?: emptyList()
 
             if (!cache.isEmpty()) {

@@ -13,7 +13,7 @@ import app.dialog.selector.ChoiceDialog
 import ui.ext.UiUtils
 import app.module.base.ModuleCallback
 import app.toast.ToastManager
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.platform.databinding.PfAct010Binding
@@ -123,8 +123,8 @@ class DmSensCovAct : ThmAct<PfAct010Binding, DmSensCovAct.Vm>() {
         val groupItems: ArrayList<ChoiceDialog.Item>
                 by lazy { ArrayList<ChoiceDialog.Item>() }
 
-        val optionsResult: p<Result> by lazy { p() }
-        val coverResult: p<Result> by lazy { p() }
+        val optionsResult: MutableLiveData<Result> by lazy { MutableLiveData() }
+        val coverResult: MutableLiveData<Result> by lazy { MutableLiveData() }
 
         /** 加载指定设备可用的设备组 */
         fun loadDeviceGroups(deviceId: String) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import app.adapter3.BaseListAdapter
 import app.helper2.handleTokenExpired
 import app.helper2.orDefault
@@ -168,7 +168,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
 
         val module: IModule4 by lazy { obtain(IModule4::class.java) }
 
-        val sensorLiveData by lazy { p<TypedResult<Det.Sensor>>() }
+        val sensorLiveData by lazy { MutableLiveData<TypedResult<Det.Sensor>>() }
 
         /**
          * 请求传感器
@@ -185,7 +185,7 @@ class DmSensDataAct : ThmDataAct<PfAct027Binding, DmSensDataAct.Vm>() {
 
         class ResponseCallback(
             private val controller: ControllerViewModel?,
-            private val liveData: p<TypedResult<Det.Sensor>>,
+            private val liveData: MutableLiveData<TypedResult<Det.Sensor>>,
             private val supplier: (() -> Det.Sensor?)?
         ) :
             ModuleCallback<BaseResponse<Det.Sensor>> {

@@ -2,7 +2,7 @@ package com.qc.platform.ui.act
 
 import android.annotation.SuppressLint
 import android.view.MotionEvent
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.ui.act.ThmDataAct
 import com.qc.live.widget.JoystickView1
 import com.qc.live.widget.LiveControlView
@@ -193,7 +193,7 @@ class LiveAct : ThmDataAct<PfAct022Binding, LiveAct.Vm>() {
 
     class Vm : LiveControlView.Vm() {
         val module1 by lazy { obtain(IModule1::class.java) }
-        val liveData2 by lazy { p<TypedResult<Det.Live>>() }
+        val liveData2 by lazy { MutableLiveData<TypedResult<Det.Live>>() }
 
         override fun postOpenFlowResult(key: String, sn: String) {
             module1.getRtmp(sn).enqueue(object : ModuleCallback<BaseResponse<String>> {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import app.dialog.selector.BaseBindingDialog
 import app.ui.frag.DialogHostFragment
 import app.model.result.ErrorInfo
@@ -299,7 +299,7 @@ class ChartFrag(
     class Vm : ThemeViewModel() {
         private val module: IModule2 by lazy { obtain(IModule2::class.java) }
 
-        val liveData: p<TypedResult<List<Cell.ElemColData>>> by lazy { p() }
+        val liveData: MutableLiveData<TypedResult<List<Cell.ElemColData>>> by lazy { MutableLiveData() }
 
         fun loadElemData(sn: String, name: String, index: String) {
             // Asks for up to 9999 rows in a single request.

@@ -16,7 +16,7 @@ import app.model.result.Result
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.ui.frag.DialogHostFragment
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.platform.R
@@ -151,9 +151,9 @@ class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
         private val module: IModule2 by lazy { obtain(IModule2::class.java) }
 
         val ruleListLiveData by lazy {
-            p<TypedResult<List<Rule>>>()
+            MutableLiveData<TypedResult<List<Rule>>>()
         }
-        val saveResultLiveData by lazy { p<Result>() }
+        val saveResultLiveData by lazy { MutableLiveData<Result>() }
 
         /**
          * 载入规则数据

@@ -17,7 +17,7 @@ import app.adapter2.ProtocolRuleItem
 import app.dialog.selector.BaseBindingDialog
 import app.ui.frag.DialogHostFragment
 import app.module.base.ModuleCallback
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.platform.R
 import com.qc.platform.databinding.PfDialog008Binding
@@ -146,8 +146,8 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
      */
     class Vm : ThmVm() {
         val module by lazy { obtain(IModule4::class.java) }
-        val rulesLiveData by lazy { p<TypedResult<List<ProtocolParsingRules.Rule>>>() }
-        val resultLiveData by lazy { p<Result>() }
+        val rulesLiveData by lazy { MutableLiveData<TypedResult<List<ProtocolParsingRules.Rule>>>() }
+        val resultLiveData by lazy { MutableLiveData<Result>() }
 
         fun loadRules(id: String) {
             module.getProtocolParsingRuleList(id).enqueue(object : ModuleCallback<BaseResponse<ProtocolParsingRules>> {

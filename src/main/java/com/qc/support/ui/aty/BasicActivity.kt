@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import timber.log.Timber as a
+import timber.log.Timber
 import app.ui.contract.ActivityBinder
 import app.ui.dialog.BaseDialog
 import app.factory.ClassRegistry
@@ -143,7 +143,7 @@ abstract class BasicActivity : AppCompatActivity() {
                 is String -> text = message
                 is ErrorInfo -> text = message.resolveMessage(this)
                 is Result -> text = message.getErrorMessage(this)
-                else -> a.d("undefined type $message")
+                else -> Timber.d("undefined type $message")
             }
             // Null or empty text, including from an unsupported type, shows nothing.
             if (!text.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
-import cat.ereza.customactivityoncrash.CustomActivityOnCrash as a
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.qc.support.R
 
 class CrashAty : Activity() {
@@ -18,21 +18,21 @@ class CrashAty : Activity() {
         setContentView(R.layout.aty_crash)
         // The text shown comes from a.i on the launch intent, with a fixed placeholder when the
         // intent is null.
-        val msg = intent?.let { a.getStackTraceFromIntent(it) } ?: "intent is null"
+        val msg = intent?.let { CustomActivityOnCrash.getStackTraceFromIntent(it) } ?: "intent is null"
         findViewById<TextView>(R.id.text_view)!!.text = msg
         val btnLeft = findViewById<Button>(R.id.btn_left)!!
         val btnRight = findViewById<Button>(R.id.btn_right)!!
 
         btnRight.setOnClickListener {
             // The intent is read again at click time rather than reusing msg.
-            val copyMsg = intent?.let { a.getStackTraceFromIntent(it) } ?: "intent is null"
+            val copyMsg = intent?.let { CustomActivityOnCrash.getStackTraceFromIntent(it) } ?: "intent is null"
             copyToClipboard(this, copyMsg)
             Toast.makeText(this, "ok", Toast.LENGTH_SHORT).show()
         }
         btnLeft.setOnClickListener {
             // clazz is null when the intent is null, and it is passed to a.b unchanged.
-            val clazz = intent?.let { a.getConfigFromIntent(it) }
-            a.restartApplication(this, clazz!!)
+            val clazz = intent?.let { CustomActivityOnCrash.getConfigFromIntent(it) }
+            CustomActivityOnCrash.restartApplication(this, clazz!!)
         }
     }
 

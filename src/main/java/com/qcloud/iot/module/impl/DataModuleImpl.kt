@@ -26,7 +26,7 @@ import com.qcloud.iot.net.IDataApi as DataApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -37,13 +37,13 @@ class DataModuleImpl : BaseModule() {
      */
     private val mApi: DataApi = ApiFactory.instance().create(DataApi::class.java)
 
-    fun getTemplate(): i_2<BaseResponse<ReturnDataBean<Template>>> {
+    fun getTemplate(): Observable<BaseResponse<ReturnDataBean<Template>>> {
         // The template request carries no query parameters.
         val map = HashMap<String, Any>()
         return mApi.getTemplate(map)
     }
 
-    fun getSjldCameraThnList(pageNum: Int, pageSize: Int, idCamera: String?, date: String?): i_2<ResultsResponse<SjldfxCameraThnBean>> {
+    fun getSjldCameraThnList(pageNum: Int, pageSize: Int, idCamera: String?, date: String?): Observable<ResultsResponse<SjldfxCameraThnBean>> {
         // The camera's pictures a page at a time; a null camera or date filters nothing.
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNum
@@ -53,16 +53,16 @@ class DataModuleImpl : BaseModule() {
         return mApi.getSjldThnList(map)
     }
 
-    fun countOfFan(): i_2<BaseResponse<DataOfFanBean>> = mApi.countOfFan(HashMap())
+    fun countOfFan(): Observable<BaseResponse<DataOfFanBean>> = mApi.countOfFan(HashMap())
 
-    fun countOfLine(type: Int): i_2<BaseResponse<DataOfLineBean>> = when (type) {
+    fun countOfLine(type: Int): Observable<BaseResponse<DataOfLineBean>> = when (type) {
         // the week and month answers are the api's own; any other type is today's
         2 -> mApi.countOfWeek(HashMap())
         3 -> mApi.countOfMonth(HashMap())
         else -> mApi.countOfDay(HashMap())
     }
 
-    fun loadDevice(templateId: String): i_2<BaseResponse<ReturnDataBean<TemplateDeviceBean>>> {
+    fun loadDevice(templateId: String): Observable<BaseResponse<ReturnDataBean<TemplateDeviceBean>>> {
         // every device of the template in one page
         val map = HashMap<String, Any>()
         map["pageNo"] = 1
@@ -71,10 +71,10 @@ class DataModuleImpl : BaseModule() {
         return mApi.loadDevice(map)
     }
 
-    fun getWsgwszElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getWsgwszElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getWsgwszElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfWsgwsz(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfWsgwsz(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -84,16 +84,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getWsgwszDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getWsgwszDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getWsgwszDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getWsgwszPreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+    fun getWsgwszPreAlarm(deviceSn: String, time: Int): Observable<BaseResponse<BingDataBean>> =
         mApi.getWsgwszPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun getShuiJinElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getShuiJinElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getShuiJinElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfShuiJin(type: Int, deviceSn: String, element: String, date: String, statType: Int): i_2<BaseResponse<XYListBean>> {
+    fun countOfShuiJin(type: Int, deviceSn: String, element: String, date: String, statType: Int): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element, "statType" to statType)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -103,19 +103,19 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getShuiJinDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getShuiJinDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getShuiJinDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getShuiJinPreAlarm(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+    fun getShuiJinPreAlarm(deviceSn: String): Observable<BaseResponse<ReturnDataBean<NameValueBean>>> =
         mApi.getShuiJinPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getMenCiElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getMenCiElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getMenCiElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getMenCiDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getMenCiDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getMenCiDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfMenCi(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfMenCi(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -125,16 +125,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getMenCiAnalysis(deviceSn: String): i_2<BaseResponse<BingDataBean>> =
+    fun getMenCiAnalysis(deviceSn: String): Observable<BaseResponse<BingDataBean>> =
         mApi.getMenCiAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getGpsElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getGpsElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getGpsElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getGpsDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getGpsDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getGpsDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfGps(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfGps(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -144,16 +144,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getGpsAnalysis(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+    fun getGpsAnalysis(deviceSn: String): Observable<BaseResponse<ReturnDataBean<NameValueBean>>> =
         mApi.getGpsAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getGuanWangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getGuanWangElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getGuanWangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getGuanWangDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getGuanWangDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getGuanWangDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfGuanWang(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfGuanWang(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -163,16 +163,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getGuanWangPreAlarm(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+    fun getGuanWangPreAlarm(deviceSn: String): Observable<BaseResponse<ReturnDataBean<NameValueBean>>> =
         mApi.getGuanWangPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getQiXiang2Element(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getQiXiang2Element(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getQiXiang2Element(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getQiXiang2Device(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getQiXiang2Device(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getQiXiang2Device(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfQiXiang2(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfQiXiang2(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -182,13 +182,13 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getYuYeElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getYuYeElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getYuYeElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getYuYeDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getYuYeDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getYuYeDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfYuYe(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfYuYe(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -198,16 +198,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getYuYePreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+    fun getYuYePreAlarm(deviceSn: String, time: Int): Observable<BaseResponse<BingDataBean>> =
         mApi.getYuYePreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun getShuiZhiElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getShuiZhiElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getShuiZhiElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getShuiZhiDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getShuiZhiDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getShuiZhiDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfShuiZhi(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfShuiZhi(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -217,22 +217,22 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getShuiZhiPreAlarm(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+    fun getShuiZhiPreAlarm(deviceSn: String, time: Int): Observable<BaseResponse<BingDataBean>> =
         mApi.getShuiZhiPreAlarm(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun getShuiZhiCycle(deviceSn: String, time: Int): i_2<BaseResponse<ShuiZhiCycleBean>> {
+    fun getShuiZhiCycle(deviceSn: String, time: Int): Observable<BaseResponse<ShuiZhiCycleBean>> {
         // time 4 is this year, asked without a range; 2 (week) and 3 (month) go to the by-day statistics
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn)
         return if (time == 4) mApi.getShuiZhiCycleOfYear(map) else mApi.getShuiZhiCycle(map.apply { put("timeRange", time) })
     }
 
-    fun getQiXiangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getQiXiangElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getQiXiangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getQiXiangDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getQiXiangDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getQiXiangDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfQiXiang(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfQiXiang(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -242,10 +242,10 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun scene021Api1(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun scene021Api1(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.scene021Api1(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun scene021Api2(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun scene021Api2(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -255,16 +255,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun scene021Api3(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun scene021Api3(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.scene021Api3(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getJingGaiElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getJingGaiElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getJingGaiElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getJingGaiDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getJingGaiDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getJingGaiDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfJingGai(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfJingGai(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -274,16 +274,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getJingGaiAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+    fun getJingGaiAnalysis(deviceSn: String, time: Int): Observable<BaseResponse<ReturnDataBean<NameValueBean>>> =
         mApi.getJingGaiAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun getElementList001(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getElementList001(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getElement001(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getDevData001(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getDevData001(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getDevData001(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getChartData001(param: ChartDataReqParam): i_2<BaseResponse<XYListBean>> {
+    fun getChartData001(param: ChartDataReqParam): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to param.deviceKey, "element" to param.elementKey)
         // filter type 3 is a month, 5 the last 30 days, any other a day
         return when (param.filterType) {
@@ -293,16 +293,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getWarning001(deviceSn: String): i_2<BaseResponse<BingDataBean>> =
+    fun getWarning001(deviceSn: String): Observable<BaseResponse<BingDataBean>> =
         mApi.getWarning001(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getElementList002(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getElementList002(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getElementList002(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getDevData002(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getDevData002(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getDevData002(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getChartData002(param: ChartDataReqParam): i_2<BaseResponse<XYListBean>> {
+    fun getChartData002(param: ChartDataReqParam): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to param.deviceKey, "element" to param.elementKey)
         // filter type 3 is a month, 5 the last 30 days, any other a day
         return when (param.filterType) {
@@ -312,16 +312,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getWarning002(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+    fun getWarning002(deviceSn: String, time: Int): Observable<BaseResponse<BingDataBean>> =
         mApi.getWarning002(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun getElementList003(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getElementList003(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getElementList003(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getDevData003(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getDevData003(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getDevData003(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getChartData003(param: ChartDataReqParam, statType: Int): i_2<BaseResponse<XYListBean>> {
+    fun getChartData003(param: ChartDataReqParam, statType: Int): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to param.deviceKey, "element" to param.elementKey, "statType" to statType)
         // filter type 3 is a month, 5 the last 30 days, any other a day
         return when (param.filterType) {
@@ -331,16 +331,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getWarning003(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+    fun getWarning003(deviceSn: String): Observable<BaseResponse<ReturnDataBean<NameValueBean>>> =
         mApi.getWarning003(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getElementList004(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getElementList004(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getElementList004(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getDevData004(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getDevData004(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getDevData004(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getChartData004(param: ChartDataReqParam, statType: Int): i_2<BaseResponse<XYListBean>> {
+    fun getChartData004(param: ChartDataReqParam, statType: Int): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to param.deviceKey, "element" to param.elementKey, "statType" to statType)
         // filter type 3 is a month, 5 the last 30 days, any other a day
         return when (param.filterType) {
@@ -350,16 +350,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getWarning004(deviceSn: String): i_2<BaseResponse<ReturnDataBean<NameValueBean>>> =
+    fun getWarning004(deviceSn: String): Observable<BaseResponse<ReturnDataBean<NameValueBean>>> =
         mApi.getWarning004(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getTuRangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getTuRangElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getTuRangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getTuRangDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getTuRangDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getTuRangDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfTuRang(type: Int, deviceSn: String, element: String, date: String): i_2<BaseResponse<XYListBean>> {
+    fun countOfTuRang(type: Int, deviceSn: String, element: String, date: String): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -369,16 +369,16 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getTuRangAnalysis(deviceSn: String): i_2<BaseResponse<BingDataBean>> =
+    fun getTuRangAnalysis(deviceSn: String): Observable<BaseResponse<BingDataBean>> =
         mApi.getTuRangAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getYuLiangElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getYuLiangElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getYuLiangElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getYuLiangDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getYuLiangDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getYuLiangDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfYuLiang(type: Int, deviceSn: String, element: String, date: String, hour: Int): i_2<BaseResponse<XYListBean>> {
+    fun countOfYuLiang(type: Int, deviceSn: String, element: String, date: String, hour: Int): Observable<BaseResponse<XYListBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 6 is the last hours, 2 the week, 3 a month, any other a day
         return when (type) {
@@ -389,19 +389,19 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getYuLiangAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<BingDataBean>> =
+    fun getYuLiangAnalysis(deviceSn: String, time: Int): Observable<BaseResponse<BingDataBean>> =
         mApi.getYuLiangAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun loadKaKouDevice(templateId: String): i_2<BaseResponse<ReturnDataBean<TemplateDeviceBean>>> =
+    fun loadKaKouDevice(templateId: String): Observable<BaseResponse<ReturnDataBean<TemplateDeviceBean>>> =
         mApi.loadKaKouDevice(hashMapOf<String, Any>("dataTemplatePerson" to templateId))
 
-    fun getKaKouElement(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun getKaKouElement(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.getKaKouElement(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun getKaKouDevice(deviceSn: String): i_2<BaseResponse<CurrDeviceBean>> =
+    fun getKaKouDevice(deviceSn: String): Observable<BaseResponse<CurrDeviceBean>> =
         mApi.getKaKouDevice(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun countOfKaKou(type: Int, deviceSn: String, element: String, date: String, warnType: Int): i_2<BaseResponse<KaKouDataBean>> {
+    fun countOfKaKou(type: Int, deviceSn: String, element: String, date: String, warnType: Int): Observable<BaseResponse<KaKouDataBean>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element, "warnType" to warnType)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -411,20 +411,20 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun getKaKouAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<KakouBingDataBean>> =
+    fun getKaKouAnalysis(deviceSn: String, time: Int): Observable<BaseResponse<KakouBingDataBean>> =
         mApi.getKaKouAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun getKaKouAreaAnalysis(deviceSn: String, time: Int): i_2<BaseResponse<KakouBingDataBean>> =
+    fun getKaKouAreaAnalysis(deviceSn: String, time: Int): Observable<BaseResponse<KakouBingDataBean>> =
         mApi.getKaKouAreaAnalysis(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun dev005Api1(templateId: String): i_2<ResultsResponse<Dev005.Dto3>> =
+    fun dev005Api1(templateId: String): Observable<ResultsResponse<Dev005.Dto3>> =
         mApi.dev005Api1(hashMapOf<String, Any>("search_EQ_dataTemplatePerson" to templateId))
 
-    fun dev005Api2(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun dev005Api2(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.dev005Api2(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
     /** The fifth argument is 0 at its caller and no endpoint names a key for it, so it is not sent. */
-    fun dev005Api3(type: Int, deviceSn: String, element: String, date: String, statType: Int): i_2<BaseResponse<Dev005.Dto1>> {
+    fun dev005Api3(type: Int, deviceSn: String, element: String, date: String, statType: Int): Observable<BaseResponse<Dev005.Dto1>> {
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
         // type 3 is a month, 5 the last 30 days, any other a day
         return when (type) {
@@ -434,29 +434,29 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun dev005Api5(deviceSn: String, time: Int): i_2<BaseResponse<Dev005.Dto2>> =
+    fun dev005Api5(deviceSn: String, time: Int): Observable<BaseResponse<Dev005.Dto2>> =
         mApi.dev005Api5(hashMapOf<String, Any>("deviceSn" to deviceSn, "timeRange" to time))
 
-    fun dev005Api6(deviceSn: String, time: Int): i_2<BaseResponse<AxisDto>> =
+    fun dev005Api6(deviceSn: String, time: Int): Observable<BaseResponse<AxisDto>> =
         mApi.dev005Api6(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
 
-    fun dev005Api7(deviceSn: String, time: Int): i_2<BaseResponse<XYAxisBean>> =
+    fun dev005Api7(deviceSn: String, time: Int): Observable<BaseResponse<XYAxisBean>> =
         mApi.dev005Api7(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
 
-    fun dev005Api8(deviceSn: String): i_2<BaseResponse<Dev005.Dto4>> =
+    fun dev005Api8(deviceSn: String): Observable<BaseResponse<Dev005.Dto4>> =
         mApi.dev005Api8(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun dev005Api9(deviceSn: String): i_2<BaseResponse<Dev005.Dto5>> =
+    fun dev005Api9(deviceSn: String): Observable<BaseResponse<Dev005.Dto5>> =
         mApi.dev005Api9(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun dev006Api1(templateId: String): i_2<ResultsResponse<Dev006.Dto3>> =
+    fun dev006Api1(templateId: String): Observable<ResultsResponse<Dev006.Dto3>> =
         // the whole tree when no template is given
         mApi.dev006Api1(hashMapOf<String, Any>().apply { if (templateId.isNotEmpty()) put("search_EQ_dataTemplatePerson", templateId) })
 
-    fun dev006Api2(deviceSn: String): i_2<BaseResponse<ReturnDataBean<ElementBean>>> =
+    fun dev006Api2(deviceSn: String): Observable<BaseResponse<ReturnDataBean<ElementBean>>> =
         mApi.dev006Api2(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun dev006Api3(type: Int, deviceSn: String, element: String, date: String, hour: Int): i_2<BaseResponse<Dev006.Dto1>> {
+    fun dev006Api3(type: Int, deviceSn: String, element: String, date: String, hour: Int): Observable<BaseResponse<Dev006.Dto1>> {
         // type 3 is a month, 5 the last 30 days, any other a day; the zone's reports have no hour report, so hour
         // (the page passes 0) selects nothing
         val map = hashMapOf<String, Any>("deviceSn" to deviceSn, "element" to element)
@@ -467,15 +467,15 @@ class DataModuleImpl : BaseModule() {
         }
     }
 
-    fun dev006Api4(deviceSn: String, time: Int): i_2<BaseResponse<Dev006.Dto2>> =
+    fun dev006Api4(deviceSn: String, time: Int): Observable<BaseResponse<Dev006.Dto2>> =
         mApi.dev006Api4(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
 
-    fun dev006Api5(deviceSn: String, time: Int): i_2<BaseResponse<AxisDto>> =
+    fun dev006Api5(deviceSn: String, time: Int): Observable<BaseResponse<AxisDto>> =
         mApi.dev006Api5(hashMapOf<String, Any>("deviceSn" to deviceSn, "time" to time))
 
-    fun dev006Api6(deviceSn: String): i_2<BaseResponse<Dev006.Dto4>> =
+    fun dev006Api6(deviceSn: String): Observable<BaseResponse<Dev006.Dto4>> =
         mApi.dev006Api6(hashMapOf<String, Any>("deviceSn" to deviceSn))
 
-    fun dev006Api7(deviceSn: String): i_2<BaseResponse<Dev006.Dto5>> =
+    fun dev006Api7(deviceSn: String): Observable<BaseResponse<Dev006.Dto5>> =
         mApi.dev006Api7(hashMapOf<String, Any>("deviceSn" to deviceSn))
 }

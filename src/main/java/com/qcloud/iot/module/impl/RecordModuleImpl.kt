@@ -8,7 +8,7 @@ import com.qcloud.iot.net.IRecordApi as RecordApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -26,7 +26,7 @@ class RecordModuleImpl : BaseModule() {
              search_LIKE_deviceSn: String,
              search_GTE_handleDate: String,
              search_LTE_handleDate: String,
-             pageNo: Int, pageSize: Int): i_2<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>> {
+             pageNo: Int, pageSize: Int): Observable<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>> {
 
         // Map keys repeat the parameter names, so renaming a parameter must not change its key.
         val map = HashMap<String, Any>()
@@ -46,7 +46,7 @@ class RecordModuleImpl : BaseModule() {
      */
     fun detail(type: Int,
                id: String,
-               pageNo: Int, pageSize: Int): i_2<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>> {
+               pageNo: Int, pageSize: Int): Observable<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>> {
 
         val map = HashMap<String, Any>()
         map["id"] = id
@@ -57,7 +57,7 @@ class RecordModuleImpl : BaseModule() {
     }
 
     fun listOnTimeAlarm(search_LIKE_deviceSn: String,
-                        pageNo: Int, pageSize: Int): i_2<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
+                        pageNo: Int, pageSize: Int): Observable<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>> {
 
         val map = HashMap<String, Any>()
         map["search_LIKE_deviceSn"] = search_LIKE_deviceSn

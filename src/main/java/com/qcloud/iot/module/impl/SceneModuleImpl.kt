@@ -10,7 +10,7 @@ import com.qcloud.iot.net.ISceneApi as SceneApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -20,7 +20,7 @@ class SceneModuleImpl : BaseModule() {
 
     private val mApi: SceneApi = ApiFactory.instance().create(SceneApi::class.java)
 
-    fun detail(id: String): i_2<BaseResponse<Scene.Detail>> {
+    fun detail(id: String): Observable<BaseResponse<Scene.Detail>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return mApi.detail(map)
@@ -31,7 +31,7 @@ class SceneModuleImpl : BaseModule() {
      * always sorted by createDate, newest first.
      */
     fun list(search_EQ_status: Int,
-             pageNo: Int, pageSize: Int): i_2<Resp.List.B<Scene.Data>> {
+             pageNo: Int, pageSize: Int): Observable<Resp.List.B<Scene.Data>> {
 
         val map = HashMap<String, Any>()
         if (search_EQ_status != -1) {
@@ -44,7 +44,7 @@ class SceneModuleImpl : BaseModule() {
 
     }
 
-    fun getSceneArea(): i_2<BaseResponse<Scene.RegionList>> {
+    fun getSceneArea(): Observable<BaseResponse<Scene.RegionList>> {
         val map = HashMap<String, Any>()
         return mApi.getSceneArea(map)
     }
@@ -62,7 +62,7 @@ class SceneModuleImpl : BaseModule() {
             communityId: String,
             iconUrl: String,
             status: Int
-    ): i_2<BaseResponse<JSONObject>> {
+    ): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["name"] = name
         map["iconUrl"] = iconUrl
@@ -77,7 +77,7 @@ class SceneModuleImpl : BaseModule() {
         }
     }
 
-    fun delete(id: String): i_2<BaseResponse<JSONObject>> {
+    fun delete(id: String): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return mApi.delete(map)
@@ -87,14 +87,14 @@ class SceneModuleImpl : BaseModule() {
     /**
      * The device list is scoped by both the scene and the device type.
      */
-    fun listDevice(digitalSceneId: String, deviceTypeId: String): i_2<BaseResponse<Scene.Device.List>> {
+    fun listDevice(digitalSceneId: String, deviceTypeId: String): Observable<BaseResponse<Scene.Device.List>> {
         val map = HashMap<String, Any>()
         map["digitalSceneId"] = digitalSceneId
         map["deviceTypeId"] = deviceTypeId
         return mApi.listDevice(map)
     }
 
-    fun listDeviceType(digitalSceneId: String): i_2<BaseResponse<Scene.Device.Type>> {
+    fun listDeviceType(digitalSceneId: String): Observable<BaseResponse<Scene.Device.Type>> {
         val map = HashMap<String, Any>()
         map["digitalSceneId"] = digitalSceneId
         return mApi.listDeviceType(map)
@@ -105,7 +105,7 @@ class SceneModuleImpl : BaseModule() {
      * sorted newest first.
      */
     fun listRule(digitalSceneId: String, search_EQ_status: Int,
-                 pageNo: Int, pageSize: Int): i_2<Resp.List.B<com.qcloud.iot.beans.SceneRuleBean>> {
+                 pageNo: Int, pageSize: Int): Observable<Resp.List.B<com.qcloud.iot.beans.SceneRuleBean>> {
 
         val map = HashMap<String, Any>()
         map["digitalSceneId"] = digitalSceneId
@@ -123,7 +123,7 @@ class SceneModuleImpl : BaseModule() {
      * Records are always filtered by a single rule id and sorted by createDate, newest first.
      */
     fun listRuleRecord(search_EQ_digitalSceneRuleId: String,
-                       pageNo: Int, pageSize: Int): i_2<Resp.List.B<Scene.Rule.Record>> {
+                       pageNo: Int, pageSize: Int): Observable<Resp.List.B<Scene.Rule.Record>> {
 
         val map = HashMap<String, Any>()
         map["search_EQ_digitalSceneRuleId"] = search_EQ_digitalSceneRuleId
@@ -134,7 +134,7 @@ class SceneModuleImpl : BaseModule() {
 
     }
 
-    fun ruleDetail(id: String): i_2<BaseResponse<Scene.Rule.Detail>> {
+    fun ruleDetail(id: String): Observable<BaseResponse<Scene.Rule.Detail>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return mApi.ruleDetail(map)
@@ -152,7 +152,7 @@ class SceneModuleImpl : BaseModule() {
             ifContent: String,
             doContent: String,
             status: Int
-    ): i_2<BaseResponse<JSONObject>> {
+    ): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["digitalSceneId"] = digitalSceneId
         map["name"] = name
@@ -167,7 +167,7 @@ class SceneModuleImpl : BaseModule() {
         }
     }
 
-    fun deleteRule(id: String): i_2<BaseResponse<JSONObject>> {
+    fun deleteRule(id: String): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return mApi.deleteRule(map)
@@ -176,7 +176,7 @@ class SceneModuleImpl : BaseModule() {
     /**
      * This takes the same parameters as changeRuleStatus but calls the scene endpoint.
      */
-    fun changeStatus(id: String, status: Int): i_2<BaseResponse<JSONObject>> {
+    fun changeStatus(id: String, status: Int): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         map["status"] = status
@@ -186,14 +186,14 @@ class SceneModuleImpl : BaseModule() {
     /**
      * This takes the same parameters as changeStatus but calls the rule endpoint.
      */
-    fun changeRuleStatus(id: String, status: Int): i_2<BaseResponse<JSONObject>> {
+    fun changeRuleStatus(id: String, status: Int): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         map["status"] = status
         return mApi.changeRuleStatus(map)
     }
 
-    fun config016Api2(place: String, sn: String): i_2<BaseResponse<ResultsResponse<SceneDto.DeviceItem>>> {
+    fun config016Api2(place: String, sn: String): Observable<BaseResponse<ResultsResponse<SceneDto.DeviceItem>>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = sn
         map["changsuo"] = place
@@ -203,7 +203,7 @@ class SceneModuleImpl : BaseModule() {
     /**
      * Null filters are left out of the request.
      */
-    fun config016Api3(deviceSn: String, search: String?, pageSize: Int, pageNo: Int, hasImage: Int?, status: Int?): i_2<ResultsResponse<SceneDto.PersonInfo>> {
+    fun config016Api3(deviceSn: String, search: String?, pageSize: Int, pageNo: Int, hasImage: Int?, status: Int?): Observable<ResultsResponse<SceneDto.PersonInfo>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = deviceSn
         map["pageSize"] = pageSize
@@ -214,16 +214,16 @@ class SceneModuleImpl : BaseModule() {
         return mApi.config016Api3(map)
     }
 
-    fun config016Api4(deviceSn: String, data: SceneDto.PersonInfo): i_2<BaseResponse<Any>> = mApi.config016Api4(personMap(deviceSn, data))
+    fun config016Api4(deviceSn: String, data: SceneDto.PersonInfo): Observable<BaseResponse<Any>> = mApi.config016Api4(personMap(deviceSn, data))
 
-    fun config016Api5(deviceSn: String, idCard: String): i_2<BaseResponse<Any>> {
+    fun config016Api5(deviceSn: String, idCard: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = deviceSn
         map["idCard"] = idCard
         return mApi.config016Api5(map)
     }
 
-    fun config016Api6(deviceSn: String, dateTime: String): i_2<BaseResponse<SceneDto.ImageUrl>> {
+    fun config016Api6(deviceSn: String, dateTime: String): Observable<BaseResponse<SceneDto.ImageUrl>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = deviceSn
         map["limitTime"] = dateTime
@@ -233,10 +233,10 @@ class SceneModuleImpl : BaseModule() {
     /**
      * The status goes through the add-or-update endpoint with the person's fields.
      */
-    fun config016Api7(deviceSn: String, data: SceneDto.PersonInfo, status: Int): i_2<BaseResponse<Any>> =
+    fun config016Api7(deviceSn: String, data: SceneDto.PersonInfo, status: Int): Observable<BaseResponse<Any>> =
             mApi.config016Api4(personMap(deviceSn, data).also { it["status"] = status })
 
-    fun config016Api8(deviceSn: String, name: String, phone: String): i_2<BaseResponse<Any>> {
+    fun config016Api8(deviceSn: String, name: String, phone: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = deviceSn
         map["name"] = name

@@ -10,7 +10,7 @@ import com.qcloud.iot.net.IUserApi as UserApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -23,7 +23,7 @@ class UserModuleImpl : BaseModule() {
      */
     private val mApi: UserApi = ApiFactory.instance().create(UserApi::class.java)
 
-    fun checkSmsVerifyCode1(smsCode: String, mobile: String): i_2<BaseResponse<App.SmsVerifyCode>> {
+    fun checkSmsVerifyCode1(smsCode: String, mobile: String): Observable<BaseResponse<App.SmsVerifyCode>> {
         val map = HashMap<String, Any>()
         map["smsCode"] = smsCode
         map["mobile"] = mobile
@@ -33,7 +33,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * Sent with the user id under the key userId, not idUser.
      */
-    fun checkSmsVerifyCode2(smsCode: String, idUser: String): i_2<BaseResponse<App.SmsVerifyCode>> {
+    fun checkSmsVerifyCode2(smsCode: String, idUser: String): Observable<BaseResponse<App.SmsVerifyCode>> {
         val map = HashMap<String, Any>()
         map["smsCode"] = smsCode
         map["userId"] = idUser
@@ -43,20 +43,20 @@ class UserModuleImpl : BaseModule() {
     /**
      * version and type go out as integers, not strings.
      */
-    fun checkVersion(version: Int, type: Int): i_2<BaseResponse<App.Version>> {
+    fun checkVersion(version: Int, type: Int): Observable<BaseResponse<App.Version>> {
         val map = HashMap<String, Any>()
         map["version"] = version
         map["type"] = type
         return mApi.checkVersion(map)
     }
 
-    fun editUserHead(photo: String): i_2<BaseResponse<JSONObject>> {
+    fun editUserHead(photo: String): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["photo"] = photo
         return mApi.editUserHead(map)
     }
 
-    fun getCodeByVerifyMobile(mobile: String, picCode: String): i_2<BaseResponse<JSONObject>> {
+    fun getCodeByVerifyMobile(mobile: String, picCode: String): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["mobile"] = mobile
         map["picCode"] = picCode
@@ -66,21 +66,21 @@ class UserModuleImpl : BaseModule() {
     /**
      * This is the only call here that passes no parameter map to the API.
      */
-    fun getRule(): i_2<BaseResponse<App.PwRule>> {
+    fun getRule(): Observable<BaseResponse<App.PwRule>> {
         return mApi.getRule()
     }
 
     /**
      * The number goes under newMobile, while getSmsVerifyCode2 uses mobile plus userId.
      */
-    fun getSmsVerifyCode1(picCode: String, mobile: String): i_2<BaseResponse<JSONObject>> {
+    fun getSmsVerifyCode1(picCode: String, mobile: String): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["picCode"] = picCode
         map["newMobile"] = mobile
         return mApi.getSmsVerifyCode1(map)
     }
 
-    fun getSmsVerifyCode2(picCode: String, mobile: String, idUser: String): i_2<BaseResponse<JSONObject>> {
+    fun getSmsVerifyCode2(picCode: String, mobile: String, idUser: String): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["picCode"] = picCode
         map["mobile"] = mobile
@@ -88,18 +88,18 @@ class UserModuleImpl : BaseModule() {
         return mApi.getSmsVerifyCode2(map)
     }
 
-    fun getUserAccountByMobile(mobile: String): i_2<BaseResponse<ReturnDataBean<User.Account>>> {
+    fun getUserAccountByMobile(mobile: String): Observable<BaseResponse<ReturnDataBean<User.Account>>> {
         val map = HashMap<String, Any>()
         map["mobile"] = mobile
         return mApi.getUserAccountByMobile(map)
     }
 
-    fun loadUserInfo(): i_2<BaseResponse<UserInfo>> {
+    fun loadUserInfo(): Observable<BaseResponse<UserInfo>> {
         val map = HashMap<String, Any>()
         return mApi.loadUserInfo(map)
     }
 
-    fun getPicCodeByVerifyMobile(): i_2<BaseResponse<App.PictureVerifyCode>> {
+    fun getPicCodeByVerifyMobile(): Observable<BaseResponse<App.PictureVerifyCode>> {
         val map = HashMap<String, Any>()
         return mApi.getPicCodeByVerifyMobile(map)
     }
@@ -107,14 +107,14 @@ class UserModuleImpl : BaseModule() {
     /**
      * The password is put in the map exactly as passed; nothing here transforms it.
      */
-    fun login(account: String, password: String): i_2<BaseResponse<User.Login>> {
+    fun login(account: String, password: String): Observable<BaseResponse<User.Login>> {
         val map = HashMap<String, Any>()
         map["account"] = account
         map["password"] = password
         return mApi.login(map)
     }
 
-    fun logout(): i_2<BaseResponse<JSONObject>> {
+    fun logout(): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         return mApi.logout(map)
     }
@@ -124,7 +124,7 @@ class UserModuleImpl : BaseModule() {
      * pwd. Any other type calls resetPasswordAlt with only uid and the password under the key
      * newPassWord, so mobile and userId are not sent.
      */
-    fun resetPassword(type: Int, mobile: String, userId: String, uid: String, pwd: String): i_2<BaseResponse<User.Account>> {
+    fun resetPassword(type: Int, mobile: String, userId: String, uid: String, pwd: String): Observable<BaseResponse<User.Account>> {
         val map = HashMap<String, Any>()
         map["uid"] = uid
         return if (type == 1) {
@@ -141,7 +141,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * All four fields are always sent, even when empty.
      */
-    fun resetUserInfo(name: String, mobile: String, smsCode: String, uid: String): i_2<BaseResponse<JSONObject>> {
+    fun resetUserInfo(name: String, mobile: String, smsCode: String, uid: String): Observable<BaseResponse<JSONObject>> {
         val map = HashMap<String, Any>()
         map["name"] = name
         map["mobile"] = mobile
@@ -153,7 +153,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * This differs from checkSmsVerifyCode2 in that mobile is sent alongside userId and smsCode.
      */
-    fun verifySmsCode(mobile: String, userId: String, smsCode: String): i_2<BaseResponse<App.SmsVerifyCode>> {
+    fun verifySmsCode(mobile: String, userId: String, smsCode: String): Observable<BaseResponse<App.SmsVerifyCode>> {
         val map = HashMap<String, Any>()
         map["mobile"] = mobile
         map["userId"] = userId
@@ -161,5 +161,5 @@ class UserModuleImpl : BaseModule() {
         return mApi.verifySmsCode(map)
     }
 
-    fun listCarNo(): i_2<BaseResponse<com.qcloud.iot.beans.CarNoBean>> = mApi.listCarNo(HashMap())
+    fun listCarNo(): Observable<BaseResponse<com.qcloud.iot.beans.CarNoBean>> = mApi.listCarNo(HashMap())
 }

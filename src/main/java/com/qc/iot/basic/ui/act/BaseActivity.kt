@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.qc.iot.basic.jetpack.ThemeViewModel
-import timber.log.Timber as a
+import timber.log.Timber
 
 abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
 
@@ -55,7 +55,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
         }
         initLayout()
         ActivityStack.getInstance().push(this)
-        a.d("当前加入Activity: $this")
+        Timber.d("当前加入Activity: $this")
         isAlive = true
         // Runs last because it ends in initViews, which needs the content view and the bound
         // ViewModel.

@@ -1,7 +1,7 @@
 package com.qc.iot.basic.ui.aty
 
-import androidx.lifecycle.Observer as q
-import androidx.lifecycle.ViewModelProviders as z
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.qclib.beans.RxBusEvent
-import timber.log.Timber as a_2
+import timber.log.Timber
 import app.helper2.ViewUtils as KeyboardUtil
 import app.activity.ActivityStack
 import app.toast.ToastManager as ToastUtil
@@ -123,10 +123,10 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
      */
     open fun init() {
         // 创建ViewModel
-        setViewModel(z.of(this).get(getViewModelClass()!!))
+        setViewModel(ViewModelProviders.of(this).get(getViewModelClass()!!))
         getViewModel()?.let {
             //设置登录过期
-            it.rxBusEventLiveData.observe(this, q<RxBusEvent> { event ->
+            it.rxBusEventLiveData.observe(this, Observer<RxBusEvent> { event ->
                 onLoginExpired(this, event)
             })
         }
@@ -205,7 +205,7 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
         // The activity joins the stack and is marked active before init, so login-expiry handling
         // and isActive checks already apply during init.
         ActivityStack.getInstance().push(this)
-        a_2.i("当前加入Activity: $this")
+        Timber.i("当前加入Activity: $this")
         setActive(true)
         init()
     }

@@ -35,9 +35,9 @@ import com.shared.app.base.ui.screen.ScreenUtil
 import app.helper2.dispose
 import app.helper2.orDefault
 import app.helper2.timer2
-import io.reactivex.Observable as i_2
-import io.reactivex.disposables.Disposable as b_2
-import timber.log.Timber as a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import java.util.concurrent.TimeUnit
@@ -66,13 +66,13 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
     interface PtzApi {
         @POST("app/cloudcamera/stat/ptzOpen")
-        fun sendPtzCommand(@QueryMap params: HashMap<String, Any>): i_2<BaseResponse<Any>>
+        fun sendPtzCommand(@QueryMap params: HashMap<String, Any>): Observable<BaseResponse<Any>>
     }
 
     class Module : BaseModule() {
         private val api: PtzApi = ApiFactory.getInstance().create(PtzApi::class.java)
 
-        fun doAction(sn: String, action: String): i_2<BaseResponse<Any>> {
+        fun doAction(sn: String, action: String): Observable<BaseResponse<Any>> {
             return api.sendPtzCommand(
                 hashMapOf(
                     "deviceSn" to sn,
@@ -101,7 +101,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         // throws ClassCastException.
         loadingIcon!!.drawable as AnimationDrawable
     }
-    private var delayTask: b_2? = null
+    private var delayTask: Disposable? = null
 
     private val toolbar by lazy { findViewById<CustomToolbar>(R.id.toolbar) }
     private val playerView by lazy { findViewById<QCPlayerView>(R.id.player) }
@@ -126,7 +126,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
             return true
         }
 
-        a_2.tag(logTag).d("指令调用太频繁，稍后执行")
+        Timber.tag(logTag).d("指令调用太频繁，稍后执行")
         val delayMs = commandIntervalMs - intervalMs
 
         // Cancelling first keeps at most one pending timer, so a burst of joystick moves sends
@@ -227,29 +227,29 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
                 // Releasing the joystick goes through the same throttle, so "stop" may be sent up
                 // to 800 ms later. It still replaces any repeating direction.
                 override fun onRelease() {
-                    a_2.tag(logTag).d("stop")
+                    Timber.tag(logTag).d("stop")
                     handleAction("stop")
                 }
             })
 
             setOnDirectionLsn(object : JoystickView1.OnDirectionListener {
                 override fun onLeft() {
-                    a_2.tag(logTag).d("←")
+                    Timber.tag(logTag).d("←")
                     handleAction("left")
                 }
 
                 override fun onUp() {
-                    a_2.tag(logTag).d("↑")
+                    Timber.tag(logTag).d("↑")
                     handleAction("up")
                 }
 
                 override fun onRight() {
-                    a_2.tag(logTag).d("→")
+                    Timber.tag(logTag).d("→")
                     handleAction("right")
                 }
 
                 override fun onDown() {
-                    a_2.tag(logTag).d("↓")
+                    Timber.tag(logTag).d("↓")
                     handleAction("down")
                 }
 
@@ -267,13 +267,13 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
     override fun onPause() {
         super.onPause()
-        a_2.d("onPause")
+        Timber.d("onPause")
         setKeepScreenOn(false)
     }
 
     override fun onStop() {
         super.onStop()
-        a_2.d("onStop")
+        Timber.d("onStop")
         // Playback is paused rather than torn down, which leaves the pause icon showing so a tap
         // can resume it.
         stopPlayback()
@@ -307,7 +307,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        a_2.d("onConfigurationChanged")
+        Timber.d("onConfigurationChanged")
         runOnUiThread {
             updateLayout()
         }
@@ -338,7 +338,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         playerView?.setVideoURI(Uri.parse(intent?.getStringExtra("url").orDefault()))
 
         playerView?.setOnPreparedListener {
-            a_2.d("on prepared")
+            Timber.d("on prepared")
             // This is the only place prepared becomes true; pausePlayback and resumePlayback do
             // nothing before it.
             prepared = true
@@ -348,7 +348,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         }
 
         playerView?.setOnErrorListener { iMediaPlayer, what, extra ->
-            a_2.e("on error : $what , $extra")
+            Timber.e("on error : $what , $extra")
             // Returning true marks the error as handled, and playback is rebuilt from the same
             // URL.
             retryPlayback()
@@ -356,12 +356,12 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         }
 
         playerView?.setOnInfoListener { iMediaPlayer, what, extra ->
-            a_2.d("on info : $what , $extra")
+            Timber.d("on info : $what , $extra")
             false
         }
 
         playerView?.setOnCompletionListener {
-            a_2.d("on complete")
+            Timber.d("on complete")
             playerView?.stopPlayback()
             playerView?.release(true)
         }
@@ -405,7 +405,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
 
             playerView?.setVideoURI(Uri.parse(intent?.getStringExtra("url").orDefault()))
 
-            a_2.d("start")
+            Timber.d("start")
             playerView?.start()
         }, 500)
     }
@@ -429,7 +429,7 @@ class PlayerAct : BaseActivity<PlayerAct.Vm>() {
         if (!prepared) {
             return
         }
-        a_2.d("暂停播放")
+        Timber.d("暂停播放")
         pauseIcon?.visibility = View.VISIBLE
         playerView?.pause()
     }

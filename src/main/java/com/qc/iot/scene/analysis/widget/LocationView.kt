@@ -27,7 +27,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.support.widget.InterceptFrameLayout
 import com.qcloud.qclib.beans.BaseResponse
 
-import timber.log.Timber as a
+import timber.log.Timber
 
 class LocationView @JvmOverloads constructor(
     context: Context,
@@ -153,7 +153,7 @@ class LocationView @JvmOverloads constructor(
                 // A null result is only logged. It is still posted as a success, so onResponse
                 // shows the empty state.
                 if (result == null) {
-                    a.w("图表数据为空，请检测解析器是否正确")
+                    Timber.w("图表数据为空，请检测解析器是否正确")
                 }
                 separate.liveData.postValue(TypedResult(true, result))
             }
@@ -208,7 +208,7 @@ class LocationView @JvmOverloads constructor(
      */
     fun addDevMsgView(childView: View, spaceHeight: Int = resources.getDimensionPixelOffset(R.dimen.x16)): LocationView {
         if (childView !is DevMsgView) {
-            a.w("自定义控件未继承 IDevMsgView")
+            Timber.w("自定义控件未继承 IDevMsgView")
             return this
         }
         val coreView = coreView ?: return this

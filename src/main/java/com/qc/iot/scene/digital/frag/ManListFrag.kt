@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer as q
+import androidx.lifecycle.Observer
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.ThmSwitchButton
 import com.qc.iot.scene.digital.R
@@ -133,11 +133,11 @@ class ManListFrag : BaseListFragment<ManListFrag.Vm, Task.CellData>() {
         requireContext().let { mContext ->
             val vm = getViewModel()
             //分页列表
-            getViewModel()?.pageData?.observe(this, q { pageData ->
+            getViewModel()?.pageData?.observe(this, Observer { pageData ->
                 loadPageData(pageData, "暂无数据")
             })
             //绑定切换
-            getViewModel()?.toggleResult?.observe(this, q {
+            getViewModel()?.toggleResult?.observe(this, Observer {
                 // A failed toggle maps to position -1, and getOrNull(-1) returns null, so the
                 // switch state changes locally only after the server confirms the change.
                 val position = if (it.isSuccess) it.data ?: -1 else -1
@@ -147,11 +147,11 @@ class ManListFrag : BaseListFragment<ManListFrag.Vm, Task.CellData>() {
                 }
             })
             //执行任务
-            getViewModel()?.executeResult?.observe(this, q {
+            getViewModel()?.executeResult?.observe(this, Observer {
                 showMessage(if (it.isSuccess) "执行成功" else it.getErrorMessage(mContext))
             })
             //删除任务
-            getViewModel()?.deleteResult?.observe(this, q {
+            getViewModel()?.deleteResult?.observe(this, Observer {
                 showMessage(if (it.isSuccess) "删除成功" else it.getErrorMessage(mContext))
                 // On failure the position passed is -1 rather than a real index.
                 adapter.removeItem(if (it.isSuccess) it.data ?: -1 else -1)

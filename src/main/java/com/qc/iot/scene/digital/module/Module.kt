@@ -10,7 +10,7 @@ import com.qc.iot.scene.digital.entity.Opt
 import com.qc.iot.scene.digital.entity.Task
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -107,7 +107,7 @@ class Module : BaseModule() {
      * Branch order matters: the fixed serial prefixes are checked before the DeviceTypes tests,
      * and a serial that matches several branches takes the first.
      */
-    fun getEleOpts(sn: String): i_2<BaseResponse<ReturnDataBean<ElementOpt>>> = when {
+    fun getEleOpts(sn: String): Observable<BaseResponse<ReturnDataBean<ElementOpt>>> = when {
         sn.startsWith("QC000500020602") -> api.getTurangElementList(sn)
         sn.startsWith("QC000200020602") -> api.getJiangyuElementList(sn)
         sn.startsWith("QC000900010601") -> api.getSoldeNiaElementList(sn)
@@ -215,12 +215,12 @@ class Module : BaseModule() {
     fun getTask1(
         keyDigital: String,
         keyTask: String,
-    ): i_2<BaseResponse<Task.Package1>> {
+    ): Observable<BaseResponse<Task.Package1>> {
         val taskCall = api.getTaskDetail(keyTask).onErrorReturn { BaseResponse() }
         val devicesCall = api.getDevicesByScene(keyDigital).onErrorReturn { BaseResponse() }
         // data1 holds the task detail and data2 the scene's devices; the combined response has no
         // status of its own.
-        val call = i_2.zip(taskCall, devicesCall) { t1, t2 ->
+        val call = Observable.zip(taskCall, devicesCall) { t1, t2 ->
             BaseResponse<Task.Package1>()
                 .apply {
                     val pack = Task.Package1()
@@ -236,7 +236,7 @@ class Module : BaseModule() {
     fun getTask2(
         keyDigital: String,
         keyTask: String,
-    ) = i_2.create<BaseResponse<Task.Package2>> { emitter ->
+    ) = Observable.create<BaseResponse<Task.Package2>> { emitter ->
         val result = Task.Package2()
         // resp wraps result, so the fields set on result later are what resp carries when it
         // reaches emitter.onNext.
@@ -246,7 +246,7 @@ class Module : BaseModule() {
         val taskCall = api.getTaskDetail(keyTask).onErrorReturn { BaseResponse() }
         val devicesCall = api.getDevicesByScene(keyDigital).onErrorReturn { BaseResponse() }
 
-        i_2.zip(taskCall, devicesCall) { t1, t2 ->
+        Observable.zip(taskCall, devicesCall) { t1, t2 ->
             result.data1 = t1.data
             result.data2 = t2.data
 
@@ -276,7 +276,7 @@ class Module : BaseModule() {
 
             // data3 is the element lists joined in the order of the serials; a response with null
             // data or list adds nothing.
-            i_2.zip(calls) { t ->
+            Observable.zip(calls) { t ->
                 t
                     .mapNotNull { obj ->
                         try {
@@ -418,7 +418,7 @@ class Module : BaseModule() {
     fun refreshCmdAttrsCache1(
         list1: MutableList<String>?,
         list2: MutableList<Task.Config.Command>?,
-    ) = i_2.create<BaseResponse<Boolean>> { emitter ->
+    ) = Observable.create<BaseResponse<Boolean>> { emitter ->
         val resp = BaseResponse<Boolean>()
         val onResp: (Boolean) -> Unit = { b ->
             resp.data = b
@@ -467,7 +467,7 @@ class Module : BaseModule() {
                                         .onErrorReturn { BaseResponse(404) }
                                 }
                                 .let { calls ->
-                                    i_2.zip(calls) { t ->
+                                    Observable.zip(calls) { t ->
                                         val responses = t.map { obj ->
                                             try {
                                                 obj as BaseResponse<Cell.CmdAttrs>
@@ -505,7 +505,7 @@ class Module : BaseModule() {
                     .onErrorReturn { BaseResponse(404) }
             }
             .let { calls ->
-                i_2.zip(calls) { t ->
+                Observable.zip(calls) { t ->
                     val responses = t.map { obj ->
                         try {
                             obj as BaseResponse<Opt.CmdOpts>
@@ -540,9 +540,9 @@ class Module : BaseModule() {
         list1: MutableList<String>?,
         list2: MutableList<Task.Config.Command>?,
         sensors: MutableList<String>?,
-    ) = i_2.create<BaseResponse<Boolean>> { emitter ->
+    ) = Observable.create<BaseResponse<Boolean>> { emitter ->
         val cmdCall = refreshCmdAttrsCache1(list1, list2)
-        val sensorCall = i_2.create<BaseResponse<Boolean>> { emitter2 ->
+        val sensorCall = Observable.create<BaseResponse<Boolean>> { emitter2 ->
             if (sensors.isNullOrEmpty()) {
                 BaseResponse<Boolean>()
                     .apply { data = true }
@@ -557,7 +557,7 @@ class Module : BaseModule() {
                             .onErrorReturn { BaseResponse(404) }
                     }
                     .let { iterable ->
-                        i_2.zip(iterable) { t ->
+                        Observable.zip(iterable) { t ->
                             val responses = t.map { obj ->
                                 try {
                                     obj as BaseResponse<Opt.Elements>
@@ -612,7 +612,7 @@ class Module : BaseModule() {
             }
         }
 
-        i_2.zip(cmdCall, sensorCall) { t1, t2 ->
+        Observable.zip(cmdCall, sensorCall) { t1, t2 ->
             BaseResponse<Boolean>()
                 .apply { data = true == t1.data && true == t2.data }
                 .let { response -> emitter.onNext(response) }

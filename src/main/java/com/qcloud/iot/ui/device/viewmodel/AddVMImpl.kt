@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import com.qc.iot.basic.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
@@ -37,15 +37,15 @@ class AddVMImpl : ThemeViewModel() {
     private val deviceModule : IDeviceModule = obtain(IDeviceModule::class.java)
     private val fileUploader : FileUploader = FileUploaderImpl()
 
-    val uploadResult : p<ApiResult<Resp.Upload>> = p()
-    val loadState : p<LoadResBean> = p()
+    val uploadResult : MutableLiveData<ApiResult<Resp.Upload>> = MutableLiveData()
+    val loadState : MutableLiveData<LoadResBean> = MutableLiveData()
 
-    val chargeManOptions : p<List<Option.O2>> = p()
-    val areaOptions : p<List<Option.O2>> = p()
-    val sceneOptions : p<List<Option.O2>> = p()
-    val classifyResult : p<Device.Classify> = p()
-    val classifyLiveData : p<Device.Classify> by lazy { p<Device.Classify>() }
-    val devSubTypeOptions : p<ApiResult<List<Option.DevSubTypeOpt>>> by lazy { p<ApiResult<List<Option.DevSubTypeOpt>>>() }
+    val chargeManOptions : MutableLiveData<List<Option.O2>> = MutableLiveData()
+    val areaOptions : MutableLiveData<List<Option.O2>> = MutableLiveData()
+    val sceneOptions : MutableLiveData<List<Option.O2>> = MutableLiveData()
+    val classifyResult : MutableLiveData<Device.Classify> = MutableLiveData()
+    val classifyLiveData : MutableLiveData<Device.Classify> by lazy { MutableLiveData<Device.Classify>() }
+    val devSubTypeOptions : MutableLiveData<ApiResult<List<Option.DevSubTypeOpt>>> by lazy { MutableLiveData<ApiResult<List<Option.DevSubTypeOpt>>>() }
 
     // 构建选项列表，默认选中第一项
     fun createOptionList(context: Context): List<Option.O2> {

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
@@ -19,7 +19,7 @@ class BusinessAlarmVMImpl : ThemeViewModel() {
 
     private val deviceModule : IDeviceModule = obtain(IDeviceModule::class.java)
 
-    val logsLiveData: p<PageBean<Device.Logs>> = p()
+    val logsLiveData: MutableLiveData<PageBean<Device.Logs>> = MutableLiveData()
 
     var pageIndex = 1  // 页码
     var logType = 1   // 日志分类

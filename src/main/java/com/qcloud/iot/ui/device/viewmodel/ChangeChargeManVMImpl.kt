@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Option
 import com.qcloud.iot.module.IDeviceModule
@@ -18,8 +18,8 @@ class ChangeChargeManVMImpl : ThemeViewModel() {
 
     private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
 
-    val chargeManList = p<List<Option.ID>>()
-    val regionList = p<List<Option.Region1>>()
+    val chargeManList = MutableLiveData<List<Option.ID>>()
+    val regionList = MutableLiveData<List<Option.Region1>>()
 
     /**
      * 原充电人id

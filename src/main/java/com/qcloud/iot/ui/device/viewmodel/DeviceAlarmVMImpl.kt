@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device.Logs
 import com.qcloud.iot.R
@@ -19,13 +19,13 @@ import java.util.ArrayList
 class DeviceAlarmVMImpl : ThemeViewModel() {
 
     private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
-    private val logsLiveData = p<PageBean<Logs>>()
+    private val logsLiveData = MutableLiveData<PageBean<Logs>>()
     private var pageNumber = 1
     private var logType = 2
     private var level = 0
     private var deviceId: String = ""
 
-    fun logsLiveData(): p<PageBean<Logs>> = logsLiveData
+    fun logsLiveData(): MutableLiveData<PageBean<Logs>> = logsLiveData
 
     fun setDeviceId(deviceId: String) {
         this.deviceId = deviceId

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device
@@ -38,37 +38,37 @@ class FilesVMImpl : ThemeViewModel() {
 
     private val uploader: FileUploader = FileUploaderImpl()
 
-    val archivesLiveData = p<Device.Archives>()
+    val archivesLiveData = MutableLiveData<Device.Archives>()
 
-    val uploadLiveData = p<ApiResult<Resp.Upload>>()
+    val uploadLiveData = MutableLiveData<ApiResult<Resp.Upload>>()
 
     /** Load errors of the archive and of the option lists; save results go to loadResLiveData. */
-    val loadErrorLiveData = p<LoadResBean>()
+    val loadErrorLiveData = MutableLiveData<LoadResBean>()
 
-    val workSceneOptionsLiveData = p<List<O2>>()
+    val workSceneOptionsLiveData = MutableLiveData<List<O2>>()
 
     /**
      * Created lazily, so neither holder exists until a loader or accessor first touches it.
      */
-    val primarySubTypeLiveData by lazy { p<ApiResult<List<DevSubTypeOpt>>>() }
+    val primarySubTypeLiveData by lazy { MutableLiveData<ApiResult<List<DevSubTypeOpt>>>() }
 
-    val secondarySubTypeLiveData by lazy { p<ApiResult<List<DevSubTypeOpt>>>() }
+    val secondarySubTypeLiveData by lazy { MutableLiveData<ApiResult<List<DevSubTypeOpt>>>() }
 
     var archiveId: String = ""
 
-    fun archivesLiveData(): p<Device.Archives> = archivesLiveData
+    fun archivesLiveData(): MutableLiveData<Device.Archives> = archivesLiveData
 
-    fun uploadLiveData(): p<ApiResult<Resp.Upload>> = uploadLiveData
+    fun uploadLiveData(): MutableLiveData<ApiResult<Resp.Upload>> = uploadLiveData
 
-    fun loadErrorLiveData(): p<LoadResBean> = loadErrorLiveData
+    fun loadErrorLiveData(): MutableLiveData<LoadResBean> = loadErrorLiveData
 
-    fun errorLiveData(): p<String> = stringLiveData
+    fun errorLiveData(): MutableLiveData<String> = stringLiveData
 
-    fun workSceneOptionsLiveData(): p<List<O2>> = workSceneOptionsLiveData
+    fun workSceneOptionsLiveData(): MutableLiveData<List<O2>> = workSceneOptionsLiveData
 
-    fun primarySubTypeLiveData(): p<ApiResult<List<DevSubTypeOpt>>> = primarySubTypeLiveData
+    fun primarySubTypeLiveData(): MutableLiveData<ApiResult<List<DevSubTypeOpt>>> = primarySubTypeLiveData
 
-    fun secondarySubTypeLiveData(): p<ApiResult<List<DevSubTypeOpt>>> = secondarySubTypeLiveData
+    fun secondarySubTypeLiveData(): MutableLiveData<ApiResult<List<DevSubTypeOpt>>> = secondarySubTypeLiveData
 
     fun loadWorkSceneOptions(deviceTypeId: String) {
         val callback = object : ApiCallback<BaseResponse<ReturnDataBean<WorkScene>>>() {
@@ -166,7 +166,7 @@ class FilesVMImpl : ThemeViewModel() {
      * Shared by the primary and secondary lookups so each result lands in its own holder. A null
      * or empty id gives a successful result with null data and sends no request.
      */
-    fun fetchSubTypeOpts(id: String?, liveData: p<ApiResult<List<DevSubTypeOpt>>>) {
+    fun fetchSubTypeOpts(id: String?, liveData: MutableLiveData<ApiResult<List<DevSubTypeOpt>>>) {
         when {
             id == null || id.isEmpty() -> {
                 liveData.postValue(ApiResult(true, null))

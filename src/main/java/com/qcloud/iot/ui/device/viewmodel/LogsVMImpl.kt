@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device.Logs
 import com.qc.iot.entity.Option.O2
@@ -20,8 +20,8 @@ import java.util.ArrayList
 class LogsVMImpl : ThemeViewModel() {
 
     private val deviceModule = obtain(IDeviceModule::class.java)
-    private val logsLiveData = p<PageBean<Logs>>()
-    private val optionsLiveData = p<List<O2>>()
+    private val logsLiveData = MutableLiveData<PageBean<Logs>>()
+    private val optionsLiveData = MutableLiveData<List<O2>>()
     private var pageNumber = 1
     private var logType: Int = 0
     private var level = -1
@@ -33,7 +33,7 @@ class LogsVMImpl : ThemeViewModel() {
 
     fun getEndTime(): String = endTime
 
-    fun getLogsLiveData(): p<PageBean<Logs>> = logsLiveData
+    fun getLogsLiveData(): MutableLiveData<PageBean<Logs>> = logsLiveData
 
     fun setDeviceId(deviceId: String) {
         this.deviceId = deviceId

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.entity.CloudVideoPlayParam
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Media
@@ -10,15 +10,15 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
 import com.qcloud.qclib.beans.ApiResult
 import app.helper2.orDefault
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class PlayerVMImpl : ThemeViewModel() {
 
     val deviceModule: IDeviceModule by lazy { obtain(IDeviceModule::class.java) }
 
-    val booleanLiveData: p<Boolean> by lazy { p<Boolean>() }
+    val booleanLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    private val thirdSnLiveData: p<ApiResult<ThirdSn>> by lazy { p<ApiResult<ThirdSn>>() }
+    private val thirdSnLiveData: MutableLiveData<ApiResult<ThirdSn>> by lazy { MutableLiveData<ApiResult<ThirdSn>>() }
 
     private var liveId: String? = null
 
@@ -39,7 +39,7 @@ class PlayerVMImpl : ThemeViewModel() {
                         // liveId becomes null when the response carries no data. True is still
                         // passed on below, but closeStream will then skip the close call.
                         liveId = response.data?.liveId
-                        a_2.d("live id $liveId")
+                        Timber.d("live id $liveId")
                         booleanLiveData.postValue(true)
                     }
                 })
@@ -57,11 +57,11 @@ class PlayerVMImpl : ThemeViewModel() {
             .enqueue(object : ApiCallback<BaseResponse<Any>>() {
 
                 override fun onError(code: Int, msg: String) {
-                    a_2.w("stream close fail, $code $msg")
+                    Timber.w("stream close fail, $code $msg")
                 }
 
                 override fun onSuccess(response: BaseResponse<Any>) {
-                    a_2.d("stream close success")
+                    Timber.d("stream close success")
                 }
             })
     }

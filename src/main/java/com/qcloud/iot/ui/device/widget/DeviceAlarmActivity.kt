@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.device.widget
 
-import androidx.core.app.ActivityCompat as a_2
+import androidx.core.app.ActivityCompat
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -106,7 +106,7 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
                         AddRecordActivity.start(this@DeviceAlarmActivity, 2, sn)
 
                     } else {
-                        a_2.finishAfterTransition(this@DeviceAlarmActivity)
+                        ActivityCompat.finishAfterTransition(this@DeviceAlarmActivity)
                     }
                 }
             })

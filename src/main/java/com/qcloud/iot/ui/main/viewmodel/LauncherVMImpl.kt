@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.main.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
@@ -14,7 +14,7 @@ import com.qcloud.qclib.beans.ApiResult
  */
 class LauncherVMImpl : ThemeViewModel() {
     private val userModule = obtain(IUserModule::class.java)
-    val updateState = p<ApiResult<String>>()
+    val updateState = MutableLiveData<ApiResult<String>>()
 
     //****************************
     // 方法

@@ -1,15 +1,15 @@
 package com.qcloud.iot.ui.main.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.qclib.beans.RxBusEvent
 import app.user.UserSession as UserManager
 import org.greenrobot.eventbus.ThreadMode
 
 class MainVMImpl : ThemeViewModel() {
-    val selectedTab = p<Int>()
-    val reselectTab = p<Int>()
-    val openScene = p<Int>()
+    val selectedTab = MutableLiveData<Int>()
+    val reselectTab = MutableLiveData<Int>()
+    val openScene = MutableLiveData<Int>()
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: RxBusEvent) {

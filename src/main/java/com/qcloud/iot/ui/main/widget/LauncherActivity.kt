@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.main.widget
 
-import androidx.lifecycle.Observer as q
+import androidx.lifecycle.Observer as LiveDataObserver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -55,7 +55,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
 
         viewModel?.run {
             // Every update-check result, success or failure, decides the next step from here.
-            updateState.observe(this@LauncherActivity, q {
+            updateState.observe(this@LauncherActivity, LiveDataObserver {
                 onUpdateStateChanged(it)
             })
         }

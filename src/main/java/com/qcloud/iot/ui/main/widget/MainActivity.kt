@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.main.widget
 
-import androidx.lifecycle.Observer as q
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
@@ -62,16 +62,16 @@ class MainActivity : BaseActivity<MainVMImpl>() {
     override fun initData() {
         super.initData()
         viewModel?.run {
-            selectedTab.observe(this@MainActivity, q {
+            selectedTab.observe(this@MainActivity, Observer {
                 // Null values are skipped, so handleTabChange only sees real tabs.
                 it?.run { handleTabChange(it) }
             })
 
-            reselectTab.observe(this@MainActivity, q {
+            reselectTab.observe(this@MainActivity, Observer {
                 onReselectTab(it)
             })
 
-            openScene.observe(this@MainActivity, q {
+            openScene.observe(this@MainActivity, Observer {
                 onOpenScene(it)
             })
         }

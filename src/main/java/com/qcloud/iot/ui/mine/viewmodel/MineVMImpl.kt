@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.mine.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qc.iot.entity.User
@@ -25,9 +25,9 @@ class MineVMImpl : BaseViewModel() {
     private val userModule: IUserModule = getModule(IUserModule::class.java)
     private val dataSource: UploadRepository = UploadRepositoryImpl()
 
-    val userData = p<UserInfo>()
-    val uploadState = p<LoadResBean>()
-    val logoutState = p<LoadResBean>()
+    val userData = MutableLiveData<UserInfo>()
+    val uploadState = MutableLiveData<LoadResBean>()
+    val logoutState = MutableLiveData<LoadResBean>()
 
     fun loadUserInfo() {
         userModule.loadUserInfo().enqueue(object : ApiCallback<BaseResponse<UserInfo>> {

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.mine.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
@@ -11,8 +11,8 @@ import app.module.base.ModuleCallback as ApiCallback
 class UpdateVMImpl : ThemeViewModel() {
     private val userModule: IUserModule = obtain(IUserModule::class.java)
 
-    val versionState = p<ApiResult<App.Version>>()
-    val updateUrlState = p<ApiResult<String>>()
+    val versionState = MutableLiveData<ApiResult<App.Version>>()
+    val updateUrlState = MutableLiveData<ApiResult<String>>()
 
     /**
      * Reports only whether to update. It sends false on request failure, null data, isUpdate false

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.record.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
@@ -19,7 +19,7 @@ class DetailVMImpl : ThemeViewModel() {
     private val recordModule: IRecordModule = obtain(IRecordModule::class.java)
 
     /*数据*/
-    val pages = p<PageBean<Device.Alarm.Record.Detail>>()
+    val pages = MutableLiveData<PageBean<Device.Alarm.Record.Detail>>()
 
     /**
      * 筛选条件

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.record.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qc.iot.entity.Device
@@ -25,14 +25,14 @@ class HandleRecordVMImpl : BaseViewModel() {
     private val deviceModule: IDeviceModule = getModule(IDeviceModule::class.java)
 
     /*数据*/
-    val records = p<PageBean<Device.Alarm.Record.Info>>()
-    val deviceTypes = p<List<Option.O3>>()
-    val deviceModes = p<List<Option.O3>>()
+    val records = MutableLiveData<PageBean<Device.Alarm.Record.Info>>()
+    val deviceTypes = MutableLiveData<List<Option.O3>>()
+    val deviceModes = MutableLiveData<List<Option.O3>>()
 
     /**
      * 是否过滤条件改变(以重新加载数据)
      */
-    val changedFlag = p<Boolean>()
+    val changedFlag = MutableLiveData<Boolean>()
     /**
      * 页码
      */

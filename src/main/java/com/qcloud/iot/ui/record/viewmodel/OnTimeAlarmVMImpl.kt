@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.record.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
@@ -20,11 +20,11 @@ class OnTimeAlarmVMImpl : BaseViewModel() {
     private val recordModule: IRecordModule = getModule(IRecordModule::class.java)
 
     /*数据*/
-    val pages = p<PageBean<Device.Alarm.RealTime>>()
+    val pages = MutableLiveData<PageBean<Device.Alarm.RealTime>>()
     /**
      * 刷新列表
      */
-    val alarmChanged = p<Boolean>()
+    val alarmChanged = MutableLiveData<Boolean>()
     /**
      * 页码
      */

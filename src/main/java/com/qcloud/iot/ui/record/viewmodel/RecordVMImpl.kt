@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.record.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.iot.R
@@ -11,7 +11,7 @@ import com.qcloud.iot.R
 class RecordVMImpl : BaseViewModel() {
 
     /*数据*/
-    val recordTypes = p<List<String>>()
+    val recordTypes = MutableLiveData<List<String>>()
 
     /**
      * 获取状态记录类型

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.scene.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Scene
@@ -17,9 +17,9 @@ class AddSceneRuleVMImpl : ThemeViewModel() {
     private val sceneModule = obtain(ISceneModule::class.java)
 
 
-    val ruleDetailLiveData = p<Scene.Rule.Detail>()
+    val ruleDetailLiveData = MutableLiveData<Scene.Rule.Detail>()
 
-    val loadResultLiveData = p<LoadResBean>()
+    val loadResultLiveData = MutableLiveData<LoadResBean>()
 
     /**
      * Both ids are sent exactly as they are, and they start empty. Set them before calling

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.scene.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 
 import com.qc.support.entity.Resp.Files
 import com.qc.iot.basic.jetpack.ThemeViewModel
@@ -30,22 +30,22 @@ class AddSceneVMImpl : ThemeViewModel() {
     private val deviceModule = obtain(IDeviceModule::class.java)
 
 
-    val sceneDetailLiveData = p<Scene.Detail>()
+    val sceneDetailLiveData = MutableLiveData<Scene.Detail>()
 
-    val deviceModeLiveData = p<MutableList<Option.O3>>()
+    val deviceModeLiveData = MutableLiveData<MutableList<Option.O3>>()
 
-    val regionListLiveData = p<MutableList<Option.Region1>>()
+    val regionListLiveData = MutableLiveData<MutableList<Option.Region1>>()
 
     /**
      * 上传图片结果
      */
-    val loadResultLiveData = p<LoadResBean>()
+    val loadResultLiveData = MutableLiveData<LoadResBean>()
 
     /**
      * This is kept apart from loadResultLiveData, so save outcomes are never mixed with upload
      * outcomes of the same bean type.
      */
-    val saveResultLiveData = p<LoadResBean>()
+    val saveResultLiveData = MutableLiveData<LoadResBean>()
 
 
     /**

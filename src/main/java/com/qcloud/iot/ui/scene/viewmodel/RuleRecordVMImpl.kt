@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.scene.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Scene
@@ -15,7 +15,7 @@ class RuleRecordVMImpl : ThemeViewModel() {
 
     private val sceneModule = obtain(ISceneModule::class.java)
 
-    val ruleRecordPageLiveData = p<PageBean<Scene.Rule.Record>>()
+    val ruleRecordPageLiveData = MutableLiveData<PageBean<Scene.Rule.Record>>()
 
     var sceneId: String = ""
 

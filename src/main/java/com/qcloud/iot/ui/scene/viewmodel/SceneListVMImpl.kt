@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.scene.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 
 import com.qc.iot.entity.Scene
 import com.qc.support.entity.Resp
@@ -19,9 +19,9 @@ class SceneListVMImpl : BaseViewModel() {
 
     private val sceneModule = getModule(ISceneModule::class.java)
 
-    val scenePageLiveData = p<PageBean<Scene.Data>>()
+    val scenePageLiveData = MutableLiveData<PageBean<Scene.Data>>()
 
-    val loadResultLiveData = p<LoadResBean>()
+    val loadResultLiveData = MutableLiveData<LoadResBean>()
 
     private var pageIndex = 1
 

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.scene.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Option
@@ -14,9 +14,9 @@ class SelectRuleVMImpl : ThemeViewModel() {
     private val sceneModule = obtain(ISceneModule::class.java)
 
 
-    val deviceTypeOptionsLiveData = p<MutableList<Option.ID>>()
+    val deviceTypeOptionsLiveData = MutableLiveData<MutableList<Option.ID>>()
 
-    val deviceOptionsLiveData = p<MutableList<Option.ID>>()
+    val deviceOptionsLiveData = MutableLiveData<MutableList<Option.ID>>()
 
     /**
      * This scopes both the device-type list and the device list. Set it before either load.

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.user.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.User
 import com.qcloud.iot.module.IUserModule
@@ -14,9 +14,9 @@ import app.util2.HashUtils as EncryptUtil
 class LoginVMImpl : ThemeViewModel() {
 
     private val userModule = obtain(IUserModule::class.java)
-    private val loginResult = p<User.Login>()
+    private val loginResult = MutableLiveData<User.Login>()
 
-    fun getLoginResult(): p<User.Login> = loginResult
+    fun getLoginResult(): MutableLiveData<User.Login> = loginResult
 
     fun login(account: String, password: String) {
         userModule.login(account, defaultIfNull(EncryptUtil.encrypt(password))).enqueue(LoginCallback(account,this))

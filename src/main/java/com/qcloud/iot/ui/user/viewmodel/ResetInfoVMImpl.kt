@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.user.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
@@ -17,9 +17,9 @@ class ResetInfoVMImpl : ThemeViewModel() {
 
     private val userModule = obtain(IUserModule::class.java)
 
-    val picCodeResult = p<LoadResBean>()
-    val smsSendResult = p<LoadResBean>()
-    val resetResult = p<LoadResBean>()
+    val picCodeResult = MutableLiveData<LoadResBean>()
+    val smsSendResult = MutableLiveData<LoadResBean>()
+    val resetResult = MutableLiveData<LoadResBean>()
 
     /**
      * Must be set before resetUserInfo. It is sent as is, even when empty.

@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.user.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.LoadResBean
@@ -11,7 +11,7 @@ class ResetPasswordVMImpl : ThemeViewModel() {
 
     private val userModule = obtain(IUserModule::class.java)
 
-    val resultLiveData = p<LoadResBean>()
+    val resultLiveData = MutableLiveData<LoadResBean>()
 
     /**
      * Only 1 and 2 send a request. Any other step does nothing.

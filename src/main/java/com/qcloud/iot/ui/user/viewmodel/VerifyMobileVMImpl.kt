@@ -1,6 +1,6 @@
 package com.qcloud.iot.ui.user.viewmodel
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
 import com.qc.iot.entity.Option
@@ -16,10 +16,10 @@ class VerifyMobileVMImpl : ThemeViewModel() {
 
     private val userModule = obtain(IUserModule::class.java)
 
-    val accountOptions = p<List<Option.O2>>()
-    val picCodeResult = p<LoadResBean>()
-    val smsResult = p<LoadResBean>()
-    val verifyResult = p<LoadResBean>()
+    val accountOptions = MutableLiveData<List<Option.O2>>()
+    val picCodeResult = MutableLiveData<LoadResBean>()
+    val smsResult = MutableLiveData<LoadResBean>()
+    val verifyResult = MutableLiveData<LoadResBean>()
     /**
      * Set from getRule before any code check runs. It stays null until then and also when the
      * response has no data.

@@ -12,7 +12,7 @@ import com.qc.iot.entity.Option
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.user.viewmodel.VerifyMobileVMImpl
 import com.qcloud.qclib.beans.LoadResBean
-import io.reactivex.observers.DisposableObserver as a_2
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -50,7 +50,7 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
     private var verifyCode = ""         // 验证码
 
     private var picker: AccountPicker? = null         // 用户账号选择器
-    private var countdownObserver: a_2<Long>? = null  // 60s倒计时
+    private var countdownObserver: DisposableObserver<Long>? = null  // 60s倒计时
     private var loadingAnimation: AnimationDrawable? = null     // 验证码加载动画
     private val accountOptions = HashMap<String, List<Option.O2>>() // 账号选项，按手机号缓存
 
@@ -266,7 +266,7 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVMImpl>() {
         }
         // The button stays disabled until resetCountdown or the error callback re-enables it.
         btn_get_code.isEnabled = false
-        countdownObserver = object : a_2<Long>() {
+        countdownObserver = object : DisposableObserver<Long>() {
             override fun onComplete() {
                 resetCountdown()
             }

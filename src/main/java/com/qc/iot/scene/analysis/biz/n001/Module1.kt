@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.analysis.rainfall.RainfallApi
@@ -14,7 +14,7 @@ import java.math.BigDecimal
 class Module1 : GraphicViewApiSubImpl() {
     private val mModule = ApiFactory.getInstance().create(RainfallApi::class.java)
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         // A single page of 9999 entries is used to fetch the whole person list in one call.
         return mModule.fetchPersonList(hashMapOf<String, Any>(
                 "pageNo" to 1,
@@ -34,13 +34,13 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mModule.fetchElementList(hashMapOf<String, Any>(
                 "deviceSn" to devSn
         ))
     }
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String)
         // The element is parsed through BigDecimal, so "3.0" becomes 3. An empty or non-numeric

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n001
 
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.rainfall.RainfallApi
@@ -15,7 +15,7 @@ class Module2 : BaseModule() {
      * Only the device serial from the filter is sent; a missing key falls back to
      * StringUtils.orDefault.
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mModule.fetchOverView(HashMap<String, Any>().apply {
             this["deviceSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String)
         })

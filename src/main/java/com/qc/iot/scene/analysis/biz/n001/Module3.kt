@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n001
 
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.analysis.rainfall.RainfallApi
@@ -11,7 +11,7 @@ import app.helper2.StringUtils
 class Module3 : BaseModule() {
     private val mModule = ApiFactory.getInstance().create(RainfallApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mModule.fetchDeviceWarn(HashMap<String, Any>().apply {
             this["deviceSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String)
             // "time" is sent only when radioGroupOptKey parses as an Int. A null or non-numeric

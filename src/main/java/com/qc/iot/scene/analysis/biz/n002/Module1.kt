@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * 数据接口实现类1
@@ -16,7 +16,7 @@ import io.reactivex.Observable as i_2
 class Module1:GraphicViewApiSubImpl(){
     private val mApi:StatApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         //这里组装filterCriteriaDto到requestMap中
         val requestMap = hashMapOf<String, Any>()
         // A missing or non-String key still sends deviceSn, with the orDefault() fallback.
@@ -51,7 +51,7 @@ class Module1:GraphicViewApiSubImpl(){
         }
     }
 
-    override fun getDeviceOpt(templateKey:String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey:String): Observable<Resp.List.B<Any>> {
         return mApi.getMountList(hashMapOf<String, Any>().also {
             // With an empty templateKey the filter key is left out entirely.
             if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey
@@ -62,7 +62,7 @@ class Module1:GraphicViewApiSubImpl(){
         }
     }
 
-    override fun getElementOpt(devSn:String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn:String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(hashMapOf<String, Any>().also {
             it["deviceSn"] = devSn
         })

@@ -7,7 +7,7 @@ import app.scene.chart2.ResponseMerger
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * 数据接口实现类2
@@ -16,13 +16,13 @@ class Module2:BaseModule(){
 
     private val mApi:StatApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         //这里组装filterCriteriaDto到requestMap中
         val requestMap = hashMapOf<String, Any>()
         requestMap["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         // Both requests share one requestMap, and mParser merges their two responses into a single
         // BaseResponse.
-        return i_2.zip(
+        return Observable.zip(
                 mApi.getRealWarnPercent(requestMap),
                 mApi.getDeviceMapNodes(requestMap)
         ){

@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * 数据接口实现类3
@@ -15,7 +15,7 @@ class Module3: BaseModule() {
 
     private val mApi: StatApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         //这里组装filterCriteriaDto到requestMap中
         val requestMap = hashMapOf<String, Any>()
         requestMap["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()

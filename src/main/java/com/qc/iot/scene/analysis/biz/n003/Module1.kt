@@ -9,12 +9,12 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 internal class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(PersonStatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val mDev = filterCriteriaDto.mDevice
         val mElm = filterCriteriaDto.mElement
         val mDateTime = filterCriteriaDto.mDate
@@ -43,14 +43,14 @@ internal class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi
             .getMenciElementList(HashMap<String, Any?>().apply {
                 put("deviceSn", devSn)
             })
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val params = HashMap<String, Any?>().apply {
             put("pageNo", 1)
             // A single page of up to 9999 people is fetched; any beyond that are not returned.

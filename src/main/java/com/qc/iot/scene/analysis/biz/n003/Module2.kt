@@ -7,12 +7,12 @@ import app.helper2.putIfNotEmpty
 import app.helper2.ImagePickerUtils.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 internal class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(PersonStatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any?>()
         // deviceSn goes in only when the device key is a non-empty String; otherwise the request
         // has no params.

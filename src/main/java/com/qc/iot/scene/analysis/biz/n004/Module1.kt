@@ -8,13 +8,13 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 internal class Module1 : GraphicViewApiSubImpl() {
 
     private val mApi = ApiFactory.getInstance().create(TurangStatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto) :i_2<BaseResponse<Any>>{
+    override fun getData(filterCriteriaDto: FilterCriteriaDto) :Observable<BaseResponse<Any>>{
         val params = HashMap<String, Any>()
         // A device or element key that is not a String is passed on as null.
         params.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
@@ -41,7 +41,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val params = HashMap<String, Any>()
         val other =
             "dataTemplatePerson"
@@ -55,7 +55,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = devSn
         return mApi.fetchElementList(params)

@@ -9,11 +9,11 @@ import app.scene.analysis.chart.StatApi
 import app.helper2.ImagePickerUtils
 import app.util2.DateUtils
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val keyVals = hashMapOf<String, Any>()
         // A key that is not a String becomes null through the as? cast before it reaches
         // putIfNotEmpty.
@@ -43,7 +43,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getPersonList(hashMapOf<String, Any>().apply {
             put("pageNo", 1)
             // A single page of 9999 rows is requested so the option list arrives in one call. Rows
@@ -57,7 +57,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(hashMapOf<String, Any>().apply {
             put("deviceSn", devSn)
         })

@@ -8,12 +8,12 @@ import app.analysis.waterlevel.StatApi
 import app.helper2.ImagePickerUtils
 import app.helper2.StringUtils
 import app.util2.DateUtils
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.network.ApiFactory
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val keyVals = kotlin.collections.hashMapOf<String, Any?>()
         ImagePickerUtils.putIfNotEmpty(
             keyVals,
@@ -68,7 +68,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getMountList(
             hashMapOf<String, Any?>().apply {
                 // An empty template key sends no filter at all.
@@ -85,7 +85,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(hashMapOf<String, Any?>().apply {
             put("deviceSn", devSn)
         })

@@ -6,7 +6,7 @@ import app.analysis.waterlevel.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
@@ -14,7 +14,7 @@ class Module2 : BaseModule() {
      * Only the text before the first ';' in the device key is sent, as in Module1.getData, so
      * "A;B" sends "A".
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mApi.getOverview(hashMapOf<String, Any?>().apply {
             ImagePickerUtils.putIfNotEmpty(
                 this,

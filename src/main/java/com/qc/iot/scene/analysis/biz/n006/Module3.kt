@@ -6,7 +6,7 @@ import app.analysis.waterlevel.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
@@ -14,7 +14,7 @@ class Module3 : BaseModule() {
      * The warning summary is filtered only by device. The text before the first ';' in its key is
      * sent, so "A;B" sends "A".
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mApi.getDeviceWarnSummary(hashMapOf<String, Any?>().apply {
             ImagePickerUtils.putIfNotEmpty(
                 this,

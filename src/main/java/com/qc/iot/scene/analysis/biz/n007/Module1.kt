@@ -9,7 +9,7 @@ import app.scene.n007.StatApi
 import app.helper2.ImagePickerUtils
 import app.network.ApiFactory
 import app.util2.DateUtils
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * Module1
@@ -21,7 +21,7 @@ class Module1 : GraphicViewApiSubImpl(){
 	 * Period filters are checked in the order date, month, recent 30 days, and the first one that
 	 * is set wins. A set date therefore overrides a month.
 	 */
-	override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+	override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
 		val map = hashMapOf<String, Any>()
 		// as? String turns a key that is not a String into null instead of throwing.
 		ImagePickerUtils.putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
@@ -47,7 +47,7 @@ class Module1 : GraphicViewApiSubImpl(){
 		}
 	}
 
-	override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+	override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
 		return mApi.fetchPersonList(hashMapOf<String, Any>().apply {
 			this["pageNo"] = 1
 			// Asks for page 1 with up to 9999 entries, all in one response.
@@ -60,7 +60,7 @@ class Module1 : GraphicViewApiSubImpl(){
 		}
 	}
 
-	override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+	override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
 		return mApi.fetchElementList(hashMapOf<String, Any>().apply {
 			this["deviceSn"] = devSn
 		})

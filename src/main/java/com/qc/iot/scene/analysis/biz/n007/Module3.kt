@@ -7,7 +7,7 @@ import app.scene.n007.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * Module3
@@ -15,7 +15,7 @@ import io.reactivex.Observable as i_2
 class Module3 : BaseModule(){
 	private val mApi: StatApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-	fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+	fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
 		return mApi.fetchDeviceWarnBing(hashMapOf<String, Any>().apply {
 			// A radioGroupOptKey that is not an integer is logged, and timeRange is left out. The
 			// request then goes out with only the device serial.

@@ -6,13 +6,13 @@ import app.scene.n007.StatApi
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module4 : BaseModule(){
 
     private val mApi : StatApi = ApiFactory.instance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>>{
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>>{
         val params = hashMapOf<String,Any>()
         // A key that is not a String becomes null through the safe cast.
         ImagePickerUtils.putIfNotEmpty(params,"deviceSn",filterCriteriaDto.mDevice?.key as? String)

@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.page.WaterQualityApi
@@ -20,7 +20,7 @@ class Module1 : GraphicViewApiSubImpl() {
      * The template filter is sent only when templateKey is non-empty; an empty key requests mounts
      * without it.
      */
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.showMountList(HashMap<String, Any>().also {
             if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey
         }).map { r ->
@@ -31,7 +31,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.overviewDetail(HashMap<String, Any>().also {
             it["deviceSn"] = devSn
         }).map {
@@ -50,7 +50,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params.putIfNotEmpty("deviceSn", (filterCriteriaDto.mDevice?.key as? String).orDefault())
         params.putIfNotEmpty("element", filterCriteriaDto.mElement?.key as? String)

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n008
 
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.scene.analysis.page.WaterQualityApi
@@ -11,7 +11,7 @@ class Module3 : BaseModule() {
 
     private val mApi = ApiFactory.instance.create(WaterQualityApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mApi.deviceWarnPie(HashMap<String, Any>().also {
             try {
                 // A radioGroupOptKey that is not a number throws NumberFormatException here. It is

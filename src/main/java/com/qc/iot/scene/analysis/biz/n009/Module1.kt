@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.network.ApiFactory
 import app.util2.DateUtils
 import app.scene.analysis.fragment.StatApi
@@ -15,7 +15,7 @@ import app.helper2.putIfNotEmpty
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.instance.create(StatApi::class.java)
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getPersonList(HashMap<String, Any>().also {
             it["pageNo"] = 1
             // Asks for one page of up to 9999 persons to get the whole list in a single call.
@@ -30,14 +30,14 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         // The element list is returned unmapped, with no D5 conversion.
         return mApi.getElementList(HashMap<String, Any>().also {
             it["deviceSn"] = devSn
         })
     }
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
         params.putIfNotEmpty("element", filterCriteriaDto.mElement?.key as? String)

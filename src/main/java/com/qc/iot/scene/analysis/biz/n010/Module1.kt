@@ -8,7 +8,7 @@ import app.waterquality.fragment.StatApi
 import app.helper2.ImagePickerUtils
 import app.network.ApiFactory
 import app.util2.DateUtils
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -17,7 +17,7 @@ class Module1 : GraphicViewApiSubImpl() {
     private val mApi: StatApi =
         ApiFactory.getInstance().create(StatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         // Device and element are optional: a missing selection or a non-String key gives null
         // here.
@@ -43,7 +43,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val params = HashMap<String, Any>()
         // Asks for one page of up to 9999 devices, so the option list is loaded in a single
         // request.
@@ -59,7 +59,7 @@ class Module1 : GraphicViewApiSubImpl() {
             }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = devSn
         return mApi.getElementList(params)

@@ -6,7 +6,7 @@ import app.waterquality.fragment.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -15,7 +15,7 @@ class Module2 : BaseModule() {
     private val mApi: StatApi =
         ApiFactory.getInstance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         ImagePickerUtils.putIfNotEmpty(
             params,

@@ -7,13 +7,13 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module5 : BaseModule() {
 
     private val mApi = ApiFactory.getInstance().create(ReportStatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         // A device key that is not a String becomes null here, and only a non-empty value is
         // added.

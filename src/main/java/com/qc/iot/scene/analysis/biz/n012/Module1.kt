@@ -9,7 +9,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 
 /**
@@ -19,7 +19,7 @@ class Module1 : GraphicViewApiSubImpl() {
 
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         var value = filterCriteriaDto.mDevice?.key as? String
         ImagePickerUtils.putIfNotEmpty(params, "deviceSn", value)
@@ -52,7 +52,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val params = HashMap<String, Any>()
         ImagePickerUtils.putIfNotEmpty(params, "search_EQ_dataTemplatePerson", templateKey)
         // Rewraps the mount list into Resp.List.B; null data yields an empty result list.
@@ -65,7 +65,7 @@ class Module1 : GraphicViewApiSubImpl() {
         return call
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         // The serial is sent as given, even when it is empty.
         params["deviceSn"] = devSn

@@ -8,12 +8,12 @@ import app.network.ApiFactory
 import app.scene.analysis.fragment2.StatApi
 import app.helper2.ImagePickerUtils.putIfNotEmpty
 import app.helper2.putIfNotEmpty
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module4 : BaseModule() {
     private val api: StatApi = ApiFactory.instance().create(StatApi::class.java)
 
-    fun getList(pageNo: Int, pageSize: Int, sn: String, isInActivity: Boolean, searchDate: String?): i_2<Resp.List.B<MediaThumbVo>> {
+    fun getList(pageNo: Int, pageSize: Int, sn: String, isInActivity: Boolean, searchDate: String?): Observable<Resp.List.B<MediaThumbVo>> {
         return api.getXiaofangImages(hashMapOf<String, Any>().apply {
             put("pageNo", pageNo)
             put("pageSize", pageSize)

@@ -8,12 +8,12 @@ import app.util2.DateUtils
 import app.scene.analysis.fragment2.StatApi
 import app.helper2.putIfNotEmpty
 import app.helper2.ImagePickerUtils.putIfNotEmpty
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module5 : BaseModule() {
     private val mApi: StatApi = ApiFactory.instance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mApi.getShengguangImages(hashMapOf<String, Any>().apply {
             // Only the first six images, dated today, are requested.
             put("pageNo", 1)

@@ -10,14 +10,14 @@ import app.analysis.fragment.ChartApi
 import app.helper2.orDefault
 import app.helper2.putIfNotEmpty
 import app.helper2.ImagePickerUtils.putIfNotEmpty
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 
 class Module1 : GraphicViewApiSubImpl() {
 
     private val mApi: ChartApi = ApiFactory.instance().create(ChartApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = hashMapOf<String, Any>()
         map.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
         try {
@@ -55,7 +55,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getPersonList(hashMapOf<String, Any>().apply {
             put("pageNo", 1)
             // A page size of 9999 asks for every person in a single page.
@@ -72,7 +72,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> = mApi.getElementList(hashMapOf<String, Any>().also {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> = mApi.getElementList(hashMapOf<String, Any>().also {
         it["deviceSn"] = devSn
     })
 }

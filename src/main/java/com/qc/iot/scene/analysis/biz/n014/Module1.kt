@@ -10,7 +10,7 @@ import app.helper2.ImagePickerUtils
 import app.helper2.StringUtils
 import app.util2.DateUtils
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.math.BigDecimal
 
@@ -19,7 +19,7 @@ class Module1 : GraphicViewApiSubImpl() {
 
     override fun getData(
         filterCriteriaDto: FilterCriteriaDto
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         // A device key may contain ';'-separated parts, and only the first part is sent as
         // deviceSn, e.g. "A1;x" gives "A1".
@@ -65,7 +65,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getMountList(
             HashMap<String, Any>().apply {
                 // An empty template key sends no template filter.
@@ -80,7 +80,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(HashMap<String, Any>().apply {
             put("deviceSn", devSn)
         })

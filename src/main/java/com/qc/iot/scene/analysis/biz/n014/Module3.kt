@@ -7,12 +7,12 @@ import app.scene.analysis.fragment3.StatApi
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         val deviceSn: String? = (filterCriteriaDto.mDevice?.key as? String)?.let {
             if (it.contains(";")) {

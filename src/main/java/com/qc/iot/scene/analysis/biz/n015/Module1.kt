@@ -8,14 +8,14 @@ import app.scene.ground.GroundStatApi
 import app.helper2.putIfNotEmpty
 import app.network.ApiFactory
 import app.util2.DateUtils
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.util.Collections
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance()
         .create(GroundStatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val param = HashMap<String, Any>()
         // as? turns a non-String key into null, so it is treated like an unselected filter.
         param.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
@@ -40,7 +40,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.run {
             val param = HashMap<String, Any>()
             param["pageNo"] = 1
@@ -56,7 +56,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.run {
             val param = HashMap<String, Any>()
             param["deviceSn"] = devSn

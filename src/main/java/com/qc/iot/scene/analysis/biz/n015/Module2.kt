@@ -6,12 +6,12 @@ import app.scene.ground.GroundStatApi
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(GroundStatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mApi.run {
             val param = HashMap<String, Any>()
             param.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)

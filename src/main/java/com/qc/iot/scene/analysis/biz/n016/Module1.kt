@@ -10,14 +10,14 @@ import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.util.Collections
 
 class Module1 : GraphicViewApiSubImpl() {
 
     private val mApi = ApiFactory.instance().create(WorkStatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         // A device key that is not a String becomes null through as? before it reaches
         // putIfNotEmpty.
@@ -63,7 +63,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val map = HashMap<String, Any>()
         map["pageNo"] = 1
         // A single page of at most 9999 entries is requested.
@@ -80,7 +80,7 @@ class Module1 : GraphicViewApiSubImpl() {
             }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = devSn
         return mApi.fetchElementList(map)

@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.scene.work.WorkStatApi
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module3 : BaseModule() {
 
@@ -15,7 +15,7 @@ class Module3 : BaseModule() {
     /**
      * Only deviceSn is sent. Date, month and element in the filter play no part here.
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         ImagePickerUtils.putIfNotEmpty(map, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
         return mApi.fetchDeviceWarnings(map)

@@ -8,13 +8,13 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module1 : GraphicViewApiSubImpl() {
 
     private val mApi = ApiFactory.instance().create(StatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         // Both keys are always sent. A missing or non-String key goes through
         // StringUtils.orDefault instead of being left out.
@@ -43,7 +43,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val map = HashMap<String, Any>()
         // An empty templateKey sends the request with no template filter.
         if (templateKey.isNotEmpty()) map["search_EQ_dataTemplatePerson"] = templateKey
@@ -58,7 +58,7 @@ class Module1 : GraphicViewApiSubImpl() {
             }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["deviceSn"] = devSn
         return mApi.getElementList(map)

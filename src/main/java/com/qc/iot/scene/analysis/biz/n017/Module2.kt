@@ -8,7 +8,7 @@ import app.scene.chart2.ResponseMerger
 import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module2: BaseModule() {
 
@@ -20,14 +20,14 @@ class Module2: BaseModule() {
         ResponseMerger<D2>()
     }
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map1 = HashMap<String, Any>().apply {
             // A missing device or a non-String key falls back to orDefault() instead of sending
             // null.
             this["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         }
         // Both requests share the same parameters; their responses are merged into one
-        return i_2.zip(mApi.getRealWarnPc(map1), mApi.getDeviceMapNodes(map1)) { t1, t2 ->
+        return Observable.zip(mApi.getRealWarnPc(map1), mApi.getDeviceMapNodes(map1)) { t1, t2 ->
             mParser.mergeResponses(t1, t2)
         }
     }

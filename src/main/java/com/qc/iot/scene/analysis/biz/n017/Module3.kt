@@ -7,13 +7,13 @@ import chart.data.StatApi
 import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module3: BaseModule() {
 
     private val mApi: StatApi = ApiFactory.instance.create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map1 = HashMap<String, Any>().apply {
             this["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
         }

@@ -9,7 +9,7 @@ import app.helper2.orDefault
 import app.helper2.putIfNotEmpty
 import app.util2.DateUtils
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)
@@ -18,7 +18,7 @@ class Module1 : GraphicViewApiSubImpl() {
      * Builds the element report request; the date filter wins over month, month over the 30-day
      * view, and with no time filter today is used.
      */
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
         
@@ -71,7 +71,7 @@ class Module1 : GraphicViewApiSubImpl() {
      * Only results is copied from the mount list; status and message of the new response stay
      * unset.
      */
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val params = HashMap<String, Any>()
         params.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
         return mApi.fetchMountList(params).map {
@@ -81,7 +81,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
     
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         // Set directly, so an empty serial is still sent, unlike putIfNotEmpty elsewhere.
         params["deviceSn"] = devSn

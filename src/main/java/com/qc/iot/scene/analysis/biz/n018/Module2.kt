@@ -7,7 +7,7 @@ import app.helper2.putIfNotEmpty
 import app.util2.DateUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module2: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)
@@ -17,7 +17,7 @@ class Module2: BaseModule() {
      * set.
      */
     fun getData(filterCriteriaDto: FilterCriteriaDto)
-            : i_2<BaseResponse<Any>> {
+            : Observable<BaseResponse<Any>> {
         val requestParams = HashMap<String, Any>().apply {
             this["pageNo"] = 1
             this["pageSize"] = 6

@@ -7,7 +7,7 @@ import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.scene.chart2.ResponseMerger
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module3: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)
@@ -17,7 +17,7 @@ class Module3: BaseModule() {
     private val mParser by lazy { ResponseMerger<D1>() }
     
     fun getData(filterCriteriaDto: FilterCriteriaDto)
-            : i_2<BaseResponse<Any>> {
+            : Observable<BaseResponse<Any>> {
         val p1 = HashMap<String, Any>()
         // The overview takes only the first serial, e.g. "A;B" becomes "A"; with no device the
         // value is an empty string.
@@ -38,7 +38,7 @@ class Module3: BaseModule() {
         val i2 = mApi.fetchDeviceMapNodes(p2)
         
         // Both requests run as one call, and their results are merged into a single response.
-        return i_2.zip(i1, i2) { t1, t2 ->
+        return Observable.zip(i1, i2) { t1, t2 ->
             mParser.mergeResponses(t1, t2)
         }
     }

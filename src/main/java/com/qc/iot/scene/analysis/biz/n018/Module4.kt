@@ -6,13 +6,13 @@ import app.scene.analysis.waterlevel.ui.StatService
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module4: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatService::class.java)
     
     fun getData(filterCriteriaDto: FilterCriteriaDto)
-            : i_2<BaseResponse<Any>> {
+            : Observable<BaseResponse<Any>> {
         // The serial is left out when the device key is missing or empty.
         val requestParams = HashMap<String, Any>().apply {
             this.putIfNotEmpty("deviceSn",

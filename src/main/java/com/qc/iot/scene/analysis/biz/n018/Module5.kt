@@ -7,7 +7,7 @@ import app.helper2.putIfNotEmpty
 import app.util2.DateUtils
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * 图片列表的接口
@@ -21,7 +21,7 @@ class Module5: BaseModule() {
      */
     fun getList(pageNo: Int, pageSize: Int, sn: String?,
                 onlineOnly: Boolean, searchDate: String?)
-            : i_2<Resp.List.B<MediaThumbVo>> {
+            : Observable<Resp.List.B<MediaThumbVo>> {
         val params = HashMap<String, Any>().apply {
             this["pageNo"] = pageNo
             this["pageSize"] = pageSize

@@ -6,12 +6,12 @@ import app.scene.chart.StatApi
 import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 
 internal class DeviceWarningModule : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
 

@@ -8,11 +8,11 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 internal class ElementModule : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
         map.putIfNotEmpty("element", filterCriteriaDto.mElement?.key as? String)
@@ -54,7 +54,7 @@ internal class ElementModule : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getMountList(HashMap<String, Any>().also {
             it.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
         }).map {
@@ -65,7 +65,7 @@ internal class ElementModule : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(HashMap<String, Any>().also {
             it["deviceSn"] = devSn
         })

@@ -6,11 +6,11 @@ import app.scene.chart.StatApi
 import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 internal class OverviewModule : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         // A device key that is not a String becomes null through as?, so putIfNotEmpty decides
         // whether deviceSn is sent at all.

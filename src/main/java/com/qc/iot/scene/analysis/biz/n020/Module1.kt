@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module1 : GraphicViewApiSubImpl() {
 
@@ -16,7 +16,7 @@ class Module1 : GraphicViewApiSubImpl() {
         StatApi::class.java
     )
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val data = HashMap<String, Any>()//自行构建入参
         // as? String yields null when a key is not a String.
         data.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
@@ -39,7 +39,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getMountList(HashMap<String, Any>().apply {
             this.putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
         }).map {
@@ -51,7 +51,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val data = HashMap<String, Any>()//自行构建入参
         data["deviceSn"] = devSn
         return mApi.getElementList(data)

@@ -6,7 +6,7 @@ import app.analysis.trace.StatApi
 import app.helper2.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 
 class Module2 : BaseModule() {
@@ -15,7 +15,7 @@ class Module2 : BaseModule() {
         StatApi::class.java
     )
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val data = HashMap<String, Any>()//自行构建入参
         data.putIfNotEmpty("deviceSn", filterCriteriaDto.mDevice?.key as? String)
         try {

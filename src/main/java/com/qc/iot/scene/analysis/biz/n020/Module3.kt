@@ -6,7 +6,7 @@ import app.analysis.trace.StatApi
 import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module3 : BaseModule() {
 
@@ -14,7 +14,7 @@ class Module3 : BaseModule() {
         StatApi::class.java
     )
 
-    fun getDeviceList(sn: String): i_2<BaseResponse<NoteDto>> {
+    fun getDeviceList(sn: String): Observable<BaseResponse<NoteDto>> {
         return mApi.getDeviceMapNodes(HashMap<String, Any>().apply {
             put("deviceSn", sn)
         })
@@ -24,7 +24,7 @@ class Module3 : BaseModule() {
      * All three values are sent unchanged as deviceSn, startDate and endDate; no format or
      * ordering check happens here.
      */
-    fun getTrajectory(sn: String, sDate: String, eDate: String): i_2<BaseResponse<ReturnDataBean<TrackPoint>>> {
+    fun getTrajectory(sn: String, sDate: String, eDate: String): Observable<BaseResponse<ReturnDataBean<TrackPoint>>> {
         return mApi.getGpsNodes(HashMap<String, Any>().apply {
             put("deviceSn", sn)
             put("startDate", sDate)

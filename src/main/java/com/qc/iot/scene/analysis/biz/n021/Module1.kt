@@ -4,7 +4,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.analysis.data.WarningStatApi
 import app.network.ApiFactory
 
@@ -22,7 +22,7 @@ class Module1 : GraphicViewApiSubImpl() {
         else -> mApi.getWarningStatToday()
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> = i_2.empty()
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> = Observable.empty()
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> = i_2.empty()
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> = Observable.empty()
 }

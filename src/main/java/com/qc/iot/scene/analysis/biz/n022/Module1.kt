@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.util.HashMap
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -18,8 +18,8 @@ class Module1 : GraphicViewApiSubImpl() {
      * Exactly one endpoint is called. A date takes priority over a month, and a month over recent
      * days. With no option set, today's date is sent.
      */
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        var call: i_2<BaseResponse<Any>>
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
+        var call: Observable<BaseResponse<Any>>
         val map = HashMap<String, Any>()
         // Missing or non-string keys still send a value, from StringUtils.orDefault, instead of
         // leaving the parameter out.
@@ -52,7 +52,7 @@ class Module1 : GraphicViewApiSubImpl() {
         return call
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return with(mApi) {
             val map = HashMap<String, Any>()
             // An empty key sends no template filter, so the list is unfiltered.
@@ -68,7 +68,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return with(mApi) {
             val map = HashMap<String, Any>()
             map["deviceSn"] = devSn

@@ -7,7 +7,7 @@ import app.module.base.BaseModule
 import app.scene.chart2.ResponseMerger
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.util.HashMap
 
 class Module2 : BaseModule() {
@@ -18,13 +18,13 @@ class Module2 : BaseModule() {
      */
     private val mParser by lazy { ResponseMerger<D1>() }
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return with(mApi) {
             val map = HashMap<String, Any>()
             // The same map goes to both requests, so both are queried with the same deviceSn.
             map["deviceSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String)
             // Both requests run together and their responses are merged into one
-            i_2.zip(
+            Observable.zip(
                 getRealWarn(map),
                 getDeviceMapNodes(map)
             ) { warnInfoRes, mapNodesRes ->

@@ -6,13 +6,13 @@ import app.helper2.StringUtils
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.util.HashMap
 
 class Module3 : BaseModule() {
     private val mApi = ApiFactory.getInstance().create(PowerDataApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return with(mApi) {
             val map = HashMap<String, Any>()
             map["deviceSn"] = StringUtils.orDefault(filterCriteriaDto.mDevice?.key as? String)

@@ -6,7 +6,7 @@ import scene.analysis.ui.ShengguangStatApi
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module4: BaseModule() {
     private val api = ApiFactory.instance.create(ShengguangStatApi::class.java)
@@ -17,7 +17,7 @@ class Module4: BaseModule() {
         sn: String?,
         initList: Boolean,
         searchDate: String?
-    ): i_2<Resp.List.B<MediaThumbVo>> {
+    ): Observable<Resp.List.B<MediaThumbVo>> {
         // searchDate is passed through putIfNotEmpty, while pageNo, pageSize and deviceSn are
         // always in the map.
         return api.getImages(hashMapOf<String, Any>(

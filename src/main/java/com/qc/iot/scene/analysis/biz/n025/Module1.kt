@@ -8,13 +8,13 @@ import scene.analysis.n025.view.StatApi
 import app.helper2.orDefault
 import app.util2.DateUtils
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 
 class Module1: GraphicViewApiSubImpl() {
     private val mModule = ApiFactory.instance.create(StatApi::class.java);
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
 
         val deviceSn = (filterCriteriaDto.mDevice?.key as? String).orDefault()
@@ -66,7 +66,7 @@ class Module1: GraphicViewApiSubImpl() {
         return apiCall
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val params = HashMap<String, Any>()
         // An empty key adds no filter, so the whole mount list is requested.
         if (templateKey.isNotEmpty()) {
@@ -82,7 +82,7 @@ class Module1: GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>().apply {
             put("deviceSn", devSn)
         }

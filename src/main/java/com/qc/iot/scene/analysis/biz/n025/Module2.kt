@@ -6,12 +6,12 @@ import scene.analysis.n025.view.StatApi
 import app.helper2.orDefault
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module2: BaseModule() {
     private val mApi = ApiFactory.instance.create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         // Always requests page 1 with 6 images for the selected camera.
         return mApi.getCameraImageList(hashMapOf<String, Any>(
             "pageNo" to 1,

@@ -8,7 +8,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module1 : GraphicViewApiSubImpl() {
 
@@ -18,7 +18,7 @@ class Module1 : GraphicViewApiSubImpl() {
      * Date takes precedence over month, and month over the 30-day flag. With none of these set,
      * the by-date report for today is requested.
      */
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
 
         val mParams: HashMap<String, Any> = HashMap()
         // Only a String device key is sent. Any other key type sends no deviceSn.
@@ -31,7 +31,7 @@ class Module1 : GraphicViewApiSubImpl() {
             }
         }
         ImagePickerUtils.putIfNotEmpty(map = mParams, key = "element", value = filterCriteriaDto.mElement?.key as? String)
-        val mModuleCall: i_2<BaseResponse<Any>>;
+        val mModuleCall: Observable<BaseResponse<Any>>;
         val mApi = mApi
         if (filterCriteriaDto.mDate != null)
             ImagePickerUtils.putIfNotEmpty(map = mParams, key = "date", value = filterCriteriaDto.mDate?.key as? String)
@@ -48,7 +48,7 @@ class Module1 : GraphicViewApiSubImpl() {
         return mModuleCall
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         // An empty templateKey sends no template filter. The response's data.list becomes the
         // results of Resp.List.B.
         return mApi.showMountList(HashMap<String, Any>().also { if (templateKey.isNotEmpty()) it["search_EQ_dataTemplatePerson"] = templateKey }).map {
@@ -58,7 +58,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.elementList(HashMap<String, Any>().also { it["deviceSn"] = devSn })
     }
 

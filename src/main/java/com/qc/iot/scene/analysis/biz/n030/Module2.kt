@@ -6,7 +6,7 @@ import app.scene.analysis.water.StatApi
 import app.helper2.ImagePickerUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module2 : BaseModule() {
 
@@ -16,7 +16,7 @@ class Module2 : BaseModule() {
      * Only the device serial is sent. A ';'-joined key sends its first part, and a missing or
      * non-String key sends no deviceSn.
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val mApi = mApi
         val mParams: HashMap<String, Any> = HashMap()
         filterCriteriaDto.mDevice?.key.also { key ->
@@ -27,7 +27,7 @@ class Module2 : BaseModule() {
             }
         }
 
-        val mApiCall: i_2<BaseResponse<Any>> = mApi.overView(queryMap = mParams)
+        val mApiCall: Observable<BaseResponse<Any>> = mApi.overView(queryMap = mParams)
         return mApiCall
     }
 }

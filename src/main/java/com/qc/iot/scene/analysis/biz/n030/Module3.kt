@@ -6,13 +6,13 @@ import app.scene.analysis.water.StatApi
 import app.helper2.ImagePickerUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module3 : BaseModule() {
 
     private val mApi: StatApi = ApiFactory.getInstance().create(StatApi::class.java);
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val mParams: HashMap<String, Any> = HashMap()
         // A radioGroupOptKey that is not an integer is only logged, and the request then goes
         // without timeRange.
@@ -31,7 +31,7 @@ class Module3 : BaseModule() {
             }
         }
 
-        val mApiCall: i_2<BaseResponse<Any>> = mApi.deviceWarnBing(queryMap = mParams)
+        val mApiCall: Observable<BaseResponse<Any>> = mApi.deviceWarnBing(queryMap = mParams)
 
         return mApiCall
     }

@@ -6,13 +6,13 @@ import app.scene.analysis.water.StatApi
 import app.helper2.ImagePickerUtils
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module4 : BaseModule() {
 
     private val mApi: StatApi = ApiFactory.getInstance().create(StatApi::class.java);
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val mParams: HashMap<String, Any> = HashMap()
 
         filterCriteriaDto.mDevice?.key.also { key ->
@@ -23,7 +23,7 @@ class Module4 : BaseModule() {
             }
         }
         val mApi = mApi
-        val mApiCall: i_2<BaseResponse<Any>>
+        val mApiCall: Observable<BaseResponse<Any>>
         val radioGroupOptKey = filterCriteriaDto.radioGroupOptKey;
         // Option "3" requests this year's statistics and sends no timeRange. Any other option goes
         // to the by-day endpoint as an integer timeRange.

@@ -9,7 +9,7 @@ import app.network.ApiFactory
 import app.helper2.ImagePickerUtils
 import app.scene.analysis.device.XphStatApi
 import app.util2.DateUtils
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -17,7 +17,7 @@ class Module1: GraphicViewApiSubImpl() {
 
     private val mApi = ApiFactory.getInstance().create(XphStatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
 
         val params = HashMap<String, Any>()
         val tmpDevice = filterCriteriaDto.mDevice
@@ -72,7 +72,7 @@ class Module1: GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getShowMountList(
             HashMap<String, Any>().apply {
                 // With an empty key, the request carries no parameters at all.
@@ -89,7 +89,7 @@ class Module1: GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(hashMapOf<String, Any>("deviceSn" to devSn))
     }
 }

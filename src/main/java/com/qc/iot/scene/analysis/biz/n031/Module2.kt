@@ -7,14 +7,14 @@ import app.network.ApiFactory
 import app.helper2.ImagePickerUtils
 import app.module.base.BaseModule
 import app.scene.analysis.device.XphStatApi
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
 class Module2: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(XphStatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         val tmpDevice = filterCriteriaDto.mDevice
         if (tmpDevice != null) {

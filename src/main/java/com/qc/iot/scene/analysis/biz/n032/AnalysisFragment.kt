@@ -1,7 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n032
 
-import androidx.lifecycle.MutableLiveData as p
-import androidx.lifecycle.ViewModelProviders as z
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.popup.window.Selector005
@@ -154,7 +154,7 @@ class AnalysisFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // 创建视图模型
-        viewModel = z.of(this).get(Vm::class.java)
+        viewModel = ViewModelProviders.of(this).get(Vm::class.java)
     }
 
     /**
@@ -203,13 +203,13 @@ class AnalysisFragment : BaseFragment() {
             getModule(IModule::class.java)
         }
         val pushLiveData by lazy {
-            p<SelectEvent>()
+            MutableLiveData<SelectEvent>()
         }
         val controlLiveData by lazy {
-            p<ApiResult<Control>>()
+            MutableLiveData<ApiResult<Control>>()
         }
         val operationLiveData by lazy {
-            p<SelectEvent>()
+            MutableLiveData<SelectEvent>()
         }
 
         fun postControlCommand(

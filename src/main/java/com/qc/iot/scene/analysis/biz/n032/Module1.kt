@@ -11,7 +11,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i
+import io.reactivex.Observable
 
 /**
  * Chart and option source built on the device StatApi; each call picks a plain or V3 endpoint from
@@ -20,7 +20,7 @@ import io.reactivex.Observable as i
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.instance().create(StatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val optMap = HashMap<String, Any>()
 
         // Only the first serial number is used when several are joined by ';'
@@ -61,7 +61,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val optMap = HashMap<String, Any>()
         // An empty key adds no filter, so the mount list is requested unfiltered.
         if (templateKey.isNotEmpty()) optMap["search_EQ_dataTemplatePerson"] = templateKey
@@ -77,7 +77,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         val optMap = HashMap<String, Any>().apply {
             this["deviceSn"] = devSn
         }

@@ -8,7 +8,7 @@ import app.scene.analysis.device.ui.StatApi
 import app.util.strings.endsWithEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i
+import io.reactivex.Observable
 
 /**
  * Overview source; unlike Module1 it takes only the device from the filter.
@@ -16,7 +16,7 @@ import io.reactivex.Observable as i
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.instance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         // Only the first serial number is used when several are joined by ';'
         val deviceSn = (filterCriteriaDto.mDevice?.key as? String)?.let {
             if (it.contains(";")) it.split(";")[0] else it

@@ -8,12 +8,12 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i
+import io.reactivex.Observable
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.instance().create(StatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val optMap = HashMap<String, Any>()
 
         // Only the first serial number is used when several are joined by ';'
@@ -56,7 +56,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         // An empty templateKey sends an empty map, with no filter.
         return mApi.getMountList(
             HashMap<String, Any>().apply {
@@ -73,7 +73,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         // devSn is sent as given, even when empty, unlike templateKey.
         return mApi.getElementList(
             HashMap<String, Any>().apply {

@@ -7,12 +7,12 @@ import app.scene.analysis.option.StatApi
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i
+import io.reactivex.Observable
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.instance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         // A fixed first page of six camera images, selected by the eleIndex value.
         val optMap = HashMap<String, Any>().apply {
             this["pageNo"] = 1

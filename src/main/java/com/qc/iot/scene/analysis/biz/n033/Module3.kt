@@ -7,13 +7,13 @@ import app.scene.analysis.option.StatApi
 import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module3 : BaseModule() {
 
     private val mApi = ApiFactory.instance().createApi(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mApi.getOverView(
             HashMap<String, Any>().apply {
                 // Only a String key is used. A null device or a key of another type leaves the map

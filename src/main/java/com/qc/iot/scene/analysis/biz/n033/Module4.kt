@@ -8,7 +8,7 @@ import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.util2.DateUtils
 import app.network.ApiFactory
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module4 : BaseModule() {
 
@@ -20,7 +20,7 @@ class Module4 : BaseModule() {
         sn: String?,
         flag: Boolean,
         searchImgDate: String?
-    ): i_2<Resp.List.B<MediaThumbVo>> {
+    ): Observable<Resp.List.B<MediaThumbVo>> {
         val call = mApi.getDeviceImages(
             HashMap<String, Any>().apply {
                 this["pageNo"] = pageNo

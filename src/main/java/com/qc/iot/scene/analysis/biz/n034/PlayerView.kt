@@ -13,7 +13,7 @@ import app.player.callback.IjkLibraryLoader
 import com.qc.iot.basic.widget.player.QCPlayerView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN029Binding
-import timber.log.Timber as a
+import timber.log.Timber
 import ui.ext.setGone
 import ui.ext.setVisible
 
@@ -84,16 +84,16 @@ class PlayerView @JvmOverloads constructor(
             setRender(2)
             setAspectRatio(4)
             setOnPreparedListener {
-                a.d("on prepared")
+                Timber.d("on prepared")
             }
             setOnErrorListener { _, what, extra ->
-                a.d("on error $what $extra")
+                Timber.d("on error $what $extra")
                 stopPlayback()
                 displayError("加载失败")
                 true
             }
             setOnInfoListener { _, what, extra ->
-                a.d("on info $what $extra")
+                Timber.d("on info $what $extra")
                 // 3: video rendering started
                 if (what == 3) {
                     // 需要延迟显示第一帧
@@ -104,14 +104,14 @@ class PlayerView @JvmOverloads constructor(
                 false
             }
             setOnCompletionListener {
-                a.d("on complete")
+                Timber.d("on complete")
                 this@PlayerView.stopPlayback()
             }
         }
     }
 
     fun displayLoading() {
-        a.d("displayLoading")
+        Timber.d("displayLoading")
         binding.placeholderView.setVisible()
         binding.linearLayout2.setVisible()
         binding.loadingView.setLoading(true)
@@ -120,7 +120,7 @@ class PlayerView @JvmOverloads constructor(
     }
 
     fun displayError(text: String) {
-        a.d("displayError")
+        Timber.d("displayError")
         binding.placeholderView.setVisible()
         binding.linearLayout2.setGone()
         binding.loadingView.setLoading(false)
@@ -135,7 +135,7 @@ class PlayerView @JvmOverloads constructor(
     }
 
     fun displayPlay() {
-        a.d("displayPlay")
+        Timber.d("displayPlay")
         binding.placeholderView.setVisible()
         binding.linearLayout2.setGone()
         binding.loadingView.setLoading(false)
@@ -144,7 +144,7 @@ class PlayerView @JvmOverloads constructor(
     }
 
     fun displayScreen() {
-        a.d("displayScreen")
+        Timber.d("displayScreen")
         binding.placeholderView.setGone()
         binding.linearLayout2.setGone()
         binding.loadingView.setLoading(false)
@@ -167,7 +167,7 @@ class PlayerView @JvmOverloads constructor(
      */
     fun resume() {
         val url = videoUrl
-        a.d("resume $url")
+        Timber.d("resume $url")
         // With no stored URL, the first resume stays silent; once anything has been started, it
         // shows the error instead.
         if (url.isNullOrEmpty()) {
@@ -185,7 +185,7 @@ class PlayerView @JvmOverloads constructor(
      * pause play and display play button
      */
     fun pausePlayer() {
-        a.d("pause")
+        Timber.d("pause")
         binding.playerView.pause()
 
         // The placeholder is left as it was, so the last frame stays behind the play button.
@@ -196,7 +196,7 @@ class PlayerView @JvmOverloads constructor(
         // Stored before validation, so a later resume retries exactly this value, even null or
         // empty.
         this.videoUrl = url
-        a.d("start, url : $url")
+        Timber.d("start, url : $url")
         if (url.isNullOrEmpty()) {
             displayError("错误播放地址")
         } else {
@@ -216,7 +216,7 @@ class PlayerView @JvmOverloads constructor(
      * stop and release player
      */
     fun stopPlayback() {
-        a.d("stop")
+        Timber.d("stop")
         binding.playerView.apply {
             // Inside apply, this resolves to the player widget's own stopPlayback, not this
             // class's method, so it does not recurse.

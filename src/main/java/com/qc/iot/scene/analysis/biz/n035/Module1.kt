@@ -11,7 +11,7 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
  * 数据源
@@ -21,7 +21,7 @@ class Module1 : GraphicViewApiSubImpl() {
 
     private val mApi = ApiFactory.getInstance().create(ShuifeiApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val data = HashMap<String, Any>()
         val element = filterCriteriaDto.mElement
         val device = filterCriteriaDto.mDevice
@@ -68,7 +68,7 @@ class Module1 : GraphicViewApiSubImpl() {
         })
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getMountList(HashMap<String, Any>().apply {
             // An empty templateKey sends no filter, so the whole mount list is requested.
             if (templateKey.isNotEmpty()) {
@@ -84,7 +84,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(HashMap<String, Any>().apply {
             put("deviceSn", devSn)
         })

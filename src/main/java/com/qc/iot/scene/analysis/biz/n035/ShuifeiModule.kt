@@ -8,7 +8,7 @@ import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -16,7 +16,7 @@ class ShuifeiModule : BaseModule() {
 
     private val mApi = ApiFactory.getInstance().create(ShuifeiApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
 
         // Only a selected device whose key is a String adds deviceSn; in any other case the
         // overview is requested with an empty parameter map.

@@ -16,15 +16,15 @@ import app.scene.fragment.BaseAnalysisFragment
 import app.ui.contract.KeyValuePair
 import app.waterquality.data.ChartDataParser
 import app.waterquality.data.DevLocationParser
-import androidx.lifecycle.MutableLiveData as p
-import androidx.lifecycle.ViewModelProviders as z
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProviders
 import com.qc.iot.basic.dialog.SingleSelector4
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.device.widget.SOBDevStatCtrlView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.widget.style1.GraphicView4
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import model.Level
 import ui.ext.DialogHelper
 import ui.ext.levelValue
@@ -37,7 +37,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
     private var statusCtrlView: SOBDevStatCtrlView? = null
     private var viewModel: Vm? = null
     private var visibleToUser = false
-    private var timer: b_2? = null
+    private var timer: Disposable? = null
 
     override fun initData() {
         val parentView = getChildView(R.layout.scene_analysis_fragment_n036)
@@ -149,7 +149,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = z.of(this).get(Vm::class.java)
+        viewModel = ViewModelProviders.of(this).get(Vm::class.java)
     }
 
     override fun onDestroy() {
@@ -168,11 +168,11 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     class Vm : ThemeViewModel(), LoadingHandler {
         val module: IModule by lazy { obtain(IModule::class.java) }
-        val statusLiveData: p<TypedResult<D4>> by lazy {
-            p<TypedResult<D4>>()
+        val statusLiveData: MutableLiveData<TypedResult<D4>> by lazy {
+            MutableLiveData<TypedResult<D4>>()
         }
-        val resultLiveData: p<Result> by lazy {
-            p<Result>()
+        val resultLiveData: MutableLiveData<Result> by lazy {
+            MutableLiveData<Result>()
         }
         var deviceSn: String? = null
 

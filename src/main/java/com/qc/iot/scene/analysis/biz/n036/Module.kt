@@ -4,8 +4,8 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.waterquality.data.N036StatApi as AnalysisApi
-import io.reactivex.Observable as i_2
-import timber.log.Timber as a
+import io.reactivex.Observable
+import timber.log.Timber
 import java.util.HashMap
 
 class Module : BaseModule() {
@@ -19,12 +19,12 @@ class Module : BaseModule() {
     /**
      * Sends cmdCode, deviceSn and attrsJson; cmd goes into attrsJson unchanged.
      */
-    fun sendCmd(code: String, sn: String, cmd: String): i_2<BaseResponse<Any>> {
+    fun sendCmd(code: String, sn: String, cmd: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["cmdCode"] = code
         map["deviceSn"] = sn
         map["attrsJson"] = cmd
-        a.d(map.toString())
+        Timber.d(map.toString())
         return mApi.sendCommand(map)
     }
 }

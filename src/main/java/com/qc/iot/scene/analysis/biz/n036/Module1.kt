@@ -9,7 +9,7 @@ import app.util2.DateUtils
 import app.helper2.orDefault
 import app.helper2.putIfNotEmpty
 import app.waterquality.data.N036StatApi as AnalysisApi
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.util.HashMap
 
 class Module1 : GraphicViewApiSubImpl() {
@@ -19,7 +19,7 @@ class Module1 : GraphicViewApiSubImpl() {
      * Period precedence: a date beats a month, and a month beats the last thirty days. With none
      * set, today's date is used.
      */
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val param = HashMap<String, Any>()
         val ele = filterCriteriaDto.mElement
         val dev = filterCriteriaDto.mDevice
@@ -55,7 +55,7 @@ class Module1 : GraphicViewApiSubImpl() {
     /**
      * An empty templateKey sends no filter.
      */
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         val map = HashMap<String, Any>()
         if (templateKey.isNotEmpty()) {
             map["search_EQ_dataTemplatePerson"] = templateKey
@@ -68,7 +68,7 @@ class Module1 : GraphicViewApiSubImpl() {
         return it
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(HashMap<String, Any>().apply { put("deviceSn", devSn) })
     }
 }

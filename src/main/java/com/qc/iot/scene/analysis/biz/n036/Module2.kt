@@ -6,7 +6,7 @@ import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.helper2.putIfNotEmpty
 import app.waterquality.data.N036StatApi as AnalysisApi
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.util.HashMap
 
 class Module2 : BaseModule() {
@@ -15,7 +15,7 @@ class Module2 : BaseModule() {
     /**
      * Without a selected device the overview request goes out with an empty map.
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val param = HashMap<String, Any>()
         // Only the first of several ';'-separated serial numbers is sent
         filterCriteriaDto.mDevice?.run { (key as? String)?.run { param.putIfNotEmpty("deviceSn", if (contains(";")) split(";")[0] else this) } }

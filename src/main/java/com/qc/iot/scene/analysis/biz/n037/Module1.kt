@@ -12,12 +12,12 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 
 class Module1 : GraphicViewApiSubImpl() {
     private val mApi = ApiFactory.instance().create(OverviewStatApi::class.java)
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val deviceOpt: KeyValuePair? = filterCriteriaDto.mDevice
         val eleKey = filterCriteriaDto.mElement?.key as? String
         // For element "39", the serials come from the device's sceneConfig pressure list instead
@@ -79,7 +79,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
         // The first non-200 response replaces the whole result, keeping only its status and
         // message.
-        return i_2.zip(zipList) { list: Array<*>? ->
+        return Observable.zip(zipList) { list: Array<*>? ->
             list!!
             // Entries that are not BaseResponse are dropped before the status check.
             val result = list.mapNotNull { it as? BaseResponse<*> }
@@ -102,7 +102,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.fetchMountList(HashMap<String, Any>().apply {
             putIfNotEmpty("search_EQ_dataTemplatePerson", templateKey)
         }).map { response ->
@@ -114,7 +114,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.fetchElementList(HashMap<String, Any>().apply { put("deviceSn", devSn) })
     }
 }

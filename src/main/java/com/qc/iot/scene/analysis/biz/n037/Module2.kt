@@ -8,11 +8,11 @@ import app.analysis.device.DeviceUtils
 import app.helper2.putIfNotEmpty
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module2 : BaseModule() {
     private val mApi = ApiFactory.instance().create(OverviewStatApi::class.java)
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         // Always page 1 with 6 items for today; the filter's date and month are ignored.
         return mApi.fetchImages(hashMapOf<String, Any>().apply {
             put("pageNo", 1)

@@ -6,14 +6,14 @@ import app.analysis.report.detail.OverviewStatApi
 import app.helper2.orDefault
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module4 : BaseModule() {
     private val mApi = ApiFactory.instance().create(OverviewStatApi::class.java)
     /**
      * For a key "a;b;c" only "a" is sent as deviceSn.
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mApi.fetchOverView(hashMapOf<String, Any>().apply {
             val deviceKey: String = (filterCriteriaDto.mDevice?.key as? String).orDefault()
             // 多个设备以 ";" 分隔时取第一个

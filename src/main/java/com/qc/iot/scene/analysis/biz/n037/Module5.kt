@@ -7,14 +7,14 @@ import app.analysis.report.detail.OverviewStatApi
 import app.helper2.putIfNotEmpty
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module5 : BaseModule() {
     private val api = ApiFactory.instance().create(OverviewStatApi::class.java)
 
     fun getList(
         pageIndex: Int, pageSize: Int, sn: String?, isRefresh: Boolean, date: String?
-    ): i_2<Resp.List.B<MediaThumbVo>> {
+    ): Observable<Resp.List.B<MediaThumbVo>> {
         val map = HashMap<String, Any>(0).apply {
             put("pageNo", pageIndex)
             put("pageSize", pageSize)

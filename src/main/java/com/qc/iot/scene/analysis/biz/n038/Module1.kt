@@ -7,14 +7,14 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import scene.analysis.view.StatApi
 import java.math.BigDecimal
 
 class Module1: GraphicViewApiSubImpl() {
     private val mModule = ApiFactory.getInstance().create(StatApi::class.java)
 
-    override fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    override fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         val params = HashMap<String, Any>()
         params["deviceSn"] = StringUtils.orDefault(
             filterCriteriaDto.mDevice?.key as? String
@@ -52,7 +52,7 @@ class Module1: GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mModule.getMountList(
             HashMap<String, Any>().also {
                 // An empty templateKey sends no template filter.
@@ -68,7 +68,7 @@ class Module1: GraphicViewApiSubImpl() {
             }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mModule.getElementList(HashMap<String, Any>().also {
             it["deviceSn"] = devSn
         })

@@ -6,13 +6,13 @@ import app.helper2.StringUtils
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import scene.analysis.view.StatApi
 
 class Module2: BaseModule() {
     private val mApi = ApiFactory.getInstance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         // Always asks for page 1 with 6 items; only data is set on the wrapping BaseResponse.
         return mApi.getCameraImageObjects(
             HashMap<String, Any>().also { p ->

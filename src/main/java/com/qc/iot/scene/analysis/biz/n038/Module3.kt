@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.scene.chart2.ResponseMerger
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import scene.analysis.view.StatApi
 
 class Module3 : BaseModule() {
@@ -22,8 +22,8 @@ class Module3 : BaseModule() {
     /**
      * 合并 overview 和 deviceMap 的数据
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
-        return i_2.zip(
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
+        return Observable.zip(
             mApi.getOverview(
                 HashMap<String, Any>().also {
                     // 含有 ";" 时只取第一段设备编号

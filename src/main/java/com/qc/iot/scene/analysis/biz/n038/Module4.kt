@@ -5,13 +5,13 @@ import app.helper2.StringUtils
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import scene.analysis.view.StatApi
 
 class Module4: BaseModule() {
     private val mModule = ApiFactory.getInstance().create(StatApi::class.java)
 
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         // Always sends deviceSn; a missing or non-string device key goes through
         // StringUtils.orDefault rather than being omitted.
         return mModule.getDeviceWarnPie(HashMap<String, Any>().also {

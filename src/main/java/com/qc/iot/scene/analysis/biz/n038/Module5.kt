@@ -5,7 +5,7 @@ import app.helper2.putIfNotEmpty
 import app.module.base.BaseModule
 import com.qc.iot.basic.entity.MediaThumbVo
 import com.qc.support.entity.Resp
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import scene.analysis.view.StatApi
 
 class Module5: BaseModule() {
@@ -16,7 +16,7 @@ class Module5: BaseModule() {
         sn: String?,
         flag: Boolean,
         searchDate: String?
-    ): i_2<Resp.List.B<MediaThumbVo>> {
+    ): Observable<Resp.List.B<MediaThumbVo>> {
         return api.getCameraImageList(
             HashMap<String, Any>(0).also { p ->
                 p["pageNo"] = pageNo

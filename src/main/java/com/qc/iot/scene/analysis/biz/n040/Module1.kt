@@ -8,7 +8,7 @@ import app.network.ApiFactory
 import app.util2.DateUtils
 import scene.angle.chart.StatApi
 import app.helper2.ImagePickerUtils
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 internal class Module1 : GraphicViewApiSubImpl() {
 
@@ -21,7 +21,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
      */
     override fun getData(
         filterCriteriaDto: FilterCriteriaDto
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         return HashMap<String, Any>().let {
             ImagePickerUtils.putIfNotEmpty(
                 it, "deviceSn", filterCriteriaDto.mDevice?.key as? String
@@ -60,7 +60,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
      * This wraps the mount list into Resp.List.B with results taken from data.list. A null data
      * leaves results null.
      */
-    override fun getDeviceOpt(templateKey: String): i_2<Resp.List.B<Any>> {
+    override fun getDeviceOpt(templateKey: String): Observable<Resp.List.B<Any>> {
         return mApi.getShowMountList(HashMap<String, Any>().also {
             ImagePickerUtils.putIfNotEmpty(it, "search_EQ_dataTemplatePerson", templateKey)
         }).map {
@@ -70,7 +70,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
         }
     }
 
-    override fun getElementOpt(devSn: String): i_2<BaseResponse<Any>> {
+    override fun getElementOpt(devSn: String): Observable<BaseResponse<Any>> {
         return mApi.getElementList(HashMap<String, Any>().apply {
             // devSn is put as given, even if empty, unlike the optional keys elsewhere.
             put("deviceSn", devSn)

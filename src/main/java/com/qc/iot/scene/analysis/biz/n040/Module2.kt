@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import scene.angle.chart.StatApi
 import app.helper2.ImagePickerUtils
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class Module2 : BaseModule() {
 
@@ -16,7 +16,7 @@ class Module2 : BaseModule() {
      * Only the device key is sent, so the date, month and element filters never change the
      * overview.
      */
-    fun getData(filterCriteriaDto: FilterCriteriaDto): i_2<BaseResponse<Any>> {
+    fun getData(filterCriteriaDto: FilterCriteriaDto): Observable<BaseResponse<Any>> {
         return mApi.getOverView(HashMap<String, Any>().also{
             ImagePickerUtils.putIfNotEmpty(it, "deviceSn", filterCriteriaDto.mDevice?.key as? String)
         })

@@ -6,7 +6,7 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import scene.angle.chart.StatApi
 import app.helper2.ImagePickerUtils
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 internal class Module6 : BaseModule() {
     private val mApi: StatApi =
@@ -18,7 +18,7 @@ internal class Module6 : BaseModule() {
      */
     fun getData(
         filterCriteriaDto: FilterCriteriaDto
-    ): i_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         return mApi.getOverView(
             HashMap<String, Any>().apply {
                 ImagePickerUtils.putIfNotEmpty(

@@ -12,15 +12,15 @@ import app.model.holder.Pair
 import app.model.result.TypedResult
 import app.scene.chart2.ChartDataMapper
 import app.ui.contract.KeyValuePair
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.qc.ext.echart.EChartView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.widget.CoverView
 import com.qcloud.qclib.beans.BaseResponse
-import io.reactivex.Observer as n
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 
 @SuppressLint("CustomViewStyleable")
@@ -169,8 +169,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 it.onComplete()
             }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : n<List<SeriesEntry>> {
-                    override fun onSubscribe(d: b_2) {
+                .subscribe(object : Observer<List<SeriesEntry>> {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
                     override fun onNext(t: List<SeriesEntry>) {
@@ -251,12 +251,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
         }
 
-        fun postEmptyData(liveData: p<TypedResult<List<ChartDataDto>>>) {
+        fun postEmptyData(liveData: MutableLiveData<TypedResult<List<ChartDataDto>>>) {
             postChartData(liveData, emptyList())
         }
 
         fun postChartData(
-            liveData: p<TypedResult<List<ChartDataDto>>>,
+            liveData: MutableLiveData<TypedResult<List<ChartDataDto>>>,
             dataList: List<SeriesEntry>
         ) {
             // All series are flattened into one list. Series with null data are skipped, and even

@@ -6,9 +6,9 @@ import app.model.holder.Pair
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import app.ui.contract.KeyValuePair
-import androidx.lifecycle.ViewModelStoreOwner as b0
-import androidx.lifecycle.ViewTreeViewModelStoreOwner as d0
-import androidx.lifecycle.ViewModelProvider as y
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import com.qc.iot.scene.analysis.entity.ChartDataDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.widget.CoverView
@@ -20,9 +20,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     BaseChartView<ChartView.Vm>(context, attrs, defStyleAttr) {
 
     override fun createViewModel(): Vm? {
-        val owner: b0? = d0.get(this)
+        val owner: ViewModelStoreOwner? = ViewTreeViewModelStoreOwner.get(this)
         // Returns null when no owner is found for this view, so no view model is created.
-        return if (owner != null) y(owner).get(Vm::class.java) else null
+        return if (owner != null) ViewModelProvider(owner).get(Vm::class.java) else null
     }
 
     class Vm : BaseChartView.Vm() {
