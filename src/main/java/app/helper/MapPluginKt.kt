@@ -1,7 +1,7 @@
 package app.helper
 
 import android.content.Context
-import app.map.view.GeofenceView as IMap
+import app.map.view.GeofenceView
 import timber.log.Timber
 import java.util.ServiceLoader
 
@@ -9,7 +9,7 @@ import java.util.ServiceLoader
  * Only the first IMap implementation found is initialized. With none, it only logs.
  */
 fun Context.initMapPlugin() {
-    val iMap = ServiceLoader.load(IMap::class.java).iterator()
+    val iMap = ServiceLoader.load(GeofenceView::class.java).iterator()
     if (iMap.hasNext()) {
         iMap.next().init(this)
     } else {

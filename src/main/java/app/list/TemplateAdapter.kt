@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.analysis.routes.AnalysisRouter
 import app.helper2.StringUtils
 import app.home.ui.RecordPageConfig
-import com.qcloud.qclib.widget.viewpager.adapter.IndicatorFragmentPagerAdapter as TabFragmentPagerAdapter
+import com.qcloud.qclib.widget.viewpager.adapter.IndicatorFragmentPagerAdapter
 import com.qcloud.qzxing.R
 import com.qc.iot.entity.Template
 import timber.log.Timber
@@ -19,7 +19,7 @@ import timber.log.Timber
  * 模板适配器
  */
 class TemplateAdapter(fragmentManager: FragmentManager) :
-    TabFragmentPagerAdapter(fragmentManager) {
+    IndicatorFragmentPagerAdapter(fragmentManager) {
 
     /**
      * Reads from here return a new RecordPageConfig each time.

@@ -3,9 +3,9 @@ package photoview.scale
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.qcloud.qclib.imageselect.attach.PhotoViewAttach as PhotoViewAttacher
+import com.qcloud.qclib.imageselect.attach.PhotoViewAttach
 
-class FillScaleAttacher :PhotoViewAttacher{
+class FillScaleAttacher :PhotoViewAttach{
 
     constructor(imageView: ImageView):super(imageView)
 

@@ -2,7 +2,7 @@ package photoview.scale
 
 import android.view.GestureDetector
 import android.view.View
-import com.qcloud.qclib.imageselect.attach.PhotoViewAttach as PhotoViewAttacher
+import com.qcloud.qclib.imageselect.attach.PhotoViewAttach
 
 /**
  * 缩放显示控件接口
@@ -15,23 +15,23 @@ interface PhotoViewApi {
     /**
      * 矩阵变化监听
      */
-    fun setOnMatrixChangeListener(onMatrixChangedListener: PhotoViewAttacher.OnMatrixChangedListener?)
+    fun setOnMatrixChangeListener(onMatrixChangedListener: PhotoViewAttach.OnMatrixChangedListener?)
     /**
      * 图片单击监听
      */
-    fun setOnPhotoTapListener(onPhotoTapListener: PhotoViewAttacher.OnPhotoTapListener?)
+    fun setOnPhotoTapListener(onPhotoTapListener: PhotoViewAttach.OnPhotoTapListener?)
     /**
      * 缩放变化监听
      */
-    fun setOnScaleChangeListener(onScaleChangeListener: PhotoViewAttacher.OnScaleChangeListener?)
+    fun setOnScaleChangeListener(onScaleChangeListener: PhotoViewAttach.OnScaleChangeListener?)
     /**
      * 快速滑动监听
      */
-    fun setOnSingleFlingListener(onSingleFlingListener: PhotoViewAttacher.OnSingleFlingListener?)
+    fun setOnSingleFlingListener(onSingleFlingListener: PhotoViewAttach.OnSingleFlingListener?)
     /**
      * 控件单击监听
      */
-    fun setOnViewTapListener(onViewTapListener: PhotoViewAttacher.OnViewTapListener?)
+    fun setOnViewTapListener(onViewTapListener: PhotoViewAttach.OnViewTapListener?)
     /**
      * 双击监听
      */

@@ -1,13 +1,13 @@
 package ui.ext
 
-import app.map.view.MapComponents as IBusinessFactory
+import app.map.view.MapComponents
 import java.util.ServiceLoader
 
 /**
  * 加载 IBusinessFactory 的实现
  */
-fun Any.loadBusinessFactory(): IBusinessFactory {
-    val si = ServiceLoader.load(IBusinessFactory::class.java).iterator()
+fun Any.loadBusinessFactory(): MapComponents {
+    val si = ServiceLoader.load(MapComponents::class.java).iterator()
     if (si.hasNext()) {
         return si.next()
     } else {

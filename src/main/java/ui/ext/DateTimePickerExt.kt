@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.factory.ClassRegistry
 import com.qcloud.qclib.R
-import com.qcloud.qclib.base.BasePopupWindow.OnPopWindowViewClick as OnPopWindowViewClickListener
-import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog as DateTimePicker
+import com.qcloud.qclib.base.BasePopupWindow.OnPopWindowViewClick
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import java.util.Calendar
 
 /**
@@ -17,7 +17,7 @@ fun Context.showDateTimePicker(
     callback: ((String) -> Unit)? = null,
     onCancel: (() -> Unit)? = null,
     useCurrentStart: Boolean = false
-): DateTimePicker {
+): DateTimePickerDialog {
     val calendar = Calendar.getInstance()
     val currentYear = calendar.get(Calendar.YEAR)
     val currentMonth = calendar.get(Calendar.MONTH) + 1
@@ -51,14 +51,14 @@ fun Context.showDateTimePicker(
     }
     
     // 尝试获取注册的DateTimePicker子类，没有时使用默认的类
-    val dialog: DateTimePicker = try {
+    val dialog: DateTimePickerDialog = try {
         val lazyClass = ClassRegistry.lazyInstance
-        val clazz = lazyClass.findClass(DateTimePicker::class.java.canonicalName)
-        (clazz ?: DateTimePicker::class.java).getConstructor(Context::class.java, Int::class.java)
-            .newInstance(this@showDateTimePicker, 0) as DateTimePicker
+        val clazz = lazyClass.findClass(DateTimePickerDialog::class.java.canonicalName)
+        (clazz ?: DateTimePickerDialog::class.java).getConstructor(Context::class.java, Int::class.java)
+            .newInstance(this@showDateTimePicker, 0) as DateTimePickerDialog
     } catch (e: Exception) {
         // 创建失败，使用默认的类
-        DateTimePicker(this@showDateTimePicker, 0)
+        DateTimePickerDialog(this@showDateTimePicker, 0)
     }
     
     // 设置标题
@@ -80,7 +80,7 @@ fun Context.showDateTimePicker(
     dialog.setSelectedItem(year, month, day, currentHour, currentMinute)
     
     // 设置监听器
-    dialog.setOnDateTimePickListener(object : DateTimePicker.OnDateTimePickListener {
+    dialog.setOnDateTimePickListener(object : DateTimePickerDialog.OnDateTimePickListener {
         override fun onDateTimePick(year: String, month: String, day: String, hour: String, minute: String) {
             // 月日和时分的格式化
             val formatNumber = { num: Int -> if (num < 10) "0$num" else "$num" }
@@ -103,7 +103,7 @@ fun Context.showDateTimePicker(
     })
     
     // 设置取消按钮的回调
-    dialog.setOnPopWindowViewClick(object : OnPopWindowViewClickListener {
+    dialog.setOnPopWindowViewClick(object : OnPopWindowViewClick {
         override fun onViewClick(view: View) {
             if (view.id == R.id.btn_cancel) {
                 onCancel?.invoke()

@@ -2,7 +2,7 @@ package ui.ext
 
 import android.content.Context
 import androidx.appcompat.widget.ListPopupWindow
-import app.ui.adapter.BaseListAdapter as PopupListAdapter
+import app.ui.adapter.BaseListAdapter
 import com.qc.iot.basic.R
 
 /**
@@ -14,7 +14,7 @@ fun <T> Context.createPopupWindow(
     list: List<T>?,
     convert: ((T) -> String)?
 ): ListPopupWindow {
-    val adapter = PopupListAdapter(this@createPopupWindow, layoutId, list, convert)
+    val adapter = BaseListAdapter(this@createPopupWindow, layoutId, list, convert)
     val window = ListPopupWindow(this@createPopupWindow)
     window.setAdapter(adapter);
     if (size != null) { window.height = size }

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import scene.angle.chart.AngleChartFragment
-import com.qc.iot.scene.analysis.biz.n036.AnalysisFragment as IrrigationBoxFragment
+import com.qc.iot.scene.analysis.biz.n036.AnalysisFragment
 
 /**
  * Analysis pages n028-n040 as the data tab opens them (the routed page with its template id), on the stand-in
@@ -99,7 +99,7 @@ class AnalysisPages3Test : AnalysisPageTest() {
     /** Waits until n036's status card shows the status answer's time. The page also asks before its device is known,
      * and that answer (no status) can come last and clear the card; shown in the data tab, the page asks again every
      * 5 s. Here, once the page is quiet, the host's visibility hint (hidden: no polling) makes it ask again. */
-    private fun awaitStatusTime(page: IrrigationBoxFragment, status: View) {
+    private fun awaitStatusTime(page: AnalysisFragment, status: View) {
         var quietChecks = 0
         awaitTrue({ texts(status) }) {
             texts(status).any { it.contains("2026-12-16 08:00:00") } || false.also {
@@ -111,7 +111,7 @@ class AnalysisPages3Test : AnalysisPageTest() {
 
     @Test
     fun irrigationBoxPageShowsTheDaysReadingsAndThePumpStatus() {
-        val page = IrrigationBoxFragment()
+        val page = AnalysisFragment()
         val root = open(page, "zhinengshoubu", "智能首部1", "管道压力")
         val device = root.findViewById<View>(R.id.v2)!!
         awaitTrue({ texts(device) }) { texts(device).any { it.contains("孙工") } }
@@ -126,7 +126,7 @@ class AnalysisPages3Test : AnalysisPageTest() {
 
     @Test
     fun irrigationBoxPumpSwitchSendsTheCommandOnceConfirmed() {
-        val page = IrrigationBoxFragment()
+        val page = AnalysisFragment()
         val status = open(page, "zhinengshoubu", "智能首部1", "管道压力").findViewById<View>(R.id.v3)!!
         awaitStatusTime(page, status)
         status.findViewById<View>(com.qc.iot.device.R.id.bn_cmd)!!.performClick()

@@ -9,11 +9,11 @@ import app.analysis.dashboard.ProtectionAnalysisFragment
 import app.analysis.fragment.ChartFragment
 import app.analysis.soil.SoilAnalysisFragment
 import app.analysis.waterlevel.WaterLevelFragment
-import app.scene.analysis.fragment2.AnalysisFragment2 as FireHydrantFragment
+import app.scene.analysis.fragment2.AnalysisFragment2
 import app.scene.analysis.page.AnalysisFragment2 as RobotWaterFragment
 import app.analysis.rainfall.RainfallFragment
 import app.scene.analysis.fragment.AnalysisFragment2 as WeatherStationFragment
-import app.scene.n007.SceneAnalysisFragment as WaterQualityFragment
+import app.scene.n007.SceneAnalysisFragment
 import app.stat.fragment.StatFragment
 import app.waterquality.fragment.WaterQualityFragment as FisheryWaterFragment
 import app.scene.analysis.chart.WeatherChartFragment
@@ -86,7 +86,7 @@ class AnalysisPagesTest : AnalysisPageTest() {
 
     @Test
     fun waterQualityPageShowsTheChosenDaysReadingsAsBars() =
-        dayChart(WaterQualityFragment(), "8a39573d4b1740d5ba12828ed109819f", "水质监测点1", "溶解氧", "['06:00', 6.8]", "bar")
+        dayChart(SceneAnalysisFragment(), "8a39573d4b1740d5ba12828ed109819f", "水质监测点1", "溶解氧", "['06:00', 6.8]", "bar")
 
     @Test
     fun weatherStationPageLabelsTheChosenDaysHours() =
@@ -125,7 +125,7 @@ class AnalysisPagesTest : AnalysisPageTest() {
 
     @Test
     fun fireHydrantPagePicksTheFirstHydrantOfTheTree() =
-        dayChart(FireHydrantFragment(), "", "消防栓1", "水压", "['06:00', 0.32]", "line")
+        dayChart(AnalysisFragment2(), "", "消防栓1", "水压", "['06:00', 0.32]", "line")
 
     @Test
     fun robotWaterPageNamesTheSeriesAfterTheChosenElement() =

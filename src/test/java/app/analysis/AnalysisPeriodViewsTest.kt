@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.analysis.fragment.ChartFragment
 import app.analysis.soil.SoilAnalysisFragment
-import app.analysis.stat.SceneAnalysisFragment as SeepageFragment
+import app.analysis.stat.SceneAnalysisFragment
 import app.scene.analysis.water.WaterAnalysisFragment
 import app.scene.fragment.BaseAnalysisFragment
 import app.scene.n007.SceneAnalysisFragment as WaterQualityFragment
@@ -55,11 +55,11 @@ class AnalysisPeriodViewsTest : AnalysisPageTest() {
 
     @Test
     fun seepagePageShowsTheDamsLast30Days() =
-        last30Days(SeepageFragment(), "shenyaAnalyze", "一号坝区", "水位高度（米）", "渗压计3", "['11-18', 10.3]", "['12-17', 10.3]")
+        last30Days(SceneAnalysisFragment(), "shenyaAnalyze", "一号坝区", "水位高度（米）", "渗压计3", "['11-18', 10.3]", "['12-17', 10.3]")
 
     @Test
     fun seepagePageShowsTheDamsMonth() {
-        val card = open(SeepageFragment(), "shenyaAnalyze", "一号坝区").findViewById<View>(R.id.v1)!!
+        val card = open(SceneAnalysisFragment(), "shenyaAnalyze", "一号坝区").findViewById<View>(R.id.v1)!!
         pickDay(card, R.id.wgt16v13)
         awaitChart(card, "渗压计3", "['12-01', 10.3]", "['12-17', 10.4]")
     }

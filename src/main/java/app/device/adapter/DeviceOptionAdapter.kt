@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import app.adapter3.BaseListAdapter
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import app.helper2.setRippleBackground
 import ui.ext.getColor
 import ui.ext.setGone
@@ -20,7 +20,7 @@ class DeviceOptionAdapter : BaseListAdapter<DeviceOptionAdapter.ItemData>() {
     private var onItemClick: ((Int) -> Unit)? = null
 
     class ItemData(
-        val option: SelectItem
+        val option: KeyValuePair
     )
 
     override fun getLayoutId(): Int = R.layout.device_item1

@@ -3,7 +3,7 @@ package app.device.adapter
 import android.content.Context
 import android.view.View
 import app.adapter3.BaseListAdapter
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import e.g.a.i.recycler.BaseViewHolder
 import com.qc.iot.device.R
 import com.qc.iot.device.widget.StatusView
@@ -17,7 +17,7 @@ class StatusOptionAdapter(val withStatus: Boolean = true) : BaseListAdapter<Stat
      * isOn.
      */
     class StatusItemData(
-        val option: SelectItem,
+        val option: KeyValuePair,
         var isChecked: String? = null,
         var checked: Boolean = true
     ) {

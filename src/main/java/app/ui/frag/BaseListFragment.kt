@@ -3,7 +3,7 @@ package app.ui.frag
 import androidx.recyclerview.widget.RecyclerView
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import com.qcloud.qclib.refresh.api.RefreshLayout
-import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 import com.qc.iot.basic.R
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.support.widget.EmptyLayout
@@ -44,7 +44,7 @@ abstract class BaseListFragment<VM : ThemeViewModel,T> : BaseViewModelFragment<V
         // These views are read in initView; before that they are null and every step here is
         // skipped.
         this.refreshLayout?.setEnableRefresh(enableRefresh)
-        this.refreshLayout?.setOnRefreshLoadMoreListener( object :RefreshListener{
+        this.refreshLayout?.setOnRefreshLoadMoreListener( object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // onRefresh passes true and onLoadMore passes false.
                 loadData(true)

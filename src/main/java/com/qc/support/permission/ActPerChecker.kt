@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.permission.BasePermissionChecker
 import app.permission.PermissionDialogDesc
 import java.lang.ref.WeakReference
@@ -23,7 +23,7 @@ open class ActPerChecker(
     private var activityRef: WeakReference<AppCompatActivity>? = WeakReference(activity).also {
         // Property initializers run before the init block, so the requester exists by the time
         // initDialog runs.
-        rxPermissions = PermissionRequester(activity)
+        rxPermissions = RxPermissions(activity)
         activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> onResume()

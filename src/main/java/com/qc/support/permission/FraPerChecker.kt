@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.permission.BasePermissionChecker
 import app.permission.PermissionDialogDesc
 import java.lang.ref.WeakReference
@@ -24,7 +24,7 @@ class FraPerChecker(fragment: Fragment,
         // A fragment not attached to an AppCompatActivity gets no requester, no destroy observer
         // and no dialog setup.
         if (activity is AppCompatActivity) {
-            rxPermissions = PermissionRequester(activity)
+            rxPermissions = RxPermissions(activity)
             fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 when (event) {
                     // Only destroy is observed; unlike the activity checker there are no resume or

@@ -3,17 +3,17 @@ package com.qcloud.iot.adapters
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
-import com.qc.iot.entity.Contact as ContactBean
+import com.qc.iot.entity.Contact
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 /**
  * 短信联系人适配器
  */
 class AddContactAdapter constructor(context: Context,
                                     private val isShowBtn: Boolean = true) :
-    CommonRecyclerAdapter<ContactBean>(context) {
+    CommonRecyclerAdapter<Contact>(context) {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val bean = mList[position]
@@ -33,10 +33,10 @@ class AddContactAdapter constructor(context: Context,
     /**
      * Matches on phone alone and returns the first hit's index, or -1.
      */
-    fun isInList(contact: ContactBean): Int {
+    fun isInList(contact: Contact): Int {
         for (i in 0 until mList.size) {
             val mBean = mList[i]
-            if (StringUtil.isEquals(contact.phone, mBean.phone)) {
+            if (StringUtils.isEquals(contact.phone, mBean.phone)) {
                 return i
             }
         }

@@ -8,7 +8,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.UploadPicBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 
 /**
  * 工单添加照片
@@ -37,7 +37,7 @@ class AddPictureAdapter constructor(context: Context,
                 ivDelete.visibility = View.GONE
             }
             // The bmp_picture mipmap is passed to GlideUtil with the image url.
-            GlideUtil.loadImage(mContext, ivImage, bean.url, R.mipmap.bmp_picture)
+            ImageLoader.loadImage(mContext, ivImage, bean.url, R.mipmap.bmp_picture)
         }
 
         // Both taps go to one callback, and the clicked view tells add from delete.

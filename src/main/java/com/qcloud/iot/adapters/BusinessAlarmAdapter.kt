@@ -11,8 +11,8 @@ import com.qcloud.iot.beans.DeviceLogsBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 /**
@@ -37,7 +37,7 @@ class BusinessAlarmAdapter(context: Context) : CommonRecyclerAdapter<DeviceLogsB
         val ivImage = holder.get(R.id.iv_imgae) as AppCompatImageView
         // Rows are recycled, so each branch sets visibility, click listener and image. Otherwise a
         // row without an image could keep the previous row's picture and preview.
-        if (StringUtil.isNotBlank(item.warnImage)) {
+        if (StringUtils.isNotBlank(item.warnImage)) {
             ivImage.visibility = View.VISIBLE
             ivImage.setOnClickListener {
                 ImagePreview.getInstance()
@@ -49,11 +49,11 @@ class BusinessAlarmAdapter(context: Context) : CommonRecyclerAdapter<DeviceLogsB
                     .setShowIndicator(true)
                     .start()
             }
-            GlideUtil.loadImage(mContext, ivImage, item.warnImage ?: "", R.mipmap.bmp_picture)
+            ImageLoader.loadImage(mContext, ivImage, item.warnImage ?: "", R.mipmap.bmp_picture)
         } else {
             ivImage.visibility = View.GONE
             ivImage.setOnClickListener(null)
-            GlideUtil.loadImage(mContext, ivImage, "", R.mipmap.bmp_picture)
+            ImageLoader.loadImage(mContext, ivImage, "", R.mipmap.bmp_picture)
         }
     }
 }

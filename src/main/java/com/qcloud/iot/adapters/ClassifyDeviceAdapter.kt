@@ -6,7 +6,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.ClassifyDeviceBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 
 /**
  * Each cell shows one device's image and name, and has no click handling of its own.
@@ -20,7 +20,7 @@ class ClassifyDeviceAdapter(context: Context) : CommonRecyclerAdapter<ClassifyDe
         val classifyDeviceBean = mList[position] as ClassifyDeviceBean
         // The row image comes from the bean's image, with bmp_device passed to the loader
         // alongside it.
-        GlideUtil.loadImage(mContext, ivDevice, classifyDeviceBean.image, R.mipmap.bmp_device)
+        ImageLoader.loadImage(mContext, ivDevice, classifyDeviceBean.image, R.mipmap.bmp_device)
         holder.setText(R.id.tv_name, classifyDeviceBean.name)
     }
 }

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
-import com.qc.iot.entity.Scene.Data as SceneBean
-import app.user.UserSession as CompanyUtil
+import com.qc.iot.entity.Scene.Data
+import app.user.UserSession
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 
-class DataSceneAdapter(context: Context) : CommonRecyclerAdapter<SceneBean>(context) {
+class DataSceneAdapter(context: Context) : CommonRecyclerAdapter<Data>(context) {
     override fun getViewId(): Int = R.layout.item_of_data_scene
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder = super.onCreateViewHolder(parent, viewType) as RecyclerViewHolder
@@ -21,16 +21,16 @@ class DataSceneAdapter(context: Context) : CommonRecyclerAdapter<SceneBean>(cont
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val ivStatus = holder.get<AppCompatImageView>(R.id.tv_status)
         val ivScene = holder.get<AppCompatImageView>(R.id.iv_image)
-        val scene = mList[position] as SceneBean
+        val scene = mList[position] as Data
         // The status icon picks its state from scene.status through the drawable's level, and
         // operators get no edit or delete buttons.
         holder.setText(R.id.tv_name, scene.name).setText(R.id.tv_rule_number, scene.ruleCount.toString()).setImageLevel(R.id.tv_status, scene.status)
-                .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isAgent)
+                .setVisible(R.id.layout_btn, !UserSession.getInstance().isAgent)
 
-        GlideUtil.loadRounded(mContext, ivScene, scene.iconUrl, R.mipmap.icon_scene_shuijin, 8)
+        ImageLoader.loadRounded(mContext, ivScene, scene.iconUrl, R.mipmap.icon_scene_shuijin, 8)
 
         // Operators cannot toggle the scene status.
-        ivStatus.isEnabled = !CompanyUtil.getInstance().isAgent
+        ivStatus.isEnabled = !UserSession.getInstance().isAgent
         //启动
         ivStatus.setOnClickListener { v -> onHolderClick?.onHolderClick(v, scene, position) }
         //编辑

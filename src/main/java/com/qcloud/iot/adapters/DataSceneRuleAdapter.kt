@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.SceneRuleBean
-import app.user.UserSession as CompanyUtil
+import app.user.UserSession
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
@@ -33,9 +33,9 @@ class DataSceneRuleAdapter(context: Context) : CommonRecyclerAdapter<SceneRuleBe
             .setText(R.id.tv_trigger_frequency, bean.getTriggerFrequency())
             .setText(R.id.tv_trigger_condition, bean.getTriggerCondition())
             .setText(R.id.tv_do_cmd, bean.getDoCmd())
-            .setVisible(R.id.layout_btn, !CompanyUtil.getInstance().isAgent)
+            .setVisible(R.id.layout_btn, !UserSession.getInstance().isAgent)
 
-        ivStatus.isEnabled = !CompanyUtil.getInstance().isAgent
+        ivStatus.isEnabled = !UserSession.getInstance().isAgent
 
         ivStatus.setOnClickListener { v ->
             onHolderClick?.onHolderClick(v, bean, position)

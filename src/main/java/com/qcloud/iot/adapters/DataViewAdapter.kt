@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.qc.support.ext.valid
 import com.qcloud.iot.R
-import com.qc.iot.entity.Template as DataTemplateBean
+import com.qc.iot.entity.Template
 import com.qcloud.iot.ext.ConfigExt
 import com.qcloud.iot.ui.data.scene020.AnalFrag
 import com.qcloud.iot.ui.data.widget.DevelopFragment
@@ -19,7 +19,7 @@ import com.qcloud.qclib.widget.viewpager.adapter.IndicatorFragmentPagerAdapter
 class DataViewAdapter(context: Context, fragmentManager: FragmentManager) :
     IndicatorFragmentPagerAdapter(fragmentManager) {
 
-    private val mList: MutableList<DataTemplateBean> by lazy { mutableListOf<DataTemplateBean>() }
+    private val mList: MutableList<Template> by lazy { mutableListOf<Template>() }
 
     private val mFragMap: HashMap<String, Fragment> by lazy { hashMapOf<String, Fragment>() }
 
@@ -67,7 +67,7 @@ class DataViewAdapter(context: Context, fragmentManager: FragmentManager) :
         return DevelopFragment()
     }
 
-    fun replaceList(list: List<DataTemplateBean>) {
+    fun replaceList(list: List<Template>) {
         if (list.isEmpty()) {
             return
         }

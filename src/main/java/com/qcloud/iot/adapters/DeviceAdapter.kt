@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.DeviceBean
-import app.user.UserSession as CompanyUtil
+import app.user.UserSession
 import com.qcloud.iot.utils.getSpecialDevice
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
-import app.util2.PreferenceHelper as SharedUtil
+import app.image.ImageLoader
+import app.util2.PreferenceHelper
 
 class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(context) {
 
@@ -22,7 +22,7 @@ class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(contex
      * Read once when the adapter is built, so a later permission change only takes effect in a new
      * adapter.
      */
-    private val hasPermission = SharedUtil.getBoolean("user_permission", false)     /* 是否有用户操作权限 */
+    private val hasPermission = PreferenceHelper.getBoolean("user_permission", false)     /* 是否有用户操作权限 */
 
     override fun getViewId(): Int =
         R.layout.item_of_device
@@ -33,7 +33,7 @@ class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(contex
         val cslBg = holder.get<ConstraintLayout>(R.id.csl_bg)
         val item = mList[position]
 
-        GlideUtil.loadRounded(mContext, ivPhoto, item.installImage, R.mipmap.bmp_device, 8)
+        ImageLoader.loadRounded(mContext, ivPhoto, item.installImage, R.mipmap.bmp_device, 8)
 
         // workStatus drives the switch icon level, and only 1 reads as started. Status key 0 gets
         // the online background and any other key gets the offline one.
@@ -92,7 +92,7 @@ class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(contex
         }
 
         val iasSwitch = holder.get<AppCompatImageView>(R.id.iv_switch)
-        iasSwitch.isEnabled = !CompanyUtil.instance.isAgent//运营商角色无权操作
+        iasSwitch.isEnabled = !UserSession.instance.isAgent//运营商角色无权操作
         iasSwitch.setOnClickListener {
             onHolderClick?.onHolderClick(it, item, position)
         }
@@ -101,12 +101,12 @@ class DeviceAdapter(context: Context) : CommonRecyclerAdapter<DeviceBean>(contex
             onHolderClick?.onHolderClick(it, item, position)
         }
         val ivMonitor = holder.get<AppCompatImageView>(R.id.iv_setting)
-        ivMonitor.isEnabled = !CompanyUtil.instance.isAgent//运营商角色无权操作
+        ivMonitor.isEnabled = !UserSession.instance.isAgent//运营商角色无权操作
         ivMonitor.setOnClickListener {
             onHolderClick?.onHolderClick(it, item, position)
         }
         val ivParamSetting = holder.get<AppCompatImageView>(R.id.iv_paramSetting)
-        ivParamSetting.isEnabled = !CompanyUtil.instance.isAgent//运营商角色无权操作
+        ivParamSetting.isEnabled = !UserSession.instance.isAgent//运营商角色无权操作
         ivParamSetting.setOnClickListener {
             onHolderClick?.onHolderClick(it, item, position)
         }

@@ -9,7 +9,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.KeyValueBean2
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 class KeyValueAdapter(context: Context) :
     CommonRecyclerAdapter<KeyValueBean2>(context) {
@@ -69,7 +69,7 @@ class KeyValueAdapter(context: Context) :
      * unless StringUtil.isNotBlank(value).
      */
     fun refreshSelectByValue(value: String?) {
-        if (!StringUtil.isNotBlank(value)) {
+        if (!StringUtils.isNotBlank(value)) {
             return
         }
         val lastSelect = lastSelect
@@ -122,7 +122,7 @@ class KeyValueAdapter(context: Context) :
     private fun getSelectByValue(value: String?): Int {
         val listSize = mList.size
         for (i in 0 until listSize) {
-            if (StringUtil.isEquals(mList[i].value, value)) {
+            if (StringUtils.isEquals(mList[i].value, value)) {
                 return i
             }
         }
@@ -145,7 +145,7 @@ class KeyValueAdapter(context: Context) :
      * unless StringUtil.isNotBlank(value).
      */
     fun refreshMultipleChoice(value: String?, isSelect: Boolean) {
-        if (!StringUtil.isNotBlank(value)) {
+        if (!StringUtils.isNotBlank(value)) {
             return
         }
         val select = getSelectByValue(value)

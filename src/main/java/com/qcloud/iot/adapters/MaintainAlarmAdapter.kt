@@ -11,8 +11,8 @@ import com.qcloud.iot.beans.DeviceLogsBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 class MaintainAlarmAdapter(context:Context):CommonRecyclerAdapter<DeviceLogsBean>(context){
@@ -29,7 +29,7 @@ class MaintainAlarmAdapter(context:Context):CommonRecyclerAdapter<DeviceLogsBean
         tv.setTextColor(ContextCompat.getColor(mContext,R.color.colorTitle))
 
         val iv = holder.get<AppCompatImageView>(R.id.iv)
-        if(StringUtil.isNotBlank(bean.warnImage)){
+        if(StringUtils.isNotBlank(bean.warnImage)){
             iv.visibility = View.VISIBLE
             iv.setOnClickListener {
                 ImagePreview.getInstance()
@@ -41,13 +41,13 @@ class MaintainAlarmAdapter(context:Context):CommonRecyclerAdapter<DeviceLogsBean
                     .setShowIndicator(true)
                     .start()
             }
-            GlideUtil.loadImage(mContext,iv,bean.warnImage?:"",R.mipmap.bmp_picture)
+            ImageLoader.loadImage(mContext,iv,bean.warnImage?:"",R.mipmap.bmp_picture)
         }else{
             // Row views are reused, so this branch drops the earlier row's preview listener and
             // reloads with an empty URL in place of its image.
             iv.visibility = View.GONE
             iv.setOnClickListener(null)
-            GlideUtil.loadImage(mContext,iv,"",R.mipmap.bmp_picture)
+            ImageLoader.loadImage(mContext,iv,"",R.mipmap.bmp_picture)
         }
     }
 

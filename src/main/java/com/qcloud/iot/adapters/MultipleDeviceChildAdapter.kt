@@ -9,7 +9,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 class MultipleDeviceChildAdapter(context:Context) : CommonRecyclerAdapter<TemplateDeviceBean>(context){
 
@@ -86,7 +86,7 @@ class MultipleDeviceChildAdapter(context:Context) : CommonRecyclerAdapter<Templa
      * is set.
      */
     fun refreshMultipleChoice(deviceSn:String,isSelect:Boolean){
-        if(StringUtil.isNotBlank(deviceSn)){
+        if(StringUtils.isNotBlank(deviceSn)){
             val position=getSelectByDeviceSn(deviceSn)
             if (position > -1 && position < mList.size) {
                 mList[position].isSelectMultiple = isSelect
@@ -102,7 +102,7 @@ class MultipleDeviceChildAdapter(context:Context) : CommonRecyclerAdapter<Templa
      */
     private fun getSelectByDeviceSn(deviceSn:String):Int{
         for (i in mList.indices){
-            if(StringUtil.isEquals(mList[i].deviceSn,deviceSn)){
+            if(StringUtils.isEquals(mList[i].deviceSn,deviceSn)){
                 return i
             }
         }

@@ -12,8 +12,8 @@ import com.qcloud.iot.beans.OnTimeAlarmBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 /**
@@ -49,7 +49,7 @@ class OnTimeAlarmAdapter constructor(context: Context) : CommonRecyclerAdapter<O
         val ivImage = holder.get(R.id.iv_imgae) as AppCompatImageView
         // Rows are recycled, so both branches reset visibility, listener and image. A row without
         // warnImage must not keep the previous row's picture or preview.
-        if (StringUtil.isNotBlank(item.warnImage)) {
+        if (StringUtils.isNotBlank(item.warnImage)) {
             ivImage.visibility = View.VISIBLE
             ivImage.setOnClickListener {
                 ImagePreview.getInstance()
@@ -61,11 +61,11 @@ class OnTimeAlarmAdapter constructor(context: Context) : CommonRecyclerAdapter<O
                     .setShowIndicator(true)
                     .start()
             }
-            GlideUtil.loadImage(mContext, ivImage, item.warnImage ?: "", R.mipmap.bmp_picture)
+            ImageLoader.loadImage(mContext, ivImage, item.warnImage ?: "", R.mipmap.bmp_picture)
         } else {
             ivImage.visibility = View.GONE
             ivImage.setOnClickListener(null)
-            GlideUtil.loadImage(mContext, ivImage, "", R.mipmap.bmp_picture)
+            ImageLoader.loadImage(mContext, ivImage, "", R.mipmap.bmp_picture)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.RecordBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 /**
@@ -27,7 +27,7 @@ class RecordAdapter(context: Context) : CommonRecyclerAdapter<RecordBean>(contex
         val fullTv = holder.get(R.id.full_tv) as FullTextView
         val item = getMList()[position]
         // This view is never hidden. Every row loads images, with bmp_picture as the placeholder.
-        GlideUtil.loadImage(mContext, ivResult, item.images, R.mipmap.bmp_picture)
+        ImageLoader.loadImage(mContext, ivResult, item.images, R.mipmap.bmp_picture)
         // The device name is name followed directly by deviceClassifyName with no separator, so
         // "Pump" and "A" show as "PumpA".
         holder.setText(R.id.tv_time, item.handleDate)

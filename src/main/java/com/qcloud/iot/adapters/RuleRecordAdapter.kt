@@ -3,12 +3,12 @@ package com.qcloud.iot.adapters
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.qcloud.iot.R
-import com.qc.iot.entity.Scene.Rule.Record as SceneRuleRecordBean
+import com.qc.iot.entity.Scene.Rule.Record
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import e.g.a.i.recycler.BaseViewHolder
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
-class RuleRecordAdapter(context: Context) : BaseRecyclerAdapter<SceneRuleRecordBean>(context) {
+class RuleRecordAdapter(context: Context) : BaseRecyclerAdapter<Record>(context) {
 
     override fun getLayoutId(): Int {
         return R.layout.item_of_scene_rule_record

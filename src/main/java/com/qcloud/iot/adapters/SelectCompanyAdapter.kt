@@ -5,14 +5,14 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.qcloud.iot.R
-import com.qc.iot.basic.entity.Company as CompanyBean
+import com.qc.iot.basic.entity.Company
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 
 /**
  * desc 选择厂商
  */
-class SelectCompanyAdapter(context: Context) : CommonRecyclerAdapter<CompanyBean>(context) {
+class SelectCompanyAdapter(context: Context) : CommonRecyclerAdapter<Company>(context) {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val tvValue = holder.get<AppCompatTextView>(R.id.tv_value)

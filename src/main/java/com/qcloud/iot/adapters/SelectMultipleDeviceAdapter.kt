@@ -8,7 +8,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 /**
  * desc 选择设备 - 多选
@@ -71,7 +71,7 @@ class SelectMultipleDeviceAdapter(context: Context) : CommonRecyclerAdapter<Temp
     fun refreshMultipleChoice(deviceSn:String?, isSelect:Boolean) {
         // Blank serial numbers and serials not in the list are ignored. Only the first item with a
         // matching deviceSn changes.
-        if (StringUtil.isNotBlank(deviceSn)) {
+        if (StringUtils.isNotBlank(deviceSn)) {
             val position = getSelectByDeviceSn(deviceSn)
             if (position > -1 && position < mList.size) {
                 val item = mList[position]
@@ -88,7 +88,7 @@ class SelectMultipleDeviceAdapter(context: Context) : CommonRecyclerAdapter<Temp
      */
     private fun getSelectByDeviceSn(deviceSn:String?): Int {
         mList.forEachIndexed { index, device ->
-            if (StringUtil.isEquals(device.deviceSn, deviceSn)) return index
+            if (StringUtils.isEquals(device.deviceSn, deviceSn)) return index
         }
         return -1
     }

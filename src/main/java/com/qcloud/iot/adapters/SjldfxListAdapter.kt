@@ -7,7 +7,7 @@ import com.qcloud.iot.interfaces.IRelCamDto
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 
 /**
  * 实际冷冻分析
@@ -23,7 +23,7 @@ class SjldfxListAdapter(context: Context) : CommonRecyclerAdapter<IRelCamDto>(co
         val vo = mList[position]
         val pic = vo.thumbnail
         // bmp_picture is the placeholder until the thumbnail loads.
-        GlideUtil.loadImage(mContext, holder.get<ImageView>(com.qcloud.iot.R.id.iv_thumbnail), pic, R.mipmap.bmp_picture)
+        ImageLoader.loadImage(mContext, holder.get<ImageView>(com.qcloud.iot.R.id.iv_thumbnail), pic, R.mipmap.bmp_picture)
         holder.setText(com.qcloud.iot.R.id.tv_date, vo.date)
         holder.mConvertView.setOnClickListener {
             // The preview gets every item's thumbnail in list order, so the row position is also

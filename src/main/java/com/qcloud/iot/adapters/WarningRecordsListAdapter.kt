@@ -12,7 +12,7 @@ import com.qcloud.iot.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
 /**
@@ -79,7 +79,7 @@ class WarningRecordsListAdapter<T: WarningRecordsListAdapter.IVo>(context: Conte
                 // The preview index comes from getPosition, not the row position.
                 previewPictures(context, stringList, getPosition(position))
             }
-            GlideUtil.loadRounded(context, thumbnail, pic, R.mipmap.bmp_picture, 8)
+            ImageLoader.loadRounded(context, thumbnail, pic, R.mipmap.bmp_picture, 8)
         }
     }
 

@@ -14,12 +14,12 @@ import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import com.qc.iot.channel.Bugly
 import com.qcloud.iot.R
-import app.activity.ActivityStack as AppManager
-import app.activity.StorageConfig as FrameConfig
-import app.toast.ToastBuilder as ToastConfig
-import app.util2.PreferenceHelper as SharedUtil
-import app.util2.StringUtils as StringUtil
-import app.util2.TokenManager as TokenUtil
+import app.activity.ActivityStack
+import app.activity.StorageConfig
+import app.toast.ToastBuilder
+import app.util2.PreferenceHelper
+import app.util2.StringUtils
+import app.util2.TokenManager
 
 import timber.log.Timber
 
@@ -27,7 +27,7 @@ class AppApplication : Application() {
 
     companion object {
         var mApplication: AppApplication? = null
-        var mAppManager: AppManager? = null
+        var mAppManager: ActivityStack? = null
 
         var mStaticParams: HashMap<String, Any> = hashMapOf()
         /**
@@ -35,18 +35,18 @@ class AppApplication : Application() {
          * make this return false.
          */
         fun isLogin(): Boolean {
-            return StringUtil.isNotBlank(TokenUtil.getToken())
+            return StringUtils.isNotBlank(TokenManager.getToken())
         }
     }
 
     override fun onCreate() {
         super.onCreate()
         mApplication = this
-        mAppManager = AppManager.getInstance()
-        FrameConfig.init(this, R.raw.config)
+        mAppManager = ActivityStack.getInstance()
+        StorageConfig.init(this, R.raw.config)
         // Shared preferences must be ready before the privacy flag is read below.
-        SharedUtil.getPreferences(applicationContext)
-        ToastConfig.create()
+        PreferenceHelper.getPreferences(applicationContext)
+        ToastBuilder.create()
             .setGravity(Gravity.CENTER)
             .setBackgroundDrawable(R.drawable.toast_bg)
             .setTextSize(16f)
@@ -54,7 +54,7 @@ class AppApplication : Application() {
         Timber.plant(Timber.DebugTree())
         Bugly().init(this)
         // The map SDK is only initialised once the user has accepted the privacy policy
-        if(SharedUtil.getBoolean("is_agree_privacy", false)){
+        if(PreferenceHelper.getBoolean("is_agree_privacy", false)){
             initMap()
         }
     }

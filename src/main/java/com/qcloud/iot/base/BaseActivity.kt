@@ -16,15 +16,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.qcloud.iot.R
-import com.qc.iot.ui.act.LoginAct as LoginActivity
+import com.qc.iot.ui.act.LoginAct
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.materialdesign.enums.DialogAction
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionsManager
-import app.toast.ToastManager as QToast
-import app.util2.CompatUtils as ApiReplaceUtil
-import app.util2.StringUtils as StringUtil
+import com.tbruyelle.rxpermissions2.RxPermissions
+import app.toast.ToastManager
+import app.util2.CompatUtils
+import app.util2.StringUtils
 import com.qcloud.qclib.utils.SystemBarUtil
 import app.ui.dialog.LoadingDialog
 
@@ -68,7 +68,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
             if (it.type == -400) {
                 showToast("登录过期")
                 AppApplication.mAppManager?.finishAll()
-                LoginActivity.start(this)
+                LoginAct.start(this)
             }
         })
         bindData()
@@ -153,11 +153,11 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 
     fun callTel(tel: String?) {
-        if (StringUtil.isNotBlank(tel)) {
+        if (StringUtils.isNotBlank(tel)) {
             MaterialDialog.Builder(this).title(R.string.tip_title)
                     .titleColorRes(R.color.colorTitle)
                     .contentColorRes(R.color.colorTitle)
-                    .content(ApiReplaceUtil.fromHtml(getString(R.string.tip_call_tel, tel ?: "000-00000000")))
+                    .content(CompatUtils.fromHtml(getString(R.string.tip_call_tel, tel ?: "000-00000000")))
                     .negativeText(R.string.btn_cancel)
                     .positiveText(R.string.btn_call)
                     .onPositive(object : MaterialDialog.SingleButtonCallback {
@@ -171,7 +171,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 
     private fun doCall(tel: String) {
-        PermissionsManager(this).request(Manifest.permission.CALL_PHONE)
+        RxPermissions(this).request(Manifest.permission.CALL_PHONE)
                 .subscribe(object : io.reactivex.Observer<Any> {
                     // The permission result arrives untyped and is cast to Boolean, where true
                     // means granted. Any other type throws ClassCastException.
@@ -200,11 +200,11 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 
     fun showToast(message: String?) {
-        QToast.show(this, message)
+        ToastManager.show(this, message)
     }
 
     fun showToast(messageRes: Int) {
-        QToast.show(this, messageRes)
+        ToastManager.show(this, messageRes)
     }
 
     fun startLoadingDialog() {

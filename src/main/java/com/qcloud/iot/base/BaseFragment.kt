@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionsManager
-import app.toast.ToastManager as QToast
-import app.util2.CompatUtils as ApiReplaceUtil
-import app.util2.StringUtils as StringUtil
+import com.tbruyelle.rxpermissions2.RxPermissions
+import app.toast.ToastManager
+import app.util2.CompatUtils
+import app.util2.StringUtils
 import app.ui.dialog.LoadingDialog
 
 import io.reactivex.Observer
@@ -232,12 +232,12 @@ abstract class BaseFragment<VM : BaseViewModel>: Fragment() {
     fun callTel(tel: String?) {
         // A blank number shows a toast instead of the dialog. The elvis fallback only satisfies
         // the String? type.
-        if (StringUtil.isNotBlank(tel)) {
+        if (StringUtils.isNotBlank(tel)) {
             MaterialDialog.Builder(mContext!!)
                     .title(R.string.tip_title)
                     .titleColorRes(R.color.colorTitle)
                     .contentColorRes(R.color.colorTitle)
-                    .content(ApiReplaceUtil.fromHtml(getString(R.string.tip_call_tel, tel ?: "0000-0000000")))
+                    .content(CompatUtils.fromHtml(getString(R.string.tip_call_tel, tel ?: "0000-0000000")))
                     .negativeText(R.string.btn_cancel)
                     .positiveText(R.string.btn_call)
                     .onPositive { _, _ ->
@@ -256,7 +256,7 @@ abstract class BaseFragment<VM : BaseViewModel>: Fragment() {
      */
     private fun doCall(tel: String) {
         // The host must be an AppCompatActivity, or this cast throws.
-        PermissionsManager(activity as AppCompatActivity)
+        RxPermissions(activity as AppCompatActivity)
                 .request(Manifest.permission.CALL_PHONE)
                 .subscribe(object : Observer<Boolean> {
                     override fun onSubscribe(d: Disposable) {
@@ -291,7 +291,7 @@ abstract class BaseFragment<VM : BaseViewModel>: Fragment() {
      * @param message
      */
     fun showToast(message: String?) {
-        QToast.show(mContext, message)
+        ToastManager.show(mContext, message)
     }
 
     /**
@@ -299,7 +299,7 @@ abstract class BaseFragment<VM : BaseViewModel>: Fragment() {
      * @param messageRes
      */
     fun showToast(@StringRes messageRes: Int) {
-        QToast.show(mContext, messageRes)
+        ToastManager.show(mContext, messageRes)
     }
 
     /**

@@ -30,7 +30,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.utils.MapUtil
 import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qcloud.qclib.base.vm.BaseViewModel
-import app.util2.PreferenceHelper as SharedUtil
+import app.util2.PreferenceHelper
 
 import timber.log.Timber
 
@@ -123,8 +123,8 @@ abstract class BaseMapActivity<VM : BaseViewModel> : BaseActivity<VM>() {
 
         // The last position is stored as Float. Near 113 degrees a float step is about 7.6e-6
         // degrees, roughly 0.8 m. The defaults are used when nothing has been saved.
-        val lastLat = SharedUtil.getFloat("last_lat", 22.27.toFloat())
-        val lastLng = SharedUtil.getFloat("last_lng", 113.57.toFloat())
+        val lastLat = PreferenceHelper.getFloat("last_lat", 22.27.toFloat())
+        val lastLng = PreferenceHelper.getFloat("last_lng", 113.57.toFloat())
         val lastLatLng = LatLng(lastLat.toDouble(), lastLng.toDouble())
         val mapStatus = MapStatus.Builder()
                 .target(lastLatLng) // 设置地图中心点

@@ -14,7 +14,7 @@ import com.baidu.mapapi.model.LatLng
 import com.qcloud.iot.R
 import com.qcloud.iot.utils.MapUtil
 import com.qcloud.qclib.base.vm.BaseViewModel
-import app.util2.PreferenceHelper as SharedUtil
+import app.util2.PreferenceHelper
 
 /**
  * Subclasses get a map whose lifecycle follows this fragment's onResume, onPause, onDestroy and
@@ -65,8 +65,8 @@ abstract class BaseMapFragment<VM : BaseViewModel> : BaseFragment<VM>() {
         getMapView()?.setMapCustomStylePath(customStylePath)
         getMapView()?.setMapCustomStyleEnable(true)
         //上一次地图位置
-        val lat = SharedUtil.getFloat("last_lat", 22.27F)
-        val lon = SharedUtil.getFloat("last_lng", 113.57F)
+        val lat = PreferenceHelper.getFloat("last_lat", 22.27F)
+        val lon = PreferenceHelper.getFloat("last_lng", 113.57F)
         val markLatLng =
             LatLng(lat.toDouble(), lon.toDouble())
         val mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(

@@ -9,7 +9,7 @@ import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
-import app.toast.ToastManager as QToast
+import app.toast.ToastManager
 import com.qc.support.widget.EmptyLayout
 
 /**
@@ -112,7 +112,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
         } else {//结束加载更多，toast提示，不显示空图
             // The list shown so far stays visible, and only a toast reports the error.
             findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMore()
-            QToast.show(this,
+            ToastManager.show(this,
                 message
             )
         }

@@ -8,7 +8,7 @@ import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
-import app.toast.ToastManager as QToast
+import app.toast.ToastManager
 import com.qc.support.widget.EmptyLayout
 
 /**
@@ -101,7 +101,7 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
             requireView().findViewById<EmptyLayout>(R.id.layout_empty)!!.displayEmptyLayout(message)
         } else {//结束加载更多，toast提示，不显示空图
             requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)!!.finishLoadMore()
-            QToast.show(
+            ToastManager.show(
                 mContext,
                 message
             )

@@ -1,6 +1,6 @@
 package com.qcloud.iot.beans
 
-import com.qc.iot.entity.Contact as ContactBean
+import com.qc.iot.entity.Contact
 
 //设备属性
 class DeviceFilesBean {
@@ -48,7 +48,7 @@ class DeviceFilesBean {
     var delayNotifyTime: Int = 0//延迟报警时间
     var sim: String? = null//流量卡号
 
-    var urgencyPerson: List<ContactBean>? = null//紧急联系人
+    var urgencyPerson: List<Contact>? = null//紧急联系人
 
 
 }

@@ -1,10 +1,10 @@
 package com.qcloud.iot.beans
 
-import com.qc.iot.entity.Device.MapData as MapDeviceBean
+import com.qc.iot.entity.Device.MapData
 
 class DeviceListBean {
     /**
      * Null until assigned, so readers must handle both null and an empty list.
      */
-    var deviceList: List<MapDeviceBean>? = null
+    var deviceList: List<MapData>? = null
 }

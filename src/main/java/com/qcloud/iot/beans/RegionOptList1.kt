@@ -1,12 +1,12 @@
 package com.qcloud.iot.beans
 
-import com.qc.iot.entity.Option.Region1 as RegionOpt1
+import com.qc.iot.entity.Option.Region1
 
 class RegionOptList1 {
 
     /**
      * Starts as null rather than an empty list.
      */
-    var communitys: List<RegionOpt1>? = null
+    var communitys: List<Region1>? = null
 
 }

@@ -1,10 +1,10 @@
 package com.qcloud.iot.beans
 
-import com.qc.iot.entity.Option.ID as IdNameBean
+import com.qc.iot.entity.Option.ID
 
 class SceneDeviceBean {
     /**
      * No empty-list default, so it may be null.
      */
-    var personSelects: List<IdNameBean>? = null
+    var personSelects: List<ID>? = null
 }

@@ -1,10 +1,10 @@
 package com.qcloud.iot.beans
 
-import com.qc.iot.entity.Option.ID as IdNameBean
+import com.qc.iot.entity.Option.ID
 
 class SceneDeviceTypeBean {
     /**
      * Null unless it is assigned; callers must handle that.
      */
-    var deviceTypes: List<IdNameBean>? = null
+    var deviceTypes: List<ID>? = null
 }

@@ -3,7 +3,7 @@ package com.qcloud.iot.beans
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qcloud.iot.ui.scene.factory.SceneFactory
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 class SceneRuleBean {
     var id: String? = null
@@ -33,31 +33,31 @@ class SceneRuleBean {
      * ifContent changes.
      */
     fun getTriggerCondition(): String {  // 触发条件
-        if (ifValue == null && StringUtil.isNotBlank(ifContent)) {
+        if (ifValue == null && StringUtils.isNotBlank(ifContent)) {
             val gson = Gson()
             ifValue = gson.fromJson(ifContent, SubmitSceneIfRuleBean::class.java)
         }
         var result = ""
         // A blank ifContent gives an empty string whatever ifValue holds.
-        if (StringUtil.isNotBlank(ifContent)) {
+        if (StringUtils.isNotBlank(ifContent)) {
             val listIfContent = ArrayList<String>()
             val listCondition = ifValue?.condition ?: ArrayList()
             for (conditionVO in listCondition) {
                 // One line per condition; a missing device name gives an empty line.
                 listIfContent.add(conditionVO.deviceName ?: "")
             }
-            result = StringUtil.join(listIfContent, "\n")
+            result = StringUtils.join(listIfContent, "\n")
         }
         return result
     }
 
     fun getTriggerFrequency(): String {  // 触发频率
-        if (ifValue == null && StringUtil.isNotBlank(ifContent)) {
+        if (ifValue == null && StringUtils.isNotBlank(ifContent)) {
             val gson = Gson()
             ifValue = gson.fromJson(ifContent, SubmitSceneIfRuleBean::class.java)
         }
         var result = ""
-        if (StringUtil.isNotBlank(ifContent)) {
+        if (StringUtils.isNotBlank(ifContent)) {
             // Only isOnce 0 builds the repeating text. Any other value, or a null ifValue, reads
             // as run-once.
             if (ifValue?.isOnce == 0) {
@@ -66,12 +66,12 @@ class SceneRuleBean {
                 val listIfTime = ifValue?.time ?: ArrayList()
                 for (timeVO in listIfTime) {
                     // A range is listed as "stime~etime" when at least one end is non-blank.
-                    if (StringUtil.isNotBlank(timeVO.stime) || StringUtil.isNotBlank(timeVO.etime)) {
+                    if (StringUtils.isNotBlank(timeVO.stime) || StringUtils.isNotBlank(timeVO.etime)) {
                         listExecTime.add(timeVO.stime + "~" + timeVO.etime)
                     }
                 }
                 if (listExecTime.isNotEmpty()) {
-                    sbf.append(StringUtil.join(listExecTime, "\n"))
+                    sbf.append(StringUtils.join(listExecTime, "\n"))
                     sbf.append("\n")
                 }
                 // For example, minInterval 30 adds 至少相隔30分钟执行一次 after any time ranges.
@@ -94,20 +94,20 @@ class SceneRuleBean {
 
     fun getDoCmd(): String {
         // doContent is parsed into listDo only once; after that the cached list is used.
-        if (listDo == null && StringUtil.isNotBlank(doContent)) {
+        if (listDo == null && StringUtils.isNotBlank(doContent)) {
             val gson = Gson()
             val listType = object : TypeToken<List<SubmitSceneDoRuleBean?>?>() {}.type
             listDo = gson.fromJson(doContent, listType)
         }
         var result = ""
-        if (StringUtil.isNotBlank(doContent)) {
+        if (StringUtils.isNotBlank(doContent)) {
             val listDoContent = ArrayList<String>()
             // This local shadows the property, so the loop gets a non-null list.
             val listDo = listDo ?: ArrayList()
             for (doVO in listDo) {
                 listDoContent.add(doVO.deviceName ?: "")
             }
-            result = StringUtil.join(listDoContent, "\n")
+            result = StringUtils.join(listDoContent, "\n")
         }
         return result
     }

@@ -2,7 +2,7 @@ package com.qcloud.iot.beans
 
 import com.qcloud.iot.ui.scene.factory.ISceneFactory
 import com.qcloud.iot.ui.scene.factory.SceneFactory
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 import java.io.Serializable
 
 class SceneRuleDoBean : Serializable {
@@ -36,7 +36,7 @@ class SceneRuleDoBean : Serializable {
             }
             // Each command shows its name and then a tab-indented detail. Commands are joined by a
             // line starting "并且 ".
-            return StringUtil.join(listCmd, "\n并且 ")
+            return StringUtils.join(listCmd, "\n并且 ")
         }
         return ""
     }

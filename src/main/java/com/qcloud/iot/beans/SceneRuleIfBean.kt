@@ -1,7 +1,7 @@
 package com.qcloud.iot.beans
 
 import com.qcloud.iot.enums.OptEnum
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 import java.io.Serializable
 
@@ -36,7 +36,7 @@ class SceneRuleIfBean : Serializable {
                 val unit = if (item.unit == null) "" else item.unit
                 list.add("${item.name}${OptEnum.getOptByKey(item!!.opt).optName}${item.value}${unit}")
             }
-            str = StringUtil.join(list, "\n并且 ")
+            str = StringUtils.join(list, "\n并且 ")
         }
         return str
     }
@@ -52,7 +52,7 @@ class SceneRuleIfBean : Serializable {
                 val unit = if (item.unit == null) "" else item.unit
                 list.add("${item.name}${OptEnum.getOptByKey(item.opt).optName}${item.value}${unit}")
             }
-            str = StringUtil.join(list, "\n或者 ")
+            str = StringUtils.join(list, "\n或者 ")
         }
         return str
     }

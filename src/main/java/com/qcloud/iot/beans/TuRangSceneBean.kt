@@ -1,6 +1,6 @@
 package com.qcloud.iot.beans
 
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 /**
  * 涂染告警场景
@@ -39,6 +39,6 @@ class TuRangSceneBean {
     }
 
     private fun isConfig2(config: String): Boolean {
-        return StringUtil.contains(config2, config)
+        return StringUtils.contains(config2, config)
     }
 }

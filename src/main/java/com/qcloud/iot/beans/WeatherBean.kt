@@ -1,6 +1,6 @@
 package com.qcloud.iot.beans
 
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 /**
  * WeatherBean
@@ -8,7 +8,7 @@ import app.util2.StringUtils as StringUtil
 class WeatherBean {
     var weather: String? = null// 天气
     var temperature: String? = null// 温度，去掉℃
-        get() = StringUtil.replaceAll(field ?: "", "℃", "")
+        get() = StringUtils.replaceAll(field ?: "", "℃", "")
     var rainfall: String? = null// 降水量
     var visibility: String? = null// 能见度
     var icon: String? = null// 图标地址

@@ -11,7 +11,7 @@ import com.qcloud.iot.beans.DeviceInfoBean
 import com.qcloud.iot.beans.LiveBroadcastUrlDto
 import com.qcloud.iot.listener.ISpecialDevice
 import com.qcloud.iot.ui.device.widget.PlayerActivity
-import app.toast.ToastManager as QToast
+import app.toast.ToastManager
 
 import timber.log.Timber
 
@@ -56,7 +56,7 @@ class LiveBroadcastDevice(private val device1: DeviceInfoBean? = null, private v
             Timber.d("url $url")
             // A null or empty url shows a toast instead of opening the player.
             if (url.isNullOrEmpty()) {
-                QToast.show(context, "无效播放链接")
+                ToastManager.show(context, "无效播放链接")
                 return@setOnClickListener
             } else {
                 PlayerActivity.openActivity(context, context.getString(R.string.cw_0001), url)

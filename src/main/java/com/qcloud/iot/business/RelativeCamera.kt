@@ -17,7 +17,7 @@ import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.module.IDataModule
 import com.qcloud.iot.ui.data.widget.Dev004RelCamListAty
-import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
+import e.g.a.i.recycler.SpacingHelper
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
@@ -122,7 +122,7 @@ class RelativeCamera {
                 isNestedScrollingEnabled = false
                 // Two-column grid. The decoration is given the same span count.
                 layoutManager = GridLayoutManager(context, 2)
-                RecyclerViewUtil.addGridSpacing(this, 2)
+                SpacingHelper.addGridSpacing(this, 2)
             }
             view?.findViewById<View>(R.id.rco_tv_more)?.setOnClickListener {
                 Dev004RelCamListAty.openAty(it.context, deviceSnCode)

@@ -10,7 +10,7 @@ import com.qcloud.iot.beans.TemplateDeviceBean
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.qcloud.iot.singleton.ChartHelper
 import com.qcloud.iot.ui.data.widget.SimpleAnalysisFragment
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 /**
  * The series name is the device name followed directly by the element value, with no separator
@@ -59,7 +59,7 @@ fun TemplateDeviceBean.getConfig7Code(): String? = try {
  * True only when the current element value contains the text "水位".
  */
 fun <T : SimpleAnalysisFragment<*>>T.isWaterLevelEle() =
-    StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")
+    StringUtils.contains(mViewModel?.curEleOption?.value.valid(), "水位")
 
 /**
  * The key is stored even when idTemplate is null, so readers always find "TEMPLATE_ID" present.

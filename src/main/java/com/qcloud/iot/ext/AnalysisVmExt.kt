@@ -17,7 +17,7 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.util2.DateUtils as DateUtil
+import app.util2.DateUtils
 import java.util.Calendar
 
 /**
@@ -263,7 +263,7 @@ fun BaseViewModel.getFilterDayStr(): String? {
     if (this is Dev000AnalVm) {
         if (this.type == 1) {
             // Dev000AnalVm always shows today's date rather than a chosen one.
-            result = DateUtil.formatNow("yyyy-MM-dd")
+            result = DateUtils.formatNow("yyyy-MM-dd")
         }
     } else if (this is SimpleAnalysisVMImpl) {
         if (this.type == 1) {

@@ -10,7 +10,7 @@ import com.qcloud.iot.ui.appscene.widget.Config012Aty
 import com.qcloud.iot.ui.appscene.widget.Config013Aty
 import com.qcloud.iot.ui.appscene.widget.Config014Aty
 import com.qcloud.iot.ui.appscene.widget.Config015Aty
-import com.qc.iot.scene.configuration.biz.n015.ConfigActivity as Dev001Aty
+import com.qc.iot.scene.configuration.biz.n015.ConfigActivity
 import com.qcloud.iot.ui.appscene.widget.GpsActivity
 import com.qcloud.iot.ui.appscene.widget.JingGaiActivity
 import com.qcloud.iot.ui.appscene.widget.KaKouActivity
@@ -40,7 +40,7 @@ import com.qcloud.iot.ui.data.widget.ShuiZhiAnalysisFragment
 import com.qcloud.iot.ui.data.widget.TuRangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuLiangAnalysisFragment
 import com.qcloud.iot.ui.data.widget.YuYeAnalysisFragment
-import app.toast.ToastManager as QToast
+import app.toast.ToastManager
 
 /**
  * 定义不同场景配置页面的处理
@@ -102,7 +102,7 @@ object ConfigExt {
             "menci1" -> MenCiActivity::class.java //门禁闸机
             "yuliang1" -> YuLiangActivity::class.java //雨量
             "shuizhi1" -> ShuizhiActivity::class.java //水质
-            "miraren1" -> Dev001Aty::class.java //消防栓井盖
+            "miraren1" -> ConfigActivity::class.java //消防栓井盖
             "renlian1" -> Config012Aty::class.java //人脸识别002
             "veldalor1" -> Config015Aty::class.java //健康码
             "elrovio" -> ConfigAty::class.java //健康码
@@ -146,7 +146,7 @@ object ConfigExt {
         } else {
             // With no registered page, nothing is launched and no result is ever delivered for
             // requestCode.
-            QToast.show(aty, "未配置设置页面，请联系管理员")
+            ToastManager.show(aty, "未配置设置页面，请联系管理员")
         }
     }
 

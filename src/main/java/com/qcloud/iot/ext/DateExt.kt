@@ -2,8 +2,8 @@ package com.qcloud.iot.ext
 
 import com.qcloud.iot.beans.MultiLevelOpt
 import com.qcloud.iot.beans.TemplateDeviceBean
-import app.util2.DateUtils as DateUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.DateUtils
+import app.util2.StringUtils
 import com.qc.support.ext.valid
 
 /**
@@ -55,12 +55,12 @@ fun List<MultiLevelOpt>.analysis(): List<TemplateDeviceBean> {
                 snList2.add(devItem3.deviceSn.valid())
             }
             // 二级包含有
-            val sn2 = StringUtil.join(snList2, ";")
+            val sn2 = StringUtils.join(snList2, ";")
             deviceBean2.deviceSn = sn2
             snList1.add(sn2)
         }
         //一级包含sn
-        deviceBean1.deviceSn = StringUtil.join(snList1, ";")
+        deviceBean1.deviceSn = StringUtils.join(snList1, ";")
     }
     // Selection is set before name filtering. If the first entry has an empty name, it is removed
     // and no remaining entry is selected.
@@ -81,8 +81,8 @@ fun List<MultiLevelOpt>.analysis(): List<TemplateDeviceBean> {
  */
 fun String?.isBefore(startDate: String?, format: String = "yyyy-MM-dd"): Boolean {
     return try {
-        val start = DateUtil.parseDate(startDate, format)
-        val receive = DateUtil.parseDate(this, format)
+        val start = DateUtils.parseDate(startDate, format)
+        val receive = DateUtils.parseDate(this, format)
         // An unparsable receiver, or any exception during parsing or comparison, gives false.
         // Equal dates also give false because before is strict.
         receive?.before(start) ?: false

@@ -2,8 +2,8 @@ package com.qcloud.iot.ext
 
 import com.qcloud.iot.dto.ChartDataReqParam
 import com.qcloud.iot.ui.appscene.config016.SceneDto
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 
 /**
  * config016布局配置后 重置参数
@@ -11,7 +11,7 @@ import app.util2.StringUtils as StringUtil
  * @return
  */
 fun String.config016ResetConfigParma(): String {
-    val gson = GsonUtil.gsonRef
+    val gson = GsonHolder.gsonRef
     var dto: SceneDto? = null
     // If parsing fails, dto stays null and the input string is returned unchanged.
     try {
@@ -39,7 +39,7 @@ fun String.config016ResetConfigParma(): String {
 fun String.config016GetTatDevSn(): String? {
     var dto: SceneDto? = null
     try {
-        dto = GsonUtil.gsonRef.fromJson(this, SceneDto::class.java)
+        dto = GsonHolder.gsonRef.fromJson(this, SceneDto::class.java)
     } catch (e: Exception) {
     }
     val deviceList = dto?.deviceList ?: listOf()
@@ -49,7 +49,7 @@ fun String.config016GetTatDevSn(): String? {
         // Null SNs are skipped and the rest are joined with ",". An empty list, or a parse
         // failure, returns null.
         val snList = deviceList.map { it.deviceSn }.filterNotNull()
-        StringUtil.join(snList, ",")
+        StringUtils.join(snList, ",")
     }
 }
 

@@ -10,7 +10,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.adapters.AutoCompleteSubAdapter
 import com.qcloud.qclib.base.BasePopupWindow
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
-import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog as DateTimePicker
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 
 import java.util.Calendar
 
@@ -80,7 +80,7 @@ fun Context.getDatePicker(date: String? = null, title: String? = null, onChangeL
     return picker
 }
 
-fun Context.getDateTimePicker(date: String? = null, title: String? = null, onChangeListener: ((String) -> Unit)? = null, onCancelClickListener: (() -> Unit)? = null, noPreviousSelection: Boolean = false): DateTimePicker {
+fun Context.getDateTimePicker(date: String? = null, title: String? = null, onChangeListener: ((String) -> Unit)? = null, onCancelClickListener: (() -> Unit)? = null, noPreviousSelection: Boolean = false): DateTimePickerDialog {
     val c = Calendar.getInstance()
     val year = c.get(Calendar.YEAR)
     val month = c.get(Calendar.MONTH) + 1
@@ -108,7 +108,7 @@ fun Context.getDateTimePicker(date: String? = null, title: String? = null, onCha
             e.printStackTrace()
         }
     }
-    val picker = DateTimePicker(this).apply {
+    val picker = DateTimePickerDialog(this).apply {
         title?.run {
             titleText = this
         }
@@ -120,7 +120,7 @@ fun Context.getDateTimePicker(date: String? = null, title: String? = null, onCha
         }
         setDateRangeEnd(2100, 12, 31)//设置结束年月日
         setSelectedItem(selectYear, selectMonth, selectDay, selectHour, selectMinute) //设置初始的日期和时间
-        setOnDateTimePickListener(object : DateTimePicker.OnDateTimePickListener {
+        setOnDateTimePickListener(object : DateTimePickerDialog.OnDateTimePickListener {
             override fun onDateTimePick(year: String, month: String, day: String, hour: String, minute: String) {
                 fun getTwoDigit(value: Int): String {
                     return if (value < 10) {

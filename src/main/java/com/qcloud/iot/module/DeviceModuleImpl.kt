@@ -8,14 +8,14 @@ import com.qcloud.qclib.beans.ReturnDataBean
 
 import io.reactivex.Observable
 import timber.log.Timber
-import app.model.MarkerData as DeviceMapItem
+import app.model.MarkerData
 import app.helper.toMapMarker
-import app.status.DeviceStatusFilter as DeviceStatus
+import app.status.DeviceStatusFilter
 import app.helper2.ImagePickerUtils.putIfNotEmpty as putParam
 import app.module.base.BaseModule
-import app.network.ApiFactory as ApiCreator
+import app.network.ApiFactory
 import app.camera.api.RtmpService
-import app.api2.MainApi as DeviceApi
+import app.api2.MainApi
 import com.qcloud.iot.net.IDeviceApi
 
 import org.json.JSONObject
@@ -25,9 +25,9 @@ import org.json.JSONObject
  * shared by every method.
  */
 class DeviceModuleImpl : BaseModule() {
-    private val mApi: DeviceApi = ApiCreator.instance().create(DeviceApi::class.java)
-    private val mLiveApi: RtmpService = ApiCreator.instance().create(RtmpService::class.java)
-    private val mCountApi: IDeviceApi = ApiCreator.instance().create(IDeviceApi::class.java)
+    private val mApi: MainApi = ApiFactory.instance().create(MainApi::class.java)
+    private val mLiveApi: RtmpService = ApiFactory.instance().create(RtmpService::class.java)
+    private val mCountApi: IDeviceApi = ApiFactory.instance().create(IDeviceApi::class.java)
 
     /** The status counts as the older CountOfDeviceBean (the older data pages read it). */
     fun countDevice() = mCountApi.countOfDevice(HashMap())
@@ -51,7 +51,7 @@ class DeviceModuleImpl : BaseModule() {
             // A null status becomes 0; any code outside ONLINE..WARNING inclusive leaves the
             // status key out entirely.
             val  statusCode = statusKey?:0
-            if (statusCode in DeviceStatus.ONLINE.code..DeviceStatus.WARNING.code) {
+            if (statusCode in DeviceStatusFilter.ONLINE.code..DeviceStatusFilter.WARNING.code) {
                 put("status", statusCode)
             }
             putParam(this, "search_EQ_communityId", regionKey)
@@ -89,7 +89,7 @@ class DeviceModuleImpl : BaseModule() {
               searchKeyword
             )
             val statusCode = statusKey ?: 0
-            if (statusCode in DeviceStatus.ONLINE.code..DeviceStatus.WARNING.code) {
+            if (statusCode in DeviceStatusFilter.ONLINE.code..DeviceStatusFilter.WARNING.code) {
               put("status", statusCode)
             }
             putParam(
@@ -119,7 +119,7 @@ class DeviceModuleImpl : BaseModule() {
         val gson = Gson()
         // message, status and url are copied unchanged, so callers see the same outcome as in the
         // raw reply.
-        BaseResponse<List<DeviceMapItem>>().apply {
+        BaseResponse<List<MarkerData>>().apply {
           message = it.message
           status = it.status
           // The cast throws if data is non-null and not a Device.MapDataList; a null data or

@@ -11,15 +11,15 @@ import com.qcloud.iot.beans.CountOfDeviceBean
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import app.model.MarkerData as DeviceMapItem
-import app.module.base.ModuleCall as ApiCall
-import app.module.base.ModuleMarker as IModule
-import app.module.base.ModuleBinding as ModuleImpl
+import app.model.MarkerData
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import app.module.base.ModuleBinding
 
 import org.json.JSONObject
 
-@ModuleImpl(DeviceModuleImpl::class)
-interface IDeviceModule : IModule {
+@ModuleBinding(DeviceModuleImpl::class)
+interface IDeviceModule : ModuleMarker {
     /**
      * No defaults are declared here, so every filter must be passed; the page size is fixed at 20
      * by the implementation.
@@ -30,7 +30,7 @@ interface IDeviceModule : IModule {
                        regionKey:String?,
                        typeKey:String?,
                        subTypeKey:String?
-    ):ApiCall<BaseResponse<ReturnDataBean<Device.Data1>>>
+    ):ModuleCall<BaseResponse<ReturnDataBean<Device.Data1>>>
 
     /**
      * Returns mapped DeviceMapItem entries, not raw device data, and the list is not paged.
@@ -41,56 +41,56 @@ interface IDeviceModule : IModule {
       regionKey: String?,
       typeKey: String?,
       subTypeKey: String?
-    ): ApiCall<BaseResponse<List<DeviceMapItem>>>
+    ): ModuleCall<BaseResponse<List<MarkerData>>>
 
-    fun countDevice(): ApiCall<BaseResponse<CountOfDeviceBean>>
+    fun countDevice(): ModuleCall<BaseResponse<CountOfDeviceBean>>
 
     fun getWorkStatusCount(
       searchKeyword: String?, regionKey: String?,
       typeKey: String?, subTypeKey: String?
-    ):ApiCall<BaseResponse<Device.Quantity>>
+    ):ModuleCall<BaseResponse<Device.Quantity>>
 
-    fun getDevSubTypeOptList(id:String):ApiCall<BaseResponse<Option.DevSubTypeOpt.Resp>>
+    fun getDevSubTypeOptList(id:String):ModuleCall<BaseResponse<Option.DevSubTypeOpt.Resp>>
 
-    fun getRegionOpt(): ApiCall<BaseResponse<Option.Region2List>>
+    fun getRegionOpt(): ModuleCall<BaseResponse<Option.Region2List>>
 
-    fun getDeviceArea(userId:String): ApiCall<BaseResponse<ReturnDataBean<Option.Region1>>>
+    fun getDeviceArea(userId:String): ModuleCall<BaseResponse<ReturnDataBean<Option.Region1>>>
 
-    fun getDeviceType(): ApiCall<BaseResponse<ReturnDataBean<Option.O3>>>
+    fun getDeviceType(): ModuleCall<BaseResponse<ReturnDataBean<Option.O3>>>
 
-    fun getDeviceMode(): ApiCall<BaseResponse<ReturnDataBean<Option.O3>>>
+    fun getDeviceMode(): ModuleCall<BaseResponse<ReturnDataBean<Option.O3>>>
 
-    fun getWorkScene(deviceTypeId:String) : ApiCall<BaseResponse<ReturnDataBean<Option.WorkScene>>>
+    fun getWorkScene(deviceTypeId:String) : ModuleCall<BaseResponse<ReturnDataBean<Option.WorkScene>>>
 
-    fun detail(id:String) : ApiCall<BaseResponse<Device.Archives>>
+    fun detail(id:String) : ModuleCall<BaseResponse<Device.Archives>>
 
-    fun getDeviceInfo(id:String) : ApiCall<BaseResponse<Device.Data2>>
+    fun getDeviceInfo(id:String) : ModuleCall<BaseResponse<Device.Data2>>
 
-    fun getDeviceClassifyBySn(deviceSn:String,isAdd:Boolean) : ApiCall<BaseResponse<Device.Classify>>
+    fun getDeviceClassifyBySn(deviceSn:String,isAdd:Boolean) : ModuleCall<BaseResponse<Device.Classify>>
 
-    fun getChargeMan() : ApiCall<BaseResponse<ReturnDataBean<Option.ID>>>
+    fun getChargeMan() : ModuleCall<BaseResponse<ReturnDataBean<Option.ID>>>
 
     /**
      * Type 1 selects a separate endpoint; all other values use the default one.
      */
     fun getDeviceInAlarm(type:Int,deviceSn:String)
-            : ApiCall<BaseResponse<Device.Alarm.Info>>
+            : ModuleCall<BaseResponse<Device.Alarm.Info>>
 
     /**
      * Types 1 and 2 each select their own endpoint; anything else uses the default one.
      */
     fun saveAlarm(type: Int,deviceSn:String,handleMark:String,handleImage:String)
-            : ApiCall<BaseResponse<JSONObject>>
+            : ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * Add sends deviceId, while update sends id and leaves out the classify, type, work status,
      * person and community fields.
      */
-    fun add(device: Device.Submit): ApiCall<BaseResponse<JSONObject>>
+    fun add(device: Device.Submit): ModuleCall<BaseResponse<JSONObject>>
 
-    fun update(device: Device.Submit): ApiCall<BaseResponse<JSONObject>>
+    fun update(device: Device.Submit): ModuleCall<BaseResponse<JSONObject>>
 
-    fun unbindDevice(id:String): ApiCall<BaseResponse<JSONObject>>
+    fun unbindDevice(id:String): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * Type 0 and a search_EQ_handleResult of -1 are not sent; all other arguments always are.
@@ -103,28 +103,28 @@ interface IDeviceModule : IModule {
       search_LTE_warnDate: String,
       pageNo: Int,
       pageSize: Int
-    ): ApiCall<BaseResponse<ReturnDataBean<Device.Logs>>>
+    ): ModuleCall<BaseResponse<ReturnDataBean<Device.Logs>>>
 
     fun changeCompany(
       account: String,
       password: String, loginTarget: String
-    ): ApiCall<BaseResponse<User.Login>>
+    ): ModuleCall<BaseResponse<User.Login>>
 
-    fun getDeviceWeather(deviceSn:String): ApiCall<BaseResponse<Weather>>
+    fun getDeviceWeather(deviceSn:String): ModuleCall<BaseResponse<Weather>>
 
-    fun changeChargeMan(id:String,newUserId:String,newCommunityId:String): ApiCall<BaseResponse<JSONObject>>
+    fun changeChargeMan(id:String,newUserId:String,newCommunityId:String): ModuleCall<BaseResponse<JSONObject>>
 
-    fun refreshWorkStatus(personId:String,workStatus:Int): ApiCall<BaseResponse<JSONObject>>
+    fun refreshWorkStatus(personId:String,workStatus:Int): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * For both calls, sn is sent as deviceSn.
      */
-    fun getGbVideo(sn:String): ApiCall<BaseResponse<GbVideo>>
-    fun getThirdSn(sn:String): ApiCall<BaseResponse<ThirdSn>>
+    fun getGbVideo(sn:String): ModuleCall<BaseResponse<GbVideo>>
+    fun getThirdSn(sn:String): ModuleCall<BaseResponse<ThirdSn>>
 
-    fun videoStreamOpen(videoUrl:String): ApiCall<BaseResponse<Media.VideoStreamOpenResp>>
+    fun videoStreamOpen(videoUrl:String): ModuleCall<BaseResponse<Media.VideoStreamOpenResp>>
     /**
      * The id is sent as liveId, and the reply body is untyped.
      */
-    fun videoStreamClose(id:String): ApiCall<BaseResponse<Any>>
+    fun videoStreamClose(id:String): ModuleCall<BaseResponse<Any>>
 }

@@ -5,16 +5,16 @@ import com.qcloud.iot.module.impl.RecordModuleImpl
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import app.module.base.ModuleCall as ApiCall
-import app.module.base.ModuleMarker as IModule
-import app.module.base.ModuleBinding as ModuleImpl
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import app.module.base.ModuleBinding
 
 /**
  * Parameter names follow the search_<op>_<field> pattern that DeviceModuleImpl sends as request
  * keys.
  */
-@ModuleImpl(RecordModuleImpl::class)
-interface IRecordModule : IModule {
+@ModuleBinding(RecordModuleImpl::class)
+interface IRecordModule : ModuleMarker {
 
     /**
      * 告警记录列表列表
@@ -27,7 +27,7 @@ interface IRecordModule : IModule {
              search_LTE_handleDate: String,
              pageNo: Int,
              pageSize: Int
-    ): ApiCall<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>>
+    ): ModuleCall<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>>
 
     /**
      * 告警记录详情
@@ -36,7 +36,7 @@ interface IRecordModule : IModule {
                id: String,
                pageNo: Int,
                pageSize: Int
-    ): ApiCall<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>>
+    ): ModuleCall<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>>
 
     /**
      * Unlike list and detail, real-time alarms take no type argument.
@@ -45,5 +45,5 @@ interface IRecordModule : IModule {
       search_LIKE_deviceSn: String,
       pageNo: Int,
       pageSize: Int
-    ): ApiCall<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>>
+    ): ModuleCall<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>>
 }

@@ -8,9 +8,9 @@ import com.qcloud.iot.module.impl.SceneModuleImpl
 import com.qcloud.iot.ui.appscene.config016.SceneDto
 import com.qcloud.qclib.beans.BaseResponse
 
-import app.module.base.ModuleCall as ApiCall
-import app.module.base.ModuleMarker as IModule
-import app.module.base.ModuleBinding as ModuleImpl
+import app.module.base.ModuleCall
+import app.module.base.ModuleMarker
+import app.module.base.ModuleBinding
 
 import org.json.JSONObject
 
@@ -19,13 +19,13 @@ import org.json.JSONObject
  * versus editing, list calls return Resp.List.B, and every other call wraps its result in
  * BaseResponse.
  */
-@ModuleImpl(SceneModuleImpl::class)
-interface ISceneModule : IModule {
+@ModuleBinding(SceneModuleImpl::class)
+interface ISceneModule : ModuleMarker {
 
     /**
      * 数字场景列表
      */
-    fun list(search_EQ_status: Int, pageNo: Int, pageSize: Int): ApiCall<Resp.List.B<Scene.Data>>
+    fun list(search_EQ_status: Int, pageNo: Int, pageSize: Int): ModuleCall<Resp.List.B<Scene.Data>>
 
     /**
      * 数字场景添加/修改
@@ -38,7 +38,7 @@ interface ISceneModule : IModule {
         communityId: String,
         iconUrl: String,
         status: Int
-    ): ApiCall<BaseResponse<JSONObject>>
+    ): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * 场景·规则列表
@@ -47,12 +47,12 @@ interface ISceneModule : IModule {
                  search_EQ_status: Int,
                  pageNo: Int,
                  pageSize: Int
-    ): ApiCall<Resp.List.B<SceneRuleBean>>
+    ): ModuleCall<Resp.List.B<SceneRuleBean>>
 
     /**
      * 场景·规则 详情
      */
-    fun ruleDetail(id: String): ApiCall<BaseResponse<Scene.Rule.Detail>>
+    fun ruleDetail(id: String): ModuleCall<BaseResponse<Scene.Rule.Detail>>
 
     /**
      * 场景·规则 添加/修改
@@ -65,7 +65,7 @@ interface ISceneModule : IModule {
         ifContent: String,
         doContent: String,
         status: Int
-    ): ApiCall<BaseResponse<JSONObject>>
+    ): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * 场景·规则 历史记录列表
@@ -74,80 +74,80 @@ interface ISceneModule : IModule {
         search_EQ_digitalSceneRuleId: String,
         pageNo: Int,
         pageSize: Int
-    ): ApiCall<Resp.List.B<Scene.Rule.Record>>
+    ): ModuleCall<Resp.List.B<Scene.Rule.Record>>
 
     /**
      * 数字场景设备列表
      */
-    fun listDevice(digitalSceneId: String, deviceTypeId: String): ApiCall<BaseResponse<Scene.Device.List>>
+    fun listDevice(digitalSceneId: String, deviceTypeId: String): ModuleCall<BaseResponse<Scene.Device.List>>
 
     /**
      * If条件设备类型列表
      */
-    fun listDeviceType(digitalSceneId: String): ApiCall<BaseResponse<Scene.Device.Type>>
+    fun listDeviceType(digitalSceneId: String): ModuleCall<BaseResponse<Scene.Device.Type>>
 
     /**
      * 修改数字场景启用状态
      */
-    fun changeStatus( id: String, status: Int): ApiCall<BaseResponse<JSONObject>>
+    fun changeStatus( id: String, status: Int): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * 修改数字场景规则启用状态
      */
-    fun changeRuleStatus( id: String, status: Int): ApiCall<BaseResponse<JSONObject>>
+    fun changeRuleStatus( id: String, status: Int): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * 删除数字场景
      */
-    fun delete( id: String): ApiCall<BaseResponse<JSONObject>>
+    fun delete( id: String): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * 删除数字场景规则
      */
-    fun deleteRule( id: String): ApiCall<BaseResponse<JSONObject>>
+    fun deleteRule( id: String): ModuleCall<BaseResponse<JSONObject>>
 
     /**
      * 场景详情
      */
-    fun detail(id: String): ApiCall<BaseResponse<Scene.Detail>>
+    fun detail(id: String): ModuleCall<BaseResponse<Scene.Detail>>
 
     /**
      * Takes no user or filter argument, unlike IDeviceModule.getDeviceArea, which sends a userId.
      */
-    fun getSceneArea():  ApiCall<BaseResponse<Scene.RegionList>>
+    fun getSceneArea():  ModuleCall<BaseResponse<Scene.RegionList>>
 
     /**
      * config016 健康码：按场所获取设备
      */
-    fun config016Api2(place: String, sn: String): ApiCall<BaseResponse<ResultsResponse<SceneDto.DeviceItem>>>
+    fun config016Api2(place: String, sn: String): ModuleCall<BaseResponse<ResultsResponse<SceneDto.DeviceItem>>>
 
     /**
      * config016 白名单分页查询
      */
-    fun config016Api3(deviceSn: String, search: String?, pageSize: Int, pageNo: Int, hasImage: Int?, status: Int?): ApiCall<ResultsResponse<SceneDto.PersonInfo>>
+    fun config016Api3(deviceSn: String, search: String?, pageSize: Int, pageNo: Int, hasImage: Int?, status: Int?): ModuleCall<ResultsResponse<SceneDto.PersonInfo>>
 
     /**
      * config016 白名单新增/修改
      */
-    fun config016Api4(deviceSn: String, data: SceneDto.PersonInfo): ApiCall<BaseResponse<Any>>
+    fun config016Api4(deviceSn: String, data: SceneDto.PersonInfo): ModuleCall<BaseResponse<Any>>
 
     /**
      * config016 白名单删除（按身份证号）
      */
-    fun config016Api5(deviceSn: String, idCard: String): ApiCall<BaseResponse<Any>>
+    fun config016Api5(deviceSn: String, idCard: String): ModuleCall<BaseResponse<Any>>
 
     /**
      * config016 白名单自助补录分享链接
      */
-    fun config016Api6(deviceSn: String, dateTime: String): ApiCall<BaseResponse<SceneDto.ImageUrl>>
+    fun config016Api6(deviceSn: String, dateTime: String): ModuleCall<BaseResponse<SceneDto.ImageUrl>>
 
     /**
      * config016 白名单状态变更
      */
-    fun config016Api7(deviceSn: String, data: SceneDto.PersonInfo, status: Int): ApiCall<BaseResponse<Any>>
+    fun config016Api7(deviceSn: String, data: SceneDto.PersonInfo, status: Int): ModuleCall<BaseResponse<Any>>
 
     /**
      * config016 短信提醒重录
      */
-    fun config016Api8(deviceSn: String, name: String, phone: String): ApiCall<BaseResponse<Any>>
+    fun config016Api8(deviceSn: String, name: String, phone: String): ModuleCall<BaseResponse<Any>>
 }

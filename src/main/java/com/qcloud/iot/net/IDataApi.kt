@@ -5,7 +5,7 @@ import com.qcloud.iot.beans.BingDataBean
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.DataOfFanBean
 import com.qcloud.iot.beans.DataOfLineBean
-import com.qc.iot.entity.Template as DataTemplateBean
+import com.qc.iot.entity.Template
 import com.qcloud.iot.beans.Dev005
 import com.qcloud.iot.beans.Dev006
 import com.qcloud.iot.beans.ElementBean
@@ -147,7 +147,7 @@ interface IDataApi {
 
     //获取模版数据
     @POST("app/account/getTemplate")
-    fun getTemplate(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<DataTemplateBean>>>
+    fun getTemplate(@QueryMap maps: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Template>>>
 
     //GPS告警分析
     @POST("app/gps/stat/deviceWarnBing")

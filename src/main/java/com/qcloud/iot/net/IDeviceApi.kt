@@ -2,20 +2,20 @@ package com.qcloud.iot.net
 
 import com.qcloud.iot.beans.AlarmDeviceInfo
 import com.qcloud.iot.beans.CountOfDeviceBean
-import com.qc.iot.entity.Option.Region1 as DeviceAreaBean
+import com.qc.iot.entity.Option.Region1
 import com.qcloud.iot.beans.DeviceBean
 import com.qcloud.iot.beans.DeviceClassifyBean
 import com.qcloud.iot.beans.DeviceFilesBean
 import com.qcloud.iot.beans.DeviceInfoBean
 import com.qcloud.iot.beans.DeviceListBean
 import com.qcloud.iot.beans.DeviceLogsBean
-import com.qc.iot.entity.Option.ID as IdNameBean
+import com.qc.iot.entity.Option.ID
 import com.qcloud.iot.beans.LabelValueBean
-import com.qc.iot.entity.User.Login as LoginBean
+import com.qc.iot.entity.User.Login
 import com.qcloud.iot.beans.RegionOptList1
 import com.qcloud.iot.beans.StreamOpenRespBean
 import com.qcloud.iot.beans.WeatherBean
-import com.qc.iot.entity.Option.WorkScene as WorkSceneBean
+import com.qc.iot.entity.Option.WorkScene
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable
@@ -50,23 +50,23 @@ interface IDeviceApi {
     fun listLogs(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<DeviceLogsBean>>>
 
     @POST("app/person/managerList")
-    fun getChargeMan(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<IdNameBean>>>
+    fun getChargeMan(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<ID>>>
 
     @POST("app/person/changeManager")
     fun changeChargeMan(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/person/getCommunitys")
-    fun getDeviceArea(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<DeviceAreaBean>>>
+    fun getDeviceArea(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Region1>>>
 
     @POST("app/person/getSence")
-    fun getWorkScene(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<WorkSceneBean>>>
+    fun getWorkScene(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<WorkScene>>>
 
     /**
      * Switching company goes through the auth login endpoint and returns a full LoginBean, not a
      * plain acknowledgement.
      */
     @POST("app/account/authLogin")
-    fun changeCompany(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<LoginBean>>
+    fun changeCompany(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Login>>
 
     @POST("app/person/changeWorkStatus")
     fun refreshWorkStatus(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>

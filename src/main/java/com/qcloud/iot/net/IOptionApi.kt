@@ -2,7 +2,7 @@ package com.qcloud.iot.net
 
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.ui.appscene.widget.Config014Aty
-import com.qc.iot.basic.entity.Option.Region as RegionOpt
+import com.qc.iot.basic.entity.Option.Region
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable
@@ -19,7 +19,7 @@ interface IOptionApi {
      * code.
      */
     @POST("admin/supportArea/getAreaChilds")
-    fun getRegionOpt(@Query("code") code: String): Observable<BaseResponse<ReturnDataBean<RegionOpt>>>
+    fun getRegionOpt(@Query("code") code: String): Observable<BaseResponse<ReturnDataBean<Region>>>
 
     //浙江 008 通行记录配置项
     @POST("app/kakou/stat/getGuishu")

@@ -1,8 +1,8 @@
 package com.qcloud.iot.net
 
-import com.qc.iot.entity.Device.Alarm.RealTime as OnTimeAlarmBean
-import com.qc.iot.entity.Device.Alarm.Record.Info as RecordBean
-import com.qc.iot.entity.Device.Alarm.Record.Detail as RecordDetailBean
+import com.qc.iot.entity.Device.Alarm.RealTime
+import com.qc.iot.entity.Device.Alarm.Record.Info
+import com.qc.iot.entity.Device.Alarm.Record.Detail
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable
@@ -17,23 +17,23 @@ import retrofit2.http.QueryMap
 interface IRecordApi {
     //人员布防
     @POST("app/personWarnHandle/getWarnHandleList")
-    fun listBusiness( @QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<RecordBean>>>
+    fun listBusiness( @QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Info>>>
 
     //人员布防详情
     @POST("app/personWarnHandle/getHandleWarnDetail")
-    fun businessDetail(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<RecordDetailBean>>>
+    fun businessDetail(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Detail>>>
 
     //设备布防
     @POST("app/fixingHandle/getFixingHandleList")
-    fun listMaintain(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<RecordBean>>>
+    fun listMaintain(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Info>>>
 
     //设备布防详情
     @POST("app/fixingHandle/getFixingWarnDetail")
-    fun maintainDetail(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<RecordDetailBean>>>
+    fun maintainDetail(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Detail>>>
 
     //实时告警列表
     @POST("app/personWarnHandle/getRealWarn")
-    fun listOnTimeAlarm( @QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<OnTimeAlarmBean>>>
+    fun listOnTimeAlarm( @QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<RealTime>>>
 
 
 }

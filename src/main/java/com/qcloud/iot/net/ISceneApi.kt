@@ -1,16 +1,16 @@
 package com.qcloud.iot.net
 
 import com.qcloud.iot.beans.ResultsResponse
-import com.qc.iot.entity.Scene.RegionList as SceneAreaBean
-import com.qc.iot.entity.Scene.Data as SceneBean
-import com.qc.iot.entity.Scene.Detail as SceneDetailBean
-import com.qc.iot.entity.Scene.Device.List as SceneDeviceBean
+import com.qc.iot.entity.Scene.RegionList
+import com.qc.iot.entity.Scene.Data
+import com.qc.iot.entity.Scene.Detail
+import com.qc.iot.entity.Scene.Device.List
 import com.qcloud.iot.beans.SceneDeviceCmdAttrBean
 import com.qc.iot.entity.Scene.Cmd.Data as SceneDeviceCmdBean
-import com.qc.iot.entity.Scene.Device.Type as SceneDeviceTypeBean
+import com.qc.iot.entity.Scene.Device.Type
 import com.qcloud.iot.beans.SceneRuleBean
 import com.qc.iot.entity.Scene.Rule.Detail as SceneRuleDetailBean
-import com.qc.iot.entity.Scene.Rule.Record as SceneRuleRecordBean
+import com.qc.iot.entity.Scene.Rule.Record
 import com.qc.support.entity.Resp
 import com.qcloud.iot.ui.appscene.config016.SceneDto
 import com.qcloud.qclib.beans.BaseResponse
@@ -26,10 +26,10 @@ import retrofit2.http.QueryMap
  */
 interface ISceneApi {
     @POST("app/digital/scene/list")
-    fun list(@QueryMap map: HashMap<String, Any>): Observable<Resp.List.B<SceneBean>>
+    fun list(@QueryMap map: HashMap<String, Any>): Observable<Resp.List.B<Data>>
 
     @POST("app/digital/scene/getCommunitys")
-    fun getSceneArea(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneAreaBean>>
+    fun getSceneArea(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<RegionList>>
 
     @POST("app/digital/scene/add")
     fun add(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
@@ -47,7 +47,7 @@ interface ISceneApi {
     fun delete(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/digital/scene/toEdit")
-    fun detail(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneDetailBean>>
+    fun detail(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Detail>>
 
     /**
      * Like list, this returns Resp.List.B, not BaseResponse.
@@ -75,10 +75,10 @@ interface ISceneApi {
      * call.
      */
     @POST("app/digital/scene/rule/getDeviceTypes")
-    fun listDeviceType(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneDeviceTypeBean>>
+    fun listDeviceType(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Type>>
 
     @POST("app/digital/scene/rule/getDevices")
-    fun listDevice(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneDeviceBean>>
+    fun listDevice(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<List>>
 
     @POST("app/digital/scene/rule/getDeviceCmdModel")
     fun listCmd(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SceneDeviceCmdBean>>
@@ -90,7 +90,7 @@ interface ISceneApi {
      * Rule logs also use the Resp.List.B envelope.
      */
     @POST("app/digital/scene/rule/listRuleLog")
-    fun listRuleRecord(@QueryMap map: HashMap<String, Any>): Observable<Resp.List.B<SceneRuleRecordBean>>
+    fun listRuleRecord(@QueryMap map: HashMap<String, Any>): Observable<Resp.List.B<Record>>
 
 
     // config016  sdk begin

@@ -1,13 +1,13 @@
 package com.qcloud.iot.net
 
-import com.qc.iot.entity.User.Account as AccountBean
+import com.qc.iot.entity.User.Account
 import com.qcloud.iot.beans.CarNoBean
-import com.qc.iot.entity.User.Login as LoginBean
-import com.qc.iot.entity.App.PictureVerifyCode as PicCodeBean
-import com.qc.iot.basic.entity.UserInfo as UserBean
-import com.qc.iot.entity.App.SmsVerifyCode as VerifySmsCodeBean
-import com.qc.iot.entity.App.Version as VersionBean
-import com.qc.iot.entity.App.PwRule as PwRuleDto
+import com.qc.iot.entity.User.Login
+import com.qc.iot.entity.App.PictureVerifyCode
+import com.qc.iot.basic.entity.UserInfo
+import com.qc.iot.entity.App.SmsVerifyCode
+import com.qc.iot.entity.App.Version
+import com.qc.iot.entity.App.PwRule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable
@@ -21,7 +21,7 @@ import retrofit2.http.QueryMap
  */
 interface IUserApi {
     @POST("app/account/login")
-    fun login(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<LoginBean>>
+    fun login(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Login>>
 
     @POST("app/account/updatePhoto")
     fun editUserHead(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
@@ -30,13 +30,13 @@ interface IUserApi {
     fun logout(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/account/getUserInfo")
-    fun loadUserInfo(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<UserBean>>
+    fun loadUserInfo(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<UserInfo>>
 
     @POST("app/account/changeUserInfo")
     fun resetUserInfo(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/account/updatePassWord")
-    fun changePassword(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<AccountBean>>
+    fun changePassword(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Account>>
 
     /**
      * Deprecated with an empty message. checkSmsVerifyCode1 and checkSmsVerifyCode2 cover the
@@ -44,13 +44,13 @@ interface IUserApi {
      */
     @Deprecated("")
     @POST("app/account/checkSmsCode")
-    fun verifySmsCode(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<VerifySmsCodeBean>>
+    fun verifySmsCode(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SmsVerifyCode>>
 
     @POST("app/sms/checkSmsCodeNoLogin")
-    fun checkSmsVerifyCode2(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<VerifySmsCodeBean>>
+    fun checkSmsVerifyCode2(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SmsVerifyCode>>
 
     @POST("app/sms/checkSmsCodeWithLogin")
-    fun checkSmsVerifyCode1(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<VerifySmsCodeBean>>
+    fun checkSmsVerifyCode1(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<SmsVerifyCode>>
 
     @POST("app/sms/sendSmsCodeNoLogin")
     fun getSmsVerifyCode2(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
@@ -59,28 +59,28 @@ interface IUserApi {
     fun getSmsVerifyCode1(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/forgetPassword/setPwd")
-    fun forgetPassword(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<AccountBean>>
+    fun forgetPassword(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Account>>
 
     /**
      * Returns a ReturnDataBean of accounts for the mobile number, not a single account.
      */
     @POST("app/forgetPassword/getMobileUser")
-    fun getUserAccountByMobile(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<AccountBean>>>
+    fun getUserAccountByMobile(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<ReturnDataBean<Account>>>
 
     @POST("app/forgetPassword/sendForgetPassword")
     fun getCodeByVerifyMobile(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<JSONObject>>
 
     @POST("app/forgetPassword/getCodePic")
-    fun getPicCodeByVerifyMobile(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<PicCodeBean>>
+    fun getPicCodeByVerifyMobile(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<PictureVerifyCode>>
 
     @POST("app/appVersion/index")
-    fun checkVersion(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<VersionBean>>
+    fun checkVersion(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<Version>>
 
     /**
      * Takes no parameters and reads the password rule from a console path, not an app path.
      */
     @POST("console/user/getPwdRule")
-    fun getRule(): Observable<BaseResponse<PwRuleDto>>
+    fun getRule(): Observable<BaseResponse<PwRule>>
 
     /**
      * The plate list comes from the kakou stat module, not the account module.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 
 import com.qcloud.iot.base.AppApplication
-import app.util2.RomUtils as OSUtil
+import app.util2.RomUtils
 import com.qcloud.qclib.utils.ext.getFileRoot
 
 import io.reactivex.Observable
@@ -253,7 +253,7 @@ object WaterMarkUtil {
         // Oppo, a half turn is applied. Other degrees are used as given.
         if (rotate % 360 == 0) {
             rotate = if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28
-                && !OSUtil.isVivo() && !OSUtil.isOppo()
+                && !RomUtils.isVivo() && !RomUtils.isOppo()
             ) {
                 -180
             } else {

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 /**
  * viewId and initDialog() are used while this constructor runs, so subclass overrides must not
@@ -30,7 +30,7 @@ abstract class CommonDialog(val mContext: Context) : Dialog(mContext) {
         setContentView(getViewId())
         val lp = this.window?.attributes
         // Seven eighths of the screen width; a 1080 px screen gives 945 px.
-        lp?.width = ScreenUtil.getScreenWidth(mContext) * 7 / 8//设置宽度
+        lp?.width = ScreenUtils.getScreenWidth(mContext) * 7 / 8//设置宽度
         lp?.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp?.gravity = Gravity.CENTER//设置对话框的内容位于水平竖直方向的中间
         this.window?.attributes = lp

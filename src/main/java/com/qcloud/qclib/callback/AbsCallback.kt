@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.RxBusEvent
 import com.qcloud.qclib.network.LoadBus
-import app.util2.TokenManager as TokenUtil
+import app.util2.TokenManager
 import io.reactivex.FlowableSubscriber
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -67,7 +67,7 @@ abstract class AbsCallback<T> : Callback<BaseResponse<T>> {
                             // and a -400 event is posted so other EventBus subscribers can react.
                             500, -400 -> { // login expired
 
-                                TokenUtil.clearToken()
+                                TokenManager.clearToken()
                                 onError(-400, "登录过时，请重新登录.")
                                 EventBus.getDefault().post(RxBusEvent.newBuilder(-400).build())
                             }

@@ -1,7 +1,7 @@
 package com.qcloud.qclib.utils
 
 import android.content.Context
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 import android.os.Environment
 import android.provider.Settings
 import android.telephony.TelephonyManager
@@ -33,7 +33,7 @@ object DeviceUtil {
         // has been saved.
         val readDeviceId = readDeviceID(context)
         val sb = StringBuffer()
-        if (StringUtil.isNotBlank(readDeviceId)) {
+        if (StringUtils.isNotBlank(readDeviceId)) {
             return readDeviceId!!
         }
         try {

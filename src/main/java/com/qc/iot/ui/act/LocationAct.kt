@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.map.view.GeofenceView as IMap
+import app.map.view.GeofenceView
 import app.map.convert.CoordConverter
 import ui.ext.loadBusinessFactory
 import ui.ext.DialogHelper
@@ -145,7 +145,7 @@ class LocationAct : BaseActivity<ThemeViewModel>(){
                             1 -> {
                                 // Only the first IMap provider is used. A toast shows when the
                                 // current fix is outside the target's fence.
-                                ServiceLoader.load(IMap::class.java).iterator()
+                                ServiceLoader.load(GeofenceView::class.java).iterator()
                                     .let { iterator ->
                                         if(iterator.hasNext()){
                                             val begin = iterator.next()

@@ -25,7 +25,7 @@ import app.model.result.Result
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
 import com.qcloud.qclib.refresh.api.RefreshLayout
-import com.qcloud.qclib.refresh.listener.OnRefreshListener as RefreshListener
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 import app.toast.ToastManager
 import app.ui.contract.KeyValuePair
 import app.util2.ScreenUtils
@@ -161,7 +161,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      * 配置下拉刷新，刷新时加载设备组详情。
      */
     private fun setupRefresh() {
-        refreshLayout.setOnRefreshListener(object : RefreshListener {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadDevGrp(devGrpId.orDefault())
             }

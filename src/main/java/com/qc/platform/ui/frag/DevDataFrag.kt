@@ -11,7 +11,7 @@ import com.qc.platform.entity.Det.Dev
 import com.qc.platform.module.IModule2
 import app.ui.frag.BaseToolbarFragment
 import com.qcloud.qclib.refresh.api.RefreshLayout
-import com.qcloud.qclib.refresh.listener.OnRefreshListener as RefreshListener
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 import com.qc.platform.widget.DevDataView2
 import ui.ext.setGone
 
@@ -35,7 +35,7 @@ class DevDataFrag(id: String) : BaseToolbarFragment<PfFrag001Binding, DevDataFra
                 ChartFrag(sn, item).show(childFragmentManager, "chart")
             }
         })
-        getRefreshLayout().setOnRefreshListener(object : RefreshListener {
+        getRefreshLayout().setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 getViewModel().loadDev(devId)
             }

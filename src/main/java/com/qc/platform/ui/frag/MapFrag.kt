@@ -22,7 +22,7 @@ import app.helper2.handleTokenExpired
 import app.viewmodel.ControllerViewModel
 import app.module.base.ModuleCallback
 import com.qcloud.qclib.refresh.api.RefreshLayout
-import com.qcloud.qclib.refresh.listener.OnRefreshListener as RefreshListener
+import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() {
 	private val mapId = id
@@ -57,7 +57,7 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 			contentBinding.frameLayout.addView(frameLayout, LinearLayoutCompat.LayoutParams(-1, -1))
 		}
 
-		getRefreshLayout().setOnRefreshListener(object : RefreshListener {
+		getRefreshLayout().setOnRefreshListener(object : OnRefreshListener {
 			override fun onRefresh(refreshLayout: RefreshLayout) {
 				// Pull-to-refresh requests directly and bypasses needsLoad.
 				getViewModel().loadMap(mapId)

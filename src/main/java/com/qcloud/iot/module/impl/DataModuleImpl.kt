@@ -22,7 +22,7 @@ import com.qcloud.iot.beans.XYAxisBean
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import com.qcloud.iot.net.IDataApi as DataApi
+import com.qcloud.iot.net.IDataApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
@@ -35,7 +35,7 @@ class DataModuleImpl : BaseModule() {
     /**
      * The API proxy is built from ApiFactory when the module is constructed.
      */
-    private val mApi: DataApi = ApiFactory.instance().create(DataApi::class.java)
+    private val mApi: IDataApi = ApiFactory.instance().create(IDataApi::class.java)
 
     fun getTemplate(): Observable<BaseResponse<ReturnDataBean<Template>>> {
         // The template request carries no query parameters.

@@ -2,26 +2,26 @@ package com.qcloud.iot.module.impl
 
 import com.qcloud.iot.beans.AlarmDeviceInfo
 import com.qcloud.iot.beans.CountOfDeviceBean
-import com.qc.iot.entity.Option.Region1 as DeviceAreaBean
+import com.qc.iot.entity.Option.Region1
 import com.qcloud.iot.beans.DeviceBean
 import com.qcloud.iot.beans.DeviceClassifyBean
 import com.qcloud.iot.beans.DeviceFilesBean
 import com.qcloud.iot.beans.DeviceInfoBean
 import com.qcloud.iot.beans.DeviceListBean
 import com.qcloud.iot.beans.DeviceLogsBean
-import com.qc.iot.entity.Option.ID as IdNameBean
+import com.qc.iot.entity.Option.ID
 import com.qcloud.iot.beans.LabelValueBean
-import com.qc.iot.entity.User.Login as LoginBean
+import com.qc.iot.entity.User.Login
 import com.qcloud.iot.beans.RegionOptList1
 import com.qcloud.iot.beans.StreamOpenRespBean
 import com.qcloud.iot.beans.SubmitDeviceBean
 import com.qcloud.iot.beans.WeatherBean
-import com.qc.iot.entity.Option.WorkScene as WorkSceneBean
+import com.qc.iot.entity.Option.WorkScene
 import com.qcloud.iot.net.IDeviceApi
-import app.module.base.BaseModule as BaseModuleImpl
+import app.module.base.BaseModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.network.ApiFactory as FrameRequest
+import app.network.ApiFactory
 
 import io.reactivex.Observable
 
@@ -31,11 +31,11 @@ import org.json.JSONObject
  * Only builds parameter maps and returns the API observables as they are; this class never
  * subscribes, so the caller decides when and on which thread a request runs.
  */
-class DeviceModuleImpl : BaseModuleImpl(){
+class DeviceModuleImpl : BaseModule(){
 	/**
 	 * One API proxy per module instance, created when the module is constructed.
 	 */
-	private val mApi = FrameRequest.instance.create(IDeviceApi::class.java)
+	private val mApi = ApiFactory.instance.create(IDeviceApi::class.java)
 
 	/**
 	 * 获取设备列表，不分页
@@ -270,7 +270,7 @@ class DeviceModuleImpl : BaseModuleImpl(){
 	/**
 	 * 获取所有设备负责人
 	 */
-	fun getChargeMan() : Observable<BaseResponse<ReturnDataBean<IdNameBean>>> {
+	fun getChargeMan() : Observable<BaseResponse<ReturnDataBean<ID>>> {
 		val map = hashMapOf<String, Any>()
 		return mApi.getChargeMan(map)
 	}
@@ -278,7 +278,7 @@ class DeviceModuleImpl : BaseModuleImpl(){
 	/**
 	 * 获取设备区域列表
 	 */
-	fun getDeviceArea(userId:String) : Observable<BaseResponse<ReturnDataBean<DeviceAreaBean>>> {
+	fun getDeviceArea(userId:String) : Observable<BaseResponse<ReturnDataBean<Region1>>> {
 		val map = hashMapOf<String, Any>()
 		map.put("userId", userId)
 		return mApi.getDeviceArea(map)
@@ -303,7 +303,7 @@ class DeviceModuleImpl : BaseModuleImpl(){
 	 * 获取设备的场景列表
 	 * @param deviceTypeId 设备类型ID
 	 */
-	fun getWorkScene(deviceTypeId:String) : Observable<BaseResponse<ReturnDataBean<WorkSceneBean>>> {
+	fun getWorkScene(deviceTypeId:String) : Observable<BaseResponse<ReturnDataBean<WorkScene>>> {
 		val map = hashMapOf<String, Any>()
 		map.put("deviceTypeId", deviceTypeId)
 		return mApi.getWorkScene(map)
@@ -336,7 +336,7 @@ class DeviceModuleImpl : BaseModuleImpl(){
 	 * @param password 密码
 	 * @param loginTarget 登录目标
 	 */
-	fun changeCompany(account:String, password: String, loginTarget: String) : Observable<BaseResponse<LoginBean>> {
+	fun changeCompany(account:String, password: String, loginTarget: String) : Observable<BaseResponse<Login>> {
 		val map = hashMapOf<String, Any>()
 		map.put("account", account)
 		map.put("password", password)

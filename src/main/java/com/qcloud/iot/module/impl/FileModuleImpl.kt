@@ -7,8 +7,8 @@ import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.callback.DownloadCallback
 import com.qcloud.qclib.callback.UploadCallback
 import com.qcloud.qclib.network.BaseApi
-import app.network.ApiFactory as FrameRequest
-import app.util2.ExtensionUtils as ImageUtil
+import app.network.ApiFactory
+import app.util2.ExtensionUtils
 
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -24,7 +24,7 @@ import okhttp3.RequestBody
 import timber.log.Timber
 
 class FileModuleImpl : IFileModule{
-	private val mApi = FrameRequest.instance.create(IFileApi::class.java)
+	private val mApi = ApiFactory.instance.create(IFileApi::class.java)
 
     /**
      * Compression runs on the io thread and the upload is started from the main thread. One image
@@ -33,7 +33,7 @@ class FileModuleImpl : IFileModule{
     override fun uploadPicture(path: String, callback: UploadCallback<ReturnDataBean<UploadPicBean>>) {
 		Observable.just(path).map {
 			Timber.e("filePath = $it")
-			ImageUtil.compressToMaxKb(path, 1024)
+			ExtensionUtils.compressToMaxKb(path, 1024)
 		}.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(object : Observer<ByteArray>{
@@ -44,7 +44,7 @@ class FileModuleImpl : IFileModule{
 					override fun onNext(t: ByteArray) {
 						val file = File(path)
 						Timber.e("size = ${t.size}")
-						val partMap = FrameRequest.newParams()
+						val partMap = ApiFactory.newParams()
 						// The key holds the part name followed by a quoted filename attribute, so
 						// the part header carries the original file name. The body is always
 						// labelled image/png, whatever the source format.
@@ -67,14 +67,14 @@ class FileModuleImpl : IFileModule{
 	 * map.
 	 */
 	override fun uploadPictures(list: List<String>, callback: UploadCallback<ReturnDataBean<UploadPicBean>>) {
-		val partMap = FrameRequest.newParams()
+		val partMap = ApiFactory.newParams()
 		var fileName = "picture.png"
 		var i = 0
 		Observable.fromIterable(list).flatMap {
 			Timber.e("filePath $i = $it")
 			val file = File(it)
 			fileName = file.name
-			Observable.just(ImageUtil.compressToMaxKb(it, 1024))
+			Observable.just(ExtensionUtils.compressToMaxKb(it, 1024))
 		}.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(object : Observer<ByteArray> {
@@ -101,7 +101,7 @@ class FileModuleImpl : IFileModule{
 	override fun downloadApk(fileName:String, apkUrl: String, callback: DownloadCallback) {
 		// A download proxy is created on every call, unlike the upload proxy, which is shared by
 		// the instance.
-		val api = FrameRequest.instance.create(IFileApi::class.java)
+		val api = ApiFactory.instance.create(IFileApi::class.java)
         BaseApi.disposeDownload(api.downloadApk(apkUrl), fileName, callback)
 	}
 }

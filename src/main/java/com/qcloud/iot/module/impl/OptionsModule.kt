@@ -3,23 +3,23 @@ package com.qcloud.iot.module.impl
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.net.IOptionApi
 import com.qcloud.iot.ui.appscene.widget.Config014Aty
-import com.qc.iot.basic.entity.Option.Region as RegionOpt
-import app.module.base.BaseModule as BaseModuleImpl
+import com.qc.iot.basic.entity.Option.Region
+import app.module.base.BaseModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.network.ApiFactory as FrameRequest
+import app.network.ApiFactory
 
 import io.reactivex.Observable
 
 /**
  * Every method passes straight through to IOptionApi, with no parameters added or checked.
  */
-class OptionsModule : BaseModuleImpl() {
+class OptionsModule : BaseModule() {
 	/**
 	 * lazy delays creating the proxy until the first call, so constructing the module never builds
 	 * it.
 	 */
-	private val mApi by lazy { FrameRequest.instance.create(IOptionApi::class.java) }
+	private val mApi by lazy { ApiFactory.instance.create(IOptionApi::class.java) }
 
 	/**
 	 * 获取配置008的选项
@@ -54,5 +54,5 @@ class OptionsModule : BaseModuleImpl() {
 	/**
 	 * 获取省市区数据，参数为父code
 	 */
-	fun getRegionOpt(code: String): Observable<BaseResponse<ReturnDataBean<RegionOpt>>> = mApi.getRegionOpt(code)
+	fun getRegionOpt(code: String): Observable<BaseResponse<ReturnDataBean<Region>>> = mApi.getRegionOpt(code)
 }

@@ -4,13 +4,13 @@ import com.qcloud.iot.module.IPushModel
 import com.qcloud.iot.net.IPushApi
 import com.qcloud.qclib.callback.DataCallback
 import com.qcloud.qclib.network.BaseApi
-import app.network.ApiFactory as FrameRequest
+import app.network.ApiFactory
 import java.util.HashMap
 import org.json.JSONObject
 
 class PushModelImpl  : IPushModel {
 
-    private val mApi = FrameRequest.getInstance().create(IPushApi::class.java)
+    private val mApi = ApiFactory.getInstance().create(IPushApi::class.java)
 
     /**
      * Keys must match the server's parameter names; pushType goes into the query string as text,

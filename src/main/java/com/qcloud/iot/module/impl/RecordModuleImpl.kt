@@ -4,7 +4,7 @@ import com.qc.iot.entity.Device
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import com.qcloud.iot.net.IRecordApi as RecordApi
+import com.qcloud.iot.net.IRecordApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
@@ -14,7 +14,7 @@ import java.util.HashMap
 
 class RecordModuleImpl : BaseModule() {
 
-    private val mApi: RecordApi = ApiFactory.instance().create(RecordApi::class.java)
+    private val mApi: IRecordApi = ApiFactory.instance().create(IRecordApi::class.java)
 
     /**
      * A type of 1 calls list and any other value calls listAlt. Both receive the same map. All

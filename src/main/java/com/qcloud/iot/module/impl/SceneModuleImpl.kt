@@ -6,7 +6,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.ui.appscene.config016.SceneDto
 
-import com.qcloud.iot.net.ISceneApi as SceneApi
+import com.qcloud.iot.net.ISceneApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 class SceneModuleImpl : BaseModule() {
 
-    private val mApi: SceneApi = ApiFactory.instance().create(SceneApi::class.java)
+    private val mApi: ISceneApi = ApiFactory.instance().create(ISceneApi::class.java)
 
     fun detail(id: String): Observable<BaseResponse<Scene.Detail>> {
         val map = HashMap<String, Any>()

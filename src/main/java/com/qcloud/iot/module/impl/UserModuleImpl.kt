@@ -6,7 +6,7 @@ import com.qc.iot.basic.entity.UserInfo
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import com.qcloud.iot.net.IUserApi as UserApi
+import com.qcloud.iot.net.IUserApi
 import app.module.base.BaseModule
 import app.network.ApiFactory
 
@@ -21,7 +21,7 @@ class UserModuleImpl : BaseModule() {
     /**
      * The API proxy is built from ApiFactory when the module is constructed.
      */
-    private val mApi: UserApi = ApiFactory.instance().create(UserApi::class.java)
+    private val mApi: IUserApi = ApiFactory.instance().create(IUserApi::class.java)
 
     fun checkSmsVerifyCode1(smsCode: String, mobile: String): Observable<BaseResponse<App.SmsVerifyCode>> {
         val map = HashMap<String, Any>()

@@ -15,7 +15,7 @@ import com.qcloud.iot.beans.ConfigContentBean
 import com.qcloud.iot.beans.KeyValueBean2
 import com.qcloud.iot.widgets.pop.KeyValuePop
 import com.qcloud.qclib.base.BaseLinearLayout
-import app.util2.KeyboardUtils as KeyBoardUtil
+import app.util2.KeyboardUtils
 
 /**
  * Edits one ConfigContentBean in place: typed text goes to value, and the picked level goes to
@@ -60,7 +60,7 @@ class AddConfigView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // This runs on every change, including the setText in bindData, so the keyboard
                 // closes once the field holds any text.
                 if ((s?.length?:0) > 0) {
-                    KeyBoardUtil.hideKeyboard(mContext, findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!)
+                    KeyboardUtils.hideKeyboard(mContext, findViewById<AppCompatAutoCompleteTextView>(R.id.et_auto_value)!!)
                 }
             }
         })

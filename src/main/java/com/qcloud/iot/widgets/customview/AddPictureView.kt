@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.StringUtils
 
 class AddPictureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
     private var imageUrl: String = ""
@@ -25,7 +25,7 @@ class AddPictureView @JvmOverloads constructor(context: Context, attrs: Attribut
         findViewById<AppCompatImageView>(R.id.iv_picture)!!.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View) {
                 // A preview opens only for a non-blank URL and when the context is an Activity.
-                if (StringUtil.isNotBlank(imageUrl) && mContext is Activity) {
+                if (StringUtils.isNotBlank(imageUrl) && mContext is Activity) {
                     ImagePreview.getInstance().setContext(mContext).setImage(imageUrl).setShowCloseButton(false).setEnableDragClose(true).setShowDownButton(false).setShowIndicator(true).start()
                 }
             }
@@ -49,11 +49,11 @@ class AddPictureView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun bindData(image: String?) {
         this.imageUrl = image?:""
-        if (StringUtil.isNotBlank(image)) {
+        if (StringUtils.isNotBlank(image)) {
             findViewById<LinearLayout>(R.id.btn_add_picture)!!.visibility = GONE
             findViewById<AppCompatImageView>(R.id.iv_picture)!!.visibility = VISIBLE
             findViewById<AppCompatImageView>(R.id.iv_delete)!!.visibility = VISIBLE
-            GlideUtil.loadImage(mContext, findViewById<AppCompatImageView>(R.id.iv_picture)!!, image, R.mipmap.bmp_picture)
+            ImageLoader.loadImage(mContext, findViewById<AppCompatImageView>(R.id.iv_picture)!!, image, R.mipmap.bmp_picture)
         } else {
             findViewById<LinearLayout>(R.id.btn_add_picture)!!.visibility = VISIBLE
             findViewById<AppCompatImageView>(R.id.iv_picture)!!.visibility = GONE

@@ -11,12 +11,12 @@ import com.qcloud.iot.beans.CmdAttrBean
 import com.qcloud.iot.beans.SceneCmdBean
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.BaseLinearLayout
-import com.qcloud.iot.adapters.RuleCmdAttrAdapter as AttributeAdapter
-import com.qcloud.iot.ui.scene.factory.ISceneFactory as CmdRepository
-import com.qcloud.iot.ui.scene.factory.SceneFactory as CmdRepositoryImpl
-import app.dialog.selector.OptionDialog as SelectDialog
-import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter as ItemListAdapter
-import app.toast.ToastManager as ToastUtil
+import com.qcloud.iot.adapters.RuleCmdAttrAdapter
+import com.qcloud.iot.ui.scene.factory.ISceneFactory
+import com.qcloud.iot.ui.scene.factory.SceneFactory
+import app.dialog.selector.OptionDialog
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
+import app.toast.ToastManager
 
 /**
  * 命令输入视图
@@ -31,10 +31,10 @@ class InputCmdView @JvmOverloads constructor(
 
     private var nameView: AppCompatTextView? = null
     private var attrRecyclerView: RecyclerView? = null
-    private var adapter: AttributeAdapter? = null
+    private var adapter: RuleCmdAttrAdapter? = null
 
-    private var operatorDialog: SelectDialog? = null
-    private var attrDialog: SelectDialog? = null
+    private var operatorDialog: OptionDialog? = null
+    private var attrDialog: OptionDialog? = null
 
     private var cmdData: SceneCmdBean? = null
 
@@ -42,17 +42,17 @@ class InputCmdView @JvmOverloads constructor(
      * Stays -1 until bindCmd is called.
      */
     private var position: Int = -1               //指令所在位置
-    private val repository: CmdRepository = CmdRepositoryImpl()
+    private val repository: ISceneFactory = SceneFactory()
 
     override fun getViewId() = R.layout.cus_view_input_cmd
 
     override fun initView() {
         nameView = mView?.findViewById(R.id.tv_cmd_name)
         attrRecyclerView = mView?.findViewById(R.id.rv_input_cmd)
-        adapter = AttributeAdapter(mContext)
+        adapter = RuleCmdAttrAdapter(mContext)
         attrRecyclerView?.layoutManager = LinearLayoutManager(mContext)
         attrRecyclerView?.adapter = adapter
-        adapter?.setOnHolderClick(object : ItemListAdapter.OnHolderClickListener<CmdAttrBean> {
+        adapter?.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<CmdAttrBean> {
             override fun onHolderClick(view: View, t: CmdAttrBean, i: Int) {
                 if (view.id == R.id.btn_value) {
                     showAttrValueDialog(t, i)       //显示命令匹配的属性值选择
@@ -117,7 +117,7 @@ class InputCmdView @JvmOverloads constructor(
             // on every open.
             if (operatorDialog == null) {
                 operatorDialog =
-                    SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_cmd)) }
+                    OptionDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_cmd)) }
             }
             operatorDialog?.setOptions(list)
             operatorDialog?.setOnSelectListener {
@@ -140,7 +140,7 @@ class InputCmdView @JvmOverloads constructor(
             }
             operatorDialog?.show()
         } else {
-            ToastUtil.show(mContext, "暂无命令可选")
+            ToastManager.show(mContext, "暂无命令可选")
         }
     }
 
@@ -148,7 +148,7 @@ class InputCmdView @JvmOverloads constructor(
     private fun showAttrValueDialog(attribute: CmdAttrBean, position: Int) {
         // 每个属性的可选值不同，需按当前属性创建
         attrDialog =
-            SelectDialog(mContext).apply { setOptions(attribute.listValue.map { Option.Label(it.key?.toString(), it.getLabel()) }) }.apply { setTitle(mContext.getString(R.string.choose_cmd_value)) }
+            OptionDialog(mContext).apply { setOptions(attribute.listValue.map { Option.Label(it.key?.toString(), it.getLabel()) }) }.apply { setTitle(mContext.getString(R.string.choose_cmd_value)) }
         attrDialog?.setOnSelectListener {
             run {
                 val selected = it

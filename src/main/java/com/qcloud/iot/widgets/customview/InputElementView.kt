@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.entity.Option
 import com.qcloud.iot.beans.SceneElementBean
-import com.qcloud.iot.enums.OptEnum as OptionLabels
+import com.qcloud.iot.enums.OptEnum
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.widget.customview.NumberEditText
-import com.qcloud.iot.ui.scene.factory.ISceneFactory as CmdRepository
-import com.qcloud.iot.ui.scene.factory.SceneFactory as CmdRepositoryImpl
-import app.dialog.selector.OptionDialog as SelectDialog
-import app.toast.ToastManager as ToastUtil
+import com.qcloud.iot.ui.scene.factory.ISceneFactory
+import com.qcloud.iot.ui.scene.factory.SceneFactory
+import app.dialog.selector.OptionDialog
+import app.toast.ToastManager
 import app.util2.StringUtils
 
 /**
@@ -30,11 +30,11 @@ class InputElementView @JvmOverloads constructor(
     private var valueEdit: NumberEditText? = null
     private var unitView: AppCompatTextView? = null
 
-    private var elementDialog: SelectDialog? = null
-    private var optDialog: SelectDialog? = null
+    private var elementDialog: OptionDialog? = null
+    private var optDialog: OptionDialog? = null
 
     private var element: SceneElementBean? = null          //要素实体
-    private var repository : CmdRepository = CmdRepositoryImpl()
+    private var repository : ISceneFactory = SceneFactory()
 
 
     override fun getViewId(): Int = R.layout.cus_view_input_element
@@ -60,7 +60,7 @@ class InputElementView @JvmOverloads constructor(
         this@InputElementView.element = bean
 
         nameView?.text = bean.name ?: ""
-        optView?.text = OptionLabels.getOptByKey(bean.opt).optName
+        optView?.text = OptEnum.getOptByKey(bean.opt).optName
         valueEdit?.setText(bean.value ?: "")
         // The unit is looked up only when a key is set. With no key, the unit view is cleared.
         if (StringUtils.isNotEmpty(bean.key)) {
@@ -84,7 +84,7 @@ class InputElementView @JvmOverloads constructor(
             // The dialog is built once, and its items are refreshed from the device lookup on every
             // open.
             if (elementDialog == null) {
-                elementDialog = SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_element)) }
+                elementDialog = OptionDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_element)) }
             }
             elementDialog?.setOptions(list)
             elementDialog?.setOnSelectListener {
@@ -103,7 +103,7 @@ class InputElementView @JvmOverloads constructor(
             }
             elementDialog?.show()
         } else {
-            ToastUtil.show(mContext, "暂无要素可选")
+            ToastManager.show(mContext, "暂无要素可选")
         }
     }
 
@@ -112,7 +112,7 @@ class InputElementView @JvmOverloads constructor(
         val deviceSn = element?.sn ?: ""
         val list = repository.create(deviceSn).initOpt().map { Option.Label(it.key?.toString(), it.getLabel()) }
         if (optDialog == null) {
-            optDialog = SelectDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_cmd_value)) }
+            optDialog = OptionDialog(mContext).apply { setOptions(list) }.apply { setTitle(mContext.getString(R.string.choose_cmd_value)) }
         }
         optDialog?.setOptions(list)
         optDialog?.setOnSelectListener {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 /**
  * Caps this layout's width at half the screen width whatever the parent allows.
@@ -16,7 +16,7 @@ class MaxWidthLinearLayout @JvmOverloads constructor(
         val context = context
         // Width is limited to half of the screen width
         val s = View.MeasureSpec.getSize(widthMeasureSpec).let {
-            it.coerceAtMost(ScreenUtil.getScreenWidth(context) / 2)
+            it.coerceAtMost(ScreenUtils.getScreenWidth(context) / 2)
         }
         // The mode always becomes AT_MOST, so an exact parent width is only an upper bound. For
         // example, 1000 px on a 1080 px screen gives at most 540.

@@ -10,13 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.qcloud.iot.R
-import com.qc.iot.basic.entity.Company as CompanyBean
+import com.qc.iot.basic.entity.Company
 import com.qcloud.iot.beans.WeatherBean
-import app.user.UserSession as CompanyUtil
+import app.user.UserSession
 import com.qcloud.iot.widgets.pop.SelectCompanyPop
 import com.qcloud.qclib.base.BaseLinearLayout
-import app.image.ImageLoader as GlideUtil
-import app.util2.PreferenceHelper as SharedUtil
+import app.image.ImageLoader
+import app.util2.PreferenceHelper
 import timber.log.Timber
 
 /**
@@ -41,7 +41,7 @@ class WeatherView  @JvmOverloads constructor(
 
         // The company picker is enabled only when companies exist. Otherwise the arrow is hidden
         // and btn_company has no click listener.
-        if (!CompanyUtil.getInstance().companies.isEmpty()){
+        if (!UserSession.getInstance().companies.isEmpty()){
             findViewById<AppCompatImageView>(R.id.iv_arrow_down)!!.visibility = VISIBLE
             findViewById<LinearLayout>(R.id.btn_company)!!.setOnClickListener {
                 showCompanyPop()
@@ -59,7 +59,7 @@ class WeatherView  @JvmOverloads constructor(
         Timber.e("onResume")
         // "user_name" holds the company name saved on selection. Only a missing key falls back to
         // the default title; a stored empty string shows as empty.
-        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = SharedUtil.getString("user_name") ?: mContext.getString(R.string.title_main)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = PreferenceHelper.getString("user_name") ?: mContext.getString(R.string.title_main)
     }
 
     fun refreshWeather(bean: WeatherBean){
@@ -70,7 +70,7 @@ class WeatherView  @JvmOverloads constructor(
         val url = StringBuilder ("https://cdn.heweather.com/cond_icon/")
             .append(bean.icon)
             .append(".png")
-        GlideUtil.loadImage(mContext,findViewById(R.id.iv_weather)!!,url.toString(),R.mipmap.icon_weather)
+        ImageLoader.loadImage(mContext,findViewById(R.id.iv_weather)!!,url.toString(),R.mipmap.icon_weather)
         findViewById<AppCompatTextView>(R.id.tv_weather)!!.text = bean.weather
         findViewById<AppCompatTextView>(R.id.tv_temperature)!!.text = bean.temperature
         findViewById<AppCompatTextView>(R.id.tv_air)!!.text = bean.cloud + "%"
@@ -95,13 +95,13 @@ class WeatherView  @JvmOverloads constructor(
     private fun showCompanyPop() {
         // Built on the first tap and reused afterwards, so the item listener is attached once.
         if (mSelectCompanyPop == null){
-            mSelectCompanyPop = SelectCompanyPop(mContext, CompanyUtil.getInstance().loadCompanyList())
+            mSelectCompanyPop = SelectCompanyPop(mContext, UserSession.getInstance().loadCompanyList())
             mSelectCompanyPop?.onItemClickListener = (object : SelectCompanyPop.OnItemClickListener {
-                override fun onItemClick(bean: CompanyBean) {
+                override fun onItemClick(bean: Company) {
                     // Persisted so onResume restores this title. Null fields are stored as empty
                     // strings.
-                    SharedUtil.putString("user_name",bean.companyName?:"")
-                    SharedUtil.putString("company_id",bean.companyId?:"")
+                    PreferenceHelper.putString("user_name",bean.companyName?:"")
+                    PreferenceHelper.putString("company_id",bean.companyId?:"")
                     findViewById<AppCompatTextView>(R.id.tv_title)!!.text = bean.companyName?:mContext.getString(R.string.title_main)
                     // Runs after the preferences are written, so a receiver reading "company_id"
                     // sees the new selection.
@@ -113,7 +113,7 @@ class WeatherView  @JvmOverloads constructor(
     }
 
     interface OnSelectCompanyCallback{
-        fun selectCompany(bean : CompanyBean)
+        fun selectCompany(bean : Company)
     }
 
     /**

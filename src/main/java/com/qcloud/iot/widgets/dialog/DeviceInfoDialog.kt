@@ -16,12 +16,12 @@ import com.qcloud.iot.ui.device.widget.DeviceAlarmActivity
 import com.qcloud.iot.ui.device.widget.FilesActivity
 import com.qcloud.iot.ui.device.widget.LogsActivity
 import com.qcloud.iot.ui.device.widget.PlayerActivity
-import com.qc.iot.ui.act.LocationAct as DeviceLocationActivity
-import app.user.UserSession as CompanyUtil
+import com.qc.iot.ui.act.LocationAct
+import app.user.UserSession
 import com.qcloud.iot.utils.getSpecialDevice
 import com.qcloud.qclib.base.CommonDialog
-import app.image.ImageLoader as GlideUtil
-import app.util2.PreferenceHelper as SharedUtil
+import app.image.ImageLoader
+import app.util2.PreferenceHelper
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 /**
@@ -60,7 +60,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
 
         findViewById<AppCompatTextView>(R.id.btn_device_files)!!.setOnClickListener {
             dismiss()
-            if (CompanyUtil.getInstance().isAgent) {
+            if (UserSession.getInstance().isAgent) {
                 DetailActivity.start(mContext, deviceId)
             } else {
                 // The Activity cast needs the dialog to be created with an Activity context,
@@ -77,7 +77,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
 
         // A disabled view does not deliver clicks, so operators cannot trigger the work-status
         // handler below.
-        findViewById<AppCompatImageView>(R.id.iv_working_status)!!.isEnabled = !CompanyUtil.getInstance().isAgent
+        findViewById<AppCompatImageView>(R.id.iv_working_status)!!.isEnabled = !UserSession.getInstance().isAgent
         findViewById<AppCompatImageView>(R.id.iv_working_status)!!.setOnClickListener {
             dismiss()
             onDialogBtnClickListener?.onBtnClick(it)
@@ -94,11 +94,11 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
             PlayerActivity.openActivity(mContext, deviceName, cameraPath)
         }
 
-        val isCanUpdate = SharedUtil.getBoolean("user_permission", false)
+        val isCanUpdate = PreferenceHelper.getBoolean("user_permission", false)
 
         // These two buttons are hidden, and get no listeners, only for operators without the
         // user_permission flag. Everyone else gets both buttons.
-        if (CompanyUtil.getInstance().isAgent && !isCanUpdate) {
+        if (UserSession.getInstance().isAgent && !isCanUpdate) {
             findViewById<AppCompatImageView>(R.id.iv_change_charge_man)!!.visibility = View.GONE
             findViewById<AppCompatImageView>(R.id.iv_delete)!!.visibility = View.GONE
         } else {
@@ -189,7 +189,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
             deviceName = deviceInfo.name ?: ""
             cameraPath = ""
 
-            GlideUtil.loadRounded(mContext, findViewById<AppCompatImageView>(R.id.iv_device)!!, deviceInfo.installImageUrl, R.mipmap.bmp_device, 8)
+            ImageLoader.loadRounded(mContext, findViewById<AppCompatImageView>(R.id.iv_device)!!, deviceInfo.installImageUrl, R.mipmap.bmp_device, 8)
             findViewById<AppCompatTextView>(R.id.tv_device_name)!!.text = deviceInfo.name
             findViewById<AppCompatTextView>(R.id.tv_device_area)!!.text = deviceInfo.communityName
             findViewById<AppCompatTextView>(R.id.tv_charge_person)!!.text = deviceInfo.chargPerson
@@ -218,7 +218,7 @@ class DeviceInfoDialog(context: Context) : CommonDialog(context) {
         // The listener is set again on every refresh, so it opens the location of the latest bean.
         findViewById<AppCompatTextView>(R.id.tv_device_name)!!.setOnClickListener {
             dismiss()
-            DeviceLocationActivity.launch(mContext, bean.deviceInfo?.name ?: "", bean.longitude, bean.latitude)
+            LocationAct.launch(mContext, bean.deviceInfo?.name ?: "", bean.longitude, bean.latitude)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DialogDeviceAdapter
-import com.qc.iot.entity.Device.MapData as MapDeviceBean
+import com.qc.iot.entity.Device.MapData
 import com.qcloud.qclib.base.CommonDialog
 
 class DeviceListDialog(context: Context) : CommonDialog(context) {
@@ -31,19 +31,19 @@ class DeviceListDialog(context: Context) : CommonDialog(context) {
         // The position indexes the adapter list, and the cast expects only MapDeviceBean items,
         // which refreshData supplies. The host is notified before the dialog closes.
         mAdapter?.setOnItemClickListener { _, _, position, _ ->
-            val deviceBean = mAdapter!!.mList[position] as MapDeviceBean
+            val deviceBean = mAdapter!!.mList[position] as MapData
             onDeviceClickListener?.onDeviceClick(deviceBean)
             dismiss()
         }
     }
 
-    fun refreshData(list: List<MapDeviceBean>) {
+    fun refreshData(list: List<MapData>) {
         // This does nothing while mAdapter is still null, before initDialog has run.
         mAdapter?.replaceList(list)
     }
 
     interface OnDeviceClickListener {
 
-        fun onDeviceClick(bean: MapDeviceBean)
+        fun onDeviceClick(bean: MapData)
     }
 }

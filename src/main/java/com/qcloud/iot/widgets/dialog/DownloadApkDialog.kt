@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.iot.module.impl.FileModuleImpl
 import com.qcloud.qclib.callback.DownloadCallback
-import app.toast.ToastManager as QToast
+import app.toast.ToastManager
 import com.qcloud.qclib.utils.IntentUtil
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 import com.qcloud.qclib.widget.customview.CustomProgressBar
 import java.io.File
 import timber.log.Timber
@@ -30,7 +30,7 @@ class DownloadApkDialog @JvmOverloads constructor(private val mContext: Context,
         setContentView(R.layout.dialog_download_apk)
         window!!.attributes.apply {
             // Four fifths of the screen width, using integer math: 1080 px gives 864 px.
-            width = ScreenUtil.getScreenWidth(mContext) * 4 / 5
+            width = ScreenUtils.getScreenWidth(mContext) * 4 / 5
             gravity = Gravity.CENTER
             window!!.attributes = this
         }
@@ -64,7 +64,7 @@ class DownloadApkDialog @JvmOverloads constructor(private val mContext: Context,
             }
 
             override fun onError(errMsg: String) {
-                QToast.show(mContext, R.string.tip_download_error)
+                ToastManager.show(mContext, R.string.tip_download_error)
                 dismiss()
                 Timber.e("onError: $errMsg")
                 onDownloadListener?.onError()
@@ -77,7 +77,7 @@ class DownloadApkDialog @JvmOverloads constructor(private val mContext: Context,
 
             override fun onSuccess(file: File) {
                 Timber.e("onSuccess: ${file.name}")
-                QToast.show(mContext, R.string.tip_download_success)
+                ToastManager.show(mContext, R.string.tip_download_success)
                 // Kept so install() and installApkWithPermission() can retry after the permission
                 // is granted.
                 mFile = file

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseBottomSheetDialog
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 class PicSrcDialog(context: Context) : BaseBottomSheetDialog(context) {
     override fun getViewId(): Int = R.layout.pop_select_picture
@@ -15,7 +15,7 @@ class PicSrcDialog(context: Context) : BaseBottomSheetDialog(context) {
 
     override fun initDialog() {
         //屏幕宽度的4/5
-        val width = ScreenUtil.getScreenWidth(mContext) * 4 / 5
+        val width = ScreenUtils.getScreenWidth(mContext) * 4 / 5
         findViewById<View?>(R.id.v1)?.apply {
             val params = layoutParams
             params.width = width

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.KeyValueBean2
 import com.qcloud.qclib.base.BasePopupWindow
-import app.toast.ToastManager as QToast
-import app.util2.StringUtils as StringUtil
+import app.toast.ToastManager
+import app.util2.StringUtils
 
 /**
  *   des:选择负责人和设备区域
@@ -80,13 +80,13 @@ class SelectChargeManPop(context: Context) : BasePopupWindow(context) {
 
     private fun check(): Boolean {
         // The charge man is checked first, so when both are empty only its hint appears.
-        if (StringUtil.isBlank(chargeManId)) {
-            QToast.show(mContext, R.string.hint_select_charge_man)
+        if (StringUtils.isBlank(chargeManId)) {
+            ToastManager.show(mContext, R.string.hint_select_charge_man)
             return false
         }
 
-        if (StringUtil.isBlank(deviceAreaId)) {
-            QToast.show(mContext, R.string.hint_select_device_area)
+        if (StringUtils.isBlank(deviceAreaId)) {
+            ToastManager.show(mContext, R.string.hint_select_device_area)
             return false
         }
 

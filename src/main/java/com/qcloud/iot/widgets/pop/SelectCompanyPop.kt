@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.SelectCompanyAdapter
-import com.qc.iot.basic.entity.Company as CompanyBean
+import com.qc.iot.basic.entity.Company
 import com.qcloud.qclib.base.BasePopupWindow
 
-class SelectCompanyPop(context: Context, private val list: List<CompanyBean>) :
+class SelectCompanyPop(context: Context, private val list: List<Company>) :
     BasePopupWindow(context) {
 
     private var listKey: RecyclerView? = null
@@ -74,12 +74,12 @@ class SelectCompanyPop(context: Context, private val list: List<CompanyBean>) :
     /**
      * Only the adapter's list changes here. The constructor list is kept as given.
      */
-    fun replaceList(list: List<CompanyBean>) {
+    fun replaceList(list: List<Company>) {
         mAdapter?.replaceList(list)
     }
 
 
     interface OnItemClickListener {
-        fun onItemClick(bean: CompanyBean)
+        fun onItemClick(bean: Company)
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.qcloud.iot.R
 import com.qcloud.qclib.base.BasePopupWindow
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 class SelectPicturePop(context: Context) : BasePopupWindow(context) {
 
     init {
         // Integer math multiplies before dividing, e.g. a 1080 px screen gives 864 px.
-        width = ScreenUtil.getScreenWidth(mContext) * 4 / 5
+        width = ScreenUtils.getScreenWidth(mContext) * 4 / 5
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         initView()
     }

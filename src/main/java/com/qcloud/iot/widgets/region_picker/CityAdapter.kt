@@ -1,7 +1,7 @@
 package com.qcloud.iot.widgets.region_picker
 
 import android.content.Context
-import com.qc.iot.basic.entity.Option.Region as RegionOpt
+import com.qc.iot.basic.entity.Option.Region
 import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
@@ -10,14 +10,14 @@ import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 /**
  * The same row layout is used for each item.
  */
-class CityAdapter(context: Context) : CommonRecyclerAdapter<RegionOpt>(context) {
+class CityAdapter(context: Context) : CommonRecyclerAdapter<Region>(context) {
     override fun getViewId(): Int {
         return R.layout.item_of_area
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val view = holder.get<AppCompatTextView>(R.id.tv_value)
-        val bean: RegionOpt = mList[position]
+        val bean: Region = mList[position]
         view.text = bean.areaName
         // A selected item is bound disabled, so it renders in its disabled state.
         view.isEnabled = !bean.isSelect

@@ -1,7 +1,7 @@
 package com.qcloud.iot.widgets.region_picker
 
 import android.animation.AnimatorSet
-import com.qc.iot.basic.entity.Option.Region as RegionOpt
+import com.qc.iot.basic.entity.Option.Region
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -61,7 +61,7 @@ class CityPicker(private val mContext: Context) {
     }
 
     private val mOptionList by lazy {
-        HashMap<Int, ArrayList<RegionOpt>>(0).also {
+        HashMap<Int, ArrayList<Region>>(0).also {
             it[Type.PROVINCE] = ArrayList(0)
             it[Type.CITY] = ArrayList(0)
             it[Type.DISTRICT] = ArrayList(0)
@@ -70,7 +70,7 @@ class CityPicker(private val mContext: Context) {
     }
 
     private val mCurOption by lazy {
-        HashMap<Int, RegionOpt>(0)
+        HashMap<Int, Region>(0)
     }
 
     /**
@@ -321,7 +321,7 @@ class CityPicker(private val mContext: Context) {
         mPopWindow.dismiss()
     }
 
-    fun refreshOptions(mList: List<RegionOpt>) {
+    fun refreshOptions(mList: List<Region>) {
         // An empty reply leaves the stored options and adapter untouched.
         if (mList.isEmpty()) {
             mEmptyLayout.showEmpty()

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import com.qcloud.iot.R
-import app.util2.KeyboardUtils as KeyBoardUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.KeyboardUtils
+import app.util2.StringUtils
 import kotlinx.android.synthetic.main.custom_toolbar.view.*
 
 /**
@@ -171,7 +171,7 @@ class CustomToolbar @JvmOverloads constructor(private val mContext: Context, att
 
     fun setSearchContent(content: String) {
         et_search?.setText(content)
-        if (StringUtil.isNotBlank(content)) {
+        if (StringUtils.isNotBlank(content)) {
             et_search?.setSelection(content.length)
         }
     }
@@ -207,7 +207,7 @@ class CustomToolbar @JvmOverloads constructor(private val mContext: Context, att
 
     private fun onSearchClick() {
         val keyword = et_search?.text?.toString()?.trim() ?: ""
-        KeyBoardUtil.hideKeyboard(mContext, et_search)
+        KeyboardUtils.hideKeyboard(mContext, et_search)
         // Always reports btn_right as the source, even when triggered from the keyboard or the
         // right icon.
         onBtnClickListener?.onBtnClick(btn_right, keyword)

@@ -3,7 +3,7 @@ package com.qcloud.qclib.base.module
 import com.google.gson.JsonParseException
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.RxBusEvent
-import app.util2.TokenManager as TokenUtil
+import app.util2.TokenManager
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,7 +53,7 @@ class ConcatModuleCall<T : BaseResponse<*>>(mRequestList: List<Observable<*>>) :
                     // once flagLoginTimeout is true.
                     onError(-400, msg ?: "登录超时!请重新登录!")
                     flagLoginTimeout = true
-                    TokenUtil.clearToken()
+                    TokenManager.clearToken()
                     EventBus.getDefault().post(RxBusEvent.newBuilder(-400).obj(msg
                             ?: "登录超时!请重新登录!").build())
                     // Disposing stops the remaining requests, so onComplete, and with it the

@@ -3,7 +3,7 @@ package com.qcloud.qclib.base.module
 import com.google.gson.JsonParseException
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.RxBusEvent
-import app.util2.TokenManager as TokenUtil
+import app.util2.TokenManager
 import io.reactivex.Flowable
 import io.reactivex.FlowableSubscriber
 import io.reactivex.Maybe
@@ -223,7 +223,7 @@ open class ModuleCall<T : BaseResponse<*>> {
             -400 -> {
                 // The token is cleared before the callback runs, so the callback and EventBus
                 // subscribers already see it gone.
-                TokenUtil.clearToken()
+                TokenManager.clearToken()
                 doError(-400, result.message ?: "登录超时!请重新登录!")
                 EventBus.getDefault().post(RxBusEvent.newBuilder(-400).obj(result.message
                         ?: "登录超时!请重新登录!").build())

@@ -2,15 +2,15 @@ package com.qcloud.qclib.base.vm
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.module.base.ModuleMarker as BaseModule
-import app.module.base.ModuleController as ModuleDelegate
+import app.module.base.ModuleMarker
+import app.module.base.ModuleController
 import com.qcloud.qclib.beans.RxBusEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 open class BaseAndroidViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val mDelegate = ModuleDelegate()
+    private val mDelegate = ModuleController()
 
     init {
         try {
@@ -22,7 +22,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
         }
     }
 
-    protected fun <T : BaseModule> getModule(moduleClass: Class<T>): T {
+    protected fun <T : ModuleMarker> getModule(moduleClass: Class<T>): T {
         return mDelegate.obtain(moduleClass)!!
     }
 

@@ -2,8 +2,8 @@ package com.qcloud.qclib.base.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.module.base.ModuleMarker as BaseModule
-import app.module.base.ModuleController as ModuleDelegate
+import app.module.base.ModuleMarker
+import app.module.base.ModuleController
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.RxBusEvent
 import org.greenrobot.eventbus.EventBus
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
 
 open class BaseViewModel : ViewModel() {
 
-    private val mDelegate = ModuleDelegate()
+    private val mDelegate = ModuleController()
 
     val errorValue = MutableLiveData<LoadResBean>()
 
@@ -27,7 +27,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun <T : BaseModule> getModule(moduleClazz: Class<T>): T {
+    protected fun <T : ModuleMarker> getModule(moduleClazz: Class<T>): T {
         return mDelegate.obtain(moduleClazz)!!
     }
 

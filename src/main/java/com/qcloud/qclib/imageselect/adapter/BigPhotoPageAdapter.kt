@@ -9,11 +9,11 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 
 import com.qcloud.qclib.R
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.imageselect.attach.BrowserPhotoViewAttach
 import com.qcloud.qclib.imageselect.attach.PhotoViewAttach
 import com.qcloud.qclib.imageselect.widget.NineImageView
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 /**
  * Pager of full-screen photos. Each page is a NineImageView with a BrowserPhotoViewAttach that
@@ -44,7 +44,7 @@ class BigPhotoPageAdapter(private val mContext: Context, private val onViewTapLi
         layoutImg.setDelegate(object : NineImageView.OnDrawableChangedListener {
             override fun onDrawableChanged(drawable: Drawable?) {
                 //如果图片的高大于宽，高又超出屏幕,直接按照顶部对齐展示
-                if (drawable != null && drawable.intrinsicHeight > drawable.intrinsicWidth && drawable.intrinsicHeight > ScreenUtil.getScreenHeight(mContext)) {
+                if (drawable != null && drawable.intrinsicHeight > drawable.intrinsicWidth && drawable.intrinsicHeight > ScreenUtils.getScreenHeight(mContext)) {
                     // Top alignment applies only to portrait images taller than the screen. For
                     // example, 1080x4000 on a 2340-high screen is shown from its top edge.
                     photoViewAttach.setIsSetTopCrop(true)
@@ -58,11 +58,11 @@ class BigPhotoPageAdapter(private val mContext: Context, private val onViewTapLi
         // The "http" prefix also matches "https". Any other path is loaded as a local file.
         if (photoPath.startsWith("http")) {
             //图片使用全屏宽展示，高自适应最大不能超过屏幕高
-            GlideUtil.loadImage(mContext, mIv_Item_Img, photoPath, R.mipmap.icon_ps_holder_dark,
-                    ScreenUtil.getScreenWidth(mContext), ScreenUtil.getScreenHeight(mContext))
+            ImageLoader.loadImage(mContext, mIv_Item_Img, photoPath, R.mipmap.icon_ps_holder_dark,
+                    ScreenUtils.getScreenWidth(mContext), ScreenUtils.getScreenHeight(mContext))
         } else {
-            GlideUtil.loadAuto(mContext, mIv_Item_Img, photoPath, R.mipmap.icon_ps_holder_dark,
-                    ScreenUtil.getScreenWidth(mContext), ScreenUtil.getScreenHeight(mContext))
+            ImageLoader.loadAuto(mContext, mIv_Item_Img, photoPath, R.mipmap.icon_ps_holder_dark,
+                    ScreenUtils.getScreenWidth(mContext), ScreenUtils.getScreenHeight(mContext))
 
         }
 

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.imageselect.widget.NineImageView
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 /**
  * 拖拽图片列表
@@ -75,9 +75,9 @@ class DragPhotoAdapter(context: Context, spanCount: Int = 3,
             }
             val photoPath  = mList[position]
             if(photoPath.startsWith("http")) {
-                GlideUtil.loadRounded(mContext,ivPic,photoPath,mHolderRes,cornerRadius,mImageSize,mImageSize)
+                ImageLoader.loadRounded(mContext,ivPic,photoPath,mHolderRes,cornerRadius,mImageSize,mImageSize)
             }else{
-                GlideUtil.loadAutoRounded(mContext,ivPic,photoPath,mHolderRes,cornerRadius,mImageSize,mImageSize)
+                ImageLoader.loadAutoRounded(mContext,ivPic,photoPath,mHolderRes,cornerRadius,mImageSize,mImageSize)
             }
         }
         // The listener is set again on each bind so it reports the position currently bound.
@@ -128,6 +128,6 @@ class DragPhotoAdapter(context: Context, spanCount: Int = 3,
     init {
         // On a 1080-wide screen, spanCount 3 gives 180px and spanCount 4 gives 135px.
         val value = if (spanCount > 3) 8 else 6
-        mImageSize = ScreenUtil.getScreenWidth(mContext)/value
+        mImageSize = ScreenUtils.getScreenWidth(mContext)/value
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.imageselect.beans.FolderBean
 
 class FolderAdapter(context: Context, private val mImageSize:Int) : CommonRecyclerAdapter<FolderBean>(context) {
@@ -23,7 +23,7 @@ class FolderAdapter(context: Context, private val mImageSize:Int) : CommonRecycl
         if (!folderImgList.isNullOrEmpty()) {
             holder.setText(R.id.tv_image_size,folderImgList.size.toString()+"张")
             // The first image of the folder serves as its cover.
-            GlideUtil.loadAuto(mContext,holder.get(R.id.iv_image) as ImageView,folderImgList[0],R.mipmap.img_default_portrait,
+            ImageLoader.loadAuto(mContext,holder.get(R.id.iv_image) as ImageView,folderImgList[0],R.mipmap.img_default_portrait,
             mImageSize,mImageSize, true,true)
         } else {
             // A null or empty image list shows "0张" and the default portrait.

@@ -4,20 +4,20 @@ import android.content.Context
 import android.widget.ImageView
 
 import com.qcloud.qclib.R
-import e.g.a.i.list.BaseListAdapter as CommonAdapter
-import e.g.a.i.list.ListViewHolder as ViewHolder
-import app.image.ImageLoader as GlideUtil
+import e.g.a.i.list.BaseListAdapter
+import e.g.a.i.list.ListViewHolder
+import app.image.ImageLoader
 import com.qcloud.qclib.imageselect.widget.NineImageView
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 class NinePhotoAdapter(context: Context,spanCount :Int = 3,
                        private val cornerRadius:Int = 0,
-                        private val mHolderRes: Int) : CommonAdapter<String>(context) {
+                        private val mHolderRes: Int) : BaseListAdapter<String>(context) {
     private val mImageSize: Int
 
     override fun getLayoutId(): Int = R.layout.ps_item_nine_photo
 
-    override fun bindView(holder: ViewHolder, position: Int) {
+    override fun bindView(holder: ListViewHolder, position: Int) {
         val btnDelete = holder.getView(R.id.btn_delete) as ImageView
         val ivPic = holder.getView(R.id.img_photo) as NineImageView
         // The radius is applied only when positive. Zero leaves the view's own setting.
@@ -25,7 +25,7 @@ class NinePhotoAdapter(context: Context,spanCount :Int = 3,
             ivPic.setCornerRadius(cornerRadius)
         }
         // Paths are always loaded as local files here, with no http check.
-        GlideUtil.loadAutoRounded(context, ivPic, getItems()[position], mHolderRes, cornerRadius, mImageSize, mImageSize)
+        ImageLoader.loadAutoRounded(context, ivPic, getItems()[position], mHolderRes, cornerRadius, mImageSize, mImageSize)
 
         btnDelete.setOnClickListener{
         }
@@ -35,6 +35,6 @@ class NinePhotoAdapter(context: Context,spanCount :Int = 3,
     init {
         // On a 1080-wide screen, spanCount 3 gives 180px and spanCount 4 gives 135px.
         val value = if (spanCount > 3) 8 else 6
-        mImageSize = ScreenUtil.getScreenWidth(context)/value
+        mImageSize = ScreenUtils.getScreenWidth(context)/value
     }
 }

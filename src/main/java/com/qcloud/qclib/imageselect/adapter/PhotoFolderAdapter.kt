@@ -5,10 +5,10 @@ import android.content.Context
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.imageselect.beans.PhotoFolderBean
 import com.qcloud.qclib.imageselect.widget.NineImageView
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 class PhotoFolderAdapter(context: Context) : CommonRecyclerAdapter<PhotoFolderBean>(context) {
     private val mImageSize: Int
@@ -19,7 +19,7 @@ class PhotoFolderAdapter(context: Context) : CommonRecyclerAdapter<PhotoFolderBe
         val photoFolderBean = mList[position]
         val ivFolderPhoto = holder.get<NineImageView>(R.id.img_folder_photo)
         // The cover is requested at a square mImageSize.
-        GlideUtil.loadImage(mContext, ivFolderPhoto, photoFolderBean.coverPath, R.mipmap.icon_ps_holder_light, mImageSize, mImageSize)
+        ImageLoader.loadImage(mContext, ivFolderPhoto, photoFolderBean.coverPath, R.mipmap.icon_ps_holder_light, mImageSize, mImageSize)
         holder.
                 setText(R.id.tv_folder_name, photoFolderBean.name).
                 setText(R.id.tv_folder_count, photoFolderBean.getCount().toString())
@@ -27,6 +27,6 @@ class PhotoFolderAdapter(context: Context) : CommonRecyclerAdapter<PhotoFolderBe
 
     init {
         // One tenth of screen width, so 108px on a 1080-wide screen.
-        mImageSize = ScreenUtil.getScreenWidth(mContext) / 10
+        mImageSize = ScreenUtils.getScreenWidth(mContext) / 10
     }
 }

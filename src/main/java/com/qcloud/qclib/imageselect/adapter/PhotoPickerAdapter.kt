@@ -7,10 +7,10 @@ import androidx.cardview.widget.CardView
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.imageselect.beans.PhotoFolderBean
 import com.qcloud.qclib.imageselect.widget.NineImageView
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 class PhotoPickerAdapter(
     context: Context,
@@ -19,7 +19,7 @@ class PhotoPickerAdapter(
 ) : CommonRecyclerAdapter<String>(context) {
 
     /*显示图片尺寸*/
-    private val mPhotoSize: Int = ScreenUtil.getScreenWidth(context) / 6
+    private val mPhotoSize: Int = ScreenUtils.getScreenWidth(context) / 6
 
     override fun getViewId(): Int {
         return R.layout.ps_item_photo_picker
@@ -46,7 +46,7 @@ class PhotoPickerAdapter(
 
             // Decoded at a sixth of the screen width on both sides, e.g. a 1080 px wide screen
             // gives 180x180.
-            GlideUtil.loadAuto(
+            ImageLoader.loadAuto(
                 mContext,
                 imgPhoto,
                 mList[position],

@@ -1,6 +1,6 @@
 package com.qcloud.qclib.imageselect.beans
 
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 class FolderBean {
 
@@ -21,7 +21,7 @@ class FolderBean {
 
     fun addImage(image: String) {
         // Blank paths are dropped, and the list stays null until the first non-blank path arrives.
-        if (StringUtil.isNotBlank(image)) {
+        if (StringUtils.isNotBlank(image)) {
             if (images == null) {
                 images = ArrayList()
             }

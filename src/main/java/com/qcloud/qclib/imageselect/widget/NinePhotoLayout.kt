@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.qcloud.qclib.R
 import app.image.ImageLoader
 import app.ui.adapter2.PreviewAdapter
-import app.util2.DensityUtils as InputUtils
+import app.util2.DensityUtils
 import app.util2.ScreenUtils
 
 /**
@@ -107,9 +107,9 @@ class NinePhotoLayout : FrameLayout, AdapterView.OnItemClickListener, View.OnCli
         itemWidth = 0
         showAsLargeWhenOnlyOne = true
         itemCornerRadius = 0
-        itemWhiteSpacing = InputUtils.dpToPx(context, 4f)
+        itemWhiteSpacing = DensityUtils.dpToPx(context, 4f)
         placeholderResId = R.mipmap.icon_ps_holder_light
-        otherWhiteSpacing = InputUtils.dpToPx(context, 100f)
+        otherWhiteSpacing = DensityUtils.dpToPx(context, 100f)
         itemSpanCount = 3
     }
 

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import app.util2.ColorUtils
-import app.util2.DensityUtils as InputUtils
+import app.util2.DensityUtils
 import com.qcloud.qclib.R
 import kotlin.math.max
 import kotlin.math.min
@@ -32,20 +32,20 @@ open class CustomProgressBar @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Default only; Circle mode overwrites it in onMeasure to fit the measured square.
      */
-    private var radius = InputUtils.dpToPx(context, 16f)
+    private var radius = DensityUtils.dpToPx(context, 16f)
 
     private var capRounded = false
     private var hiddenText = false
 
-    private var textSize = InputUtils.spToPx(context, 10f)
+    private var textSize = DensityUtils.spToPx(context, 10f)
     private var textColor = ColorUtils.parseColor("#70A800")
-    private var textMargin = InputUtils.dpToPx(context, 4f)
+    private var textMargin = DensityUtils.dpToPx(context, 4f)
 
     private var reachedColor = ColorUtils.parseColor("#70A800")
-    private var reachedHeight = InputUtils.dpToPx(context, 2f)
+    private var reachedHeight = DensityUtils.dpToPx(context, 2f)
 
     private var unReachedColor = ColorUtils.parseColor("#CCCCCC")
-    private var unReachedHeight = InputUtils.dpToPx(context, 1f)
+    private var unReachedHeight = DensityUtils.dpToPx(context, 1f)
 
 
     init {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.qcloud.qclib.R
-import app.util2.ColorUtils as ColorUtil
+import app.util2.ColorUtils
 
 /**
  * This holds one content child plus empty, error and loading layouts that are inflated on first
@@ -73,9 +73,9 @@ open class EmptyLayout @JvmOverloads constructor(mContext: Context, attrs: Attri
             retryText=array.getString(R.styleable.EmptyLayout_elRetryText)
             loadingText=array.getString(R.styleable.EmptyLayout_elLoadingText)
 
-            textColor=array.getColor(R.styleable.EmptyLayout_elTextColor, ColorUtil.parseColor("0xff999999"))
+            textColor=array.getColor(R.styleable.EmptyLayout_elTextColor, ColorUtils.parseColor("0xff999999"))
             textSize=array.getDimensionPixelSize(R.styleable.EmptyLayout_elTextSize,dpToPx(16f))
-            buttonTextColor=array.getColor(R.styleable.EmptyLayout_elButtonTextColor,ColorUtil.parseColor("0xff999999"))
+            buttonTextColor=array.getColor(R.styleable.EmptyLayout_elButtonTextColor,ColorUtils.parseColor("0xff999999"))
             buttonTextSize=array.getDimensionPixelSize(R.styleable.EmptyLayout_elButtonTextSize,dpToPx(16f))
             buttonBackground=array.getResourceId(R.styleable.EmptyLayout_elButtonBackground, R.drawable.btn_empty_selector)
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.qcloud.qclib.R
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 class RatioImageView : AppCompatImageView {
 
@@ -60,7 +60,7 @@ class RatioImageView : AppCompatImageView {
         // A width of zero or less leaves scaledWidth unchanged.
         if (width>0){
             // Multiplying before dividing keeps integer precision.
-            scaledWidth=if (targetWidth>0) width * ScreenUtil.getScreenWidth(context) / targetWidth else width
+            scaledWidth=if (targetWidth>0) width * ScreenUtils.getScreenWidth(context) / targetWidth else width
         }
 
     }

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import app.util2.DensityUtils as InputUtils
+import app.util2.DensityUtils
 import app.util2.ScreenUtils
 import com.qcloud.qclib.R
 
@@ -109,7 +109,7 @@ class RoundProgressBar @JvmOverloads constructor(mContext: Context, attrs: Attri
                 val paint1 = Paint()
                 paint1.strokeWidth = 0f
                 paint1.color = textColor
-                paint1.textSize = InputUtils.spToPx(context, 36f).toFloat()
+                paint1.textSize = DensityUtils.spToPx(context, 36f).toFloat()
                 paint1.typeface = Typeface.DEFAULT_BOLD
                 paint1.isAntiAlias = true
                 var textWidth1 = paint1.measureText(percent.toString())
@@ -123,7 +123,7 @@ class RoundProgressBar @JvmOverloads constructor(mContext: Context, attrs: Attri
                 }
 
                 canvas.drawText(percent.toString(), (centre - textWidth / 2) + 10, (centre + textSize / 2) - txtY, paint1)
-                paint1.textSize = InputUtils.spToPx(context, 24f).toFloat()
+                paint1.textSize = DensityUtils.spToPx(context, 24f).toFloat()
                 paint1.typeface = Typeface.DEFAULT_BOLD
 
                 canvas.drawText("%", (centre - textWidth1 / 2) + textWidth1 - 15, (centre + textSize / 2) - txtY, paint1)

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import com.qcloud.qclib.refresh.api.RefreshLayout
-import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 import com.qc.iot.basic.R
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.basic.widget.ThmToolbar
@@ -30,7 +30,7 @@ abstract class BasePullActivity<VM : ThemeViewModel, T> : BaseActivity<VM>() {
      */
     fun setupList(refreshEnable: Boolean, layoutManager: RecyclerView.LayoutManager?, adapter: BaseRecyclerAdapter<T>?) {
         refreshLayout?.setRefreshEnabled(refreshEnable)
-        refreshLayout?.setOnRefreshLoadMoreListener(object : RefreshListener {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh reloads from the first page; load-more requests the next page.
                 loadData(true)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qc.iot.basic.R
-import app.ui.adapter.MediaThumbAdapter as MediaThumbListAdapter
+import app.ui.adapter.MediaThumbAdapter
 import com.qc.iot.basic.databinding.BsAct001Binding
 import app.dialog.selector.OptionDialog
 import com.qc.iot.basic.entity.MediaThumbVo
@@ -187,7 +187,7 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
-        return MediaThumbListAdapter()
+        return MediaThumbAdapter()
     }
 
     override fun createLayoutManager(): GridLayoutManager {
@@ -198,8 +198,8 @@ class MediaThumbListAct : ThmListAct<BsAct001Binding, MediaThumbListAct.Vm>() {
     /**
      * The cast holds because createAdapter always returns a MediaThumbListAdapter.
      */
-    private val mediaAdapter: MediaThumbListAdapter
-        get() = getRefreshView().recyclerView.adapter as MediaThumbListAdapter
+    private val mediaAdapter: MediaThumbAdapter
+        get() = getRefreshView().recyclerView.adapter as MediaThumbAdapter
 
     fun showSourceDialog() {
         // Taps are ignored while refreshing, so the filter cannot change in the middle of a load.

@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.qclib.beans.RxBusEvent
 import timber.log.Timber
-import app.helper2.ViewUtils as KeyboardUtil
+import app.helper2.ViewUtils
 import app.activity.ActivityStack
-import app.toast.ToastManager as ToastUtil
+import app.toast.ToastManager
 import app.ui.dialog.LoadingDialog
 
 /**
@@ -89,11 +89,11 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
      * 弹框
      */
     fun showToastRes(@StringRes strId: Int) {
-        ToastUtil.show(this, strId)
+        ToastManager.show(this, strId)
     }
 
     fun showToastMsg(msg: String?) {
-        ToastUtil.show(this, msg)
+        ToastManager.show(this, msg)
     }
 
     /**
@@ -242,8 +242,8 @@ abstract class BaseActivity<VM : ThemeViewModel> : AppCompatActivity() {
             // Only on ACTION_DOWN. The focused view may hide the keyboard and lose focus, but the
             // event is still dispatched normally.
             currentFocus?.let {
-                if (KeyboardUtil.isTouchOutsideEditText(it, ev)) {
-                    KeyboardUtil.hideKeyboard(it)
+                if (ViewUtils.isTouchOutsideEditText(it, ev)) {
+                    ViewUtils.hideKeyboard(it)
                     it.clearFocus()
                 }
             }

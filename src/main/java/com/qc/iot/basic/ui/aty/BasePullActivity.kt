@@ -10,7 +10,7 @@ import com.qc.support.widget.EmptyLayout
 import e.g.a.i.recycler.BaseRecyclerAdapter
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
-import app.toast.ToastManager as ToastUtil
+import app.toast.ToastManager
 
 /**
  * activity父类,实现公有逻辑
@@ -71,7 +71,7 @@ abstract class BasePullActivity<VM : ThemeViewModel, T> : BaseActivity<VM>() {
                 emptyLayout?.displayEmptyLayout(message)
             } else {
                 refreshLayout?.finishLoadMore()
-                ToastUtil.show(this, message)
+                ToastManager.show(this, message)
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
 
-import com.qc.iot.scene.analysis.source.SelectOption as DevMsgView
+import com.qc.iot.scene.analysis.source.SelectOption
 import ui.ext.loadBusinessFactory
 import app.map.view.MarkerView
 import app.model.result.TypedResult
@@ -39,7 +39,7 @@ class LocationView @JvmOverloads constructor(
     defStyleAttr
 ) {
     private var coreView: CoreView? = null
-    var devMsgView: DevMsgView? = null
+    var devMsgView: SelectOption? = null
         private set
 
     init {
@@ -207,7 +207,7 @@ class LocationView @JvmOverloads constructor(
      * less adds no gap. Returns this for chaining.
      */
     fun addDevMsgView(childView: View, spaceHeight: Int = resources.getDimensionPixelOffset(R.dimen.x16)): LocationView {
-        if (childView !is DevMsgView) {
+        if (childView !is SelectOption) {
             Timber.w("自定义控件未继承 IDevMsgView")
             return this
         }

@@ -5,23 +5,23 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.ListPopupWindow
 import com.qc.iot.basic.R
-import com.qcloud.iot.adapters.AutoCompleteAdapter as AutoDropDownAdapter
-import app.model.pair.StringPair as OperatorOption
-import app.ui.contract.KeyValuePair as ElementOption
-import app.toast.ToastManager as ToastUtil
+import com.qcloud.iot.adapters.AutoCompleteAdapter
+import app.model.pair.StringPair
+import app.ui.contract.KeyValuePair
+import app.toast.ToastManager
 
 class ConfigSelectorTextView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attributeSet, defStyleAttr) {
-    private val mOptList by lazy { ArrayList<OperatorOption>() }
+    private val mOptList by lazy { ArrayList<StringPair>() }
     /**
      * The popup is built on first show. The width is captured at that moment, so later resizes
      * don't reach it; the options are refreshed on each show.
      */
     private val mSelector by lazy {
-        val title = mOptList.map(ElementOption::value)
+        val title = mOptList.map(KeyValuePair::value)
         val fixWidth = width
         val selectHandler: (String) -> Unit = { picked ->
             setText(picked)
@@ -33,7 +33,7 @@ class ConfigSelectorTextView @JvmOverloads constructor(
             anchorView = this@ConfigSelectorTextView
             width = fixWidth
             setAdapter(
-                AutoDropDownAdapter(
+                AutoCompleteAdapter(
                     context,
                     R.layout.item_of_auto_drow_down,
                     title.toMutableList()
@@ -50,22 +50,22 @@ class ConfigSelectorTextView @JvmOverloads constructor(
         setOnClickListener { showOptions() }
     }
 
-    private var selectedOption: OperatorOption? = null
+    private var selectedOption: StringPair? = null
 
-    private var onOptionSelected: ((ElementOption) -> Unit)? = null
+    private var onOptionSelected: ((KeyValuePair) -> Unit)? = null
 
     /**
      * With no options, a toast is shown instead of an empty popup.
      */
     fun showOptions() {
         if (mOptList.isEmpty()) {
-            ToastUtil.show(context, "暂无可选项")
+            ToastManager.show(context, "暂无可选项")
         } else {
             mSelector.setAdapter(
-                AutoDropDownAdapter(
+                AutoCompleteAdapter(
                     context,
                     R.layout.item_of_auto_drow_down,
-                    mOptList.map(ElementOption::value).toMutableList()
+                    mOptList.map(KeyValuePair::value).toMutableList()
                 )
             )
             mSelector.show()
@@ -95,18 +95,18 @@ class ConfigSelectorTextView @JvmOverloads constructor(
     /**
      * Stores and reports the option but leaves the displayed text unchanged.
      */
-    fun selectOption(opt: OperatorOption): ConfigSelectorTextView {
+    fun selectOption(opt: StringPair): ConfigSelectorTextView {
         selectedOption = opt
         onOptionSelected?.invoke(opt)
         return this
     }
 
-    fun listenOptionSelected(listener: (ElementOption) -> Unit): ConfigSelectorTextView {
+    fun listenOptionSelected(listener: (KeyValuePair) -> Unit): ConfigSelectorTextView {
         onOptionSelected = listener
         return this
     }
 
-    fun setOptions(optList: List<OperatorOption>): ConfigSelectorTextView {
+    fun setOptions(optList: List<StringPair>): ConfigSelectorTextView {
         mOptList.clear()
         mOptList.addAll(optList)
         return this

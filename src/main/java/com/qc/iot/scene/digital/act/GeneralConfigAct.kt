@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.viewmodel.ControllerViewModel as LoadingHost
+import app.viewmodel.ControllerViewModel
 import app.model.result.ErrorInfo
 import app.model.result.Result
 import app.model.result.TypedResult
@@ -270,7 +270,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
     }
 
     private class CmdAttrsCallback(
-        private val tag: LoadingHost?,
+        private val tag: ControllerViewModel?,
         private val onSuccess: (Cell.CmdAttrs?) -> Unit,
         private val onFailure: (ErrorInfo) -> Unit
     ) : ModuleCallback<BaseResponse<Cell.CmdAttrs>> {
@@ -288,7 +288,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
     }
 
     private class CmdAttrsCallbackAlt(
-        private val tag: LoadingHost?,
+        private val tag: ControllerViewModel?,
         private val onSuccess: (Cell.CmdAttrs?) -> Unit,
         private val onFailure: (ErrorInfo) -> Unit
     ) : ModuleCallback<BaseResponse<Cell.CmdAttrs>> {
@@ -306,7 +306,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
     }
 
     private class CmdOptsCallback(
-        private val tag: LoadingHost?,
+        private val tag: ControllerViewModel?,
         private val onSuccess: (Opt.CmdOpts?) -> Unit,
         private val onFailure: (ErrorInfo) -> Unit
     ) : ModuleCallback<BaseResponse<Opt.CmdOpts>> {
@@ -324,7 +324,7 @@ class GeneralConfigAct : ThmAct<ScDgActAct001Binding, GeneralConfigAct.Vm>() {
     }
 
     private class CmdOptsCallbackAlt(
-        private val tag: LoadingHost?,
+        private val tag: ControllerViewModel?,
         private val onSuccess: (Opt.CmdOpts?) -> Unit,
         private val onFailure: (ErrorInfo) -> Unit
     ) : ModuleCallback<BaseResponse<Opt.CmdOpts>> {

@@ -28,7 +28,7 @@ import app.helper2.orDefault
 import app.module.base.ModuleCall
 import app.module.base.ModuleCallback
 import timber.log.Timber
-import com.qcloud.qclib.refresh.api.RefreshLayout as RefreshLayoutLike
+import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
 class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
@@ -192,7 +192,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
         if (isEditMode) {
             val refreshLayout = binding.refreshLayout
             refreshLayout.setOnRefreshListener(object : OnRefreshListener {
-                override fun onRefresh(refreshLayout: RefreshLayoutLike) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.loadTask(digitalKey, taskKey)
                 }
             })

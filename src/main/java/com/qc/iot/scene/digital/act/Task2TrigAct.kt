@@ -17,7 +17,7 @@ import ui.ext.setGone
 import ui.ext.setVisible
 import ui.ext.setVisibleOrGone
 import app.adapter3.BaseListAdapter
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import app.model.pair.StringPair
 import app.model.result.ErrorInfo
 import app.model.result.Result
@@ -272,12 +272,12 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
         }
     }
 
-    private fun onCategoryPicked(item: SelectItem) {
+    private fun onCategoryPicked(item: KeyValuePair) {
         binding.item1.setValue(item.value)
         onDevicePicked(null)
     }
 
-    private fun onDevicePicked(item: SelectItem?) {
+    private fun onDevicePicked(item: KeyValuePair?) {
         binding.run {
             if (item != null) {
                 item2.setValue(item.value)
@@ -438,10 +438,10 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
     class Vm : ThemeViewModel() {
         private val module: IModule by lazy { obtain(IModule::class.java)!! }
 
-        private val deviceCache by lazy { HashMap<String, List<SelectItem>>() }
-        private val elementCache by lazy { HashMap<String, List<SelectItem>>() }
+        private val deviceCache by lazy { HashMap<String, List<KeyValuePair>>() }
+        private val elementCache by lazy { HashMap<String, List<KeyValuePair>>() }
 
-        val categoryList by lazy { ArrayList<SelectItem>() }
+        val categoryList by lazy { ArrayList<KeyValuePair>() }
         val categoryLiveData by lazy { MutableLiveData<Result>() }
         fun requestDeviceCategories(s: String) {
             showLoading()
@@ -465,7 +465,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                 })
         }
 
-        val deviceList by lazy { ArrayList<SelectItem>() }
+        val deviceList by lazy { ArrayList<KeyValuePair>() }
         val deviceLiveData by lazy { MutableLiveData<Result>() }
         fun requestDevices(s: String, category: String) {
             val cache = deviceCache[category]
@@ -498,7 +498,7 @@ class Task2TrigAct : ThmAct<ScDgActTask2TriggerBinding, Task2TrigAct.Vm>() {
                 })
         }
 
-        val elementList by lazy { ArrayList<SelectItem>() }
+        val elementList by lazy { ArrayList<KeyValuePair>() }
         val elementLiveData by lazy { MutableLiveData<TypedResult<Int>>() }
         val elementErrorLiveData by lazy { MutableLiveData<TypedResult<Int>>() }
         private fun requestElements(

@@ -19,9 +19,9 @@ import app.dialog.selector.OptionDialog
 import ui.ext.setVisible
 import app.ui.frag.BaseListFragment
 import app.model.pair.StringPair
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import app.helper2.orDefault
-import androidx.fragment.app.FragmentPagerAdapter as BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
 
@@ -40,8 +40,8 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
      * Each page keeps its own filter, so switching pages restores that page's selection. An empty
      * key stands for "all".
      */
-    private var autoFilter: SelectItem = StringPair("", "全部")
-    private var manFilter: SelectItem = StringPair("", "全部")
+    private var autoFilter: KeyValuePair = StringPair("", "全部")
+    private var manFilter: KeyValuePair = StringPair("", "全部")
     private val dropdown: OptionDialog by lazy {
         val options = arrayListOf(StringPair("", "全部"), StringPair("0", "启用"), StringPair("1", "禁用"))
         val e = OptionDialog(this)
@@ -158,7 +158,7 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
         dropdown.show()
     }
 
-    private fun updateFilterLabel(item: SelectItem?) {
+    private fun updateFilterLabel(item: KeyValuePair?) {
         // An empty key, or one that is not a String, shows the "选择状态" prompt instead of the option
         // text. The "全部" option is one such case.
         binding.tvFilter.text = if ((item?.key as? String).isNullOrEmpty()) "选择状态" else item?.value
@@ -170,7 +170,7 @@ class TaskAct : ThmAct<ScDgActTaskBinding, ThemeViewModel>() {
         super.onDestroy()
     }
 
-    class FragPagerAdapter(fm: FragmentManager, val frags: List<Fragment>) : BaseFragmentPagerAdapter(fm) {
+    class FragPagerAdapter(fm: FragmentManager, val frags: List<Fragment>) : FragmentPagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             return frags[position]
         }

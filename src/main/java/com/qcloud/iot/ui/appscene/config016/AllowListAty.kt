@@ -38,9 +38,9 @@ import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.callback.UploadCallback
-import app.util2.DateUtils as DateUtil
-import app.util2.ScreenUtils as ScreenUtil
-import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog as DateTimePicker
+import app.util2.DateUtils
+import app.util2.ScreenUtils
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -110,7 +110,7 @@ class AllowListAty : BasePullActivity<AllowListAty.ViewModel, SceneDto.PersonInf
         }
         val frame = findViewById<View>(R.id.v9)!!
         val mask = findViewById<View>(R.id.v10)!!
-        val w = ScreenUtil.getScreenWidth(this) * 1.0f
+        val w = ScreenUtils.getScreenWidth(this) * 1.0f
         val set = AnimatorSet()
         // Opening slides the panel from one screen width to 0 and fades the mask in. Closing runs
         // the reverse.
@@ -344,7 +344,7 @@ class AllowListAty : BasePullActivity<AllowListAty.ViewModel, SceneDto.PersonInf
         // The picker is not closed on confirm, so an invalid choice can be picked again. It is
         // dismissed by hand only once the time passes the checks.
         picker.mOnConfirmClickThenDismiss = false
-        picker.setOnDateTimePickListener(object : DateTimePicker.OnDateTimePickListener {
+        picker.setOnDateTimePickListener(object : DateTimePickerDialog.OnDateTimePickListener {
             override fun onDateTimePick(
                 year: String,
                 month: String,
@@ -367,7 +367,7 @@ class AllowListAty : BasePullActivity<AllowListAty.ViewModel, SceneDto.PersonInf
                 Timber.d("date time $str")
                 when{
                     str.isEmpty() -> showToast("选择失败")
-                    (str + ":00").isBefore(DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss")-> showToast("选择的时间必须大于当前时间")
+                    (str + ":00").isBefore(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss")-> showToast("选择的时间必须大于当前时间")
                     else -> {
                         picker.dismiss()
                         startLoadingDialog()

@@ -5,7 +5,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.widgets.region_picker.CityPicker
 import com.qcloud.iot.widgets.region_picker.OnCityItemClickListener
-import com.qc.iot.basic.entity.Option.Region as RegionOpt
+import com.qc.iot.basic.entity.Option.Region
 
 // Builds the region picker: a selection stores the codes and names and shows the joined names
 internal class CityPickerFactory(
@@ -15,8 +15,8 @@ internal class CityPickerFactory(
         val picker = CityPicker(aty)
         picker.onCityItemListener = object : OnCityItemClickListener {
             override fun onSelect(
-                province: RegionOpt?, city: RegionOpt?, district: RegionOpt?,
-                town: RegionOpt?
+                province: Region?, city: Region?, district: Region?,
+                town: Region?
             ) {
                 // A missing level stores null and overwrites any earlier pick. The town is never
                 // stored.

@@ -28,9 +28,9 @@ import com.qcloud.iot.ext.hideKeyboard
 import com.qcloud.iot.ext.shouldHideKeyboard
 import com.qc.support.widget.OptEditText
 import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
-import app.util2.FileUtils as FileUtil
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.FileUtils
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import java.math.BigDecimal
 import timber.log.Timber
 
@@ -122,7 +122,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
         } else {
             if (!savePart2(dto)) return
         }
-        val json = GsonUtil.gsonRef.toJson(dto)
+        val json = GsonHolder.gsonRef.toJson(dto)
         setResult(Activity.RESULT_OK, Intent().putExtra("SCENE_CONFIG", json))
         finish()
     }
@@ -354,8 +354,8 @@ class ConfigAty : BaseActivity<ViewModel>() {
         // discards the pending picture path.
         mViewModel?.toastValue?.observe(this, Observer {
             stopLoadingDialog()
-            mCurPicPath.takeIf { StringUtil.isNotBlank(it) }?.let {
-                FileUtil.deleteFile(it)
+            mCurPicPath.takeIf { StringUtils.isNotBlank(it) }?.let {
+                FileUtils.deleteFile(it)
                 mCurPicPath = ""
             }
             showToast(it)
@@ -546,7 +546,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
             val json = intent?.getStringExtra("CONFIG").valid()
             Timber.d("json $json")
             try {
-                GsonUtil.gsonRef.fromJson(json, SceneDto::class.java)
+                GsonHolder.gsonRef.fromJson(json, SceneDto::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -561,7 +561,7 @@ class ConfigAty : BaseActivity<ViewModel>() {
         // The place ID shows "0" when none was stored.
         findViewById<AppCompatEditText>(R.id.lcp16p1v4)?.setText(data.placeId.valid("0"))
         val deviceList = data.deviceList.also { mDevOptList = it }
-        findViewById<AppCompatTextView>(R.id.lcp16p1v5)?.text = StringUtil.join(deviceList
+        findViewById<AppCompatTextView>(R.id.lcp16p1v5)?.text = StringUtils.join(deviceList
                 ?.mapNotNull { it.deviceName } ?: emptyList(), ", ")
 
         // Unknown or missing values select v7, the same button savePart1 writes as "0".

@@ -3,7 +3,7 @@ package com.qcloud.iot.ui.appscene.config016
 import androidx.appcompat.widget.AppCompatTextView
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.TemplateDeviceBean
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 /**
  * 多选设备确认后，更新已选设备列表并显示设备名称
@@ -29,7 +29,7 @@ class ConfigAtyInitObserverLambda(
         observer.configAty.mDevOptList = tempList
         val mDeviceSelector = observer.aty.findViewById<AppCompatTextView>(R.id.lcp16p1v5)
         // Devices whose deviceName is null are skipped; names "A" and "B" show as "A, B".
-        mDeviceSelector?.text = StringUtil.join(tempList.mapNotNull {
+        mDeviceSelector?.text = StringUtils.join(tempList.mapNotNull {
             it.deviceName
         }, ", ")
     }

@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.appscene.config016
 
 import com.qcloud.iot.widgets.dialog.PicSrcDialog
 import com.qcloud.qclib.imageselect.utils.ImageSelectUtil
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 internal class EditItemClick(
         private val adapter: ListAdapter2,
@@ -19,7 +19,7 @@ internal class EditItemClick(
 
 
             mOnUploadClickListener = {
-                val width = ScreenUtil.getScreenWidth(aty)
+                val width = ScreenUtils.getScreenWidth(aty)
                 PicSrcDialog(aty).apply {
                     // Camera and album both use request code 122, so their results arrive under
                     // one code.

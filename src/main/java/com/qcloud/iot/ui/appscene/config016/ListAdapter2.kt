@@ -13,7 +13,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 
 /**
  * Binds each SceneDto.PersonInfo into R.layout.item001; the callbacks stay null until a caller
@@ -59,7 +59,7 @@ class ListAdapter2(ctx: Context) : CommonRecyclerAdapter<SceneDto.PersonInfo>(ct
             )
             background = drawable
         }
-        GlideUtil.loadImage(ctx, holder.get<ImageView>(R.id.im1v1), item.picUri.valid(), R.mipmap.bmp_picture)
+        ImageLoader.loadImage(ctx, holder.get<ImageView>(R.id.im1v1), item.picUri.valid(), R.mipmap.bmp_picture)
         holder.get<View>(R.id.im1v1).setOnClickListener {
             ctx.previewPicture(item.picUri.valid())
         }

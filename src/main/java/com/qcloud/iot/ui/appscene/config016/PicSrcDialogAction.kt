@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.appscene.config016
 
 import com.qcloud.iot.widgets.dialog.PicSrcDialog
 import com.qcloud.qclib.imageselect.utils.ImageSelectUtil
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 
 class PicSrcDialogAction(
     private val owner: AllowListAty,
@@ -15,7 +15,7 @@ class PicSrcDialogAction(
     private fun showDialog() {
         // The width is read once and used by both camera and album, so both paths get the same
         // size.
-        var ww = ScreenUtil.getScreenWidth(aty)
+        var ww = ScreenUtils.getScreenWidth(aty)
 
         PicSrcDialog(aty).apply {
             // Camera and album use the same request code and crop type.

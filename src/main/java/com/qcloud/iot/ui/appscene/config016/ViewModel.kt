@@ -8,7 +8,7 @@ import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.module.IOptionModule
 import com.qcloud.iot.module.ISceneModule
 import com.qcloud.iot.module.impl.FileModuleImpl
-import com.qc.iot.basic.entity.Option.Region as RegionOpt
+import com.qc.iot.basic.entity.Option.Region
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
@@ -44,15 +44,15 @@ class ViewModel : BaseViewModel() {
     }
 
     val mRegionOptResp by lazy {
-        MutableLiveData<ValueResp<List<RegionOpt>>>()
+        MutableLiveData<ValueResp<List<Region>>>()
     }
 
     fun getRegionOpt(code: String) {
         iModule.getRegionOpt(code)
             .enqueue(object :
-                ModuleCallback<BaseResponse<ReturnDataBean<RegionOpt>>>() {
+                ModuleCallback<BaseResponse<ReturnDataBean<Region>>>() {
                 // postValue lets these callbacks deliver from any thread.
-                override fun onSuccess(t: BaseResponse<ReturnDataBean<RegionOpt>>) {
+                override fun onSuccess(t: BaseResponse<ReturnDataBean<Region>>) {
                     // A missing data or list posts an empty list with status true, so an empty
                     // region list is never reported as an error.
                     mRegionOptResp.postValue(

@@ -8,7 +8,7 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.widgets.customview.AddPictureView
 import com.qcloud.qclib.base.CommonDialog
-import app.toast.ToastManager as QToast
+import app.toast.ToastManager
 
 class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
 
@@ -29,13 +29,13 @@ class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
     private fun save() {
         val name = findViewById<AppCompatEditText>(R.id.v6)?.text.toString()
         if (name.isEmpty()) {
-            QToast.show(context, "请输入姓名")
+            ToastManager.show(context, "请输入姓名")
             return
         }
 
         val phone = findViewById<AppCompatEditText>(R.id.v8)?.text.toString()
         if (phone.isEmpty()) {
-            QToast.show(context, "请输入身份证号码")
+            ToastManager.show(context, "请输入身份证号码")
             return
         }
 
@@ -43,7 +43,7 @@ class WhiteListCreateDialog(context: Context) : CommonDialog(context) {
 
         val remark = findViewById<AppCompatEditText>(R.id.v14)?.text.toString()
         if (remark.isEmpty()) {
-            QToast.show(context, "请输入所属/备注")
+            ToastManager.show(context, "请输入所属/备注")
             return
         }
         mOnSaveClickListener?.invoke(

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseActivity
-import com.qc.iot.scene.configuration.biz.n019.Param as Renlian1Param
+import com.qc.iot.scene.configuration.biz.n019.Param
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.hideKeyboard
@@ -20,7 +20,7 @@ import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import app.util2.GsonHolder as GsonUtil
+import app.util2.GsonHolder
 
 /**
  * Edits renkaguishu of a Renlian1Param read from the "CONFIG" extra and returns it as JSON under
@@ -30,7 +30,7 @@ class Config012Aty : BaseActivity<Config012Aty.ViewModel>() {
 
     private val mV1: OptEditText? by lazy { findViewById(R.id.v2) }
     private val mConfig by lazy { intent?.getStringExtra("CONFIG").valid() }
-    private val mSceneDto by lazy { Renlian1Param() }
+    private val mSceneDto by lazy { Param() }
 
     override fun getLayoutId(): Int {
         return R.layout.aty_config012
@@ -88,10 +88,10 @@ class Config012Aty : BaseActivity<Config012Aty.ViewModel>() {
         }
 
         // A missing or non-JSON config falls back to an empty SceneDto.
-        val dataConfig = if (GsonUtil.isJson(mConfig)) {
-            GsonUtil.gsonRef.fromJson(mConfig, Renlian1Param::class.java)
+        val dataConfig = if (GsonHolder.isJson(mConfig)) {
+            GsonHolder.gsonRef.fromJson(mConfig, Param::class.java)
         } else {
-            Renlian1Param()
+            Param()
         }
         // Only a non-empty saved value is prefilled, with the cursor placed at its end.
         dataConfig.renkaguishu.valid().run {

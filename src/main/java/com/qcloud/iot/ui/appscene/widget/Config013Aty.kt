@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseActivity
-import com.qc.iot.scene.configuration.biz.n018.Param as ZousitouduParam
+import com.qc.iot.scene.configuration.biz.n018.Param
 import com.qcloud.iot.beans.StrListDto
 import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.hideKeyboard
@@ -19,7 +19,7 @@ import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import app.util2.GsonHolder as GsonUtil
+import app.util2.GsonHolder
 import java.util.Collections
 
 /**
@@ -36,12 +36,12 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
     private val mV1: AppCompatImageView? by lazy { findViewById(R.id.v1) }
     private val mV2: OptEditText? by lazy { findViewById(R.id.v3) }
     private val mConfig: String? by lazy { intent?.getStringExtra("CONFIG").valid() }
-    private val mSceneDto: ZousitouduParam by lazy { ZousitouduParam() }
+    private val mSceneDto: Param by lazy { Param() }
 
     /**
      * Any p0 other than WARNING_OPEN, including an unset default, counts as warning off.
      */
-    private fun withWarning(dto: ZousitouduParam): Boolean {
+    private fun withWarning(dto: Param): Boolean {
         return WARNING_OPEN == dto.p0
     }
 
@@ -109,8 +109,8 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
         }
 
         // Invalid or absent config falls back to a default DTO, leaving mSceneDto at its defaults.
-        val dto = if(GsonUtil.isJson(mConfig)) {
-            GsonUtil.gsonRef.fromJson(mConfig, ZousitouduParam::class.java).also {
+        val dto = if(GsonHolder.isJson(mConfig)) {
+            GsonHolder.gsonRef.fromJson(mConfig, Param::class.java).also {
                 // Only p0 and p2 are carried over from the saved config.
                 mSceneDto.apply {
                     p0 = it.p0
@@ -118,7 +118,7 @@ class Config013Aty : BaseActivity<Config013Aty.ViewModel>() {
                 }
             }
         } else {
-            ZousitouduParam()
+            Param()
         }
         // In both branches dto holds the same p0 as mSceneDto, so the icon matches the state the
         // toggle reads.

@@ -26,7 +26,7 @@ import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import app.util2.GsonHolder as GsonUtil
+import app.util2.GsonHolder
 
 import timber.log.Timber
 
@@ -145,8 +145,8 @@ class Config014Aty : BaseActivity<Config014Aty.ViewModel>() {
         }
 
         // Only a JSON extra replaces the default; otherwise every field stays null.
-        if (GsonUtil.isJson(mConfig)) {
-            mSceneDto = GsonUtil.gsonRef.fromJson(mConfig, SceneDto::class.java)
+        if (GsonHolder.isJson(mConfig)) {
+            mSceneDto = GsonHolder.gsonRef.fromJson(mConfig, SceneDto::class.java)
         }
 
         mV1?.setText(mSceneDto.plate.valid())

@@ -19,7 +19,7 @@ import com.qc.support.widget.OptEditText
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import app.util2.GsonHolder as GsonUtil
+import app.util2.GsonHolder
 import java.util.Collections
 
 /**
@@ -88,8 +88,8 @@ class Config015Aty : BaseActivity<Config015Aty.ViewModel>() {
         }
 
         // A config that is not JSON keeps the empty default DTO, so both fields start blank.
-        if(GsonUtil.isJson(mConfigStr)) {
-            mSceneDto = GsonUtil.gsonRef.fromJson(mConfigStr, SceneDto :: class.java)
+        if(GsonHolder.isJson(mConfigStr)) {
+            mSceneDto = GsonHolder.gsonRef.fromJson(mConfigStr, SceneDto :: class.java)
         }
 
         // Fetches the options again when the user opens an empty option list.

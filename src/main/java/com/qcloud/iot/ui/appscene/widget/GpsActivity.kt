@@ -17,8 +17,8 @@ import com.qcloud.iot.beans.DataLevelBean
 import com.qcloud.iot.beans.GpsSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.GpsVMImpl
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 
 /**
  * Edits a GPS scene config made of two row lists (elevation and horizontal) plus the config3
@@ -61,7 +61,7 @@ class GpsActivity : BaseActivity<GpsVMImpl>() {
     private fun initData() {
         // A missing or non-JSON extra falls back to an empty GpsSceneBean instead of failing.
         val config = intent?.getStringExtra("CONFIG")
-        val mGpsSceneBean = if (config != null && GsonUtil.isJson(config)) {
+        val mGpsSceneBean = if (config != null && GsonHolder.isJson(config)) {
             Gson().fromJson<GpsSceneBean>(config, GpsSceneBean::class.java)
         } else {
             GpsSceneBean()
@@ -119,15 +119,15 @@ class GpsActivity : BaseActivity<GpsVMImpl>() {
         val dataList = mutableListOf<DataLevelBean>()
         (mElevationAdapter?.mList ?: arrayListOf<ConfigContentBean>()).forEachIndexed { index, configContentBean ->
             val dataLevelBean = DataLevelBean()
-            if (StringUtil.isNotBlank(configContentBean.value) && !StringUtil.isEquals(configContentBean.level, "0")) {
+            if (StringUtils.isNotBlank(configContentBean.value) && !StringUtils.isEquals(configContentBean.level, "0")) {
                 dataLevelBean.data = configContentBean.value
                 dataLevelBean.level = configContentBean.level
                 dataList.add(dataLevelBean)
-            } else if (StringUtil.isNotBlank(configContentBean.value) && StringUtil.isEquals(configContentBean.level, "0")) {
+            } else if (StringUtils.isNotBlank(configContentBean.value) && StringUtils.isEquals(configContentBean.level, "0")) {
                 showToast("请选择设备仰角配置第${index + 1}项设备仰角为${configContentBean.value}度的预警等级")
                 // 有数据却没选预警等级
                 return false
-            } else if (StringUtil.isBlank(configContentBean.value) && !StringUtil.isEquals(configContentBean.level, "0")) {
+            } else if (StringUtils.isBlank(configContentBean.value) && !StringUtils.isEquals(configContentBean.level, "0")) {
                 showToast("请输入设备仰角配置第${index + 1}项预警等级为${configContentBean.levelValue}的设备仰角")
                 // 选预警等级却没数据
                 return false
@@ -139,15 +139,15 @@ class GpsActivity : BaseActivity<GpsVMImpl>() {
         val dataList2 = mutableListOf<DataLevelBean>()
         (mHorizontalAdapter?.mList ?: arrayListOf<ConfigContentBean>()).forEachIndexed { index, configContentBean ->
             val dataLevelBean = DataLevelBean()
-            if (StringUtil.isNotBlank(configContentBean.value) && !StringUtil.isEquals(configContentBean.level, "0")) {
+            if (StringUtils.isNotBlank(configContentBean.value) && !StringUtils.isEquals(configContentBean.level, "0")) {
                 dataLevelBean.data = configContentBean.value
                 dataLevelBean.level = configContentBean.level
                 dataList2.add(dataLevelBean)
-            } else if (StringUtil.isNotBlank(configContentBean.value) && StringUtil.isEquals(configContentBean.level, "0")) {
+            } else if (StringUtils.isNotBlank(configContentBean.value) && StringUtils.isEquals(configContentBean.level, "0")) {
                 showToast("请选择设备横角配置第${index + 1}项设备横角为${configContentBean.value}度的预警等级")
                 // 有数据却没选预警等级
                 return false
-            } else if (StringUtil.isBlank(configContentBean.value) && !StringUtil.isEquals(configContentBean.level, "0")) {
+            } else if (StringUtils.isBlank(configContentBean.value) && !StringUtils.isEquals(configContentBean.level, "0")) {
                 showToast("请输入设备横角配置第${index + 1}项预警等级为${configContentBean.levelValue}的设备横角")
                 // 选预警等级却没数据
                 return false

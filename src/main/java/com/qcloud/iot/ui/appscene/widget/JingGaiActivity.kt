@@ -24,8 +24,8 @@ import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.utils.ConvertUtil
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.NumberEditText
 import kotlinx.android.synthetic.main.activity_scene_of_jinggai.*
 
@@ -85,7 +85,7 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
         // A null extra, non-JSON text or a parse exception all fall back to an empty bean, so the
         // code below never sees a null config.
         val config: JingGaiSceneBean =
-            if (input != null && GsonUtil.isJson(input)) {
+            if (input != null && GsonHolder.isJson(input)) {
                 try {
                     Gson().fromJson(input, JingGaiSceneBean::class.java)
                 } catch (e: Exception) {
@@ -329,11 +329,11 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
                 // An item is kept only when its value is non-blank and its level is not "0". For
                 // example, value "30" with level "2" is kept, while "30" with level "0" or "" with
                 // level "2" is dropped.
-                if(StringUtil.isNotBlank(bean.value) && !StringUtil.isEquals(bean.level, "0")){ //都有值且级别不为0的
+                if(StringUtils.isNotBlank(bean.value) && !StringUtils.isEquals(bean.level, "0")){ //都有值且级别不为0的
                     it.angle = bean.value
                     it.level = bean.level
                     list1.add(it)
-                }else if((!StringUtil.isNotBlank(bean.value) || !StringUtil.isEquals(bean.level, "0")) && StringUtil.isBlank(bean.value) && StringUtil.isEquals(bean.level, "0")){
+                }else if((!StringUtils.isNotBlank(bean.value) || !StringUtils.isEquals(bean.level, "0")) && StringUtils.isBlank(bean.value) && StringUtils.isEquals(bean.level, "0")){
                     // 无值的项不提交
                 }
             }
@@ -349,11 +349,11 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
             for (i in 0 until size2) {
                 val bean = mWaterAdapter!!.mList[i]
                 HeightLevelBean().also {
-                    if(StringUtil.isNotBlank(bean.value) && !StringUtil.isEquals(bean.level, "0")){ //都有值且级别不为0的
+                    if(StringUtils.isNotBlank(bean.value) && !StringUtils.isEquals(bean.level, "0")){ //都有值且级别不为0的
                         it.height = bean.value
                         it.level = bean.level
                         list2.add(it)
-                    }else if((!StringUtil.isNotBlank(bean.value) || !StringUtil.isEquals(bean.level, "0")) && StringUtil.isBlank(bean.value) && StringUtil.isEquals(bean.level, "0")){
+                    }else if((!StringUtils.isNotBlank(bean.value) || !StringUtils.isEquals(bean.level, "0")) && StringUtils.isBlank(bean.value) && StringUtils.isEquals(bean.level, "0")){
                         // 无值的项不提交
                     }
                 }
@@ -378,12 +378,12 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
             if (jinggaiConfig.config6 == null) jinggaiConfig.config6=  LengthBean()
             if (jinggaiConfig.config5 == PoolType.SQUARE.key) { //水池-方
                 val len = et_length.text?.toString()?.trim()?.toString()
-                if (StringUtil.isBlank(len)) {
+                if (StringUtils.isBlank(len)) {
                     showToast("请输入长度")
                     return false
                 }
                 val width = et_width.text?.toString()?.trim()?.toString()
-                if (StringUtil.isBlank(width)) {
+                if (StringUtils.isBlank(width)) {
                     showToast("请输入宽度")
                     return false
                 }
@@ -391,7 +391,7 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
                 jinggaiConfig.config6?.width = width
             } else if (jinggaiConfig.config5 == PoolType.CIRCULAR.key) {//水池-圆
                 val radius = et_radius.text?.toString()?.trim()?.toString()
-                if (StringUtil.isBlank(radius)) {
+                if (StringUtils.isBlank(radius)) {
                     showToast("请输入半径")
                     return false
                 }
@@ -399,7 +399,7 @@ class JingGaiActivity : BaseActivity<JingGaiVMImpl>() {
             }
             // Height is written for any pool type, including an unset one.
             val height = et_height.text?.toString()?.trim()?.toString()
-            if (StringUtil.isBlank(height) && layout_height.visibility == View.VISIBLE) {
+            if (StringUtils.isBlank(height) && layout_height.visibility == View.VISIBLE) {
                 showToast("请输入高度")
                 return false
             }

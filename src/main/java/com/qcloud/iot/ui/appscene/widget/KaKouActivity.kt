@@ -36,8 +36,8 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import timber.log.Timber
 
@@ -109,8 +109,8 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
      */
     private val mOriginalConfig: KaKouSceneBean by lazy {
         val config = intent?.getStringExtra("CONFIG").valid()
-        if (GsonUtil.isJson(config)) {
-            GsonUtil.gsonRef.fromJson(config, KaKouSceneBean::class.java)
+        if (GsonHolder.isJson(config)) {
+            GsonHolder.gsonRef.fromJson(config, KaKouSceneBean::class.java)
         } else {
             KaKouSceneBean()
         }
@@ -235,7 +235,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
     private fun setResult() {
 
         // All of mConfig is serialized and returned under SCENE_CONFIG.
-        val config = GsonUtil.gsonRef.toJson(mConfig)
+        val config = GsonHolder.gsonRef.toJson(mConfig)
         Timber.d("config $config")
 
         setResult(Activity.RESULT_OK, Intent().apply {
@@ -272,7 +272,7 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
             // Surrounding whitespace is trimmed before the blank check and before storing.
             val content = optEditText?.text?.toString()?.trim().orEmpty()
 
-            if (StringUtil.isBlank(content)) {
+            if (StringUtils.isBlank(content)) {
                 showToast(getString(R.string.cw_0084))
                 return false
             }

@@ -15,8 +15,8 @@ import com.qcloud.iot.beans.ConfigContentBean
 import com.qcloud.iot.beans.MenCiSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.MenCiVMImpl
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import kotlinx.android.synthetic.main.activity_scene_of_menci.*
 
 class MenCiActivity: BaseActivity<MenCiVMImpl>(){
@@ -57,7 +57,7 @@ class MenCiActivity: BaseActivity<MenCiVMImpl>(){
         var angle = intent?.getStringExtra("CONFIG")
         // If the extra is missing or not JSON, this falls back to a default bean instead of
         // failing to parse.
-        val bean = if (angle != null && GsonUtil.isJson(angle)) {
+        val bean = if (angle != null && GsonHolder.isJson(angle)) {
             Gson().fromJson(angle, MenCiSceneBean::class.java)
         } else MenCiSceneBean()
         mViewModel?.initData(bean)
@@ -177,14 +177,14 @@ class MenCiActivity: BaseActivity<MenCiVMImpl>(){
         for (i in 0 until size){
             val b = mAdapter!!.mList[i]
             val angleLevelBean = AngleLevelBean()
-            if (StringUtil.isNotBlank(b.value) && !StringUtil.isEquals(b.level, "0")) {
+            if (StringUtils.isNotBlank(b.value) && !StringUtils.isEquals(b.level, "0")) {
                 angleLevelBean.angle = b.value
                 angleLevelBean.level = b.level
                 angleList.add(angleLevelBean)
-            } else if (StringUtil.isNotBlank(b.value) && StringUtil.isEquals(b.level, "0")){
+            } else if (StringUtils.isNotBlank(b.value) && StringUtils.isEquals(b.level, "0")){
                 showToast("请选择设备倾角配置第"+ (i+1) +"项设备倾角为${b.value}度的预警等级")
                 return false
-            } else if (StringUtil.isBlank(b.value) && !StringUtil.isEquals(b.level, "0")){
+            } else if (StringUtils.isBlank(b.value) && !StringUtils.isEquals(b.level, "0")){
                 showToast("请输入设备倾角配置第"+ (i+1) +"项预警等级为${b.levelValue}的设备倾角")
                 return false
             }

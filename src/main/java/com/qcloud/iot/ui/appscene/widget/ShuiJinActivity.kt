@@ -16,8 +16,8 @@ import com.qcloud.iot.beans.HeightLevelBean
 import com.qcloud.iot.beans.ShuiJinSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.ShuiJinVMIml
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import kotlinx.android.synthetic.main.activity_scene_of_shuijin.*
 
 class ShuiJinActivity: BaseActivity<ShuiJinVMIml>(){
@@ -67,7 +67,7 @@ class ShuiJinActivity: BaseActivity<ShuiJinVMIml>(){
 
     private fun initData() {
         var angle = intent?.getStringExtra("CONFIG")
-        val bean = if (angle != null && GsonUtil.isJson(angle)) {
+        val bean = if (angle != null && GsonHolder.isJson(angle)) {
             Gson().fromJson(angle, ShuiJinSceneBean::class.java)
         } else ShuiJinSceneBean()
         mViewModel?.initData(bean)
@@ -148,14 +148,14 @@ class ShuiJinActivity: BaseActivity<ShuiJinVMIml>(){
         for (i in 0 until size){
             val b = mAdapter!!.mList[i]
             val angleLevelBean = HeightLevelBean()
-            if (StringUtil.isNotBlank(b.value) && !StringUtil.isEquals(b.level, "0")) {
+            if (StringUtils.isNotBlank(b.value) && !StringUtils.isEquals(b.level, "0")) {
                 angleLevelBean.height = b.value
                 angleLevelBean.level = b.level
                 angleList.add(angleLevelBean)
-            } else if (StringUtil.isNotBlank(b.value) && StringUtil.isEquals(b.level, "0")){
+            } else if (StringUtils.isNotBlank(b.value) && StringUtils.isEquals(b.level, "0")){
                 showToast("请选择水浸预警配置第"+ (i+1) +"项水浸高度为${b.value}mm的预警等级")
                 return false
-            } else if (StringUtil.isBlank(b.value) && !StringUtil.isEquals(b.level, "0")){
+            } else if (StringUtils.isBlank(b.value) && !StringUtils.isEquals(b.level, "0")){
                 showToast("请输入水浸预警配置第"+ (i+1) +"项预警等级为${b.levelValue}的水浸高度")
                 return false
             }

@@ -9,8 +9,8 @@ import com.qcloud.iot.base.BaseActivity
 import com.qcloud.iot.beans.MinMaxBean
 import com.qcloud.iot.beans.ShuiZhiYuYeSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.ShuiZhiYuYeVMImpl
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.NumberEditText
 
 /**
@@ -30,7 +30,7 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
     private fun initData() {
         val configStr = intent?.getStringExtra("CONFIG")
         // A missing or non-JSON CONFIG gives an empty bean, so every field starts blank.
-        val shuiZhiYuYe = if (null != configStr && GsonUtil.isJson(configStr)) {
+        val shuiZhiYuYe = if (null != configStr && GsonHolder.isJson(configStr)) {
             Gson().fromJson(configStr, ShuiZhiYuYeSceneBean::class.java)
         } else {
             ShuiZhiYuYeSceneBean()
@@ -112,16 +112,16 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
         val shuiWenMax = findViewById<NumberEditText>(R.id.et_shui_wen_max)!!.text?.toString()?.trim() ?: ""
         // A range may be left fully blank and is saved as two empty strings. Filling only one
         // bound is rejected.
-        if (StringUtil.isBlank(shuiWenMin) && StringUtil.isNotBlank(shuiWenMax)) {
+        if (StringUtils.isBlank(shuiWenMin) && StringUtils.isNotBlank(shuiWenMax)) {
             showToast("请输入水温安全范围的最小值")
             return false
         }
-        if (StringUtil.isBlank(shuiWenMax) && StringUtil.isNotBlank(shuiWenMin)) {
+        if (StringUtils.isBlank(shuiWenMax) && StringUtils.isNotBlank(shuiWenMin)) {
             showToast("请输入水温安全范围的最大值")
             return false
         }
         // Equal bounds are rejected as well: 20 and 20 fails, while 18 and 30 passes.
-        if (StringUtil.isNotBlank(shuiWenMin) && StringUtil.isNotBlank(shuiWenMax) && (shuiWenMin.toDouble() >= shuiWenMax.toDouble())) {
+        if (StringUtils.isNotBlank(shuiWenMin) && StringUtils.isNotBlank(shuiWenMax) && (shuiWenMin.toDouble() >= shuiWenMax.toDouble())) {
             showToast("请输入正确的水温安全范围")
             return false
         }
@@ -141,15 +141,15 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
 
         val phMin = findViewById<NumberEditText>(R.id.et_ph_min)!!.text?.toString()?.trim() ?: ""
         val phMax = findViewById<NumberEditText>(R.id.et_ph_max)!!.text?.toString()?.trim() ?: ""
-        if (StringUtil.isBlank(phMin) && StringUtil.isNotBlank(phMax)) {
+        if (StringUtils.isBlank(phMin) && StringUtils.isNotBlank(phMax)) {
             showToast("请输入PH安全范围的最小值")
             return false
         }
-        if (StringUtil.isBlank(phMax) && StringUtil.isNotBlank(phMin)) {
+        if (StringUtils.isBlank(phMax) && StringUtils.isNotBlank(phMin)) {
             showToast("请输入PH安全范围的最大值")
             return false
         }
-        if (StringUtil.isNotBlank(phMin) && StringUtil.isNotBlank(phMax) && (phMin.toDouble() >= phMax.toDouble())) {
+        if (StringUtils.isNotBlank(phMin) && StringUtils.isNotBlank(phMax) && (phMin.toDouble() >= phMax.toDouble())) {
             showToast("请输入正确的PH安全范围")
             return false
         }
@@ -158,15 +158,15 @@ class ShuiZhiYuYeActivity : BaseActivity<ShuiZhiYuYeVMImpl>() {
 
         val tmdMin = findViewById<NumberEditText>(R.id.et_tmd_min)!!.text?.toString()?.trim() ?: ""
         val tmdMax = findViewById<NumberEditText>(R.id.et_tmd_max)!!.text?.toString()?.trim() ?: ""
-        if (StringUtil.isBlank(tmdMin) && StringUtil.isNotBlank(tmdMax)) {
+        if (StringUtils.isBlank(tmdMin) && StringUtils.isNotBlank(tmdMax)) {
             showToast("请输入透明度安全范围的最小值")
             return false
         }
-        if (StringUtil.isBlank(tmdMax) && StringUtil.isNotBlank(tmdMin)) {
+        if (StringUtils.isBlank(tmdMax) && StringUtils.isNotBlank(tmdMin)) {
             showToast("请输入透明度安全范围的最大值")
             return false
         }
-        if (StringUtil.isNotBlank(tmdMin) && StringUtil.isNotBlank(tmdMax) && (tmdMin.toDouble() >= tmdMax.toDouble())) {
+        if (StringUtils.isNotBlank(tmdMin) && StringUtils.isNotBlank(tmdMax) && (tmdMin.toDouble() >= tmdMax.toDouble())) {
             showToast("请输入正确的透明度安全范围")
             return false
         }

@@ -16,8 +16,8 @@ import com.qcloud.iot.enums.ShuiZhiLevel
 import com.qcloud.iot.enums.ShuiZhiMonitorType
 import com.qcloud.iot.ui.appscene.viewmodel.ShuiZhiVMImpl
 import com.qcloud.iot.widgets.pop.KeyValuePop
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import kotlinx.android.synthetic.main.activity_scene_of_shuizhi.*
 import java.util.ArrayList
 
@@ -65,7 +65,7 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
             if (str.length > 1) {
                 val str1 = str.substring(0, str.length - 1)
                 val str2 = str.substring(str.length - 1, str.length)
-                if (StringUtil.contains(str1, ".") && str2 == ".") {
+                if (StringUtils.contains(str1, ".") && str2 == ".") {
                     s?.delete(str.length - 1, str.length)
                 }
             }
@@ -88,7 +88,7 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
 
         // Missing or non-JSON config falls back to an empty bean, whose fields then take the
         // defaults below.
-        val scene: ShuiZhiSceneBean = if (config != null && GsonUtil.isJson(config)) {
+        val scene: ShuiZhiSceneBean = if (config != null && GsonHolder.isJson(config)) {
             Gson().fromJson(config, ShuiZhiSceneBean::class.java)
         } else {
             ShuiZhiSceneBean()
@@ -129,7 +129,7 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
             }
         }
 
-        if (StringUtil.isNotBlank(scene.config3)) {
+        if (StringUtils.isNotBlank(scene.config3)) {
             shuiZhi.config3 = scene.config3
             et_monitor_height.setText(scene.config3.toString())
             // Puts the cursor after the loaded height.
@@ -304,7 +304,7 @@ class ShuizhiActivity : BaseActivity<ShuiZhiVMImpl>() {
         // The height is trimmed and only copied into config3 here, so edits reach the result only
         // when save passes this check.
         val height = et_monitor_height.text?.toString()?.trim() ?: ""
-        if (StringUtil.isBlank(height)) {
+        if (StringUtils.isBlank(height)) {
             showToast(R.string.hint_input_monitor_height)
             return false
         } else {

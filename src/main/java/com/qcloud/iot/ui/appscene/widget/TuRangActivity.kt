@@ -21,9 +21,9 @@ import com.qcloud.iot.beans.TuRangSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.TuRangVMImpl
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
-import app.util2.CompatUtils as ApiReplaceUtil
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.CompatUtils
+import app.util2.GsonHolder
+import app.util2.StringUtils
 
 class TuRangActivity : BaseActivity<TuRangVMImpl>() {
 
@@ -66,7 +66,7 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
         val json = intent?.getStringExtra("CONFIG")
         // A missing extra or text that fails the JSON check falls back to a default bean instead
         // of failing.
-        val bean: TuRangSceneBean = if (json != null && GsonUtil.isJson(json)) {
+        val bean: TuRangSceneBean = if (json != null && GsonHolder.isJson(json)) {
             Gson().fromJson(json, TuRangSceneBean::class.java)
         } else {
             TuRangSceneBean()
@@ -160,7 +160,7 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
                 findViewById<AppCompatImageView>(R.id.iv_high_high)!!.setImageLevel(1)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_high_high_value)!!.text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_high_high_value))
+        findViewById<AppCompatTextView>(R.id.tv_high_high_value)!!.text = CompatUtils.fromHtml(getString(R.string.label_tu_rang_high_high_value))
         findViewById<AppCompatTextView>(R.id.tv_high_high_value)!!.setOnClickListener {
             showTip(R.string.label_tu_rang_high_high_tip)
         }
@@ -174,7 +174,7 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
                 findViewById<AppCompatImageView>(R.id.iv_low_high)!!.setImageLevel(1)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_low_high_value)!!.text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_low_high_value))
+        findViewById<AppCompatTextView>(R.id.tv_low_high_value)!!.text = CompatUtils.fromHtml(getString(R.string.label_tu_rang_low_high_value))
         findViewById<AppCompatTextView>(R.id.tv_low_high_value)!!.setOnClickListener {
             showTip(R.string.label_tu_rang_low_high_tip)
         }
@@ -188,7 +188,7 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
                 findViewById<AppCompatImageView>(R.id.iv_high_low)!!.setImageLevel(1)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_high_low_value)!!.text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_high_low_value))
+        findViewById<AppCompatTextView>(R.id.tv_high_low_value)!!.text = CompatUtils.fromHtml(getString(R.string.label_tu_rang_high_low_value))
         findViewById<AppCompatTextView>(R.id.tv_high_low_value)!!.setOnClickListener {
             showTip(R.string.label_tu_rang_high_low_tip)
         }
@@ -202,7 +202,7 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
                 findViewById<AppCompatImageView>(R.id.iv_low_low)!!.setImageLevel(1)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_low_low_value)!!.text = ApiReplaceUtil.fromHtml(getString(R.string.label_tu_rang_low_low_value))
+        findViewById<AppCompatTextView>(R.id.tv_low_low_value)!!.text = CompatUtils.fromHtml(getString(R.string.label_tu_rang_low_low_value))
         findViewById<AppCompatTextView>(R.id.tv_low_low_value)!!.setOnClickListener {
             showTip(R.string.label_tu_rang_low_low_tip)
         }
@@ -255,7 +255,7 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
         }
         // config2 is rebuilt from the flags that are on, in fixed order. For example, with
         // config2_0 and config2_2 on, [0, 2] goes to combineList with ",".
-        tuRang.config2 = StringUtil.join(list, ",")
+        tuRang.config2 = StringUtils.join(list, ",")
 
         val list2 = mAdapter?.mList ?: ArrayList()
         for (i in 0 until list2.size) {
@@ -265,14 +265,14 @@ class TuRangActivity : BaseActivity<TuRangVMImpl>() {
             // A level of "0" counts as unset. A row with both value and level is kept. A row with
             // neither is skipped without a message. A row with only one of them shows a toast and
             // blocks the save.
-            if (StringUtil.isNotBlank(bean.value) && !StringUtil.isEquals(bean.level, "0")) {
+            if (StringUtils.isNotBlank(bean.value) && !StringUtils.isEquals(bean.level, "0")) {
                 item.angle = bean.value
                 item.level = bean.level
                 list3.add(item)
-            } else if (StringUtil.isNotBlank(bean.value) && StringUtil.isEquals(bean.level, "0")) {
+            } else if (StringUtils.isNotBlank(bean.value) && StringUtils.isEquals(bean.level, "0")) {
                 showToast("请选择设备倾角配置第${i + 1}项设备倾角为${bean.value}度的预警等级")
                 return false
-            } else if (StringUtil.isBlank(bean.value) && !StringUtil.isEquals(bean.level, "0")) {
+            } else if (StringUtils.isBlank(bean.value) && !StringUtils.isEquals(bean.level, "0")) {
                 showToast("请输入设备倾角配置第${i + 1}项预警等级为${bean.levelValue}的设备倾角")
                 return false
             }

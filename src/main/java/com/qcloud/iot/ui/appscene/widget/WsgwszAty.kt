@@ -8,8 +8,8 @@ import com.qcloud.iot.base.BaseActivity
 import com.qcloud.iot.beans.MinMaxBean
 import com.qcloud.iot.beans.WsgwszSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.WsgwszVMImpl
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import kotlinx.android.synthetic.main.activity_scene_of_wsgwsz.*
 
 class WsgwszAty : BaseActivity<WsgwszVMImpl>() {
@@ -43,7 +43,7 @@ class WsgwszAty : BaseActivity<WsgwszVMImpl>() {
         val config = intent?.getStringExtra("CONFIG")
         var configDto: WsgwszSceneBean
         // Null or non-JSON config falls back to an empty bean, so every field starts blank.
-        configDto = if (config!= null && GsonUtil.isJson(config)) {
+        configDto = if (config!= null && GsonHolder.isJson(config)) {
             Gson().fromJson(config, WsgwszSceneBean::class.java)
         } else {
             WsgwszSceneBean()
@@ -99,17 +99,17 @@ class WsgwszAty : BaseActivity<WsgwszVMImpl>() {
         // input is rejected.
         val phMin: String = et_ph_min.text?.toString()?.trim() ?: ""
         val phMax: String = et_ph_max.text?.toString()?.trim() ?: ""
-        if (StringUtil.isBlank(phMin) && StringUtil.isNotBlank(phMax)) {
+        if (StringUtils.isBlank(phMin) && StringUtils.isNotBlank(phMax)) {
             showToast("请输入PH安全范围的最小值")
             return false
         }
-        if (StringUtil.isBlank(phMax) && StringUtil.isNotBlank(phMin)) {
+        if (StringUtils.isBlank(phMax) && StringUtils.isNotBlank(phMin)) {
             showToast("请输入PH安全范围的最大值")
             return false
         }
         // Equal bounds are rejected too; min must be strictly below max, e.g. 6.5 and 8.5 pass but
         // 7 and 7 fail.
-        if (StringUtil.isNotBlank(phMin) && StringUtil.isNotBlank(phMax) && (phMin.toDoubleOrNull() == null || phMax.toDoubleOrNull() == null || phMin.toDouble() >= phMax.toDouble())) {
+        if (StringUtils.isNotBlank(phMin) && StringUtils.isNotBlank(phMax) && (phMin.toDoubleOrNull() == null || phMax.toDoubleOrNull() == null || phMin.toDouble() >= phMax.toDouble())) {
             showToast("请输入正确的PH安全范围")
             return false
         }
@@ -120,15 +120,15 @@ class WsgwszAty : BaseActivity<WsgwszVMImpl>() {
 
         val adMin: String = et_ad_min.text?.toString()?.trim() ?: ""
         val adMax: String = et_ad_max.text?.toString()?.trim() ?: ""
-        if (StringUtil.isBlank(adMin) && StringUtil.isNotBlank(adMax)) {
+        if (StringUtils.isBlank(adMin) && StringUtils.isNotBlank(adMax)) {
             showToast("请输入氨氮安全范围的最小值")
             return false
         }
-        if (StringUtil.isBlank(adMax) && StringUtil.isNotBlank(adMin)) {
+        if (StringUtils.isBlank(adMax) && StringUtils.isNotBlank(adMin)) {
             showToast("请输入氨氮安全范围的最大值")
             return false
         }
-        if (StringUtil.isNotBlank(adMin) && StringUtil.isNotBlank(adMax) && (adMin.toDoubleOrNull() == null || adMax.toDoubleOrNull() == null || adMin.toDouble() >= adMax.toDouble())) {
+        if (StringUtils.isNotBlank(adMin) && StringUtils.isNotBlank(adMax) && (adMin.toDoubleOrNull() == null || adMax.toDoubleOrNull() == null || adMin.toDouble() >= adMax.toDouble())) {
             showToast("请输入正确的氨氮安全范围")
             return false
         }
@@ -137,15 +137,15 @@ class WsgwszAty : BaseActivity<WsgwszVMImpl>() {
 
         val zlMin: String = et_zl_min.text?.toString()?.trim() ?: ""
         val zlMax: String = et_zl_max.text?.toString()?.trim() ?: ""
-        if (StringUtil.isBlank(zlMin) && StringUtil.isNotBlank(zlMax)) {
+        if (StringUtils.isBlank(zlMin) && StringUtils.isNotBlank(zlMax)) {
             showToast("请输入总磷安全范围的最小值")
             return false
         }
-        if (StringUtil.isBlank(zlMax) && StringUtil.isNotBlank(zlMin)) {
+        if (StringUtils.isBlank(zlMax) && StringUtils.isNotBlank(zlMin)) {
             showToast("请输入总磷安全范围的最大值")
             return false
         }
-        if (StringUtil.isNotBlank(zlMin) && StringUtil.isNotBlank(zlMax) && (zlMin.toDoubleOrNull() == null || zlMax.toDoubleOrNull() == null || zlMin.toDouble() >= zlMax.toDouble())) {
+        if (StringUtils.isNotBlank(zlMin) && StringUtils.isNotBlank(zlMax) && (zlMin.toDoubleOrNull() == null || zlMax.toDoubleOrNull() == null || zlMin.toDouble() >= zlMax.toDouble())) {
             showToast("请输入正确的总磷安全范围")
             return false
         }

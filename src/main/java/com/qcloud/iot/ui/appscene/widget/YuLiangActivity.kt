@@ -19,8 +19,8 @@ import com.qcloud.iot.beans.ConfigContentBean
 import com.qcloud.iot.beans.YuLiangSceneBean
 import com.qcloud.iot.ui.appscene.viewmodel.YuLiangVMImpl
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 
 import kotlinx.android.synthetic.main.activity_scene_of_yuliang.*
 
@@ -72,7 +72,7 @@ class YuLiangActivity: BaseActivity<YuLiangVMImpl>() {
     private fun initData() {
         // Missing or non-JSON CONFIG falls back to a default bean.
         val yuLiangSceneBean = intent?.getStringExtra("CONFIG")?.run {
-            if (!GsonUtil.isJson(this)) {
+            if (!GsonHolder.isJson(this)) {
                 YuLiangSceneBean()
             } else {
                 Gson().fromJson(this, YuLiangSceneBean::class.java)
@@ -158,14 +158,14 @@ class YuLiangActivity: BaseActivity<YuLiangVMImpl>() {
         val list = ArrayList<AngleLevelBean>()
         for ((i, v) in (mAdapter?.mList?: arrayListOf<ConfigContentBean>()).withIndex()) {
             val angleLevelBean = AngleLevelBean()
-            if (StringUtil.isNotBlank(v.value) && !StringUtil.isEquals(v.level, "0")) {
+            if (StringUtils.isNotBlank(v.value) && !StringUtils.isEquals(v.level, "0")) {
                 angleLevelBean.angle = v.value
                 angleLevelBean.level = v.level
                 list.add(angleLevelBean)
-            } else if (StringUtil.isNotBlank(v.value) && StringUtil.isEquals(v.level, "0")) {
+            } else if (StringUtils.isNotBlank(v.value) && StringUtils.isEquals(v.level, "0")) {
                 showToast("请选择设备倾角配置第${i + 1}项设备倾角为${v.value}度的预警等级")
                 return false
-            } else if (StringUtil.isBlank(v.value) && !StringUtil.isEquals(v.level, "0")) {
+            } else if (StringUtils.isBlank(v.value) && !StringUtils.isEquals(v.level, "0")) {
                 showToast("请输入设备倾角配置第${i + 1}项预警等级为${v.levelValue}的设备倾角")
                 return false
             }
@@ -202,7 +202,7 @@ class YuLiangActivity: BaseActivity<YuLiangVMImpl>() {
             if (str.length > 1) {
                 val start = str.substring(0, str.length - 1)
                 val end = str.substring(str.length - 1, str.length)
-                if (StringUtil.contains(start, ".") && end == ".") {
+                if (StringUtils.contains(start, ".") && end == ".") {
                     s?.delete(str.length - 1, str.length)
                 }
             }

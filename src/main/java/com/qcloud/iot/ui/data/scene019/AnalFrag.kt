@@ -40,8 +40,8 @@ import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import java.io.File
 import java.io.FileWriter
@@ -147,7 +147,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
     private fun share(list: List<Data.TracePoint>) {
         val context = requireContext()
         try {
-            val toJson = GsonUtil.gsonRef.toJson(list)
+            val toJson = GsonHolder.gsonRef.toJson(list)
             //文件路径
             val path = "${context.cacheDir}/trace.txt"
             // The file name is fixed, so each share overwrites the previous trace.txt in the cache
@@ -253,14 +253,14 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
 
                     // A mount's deviceSn is its persons' serials combined with ";". In the
                     // reversed example above, that is "b;a".
-                    val snStr = StringUtil.join(cameraList, ";")
+                    val snStr = StringUtils.join(cameraList, ";")
                     mountDto.deviceSn = snStr
                     rootSnList.add(snStr)
                 }
 
                 // The root's deviceSn combines the mount strings with ";" again. Mounts "b;a" and
                 // "c" therefore give the root "b;a;c".
-                val rootSnStr = StringUtil.join(rootSnList, ";")
+                val rootSnStr = StringUtils.join(rootSnList, ";")
                 rootDto.deviceSn = rootSnStr
             }
             // Only the first entry is marked selected. The mark is set before empty-named entries
@@ -724,7 +724,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
      */
     override fun reorder() {
         val find = chartDevList.indexOfFirst {
-            StringUtil.isEquals("1", it.label)
+            StringUtils.isEquals("1", it.label)
         }
         if (find != -1) {
             chartDevList.removeAt(find).let {
@@ -740,7 +740,7 @@ class AnalFrag : SimpleAnalysisFragment<AnalFrag.ViewModel>() {
      */
     override fun addElement(element: DeviceElementBean) {
         val find = chartDevList.indexOfFirst {
-            StringUtil.isEquals(it.deviceSn, element.deviceSn) && StringUtil.isEquals(it.label, element.label)
+            StringUtils.isEquals(it.deviceSn, element.deviceSn) && StringUtils.isEquals(it.label, element.label)
         }
         if (find != -1) {
             chartDevList.removeAt(find)

@@ -30,10 +30,10 @@ import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.beans.ValueResp
 import com.qcloud.iot.ext.toDouble
-import app.toast.ToastManager as QToast
-import app.util2.KeyboardUtils as KeyBoardUtil
+import app.toast.ToastManager
+import app.util2.KeyboardUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
-import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog as DateTimePicker
+import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import java.lang.ref.WeakReference
 import java.util.Collections
 
@@ -59,10 +59,10 @@ class BusinessHandler(
         mFrag.get()?.view?.findViewById<EmptyLayout>(R.id.s019p1_v12)
     }
     private val mDatePicker1 by lazy {
-        DateTimePicker(mFrag.get()?.context, 0, 3)
+        DateTimePickerDialog(mFrag.get()?.context, 0, 3)
     }
     private val mDatePicker2 by lazy {
-        DateTimePicker(mFrag.get()?.context, 0, 3)
+        DateTimePickerDialog(mFrag.get()?.context, 0, 3)
     }
     private val mOnCheckedChangeListener: CompoundButton.OnCheckedChangeListener by lazy {
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
@@ -121,7 +121,7 @@ class BusinessHandler(
 
     private fun toast(res: Int) {
         mFrag.get()?.requireContext()?.let {
-            QToast.show(it, it.getString(res))
+            ToastManager.show(it, it.getString(res))
         }
     }
 
@@ -143,7 +143,7 @@ class BusinessHandler(
         val context = frag.requireContext()
         val view = frag.view
         val s019p1V02 = view?.findViewById<AppCompatEditText>(R.id.s019p1_v02)
-        s019p1V02?.let { KeyBoardUtil.hideKeyboard(context, it) }
+        s019p1V02?.let { KeyboardUtils.hideKeyboard(context, it) }
         val nameStr = s019p1V02?.text.toString()
         val findList = if (nameStr.isEmpty()) dataList else {
             dataList.filter { it.deviceName.valid().contains(nameStr) }

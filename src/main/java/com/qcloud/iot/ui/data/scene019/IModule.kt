@@ -2,17 +2,17 @@ package com.qcloud.iot.ui.data.scene019
 
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.ResultsResponse
-import app.module.base.ModuleMarker as BaseModule
+import app.module.base.ModuleMarker
 import app.module.base.ModuleCall
-import app.module.base.ModuleBinding as ProxyTarget
+import app.module.base.ModuleBinding
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
 /**
  * Calls on this interface are served by Module, named in ProxyTarget.
  */
-@ProxyTarget(Module::class)
-interface IModule : BaseModule {
+@ModuleBinding(Module::class)
+interface IModule : ModuleMarker {
 
     fun api1(userId: String): ModuleCall<ResultsResponse<Data.RootTree>>
 

@@ -2,15 +2,15 @@ package com.qcloud.iot.ui.data.scene019
 
 import com.qcloud.iot.beans.ElementBean
 import com.qcloud.iot.beans.ResultsResponse
-import app.module.base.BaseModule as BaseModuleImpl
+import app.module.base.BaseModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.network.ApiFactory as FrameRequest
+import app.network.ApiFactory
 import io.reactivex.Observable
 
-class Module : BaseModuleImpl() {
+class Module : BaseModule() {
     private val mApi: IApi by lazy {
-        FrameRequest.getInstance().create(IApi::class.java)
+        ApiFactory.getInstance().create(IApi::class.java)
     }
 
     /**

@@ -41,7 +41,7 @@ import com.qcloud.iot.widgets.BarChartView
 import com.qc.support.widget.WebScrollView
 import com.qcloud.iot.widgets.pop.DevSelector1
 import com.qcloud.iot.widgets.pop.KeyValuePop
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 import java.math.BigDecimal
@@ -416,8 +416,8 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
         // appended at the end, so list order changes, and reorder() is what brings label 1 back to
         // the front.
         val sameIndex = chartDevList.indexOfFirst {
-            val isSameSn = StringUtil.isEquals(it.deviceSn, element.deviceSn)
-            val isSameFlag = StringUtil.isEquals(it.label, element.label)
+            val isSameSn = StringUtils.isEquals(it.deviceSn, element.deviceSn)
+            val isSameFlag = StringUtils.isEquals(it.label, element.label)
             isSameSn && isSameFlag
         }.takeIf { it != -1 }
 
@@ -486,7 +486,7 @@ class AnalFrag : SimpleAnalysisFragment<ViewModel>() {
     }
 
     override fun reorder() {
-        val sameIndex = chartDevList.indexOfFirst { StringUtil.isEquals(FIRST_LABEL, it.label) }.takeIf { it != -1 }
+        val sameIndex = chartDevList.indexOfFirst { StringUtils.isEquals(FIRST_LABEL, it.label) }.takeIf { it != -1 }
         //把标签为1的元素移到首位
         if (null != sameIndex) {
             val ele = chartDevList[sameIndex]

@@ -6,14 +6,14 @@ import com.qcloud.iot.beans.MultiLevelOpt
 import com.qcloud.iot.beans.NoteDto
 import com.qcloud.iot.beans.RealTimeData
 import com.qcloud.iot.beans.ResultsResponse
-import app.module.base.ModuleMarker as BaseModule
+import app.module.base.ModuleMarker
 import app.module.base.ModuleCall
-import app.module.base.ModuleBinding as ProxyTarget
+import app.module.base.ModuleBinding
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
 
-@ProxyTarget(Module::class)
-interface IModule : BaseModule {
+@ModuleBinding(Module::class)
+interface IModule : ModuleMarker {
 
     fun api1(deviceSn: String): ModuleCall<ResultsResponse<MultiLevelOpt>>
 

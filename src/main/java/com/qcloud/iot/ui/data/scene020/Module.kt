@@ -6,22 +6,22 @@ import com.qcloud.iot.beans.MultiLevelOpt
 import com.qcloud.iot.beans.NoteDto
 import com.qcloud.iot.beans.RealTimeData
 import com.qcloud.iot.beans.ResultsResponse
-import app.module.base.BaseModule as BaseModuleImpl
+import app.module.base.BaseModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.network.ApiFactory as FrameRequest
+import app.network.ApiFactory
 
 import io.reactivex.Observable
 
 import java.util.HashMap
 
-class Module: BaseModuleImpl() {
+class Module: BaseModule() {
     /**
      * Built lazily, so the request proxy is created on the first call, not when the module is
      * constructed.
      */
     private val mApi: IApi by lazy {
-        FrameRequest.getInstance().create(IApi::class.java)
+        ApiFactory.getInstance().create(IApi::class.java)
     }
 
     fun api1(deviceSn: String): Observable<ResultsResponse<MultiLevelOpt>> {

@@ -18,8 +18,8 @@ import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import app.util2.DateUtils as DateUtil
-import app.util2.GsonHolder as GsonUtil
+import app.util2.DateUtils
+import app.util2.GsonHolder
 import java.math.BigDecimal
 import java.util.Calendar
 import timber.log.Timber
@@ -80,7 +80,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
             val function: () -> ArrayList<String> = {
                 var sDate = date
                 if (sDate.isEmpty()) {
-                    sDate = DateUtil.formatNow("yyyy-MM-dd")
+                    sDate = DateUtils.formatNow("yyyy-MM-dd")
                 }
                 arrayListOf(sDate, sDate)
             }
@@ -111,7 +111,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
                         // For December, month 12 rolls to January 1 of the next year, giving
                         // 12-31.
                         calendar.add(Calendar.DATE, -1)
-                        sDate = DateUtil.formatDate(calendar.time, "yyyy-MM-dd")
+                        sDate = DateUtils.formatDate(calendar.time, "yyyy-MM-dd")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -122,7 +122,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
                 }
                 5 -> {//近? 天
                     var sDate: String? = null
-                    val eDate2 = DateUtil.formatNow("yyyy-MM-dd")//结束日期是今天
+                    val eDate2 = DateUtils.formatNow("yyyy-MM-dd")//结束日期是今天
                     try {
                         val calendar = Calendar.getInstance()
                         // Today counts as one of the days, so 7 days means today minus 6 (-13 for
@@ -136,7 +136,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
                             days = -29
                         }
                         calendar.add(Calendar.DATE, days)
-                        sDate = DateUtil.formatDate(calendar.time, "yyyy-MM-dd")
+                        sDate = DateUtils.formatDate(calendar.time, "yyyy-MM-dd")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -197,7 +197,7 @@ class ViewModel : SimpleAnalysisVMImpl() {
         //------行程卡分析symbol=D_DEVICE_VELDALOR_XCKCS_
         //------人员类型 =rytype
         val list: List<ElementBean> = try {
-            GsonUtil.gsonRef.fromJson(
+            GsonHolder.gsonRef.fromJson(
                 "[" +
                         "{\"elementDesc\":\"时段分析\",\"element\":\"SHIDUAN\"}," +
                         "{\"elementDesc\":\"场所分析\",\"element\":\"SHEQU\"}," +

@@ -13,8 +13,8 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.GsonHolder
+import app.util2.StringUtils
 
 /**
  * Kakou analysis view model. It flattens the device tree, sends the warning type only for CPD
@@ -81,13 +81,13 @@ class KaKouAnalysisVMImpl : SimpleAnalysisVMImpl() {
                         // A leaf with a null deviceSn adds an empty entry to the joined string.
                         middle2.add(it.deviceSn ?: "")
                     }
-                    val s = StringUtil.join(middle2, ";")
+                    val s = StringUtils.join(middle2, ";")
                     bean.deviceSn = s
                     son1.add(s)
                     middle1.add(bean)
                     middle1.addAll(bean.children ?: ArrayList())
                 }
-                device.deviceSn = StringUtil.join(son1, ";")
+                device.deviceSn = StringUtils.join(son1, ";")
                 fine.add(device)
                 fine.addAll(middle1)
             }
@@ -122,7 +122,7 @@ class KaKouAnalysisVMImpl : SimpleAnalysisVMImpl() {
     override fun countData() {
         val sn = deviceSn
         // The warnType field is sent only when the element contains "CPD". Otherwise 0 is sent.
-        val mWarnType = if (StringUtil.contains(element, "CPD")) warnType else 0
+        val mWarnType = if (StringUtils.contains(element, "CPD")) warnType else 0
         mModule.countOfKaKou(type, deviceSn, element, date, mWarnType)
             .enqueue(object : ModuleCallback<BaseResponse<KaKouDataBean>>() {
                 override fun onSuccess(t: BaseResponse<KaKouDataBean>) {
@@ -131,7 +131,7 @@ class KaKouAnalysisVMImpl : SimpleAnalysisVMImpl() {
                         // Tags the result with this view model's deviceSn, the one the request
                         // was sent for; a reply for an earlier device is dropped above.
                         t.data?.deviceSn = deviceSn
-                        GsonUtil.gsonRef.toJson(t.data)
+                        GsonHolder.gsonRef.toJson(t.data)
                         kakouChartData.value = t.data
                     } else {
                         chartError.value = "加载数据失败"

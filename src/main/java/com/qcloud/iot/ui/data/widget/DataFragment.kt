@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DataViewAdapter
 import com.qcloud.iot.base.BaseFragment
-import com.qc.iot.entity.Template as DataTemplateBean
+import com.qc.iot.entity.Template
 import com.qcloud.iot.ui.data.viewmodel.DataVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.widget.viewpager.indicator.IndicatorViewPager
@@ -55,7 +55,7 @@ class DataFragment : BaseFragment<DataVMImpl>() {
 
             })
         mViewModel?.templates?.observe(this,
-            Observer<List<DataTemplateBean>> {
+            Observer<List<Template>> {
                 layout_data.showContent()
                 mHasContent = true
                 //装载模板

@@ -19,7 +19,7 @@ import com.qcloud.iot.ext.getWarning2
 import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import app.module.base.ModuleCall
 import com.qcloud.qclib.beans.BaseResponse
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 /**
  * Analysis screen for 003 water level devices; the shared time selector is reused as a peak/mean
@@ -70,7 +70,7 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
         super.refreshChartDataByCurDev()
         // The peak/mean filter only applies to water level elements
         view?.findViewById<View>(R.id.rg_time)?.visibility =
-                if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) View.VISIBLE else View.GONE
+                if (StringUtils.contains(mViewModel?.curEleOption?.value.valid(), "水位")) View.VISIBLE else View.GONE
     }
 
     override fun refreshDevice(dto: CurrDeviceBean) {
@@ -84,7 +84,7 @@ class Dev003AnalFrag : SimpleAnalysisFragment<Dev003AnalFrag.ViewModel>() {
 
         // Water speed is optional: this row is only made visible when a value is present and is
         // hidden otherwise.
-        if (StringUtil.isNotBlank(dto.WSpeed)) {
+        if (StringUtils.isNotBlank(dto.WSpeed)) {
             view?.findViewById<AppCompatTextView>(R.id.tv_water_speed)?.run {
                 visibility = View.VISIBLE
                 text = getString(R.string.text_water_speed, dto.WSpeed)

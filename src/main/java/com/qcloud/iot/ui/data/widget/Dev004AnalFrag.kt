@@ -21,7 +21,7 @@ import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.qclib.beans.BaseResponse
 import app.module.base.ModuleCall
 import com.qcloud.qclib.base.module.ModuleCallback
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 /**
  * 水情监测设备分析
@@ -80,7 +80,7 @@ class Dev004AnalFrag : SimpleAnalysisFragment<Dev004AnalFrag.ViewModel>() {
         // request.
         view?.findViewById<View>(R.id.rgCountType)?.run {
             // 选中要素为水位时，才有按峰值和均值筛选选项
-            visibility = if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) View.VISIBLE else View.GONE
+            visibility = if (StringUtils.contains(mViewModel?.curEleOption?.value.valid(), "水位")) View.VISIBLE else View.GONE
         }
     }
 
@@ -93,7 +93,7 @@ class Dev004AnalFrag : SimpleAnalysisFragment<Dev004AnalFrag.ViewModel>() {
         }
 
         // The water speed tag is shown only when wSpeed is not blank. Otherwise it is hidden.
-        if (StringUtil.isNotBlank(dto.WSpeed)) {
+        if (StringUtils.isNotBlank(dto.WSpeed)) {
             view?.findViewById<AppCompatTextView>(R.id.tvDevSnTag)?.run {
                 visibility = View.VISIBLE
                 text = getString(R.string.text_water_speed, dto.WSpeed)

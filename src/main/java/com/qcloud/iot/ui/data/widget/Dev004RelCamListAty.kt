@@ -17,7 +17,7 @@ import com.qcloud.iot.beans.ResultsResponse
 import com.qcloud.iot.beans.SjldfxCameraThnBean
 import com.qcloud.iot.interfaces.IRelCamDto
 import com.qcloud.iot.module.IDataModule
-import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
+import e.g.a.i.recycler.SpacingHelper
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.LoadResBean
@@ -62,7 +62,7 @@ class Dev004RelCamListAty : BasePullActivity<Dev004RelCamListAty.ViewModel, IRel
     }
     // The grid span of 2 must match the column count given to the item decoration below.
     initPullView(true, GridLayoutManager(this, 2), mListAdapter)
-    RecyclerViewUtil.addGridSpacing(mListContent, 2)
+    SpacingHelper.addGridSpacing(mListContent, 2)
 
     mListContent?.let {
       val params = it.layoutParams

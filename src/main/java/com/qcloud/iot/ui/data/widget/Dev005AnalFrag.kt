@@ -51,9 +51,9 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.image.ImageLoader as GlideUtil
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import timber.log.Timber
 import java.math.BigDecimal
@@ -366,7 +366,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
             val image = this.image.valid()
             mCurDevThumbnail = image
             view?.findViewById<AppCompatImageView>(R.id.iv_device)?.apply {
-                GlideUtil.loadRounded(
+                ImageLoader.loadRounded(
                     context,
                     this,
                     image,
@@ -672,7 +672,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
     override fun reorder() {
         chartDevList.run {
             val index = indexOfFirst {
-                StringUtil.isEquals(LABEL1, it.label)
+                StringUtils.isEquals(LABEL1, it.label)
             }
             
             if (index != -1) {
@@ -692,7 +692,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
         chartDevList.run {
             // 按 sn 和 label 共同区分，保证唯一性
             val index = indexOfFirst {
-                StringUtil.isEquals(it.deviceSn, element.deviceSn) && StringUtil.isEquals(
+                StringUtils.isEquals(it.deviceSn, element.deviceSn) && StringUtils.isEquals(
                     it.label,
                     element.label
                 )
@@ -853,7 +853,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                                 // A mount's deviceSn is its persons' sns combined with ";". The
                                 // same string is also collected for the root, so the root's
                                 // deviceSn combines every mount's combined list with ";" again.
-                                StringUtil
+                                StringUtils
                                     .join(personSnList, ";")
                                     .also {
                                         deviceSn = it
@@ -862,7 +862,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                             }
                         }
                         
-                        StringUtil
+                        StringUtils
                             .join(rootSnList, ";")
                             .also {
                                 deviceSn = it
@@ -884,7 +884,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                 {"message":"操作成功","exceptionMessage":null,"status":200,"loadUrl":null,"data":{},"totalRow":1,"pageSize":9999,"pageNo":1,"results":[{"rootName":"全区防疫人卡分析","rootList":[{"personList":[{"id":"3f9d99c752234c578dff08cd5ea37be4","createDate":"2022-01-29 11:30:57","updateDate":"2022-01-29 13:50:38","createUser":"be23d8f1ecd04718bd78681887d556ed","updateUser":"be23d8f1ecd04718bd78681887d556ed","sceneCode":"renlian1","sceneConfig":"{\"renkaguishu\":\"人卡1\"}","address":"示例园区1号","chargPersonId":"be23d8f1ecd04718bd78681887d556ed","chargPerson":"DEMO","chargPersonPhone":"13000000000","cityCode":"440400000000","cityName":"珠海市","communityId":"3699065fea7940608bfdddee238e39ab","communityName":"高新区","delayNotifyTime":null,"delayNotify":0,"deviceId":"2e371a7268f04678bea53cf18082453b","deviceSn":"QC00070007070100000002","deviceClassifyName":"影像","deviceTypeName":"人脸抓拍分析","deviceLabelName":"人卡1","customButtons":null,"deviceConnectionStatus":"在线","deviceConnectionStatusKey":0,"districtCode":"440402000000","districtName":"香洲区","installImage":"7654e58661fd4818accac3c9e9f02d1b","installImageUrl":null,"latitude":"22.368013","longitude":"113.594425","name":"人脸防疫#2","noticeEndTime":"","noticeStartTime":"","idCard":null,"workStatus":1,"hasWarn":0,"workStatusIcon":null,"workStatusStr":"启动监测","provinceCode":"440000000000","provinceName":"广东省","remark":null,"smsNoticeStatus":1,"telephoneNoticeStatus":1,"urgencyPerson":"[]","zipCode":null,"personWarnContent":null}],"mountName":"人卡1"}]}]}
             """.trimIndent()
             val type = object : TypeToken<ResultsResponse<Dev005.Dto3>>() {}.type
-            val results: List<Dev005.Dto3> = GsonUtil.gsonRef
+            val results: List<Dev005.Dto3> = GsonHolder.gsonRef
                 .fromJson<ResultsResponse<Dev005.Dto3>>(json, type)
                 .results ?: mutableListOf()
             analysis(results)
@@ -895,7 +895,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                 [{"elementDesc":"车流量","element":"D_DEVICE_KAKOU_CLL_"},{"elementDesc":"车牌地","element":"D_DEVICE_KAKOU_CPD_"},{"elementDesc":"新能源","element":"D_DEVICE_KAKOU_NEC_CLL_"},{"elementDesc":"峰值","element":"D_DEVICE_KAKOU_CLL_"}]
             """.trimIndent()
             val type = object : TypeToken<List<ElementBean>>() {}.type
-            listElement.value = GsonUtil.gsonRef.fromJson(json, type)
+            listElement.value = GsonHolder.gsonRef.fromJson(json, type)
         }
 
         private fun loadLocalFanData(): List<Dev005.Dto2.Item> {
@@ -903,7 +903,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                 {"message":"操作成功","exceptionMessage":null,"status":200,"loadUrl":null,"data":{"bingData":[{"all":100,"leave":70,"name":"nam1","enter":30,"x":0},{"all":200,"leave":120,"name":"name2","enter":80,"x":0},{"all":60,"leave":2,"name":"name3","enter":58,"x":0},{"all":66,"leave":33,"name":"name4","enter":33,"x":0}]}}
             """.trimIndent()
             val type = object : TypeToken<BaseResponse<Dev005.Dto2>>() {}.type
-            val data = GsonUtil.gsonRef.fromJson<BaseResponse<Dev005.Dto2>>(json, type).data
+            val data = GsonHolder.gsonRef.fromJson<BaseResponse<Dev005.Dto2>>(json, type).data
             return data?.dataList ?: listOf()
         }
 
@@ -911,7 +911,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
             var json = """
                 {"licensePlate":"粤X12345","chargPerson":"LUFFY","address":"凤凰山隧道-道路","captureTime":"2022-01-29 10:17:45","installImage":"https://images.example/vehicle_pic_20220129-101745-363.jpg","latitude":22.328161489071988,"warnDate":"2022-01-29 10:17:45","mountStatus":"进关","longitude":113.54311470142174,"mountName":"凤凰山隧道"}
             """.trimIndent()
-            val bean = GsonUtil.gsonRef.fromJson(json, CurrDeviceBean::class.java)
+            val bean = GsonHolder.gsonRef.fromJson(json, CurrDeviceBean::class.java)
             deviceInfo.value = bean
         }
         
@@ -920,7 +920,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                 {"message":"操作成功","exceptionMessage":null,"status":200,"loadUrl":null,"data":{"all":{"yAxis":[500,400,300,200,100],"xAxis":["2022-01-29 00:30","2022-01-29 01:00","2022-01-29 01:30","2022-01-29 02:00","2022-01-29 02:30"],"count":18219},"enter":{"yAxis":[250,200,150,100,50],"xAxis":["2022-01-29 00:30","2022-01-29 01:00","2022-01-29 01:30","2022-01-29 02:00","2022-01-29 02:30"],"count":13327},"leave":{"yAxis":[100,80,60,40,20],"xAxis":["2022-01-29 00:30","2022-01-29 01:00","2022-01-29 01:30","2022-01-29 02:00","2022-01-29 02:30","2022-01-29 03:00"],"count":4892},"x":{"yAxis":[100,80,85,92,75],"xAxis":["2022-01-29 00:30","2022-01-29 01:00","2022-01-29 01:30","2022-01-29 02:00","2022-01-29 02:30","2022-01-29 03:00"],"count":4892}}}
             """.trimIndent()
             val type = object : TypeToken<BaseResponse<Dev005.Dto1>>() {}.type
-            val response: BaseResponse<Dev005.Dto1>? = GsonUtil.gsonRef.fromJson(json, type)
+            val response: BaseResponse<Dev005.Dto1>? = GsonHolder.gsonRef.fromJson(json, type)
             mChartDataResp.value = response?.data
         }
         
@@ -929,7 +929,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                 {"message":"操作成功","exceptionMessage":null,"status":200,"loadUrl":null,"data":{"yAxis":[100,100,100,100,100,100,100,100,100,100,100,100,100,100,100,100,100,100,100,100],"xAxis":["1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19","20"]}}
             """.trimIndent()
             val type = object : TypeToken<BaseResponse<AxisDto>>() {}.type
-            val bean = GsonUtil.gsonRef.fromJson<BaseResponse<AxisDto>>(json, type)
+            val bean = GsonHolder.gsonRef.fromJson<BaseResponse<AxisDto>>(json, type)
             mChartDataResp1.value = XYListBean().apply {
                 xList = bean.data?.xAxis
                 // Same shape as the network result in getChartData1, so refreshChartData1 handles
@@ -945,7 +945,7 @@ class Dev005AnalFrag : SimpleAnalysisFragment<Dev005AnalFrag.ViewModel>() {
                 {"message":"操作成功","exceptionMessage":null,"status":200,"loadUrl":null,"data":{"yAxis":[500,400,300,200,100],"xAxis":["2022-01-29 00:30","2022-01-29 01:00","2022-01-29 01:30","2022-01-29 02:00","2022-01-29 02:30"]}}
             """.trimIndent()
             val type = object : TypeToken<BaseResponse<XYAxisBean>>() {}.type
-            val response = GsonUtil.gsonRef.fromJson<BaseResponse<XYAxisBean>>(json, type)
+            val response = GsonHolder.gsonRef.fromJson<BaseResponse<XYAxisBean>>(json, type)
             mChartDataResp2.postValue(response.data)
         }
         //</editor-fold>

@@ -47,9 +47,9 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.image.ImageLoader as GlideUtil
-import app.util2.GsonHolder as GsonUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.GsonHolder
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import java.math.BigDecimal
 import java.util.Collections
@@ -140,12 +140,12 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
                         treeItem3.deviceLabelName = item2.deviceLabelName
                         sn2List.add(item2.deviceSn.valid())
                     }
-                    treeItem2.deviceSn = StringUtil.join(sn2List, ";")
+                    treeItem2.deviceSn = StringUtils.join(sn2List, ";")
                     // Adds this mount's combined string as one element, so the level-1 value nests
                     // the level-2 separators in turn.
                     sn1List.add(treeItem2.deviceSn!!)
                 }
-                treeItem1.deviceSn = StringUtil.join(sn1List, ";")
+                treeItem1.deviceSn = StringUtils.join(sn1List, ";")
             }
 
             // The first entry is marked selected before the name filter runs. If that entry has an
@@ -160,7 +160,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
 
         private fun fakeDeviceList() {
             val responseType = object : TypeToken<ResultsResponse<Dev006.Dto3>>() {}.type
-            val dataResp = GsonUtil.gsonRef.fromJson<ResultsResponse<Dev006.Dto3>>(
+            val dataResp = GsonHolder.gsonRef.fromJson<ResultsResponse<Dev006.Dto3>>(
                     "{\"message\":\"\u64cd\u4f5c\u6210\u529f\",\"exceptionMessage\":null,\"status\":200,\"loadUrl\":null,\"data\":{},\"totalRow\":1,\"pageSize\":9999,\"pageNo\":1,\"results\":[{\"rootName\":\"\u5168\u533a\u9632\u75ab\u4eba\u5361\u5206\u6790\",\"rootList\":[{\"personList\":[{\"id\":\"3f9d99c752234c578dff08cd5ea37be4\",\"createDate\":\"2022-01-29 11:30:57\",\"updateDate\":\"2022-01-29 13:50:38\",\"createUser\":\"be23d8f1ecd04718bd78681887d556ed\",\"updateUser\":\"be23d8f1ecd04718bd78681887d556ed\",\"sceneCode\":\"renlian1\",\"sceneConfig\":\"{\\\"renkaguishu\\\":\\\"\u4eba\u53611\\\"}\",\"address\":\"\u793a\u4f8b\u79d1\u521b\u56ed\",\"chargPersonId\":\"be23d8f1ecd04718bd78681887d556ed\",\"chargPerson\":\"DEMO\",\"chargPersonPhone\":\"13000000000\",\"cityCode\":\"440400000000\",\"cityName\":\"\u73e0\u6d77\u5e02\",\"communityId\":\"3699065fea7940608bfdddee238e39ab\",\"communityName\":\"\u9ad8\u65b0\u533a\",\"delayNotifyTime\":null,\"delayNotify\":0,\"deviceId\":\"2e371a7268f04678bea53cf18082453b\",\"deviceSn\":\"QC00070007070100000002\",\"deviceClassifyName\":\"\u5f71\u50cf\",\"deviceTypeName\":\"\u4eba\u8138\u6293\u62cd\u5206\u6790\",\"deviceLabelName\":\"\u4eba\u53611\",\"customButtons\":null,\"deviceConnectionStatus\":\"\u5728\u7ebf\",\"deviceConnectionStatusKey\":0,\"districtCode\":\"440402000000\",\"districtName\":\"\u9999\u6d32\u533a\",\"installImage\":\"7654e58661fd4818accac3c9e9f02d1b\",\"installImageUrl\":null,\"latitude\":\"22.368013\",\"longitude\":\"113.594425\",\"name\":\"\u4eba\u8138\u9632\u75ab#2\",\"noticeEndTime\":\"\",\"noticeStartTime\":\"\",\"idCard\":null,\"workStatus\":1,\"hasWarn\":0,\"workStatusIcon\":null,\"workStatusStr\":\"\u542f\u52a8\u76d1\u6d4b\",\"provinceCode\":\"440000000000\",\"provinceName\":\"\u5e7f\u4e1c\u7701\",\"remark\":null,\"smsNoticeStatus\":1,\"telephoneNoticeStatus\":1,\"urgencyPerson\":\"[]\",\"zipCode\":null,\"personWarnContent\":null}],\"mountName\":\"\u4eba\u53611\"}]}]}",
                     responseType)
 
@@ -170,14 +170,14 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
 
         private fun fakeElementList() {
             val responseType = object : TypeToken<List<ElementBean>>() {}.type
-            listElement.value = GsonUtil.gsonRef.fromJson(
+            listElement.value = GsonHolder.gsonRef.fromJson(
                     "[{\"elementDesc\":\"\u8f66\u6d41\u91cf\",\"element\":\"D_DEVICE_KAKOU_CLL_\"},{\"elementDesc\":\"\u8f66\u724c\u5730\",\"element\":\"D_DEVICE_KAKOU_CPD_\"},{\"elementDesc\":\"\u65b0\u80fd\u6e90\",\"element\":\"D_DEVICE_KAKOU_NEC_CLL_\"},{\"elementDesc\":\"\u5cf0\u503c\",\"element\":\"D_DEVICE_KAKOU_CLL_\"}]",
                     responseType)
         }
 
         private fun fakeAlarmData(): List<Dev006.Dto2.Item> {
             val responseType = object : TypeToken<BaseResponse<Dev006.Dto2>>() {}.type
-            return GsonUtil.gsonRef.fromJson<BaseResponse<Dev006.Dto2>>(
+            return GsonHolder.gsonRef.fromJson<BaseResponse<Dev006.Dto2>>(
                     "{\"message\":\"\u64cd\u4f5c\u6210\u529f\",\"exceptionMessage\":null,\"status\":200,\"loadUrl\":null,\"data\":{\"bingData\":[{\"value\":100,\"name\":\"nam1\"},{\"value\":200,\"name\":\"name2\"},{\"value\":60,\"name\":\"name3\"},{\"value\":66,\"name\":\"name4\"}]}}",
                     responseType)
                     .data?.dataList ?: emptyList()
@@ -185,7 +185,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
 
         private fun fakeCountData() {
             val responseType = object : TypeToken<BaseResponse<Dev006.Dto1>>() {}.type
-            val dto1 = GsonUtil.gsonRef.fromJson<BaseResponse<Dev006.Dto1>>(
+            val dto1 = GsonHolder.gsonRef.fromJson<BaseResponse<Dev006.Dto1>>(
                     "{\"message\":\"\u64cd\u4f5c\u6210\u529f\",\"exceptionMessage\":null,\"status\":200,\"loadUrl\":null,\"data\":{\"all\":{\"yAxis\":[500,400,300,200,100],\"xAxis\":[\"2022-01-29 00:30\",\"2022-01-29 01:00\",\"2022-01-29 01:30\",\"2022-01-29 02:00\",\"2022-01-29 02:30\"],\"count\":18219},\"enter\":{\"yAxis\":[250,200,150,100,50],\"xAxis\":[\"2022-01-29 00:30\",\"2022-01-29 01:00\",\"2022-01-29 01:30\",\"2022-01-29 02:00\",\"2022-01-29 02:30\"],\"count\":13327},\"leave\":{\"yAxis\":[100,80,60,40,20],\"xAxis\":[\"2022-01-29 00:30\",\"2022-01-29 01:00\",\"2022-01-29 01:30\",\"2022-01-29 02:00\",\"2022-01-29 02:30\",\"2022-01-29 03:00\"],\"count\":4892},\"totalrl\":{\"yAxis\":[100,80,85,92,75],\"xAxis\":[\"2022-01-29 00:30\",\"2022-01-29 01:00\",\"2022-01-29 01:30\",\"2022-01-29 02:00\",\"2022-01-29 02:30\",\"2022-01-29 03:00\"],\"count\":4892}}}",
                     responseType)
             mChartDataResp.value = dto1?.data
@@ -193,7 +193,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
 
         private fun fakeBarChartData() {
             val responseType = object : TypeToken<BaseResponse<AxisDto>>() {}.type
-            val dto1 = GsonUtil.gsonRef.fromJson<BaseResponse<AxisDto>>(
+            val dto1 = GsonHolder.gsonRef.fromJson<BaseResponse<AxisDto>>(
                     "{\"message\":\"\u64cd\u4f5c\u6210\u529f\",\"exceptionMessage\":null,\"status\":200,\"loadUrl\":null,\"data\":{\"yAxis\":[100,95,90,85,80,75,70,65,60,55,50,45,40,35,30,25,20,15,10,5],\"xAxis\":[\"\u6a21\u62df1\",\"\u6a21\u62df2\",\"\u6a21\u62df3\",\"\u6a21\u62df4\",\"\u6a21\u62df5\",\"\u6a21\u62df6\",\"\u6a21\u62df7\",\"\u6a21\u62df8\",\"\u6a21\u62df9\",\"\u6a21\u62df10\",\"\u6a21\u62df11\",\"\u6a21\u62df12\",\"\u6a21\u62df13\",\"\u6a21\u62df14\",\"\u6a21\u62df15\",\"\u6a21\u62df16\",\"\u6a21\u62df17\",\"\u6a21\u62df18\",\"\u6a21\u62df19\",\"\u6a21\u62df20\"]}}",
                     responseType)
             val temp = XYListBean()
@@ -203,11 +203,11 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
         }
 
         private fun fakeDeviceInfo() {
-            val devInfo1 = GsonUtil.gsonRef.fromJson(
+            val devInfo1 = GsonHolder.gsonRef.fromJson(
                     "{\"image\":\"https://img.example/20220223/QC00070007070100000024/QC00070007070100000024_face_pic_20220223-062813-966.jpg\",\"address\":\"\u793a\u4f8b\u8def1\u53f7\u793a\u4f8b\u5c0f\u533a-\u4e1c\u5317\u95e8\",\"chargPerson\":\"TESTER\",\"captureTime\":\"2022-02-23 06:28:06\",\"latitude\":\"22.371264\",\"Mustache\":\"\u65e0\",\"warnDate\":\"2022-02-23 06:28:06\",\"Gender\":\"\u7537\",\"image2\":\"https://img.example/20220223/QC00070007070100000024/QC00070007070100000024_body_pic_20220223-062813-966.jpg\",\"mountStatus\":\"\u65e0\",\"deviceLabelName\":\"\u56f4\u5408\u9632\u63a7\",\"chargPersonPhone\":\"13000000001\",\"GlassesStyle\":\"\u65e0\",\"Expression\":\"\u6b63\u5e38\",\"name\":\"\u793a\u4f8b\u5c0f\u533a\u4e1c\u5317\u95e8\uff08\u793a\u4f8b\u5927\u9053\uff09\",\"Hat\":\"\u65e0\",\"communityName\":\"\u9ad8\u65b0\u533a\",\"Age\":\"64\",\"longitude\":\"113.586459\",\"HairStyle\":\"\u672a\u77e5\"}",
                     Dev006.Dto4.Item::class.java)
             val responseType = object : TypeToken<BaseResponse<Dev006.Dto5>>() {}.type
-            val devInfo2 = GsonUtil.gsonRef.fromJson<BaseResponse<Dev006.Dto5>>(
+            val devInfo2 = GsonHolder.gsonRef.fromJson<BaseResponse<Dev006.Dto5>>(
                     "{\"message\":\"\u64cd\u4f5c\u6210\u529f\",\"exceptionMessage\":null,\"status\":200,\"loadUrl\":null,\"data\":{\"nodes\":[{\"latitude\":\"22.383955\",\"personId\":\"ae62ccdb04774c40933c8282186f1f80\",\"deviceId\":\"317353ccb11b4a90a7adcbf2508dfdc8\",\"deviceSn\":\"QC00070007070100000062\",\"deviceName\":\"\u793a\u4f8b\u533b\u9662-1\u697c\u95e8\u8bca\u5927\u5385\u4eba\u8138\",\"longitude\":\"113.53255\"},{\"latitude\":\"22.38396\",\"personId\":\"9dc9d95bed0d453c80145f55aa34b979\",\"deviceId\":\"63713c43011f46f4a633d7b10f930d60\",\"deviceSn\":\"QC00070007070100000063\",\"deviceName\":\"\u793a\u4f8b\u533b\u9662-1\u697c\u4f4f\u9662\u90e8\u4eba\u8138\",\"longitude\":\"113.533112\"},{\"latitude\":\"22.38396\",\"personId\":\"d9e7415270db4b6daaf2141bb4c4ffd1\",\"deviceId\":\"025db58578664d6ca80163de7db6e157\",\"deviceSn\":\"QC00070007070100000067\",\"deviceName\":\"\u793a\u4f8b\u533b\u9662-\u653e\u5c04\u79d1\u4fa7\u95e8\u4eba\u8138\",\"longitude\":\"113.533112\"}]}}",
                     responseType)
             val dto6 = Dev006.Dto6()
@@ -587,7 +587,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
             val imgUrl = data.image.valid()
             mCurDevThumbnail = imgUrl
             view?.findViewById<AppCompatImageView?>(R.id.view_11)?.let {
-                GlideUtil.loadRounded(context, it, imgUrl, R.mipmap.ic_006, 0)
+                ImageLoader.loadRounded(context, it, imgUrl, R.mipmap.ic_006, 0)
             }
             view?.findViewById<AppCompatTextView?>(R.id.view_3)?.let {
                 // Joins p4 and p0 with " - ", using only the ones that are non-empty. If both are
@@ -796,7 +796,7 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
 
     override fun reorder() {
         // Moves the LABEL1 series to index 0 and keeps the order of the rest.
-        val index = chartDevList.indexOfFirst { StringUtil.isEquals(LABEL1, it.label) }
+        val index = chartDevList.indexOfFirst { StringUtils.isEquals(LABEL1, it.label) }
         if (index != -1) {
             val element = chartDevList[index]
             chartDevList.removeAt(index)
@@ -808,8 +808,8 @@ class Dev006AnalFrag : SimpleAnalysisFragment<Dev006AnalFrag.ViewModel>() {
         // The key is (deviceSn, label). A match is removed and the new element is appended, so a
         // replaced series moves to the end.
         val index = chartDevList.indexOfFirst {
-            StringUtil.isEquals(it.deviceSn, element.deviceSn)
-                    && StringUtil.isEquals(it.label, element.label)
+            StringUtils.isEquals(it.deviceSn, element.deviceSn)
+                    && StringUtils.isEquals(it.label, element.label)
         }
         if (index != -1) {
             chartDevList.removeAt(index)

@@ -32,10 +32,10 @@ import com.qcloud.iot.ui.data.viewmodel.KaKouAnalysisVMImpl
 import com.qcloud.iot.widgets.pop.SelectDeviceWithChildPop
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.utils.ConvertUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
@@ -335,7 +335,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
             override fun onClick(v: View?) {
                 // A blank thumbnail opens no preview.
                 val image = mCurDevThumbnail.valid()
-                if (StringUtil.isNotBlank(image)) {
+                if (StringUtils.isNotBlank(image)) {
                     ImagePreview.getInstance()
                         .setContext(requireContext())
                         .setImage(image)
@@ -497,7 +497,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
      * on every call, so categories set on the previous model are not carried over.
      */
     private fun setLineCharModel() {
-        if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "车牌")) {
+        if (StringUtils.contains(mViewModel?.curEleOption?.value.valid(), "车牌")) {
             //警告级别
             requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.VISIBLE
             lineChartModel = createColumnChartModel()
@@ -520,7 +520,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
     override fun addElement(element: DeviceElementBean) {
         var index: Int? = null
         for (i in chartDevList.indices) {
-            if (StringUtil.isEquals(chartDevList[i].deviceSn, element.deviceSn) && StringUtil.isEquals(chartDevList[i].label, element.label)) {
+            if (StringUtils.isEquals(chartDevList[i].deviceSn, element.deviceSn) && StringUtils.isEquals(chartDevList[i].label, element.label)) {
                 index = i
                 break
             }
@@ -544,7 +544,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
         // image becomes "".
         mCurDevThumbnail = dto.installImage ?: ""
 
-        GlideUtil.loadRounded(
+        ImageLoader.loadRounded(
             requireContext(), requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!,
             dto.installImage, R.mipmap.icon_no_data, 8
         )
@@ -633,7 +633,7 @@ class KaKouAnalysisFragment : SimpleAnalysisFragment<KaKouAnalysisVMImpl>() {
     override fun reorder() {
         var selfIndex: Int? = null
         for (i in chartDevList.indices) {
-            if (StringUtil.isEquals("1", chartDevList[i].label)) {
+            if (StringUtils.isEquals("1", chartDevList[i].label)) {
                 selfIndex = i
                 break
             }

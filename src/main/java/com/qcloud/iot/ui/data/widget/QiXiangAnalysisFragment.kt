@@ -8,8 +8,8 @@ import com.qcloud.iot.R
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.QiXiangAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.StringUtils
 
 /**
  * Shows up to two device pictures and a map overlay instead of the info block and the pre-alarm
@@ -75,22 +75,22 @@ class QiXiangAnalysisFragment :
     override fun refreshDevice(dto: CurrDeviceBean) {
         // Cleared first so images from a previous device never carry over.
         listPicture.clear()
-        if (StringUtil.isNotBlank(dto.image1)) {
+        if (StringUtils.isNotBlank(dto.image1)) {
             // The elvis only satisfies the nullable type of the field.
             listPicture.add(dto.image1 ?: "")
         }
-        if (StringUtil.isNotBlank(dto.image2)) {
+        if (StringUtils.isNotBlank(dto.image2)) {
             listPicture.add(dto.image2 ?: "")
         }
         // Loaded without the blank check used above, with icon_no_data passed as the placeholder.
-        GlideUtil.loadRounded(
+        ImageLoader.loadRounded(
             requireContext(),
             requireView().findViewById<AppCompatImageView>(R.id.iv_device_1)!!,
             dto.image1,
             R.mipmap.icon_no_data,
             8
         )
-        GlideUtil.loadRounded(
+        ImageLoader.loadRounded(
             requireContext(),
             requireView().findViewById<AppCompatImageView>(R.id.iv_device_2)!!,
             dto.image2,

@@ -14,7 +14,7 @@ import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.business.RelativeCamera
 import com.qcloud.iot.ui.data.viewmodel.ShuiJinAnalysisVMImpl
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
 
@@ -114,7 +114,7 @@ class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
 
         // The peak/mean switch only applies to elements whose name contains "水位". For any other
         // element the group is hidden. This runs after the base refresh.
-        if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
+        if (StringUtils.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
             requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.VISIBLE
         } else {
             requireView().findViewById<RadioGroup>(R.id.rg_risk)!!.visibility = View.GONE
@@ -132,7 +132,7 @@ class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
             }
 
         // The speed row is shown only when wSpeed is not blank. A blank value hides it.
-        if (StringUtil.isNotBlank(dto.WSpeed)) {
+        if (StringUtils.isNotBlank(dto.WSpeed)) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!
                 .apply {
                     visibility = View.VISIBLE

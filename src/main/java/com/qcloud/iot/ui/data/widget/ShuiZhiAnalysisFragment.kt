@@ -18,8 +18,8 @@ import com.qcloud.iot.singleton.ChartHelper
 import com.qcloud.iot.singleton.createLineChartModel
 import com.qcloud.iot.ui.data.viewmodel.ShuiZhiAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 /**
@@ -228,15 +228,15 @@ class ShuiZhiAnalysisFragment : SimpleAnalysisFragment<ShuiZhiAnalysisVMImpl>() 
         // The list is cleared on every refresh so pictures from the previous device don't carry
         // over. Only non-blank image1 and image2 are added, in that order.
         listPicture.clear()
-        if (StringUtil.isNotBlank(dto.image1)) {
+        if (StringUtils.isNotBlank(dto.image1)) {
             listPicture.add(dto.image1 ?: "")
         }
-        if (StringUtil.isNotBlank(dto.image2)) {
+        if (StringUtils.isNotBlank(dto.image2)) {
             listPicture.add(dto.image2 ?: "")
         }
         // The thumbnail always uses image1, falling back to icon_no_data with a corner radius of
         // 8. The preview list may still hold image2.
-        GlideUtil.loadRounded(
+        ImageLoader.loadRounded(
             requireContext(),
             requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!, dto.image1,
             R.mipmap.icon_no_data, 8

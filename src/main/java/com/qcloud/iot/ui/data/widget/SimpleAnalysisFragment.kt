@@ -45,13 +45,13 @@ import com.qcloud.iot.widgets.pop.SelectDevicePop
 import com.qcloud.iot.widgets.pop.SelectElementPop
 import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
+import e.g.a.i.recycler.SpacingHelper
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.refresh.PullRefreshLayout
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 import java.util.ArrayList
@@ -131,7 +131,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         // Requests data for every shown entry other than the current device. Results arrive
         // through otherDeviceData.
         for (bean in showElementList) {
-            if (!StringUtil.isEquals(bean.deviceSn, mViewModel?.deviceSn)) {
+            if (!StringUtils.isEquals(bean.deviceSn, mViewModel?.deviceSn)) {
                 mViewModel?.countOtherDeviceData(bean.deviceSn ?: "", bean.deviceName ?: "")
             }
         }
@@ -225,7 +225,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         // and the new one is appended at the end, so a replaced entry also moves to last place
         // until reorder() runs.
         val existColumn: Int? = chartDevList.indexOfFirst {
-            StringUtil.isEquals(it.deviceSn, element.deviceSn)
+            StringUtils.isEquals(it.deviceSn, element.deviceSn)
         }.takeIf { it != -1 }
         if (existColumn != null) {
             chartDevList.removeAt(existColumn)
@@ -241,7 +241,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         val curDevOption = mViewModel?.curDevOption ?: return
         val curDeviceSn = curDevOption.deviceSn.valid()
         chartDevList.indexOfFirst {
-            StringUtil.isEquals(curDeviceSn, it.deviceSn)
+            StringUtils.isEquals(curDeviceSn, it.deviceSn)
         }.takeIf { it != -1 }?.let {
             val curDeviceElement = chartDevList[it]
             chartDevList.removeAt(it)
@@ -750,8 +750,8 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 // with no element it loads elements, and otherwise it reloads the chart. Related
                 // cameras are reloaded in every case.
                 when {
-                    StringUtil.isBlank(mViewModel?.deviceSn) -> mViewModel?.listDevice()
-                    StringUtil.isBlank(mViewModel?.element) -> {
+                    StringUtils.isBlank(mViewModel?.deviceSn) -> mViewModel?.listDevice()
+                    StringUtils.isBlank(mViewModel?.element) -> {
                         mViewModel?.loadElement()
                         loadDeviceInfo()
                         loadPreAlarm()
@@ -769,8 +769,8 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
             // Uses the same staged recovery as pull-to-refresh, but without reloading device info,
             // alarms or cameras.
             when {
-                StringUtil.isBlank(mViewModel?.deviceSn) -> beginLoad()
-                StringUtil.isBlank(mViewModel?.element) -> loadElement()
+                StringUtils.isBlank(mViewModel?.deviceSn) -> beginLoad()
+                StringUtils.isBlank(mViewModel?.element) -> loadElement()
                 else -> refreshChartDataByCurDev()
             }
         }
@@ -842,7 +842,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         //大图预览
         requireView().findViewById<AppCompatImageView>(R.id.iv_device)?.setOnClickListener {
             val image = mCurDevThumbnail.valid()
-            if (StringUtil.isNotBlank(image)) {
+            if (StringUtils.isNotBlank(image)) {
                 ImagePreview
                         .getInstance()
                         .setContext(requireContext())
@@ -872,7 +872,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
 
     private fun initDeviceInfo() {
         view?.findViewById<EmptyLayout>(R.id.layout_device_info)?.setOnRetryClickListener {
-            if (StringUtil.isBlank(mViewModel?.deviceSn)) {
+            if (StringUtils.isBlank(mViewModel?.deviceSn)) {
                 beginLoad()
             } else {
                 loadDeviceInfo()
@@ -901,7 +901,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 listDeviceSource.clear()
                 listDevice.apply {
                     forEach {
-                        if (StringUtil.isEquals(it.deviceSn, bean.deviceSn)) return@forEach
+                        if (StringUtils.isEquals(it.deviceSn, bean.deviceSn)) return@forEach
                         listDeviceSource.add(it)
                     }
                 }
@@ -1006,7 +1006,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
                 isNestedScrollingEnabled = false
                 layoutManager = GridLayoutManager(mainContext, 2)
                 this.adapter = adapter
-                RecyclerViewUtil.addGridSpacing(this, 2)
+                SpacingHelper.addGridSpacing(this, 2)
             }
             refCameraEmptyLayout?.setEmptyText(getString(R.string.tip_no_data))
             findViewById<View>(R.id.rco_tv_more)?.setOnClickListener(
@@ -1058,7 +1058,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
         //设置设备信息
         mCurDevThumbnail = dto.installImage ?: ""
         requireContext().let {
-            GlideUtil.loadRounded(it, requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!, dto.installImage, R.mipmap
+            ImageLoader.loadRounded(it, requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!, dto.installImage, R.mipmap
                     .icon_no_data, 8)
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = getString(R.string.text_charge_man, dto.chargPerson)
@@ -1071,7 +1071,7 @@ abstract class SimpleAnalysisFragment<VM : SimpleAnalysisVMImpl> : BaseMapFragme
     protected fun refreshCurDevThumbnail(url: String? = null) {
         mCurDevThumbnail = url
         view?.findViewById<AppCompatImageView>(R.id.iv_device)?.let {
-            GlideUtil.loadRounded(requireContext(), it, url, R.mipmap.icon_no_data, 8)
+            ImageLoader.loadRounded(requireContext(), it, url, R.mipmap.icon_no_data, 8)
         }
     }
 

@@ -15,8 +15,8 @@ import com.qcloud.iot.beans.JingGaiSceneBean
 import com.qcloud.iot.beans.TemplateDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.SjldfxVMImpl
 import com.qcloud.iot.ext.isWaterLevelEle
-import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
-import app.util2.StringUtils as StringUtil
+import e.g.a.i.recycler.SpacingHelper
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
@@ -121,7 +121,7 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
         requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_i)!!.text =
             getString(R.string.text_water_level, bean.waterH)
         // The second value is only made visible when wSpeed is non-blank, and hidden otherwise.
-        if (StringUtil.isNotBlank(bean.WSpeed)) {
+        if (StringUtils.isNotBlank(bean.WSpeed)) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility =
                 View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.text =
@@ -139,7 +139,7 @@ class SjldfxFragment : SimpleAnalysisFragment<SjldfxVMImpl>() {
             layoutManager = GridLayoutManager(context, 2)
             adapter = listAdapter
             // The decoration's span count matches the two-column grid above.
-            RecyclerViewUtil.addGridSpacing(this, 2)
+            SpacingHelper.addGridSpacing(this, 2)
         }
         layoutEmpty?.setEmptyText(getString(R.string.tip_no_data))
         tvMore?.setOnClickListener {

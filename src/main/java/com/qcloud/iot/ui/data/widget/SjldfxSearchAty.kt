@@ -15,7 +15,7 @@ import com.qcloud.iot.adapters.SjldfxListAdapter
 import com.qcloud.iot.base.BasePullActivity
 import com.qcloud.iot.interfaces.IRelCamDto
 import com.qcloud.iot.ui.data.viewmodel.SjldfxVMImpl
-import e.g.a.i.recycler.SpacingHelper as RecyclerViewUtil
+import e.g.a.i.recycler.SpacingHelper
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker
 
@@ -66,7 +66,7 @@ class SjldfxSearchAty : BasePullActivity<SjldfxVMImpl, IRelCamDto>() {
 		}
 		initPullView(true, GridLayoutManager(this, 2),
 			listAdapter)
-		RecyclerViewUtil.addGridSpacing(mListContent, 2)
+		SpacingHelper.addGridSpacing(mListContent, 2)
 		mListContent?.apply {
 			val params = layoutParams
 			// Only the left and right margins are set, and only when the list's layout params

@@ -15,8 +15,8 @@ import com.qcloud.iot.adapters.ShuiZhiYuYeInfoAdapter
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.WsgwszAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.StringUtils
 
 class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 
@@ -56,7 +56,7 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 
 		requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!
 			.setOnClickListener {
-				if (StringUtil.isNotBlank(devicePicture)) {
+				if (StringUtils.isNotBlank(devicePicture)) {
 					ImagePreview.instance.setContext(requireContext())
 						.setImage(devicePicture)
 						.setShowCloseButton(false)
@@ -111,7 +111,7 @@ class WsgwszAnalysisFragment : SimpleAnalysisFragment<WsgwszAnalysisVMImpl>() {
 		// A missing image is stored as an empty string, so the click handler's blank check skips
 		// the preview.
 		devicePicture = bean.image1 ?: ""
-		GlideUtil.loadRounded(requireContext(),
+		ImageLoader.loadRounded(requireContext(),
 			requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!,
 			bean.image1,
 			R.mipmap.icon_no_data, 8)

@@ -32,9 +32,9 @@ import com.qcloud.iot.singleton.createColumnChartModel
 import com.qcloud.iot.ui.data.viewmodel.YuLiangAnalysisVMImpl
 import com.qcloud.iot.widgets.pop.KeyValuePop
 import com.qcloud.qclib.refresh.PullRefreshLayout
-import app.util2.CompatUtils as ApiReplaceUtil
+import app.util2.CompatUtils
 import com.qcloud.qclib.utils.ConvertUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() {
@@ -56,7 +56,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         super.refreshChartDataByCurDev()
         // The second device value is shown only when the current element option is a water-level
         // one.
-        if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
+        if (StringUtils.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility = View.VISIBLE
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.tv_device_value_ii)!!.visibility = View.GONE
@@ -89,7 +89,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                 // The first baseList entry is used as a level prefix only for a water-level option
                 // ("水位"). Otherwise the prefix is empty, so device "A" under option "雨量" is named
                 // "A(雨量)".
-                val shuiWeiLevel = if (StringUtil.contains(
+                val shuiWeiLevel = if (StringUtils.contains(
                         mViewModel?.curEleOption?.value.valid(), "水位"
                     ) &&
                     bean.baseList != null && bean.baseList!!.isNotEmpty()
@@ -132,7 +132,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                         )
                     )
                 }
-                val shuiWeiLevel = if (StringUtil.contains(
+                val shuiWeiLevel = if (StringUtils.contains(
                         mViewModel?.curEleOption?.value.valid(), "水位"
                     ) &&
                     bean.baseList != null && bean.baseList!!.isNotEmpty()
@@ -188,7 +188,7 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
                             data[i] = arrayOf(bean.name ?: "", bean.value)
                             // The unit comes from the first entry, or "mm" when that unit is null.
                             // An empty unit lets the next entry supply it.
-                            if (StringUtil.isBlank(unit)) {
+                            if (StringUtils.isBlank(unit)) {
                                 unit = bean.unit ?: "mm"
                             }
                         }
@@ -321,12 +321,12 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
         super.refreshTotal(total)
         // The accumulated total is hidden for water-level options and shown as HTML text for all
         // other options.
-        if (StringUtil.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
+        if (StringUtils.contains(mViewModel?.curEleOption?.value.valid(), "水位")) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.visibility = View.GONE
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tv_all_data)!!.text =
-                ApiReplaceUtil.fromHtml(getString(R.string.text_all_yuliang, total))
+                CompatUtils.fromHtml(getString(R.string.text_all_yuliang, total))
         }
     }
 

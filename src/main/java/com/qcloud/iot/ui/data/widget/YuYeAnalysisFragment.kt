@@ -16,8 +16,8 @@ import com.qcloud.iot.adapters.ShuiZhiYuYeInfoAdapter
 import com.qcloud.iot.beans.CurrDeviceBean
 import com.qcloud.iot.ui.data.viewmodel.YuYeAnalysisVMImpl
 import com.qcloud.qclib.bigimage.ImagePreview
-import app.image.ImageLoader as GlideUtil
-import app.util2.StringUtils as StringUtil
+import app.image.ImageLoader
+import app.util2.StringUtils
 
 /**
  * Variant of SimpleAnalysisFragment with its own layout, a tappable device image, a period
@@ -44,7 +44,7 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
         requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!.setOnClickListener {
             // refreshDevice stores "" when image1 is null, so a tap then opens nothing.
             val bigImage = mCurDevThumbnail.valid()
-            if (StringUtil.isNotBlank(bigImage)) {
+            if (StringUtils.isNotBlank(bigImage)) {
                 ImagePreview
                     .getInstance()
                     .setContext(requireContext())
@@ -97,7 +97,7 @@ class YuYeAnalysisFragment : SimpleAnalysisFragment<YuYeAnalysisVMImpl>() {
         // The thumbnail is stored before loading, so the preview always uses the latest device's
         // image.
         mCurDevThumbnail = dto.image1 ?: ""
-        GlideUtil.loadRounded(requireContext(), requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!, dto.image1, R.mipmap.icon_no_data, 8)
+        ImageLoader.loadRounded(requireContext(), requireView().findViewById<AppCompatImageView>(R.id.iv_device)!!, dto.image1, R.mipmap.icon_no_data, 8)
 
         mAdapter?.replaceList(dto.elementDatas)
 

@@ -11,17 +11,17 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import app.callback.FileUploader
-import app.upload.ImageUploader as FileUploaderImpl
+import app.upload.ImageUploader
 import com.qcloud.qclib.beans.ApiResult
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
-import app.net.callback.NetListener as UploadCallback
+import com.qcloud.qclib.base.module.ModuleCallback
+import app.net.callback.NetListener
 import com.qc.support.entity.Resp.Files
 import timber.log.Timber
 import org.json.JSONObject
 
 class AddRecordVMImpl : ThemeViewModel() {
     private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
-    private val uploader: FileUploader = FileUploaderImpl()
+    private val uploader: FileUploader = ImageUploader()
 
     val alarmInfo: MutableLiveData<Device.Alarm.Info> = MutableLiveData()
     val uploadResult: MutableLiveData<ApiResult<Resp.Upload>> = MutableLiveData()
@@ -34,7 +34,7 @@ class AddRecordVMImpl : ThemeViewModel() {
     var deviceSn: String = ""
 
     fun loadDeviceAlarm() {
-        deviceModule.getDeviceInAlarm(page, deviceSn).enqueue(object : ApiCallback<BaseResponse<Device.Alarm.Info>>() {
+        deviceModule.getDeviceInAlarm(page, deviceSn).enqueue(object : ModuleCallback<BaseResponse<Device.Alarm.Info>>() {
             override fun onError(code: Int, message: String) {
                 val loadResult = LoadResBean
                     .builder()
@@ -67,7 +67,7 @@ class AddRecordVMImpl : ThemeViewModel() {
      */
     fun saveRecord(deviceSn: String, handleMark: String, image: String) {
         val call = deviceModule.saveAlarm(page, deviceSn, handleMark, image)
-        call.enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+        call.enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
             // Save outcomes go to loadState rather than loadResult. isHandle is false on error and
             // true on success.
             override fun onError(code: Int, message: String) {
@@ -92,7 +92,7 @@ class AddRecordVMImpl : ThemeViewModel() {
     }
 
     fun uploadFile(filePath: String) {
-        uploader.upload(filePath, object : UploadCallback<Files> {
+        uploader.upload(filePath, object : NetListener<Files> {
             override fun onStart(acceptStr: String) {
                 Timber.d("onAccept: $acceptStr")
             }

@@ -13,18 +13,18 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
-import app.net.callback.NetListener as UploadListener
-import com.qc.iot.entity.AppConstants.WorkStatus as OptionLabels
+import com.qcloud.qclib.base.module.ModuleCallback
+import app.net.callback.NetListener
+import com.qc.iot.entity.AppConstants.WorkStatus
 import app.helper.ApiCallback as CompletionCallback
-import core.iot.app.scene.config.ConfigRegistry as SceneConfigRegistry
+import core.iot.app.scene.config.ConfigRegistry
 import app.callback.FileUploader
-import app.upload.ImageUploader as FileUploaderImpl
-import app.model.result.TypedResult as ApiResult
+import app.upload.ImageUploader
+import app.model.result.TypedResult
 import app.model.result.ErrorInfo
 import app.util.clearTargetDeviceSns
 import com.qc.support.entity.Resp.Files
-import timber.log.Timber as Logger
+import timber.log.Timber
 import org.json.JSONObject
 import java.util.Collections
 
@@ -35,9 +35,9 @@ import java.util.Collections
 class AddVMImpl : ThemeViewModel() {
 
     private val deviceModule : IDeviceModule = obtain(IDeviceModule::class.java)
-    private val fileUploader : FileUploader = FileUploaderImpl()
+    private val fileUploader : FileUploader = ImageUploader()
 
-    val uploadResult : MutableLiveData<ApiResult<Resp.Upload>> = MutableLiveData()
+    val uploadResult : MutableLiveData<TypedResult<Resp.Upload>> = MutableLiveData()
     val loadState : MutableLiveData<LoadResBean> = MutableLiveData()
 
     val chargeManOptions : MutableLiveData<List<Option.O2>> = MutableLiveData()
@@ -45,7 +45,7 @@ class AddVMImpl : ThemeViewModel() {
     val sceneOptions : MutableLiveData<List<Option.O2>> = MutableLiveData()
     val classifyResult : MutableLiveData<Device.Classify> = MutableLiveData()
     val classifyLiveData : MutableLiveData<Device.Classify> by lazy { MutableLiveData<Device.Classify>() }
-    val devSubTypeOptions : MutableLiveData<ApiResult<List<Option.DevSubTypeOpt>>> by lazy { MutableLiveData<ApiResult<List<Option.DevSubTypeOpt>>>() }
+    val devSubTypeOptions : MutableLiveData<TypedResult<List<Option.DevSubTypeOpt>>> by lazy { MutableLiveData<TypedResult<List<Option.DevSubTypeOpt>>>() }
 
     // 构建选项列表，默认选中第一项
     fun createOptionList(context: Context): List<Option.O2> {
@@ -54,19 +54,19 @@ class AddVMImpl : ThemeViewModel() {
         val mOptionList: MutableList<Option.O2> = ArrayList()
         val mo = Option.O2()
         mo.keyStr = "1"
-        mo.label = OptionLabels.getName(1,context)
+        mo.label = WorkStatus.getName(1,context)
         mo.isSelect = true
         mOptionList.add(mo)
         val mo1 = Option.O2()
         mo1.keyStr = "2"
-        mo1.label = OptionLabels.getName(2,context)
+        mo1.label = WorkStatus.getName(2,context)
         mOptionList.add(mo1)
         return mOptionList
     }
 
     // 加载充电人
     fun loadChargeManOptions() {
-        deviceModule.getChargeMan().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.ID>>>() {
+        deviceModule.getChargeMan().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.ID>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.ID>>) {
                 // A new list is built on every response. If data or its list is null, observers
                 // get an empty list rather than no update.
@@ -90,7 +90,7 @@ class AddVMImpl : ThemeViewModel() {
 
     // 加载设备区域
     fun loadAreaOptions(userId: String) {
-        deviceModule.getDeviceArea(userId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.Region1>>>() {
+        deviceModule.getDeviceArea(userId).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.Region1>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.Region1>>) {
                 val opts = ArrayList<Option.O2>()
                 t.data?.list?.forEach {
@@ -110,7 +110,7 @@ class AddVMImpl : ThemeViewModel() {
 
     // 加载情景模式
     fun loadWorkSceneOptions(deviceTypeId : String) {
-        deviceModule.getWorkScene(deviceTypeId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.WorkScene>>>() {
+        deviceModule.getWorkScene(deviceTypeId).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.WorkScene>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.WorkScene>>) {
                 val opts = ArrayList<Option.O2>()
                 t.data?.list?.forEach {
@@ -134,7 +134,7 @@ class AddVMImpl : ThemeViewModel() {
         // makes. The result goes to classifyLiveData, not classifyResult, so the two flows keep
         // separate observers.
         deviceModule.getDeviceClassifyBySn(qrCodeContent, true)
-                .enqueue(object : ApiCallback<BaseResponse<Device.Classify>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<Device.Classify>>() {
                     override fun onSuccess(t: BaseResponse<Device.Classify>) {
                         // A successful response with no data is reported as a failure with a fixed
                         // message.
@@ -155,22 +155,22 @@ class AddVMImpl : ThemeViewModel() {
     fun uploadFile(filePath: String) {
         // Only onSuccess and onError reach observers. Accept, complete and progress events are
         // only logged.
-        fileUploader.upload(filePath, object : UploadListener<Files> {
+        fileUploader.upload(filePath, object : NetListener<Files> {
             override fun onStart(acceptStr: String) {
-                Logger.d("onAccept: $acceptStr")
+                Timber.d("onAccept: $acceptStr")
             }
 
             override fun onComplete(completeMsg: String) {
-                Logger.d("onComplete: $completeMsg")
+                Timber.d("onComplete: $completeMsg")
             }
 
             override fun onError(message: String) {
-                Logger.d(message)
+                Timber.d(message)
                 stringLiveData.postValue(message)
             }
 
             override fun onProgress(bean: ProgressBean) {
-                Logger.d("total: ${bean.total}, progress: ${bean.progress}")
+                Timber.d("total: ${bean.total}, progress: ${bean.progress}")
             }
 
             override fun onSuccess(t: Files?) {
@@ -178,7 +178,7 @@ class AddVMImpl : ThemeViewModel() {
                 // and a null or empty list gives ApiResult(false, null).
                 val list = t?.list ?: Collections.emptyList()
                 val version = if (list.isNotEmpty()) list[0].let { Resp.Upload(it.id, it.url) } else null
-                uploadResult.postValue(ApiResult(version != null, version))
+                uploadResult.postValue(TypedResult(version != null, version))
             }
         })
     }
@@ -190,7 +190,7 @@ class AddVMImpl : ThemeViewModel() {
         // changeConfig still receives the value read below, taken before formatting ran.
         val submitToDevice : (Device.Submit) -> Unit = { it ->
             it.sceneConfig = it.sceneConfig.clearTargetDeviceSns()
-            deviceModule.add(it).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+            deviceModule.add(it).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     loadState.postValue(LoadResBean.builder().isHandle(true).message(2131886695).build())
                 }
@@ -216,7 +216,7 @@ class AddVMImpl : ThemeViewModel() {
         val sceneConfig = data.sceneConfig
         // If there is no registry entry for sceneCode, or the entry has no api, the scene step is
         // skipped and the device is submitted directly.
-        val dto = SceneConfigRegistry.buildConfigMap()[sceneCode]
+        val dto = ConfigRegistry.buildConfigMap()[sceneCode]
         // The registered api class must implement IConfigChangeApi, otherwise this cast throws
         // ClassCastException.
         val api = dto?.api?.let { obtain(it) as IConfigChangeApi }
@@ -237,19 +237,19 @@ class AddVMImpl : ThemeViewModel() {
         // A null or empty id sends no request and reports success with a null list, the same
         // result as a response without data.
         if (id.isNullOrEmpty()) {
-            devSubTypeOptions.postValue(ApiResult(true, null))
+            devSubTypeOptions.postValue(TypedResult(true, null))
             return
         }
-        deviceModule.getDevSubTypeOptList(id).enqueue(object : ApiCallback<BaseResponse<Option.DevSubTypeOpt.Resp>>() {
+        deviceModule.getDevSubTypeOptList(id).enqueue(object : ModuleCallback<BaseResponse<Option.DevSubTypeOpt.Resp>>() {
             override fun onSuccess(t: BaseResponse<Option.DevSubTypeOpt.Resp>) {
                 val data = t.data
-                devSubTypeOptions.postValue(ApiResult(true, data?.list))
+                devSubTypeOptions.postValue(TypedResult(true, data?.list))
             }
 
             override fun onError(code: Int, msg: String) {
                 // The failure keeps the server code and message in ErrorInfo instead of routing
                 // them through loadResult().
-                devSubTypeOptions.postValue(ApiResult(false, null, null, ErrorInfo(code, msg)))
+                devSubTypeOptions.postValue(TypedResult(false, null, null, ErrorInfo(code, msg)))
             }
         })
     }
@@ -259,7 +259,7 @@ class AddVMImpl : ThemeViewModel() {
     // 加载设备分类(根据设备序列号)
     fun loadClassify(deviceSn : String) {
         deviceModule.getDeviceClassifyBySn(deviceSn, true)
-            .enqueue(object : ApiCallback<BaseResponse<Device.Classify>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<Device.Classify>>() {
                 override fun onError(code: Int, msg: String) {
                     loadResLiveData.postValue(LoadResBean.builder().isHandle(false).message(msg).build())
                 }

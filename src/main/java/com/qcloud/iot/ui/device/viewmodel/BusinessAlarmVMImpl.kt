@@ -9,7 +9,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 
 /**
  * Paged log list. The filter fields are read on every loadLogs call, so set them before loading
@@ -31,7 +31,7 @@ class BusinessAlarmVMImpl : ThemeViewModel() {
         // noMoreData, so change the two together.
         pageIndex = if (isFirstPage) 1 else pageIndex + 1
         deviceModule.listLogs(logType, keyword, logLevel, "", "", pageIndex, 20)
-            .enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Device.Logs>>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Device.Logs>>>() {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Logs>>) {
                     // A null list counts as an error, while an empty list is still published as a
                     // page.

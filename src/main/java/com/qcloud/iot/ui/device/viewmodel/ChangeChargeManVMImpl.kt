@@ -7,7 +7,7 @@ import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 import org.json.JSONObject
 
 /**
@@ -30,7 +30,7 @@ class ChangeChargeManVMImpl : ThemeViewModel() {
      * 获取充电人
      */
     fun loadChargeMen() {
-        deviceModule.getChargeMan().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.ID>>>() {
+        deviceModule.getChargeMan().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.ID>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.ID>>) {
                 // A null data or list publishes an empty list, so observers always receive a
                 // value.
@@ -46,7 +46,7 @@ class ChangeChargeManVMImpl : ThemeViewModel() {
      * 获取设备区域
      */
     fun loadRegions(userId: String) {
-        deviceModule.getDeviceArea(userId).enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.Region1>>>() {
+        deviceModule.getDeviceArea(userId).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.Region1>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.Region1>>) {
                 // A null response list is replaced with an empty list here too.
                 regionList.setValue(t.data?.list ?: ArrayList())
@@ -64,7 +64,7 @@ class ChangeChargeManVMImpl : ThemeViewModel() {
     fun changeChargeMan(chargeManId: String, deviceAreaId: String) {
         // oldChargeManId is sent as it stands, so if it was never set the request carries an empty
         // string.
-        deviceModule.changeChargeMan(oldChargeManId, chargeManId, deviceAreaId).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+        deviceModule.changeChargeMan(oldChargeManId, chargeManId, deviceAreaId).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 // Success and failure both go to loadResult() and are told apart by isHandle.
                 loadResLiveData.setValue(LoadResBean.builder().isHandle(true).message(2131886699).build())

@@ -9,7 +9,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 import java.util.ArrayList
 
 /**
@@ -35,7 +35,7 @@ class DeviceAlarmVMImpl : ThemeViewModel() {
         // A first-page load resets to page 1. Any other call moves on one page before the request
         // is sent, and moves back if that request fails.
         pageNumber = if (isFirstPage) 1 else pageNumber + 1
-        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<Logs>>>() {
+        val callback = object : ModuleCallback<BaseResponse<ReturnDataBean<Logs>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Logs>>) {
                 // A missing list is reported as an empty hint, not as a page. isHandle follows
                 // isFirstPage.

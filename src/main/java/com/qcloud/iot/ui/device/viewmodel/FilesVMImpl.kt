@@ -15,17 +15,17 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import org.json.JSONObject
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
-import app.net.callback.NetListener as UploadCallback
+import com.qcloud.qclib.base.module.ModuleCallback
+import app.net.callback.NetListener
 import app.helper.ApiCallback as ApiServerResultErrorCallback
 import app.callback.FileUploader
-import app.upload.ImageUploader as FileUploaderImpl
-import core.iot.app.scene.config.ConfigRegistry as SceneConfigRegistry
+import app.upload.ImageUploader
+import core.iot.app.scene.config.ConfigRegistry
 import app.util.clearTargetDeviceSns
-import app.model.result.TypedResult as ApiResult
+import app.model.result.TypedResult
 import app.model.result.ErrorInfo
 import com.qc.support.entity.Resp.Files
-import timber.log.Timber as Logger
+import timber.log.Timber
 import java.util.ArrayList
 
 /**
@@ -36,11 +36,11 @@ class FilesVMImpl : ThemeViewModel() {
 
     private val deviceModule: IDeviceModule = obtain(IDeviceModule::class.java)
 
-    private val uploader: FileUploader = FileUploaderImpl()
+    private val uploader: FileUploader = ImageUploader()
 
     val archivesLiveData = MutableLiveData<Device.Archives>()
 
-    val uploadLiveData = MutableLiveData<ApiResult<Resp.Upload>>()
+    val uploadLiveData = MutableLiveData<TypedResult<Resp.Upload>>()
 
     /** Load errors of the archive and of the option lists; save results go to loadResLiveData. */
     val loadErrorLiveData = MutableLiveData<LoadResBean>()
@@ -50,15 +50,15 @@ class FilesVMImpl : ThemeViewModel() {
     /**
      * Created lazily, so neither holder exists until a loader or accessor first touches it.
      */
-    val primarySubTypeLiveData by lazy { MutableLiveData<ApiResult<List<DevSubTypeOpt>>>() }
+    val primarySubTypeLiveData by lazy { MutableLiveData<TypedResult<List<DevSubTypeOpt>>>() }
 
-    val secondarySubTypeLiveData by lazy { MutableLiveData<ApiResult<List<DevSubTypeOpt>>>() }
+    val secondarySubTypeLiveData by lazy { MutableLiveData<TypedResult<List<DevSubTypeOpt>>>() }
 
     var archiveId: String = ""
 
     fun archivesLiveData(): MutableLiveData<Device.Archives> = archivesLiveData
 
-    fun uploadLiveData(): MutableLiveData<ApiResult<Resp.Upload>> = uploadLiveData
+    fun uploadLiveData(): MutableLiveData<TypedResult<Resp.Upload>> = uploadLiveData
 
     fun loadErrorLiveData(): MutableLiveData<LoadResBean> = loadErrorLiveData
 
@@ -66,12 +66,12 @@ class FilesVMImpl : ThemeViewModel() {
 
     fun workSceneOptionsLiveData(): MutableLiveData<List<O2>> = workSceneOptionsLiveData
 
-    fun primarySubTypeLiveData(): MutableLiveData<ApiResult<List<DevSubTypeOpt>>> = primarySubTypeLiveData
+    fun primarySubTypeLiveData(): MutableLiveData<TypedResult<List<DevSubTypeOpt>>> = primarySubTypeLiveData
 
-    fun secondarySubTypeLiveData(): MutableLiveData<ApiResult<List<DevSubTypeOpt>>> = secondarySubTypeLiveData
+    fun secondarySubTypeLiveData(): MutableLiveData<TypedResult<List<DevSubTypeOpt>>> = secondarySubTypeLiveData
 
     fun loadWorkSceneOptions(deviceTypeId: String) {
-        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<WorkScene>>>() {
+        val callback = object : ModuleCallback<BaseResponse<ReturnDataBean<WorkScene>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<WorkScene>>) {
                 val options = ArrayList<O2>()
                 // A response without a list gives an empty options list, not an error.
@@ -99,7 +99,7 @@ class FilesVMImpl : ThemeViewModel() {
     }
 
     fun loadArchive() {
-        val callback = object : ApiCallback<BaseResponse<Device.Archives>>() {
+        val callback = object : ModuleCallback<BaseResponse<Device.Archives>>() {
             override fun onSuccess(t: BaseResponse<Device.Archives>) {
                 if (t.data != null)
                     archivesLiveData.postValue(t.data)
@@ -124,17 +124,17 @@ class FilesVMImpl : ThemeViewModel() {
     }
 
     fun uploadFile(filePath: String) {
-        uploader.upload(filePath, object : UploadCallback<Files> {
+        uploader.upload(filePath, object : NetListener<Files> {
             override fun onStart(acceptStr: String) {
-                Logger.d("onAccept: $acceptStr")
+                Timber.d("onAccept: $acceptStr")
             }
 
             override fun onProgress(bean: ProgressBean) {
-                Logger.d("total: ${bean.total}, progress: ${bean.progress}")
+                Timber.d("total: ${bean.total}, progress: ${bean.progress}")
             }
 
             override fun onComplete(completeMsg: String) {
-                Logger.d("onComplete: $completeMsg")
+                Timber.d("onComplete: $completeMsg")
             }
 
             // Only the first uploaded item is kept. Success is true only when that item exists, so
@@ -142,13 +142,13 @@ class FilesVMImpl : ThemeViewModel() {
             override fun onSuccess(bean: Files?) {
                 val res: Resp.Upload? = (bean?.list ?: emptyList())
                         .firstOrNull()?.let { Resp.Upload(it.id, it.url) }
-                uploadLiveData.postValue(ApiResult(res != null, res))
+                uploadLiveData.postValue(TypedResult(res != null, res))
             }
 
             // Failures go to a separate message holder, and uploadLiveData gets nothing for a
             // failed upload.
             override fun onError(message: String) {
-                Logger.d(message)
+                Timber.d(message)
                 stringLiveData.postValue(message)
             }
         })
@@ -166,21 +166,21 @@ class FilesVMImpl : ThemeViewModel() {
      * Shared by the primary and secondary lookups so each result lands in its own holder. A null
      * or empty id gives a successful result with null data and sends no request.
      */
-    fun fetchSubTypeOpts(id: String?, liveData: MutableLiveData<ApiResult<List<DevSubTypeOpt>>>) {
+    fun fetchSubTypeOpts(id: String?, liveData: MutableLiveData<TypedResult<List<DevSubTypeOpt>>>) {
         when {
             id == null || id.isEmpty() -> {
-                liveData.postValue(ApiResult(true, null))
+                liveData.postValue(TypedResult(true, null))
             }
             else -> {
-                val callback = object : ApiCallback<BaseResponse<DevSubTypeOpt.Resp>>() {
+                val callback = object : ModuleCallback<BaseResponse<DevSubTypeOpt.Resp>>() {
                     override fun onSuccess(t: BaseResponse<DevSubTypeOpt.Resp>) {
                         // A response without data still counts as success, with a null list.
-                        liveData.postValue(ApiResult(true, t.data?.list))
+                        liveData.postValue(TypedResult(true, t.data?.list))
                     }
 
                     override fun onError(code: Int, message: String) {
                         // Keeps both code and message in ErrorInfo for the observer.
-                        liveData.postValue(ApiResult(false, error = ErrorInfo(code, message)))
+                        liveData.postValue(TypedResult(false, error = ErrorInfo(code, message)))
                     }
                 }
                 deviceModule.getDevSubTypeOptList(id)
@@ -195,7 +195,7 @@ class FilesVMImpl : ThemeViewModel() {
             // Conversion happens only here, so changeConfig below receives the config before
             // conversion, and the update sends the converted one.
             data.sceneConfig = data.sceneConfig.clearTargetDeviceSns()
-            val callback = object : ApiCallback<BaseResponse<JSONObject>>() {
+            val callback = object : ModuleCallback<BaseResponse<JSONObject>>() {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     loadResLiveData.postValue(LoadResBean.builder()
                             .isHandle(true)
@@ -224,7 +224,7 @@ class FilesVMImpl : ThemeViewModel() {
         }
 
         // Scenes with their own config API get the config pushed first; the update follows on success
-        val api = SceneConfigRegistry.buildConfigMap()[data.sceneCode]
+        val api = ConfigRegistry.buildConfigMap()[data.sceneCode]
                 ?.api
                 ?.let { obtain(it) as IConfigChangeApi }
         // Scenes missing from the registry, or with no api, skip straight to the update.

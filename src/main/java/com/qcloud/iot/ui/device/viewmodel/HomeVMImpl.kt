@@ -19,16 +19,16 @@ import com.qcloud.iot.beans.DeviceInfoBean
 import com.qcloud.iot.beans.DeviceListBean
 import com.qcloud.iot.beans.KeyValueBean
 import com.qcloud.iot.beans.LabelValueBean
-import com.qc.iot.entity.User.Login as LoginBean
-import com.qc.iot.entity.Device.MapData as MapDeviceBean
+import com.qc.iot.entity.User.Login
+import com.qc.iot.entity.Device.MapData
 import com.qcloud.iot.beans.RegionOptList1
 import com.qcloud.iot.beans.WeatherBean
 import com.qcloud.iot.constants.AppConstants
 import com.qcloud.iot.module.impl.DeviceModuleImpl
 import app.module.base.ModuleCall
 import app.module.base.ModuleProvider
-import app.user.UserSession as CompanyUtil
-import app.map.marker.cluster.ClusterItem as MapItem
+import app.user.UserSession
+import app.map.marker.cluster.ClusterItem
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
@@ -36,8 +36,8 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
-import app.util2.PreferenceHelper as SharedUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.PreferenceHelper
+import app.util2.StringUtils
 
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -60,7 +60,7 @@ class HomeVMImpl : BaseViewModel() {
     private fun <T : BaseResponse<*>> Observable<T>.enqueue(callback: ModuleCallback<T>) = ModuleCall<T>().also { it.setObservable(this) }.enqueue(callback)
 
     val listValue = MutableLiveData<PageBean<DeviceBean>>()
-    val listMapValue = MutableLiveData<List<MapDeviceBean>>()
+    val listMapValue = MutableLiveData<List<MapData>>()
     val listMapOption = MutableLiveData<List<MarkerOptions>>()
     val loadMapError = MutableLiveData<LoadResBean>()
 
@@ -90,7 +90,7 @@ class HomeVMImpl : BaseViewModel() {
     var deviceModeId = ""
     var deviceSn = ""
 
-    private val listAllDevice = mutableListOf<MapDeviceBean>()
+    private val listAllDevice = mutableListOf<MapData>()
 
     fun loadMapData(){
         mModule.listMapDevice(status, deviceTypeId, deviceModeId, deviceSn).enqueue(object : ModuleCallback<BaseResponse<DeviceListBean>>(){
@@ -98,7 +98,7 @@ class HomeVMImpl : BaseViewModel() {
                 // The cached listAllDevice is replaced only when the server returns a list. A null
                 // list keeps the previous cache and reports an error.
                 if (t.data?.deviceList != null){
-                    val list = t.data?.deviceList ?: ArrayList<MapDeviceBean>()
+                    val list = t.data?.deviceList ?: ArrayList<MapData>()
                     listAllDevice.clear()
                     listAllDevice.addAll(list)
                     listMapValue.value = list
@@ -149,14 +149,14 @@ class HomeVMImpl : BaseViewModel() {
     /**
      * 处理bitmap
      */
-    fun disposeMap(context: Context, list: List<MapDeviceBean>) {
+    fun disposeMap(context: Context, list: List<MapData>) {
 
         // fromArray(list) emits the whole list as one item, so map runs once and builds every
         // marker in a single pass. Subscribing on the io scheduler is required because Glide's
         // submit().get() blocks until the bitmap is ready, which must not happen on the main
         // thread.
-        Observable.fromArray(list).map(object : Function<List<MapDeviceBean>, ArrayList<MarkerOptions>>{
-            override fun apply(devices: List<MapDeviceBean>): ArrayList<MarkerOptions> {
+        Observable.fromArray(list).map(object : Function<List<MapData>, ArrayList<MarkerOptions>>{
+            override fun apply(devices: List<MapData>): ArrayList<MarkerOptions> {
                 val listMarkOptions = ArrayList<MarkerOptions>()
                 for (i in devices.indices) {
                     val device = devices[i]
@@ -221,7 +221,7 @@ class HomeVMImpl : BaseViewModel() {
     /**
      * 是否是相同坐标的设备
      */
-    fun isSameLatLngDevice(items : Collection<MapItem>) : Boolean{
+    fun isSameLatLngDevice(items : Collection<ClusterItem>) : Boolean{
 
         var isSameLatLng = false
         if (items.isNotEmpty()){
@@ -430,14 +430,14 @@ class HomeVMImpl : BaseViewModel() {
     fun changeCompany(account : String, password : String){
 
         // If no login_target is stored, an empty string is sent.
-        val loginTarget = SharedUtil.getString("login_target", "") ?: ""
+        val loginTarget = PreferenceHelper.getString("login_target", "") ?: ""
 
-        mModule.changeCompany(account, password, loginTarget).enqueue(object : ModuleCallback<BaseResponse<LoginBean>>(){
-            override fun onSuccess(t: BaseResponse<LoginBean>) {
+        mModule.changeCompany(account, password, loginTarget).enqueue(object : ModuleCallback<BaseResponse<Login>>(){
+            override fun onSuccess(t: BaseResponse<Login>) {
                 changeCompanyRes.value = LoadResBean.builder().isHandle(true).message("切换公司成功").build()
                 // The agent flag is saved as true only when companyName equals agentName. The
                 // change-company event is then posted so other screens can reload.
-                CompanyUtil.getInstance().setAgent(StringUtil.isEquals(t.data?.companyName, t.data?.agentName))
+                UserSession.getInstance().setAgent(StringUtils.isEquals(t.data?.companyName, t.data?.agentName))
                 EventBus.getDefault().post(RxBusEvent.newBuilder(R.id.id_change_company).build())
             }
 

@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 import java.util.ArrayList
 
 /**
@@ -51,7 +51,7 @@ class LogsVMImpl : ThemeViewModel() {
         // A first-page load resets to page 1. Any other call advances one page before the request
         // is sent.
         pageNumber = if (isFirstPage) 1 else pageNumber + 1
-        val callback = object : ApiCallback<BaseResponse<ReturnDataBean<Logs>>>() {
+        val callback = object : ModuleCallback<BaseResponse<ReturnDataBean<Logs>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Logs>>) {
                 // A missing list produces the empty hint instead of a page. isHandle follows
                 // isFirstPage.

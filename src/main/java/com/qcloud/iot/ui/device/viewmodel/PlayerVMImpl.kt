@@ -7,7 +7,7 @@ import com.qc.iot.entity.Media
 import com.qc.iot.entity.ThirdSn
 import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.ApiResult
 import app.helper2.orDefault
 import timber.log.Timber
@@ -29,7 +29,7 @@ class PlayerVMImpl : ThemeViewModel() {
             booleanLiveData.postValue(true)
         } else {
             deviceModule.videoStreamOpen(param.getUrl().orDefault())
-                .enqueue(object : ApiCallback<BaseResponse<Media.VideoStreamOpenResp>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<Media.VideoStreamOpenResp>>() {
 
                     override fun onError(code: Int, msg: String) {
                         booleanLiveData.postValue(false)
@@ -54,7 +54,7 @@ class PlayerVMImpl : ThemeViewModel() {
         }
         liveId = null
         deviceModule.videoStreamClose(id)
-            .enqueue(object : ApiCallback<BaseResponse<Any>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<Any>>() {
 
                 override fun onError(code: Int, msg: String) {
                     Timber.w("stream close fail, $code $msg")

@@ -29,17 +29,17 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.AddVMImpl
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.beans.LoadResBean
-import app.helper.ConfigNavigator as SceneConfigLauncher
+import app.helper.ConfigNavigator
 import ui.ext.DialogHelper
 import ui.ext.loadBusinessFactory
 import app.helper2.orDefault
-import app.model.result.TypedResult as ApiResult
+import app.model.result.TypedResult
 import app.list.ContactAdapter
 import com.qc.iot.entity.AppConstants.WorkStatus
-import app.dialog.selector.OptionDialog as OptionPopup
+import app.dialog.selector.OptionDialog
 import app.util2.KeyboardUtils
-import app.util2.FileUtils as MediaUtils
-import com.qc.iot.ui.act.LocationSearchAct as LocationActivity
+import app.util2.FileUtils
+import com.qc.iot.ui.act.LocationSearchAct
 import com.qc.iot.ui.act.WaterCameraActivity
 import app.util2.StringUtils
 import kotlinx.android.synthetic.main.activity_add_device.*
@@ -59,22 +59,22 @@ class AddActivity: BaseActivity<AddVMImpl>() {
 
     private var submit = Device.Submit()
     private var deviceSn = ""
-    private var chargePersonPopup: OptionPopup? = null
+    private var chargePersonPopup: OptionDialog? = null
     private val chargePersonOptions = ArrayList<O2>()
 
-    private var communityPopup: OptionPopup? = null
+    private var communityPopup: OptionDialog? = null
     /**
      * Community lists are cached by the charge person value they were loaded for. Switching back
      * to an earlier person reuses that list without another request.
      */
     private val communityOptionsByPerson = HashMap<String, List<O2>>()
 
-    private var scenePopup: OptionPopup? = null
+    private var scenePopup: OptionDialog? = null
     private val sceneOptions = ArrayList<O2>()
 
-    private var workStatusPopup: OptionPopup? = null
+    private var workStatusPopup: OptionDialog? = null
 
-    private var subTypePopup: OptionPopup? = null
+    private var subTypePopup: OptionDialog? = null
 
     private var contactAdapter: ContactAdapter? = null
     private var editPosition = -1
@@ -160,7 +160,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      * 显示二级分类选项
      */
     @SuppressLint("SetTextI18n")
-    private fun showSubTypes(res: ApiResult<List<DevSubTypeOpt>>) {
+    private fun showSubTypes(res: TypedResult<List<DevSubTypeOpt>>) {
         // A null or empty list shows a toast and keeps subTypePopup null, so the next click
         // requests again.
         dismissLoading()
@@ -181,7 +181,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
                 source.add(b)
             }
 
-            subTypePopup = OptionPopup(this).also { popup ->
+            subTypePopup = OptionDialog(this).also { popup ->
                 popup.setOptions(source)
                 popup.setTitle(getString(R.string.pick))
                 popup.setOnSelectListener { opt -> val bean = opt as O2
@@ -211,7 +211,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
      * 打开地图
      */
     private fun openLocationPicker() {
-        startForResult(LocationActivity.newIntent(this,
+        startForResult(LocationSearchAct.newIntent(this,
             this.submit.latitude,
             this.submit.longitude)
         ) { intent ->
@@ -501,7 +501,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         // The popup is built once over chargePersonOptions. That list is refilled in place by
         // clear/addAll rather than replaced.
         if (chargePersonPopup == null) {
-            chargePersonPopup = OptionPopup(this).also {
+            chargePersonPopup = OptionDialog(this).also {
                 it.setOptions(chargePersonOptions)
                 it.setTitle(getString(R.string.charge_man))
             }
@@ -555,7 +555,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         // The popup is built once. Each show swaps in the current person's list and preselects the
         // stored community id.
         if (communityPopup == null) {
-            communityPopup = OptionPopup(this).also {
+            communityPopup = OptionDialog(this).also {
                 it.setTitle(getString(R.string.device_area))
             }
         }
@@ -581,7 +581,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         // The popup is built once and gets the refreshed sceneOptions on each show, with the
         // current sceneCode preselected.
         if (scenePopup == null) {
-            scenePopup = OptionPopup(this).also {
+            scenePopup = OptionDialog(this).also {
                 it.setTitle(getString(R.string.working_scene))
             }
         }
@@ -608,7 +608,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
             // Work status options are built once, when the popup is first needed.
             val options = viewModel?.createOptionList(this)?: ArrayList()
 
-            workStatusPopup = OptionPopup(this).also {
+            workStatusPopup = OptionDialog(this).also {
                 it.setOptions(options)
                 it.setTitle(getString(R.string.pick))
             }
@@ -771,7 +771,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
          * @param activity AddActivity
          * @param uploadRes ApiResult<Upload>
          */
-        private fun onUploadResult(activity: AddActivity, uploadRes: ApiResult<Resp.Upload>) {
+        private fun onUploadResult(activity: AddActivity, uploadRes: TypedResult<Resp.Upload>) {
             activity.dismissLoading()
             if (uploadRes.isSuccess) {
                 val data = uploadRes.data
@@ -797,7 +797,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
             // Any message on toastMessageLive deletes the local photo whose upload started last,
             // then forgets its path. A second message finds the path empty and deletes nothing.
             if (StringUtils.isNotEmpty(activity.picturePath)) {
-                MediaUtils.deleteFile(activity.picturePath)
+                FileUtils.deleteFile(activity.picturePath)
                 activity.picturePath = ""
             }
 
@@ -947,7 +947,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
          * @param activity AddActivity
          * @param subTypes ApiResult<List<DevSubTypeOpt>>
          */
-        private fun onSubTypesLoaded(activity: AddActivity, subTypes: ApiResult<List<DevSubTypeOpt>>) {
+        private fun onSubTypesLoaded(activity: AddActivity, subTypes: TypedResult<List<DevSubTypeOpt>>) {
             activity.showSubTypes(subTypes)
         }
 
@@ -1110,7 +1110,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
             }else {
                 // deviceId comes from the last classify applied, by SN search or by scan.
                 // firstScene is passed as true only on the first launch.
-                SceneConfigLauncher.openConfig(
+                ConfigNavigator.openConfig(
                     activity, activity.submit.sceneCode, activity.submit.sceneConfig,
                     activity.deviceSn, activity.submit.deviceId,
                     7255, activity.firstScene)

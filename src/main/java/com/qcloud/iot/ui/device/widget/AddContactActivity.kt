@@ -6,11 +6,11 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qc.iot.entity.Option
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.AddContactVMImpl
-import com.qc.iot.entity.AppConstants.NoticeRangeType as NoticeTypeHelper
-import app.dialog.selector.OptionDialog as OptionPopup
+import com.qc.iot.entity.AppConstants.NoticeRangeType
+import app.dialog.selector.OptionDialog
 import app.util2.KeyboardUtils
 import app.util2.StringUtils
-import app.util2.PhoneUtils as ValidateUtils
+import app.util2.PhoneUtils
 import kotlinx.android.synthetic.main.device_activity_contact_add.*
 
 class AddContactActivity : BaseActivity<AddContactVMImpl>() {
@@ -18,7 +18,7 @@ class AddContactActivity : BaseActivity<AddContactVMImpl>() {
     private var contactName = ""
     private var contactMobile = ""
     private var noticeType = 0
-    private var noticePopup: OptionPopup? = null
+    private var noticePopup: OptionDialog? = null
 
     companion object {
 
@@ -63,7 +63,7 @@ class AddContactActivity : BaseActivity<AddContactVMImpl>() {
 
         // A type of 0 shows an empty label instead of looking one up.
         if (noticeType != 0) {
-            tv_notice_range.text = NoticeTypeHelper.getName(noticeType, this)
+            tv_notice_range.text = NoticeRangeType.getName(noticeType, this)
         } else {
             tv_notice_range.text = ""
         }
@@ -100,7 +100,7 @@ class AddContactActivity : BaseActivity<AddContactVMImpl>() {
         }
 
         // The checks run in order and stop at the first failure, so only one toast is shown.
-        if (!ValidateUtils.isValidPhone(contactMobile)) {
+        if (!PhoneUtils.isValidPhone(contactMobile)) {
             showToastRes(R.string.arms_input_contact_mobile_err)
             return false
         }
@@ -119,7 +119,7 @@ class AddContactActivity : BaseActivity<AddContactVMImpl>() {
         // gives an empty option list.
         if (noticePopup == null) {
             val options = getViewModel()?.buildOptions(this) ?: ArrayList()
-            noticePopup = OptionPopup(this)
+            noticePopup = OptionDialog(this)
             noticePopup?.setOptions(options)
             noticePopup?.setTitle(getString(R.string.arms_contact_notice_label))
         }

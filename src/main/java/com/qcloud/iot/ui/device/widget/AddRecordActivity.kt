@@ -16,7 +16,7 @@ import com.qc.iot.ui.act.WaterCameraActivity
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ApiResult
-import app.util2.FileUtils as MediaUtils
+import app.util2.FileUtils
 import app.util2.StringUtils
 import ui.ext.createDialog
 import kotlinx.android.synthetic.main.activity_record_add.*
@@ -89,7 +89,7 @@ class AddRecordActivity : BaseActivity<AddRecordVMImpl>() {
         dismissLoading()
         // The captured photo is no longer needed once the request has failed
         if (StringUtils.isNotEmpty(localFilePath)) {
-            MediaUtils.deleteFile(localFilePath)
+            FileUtils.deleteFile(localFilePath)
             localFilePath = ""
         }
         showToastMsg(message)

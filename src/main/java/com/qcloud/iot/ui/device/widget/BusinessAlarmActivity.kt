@@ -12,8 +12,8 @@ import com.qc.iot.basic.widget.CustomToolbar
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.BusinessAlarmVMImpl
-import app.user.UserSession as PermissionManager
-import app.list.FeedAdapter as AlarmLogAdapter
+import app.user.UserSession
+import app.list.FeedAdapter
 
 class BusinessAlarmActivity : BasePullActivity<BusinessAlarmVMImpl, Device.Logs>() {
 
@@ -29,7 +29,7 @@ class BusinessAlarmActivity : BasePullActivity<BusinessAlarmVMImpl, Device.Logs>
     }
 
     private val alarmAdapter by lazy {
-        AlarmLogAdapter<Device.Logs>(this).apply {
+        FeedAdapter<Device.Logs>(this).apply {
             playListener = { _, url ->
                 startActivity(GsyPlayerAct.createIntent(this@BusinessAlarmActivity, url))
             }
@@ -52,7 +52,7 @@ class BusinessAlarmActivity : BasePullActivity<BusinessAlarmVMImpl, Device.Logs>
                 showPageData(bean, getString(R.string.tx_empty_alarm))
                 // The add-record button is shown only after a first page that has logs, and never
                 // for read-only users.
-                if (bean.isFirstPage && !PermissionManager.instance.isLoginTarget) {
+                if (bean.isFirstPage && !UserSession.instance.isLoginTarget) {
                     toolbar?.setRightButtonVisible(bean.list.isNotEmpty())
                 }
             })

@@ -9,7 +9,7 @@ import com.qc.iot.entity.Option
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.ChangeChargeManVMImpl
 import app.util2.StringUtils
-import app.dialog.selector.OptionDialog as OptionPickerDialog
+import app.dialog.selector.OptionDialog
 
 /**
  * Lets the user pick a charge man, then a region under that charge man, and submits both ids.
@@ -22,8 +22,8 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
             context.startActivity(Intent(context, ChangeChargeManActivity::class.java).putExtra("DEVICE_ID", id))
     }
 
-    private var chargeManPicker: OptionPickerDialog? = null
-    private var areaPicker: OptionPickerDialog? = null
+    private var chargeManPicker: OptionDialog? = null
+    private var areaPicker: OptionDialog? = null
 
     //负责人id
     private var chargeManId: String = ""
@@ -154,7 +154,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
         // The dialog is built once and reused, so the title and options are set only on the first
         // show.
         if (chargeManPicker == null) {
-            chargeManPicker = OptionPickerDialog(this).apply {
+            chargeManPicker = OptionDialog(this).apply {
                 setTitle(getString(2131886282))
                 setOptions(chargeMen) }
         }
@@ -182,7 +182,7 @@ class ChangeChargeManActivity : BaseActivity<ChangeChargeManVMImpl>() {
 
     private fun showRegions(regions: List<Option.Region1>?) {
         if (areaPicker == null) {
-            areaPicker = OptionPickerDialog(this).apply { setTitle(getString(2131886284)) }
+            areaPicker = OptionDialog(this).apply { setTitle(getString(2131886284)) }
         }
         areaPicker?.apply {
             setOptions(regions ?: emptyList())

@@ -15,10 +15,10 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.FilesVMImpl
 import com.qcloud.qclib.widget.customview.EmptyLayout
 import app.image.ImageLoader
-import com.qcloud.qclib.bigimage.ImagePreview as ImagePreviewer
+import com.qcloud.qclib.bigimage.ImagePreview
 import app.util2.StringUtils
 import app.list.ContactAdapter
-import com.qc.iot.entity.AppConstants.WorkStatus as WorkStatusFormatter
+import com.qc.iot.entity.AppConstants.WorkStatus
 import ui.ext.loadBusinessFactory
 
 /**
@@ -97,7 +97,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
         findViewById<AppCompatImageView>(R.id.iv_install_pic)!!.setOnClickListener {
             if (StringUtils.isNotEmpty(installImage)) {
                 /**查看大图*/
-                ImagePreviewer.getInstance().setContext(this)
+                ImagePreview.getInstance().setContext(this)
                     .setImage(installImage)
                     .setShowDownButton(false)
                     .setShowIndicator(false)
@@ -137,7 +137,7 @@ class DetailActivity : BaseActivity<FilesVMImpl>() {
         findViewById<AppCompatTextView>(R.id.tv_sim_no)!!.text = bean.sim
         findViewById<AppCompatTextView>(R.id.tv_device_type)!!.text = bean.deviceClassifyName
         findViewById<AppCompatTextView>(R.id.tv_device_model)!!.text = bean.deviceTypeName
-        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatusFormatter.getName(bean.workStatus,this)
+        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatus.getName(bean.workStatus,this)
         findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = bean.chargPerson
         findViewById<AppCompatTextView>(R.id.tv_device_area)!!.text = bean.communityName //安装地点
         // The format arguments go longitude first, then latitude.

@@ -11,8 +11,8 @@ import com.qc.iot.basic.widget.CustomToolbar
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.DeviceAlarmVMImpl
-import com.qc.iot.ui.act.AlertListAct.LogAdapter as DeviceAlarmAdapter
-import app.user.UserSession as AccountManager
+import com.qc.iot.ui.act.AlertListAct.LogAdapter
+import app.user.UserSession
 
 /**
  * Paged alarm logs for one device. The right toolbar button opens AddRecordActivity for that
@@ -30,7 +30,7 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
         }
     }
 
-    private var alarmAdapter: DeviceAlarmAdapter? = null
+    private var alarmAdapter: LogAdapter? = null
     private var deviceSn = ""
 
     override fun getLayoutId(): Int = 2131558437
@@ -44,7 +44,7 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
                 showPageData(it, getString(2131886712))
                 // Visibility is decided only on the first page and only for unrestricted accounts:
                 // the button shows when that page has rows. Restricted accounts keep it hidden.
-                if (it.isFirstPage && !AccountManager.instance.isLoginTarget) {
+                if (it.isFirstPage && !UserSession.instance.isLoginTarget) {
                     toolbar?.setRightButtonVisible(it.list.isNotEmpty())
                 }
             })
@@ -86,7 +86,7 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
     }
 
     private fun setupViews() {
-        alarmAdapter = DeviceAlarmAdapter(this)
+        alarmAdapter = LogAdapter(this)
         setupList(true, LinearLayoutManager(this), alarmAdapter)
         toolbar?.apply {
             // Hidden until the first page shows there are rows.

@@ -7,12 +7,12 @@ import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseActivity
-import com.qc.iot.entity.Device.Data2 as DeviceInfoBean
+import com.qc.iot.entity.Device.Data2
 import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
-import app.util2.ScreenUtils as ScreenUtil
+import app.util2.ScreenUtils
 import com.qcloud.qclib.widget.customview.EmptyLayout
 
 class DeviceDialogAty : BaseActivity<DeviceDialogAty.ViewModel>() {
@@ -65,7 +65,7 @@ class DeviceDialogAty : BaseActivity<DeviceDialogAty.ViewModel>() {
             val params = layoutParams
             // The card gets seven eighths of the screen width, truncated by integer division; a
             // 1080 px screen gives 945 px.
-            params.width = ScreenUtil.getScreenWidth(this@DeviceDialogAty) * 7 / 8
+            params.width = ScreenUtils.getScreenWidth(this@DeviceDialogAty) * 7 / 8
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
             layoutParams = params
         }
@@ -91,11 +91,11 @@ class DeviceDialogAty : BaseActivity<DeviceDialogAty.ViewModel>() {
     class ViewModel : BaseViewModel() {
 
         private val module by lazy { getModule(IDeviceModule::class.java) }
-        val deviceInfoRes by lazy { MutableLiveData<DeviceInfoBean>() }
+        val deviceInfoRes by lazy { MutableLiveData<Data2>() }
         val deviceInfoError by lazy { MutableLiveData<String>() }
         fun getDevice(id: String) {
-            module.getDeviceInfo(id).enqueue(object : ModuleCallback<BaseResponse<DeviceInfoBean>>() {
-                override fun onSuccess(t: BaseResponse<DeviceInfoBean>) {
+            module.getDeviceInfo(id).enqueue(object : ModuleCallback<BaseResponse<Data2>>() {
+                override fun onSuccess(t: BaseResponse<Data2>) {
                     // A response with null data leaves the LiveData unchanged.
                     t.data?.run {
                         // postValue can be called from any thread and delivers on the main thread.

@@ -29,17 +29,17 @@ import com.qcloud.iot.ui.device.viewmodel.FilesVMImpl
 import com.qcloud.qclib.base.BaseLinearLayout
 import com.qcloud.qclib.widget.customview.ClearEditText
 import com.qcloud.qclib.widget.customview.EmptyLayout
-import app.helper.ConfigNavigator as SceneConfigNavigator
-import app.model.result.TypedResult as ApiResult
+import app.helper.ConfigNavigator
+import app.model.result.TypedResult
 import app.helper2.orDefault
 import app.list.ContactAdapter
-import com.qc.iot.entity.AppConstants.WorkStatus as WorkStatusHelper
-import app.dialog.selector.OptionDialog as OptionPopup
+import com.qc.iot.entity.AppConstants.WorkStatus
+import app.dialog.selector.OptionDialog
 import ui.ext.DialogHelper
 import ui.ext.loadBusinessFactory
-import app.util2.FileUtils as MediaUtils
+import app.util2.FileUtils
 import app.util2.StringUtils
-import com.qc.iot.ui.act.LocationSearchAct as LocationActivity
+import com.qc.iot.ui.act.LocationSearchAct
 import com.qc.iot.ui.act.WaterCameraActivity
 
 /**
@@ -62,9 +62,9 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     private val mapHelper by lazy { loadBusinessFactory().getMarkerView() }
     private var contactAdapter: ContactAdapter? = null
     private var editPosition = -1
-    private var subTypePopup: OptionPopup? = null
+    private var subTypePopup: OptionDialog? = null
     private val sceneOptions = mutableListOf<Option.O2>()
-    private var sceneAdapter: OptionPopup? = null
+    private var sceneAdapter: OptionDialog? = null
     /**
      * Mutable form state; seeded from the archive by installArchiveInto and then changed field by
      * field by the pickers and toggles.
@@ -129,7 +129,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         viewModel?.errorLiveData()?.observe(this) { msg ->
             dismissLoading()
             if (StringUtils.isNotBlank(pendingFilePath)) {
-                MediaUtils.deleteFile(pendingFilePath)
+                FileUtils.deleteFile(pendingFilePath)
                 pendingFilePath = ""
             }
             showToastMsg(msg)
@@ -260,7 +260,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         viewModel?.loadPrimarySubTypeOpts(deviceTypeId)
     }
 
-    private fun showSubTypePopup(result: ApiResult<List<Option.DevSubTypeOpt>>) {
+    private fun showSubTypePopup(result: TypedResult<List<Option.DevSubTypeOpt>>) {
         dismissLoading()
         if (result.isSuccess) {
             val options = result.data
@@ -276,7 +276,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     }
 
     // Shows the stored sub type's name and prepares the picker with it preselected.
-    private fun applySubTypeSelection(result: ApiResult<List<Option.DevSubTypeOpt>>) {
+    private fun applySubTypeSelection(result: TypedResult<List<Option.DevSubTypeOpt>>) {
         if (!result.isSuccess) return
         val subTypes = result.data ?: return
         if (subTypes.isEmpty()) return
@@ -295,7 +295,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     private fun buildSubTypePopup(
         options: List<Option.DevSubTypeOpt>,
         selector: ((String) -> Boolean)? = null
-    ): OptionPopup {
+    ): OptionDialog {
         val subtypeView = findViewById<AppCompatTextView>(R.id.tv_device_subtype)!!
         val opt2List = options.map { opt ->
             Option.O2().apply {
@@ -305,7 +305,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
                 isSelect = selector?.invoke(opt.key) ?: false
             }
         }
-        val popup = OptionPopup(this).apply {
+        val popup = OptionDialog(this).apply {
             setTitle(getString(2131886573))
             setOptions(opt2List)
             select(opt2List.firstOrNull { it.isSelect })
@@ -354,7 +354,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
             findViewById<TextView>(R.id.tv_device_subtype)?.text = detail.deviceTypeSubName
         }
 
-        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatusHelper.getName(detail.workStatus, this)
+        findViewById<AppCompatTextView>(R.id.tv_working_status)!!.text = WorkStatus.getName(detail.workStatus, this)
         findViewById<AppCompatTextView>(R.id.tv_working_status)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
         findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.text = detail.chargPerson
         findViewById<AppCompatTextView>(R.id.tv_charge_man)!!.setTextColor(ContextCompat.getColor(this, R.color.older_a_value_text))
@@ -409,7 +409,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
     }
 
     private fun openLocationPicker() {
-        val intent = LocationActivity.newIntent(this, submit.latitude, submit.longitude)
+        val intent = LocationSearchAct.newIntent(this, submit.latitude, submit.longitude)
         startForResult(intent) {
             val data = it?.getParcelableExtra<Location.Data>("KEY_RESULT")
             val lat = data?.lat ?: 0.0
@@ -485,7 +485,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         // Created once; options, selection and listener are reapplied on every show because
         // sceneOptions can be refilled.
         if (sceneAdapter == null) {
-            sceneAdapter = OptionPopup(this).apply {
+            sceneAdapter = OptionDialog(this).apply {
                 setTitle(getString(2131886294))
             }
         }
@@ -505,7 +505,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
         if (StringUtils.isBlank(submit.sceneCode)) {
             showToastMsg(getString(2131886707))
         } else {
-            SceneConfigNavigator.openConfig(
+            ConfigNavigator.openConfig(
                 this, submit.sceneCode, submit.sceneConfig, deviceSn, viewModel?.archiveId, 7255, firstSceneLaunch
             )
             firstSceneLaunch = false

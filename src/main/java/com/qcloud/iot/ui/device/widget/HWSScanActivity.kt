@@ -14,9 +14,9 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.ScanVMImpl
 import com.qc.iot.widget.ScanView
-import app.toast.ToastManager as ToastUtil
-import app.permission.PermissionRequest as PermissionRequester
-import app.permission.PermissionDialogDesc as PermissionTip
+import app.toast.ToastManager
+import app.permission.PermissionRequest
+import app.permission.PermissionDialogDesc
 
 class HWSScanActivity : BaseActivity<ScanVMImpl>() {
     private var remoteView: RemoteView? = null
@@ -110,10 +110,10 @@ class HWSScanActivity : BaseActivity<ScanVMImpl>() {
         // The scanner view is added before the camera permission is requested; on denial only a
         // toast appears and the screen stays open.
         initRemoteView()
-        PermissionRequester(this, PermissionTip(getString(R.string.permission_camera_do), getString(R.string.permission_camera_allow)))
+        PermissionRequest(this, PermissionDialogDesc(getString(R.string.permission_camera_do), getString(R.string.permission_camera_allow)))
             .permission(Manifest.permission.CAMERA)
             .onDenied {
-                ToastUtil.show(this, getString(R.string.str_0191))
+                ToastManager.show(this, getString(R.string.str_0191))
             }.requestAll()
     }
 }

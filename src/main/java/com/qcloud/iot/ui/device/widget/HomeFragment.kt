@@ -14,16 +14,16 @@ import com.google.gson.Gson
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DeviceAdapter
 import com.qcloud.iot.base.BaseMapFragment
-import com.qc.iot.basic.entity.Company as CompanyBean
+import com.qc.iot.basic.entity.Company
 import com.qcloud.iot.beans.CountOfDeviceBean
 import com.qcloud.iot.beans.DeviceBean
 import com.qcloud.iot.beans.KeyValueBean
 import com.qcloud.iot.beans.LabelValueBean
 import com.qcloud.iot.listener.IOption
-import com.qc.iot.entity.Device.MapData as MapDeviceBean
+import com.qc.iot.entity.Device.MapData
 import com.qcloud.iot.ui.device.viewmodel.HomeVMImpl
-import com.qc.iot.ui.act.LocationAct as DeviceLocationActivity
-import app.user.UserSession as CompanyUtil
+import com.qc.iot.ui.act.LocationAct
+import app.user.UserSession
 import app.map.marker.cluster.Cluster
 import app.map.marker.cluster.ClusterManager
 import app.map.marker.cluster.ClusterItem as MapItem
@@ -32,14 +32,14 @@ import com.qcloud.iot.widgets.dialog.DeviceListDialog
 import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.base.CommonDialog
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.materialdesign.enums.DialogAction
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshLoadMoreListener
 import com.qcloud.qclib.utils.ConvertUtil
-import app.util2.ScreenUtils as ScreenUtil
-import app.util2.PreferenceHelper as SharedUtil
+import app.util2.ScreenUtils
+import app.util2.PreferenceHelper
 import kotlinx.android.synthetic.main.fragment_home.*
 import timber.log.Timber
 
@@ -134,8 +134,8 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             // they keep only about seven significant digits.
             if (list.isNotEmpty()) {
                 val lastLatLng = LatLng(list[0].latitude, list[0].longitude)
-                SharedUtil.putFloat("last_lat", lastLatLng.latitude.toFloat())
-                SharedUtil.putFloat("last_lng", lastLatLng.longitude.toFloat())
+                PreferenceHelper.putFloat("last_lat", lastLatLng.latitude.toFloat())
+                PreferenceHelper.putFloat("last_lng", lastLatLng.longitude.toFloat())
                 moveCamera(lastLatLng, 15f)
             }
         })
@@ -219,7 +219,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
 
         mViewModel?.weatherValue?.observe(this, Observer {
             val url = "https://cdn.heweather.com/cond_icon/${it.icon}.png"
-            GlideUtil.loadImage(requireContext(), iv_weather, url, R.mipmap.icon_weather)
+            ImageLoader.loadImage(requireContext(), iv_weather, url, R.mipmap.icon_weather)
             tv_device_weather.text = it.weather
             tv_device_temp.text = it.temperature
         })
@@ -323,12 +323,12 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
     }
 
     private fun initView() {
-        val title = SharedUtil.getString("user_name")
+        val title = PreferenceHelper.getString("user_name")
         // Falls back to the app title when no user_name is stored.
         tv_title.text = title ?: requireContext().getString(R.string.title_main)
         // The company picker is wired only when CompanyUtil has entries. Otherwise btn_company has
         // no click listener.
-        if (!CompanyUtil.instance.companies.isEmpty()) {
+        if (!UserSession.instance.companies.isEmpty()) {
             iv_arrow_down.visibility = View.VISIBLE
             btn_company.setOnClickListener {
                 showCompanyPop()
@@ -354,7 +354,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         }
 
         // A missing user_permission flag counts as permitted.
-        if (SharedUtil.getBoolean("user_permission", true)) {
+        if (PreferenceHelper.getBoolean("user_permission", true)) {
             line_center.visibility = View.VISIBLE
             btn_add_device.visibility = View.VISIBLE
             btn_add_device.setOnClickListener {
@@ -468,8 +468,8 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         // Sizes are read after layout. A zero size falls back to the screen size, and the result
         // feeds the padding in showAllPosition.
         layout_map?.post {
-            mapWidth = if (layout_map.width > 0) layout_map.width else ScreenUtil.getScreenWidth(requireContext())
-            mapHeight = if (layout_map.height > 0) layout_map.height else ScreenUtil.getScreenHeight(requireContext())
+            mapWidth = if (layout_map.width > 0) layout_map.width else ScreenUtils.getScreenWidth(requireContext())
+            mapHeight = if (layout_map.height > 0) layout_map.height else ScreenUtils.getScreenHeight(requireContext())
         }
 
         // The cluster manager receives map status changes and marker clicks, so it can recluster
@@ -508,7 +508,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                 val json = info?.getString("key_of_device")
 
                 if (json != null) {
-                    val bean: MapDeviceBean = Gson().fromJson(json, MapDeviceBean::class.java)
+                    val bean: MapData = Gson().fromJson(json, MapData::class.java)
                     showDeviceInfo(bean.id ?: "")
                     return@setOnClusterItemClickListener true
                 }
@@ -549,13 +549,13 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
      * listener are replaced on each call.
      */
     private fun showDeviceList(items: Collection<MapItem>) {
-        val listDevice = mutableListOf<MapDeviceBean>()
+        val listDevice = mutableListOf<MapData>()
         for (item in items) {
             val info = item.markerOptions?.extraInfo
             val json = info?.getString("key_of_device")
 
             if (json != null) {
-                val bean: MapDeviceBean = Gson().fromJson(json, MapDeviceBean::class.java)
+                val bean: MapData = Gson().fromJson(json, MapData::class.java)
                 listDevice.add(bean)
             }
         }
@@ -565,7 +565,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         }
         mListDialog?.refreshData(listDevice)
         mListDialog?.onDeviceClickListener = (object : DeviceListDialog.OnDeviceClickListener {
-            override fun onDeviceClick(bean: MapDeviceBean) {
+            override fun onDeviceClick(bean: MapData) {
                 showDeviceInfo(bean.id ?: "")
             }
 
@@ -716,8 +716,8 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
         // The stored company_id preselects its entry, with the last match winning and 0 when none
         // match.
         if (mCompanyDialog == null) {
-            val list = CompanyUtil.instance.loadCompanyList()
-            val companyId = SharedUtil.getString("company_id", "")
+            val list = UserSession.instance.loadCompanyList()
+            val companyId = PreferenceHelper.getString("company_id", "")
             var chosePosition = 0
             for ((index, item) in list.withIndex()) {
                 if (item.companyId == companyId) {
@@ -734,9 +734,9 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
                 startLoadingDialog()
                 // The name and id are stored and shown before changeCompany answers. A null option
                 // stores empty strings and shows the default title.
-                val item = list[0].option as CompanyBean?
-                SharedUtil.putString("user_name", item?.companyName ?: "")
-                SharedUtil.putString("company_id", item?.companyId ?: "")
+                val item = list[0].option as Company?
+                PreferenceHelper.putString("user_name", item?.companyName ?: "")
+                PreferenceHelper.putString("company_id", item?.companyId ?: "")
                 tv_title.text = item?.companyName ?: requireContext().getString(R.string.title_main)
                 mViewModel?.changeCompany(item?.account ?: "", item?.password ?: "")
             }
@@ -785,7 +785,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             }
             R.id.layout_area -> {
                 // The longitude is passed before the latitude.
-                DeviceLocationActivity.launch(requireContext(), holder.name ?: "", holder.longitude, holder.latitude)
+                LocationAct.launch(requireContext(), holder.name ?: "", holder.longitude, holder.latitude)
             }
             //设备抓图告警
             R.id.layout_capture -> {
@@ -816,7 +816,7 @@ class HomeFragment : BaseMapFragment<HomeVMImpl>(), CommonRecyclerAdapter.OnHold
             R.id.layout_info -> {
                 // Operators open details without a request code. Other users open files with
                 // CODE_FOR_REFRESH, so returning from there reloads the screen.
-                if (CompanyUtil.instance.isAgent) {
+                if (UserSession.instance.isAgent) {
                     DetailActivity.start(requireActivity(), holder.id ?: "")
                 } else {
                     startActivityForResult(FilesActivity.createIntent(requireActivity(), holder.id ?: ""), CODE_FOR_REFRESH)

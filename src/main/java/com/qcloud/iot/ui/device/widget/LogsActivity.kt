@@ -14,7 +14,7 @@ import com.qc.iot.basic.ui.aty.BasePullActivity
 import com.qc.iot.entity.Device
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.LogsVMImpl
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.qc.iot.ui.act.LogsAct.LogsAdapter
 import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog.OnClearClickListener
 import app.util2.DateUtils
@@ -141,7 +141,7 @@ class LogsActivity: BasePullActivity<LogsVMImpl, Device.Logs>() {
             setOnDatePickListener(object: DatePicker.OnDatePickListener {
                 override fun onDatePicked(year: String, month: String, day: String) {
                     val beginTime = "$year-$month-$day"
-                    Logger.d("开始时间 = $beginTime")
+                    Timber.d("开始时间 = $beginTime")
                     val endTime = viewModel?.getEndTime() ?: ""
                     when {
                         // A start date later than the saved end date is rejected with a toast; the
@@ -195,7 +195,7 @@ class LogsActivity: BasePullActivity<LogsVMImpl, Device.Logs>() {
             setOnDatePickListener(object: DatePicker.OnDatePickListener {
                 override fun onDatePicked(year: String, month: String, day: String) {
                     val endTime = "$year-$month-$day"
-                    Logger.d("结束时间 = $endTime")
+                    Timber.d("结束时间 = $endTime")
                     val beginTime = viewModel?.getStartTime() ?: ""
                     when {
                         // The same check seen from the end side: an end date earlier than a set

@@ -21,7 +21,7 @@ import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qc.iot.basic.widget.player.QCPlayerView
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.PlayerVMImpl
-import app.player.callback.IjkLibraryLoader as PlayerEnvironment
+import app.player.callback.IjkLibraryLoader
 import app.helper2.orDefault
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -279,7 +279,7 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
     }
 
     override fun initView() {
-        PlayerEnvironment.loadLibraries()
+        IjkLibraryLoader.loadLibraries()
         initViews()
         play()
     }
@@ -317,7 +317,7 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
                 release(true)
             }
         // tearDown pairs with setUp in initView and runs after the player has been released.
-        PlayerEnvironment.endProfile()
+        IjkLibraryLoader.endProfile()
         timerDisposable?.let {
             if (!it.isDisposed) {
                 it.dispose()

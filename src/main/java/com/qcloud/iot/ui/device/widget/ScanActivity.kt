@@ -12,7 +12,7 @@ import com.qcloud.qzxing.ScanConfig
 import com.qcloud.qzxing.view.OnScanResultListener
 import com.qcloud.qzxing.view.QZxingView
 import ui.ext.createCloseDialog
-import app.permission.PermissionDialogDesc as PermissionRationale
+import app.permission.PermissionDialogDesc
 import app.permission.PermissionRequest
 
 class ScanActivity: BaseActivity<ScanVMImpl>() {
@@ -70,7 +70,7 @@ class ScanActivity: BaseActivity<ScanVMImpl>() {
         // the screen stays open with only the back button usable.
         PermissionRequest(
             this,
-            PermissionRationale(
+            PermissionDialogDesc(
                 getString(R.string.permission_dialog_title_camera),
                 getString(R.string.permission_dialog_desc_camera)
             )

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.SetAlarmModelImpl
-import com.qcloud.qclib.utils.ConvertUtil as NumberUtils
+import com.qcloud.qclib.utils.ConvertUtil
 import app.util2.StringUtils
 
 /**
@@ -95,7 +95,7 @@ class SetAlarmModelActivity: BaseActivity<SetAlarmModelImpl>() {
             // An empty field is rejected with a toast, like a delay of 0.
             if (StringUtils.isNotEmpty(delayedTimeText)) {
                 // Non-numeric text such as "abc" parses to 0 and is rejected with a toast.
-                delayedTime = NumberUtils.toInt(delayedTimeText, 0)
+                delayedTime = ConvertUtil.toInt(delayedTimeText, 0)
                 if (delayedTime <= 0) {
                     showToastRes(R.string.err_param_check)
                     return false

@@ -11,7 +11,7 @@ import com.qcloud.iot.ui.device.viewmodel.SetNoticeTimesVMImpl
 import com.qcloud.iot.widgets.customview.ItemView
 import app.util2.DateUtils
 import app.util2.StringUtils
-import com.qc.iot.basic.widget.ThmTimePicker as TimePickerPopup
+import com.qc.iot.basic.widget.ThmTimePicker
 import com.qcloud.qclib.widget.dialog.picker.DateTimePickerDialog
 import timber.log.Timber
 import java.util.Calendar
@@ -34,8 +34,8 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
     private var startTime = ""
     private var endTime = ""
 
-    private var startTimePicker: TimePickerPopup? = null
-    private var endTimePicker: TimePickerPopup? = null
+    private var startTimePicker: ThmTimePicker? = null
+    private var endTimePicker: ThmTimePicker? = null
 
     override fun initView() {
         // Missing extras become empty, so the rows keep their layout text until a time is picked.
@@ -96,7 +96,7 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
-        val popup = TimePickerPopup(this)
+        val popup = ThmTimePicker(this)
         startTimePicker = popup
         popup.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), hour, minute)
         popup.setOnDateTimePickListener(object : DateTimePickerDialog.OnDateTimePickListener {
@@ -132,7 +132,7 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
-        val popup = TimePickerPopup(this)
+        val popup = ThmTimePicker(this)
         endTimePicker = popup
         popup.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), hour, minute)
         popup.setOnDateTimePickListener(object : DateTimePickerDialog.OnDateTimePickListener {

@@ -9,7 +9,7 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.device.viewmodel.WaterCameraResultVMImpl
 import app.image.ImageLoader
-import app.util2.FileUtils as MediaUtils
+import app.util2.FileUtils
 import app.util2.ScreenUtils
 
 /**
@@ -44,7 +44,7 @@ class WaterCameraResultActivity : BaseActivity<WaterCameraResultVMImpl>() {
     private fun onRemakeClick(view: View) {
         // A null path is passed as an empty string. Finishing without setResult leaves the caller
         // with RESULT_CANCELED.
-        MediaUtils.deleteFile(filePath ?: "")
+        FileUtils.deleteFile(filePath ?: "")
         this.finish()
     }
 

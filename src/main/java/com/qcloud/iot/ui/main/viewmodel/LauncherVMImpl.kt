@@ -5,7 +5,7 @@ import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.beans.ApiResult
 
 /**
@@ -25,7 +25,7 @@ class LauncherVMImpl : ThemeViewModel() {
      */
     fun checkUpdate(versionCode: Int) {
         userModule.checkVersion(versionCode, 3)
-            .enqueue(object : ApiCallback<BaseResponse<App.Version>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<App.Version>>() {
                 override fun onSuccess(t: BaseResponse<App.Version>) {
                     // An update is reported only when isUpdate is true and a url is present. Any
                     // other response counts as no update.

@@ -3,7 +3,7 @@ package com.qcloud.iot.ui.main.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.qclib.beans.RxBusEvent
-import app.user.UserSession as UserManager
+import app.user.UserSession
 import org.greenrobot.eventbus.ThreadMode
 
 class MainVMImpl : ThemeViewModel() {
@@ -38,7 +38,7 @@ class MainVMImpl : ThemeViewModel() {
             0 -> 0
             1 -> 1
             3 -> 3
-            4 -> if (UserManager.getInstance().isAgent) 2 else 4
+            4 -> if (UserSession.getInstance().isAgent) 2 else 4
             else -> 0
         }
     }

@@ -17,17 +17,17 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import com.qcloud.qclib.base.CommonDialog as BaseDialog
-import app.util2.PreferenceHelper as SpUtils
+import com.qcloud.qclib.base.CommonDialog
+import app.util2.PreferenceHelper
 import com.qcloud.iot.BuildConfig
 import lib.core.tracking.Tracker
 import com.qcloud.iot.widgets.dialog.PrivacyDialog
-import com.qcloud.iot.widgets.dialog.DownloadDialog as UpdateDialog
+import com.qcloud.iot.widgets.dialog.DownloadDialog
 import ui.ext.DialogHelper
-import lib.biz.support.helper.init.AppInit as AppInitializer
+import lib.biz.support.helper.init.AppInit
 import com.qcloud.qclib.beans.ApiResult
-import app.helper2.ImagePickerUtils as ActivityNavigator
-import app.util2.StringUtils as StringUtil
+import app.helper2.ImagePickerUtils
+import app.util2.StringUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -46,7 +46,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
      * Kept so onDestroy can stop a pending countdown before it calls back into this activity.
      */
     private var countdownDisposable: Disposable? = null
-    private var downloadDialog: UpdateDialog? = null
+    private var downloadDialog: DownloadDialog? = null
     private var privacyDialog: PrivacyDialog? = null
     private val permissionChecker: ActPerChecker by lazy { ActPerChecker(this) }
 
@@ -178,7 +178,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
     private fun checkPrivacyAndStart() {
         // Until agreement is stored, nothing in startApp runs: tracking, initialisation and the
         // update check all wait.
-        val isAgree = SpUtils.getBoolean("is_agree_privacy", false)
+        val isAgree = PreferenceHelper.getBoolean("is_agree_privacy", false)
         if (!isAgree) {
             showPrivacyDialog()
         } else {
@@ -203,9 +203,9 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
 
     private fun downloadApk(apkUrl: String) {
         Timber.d("apkUrl = $apkUrl")
-        downloadDialog = UpdateDialog(this)
+        downloadDialog = DownloadDialog(this)
         downloadDialog?.setDownloadUrl(apkUrl)
-        downloadDialog?.setOnDownloadListener(object : UpdateDialog.OnDownloadListener {
+        downloadDialog?.setOnDownloadListener(object : DownloadDialog.OnDownloadListener {
             // Cancelling the download continues startup without updating.
             override fun onCancel() = navigateNext()
 
@@ -239,7 +239,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         }, {
             // Storage denied: once the user is sent to settings, onResume repeats this request.
             DialogHelper.createDialog(this).setConfirmListener {
-                ActivityNavigator.openAppSettings(this@LauncherActivity)
+                ImagePickerUtils.openAppSettings(this@LauncherActivity)
                 loginCheckPending = true
             }.setMessage(getString(R.string.str_0128))
                 .show()
@@ -251,7 +251,7 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         initTracking()
 
         // The !! requires the application instance to exist by the time startup runs.
-        AppInitializer.init(AppApplication.instance)
+        AppInit.init(AppApplication.instance)
         // 检查更新
         checkUpdate()
     }
@@ -264,18 +264,18 @@ class LauncherActivity : BaseActivity<LauncherVMImpl>() {
         // Built once and reused, so reopening it after the privacy page keeps the same listener.
         if (privacyDialog == null) {
             privacyDialog = PrivacyDialog(this)
-            privacyDialog?.onDialogBtnClickListener = object : BaseDialog.OnDialogBtnClickListener {
+            privacyDialog?.onDialogBtnClickListener = object : CommonDialog.OnDialogBtnClickListener {
                 override fun onBtnClick(view: View) {
                     when (view.id) {
                         R.id.btn_confirm -> {
                             // Agreement is saved before startApp, so later launches skip this
                             // dialog.
-                            SpUtils.putBoolean("is_agree_privacy",
+                            PreferenceHelper.putBoolean("is_agree_privacy",
                                 true)
                             AppApplication.instance.initLibraries()
                             startApp()
 
-                            AppInitializer.init(AppApplication.instance)
+                            AppInit.init(AppApplication.instance)
                         }
                         R.id.tv_tip -> {
                             privacyDialogPending = true

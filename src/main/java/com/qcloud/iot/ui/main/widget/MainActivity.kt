@@ -14,13 +14,13 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.main.viewmodel.MainVMImpl
 import com.qcloud.iot.ui.scene.widget.SceneActivity
 import com.qcloud.qclib.widget.bottombar.BottomNavigationBar
-import app.toast.ToastManager as ToastUtil
+import app.toast.ToastManager
 import com.qcloud.qclib.widget.bottombar.BottomNavigationItem
 import app.home.ui.HomeFragment
-import com.qcloud.iot.ui.record.widget.RecordFragment as MessageFragment
+import com.qcloud.iot.ui.record.widget.RecordFragment
 import com.qcloud.iot.ui.mine.widget.MineFragment
-import app.user.UserSession as UserManager
-import com.qc.iot.ui.frag.DataFrag as DevicesFragment
+import app.user.UserSession
+import com.qc.iot.ui.frag.DataFrag
 import app.helper2.ReplaceFragment
 import kotlin.system.exitProcess
 
@@ -33,8 +33,8 @@ class MainActivity : BaseActivity<MainVMImpl>() {
 
     // Fragment
     private var homeFragment: HomeFragment? = null
-    private var devicesFragment: DevicesFragment? = null
-    private var messageFragment: MessageFragment? = null
+    private var devicesFragment: DataFrag? = null
+    private var messageFragment: RecordFragment? = null
     private var mineFragment: MineFragment? = null
 
     // 底部导航项
@@ -89,7 +89,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
             // presses at 0 and 1500 ms exit; at 0 and 2500 ms the second only shows the hint
             // again.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                ToastUtil.show(this, R.string.msg_press_to_exit)
+                ToastManager.show(this, R.string.msg_press_to_exit)
                 lastBackPressTime = System.currentTimeMillis()
                 return true
             } else {
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity<MainVMImpl>() {
             .addItem(devicesTab!!)
 
         // 设置底部导航栏布局
-        if (UserManager.getInstance().isAgent) {
+        if (UserSession.getInstance().isAgent) {
             findViewById<BottomNavigationBar>(R.id.bottom_bar)!!
                 .addItem(mineTab!!)
 
@@ -246,14 +246,14 @@ class MainActivity : BaseActivity<MainVMImpl>() {
 
     private fun showDevicesFragment() {
         if (null == devicesFragment) {
-            devicesFragment = DevicesFragment()
+            devicesFragment = DataFrag()
         }
         setupCurrentFragment(devicesFragment!!)
     }
 
     private fun showMessageFragment() {
         if (null == messageFragment) {
-            messageFragment = MessageFragment()
+            messageFragment = RecordFragment()
         }
         setupCurrentFragment(messageFragment!!)
     }

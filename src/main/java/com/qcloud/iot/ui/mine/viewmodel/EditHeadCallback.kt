@@ -2,7 +2,7 @@ package com.qcloud.iot.ui.mine.viewmodel
 
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 import org.json.JSONObject
 
 /**
@@ -13,7 +13,7 @@ class EditHeadCallback(
         private val onResult: (LoadResBean.Companion.Builder) -> Unit,
         private val avatarUrl: String,
         private val resultBuilder: LoadResBean.Companion.Builder
-) : ApiCallback<BaseResponse<JSONObject>> {
+) : ModuleCallback<BaseResponse<JSONObject>> {
 
     override fun onError(code: Int, message: String) {
         resultBuilder.message(message)

@@ -11,26 +11,25 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.upload.ImageUploader as UploadRepository
-import app.upload.ImageUploader as UploadRepositoryImpl
+import app.upload.ImageUploader
 import app.helper.MaxDevicesConfig
-import app.util2.StringUtils as StringUtil
-import app.module.base.ModuleCallback as ApiCallback
-import app.net.callback.NetListener as UploadCallback
+import app.util2.StringUtils
+import app.module.base.ModuleCallback
+import app.net.callback.NetListener
 import app.util2.TokenManager
 import org.json.JSONObject
 
 class MineVMImpl : BaseViewModel() {
 
     private val userModule: IUserModule = getModule(IUserModule::class.java)
-    private val dataSource: UploadRepository = UploadRepositoryImpl()
+    private val dataSource: ImageUploader = ImageUploader()
 
     val userData = MutableLiveData<UserInfo>()
     val uploadState = MutableLiveData<LoadResBean>()
     val logoutState = MutableLiveData<LoadResBean>()
 
     fun loadUserInfo() {
-        userModule.loadUserInfo().enqueue(object : ApiCallback<BaseResponse<UserInfo>> {
+        userModule.loadUserInfo().enqueue(object : ModuleCallback<BaseResponse<UserInfo>> {
             override fun onError(code: Int, message: String) {
                 // Failures go to the shared loadResult, not to userData, so userData only ever
                 // receives non-null data.
@@ -55,7 +54,7 @@ class MineVMImpl : BaseViewModel() {
     }
 
     fun logout() {
-        userModule.logout().enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
+        userModule.logout().enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
             override fun onError(code: Int, message: String) {
                 logoutState.setValue(LoadResBean.Companion.builder().isHandle(false).message(message).build())
             }
@@ -74,7 +73,7 @@ class MineVMImpl : BaseViewModel() {
         // success reports isHandle(true).
         val showResult: (LoadResBean.Companion.Builder) -> Unit = { uploadState.postValue(it.build()) }
         val resultBuilder = LoadResBean.Companion.builder().isHandle(false)
-        dataSource.upload(file, object : UploadCallback<Resp.Files> {
+        dataSource.upload(file, object : NetListener<Resp.Files> {
             override fun onSuccess(bean: Resp.Files?) {
                 // Only the first uploaded entry is used. A null bean, a null list or an empty list
                 // fall through to mine_upload_fail.

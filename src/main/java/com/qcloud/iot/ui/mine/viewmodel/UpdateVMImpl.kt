@@ -6,7 +6,7 @@ import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ApiResult
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 
 class UpdateVMImpl : ThemeViewModel() {
     private val userModule: IUserModule = obtain(IUserModule::class.java)
@@ -20,7 +20,7 @@ class UpdateVMImpl : ThemeViewModel() {
      */
     fun checkForUpdate(version: Int) {
         userModule.checkVersion(version, 3).enqueue(object :
-                ApiCallback<BaseResponse<App.Version>>
+                ModuleCallback<BaseResponse<App.Version>>
                 {
                     override fun onError(code: Int, message: String) {
                         updateUrlState.setValue(ApiResult(false))
@@ -43,7 +43,7 @@ class UpdateVMImpl : ThemeViewModel() {
      */
     fun loadVersionInfo(version: Int) {
         userModule.checkVersion(version, 3).enqueue(object :
-                ApiCallback<BaseResponse<App.Version>> {
+                ModuleCallback<BaseResponse<App.Version>> {
 
             override fun onError(code: Int, message: String) {
                 stringLiveData.setValue(message)

@@ -7,22 +7,22 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseFragment
-import com.qc.iot.basic.entity.UserInfo as UserBean
+import com.qc.iot.basic.entity.UserInfo
 import com.qcloud.iot.ui.mine.viewmodel.MineVMImpl
 import com.qcloud.iot.ui.user.widget.LoginActivity
 import com.qcloud.iot.ui.user.widget.VerifyMobileActivity
 import com.qcloud.iot.widgets.pop.SelectPicturePop
 import com.qcloud.qclib.base.BasePopupWindow
-import app.image.ImageLoader as GlideUtil
-import app.helper2.ImagePickerUtils as ImageSelectUtil
+import app.image.ImageLoader
+import app.helper2.ImagePickerUtils
 import com.qc.iot.basic.subclass.AlbumIntent
 import com.qc.support.subclass.CameraIntent
 import com.qc.support.ui.act.ImageCropAct
 import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
-import app.util2.ScreenUtils as ScreenUtil
-import app.util2.PreferenceHelper as SharedUtil
+import app.util2.ScreenUtils
+import app.util2.PreferenceHelper
 import com.qcloud.qpush.QPushPushManager
 import kotlinx.android.synthetic.main.fragment_mine.*
 
@@ -91,7 +91,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
             if (!isAdded) return@Observer
             stopLoadingDialog()
             if (it.isHandle) {
-                GlideUtil.loadRounded(requireContext(), iv_user_head, it.getMessage(requireContext()),
+                ImageLoader.loadRounded(requireContext(), iv_user_head, it.getMessage(requireContext()),
                         R.mipmap.bmp_user, 8)
             } else {
                 showToast(it.getMessage(requireContext()))
@@ -163,8 +163,8 @@ class MineFragment : BaseFragment<MineVMImpl>() {
     }
 
 
-    private fun refreshData(bean: UserBean) {
-        GlideUtil.loadRounded(requireContext(), iv_user_head, bean.photo,
+    private fun refreshData(bean: UserInfo) {
+        ImageLoader.loadRounded(requireContext(), iv_user_head, bean.photo,
                 R.mipmap.bmp_user, 8)
         //用户昵称
         tv_user_name.text = bean.name
@@ -183,7 +183,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
 
     //选择图片
     private fun initSelectPicturePop() {
-        val screenW = ScreenUtil.getScreenWidth(requireContext())
+        val screenW = ScreenUtils.getScreenWidth(requireContext())
         mPicturePop = SelectPicturePop(requireContext())
         mPicturePop?.setOnPopWindowViewClick(object : BasePopupWindow.OnPopWindowViewClick {
             override fun onViewClick(view: View) {
@@ -201,7 +201,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
      * 开启照相机
      */
     private fun startCamera(screenW: Int) {
-        ImageSelectUtil.takePhoto(this, CameraIntent(requireContext(), ImageCropAct.CutParam(width = screenW, height = screenW)),
+        ImagePickerUtils.takePhoto(this, CameraIntent(requireContext(), ImageCropAct.CutParam(width = screenW, height = screenW)),
             { uploadHead(arrayListOf(it)) }, {})
     }
 
@@ -209,7 +209,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
      * 开启相册
      */
     private fun toAlbum(screenW: Int) {
-        ImageSelectUtil.pickAlbum(this, AlbumIntent(requireContext(), cutParam = ImageCropAct.CutParam(width = screenW, height = screenW)),
+        ImagePickerUtils.pickAlbum(this, AlbumIntent(requireContext(), cutParam = ImageCropAct.CutParam(width = screenW, height = screenW)),
             { uploadHead(ArrayList(it)) }, {})
     }
 
@@ -233,7 +233,7 @@ class MineFragment : BaseFragment<MineVMImpl>() {
     }
 
     private fun clearPushAlias() {
-        QPushPushManager.getInstance().unSetAlias(requireActivity(), SharedUtil.getString("target_id") ?: "")
+        QPushPushManager.getInstance().unSetAlias(requireActivity(), PreferenceHelper.getString("target_id") ?: "")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

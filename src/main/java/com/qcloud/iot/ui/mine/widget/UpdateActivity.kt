@@ -16,8 +16,8 @@ import com.qc.support.permission.ActPerChecker
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.mine.viewmodel.UpdateVMImpl
 import com.qcloud.qclib.beans.ApiResult
-import app.helper2.ImagePickerUtils as ActivityNavigator
-import app.util2.StringUtils as StringUtil
+import app.helper2.ImagePickerUtils
+import app.util2.StringUtils
 import app.info.AppInfo
 import com.qcloud.iot.BuildConfig
 import com.qcloud.iot.widgets.dialog.DownloadDialog
@@ -178,7 +178,7 @@ class UpdateActivity : BaseActivity<UpdateVMImpl>() {
         permChecker.requestPermissions({ startDownload(apkUrl) }, {
             createDialog()
                 .setConfirmListener {
-                    ActivityNavigator.openAppSettings(this)
+                    ImagePickerUtils.openAppSettings(this)
                     // Set so that onResume repeats the check once the user returns from settings.
                     resumeCheck = true
                 }

@@ -9,7 +9,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 
 /**
  * 实体类告警详情 viewModel
@@ -49,7 +49,7 @@ class DetailVMImpl : ThemeViewModel() {
         }
         // Page size 20 must match the value passed to noMoreData below.
         recordModule.detail(type, filter, pageIndex, 20).enqueue(object :
-            ApiCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>>() {
+            ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Alarm.Record.Detail>>) {
                 // Missing data or a missing list is reported as no more data rather than as an
                 // empty page, tagged with refresh.

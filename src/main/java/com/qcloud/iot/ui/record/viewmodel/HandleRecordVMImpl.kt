@@ -13,7 +13,7 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.iot.beans.OptionItem
 
 /**
@@ -114,7 +114,7 @@ class HandleRecordVMImpl : BaseViewModel() {
         }
         // Empty filter strings are sent as they are. Page size 20 must match noMoreData(20) below.
         recordModule.list(recordType, deviceType, deviceMode, keyword, startTime, endTime, pageIndex, 20).enqueue(object :
-            ApiCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>>() {
+            ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Alarm.Record.Info>>) {
                 // Null data or a null list reports no more data instead of posting an empty page.
                 t.data?.list?.let {
@@ -139,7 +139,7 @@ class HandleRecordVMImpl : BaseViewModel() {
      * 获取设备类型
      */
     fun loadDeviceTypes() {
-        deviceModule.getDeviceType().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+        deviceModule.getDeviceType().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.O3>>) {
                 deviceTypes.setValue(t.data?.list ?: ArrayList())
             }
@@ -159,7 +159,7 @@ class HandleRecordVMImpl : BaseViewModel() {
      * 获取设备模式
      */
     fun loadDeviceModes() {
-        deviceModule.getDeviceMode().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+        deviceModule.getDeviceMode().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Option.O3>>) {
                 deviceModes.setValue(t.data?.list ?: ArrayList())
             }

@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 
 /**
  * 即时告警 viewModel
@@ -74,7 +74,7 @@ class OnTimeAlarmVMImpl : BaseViewModel() {
         }
         // Page size 20 must match noMoreData(20). An empty keyword is still sent.
         recordModule.listOnTimeAlarm(deviceKeyword, pageIndex, 20).enqueue(object :
-            ApiCallback<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>>() {
+            ModuleCallback<BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>>() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<Device.Alarm.RealTime>>) {
                 // Missing data or a missing list is reported as no more data instead of an empty
                 // page.

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.helper2.orDefault
-import app.list.FeedAdapter as CommAdapter
+import app.list.FeedAdapter
 
 import com.qc.iot.basic.ui.aty.BasePullActivity
 import com.qc.iot.entity.Device
@@ -33,8 +33,8 @@ class DetailActivity : BasePullActivity<DetailVMImpl, Device.Alarm.Record.Detail
         }
     }
 
-    private val adapter: CommAdapter<Device.Alarm.Record.Detail> by lazy {
-        CommAdapter<Device.Alarm.Record.Detail>(this)
+    private val adapter: FeedAdapter<Device.Alarm.Record.Detail> by lazy {
+        FeedAdapter<Device.Alarm.Record.Detail>(this)
     }
 
     private val id: String by lazy {

@@ -20,7 +20,7 @@ import com.qcloud.iot.widgets.dialog.OptionDialog
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.utils.ConvertUtil
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
@@ -237,7 +237,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
 
             /*显示图片*/
             val path = bean.images.valid()
-            GlideUtil.loadRounded(mContext, image, path, R.mipmap.bmp_picture, 8)
+            ImageLoader.loadRounded(mContext, image, path, R.mipmap.bmp_picture, 8)
             // Set again on every bind so a recycled row previews its own item's image, not the
             // previous one's.
             image.setOnClickListener {

@@ -20,20 +20,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qc.support.ext.valid
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BasePullFragment
-import com.qc.iot.entity.Device.Alarm.RealTime as OnTimeAlarmBean
+import com.qc.iot.entity.Device.Alarm.RealTime
 import com.qcloud.iot.subclass.ClickableSpanWithoutUnderline
 import com.qcloud.iot.ui.device.widget.BusinessAlarmActivity
 import com.qcloud.iot.ui.device.widget.DeviceAlarmActivity
 import com.qcloud.iot.ui.record.viewmodel.OnTimeAlarmVMImpl
-import com.qc.iot.ui.act.LocationAct as DeviceLocationActivity
+import com.qc.iot.ui.act.LocationAct
 import com.qc.iot.widget.FakeFlowLayout
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
-import app.image.ImageLoader as GlideUtil
+import app.image.ImageLoader
 import com.qcloud.qclib.widget.customview.fulltext.FullTextView
 
-class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, OnTimeAlarmBean>() {
+class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, RealTime>() {
     /**
      * Built on first use with requireContext(), so it must not be touched before the fragment is
      * attached.
@@ -42,7 +42,7 @@ class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, OnTimeAlarmBean>
         requireContext().let { context ->
             ListAdapter(context).apply {
                 mOnLocationClickListener = { _, item ->
-                    DeviceLocationActivity.launch(
+                    LocationAct.launch(
                         context,
                         item.name.valid(),
                         item.longitude,
@@ -102,15 +102,15 @@ class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, OnTimeAlarmBean>
         mViewModel?.loadOnTimeAlarms(isPush)
     }
 
-    override fun replaceList(list: List<OnTimeAlarmBean>?) {
+    override fun replaceList(list: List<RealTime>?) {
         mListAdapter.replaceList(list)
     }
 
-    override fun addListAtEnd(list: List<OnTimeAlarmBean>?) {
+    override fun addListAtEnd(list: List<RealTime>?) {
         mListAdapter.addListAtEnd(list)
     }
 
-    class ListAdapter(context: Context) : CommonRecyclerAdapter<OnTimeAlarmBean>(context) {
+    class ListAdapter(context: Context) : CommonRecyclerAdapter<RealTime>(context) {
         private val mColor by lazy {
             ContextCompat.getColor(context, R.color.colorWarning)
         }
@@ -137,11 +137,11 @@ class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, OnTimeAlarmBean>
             )
             ImageSpan(context, newBitmap)
         }
-        var mOnLocationClickListener: ((position: Int, item: OnTimeAlarmBean) -> Unit)? =
+        var mOnLocationClickListener: ((position: Int, item: RealTime) -> Unit)? =
             null
-        var mOnBusinessAlertClickListener: ((position: Int, item: OnTimeAlarmBean) -> Unit)? =
+        var mOnBusinessAlertClickListener: ((position: Int, item: RealTime) -> Unit)? =
             null
-        var mOnDeviceAlertClickListener: ((position: Int, item: OnTimeAlarmBean) -> Unit)? =
+        var mOnDeviceAlertClickListener: ((position: Int, item: RealTime) -> Unit)? =
             null
 
         override fun getViewId(): Int {
@@ -219,7 +219,7 @@ class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, OnTimeAlarmBean>
                         val imageList = mList.map { it.warnImage.valid() }.filter { it.isNotEmpty() }
                         com.qc.support.ext.previewPictures(context, imageList, getPosition(position))
                     }
-                    GlideUtil.loadRounded(
+                    ImageLoader.loadRounded(
                         context, ivDescription,
                         imagePath,
                         R.mipmap.bmp_picture, 6

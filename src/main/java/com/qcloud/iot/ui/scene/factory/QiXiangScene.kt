@@ -6,7 +6,7 @@ import com.qcloud.iot.beans.ElementOptionBean
 import com.qcloud.iot.beans.LabelValueBean
 import com.qcloud.iot.beans.SubmitSceneDoRuleBean
 import com.qcloud.iot.enums.DevicePreSn
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 class QiXiangScene : SceneChannel {
 
@@ -126,7 +126,7 @@ class QiXiangScene : SceneChannel {
                 }
             }
         }
-        return StringUtil.join(res, "\n\t")
+        return StringUtils.join(res, "\n\t")
     }
 
     override fun createSubmitCmdAttrName(type: String): Any? {

@@ -15,8 +15,8 @@ import com.qcloud.iot.beans.SceneRuleTimeBean
 import com.qcloud.iot.beans.SubmitSceneDoRuleBean
 import com.qcloud.iot.beans.SubmitSceneIfRuleBean
 import com.qcloud.iot.enums.DevicePreSn
-import app.util2.ColorUtils as ColorUtil
-import app.util2.StringUtils as StringUtil
+import app.util2.ColorUtils
+import app.util2.StringUtils
 
 import java.util.regex.Pattern
 
@@ -48,7 +48,7 @@ class SceneFactory : ISceneFactory {
     override fun listIfRule(ifContent: String?): MutableList<SceneRuleIfBean> {
         // Blank or null content skips Gson and yields an empty list; a missing condition array is
         // read as empty too.
-        if (StringUtil.isNotBlank(ifContent)) {
+        if (StringUtils.isNotBlank(ifContent)) {
             val submitSceneIfRuleBean =
                 Gson().fromJson(ifContent, SubmitSceneIfRuleBean::class.java)
             val list = mutableListOf<SceneRuleIfBean>()
@@ -101,7 +101,7 @@ class SceneFactory : ISceneFactory {
 
     override fun listDoRule(doContent: String?): MutableList<SceneRuleDoBean> {
         // Blank content never reaches Gson; non-blank content must be a JSON array of do-rules.
-        if (StringUtil.isNotBlank(doContent)) {
+        if (StringUtils.isNotBlank(doContent)) {
             val submitSceneDoRuleBean = Gson().fromJson<List<SubmitSceneDoRuleBean>>(
                 doContent,
                 object : TypeToken<List<SubmitSceneDoRuleBean>>() {}.type
@@ -174,7 +174,7 @@ class SceneFactory : ISceneFactory {
         for (timeBean in times ?: mutableListOf()) {
             // A time slot is dropped only when both ends are blank; a slot with one end set is
             // kept with the other end as given.
-            if (StringUtil.isNotBlank(timeBean.startTime) || StringUtil.isNotBlank(timeBean.endTime)) {
+            if (StringUtils.isNotBlank(timeBean.startTime) || StringUtils.isNotBlank(timeBean.endTime)) {
                 timeList.add(SubmitSceneIfRuleBean.TimeVO().also {
                     it.stime = timeBean.startTime
                     it.etime = timeBean.endTime
@@ -272,7 +272,7 @@ class SceneFactory : ISceneFactory {
     override fun disposeRuleContent(content: String, keyword: String): SpannableString {
         val spannableString = SpannableString(content)
         //高亮颜色
-        val color = ColorUtil.parseColor("#4ECFC0")
+        val color = ColorUtils.parseColor("#4ECFC0")
         //关键字作为正则表达式
         val patternStr = Pattern.quote(keyword)
         // The keyword is quoted before compiling, so metacharacters in it match as plain text.

@@ -6,7 +6,7 @@ import com.qcloud.iot.beans.ElementOptionBean
 import com.qcloud.iot.beans.LabelValueBean
 import com.qcloud.iot.beans.SubmitSceneDoRuleBean
 import com.qcloud.iot.enums.DevicePreSn
-import app.util2.StringUtils as StringUtil
+import app.util2.StringUtils
 
 class ShuiKongFaScene : SceneChannel {
 
@@ -129,7 +129,7 @@ class ShuiKongFaScene : SceneChannel {
                 contentList.add(attr.label + "：" + attr.value)
             }
         }
-        return StringUtil.join(contentList, "\n\t")
+        return StringUtils.join(contentList, "\n\t")
     }
 
     override fun createSubmitCmdAttrName(type: String): Any {

@@ -8,7 +8,7 @@ import com.qcloud.iot.module.ISceneModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ class AddSceneRuleVMImpl : ThemeViewModel() {
 
 
     fun loadRuleDetail() {
-        sceneModule.ruleDetail(ruleId).enqueue(object : ApiCallback<BaseResponse<Scene.Rule.Detail>>() {
+        sceneModule.ruleDetail(ruleId).enqueue(object : ModuleCallback<BaseResponse<Scene.Rule.Detail>>() {
 
             override fun onSuccess(response: BaseResponse<Scene.Rule.Detail>) {
                 // A successful call with no data still counts as a load error. It is flagged
@@ -54,7 +54,7 @@ class AddSceneRuleVMImpl : ThemeViewModel() {
      */
     fun saveRule(isEdit: Boolean, name: String, ifContent: String, doContent: String, status: Int) {
         sceneModule.saveRule(isEdit, ruleId, sceneId, name, ifContent, doContent, status)
-                .enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
 
                     override fun onError(code: Int, message: String) {
                         // Save failures use isHandle false. Load failures above use true.

@@ -13,10 +13,10 @@ import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.beans.ReturnDataBean
 
-import app.net.callback.NetListener as RequestListener
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import app.net.callback.NetListener
+import com.qcloud.qclib.base.module.ModuleCallback
 import app.callback.FileUploader
-import app.upload.ImageUploader as FileUploaderImpl
+import app.upload.ImageUploader
 
 import org.json.JSONObject
 
@@ -26,7 +26,7 @@ class AddSceneVMImpl : ThemeViewModel() {
     /**
      * Unlike the two modules, the uploader is built directly instead of through createModule.
      */
-    private val fileUploader: FileUploader = FileUploaderImpl()
+    private val fileUploader: FileUploader = ImageUploader()
     private val deviceModule = obtain(IDeviceModule::class.java)
 
 
@@ -57,7 +57,7 @@ class AddSceneVMImpl : ThemeViewModel() {
 
 
     fun uploadFile(file: String) {
-        fileUploader.upload(file, object : RequestListener<Files> {
+        fileUploader.upload(file, object : NetListener<Files> {
 
             override fun onStart(acceptStr: String) {
             }
@@ -90,7 +90,7 @@ class AddSceneVMImpl : ThemeViewModel() {
     fun loadRegions() {
         sceneModule
                 .getSceneArea()
-                .enqueue(object : ApiCallback<BaseResponse<Scene.RegionList>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<Scene.RegionList>>() {
                     override fun onSuccess(response: BaseResponse<Scene.RegionList>) {
                         // A missing payload gives an empty list, so observers always receive a
                         // list. On failure only a toast is raised.
@@ -104,7 +104,7 @@ class AddSceneVMImpl : ThemeViewModel() {
     }
 
     fun loadSceneDetail() {
-        sceneModule.detail(sceneId).enqueue(object : ApiCallback<BaseResponse<Scene.Detail>>() {
+        sceneModule.detail(sceneId).enqueue(object : ModuleCallback<BaseResponse<Scene.Detail>>() {
             override fun onSuccess(response: BaseResponse<Scene.Detail>) {
                 // A successful call with no data is reported as a handled load error with fixed
                 // text.
@@ -122,7 +122,7 @@ class AddSceneVMImpl : ThemeViewModel() {
     }
 
     fun loadDeviceModes() {
-        deviceModule.getDeviceMode().enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
+        deviceModule.getDeviceMode().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<Option.O3>>>() {
             override fun onSuccess(response: BaseResponse<ReturnDataBean<Option.O3>>) {
                 // A missing payload becomes an empty list. A failure sends nothing to
                 // deviceModeLiveData.
@@ -137,7 +137,7 @@ class AddSceneVMImpl : ThemeViewModel() {
 
 
     fun saveScene(isEdit: Boolean, name: String, deviceNumber: String, deviceArea: String, iconKey: String, status: Int) {
-        sceneModule.save(isEdit, sceneId, name, deviceNumber, deviceArea, iconKey, status).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+        sceneModule.save(isEdit, sceneId, name, deviceNumber, deviceArea, iconKey, status).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
 
             override fun onError(code: Int, message: String) {
                 saveResultLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())

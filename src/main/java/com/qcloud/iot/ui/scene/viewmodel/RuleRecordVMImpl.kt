@@ -9,7 +9,7 @@ import com.qcloud.iot.module.ISceneModule
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 
 class RuleRecordVMImpl : ThemeViewModel() {
 
@@ -32,7 +32,7 @@ class RuleRecordVMImpl : ThemeViewModel() {
         // The page size 20 has to match the noMoreData(20) argument below, or the end of the list
         // is judged wrongly.
         sceneModule.listRuleRecord(sceneId, pageIndex, 20)
-                .enqueue(object : ApiCallback<Resp.List.B<Scene.Rule.Record>>() {
+                .enqueue(object : ModuleCallback<Resp.List.B<Scene.Rule.Record>>() {
 
                     override fun onSuccess(response: Resp.List.B<Scene.Rule.Record>) {
                         if (response.results != null) {

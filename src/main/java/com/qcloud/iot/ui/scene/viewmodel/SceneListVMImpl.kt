@@ -10,7 +10,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 
 import org.json.JSONObject
 
@@ -37,7 +37,7 @@ class SceneListVMImpl : BaseViewModel() {
      * tells which one finished.
      */
     fun changeSceneStatus(id: String, status: Int) {
-        sceneModule.changeStatus(id, status).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+        sceneModule.changeStatus(id, status).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
             override fun onSuccess(response: BaseResponse<JSONObject>) {
                 loadResultLiveData.setValue(LoadResBean.builder().isHandle(true).message("操作成功").build())
             }
@@ -49,7 +49,7 @@ class SceneListVMImpl : BaseViewModel() {
     }
 
     fun deleteScene(id: String) {
-        sceneModule.delete(id).enqueue(object : ApiCallback<BaseResponse<JSONObject>>() {
+        sceneModule.delete(id).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
             override fun onSuccess(response: BaseResponse<JSONObject>) {
                 loadResultLiveData.setValue(LoadResBean.builder().isHandle(true).message("删除成功").build())
             }
@@ -68,7 +68,7 @@ class SceneListVMImpl : BaseViewModel() {
         // The page size 20 must match noMoreData(20). The index is stepped back if a later page
         // fails.
         sceneModule.list(statusFilter, pageIndex, 20)
-                .enqueue(object : ApiCallback<Resp.List.B<Scene.Data>>() {
+                .enqueue(object : ModuleCallback<Resp.List.B<Scene.Data>>() {
                     override fun onSuccess(response: Resp.List.B<Scene.Data>) {
                         if (response.results != null) {
                             scenePageLiveData.setValue(PageBean.builder<Scene.Data>()

@@ -8,7 +8,7 @@ import com.qc.iot.entity.Scene
 import com.qcloud.iot.module.ISceneModule
 import com.qcloud.qclib.beans.BaseResponse
 
-import com.qcloud.qclib.base.module.ModuleCallback as ApiCallback
+import com.qcloud.qclib.base.module.ModuleCallback
 
 class SelectRuleVMImpl : ThemeViewModel() {
     private val sceneModule = obtain(ISceneModule::class.java)
@@ -24,7 +24,7 @@ class SelectRuleVMImpl : ThemeViewModel() {
     var sceneId: String = ""
 
     fun loadDeviceTypes() {
-        sceneModule.listDeviceType(sceneId).enqueue(object : ApiCallback<BaseResponse<Scene.Device.Type>>() {
+        sceneModule.listDeviceType(sceneId).enqueue(object : ModuleCallback<BaseResponse<Scene.Device.Type>>() {
             override fun onSuccess(response: BaseResponse<Scene.Device.Type>) {
                 // A missing payload gives an empty list. A failure only raises a toast, and
                 // deviceTypeOptionsLiveData gets nothing.
@@ -41,7 +41,7 @@ class SelectRuleVMImpl : ThemeViewModel() {
      * typeId is sent as it is alongside sceneId. The results are read from personSelects.
      */
     fun loadDevices(typeId: String) {
-        sceneModule.listDevice(sceneId, typeId).enqueue(object : ApiCallback<BaseResponse<Scene.Device.List>>() {
+        sceneModule.listDevice(sceneId, typeId).enqueue(object : ModuleCallback<BaseResponse<Scene.Device.List>>() {
             override fun onSuccess(response: BaseResponse<Scene.Device.List>) {
                 deviceOptionsLiveData.setValue(response.data?.personSelects ?: mutableListOf())
             }

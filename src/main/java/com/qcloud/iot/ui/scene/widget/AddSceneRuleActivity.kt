@@ -17,15 +17,15 @@ import com.qcloud.iot.beans.SceneRuleIfBean
 import com.qcloud.iot.beans.SceneRuleTimeBean
 import com.qcloud.iot.ui.scene.viewmodel.AddSceneRuleVMImpl
 import com.qcloud.qclib.beans.LoadResBean
-import com.qcloud.iot.adapters.SceneDoRuleContentAdapter as DoAdapter
-import com.qcloud.iot.adapters.AddSceneRuleTimeAdapter as EffectTimeAdapter
-import com.qcloud.iot.adapters.SceneIfRuleContentAdapter as IfAdapter
-import com.qcloud.iot.ui.scene.factory.SceneFactory as RuleContentBuilder
-import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter as BaseListAdapter
-import app.dialog.selector.CommonDialog as ConfirmDialog
+import com.qcloud.iot.adapters.SceneDoRuleContentAdapter
+import com.qcloud.iot.adapters.AddSceneRuleTimeAdapter
+import com.qcloud.iot.adapters.SceneIfRuleContentAdapter
+import com.qcloud.iot.ui.scene.factory.SceneFactory
+import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
+import app.dialog.selector.CommonDialog
 import app.util2.KeyboardUtils
 import app.util2.StringUtils
-import timber.log.Timber as Logger
+import timber.log.Timber
 import kotlinx.android.synthetic.main.activity_add_scene_rule.*
 
 //添加规则
@@ -49,9 +49,9 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
 
     override fun getLayoutId(): Int = R.layout.activity_add_scene_rule
 
-    private var effectTimeAdapter: EffectTimeAdapter? = null
-    private var ifAdapter: IfAdapter? = null
-    private var doAdapter: DoAdapter? = null
+    private var effectTimeAdapter: AddSceneRuleTimeAdapter? = null
+    private var ifAdapter: SceneIfRuleContentAdapter? = null
+    private var doAdapter: SceneDoRuleContentAdapter? = null
     private var ruleName = ""
     private var minInterval = ""
     private var ifContent = ""
@@ -85,14 +85,14 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
             return false
         }
         //开始构建条件参数
-       val contentBuilder = RuleContentBuilder()
+       val contentBuilder = SceneFactory()
 
         ifContent = contentBuilder.createIfContent(onceFlag, minInterval, effectTimeAdapter?.list,
                 ifAdapter?.list)
 
         doContent = contentBuilder.createDoContent(doAdapter?.list)
-        Logger.d("ifContent = $ifContent")
-        Logger.d("doContent = $doContent")
+        Timber.d("ifContent = $ifContent")
+        Timber.d("doContent = $doContent")
         return true
     }
 
@@ -110,10 +110,10 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
 
 
         //-------------------------------------生效时间相关----------------------------
-        effectTimeAdapter = EffectTimeAdapter(this)
+        effectTimeAdapter = AddSceneRuleTimeAdapter(this)
         list_effect_time.layoutManager = LinearLayoutManager(this)
         list_effect_time.adapter = effectTimeAdapter
-        effectTimeAdapter?.setOnHolderClick(object:BaseListAdapter.OnHolderClickListener<SceneRuleTimeBean>{
+        effectTimeAdapter?.setOnHolderClick(object:CommonRecyclerAdapter.OnHolderClickListener<SceneRuleTimeBean>{
             override fun onHolderClick(view: View, item: SceneRuleTimeBean, position: Int) {
                 when(view.id) {
                     R.id.tv_delete -> {
@@ -130,12 +130,12 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
             effectTimeAdapter?.addBeanAtEnd(SceneRuleTimeBean())
         }
         //-------------------------------------触发条件相关----------------------------
-        ifAdapter = IfAdapter(this)
+        ifAdapter = SceneIfRuleContentAdapter(this)
         list_if.layoutManager = LinearLayoutManager(this)
         list_if.adapter = ifAdapter
 
         ifAdapter?.let {
-            it.setOnHolderClick(object : BaseListAdapter.OnHolderClickListener<SceneRuleIfBean> {
+            it.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<SceneRuleIfBean> {
                 override fun onHolderClick(view: View, item: SceneRuleIfBean, position: Int) {
                     when(view.id) {
                         R.id.iv_delete -> {
@@ -156,12 +156,12 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
         }
 
         //-------------------------------------执行命令相关----------------------------
-        doAdapter = DoAdapter(this)
+        doAdapter = SceneDoRuleContentAdapter(this)
         list_do.layoutManager = LinearLayoutManager(this)
         list_do.adapter = doAdapter
 
         doAdapter?.let {
-            it.setOnHolderClick(object : BaseListAdapter.OnHolderClickListener<SceneRuleDoBean> {
+            it.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<SceneRuleDoBean> {
                 override fun onHolderClick(view: View, item: SceneRuleDoBean, position: Int) {
                     when(view.id) {
                         R.id.iv_delete -> {
@@ -265,7 +265,7 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
     private fun fillDetail(bean: Scene.Rule.Detail) {
        // A missing rule or status falls back to 0. The icon level is synced to it at the end.
        startStatus = bean.digitalSceneRule?.status ?: 0
-        val contentBuilder =RuleContentBuilder()
+        val contentBuilder =SceneFactory()
 
         bean.digitalSceneRule?.let {detail ->
             if (StringUtils.isNotEmpty(detail.name)) {
@@ -321,7 +321,7 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
      */
     private fun showDeleteDoDialog(position: Int) {
         // The position is captured when the dialog opens and removed only on confirm.
-        ConfirmDialog(this).setContent(getString(R.string.delete_content))
+        CommonDialog(this).setContent(getString(R.string.delete_content))
                 .onConfirm { doAdapter?.remove(position) }
                 .show()
     }
@@ -330,7 +330,7 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
      * 显示删除触发条件对话框
      */
     private fun showDeleteIfDialog(position: Int) {
-        ConfirmDialog(this).setContent(getString(R.string.delete_content))
+        CommonDialog(this).setContent(getString(R.string.delete_content))
                 .onConfirm { ifAdapter?.remove(position) }
                 .show()
     }
@@ -339,7 +339,7 @@ class AddSceneRuleActivity : BaseActivity<AddSceneRuleVMImpl>() {
      * 显示删除时间段对话框
      */
     private fun showDeleteTimeDialog(position: Int) {
-        ConfirmDialog(this).setContent(getString(R.string.tip_delete_time_secne))
+        CommonDialog(this).setContent(getString(R.string.tip_delete_time_secne))
                 .onConfirm { effectTimeAdapter?.remove(position) }
                 .show()
     }

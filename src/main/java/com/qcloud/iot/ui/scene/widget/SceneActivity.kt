@@ -10,21 +10,21 @@ import com.qc.iot.basic.ui.aty.BaseActivity
 import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qcloud.iot.R
 import com.qcloud.qclib.widget.viewpager.indicator.FixedIndicatorView
-import app.user.UserSession as BizLoginHelper
+import app.user.UserSession
 import com.qcloud.qclib.widget.viewpager.indicator.IndicatorViewPager
 import com.qcloud.qclib.widget.viewpager.slidebar.DrawableBar
 import com.qcloud.qclib.widget.viewpager.slidebar.ScrollBar
 import com.qcloud.qclib.widget.viewpager.listener.OnTransitionTextListener
-import com.qcloud.iot.adapters.SceneViewAdapter as SceneTabAdapter
+import com.qcloud.iot.adapters.SceneViewAdapter
 import com.qc.iot.scene.digital.act.AddAct
-import com.qcloud.iot.ui.scene.widget.SceneFragment as SceneListFragment
+import com.qcloud.iot.ui.scene.widget.SceneFragment
 
 class SceneActivity : BaseActivity<SceneActivity.Vm>() {
 
     class Vm : ThemeViewModel()
 
     private var indicatorHelper: IndicatorViewPager? = null
-    private var pagerAdapter: SceneTabAdapter? = null
+    private var pagerAdapter: SceneViewAdapter? = null
 
     companion object {
         fun start(context: Context) {
@@ -44,7 +44,7 @@ class SceneActivity : BaseActivity<SceneActivity.Vm>() {
     private fun setupViews() {
         val toolbar = findViewById<CustomToolbar>(R.id.title_bar)!!
         // Read-only accounts get no add button.
-        toolbar.isRightIcon(BizLoginHelper.getInstance().isAgent.not())
+        toolbar.isRightIcon(UserSession.getInstance().isAgent.not())
         toolbar.onBtnClickListener = object : CustomToolbar.OnBtnClickListener {
             override fun onBtnClick(btn: View, text: String) {
                 if (btn.id == R.id.iv_right) {
@@ -67,14 +67,14 @@ class SceneActivity : BaseActivity<SceneActivity.Vm>() {
         viewPager.offscreenPageLimit = 3
         indicatorHelper = IndicatorViewPager(indicatorView, viewPager)
 
-        val pagerAdapter2 = SceneTabAdapter(this, supportFragmentManager)
+        val pagerAdapter2 = SceneViewAdapter(this, supportFragmentManager)
         pagerAdapter = pagerAdapter2
         indicatorHelper?.setAdapter(pagerAdapter2)
         indicatorHelper?.setOnIndicatorPageChangeListener(object : IndicatorViewPager.OnIndicatorPageChangeListener {
             override fun onIndicatorPageChange(preItem: Int, currentItem: Int) {
                 // Pages stay alive, so the newly shown tab's list is reloaded on every page
                 // change. A null current fragment is skipped.
-                val pageFragment = pagerAdapter?.getCurrentFragment() as SceneListFragment?
+                val pageFragment = pagerAdapter?.getCurrentFragment() as SceneFragment?
                 pageFragment?.refreshData()
             }
         })

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DataSceneAdapter
 import com.qcloud.iot.base.BasePullFragment
-import com.qc.iot.entity.Scene.Data as SceneBean
+import com.qc.iot.entity.Scene.Data
 import com.qc.iot.scene.digital.act.AddAct
 import com.qcloud.iot.ui.scene.viewmodel.SceneListVMImpl
 import com.qcloud.qclib.beans.PageBean
@@ -15,7 +15,7 @@ import com.qcloud.qclib.materialdesign.dialogs.MaterialDialog
 /**
  * 数据场景页
  */
-class SceneFragment : BasePullFragment<SceneListVMImpl, SceneBean>() {
+class SceneFragment : BasePullFragment<SceneListVMImpl, Data>() {
 
     companion object {
         fun newInstance(status: Int): SceneFragment {
@@ -61,7 +61,7 @@ class SceneFragment : BasePullFragment<SceneListVMImpl, SceneBean>() {
 
     override fun bindData() {
         super.bindData()
-        mViewModel?.scenePageLiveData?.observe(this, Observer<PageBean<SceneBean>> { bean ->
+        mViewModel?.scenePageLiveData?.observe(this, Observer<PageBean<Data>> { bean ->
             loadSuccess(bean, "噢~没有数据呢")
         })
         mViewModel?.errorValue?.observe(this, Observer { bean ->
@@ -102,12 +102,12 @@ class SceneFragment : BasePullFragment<SceneListVMImpl, SceneBean>() {
         }
 
         mAdapter?.setOnItemClickListener { _, _, position, _ ->
-            val bean = mAdapter!!.mList[position] as SceneBean
+            val bean = mAdapter!!.mList[position] as Data
             SceneRuleActivity.openActivity(requireContext(), bean.id ?: "", bean.name ?: "")
         }
     }
 
-    private fun showDeleteDialog(bean: SceneBean) {
+    private fun showDeleteDialog(bean: Data) {
         MaterialDialog.Builder(mContext!!)
             .title(R.string.tip_title)
             .titleColorRes(R.color.colorTitle)
@@ -122,18 +122,18 @@ class SceneFragment : BasePullFragment<SceneListVMImpl, SceneBean>() {
             .show()
     }
 
-    private fun toChangeStatus(bean: SceneBean) {
+    private fun toChangeStatus(bean: Data) {
         startLoadingDialog()
         // Status 0 becomes 1, and any other value, including 1, becomes 0.
         val status = if (bean.status == 0) 1 else 0
         mViewModel?.changeSceneStatus(bean.id ?: "", status)
     }
 
-    override fun replaceList(list: List<SceneBean>?) {
+    override fun replaceList(list: List<Data>?) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: List<SceneBean>?) {
+    override fun addListAtEnd(list: List<Data>?) {
         mAdapter?.addListAtEnd(list)
     }
 

@@ -9,7 +9,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.adapters.SceneRuleViewAdapter
 import com.qcloud.iot.base.BaseActivity
 import com.qcloud.iot.ui.scene.viewmodel.SceneVMImpl
-import app.user.UserSession as CompanyUtil
+import app.user.UserSession
 import com.qcloud.iot.widgets.toolbar.CustomToolbar
 import com.qcloud.qclib.widget.viewpager.indicator.IndicatorViewPager
 import com.qcloud.qclib.widget.viewpager.listener.OnTransitionTextListener
@@ -64,7 +64,7 @@ class SceneRuleActivity : BaseActivity<SceneVMImpl>() {
 
     private fun initView() {
         // The right icon is enabled only when the current user is not an operator.
-        toolbar.isRightIcon(!CompanyUtil.getInstance().isAgent)
+        toolbar.isRightIcon(!UserSession.getInstance().isAgent)
         toolbar.onBtnClickListener = object : CustomToolbar.OnBtnClickListener {
             override fun onBtnClick(view: View, keyword: String) {
                 // the toolbar's right button opens the add page, any other button closes

@@ -14,10 +14,10 @@ import com.qcloud.iot.ui.scene.viewmodel.SelectRuleVMImpl
 import com.qcloud.iot.beans.SceneCmdBean
 import com.qcloud.iot.beans.SceneRuleDoBean
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.dialog.selector.CommonDialog as TipDialog
+import app.dialog.selector.CommonDialog
 import app.util2.StringUtils
-import com.qcloud.iot.adapters.SelectRuleCmdAdapter as SceneCmdAdapter
-import app.dialog.selector.OptionDialog as OptionSelectDialog
+import com.qcloud.iot.adapters.SelectRuleCmdAdapter
+import app.dialog.selector.OptionDialog
 import java.util.HashMap
 
 class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
@@ -32,9 +32,9 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
 
     }
 
-    private var cmdAdapter: SceneCmdAdapter? = null
-    private var deviceTypeDialog: OptionSelectDialog? = null
-    private var deviceDialog: OptionSelectDialog? = null
+    private var cmdAdapter: SelectRuleCmdAdapter? = null
+    private var deviceTypeDialog: OptionDialog? = null
+    private var deviceDialog: OptionDialog? = null
 
     private val deviceTypes = mutableListOf<Option.ID>()
 
@@ -99,7 +99,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         findViewById<AppCompatTextView>(R.id.btn_device_name)!!
                 .setOnClickListener { onDeviceClick(it) }
 
-        cmdAdapter = SceneCmdAdapter(this)
+        cmdAdapter = SelectRuleCmdAdapter(this)
         findViewById<RecyclerView>(R.id.list_cmd)!!.layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.list_cmd)!!.adapter = cmdAdapter
         cmdAdapter?.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<SceneCmdBean> {
@@ -246,7 +246,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         // The dialog is built once. refreshData swaps in the list for the current type on every
         // show.
         if (deviceDialog == null) {
-            deviceDialog = OptionSelectDialog(this)
+            deviceDialog = OptionDialog(this)
                     .apply { setOptions(list) }
                     .apply { setTitle(getString(R.string.scene_select_device)) }
         }
@@ -271,7 +271,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
 
     private fun showDeviceTypeDialog() {
         if (deviceTypeDialog == null) {
-            deviceTypeDialog = OptionSelectDialog(this)
+            deviceTypeDialog = OptionDialog(this)
                     .apply { setOptions(deviceTypes) }
                     .apply { setTitle(getString(R.string.scene_select_device_type)) }
         }
@@ -290,7 +290,7 @@ class SelectDoRuleActivity : BaseActivity<SelectRuleVMImpl>() {
     }
 
     private fun showDeleteDialog(position: Int) {
-        TipDialog(this).setContent(getString(R.string.delete_message))
+        CommonDialog(this).setContent(getString(R.string.delete_message))
                 .onConfirm {
                     cmdAdapter?.remove(position)
                     // Deleting the last row puts back one blank row, so the list never stays

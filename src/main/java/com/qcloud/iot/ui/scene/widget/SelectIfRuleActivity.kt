@@ -15,17 +15,17 @@ import com.qcloud.iot.ui.scene.viewmodel.SelectRuleVMImpl
 import com.qcloud.iot.beans.SceneElementBean
 import com.qcloud.iot.beans.SceneRuleIfBean
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
-import app.dialog.selector.CommonDialog as ConfirmDialog
+import app.dialog.selector.CommonDialog
 import app.util2.StringUtils
-import com.qcloud.iot.adapters.SelectRuleElementAdapter as SceneElementAdapter
-import app.dialog.selector.OptionDialog as OptionPickerDialog
+import com.qcloud.iot.adapters.SelectRuleElementAdapter
+import app.dialog.selector.OptionDialog
 
 class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
 
-    var andAdapter: SceneElementAdapter? = null
-    var orAdapter: SceneElementAdapter? = null
-    var deviceTypeDialog: OptionPickerDialog? = null
-    var deviceDialog: OptionPickerDialog? = null
+    var andAdapter: SelectRuleElementAdapter? = null
+    var orAdapter: SelectRuleElementAdapter? = null
+    var deviceTypeDialog: OptionDialog? = null
+    var deviceDialog: OptionDialog? = null
     val deviceTypes = mutableListOf<Option.ID>()
     val deviceCache = hashMapOf<String, MutableList<Option.ID>>()
 
@@ -183,7 +183,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
                 showDeviceDialog(devices)
             }
         }
-        andAdapter = SceneElementAdapter(this)
+        andAdapter = SelectRuleElementAdapter(this)
         findViewById<RecyclerView>(R.id.list_and)!!.apply {
             layoutManager = LinearLayoutManager(this@SelectIfRuleActivity)
             adapter = andAdapter
@@ -202,7 +202,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         findViewById<AppCompatTextView>(R.id.btn_add_and)!!.setOnClickListener {
             andAdapter?.addBeanAtEnd(newEmptyElement())
         }
-        orAdapter = SceneElementAdapter(this)
+        orAdapter = SelectRuleElementAdapter(this)
         findViewById<RecyclerView>(R.id.list_or)!!.apply {
             layoutManager = LinearLayoutManager(this@SelectIfRuleActivity)
             adapter = orAdapter
@@ -251,8 +251,8 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         finish()
     }
 
-    private fun showDeleteConfirm(position: Int, adapter: SceneElementAdapter?) {
-        ConfirmDialog(this).setContent(
+    private fun showDeleteConfirm(position: Int, adapter: SelectRuleElementAdapter?) {
+        CommonDialog(this).setContent(
             getString(R.string.delete_confirm)
         ).onConfirm {
             adapter?.remove(position)
@@ -270,7 +270,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
         // The dialog is built once and reused. Later calls only refresh its options and preselect
         // the current device.
         if (deviceDialog == null) {
-            deviceDialog = OptionPickerDialog(this)
+            deviceDialog = OptionDialog(this)
                 .apply { setOptions(deviceTypes) }
                 .apply { setTitle(getString(R.string.case_device)) }
         }
@@ -305,7 +305,7 @@ class SelectIfRuleActivity : BaseActivity<SelectRuleVMImpl>() {
      */
     private fun showDeviceTypeDialog() {
         if (deviceTypeDialog == null) {
-            deviceTypeDialog = OptionPickerDialog(this)
+            deviceTypeDialog = OptionDialog(this)
                 .apply { setOptions(deviceTypes) }
                 .apply { setTitle(getString(R.string.device_model)) }
         }

@@ -7,14 +7,14 @@ import com.qcloud.qclib.beans.LoadResBean
 import app.helper2.StringUtils.orDefault as defaultIfNull
 import app.helper.MaxDevicesConfig
 import app.user.UserSession
-import app.module.base.ModuleCallback as ApiCallback
-import app.util2.PreferenceHelper as SharedPrefUtil
-import app.util2.TokenManager as TokenStore
+import app.module.base.ModuleCallback
+import app.util2.PreferenceHelper
+import app.util2.TokenManager
 
 /**
  * Stores session data from a login response. A response without data counts as a failed login.
  */
-class LoginCallback(private val account: String,private val impl: LoginVMImpl) : ApiCallback<BaseResponse<User.Login>> {
+class LoginCallback(private val account: String,private val impl: LoginVMImpl) : ModuleCallback<BaseResponse<User.Login>> {
 
     override fun onError(code: Int, message: String) {
         impl.loadResLiveData.setValue(LoadResBean.builder().isHandle(false).message(message).build())
@@ -30,14 +30,14 @@ class LoginCallback(private val account: String,private val impl: LoginVMImpl) :
             if (mDevMaxNumOnMap != null) {
                 MaxDevicesConfig.instance.setMaxDevicesOnMap(mDevMaxNumOnMap)
             }
-            TokenStore.saveToken(t.data?.token ?: "")
-            SharedPrefUtil.putString("target_id", t.data?.id ?: "")
+            TokenManager.saveToken(t.data?.token ?: "")
+            PreferenceHelper.putString("target_id", t.data?.id ?: "")
 
-            SharedPrefUtil.putString("user_account", account)
+            PreferenceHelper.putString("user_account", account)
             userSession.setUserPermission(t.data?.permission ?: false)
             // Operation target is enabled only when the server sends exactly 1.
             userSession.setAgent(t.data?.operationTarget == 1)
-            SharedPrefUtil.putString("login_target", t.data?.loginTarget ?: "")
+            PreferenceHelper.putString("login_target", t.data?.loginTarget ?: "")
 
             val companys = t.data?.companyList ?: emptyList()
             userSession.saveCompanyList(companys)

@@ -5,7 +5,7 @@ import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.User
 import com.qcloud.iot.module.IUserModule
 import app.helper2.StringUtils.orDefault as defaultIfNull
-import app.util2.HashUtils as EncryptUtil
+import app.util2.HashUtils
 
 /**
  * The password goes through EncryptUtil.encrypt before it is sent. The account is sent and stored
@@ -19,6 +19,6 @@ class LoginVMImpl : ThemeViewModel() {
     fun getLoginResult(): MutableLiveData<User.Login> = loginResult
 
     fun login(account: String, password: String) {
-        userModule.login(account, defaultIfNull(EncryptUtil.encrypt(password))).enqueue(LoginCallback(account,this))
+        userModule.login(account, defaultIfNull(HashUtils.encrypt(password))).enqueue(LoginCallback(account,this))
     }
 }

@@ -6,7 +6,7 @@ import com.qc.iot.entity.App
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,7 @@ class ResetInfoVMImpl : ThemeViewModel() {
      */
     fun sendSmsCode(mobile: String, picCode: String) {
         userModule.getSmsVerifyCode1(picCode,mobile)
-            .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     smsSendResult.setValue(LoadResBean.builder().isHandle(true).message("短信验证码已发送到手机" + mobile).build())
                 }
@@ -44,7 +44,7 @@ class ResetInfoVMImpl : ThemeViewModel() {
 
     fun fetchPicCode() {
         userModule.getPicCodeByVerifyMobile()
-            .enqueue(object : ApiCallback<BaseResponse<App.PictureVerifyCode>> {
+            .enqueue(object : ModuleCallback<BaseResponse<App.PictureVerifyCode>> {
                 override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
                     // The image is carried in the message field and is empty when the response has
                     // no data.
@@ -59,7 +59,7 @@ class ResetInfoVMImpl : ThemeViewModel() {
 
     fun resetUserInfo(name: String, mobile: String, smsCode: String) {
         userModule.resetUserInfo(name, mobile, smsCode,idUser)
-            .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 // Success reports a fixed message and ignores the response body.
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     resetResult.setValue(LoadResBean.builder().isHandle(true).message("修改成功").build())

@@ -3,9 +3,9 @@ package com.qcloud.iot.ui.user.viewmodel
 import com.qc.iot.entity.User
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 
-class ResetPasswordCallback(private val impl:ResetPasswordVMImpl) : ApiCallback<BaseResponse<User.Account>> {
+class ResetPasswordCallback(private val impl:ResetPasswordVMImpl) : ModuleCallback<BaseResponse<User.Account>> {
 
     override fun onSuccess(t: BaseResponse<User.Account>) {
         // On success the message holds the returned account, or is empty when the response has no

@@ -5,7 +5,7 @@ import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.LoadResBean
 import app.helper2.StringUtils.orDefault as defaultIfNull
-import app.util2.HashUtils as EncryptUtil
+import app.util2.HashUtils
 
 class ResetPasswordVMImpl : ThemeViewModel() {
 
@@ -30,11 +30,11 @@ class ResetPasswordVMImpl : ThemeViewModel() {
         when (step) {
             1 -> {
 
-                userModule.resetPassword(step,mobile,this.smsCode,this.idUser,defaultIfNull(EncryptUtil.encrypt(pwd)))
+                userModule.resetPassword(step,mobile,this.smsCode,this.idUser,defaultIfNull(HashUtils.encrypt(pwd)))
                     .enqueue(ResetPasswordCallback(this))
             }
             2 -> {
-                userModule.resetPassword(step,mobile,this.smsCode,this.idUser,defaultIfNull(EncryptUtil.encrypt(pwd)))
+                userModule.resetPassword(step,mobile,this.smsCode,this.idUser,defaultIfNull(HashUtils.encrypt(pwd)))
                     .enqueue(ResetPasswordCallback(this))
             }
         }

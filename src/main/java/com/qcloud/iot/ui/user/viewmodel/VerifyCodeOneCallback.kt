@@ -3,9 +3,9 @@ package com.qcloud.iot.ui.user.viewmodel
 import com.qc.iot.entity.App
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 
-class VerifyCodeOneCallback(private val impl: VerifyMobileVMImpl) : ApiCallback<BaseResponse<App.SmsVerifyCode>> {
+class VerifyCodeOneCallback(private val impl: VerifyMobileVMImpl) : ModuleCallback<BaseResponse<App.SmsVerifyCode>> {
 
     /**
      * The success message carries the uid from the mobile check, or is empty when the response has

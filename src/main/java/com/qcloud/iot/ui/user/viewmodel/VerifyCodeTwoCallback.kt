@@ -3,9 +3,9 @@ package com.qcloud.iot.ui.user.viewmodel
 import com.qc.iot.entity.App
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 
-class VerifyCodeTwoCallback(private val impl: VerifyMobileVMImpl) : ApiCallback<BaseResponse<App.SmsVerifyCode>> {
+class VerifyCodeTwoCallback(private val impl: VerifyMobileVMImpl) : ModuleCallback<BaseResponse<App.SmsVerifyCode>> {
 
     /**
      * Reports to the same verifyResult as VerifyCodeOneCallback, so both code checks reach the

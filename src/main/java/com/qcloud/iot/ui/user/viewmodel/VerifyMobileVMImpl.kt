@@ -9,7 +9,7 @@ import com.qcloud.iot.module.IUserModule
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.ReturnDataBean
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 import org.json.JSONObject
 
 class VerifyMobileVMImpl : ThemeViewModel() {
@@ -31,7 +31,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
      * generic retry message is reported.
      */
     fun fetchRuleAndVerify(type: Int?, idUser: String, mobile: String, smsCode: String) {
-        userModule.getRule().enqueue(object : ApiCallback<BaseResponse<App.PwRule>> {
+        userModule.getRule().enqueue(object : ModuleCallback<BaseResponse<App.PwRule>> {
             override fun onSuccess(t: BaseResponse<App.PwRule>) {
                 pwRule = t.data
                 verifyByType(type, idUser, mobile, smsCode)
@@ -67,7 +67,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
 
     fun fetchPicCode() {
         userModule.getPicCodeByVerifyMobile()
-            .enqueue(object : ApiCallback<BaseResponse<App.PictureVerifyCode>> {
+            .enqueue(object : ModuleCallback<BaseResponse<App.PictureVerifyCode>> {
                 override fun onSuccess(t: BaseResponse<App.PictureVerifyCode>) {
                     picCodeResult.setValue(LoadResBean.builder().isHandle(true).message(t.data?.vcodeImage ?: "").build())
                 }
@@ -83,7 +83,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
      */
     fun sendSmsCode(picCode: String, mobile: String) {
         userModule.getSmsVerifyCode1(picCode,mobile)
-            .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
                     smsResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                 }
@@ -101,7 +101,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
      */
     fun sendIdSmsCode(picCode: String, mobile: String, idUser: String) {
         userModule.getSmsVerifyCode2(picCode,mobile, idUser)
-            .enqueue(object : ApiCallback<BaseResponse<JSONObject>> {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onError(code: Int, message: String) {
                     smsResult.setValue(LoadResBean.builder().isHandle(false).message(message).build())
                 }
@@ -114,7 +114,7 @@ class VerifyMobileVMImpl : ThemeViewModel() {
 
     fun loadAccountsByMobile(mobile: String) {
         userModule.getUserAccountByMobile(mobile)
-            .enqueue(object : ApiCallback<BaseResponse<ReturnDataBean<User.Account>>> {
+            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<User.Account>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<User.Account>>) {
                     val opt2keys = ArrayList<Option.O2>()
                     // A missing list still reports an empty option list.

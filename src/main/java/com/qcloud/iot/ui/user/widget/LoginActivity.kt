@@ -20,11 +20,11 @@ import com.qcloud.iot.ui.main.widget.PrivacyActivity
 import com.qcloud.iot.ui.user.viewmodel.LoginVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.widget.customview.ClearEditText
-import app.util2.PreferenceHelper as SpUtils
+import app.util2.PreferenceHelper
 import app.util2.StringUtils
-import app.push.PushFacade as PushManager
+import app.push.PushFacade
 import qpush.util.PushLog
-import app.dialog.selector.CommonDialog as HelpDialog
+import app.dialog.selector.CommonDialog
 import ui.ext.createDialog
 import app.util2.ScreenUtils
 
@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
         }
         // Prefills the stored account and puts the cursor at its end. This screen only reads the
         // value and never writes it.
-        val account = SpUtils.getString("user_account")
+        val account = PreferenceHelper.getString("user_account")
         if (StringUtils.isNotEmpty(account)) {
             findViewById<ClearEditText>(R.id.et_account)!!.apply {
                 setText(account as CharSequence)
@@ -167,7 +167,7 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
      * 登录帮助
      */
     private fun onHelpClick(view: View) {
-        HelpDialog(this).show()
+        CommonDialog(this).show()
     }
 
     /**
@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity<LoginVMImpl>() {
         val message = "登录成功, 设置推送别名 $alias"
         PushLog.debug(this, message)
         // The alias is result.id, or an empty string when id is null.
-        PushManager.getInstance().setAlias(this, alias)
+        PushFacade.getInstance().setAlias(this, alias)
     }
 
     /**

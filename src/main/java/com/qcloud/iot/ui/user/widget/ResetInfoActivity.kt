@@ -16,13 +16,13 @@ import com.qcloud.iot.R
 import com.qcloud.iot.ui.user.viewmodel.ResetInfoVMImpl
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.widget.customview.ClearEditText
-import app.util2.ImageUtils as BitmapUtils
+import app.util2.ImageUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import app.util2.StringUtils
-import app.util2.PhoneUtils as ValidateUtils
+import app.util2.PhoneUtils
 import java.util.concurrent.TimeUnit
 
 class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
@@ -127,7 +127,7 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         if (bean.isHandle) {
             if (StringUtils.isNotEmpty(bean.getMessage(this))) {
                 findViewById<AppCompatImageView>(R.id.iv_pic_code)!!
-                    .setImageBitmap(BitmapUtils.decodeBitmap(bean.getMessage(this)))
+                    .setImageBitmap(ImageUtils.decodeBitmap(bean.getMessage(this)))
             } else {
                 findViewById<AppCompatImageView>(R.id.iv_pic_code)!!.setImageResource(R.drawable.ic_pic_code_default)
             }
@@ -282,7 +282,7 @@ class ResetInfoActivity : BaseActivity<ResetInfoVMImpl>() {
         }
         // The order matters: empty mobile, then its format, then the picture code, each with its
         // own toast.
-        if (!ValidateUtils.isValidPhone(mobile)) {
+        if (!PhoneUtils.isValidPhone(mobile)) {
             showToastRes(R.string.toast_phone_error)
             return false
         }

@@ -7,14 +7,14 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.view.View
 
-import com.qcloud.qclib.widget.viewpager.slidebar.ScrollBar as SelectOption
+import com.qcloud.qclib.widget.viewpager.slidebar.ScrollBar
 
 /**
  * 弹簧样式
  */
-class SpringBar(context: Context) : View(context), SelectOption {
+class SpringBar(context: Context) : View(context), ScrollBar {
     override fun getSlideView(): View = this
-    override fun getGravity(): SelectOption.Gravity = SelectOption.Gravity.CENTER_BACKGROUND
+    override fun getGravity(): ScrollBar.Gravity = ScrollBar.Gravity.CENTER_BACKGROUND
 
     var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var scrollOffset: Float = 0f

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN017Binding
 import com.qc.iot.scene.analysis.entity.SelectorConfigDto
-import app.scene.contract.SceneAnalysisWidget as AnalysisWidget
-import app.scene.contract.SceneAnalysisListener as WidgetListener
+import app.scene.contract.SceneAnalysisWidget
+import app.scene.contract.SceneAnalysisListener
 import app.ui.contract.KeyValuePair
 import app.helper2.orDefault
 import app.util2.DateUtils
@@ -19,7 +19,7 @@ import app.util2.StringUtils
 import ui.ext.createSolidBackground
 import ui.ext.setVisibleOrGone
 
-class AnalysisWidgetView: AnalysisWidget {
+class AnalysisWidgetView: SceneAnalysisWidget {
 
     /**
      * Assigned only in inflate3. Every other member reads it, so calling any of them before
@@ -159,7 +159,7 @@ class AnalysisWidgetView: AnalysisWidget {
     /**
      * A view keeps one click listener, so calling this again replaces the earlier handlers.
      */
-    override fun setOnClickListener(listener: WidgetListener) {
+    override fun setOnClickListener(listener: SceneAnalysisListener) {
         binding.wgt17v2.setOnClickListener {
             listener.showDeviceSelector(true)
         }

@@ -12,10 +12,10 @@ import app.number.format.PlainNumberFormatter
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN013Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
-import com.qc.iot.scene.analysis.source.SelectOption as DevLocBinder
+import com.qc.iot.scene.analysis.source.SelectOption
 
 class View1 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null,
-                                                 defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr),DevLocBinder {
+                                                 defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr),SelectOption {
 
     private val binding : SceneAnalysisWidgetN013Binding = SceneAnalysisWidgetN013Binding.bind(
             LayoutInflater.from(context).inflate(R.layout.scene_analysis_widget_n013,this,true))

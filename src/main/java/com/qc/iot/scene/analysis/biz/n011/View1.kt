@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.helper2.StringUtils
-import com.qc.iot.scene.analysis.source.SelectOption as LocationView
+import com.qc.iot.scene.analysis.source.SelectOption
 import com.qc.iot.scene.analysis.R
 import com.qc.iot.scene.analysis.databinding.SceneAnalysisWidgetN019Binding
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import java.math.BigDecimal
 
-class View1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayoutCompat(context, attrs, defStyleAttr), LocationView {
+class View1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayoutCompat(context, attrs, defStyleAttr), SelectOption {
 
     private val binding: SceneAnalysisWidgetN019Binding
     init {

@@ -8,9 +8,9 @@ import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
 import com.qcloud.qclib.beans.BaseResponse
 import app.model.result.ErrorInfo
-import app.helper2.TokenUtils as ErrorCodes
-import app.helper2.StringUtils as StringUtil
-import app.module.base.ModuleCallback as ApiCallback
+import app.helper2.TokenUtils
+import app.helper2.StringUtils
+import app.module.base.ModuleCallback
 import app.util2.DateUtils
 
 class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
@@ -23,7 +23,7 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
             module.getList(
                 paging.number,
                 paging.size,
-                StringUtil.orDefault(key),
+                StringUtils.orDefault(key),
                 false,
                 if (date.isNullOrEmpty()) {
                     // A null or empty date is replaced by today's date as yyyy-MM-dd, so the
@@ -40,7 +40,7 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
         class PageLoadCallback(
             private val paging: Paging<ThumbnailVo>,
             private val model: BasicListViewModel<ThumbnailVo>
-        ) : ApiCallback<Resp.List.B<MediaThumbVo>> {
+        ) : ModuleCallback<Resp.List.B<MediaThumbVo>> {
             override fun onSuccess(response: Resp.List.B<MediaThumbVo>) {
                 val result = response
 
@@ -65,7 +65,7 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
 
             override fun onError(code: Int, message: String) {
                 // Codes that are already handled elsewhere are not reported on the page
-                if (ErrorCodes.handleTokenExpired(code)) {
+                if (TokenUtils.handleTokenExpired(code)) {
                     // Handled codes post nothing, so the page keeps its last state.
                     return
                 }

@@ -7,9 +7,9 @@ import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
 import app.model.result.ErrorInfo
-import app.helper2.TokenUtils as ErrorCodes
-import app.helper2.StringUtils as StringUtil
-import app.module.base.ModuleCallback as ApiCallback
+import app.helper2.TokenUtils
+import app.helper2.StringUtils
+import app.module.base.ModuleCallback
 
 class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
     class Vm : AbsThumbListActivity.Vm() {
@@ -24,7 +24,7 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
          * The date is passed through as given, including null.
          */
         override fun loadData(paging: Paging<ThumbnailVo>, key: String?, date: String?) {
-            module.getList(paging.number, paging.size, StringUtil.orDefault(key), false, date).enqueue(
+            module.getList(paging.number, paging.size, StringUtils.orDefault(key), false, date).enqueue(
                 PageLoadCallback(paging, this)
             )
         }
@@ -32,7 +32,7 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
         class PageLoadCallback(
             private val paging: Paging<ThumbnailVo>,
             private val model: BasicListViewModel<ThumbnailVo>
-        ) : ApiCallback<Resp.List.B<MediaThumbVo>> {
+        ) : ModuleCallback<Resp.List.B<MediaThumbVo>> {
             override fun onSuccess(response: Resp.List.B<MediaThumbVo>) {
                 paging.total = response.totalRow
                 paging.list.run {
@@ -50,7 +50,7 @@ class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
 
             override fun onError(code: Int, message: String) {
                 // Codes that are already handled elsewhere are not reported on the page
-                if (ErrorCodes.handleTokenExpired(code)) {
+                if (TokenUtils.handleTokenExpired(code)) {
                     // Returns without posting, so observers get no update and the page keeps its
                     // last state.
                     return

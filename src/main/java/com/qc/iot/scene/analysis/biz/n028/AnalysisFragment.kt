@@ -12,7 +12,7 @@ import app.stat.data.MediaThumbParser
 import app.stat.data.DevLocationParser
 import app.stat.data.MillimeterChartConverter
 import app.stat.data.XyzChartDataParser
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import app.helper2.TokenUtils
 import app.model.result.ErrorInfo
 import app.module.base.ModuleCallback
@@ -49,7 +49,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
      * false without calling super.
      */
     class Selector(context: Context) : SingleSelector2(context) {
-        override fun onClick(opt: SelectItem): Boolean {
+        override fun onClick(opt: KeyValuePair): Boolean {
             val b = UiUtils.getLevelValue(opt)
             if (b == Level.III.code) {
                 return super.onClick(opt)
@@ -63,7 +63,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
     /**
      * 选择 Level.III 的设备选项
      */
-    private fun selectDevice(list: List<SelectItem>): SelectItem {
+    private fun selectDevice(list: List<KeyValuePair>): KeyValuePair {
         // When no option has level Level.III, the first option in the list is used instead.
         return list.firstOrNull { b ->
             val value = UiUtils.getLevelValue(b)

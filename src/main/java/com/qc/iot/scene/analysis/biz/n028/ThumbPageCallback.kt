@@ -7,7 +7,7 @@ import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
 import app.model.result.ErrorInfo
 import app.helper2.TokenUtils
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 
 /**
  * 缩略图列表分页接口回调
@@ -15,7 +15,7 @@ import app.module.base.ModuleCallback as ApiCallback
 class ThumbPageCallback(
     private val paging: Paging<ThumbnailVo>,
     private val model: BasicListViewModel<ThumbnailVo>
-) : ApiCallback<Resp.List.B<MediaThumbVo>> {
+) : ModuleCallback<Resp.List.B<MediaThumbVo>> {
 
     /**
      * 请求异常

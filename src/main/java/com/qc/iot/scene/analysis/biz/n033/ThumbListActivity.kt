@@ -7,19 +7,19 @@ import com.qc.support.entity.Paging
 import com.qc.support.entity.Resp
 import com.qc.support.jetpack.BasicListViewModel
 import app.model.result.ErrorInfo
-import app.helper2.TokenUtils as ErrorCodes
+import app.helper2.TokenUtils
 import app.helper2.orDefault
-import app.module.base.ModuleCallback as ApiCallback
+import app.module.base.ModuleCallback
 
 class ThumbListActivity : AbsThumbListActivity<ThumbListActivity.Vm>() {
     class Vm : AbsThumbListActivity.Vm() {
         class ThumbListLoadCallback(
             private val paging: Paging<ThumbnailVo>, private val model: BasicListViewModel<ThumbnailVo>
-        ) : ApiCallback<Resp.List.B<MediaThumbVo>> {
+        ) : ModuleCallback<Resp.List.B<MediaThumbVo>> {
             override fun onError(code: Int, message: String) {
                 // Codes that ErrorCodes reports as handled return early, so paging keeps no error,
                 // onLoadFailed is not called and nothing is posted for this load.
-                if (ErrorCodes.handleTokenExpired(code)) {
+                if (TokenUtils.handleTokenExpired(code)) {
                     return
                 }
                 paging.error = ErrorInfo(code, message)

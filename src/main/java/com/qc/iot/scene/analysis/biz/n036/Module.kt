@@ -3,13 +3,13 @@ package com.qc.iot.scene.analysis.biz.n036
 import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.module.base.BaseModule
-import app.waterquality.data.N036StatApi as AnalysisApi
+import app.waterquality.data.N036StatApi
 import io.reactivex.Observable
 import timber.log.Timber
 import java.util.HashMap
 
 class Module : BaseModule() {
-    private val mApi = ApiFactory.instance().create(AnalysisApi::class.java)
+    private val mApi = ApiFactory.instance().create(N036StatApi::class.java)
 
     /**
      * Status request keyed by deviceSn only.

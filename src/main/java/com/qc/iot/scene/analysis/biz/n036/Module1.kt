@@ -8,12 +8,12 @@ import app.network.ApiFactory
 import app.util2.DateUtils
 import app.helper2.orDefault
 import app.helper2.putIfNotEmpty
-import app.waterquality.data.N036StatApi as AnalysisApi
+import app.waterquality.data.N036StatApi
 import io.reactivex.Observable
 import java.util.HashMap
 
 class Module1 : GraphicViewApiSubImpl() {
-    private val mApi = ApiFactory.instance().create(AnalysisApi::class.java)
+    private val mApi = ApiFactory.instance().create(N036StatApi::class.java)
 
     /**
      * Period precedence: a date beats a month, and a month beats the last thirty days. With none

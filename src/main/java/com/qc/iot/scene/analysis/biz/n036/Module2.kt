@@ -5,12 +5,12 @@ import com.qcloud.qclib.beans.BaseResponse
 import app.network.ApiFactory
 import app.module.base.BaseModule
 import app.helper2.putIfNotEmpty
-import app.waterquality.data.N036StatApi as AnalysisApi
+import app.waterquality.data.N036StatApi
 import io.reactivex.Observable
 import java.util.HashMap
 
 class Module2 : BaseModule() {
-    private val mApi = ApiFactory.instance().create(AnalysisApi::class.java)
+    private val mApi = ApiFactory.instance().create(N036StatApi::class.java)
 
     /**
      * Without a selected device the overview request goes out with an empty map.

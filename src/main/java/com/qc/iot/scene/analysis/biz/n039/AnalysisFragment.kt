@@ -16,7 +16,7 @@ import app.analysis.fragment.data.MediaThumbParser
 import app.scene.fragment.BaseAnalysisFragment
 import app.model.result.ErrorInfo
 import app.model.result.Result
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import app.helper2.TokenUtils
 import app.module.base.ModuleCallback
 import com.qc.iot.basic.dialog.SingleSelector2
@@ -159,7 +159,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
 
     //选择三级设备
-    private fun List<SelectItem>.pickCameraDevice(): SelectItem {
+    private fun List<KeyValuePair>.pickCameraDevice(): KeyValuePair {
         // Falls back to the first item when no level III item exists.
         return firstOrNull { it.levelValue == Level.III.code } ?: first()
     }
@@ -227,7 +227,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
 
     class Selector(mContext: Context) : SingleSelector2(mContext) {
         //仅三级设备可选
-        override fun onClick(opt: SelectItem): Boolean {
+        override fun onClick(opt: KeyValuePair): Boolean {
             // Options below level III never reach super.onClick, so they cannot be selected.
             return if (opt.levelValue == Level.III.code) {
                 super.onClick(opt)

@@ -2,7 +2,7 @@ package com.qc.iot.scene.analysis.biz.n040
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import app.helper2.orDefault
 import app.model.result.TypedResult
 import com.google.gson.Gson
@@ -23,14 +23,14 @@ internal class FilterView @JvmOverloads constructor(
     /**
      * onDeviceChanged(...)回调中用
      */
-    private val mElementOpts: ArrayList<SelectItem> by lazy { ArrayList<SelectItem>() }
+    private val mElementOpts: ArrayList<KeyValuePair> by lazy { ArrayList<KeyValuePair>() }
 
 
     /**
      * Element options are rebuilt and the first one selected before super runs, so super sees the
      * new element. A missing or unparsable sceneConfig leaves eleList null and keeps every option.
      */
-    override fun onDeviceOptChange(option: SelectItem?, notify: Boolean) {
+    override fun onDeviceOptChange(option: KeyValuePair?, notify: Boolean) {
         var eleList: Collection<String>? = null
         try {
             // Only B devices carry a sceneConfig; any other device gets every element.
@@ -68,7 +68,7 @@ internal class FilterView @JvmOverloads constructor(
     /**
      * The device selector's options and checks are cleared before super handles the new response.
      */
-    override fun handleDeviceResponse(resp: TypedResult<List<SelectItem>?>) {
+    override fun handleDeviceResponse(resp: TypedResult<List<KeyValuePair>?>) {
         deviceSelector?.apply {
             refreshOpts(emptyList())
             setCheckedOpts(null)
@@ -82,7 +82,7 @@ internal class FilterView @JvmOverloads constructor(
      * 过滤成配置的枚举值内容
      * @see Config
      */
-    override fun handleElementResponse(resp: TypedResult<List<SelectItem>?>) {
+    override fun handleElementResponse(resp: TypedResult<List<KeyValuePair>?>) {
         // The full unfiltered list is kept so onDeviceChanged can refilter it for each device.
         mElementOpts.run {
             clear()
@@ -110,7 +110,7 @@ internal class FilterView @JvmOverloads constructor(
         // response data stays null.
         if (!eleList.isNullOrEmpty()) {
             //过滤需要枚举值
-            val response2 = TypedResult<List<SelectItem>?>(true,
+            val response2 = TypedResult<List<KeyValuePair>?>(true,
                 resp.data?.mapNotNull {
                     it.takeIf {
                         eleList.contains(it.key as? String)

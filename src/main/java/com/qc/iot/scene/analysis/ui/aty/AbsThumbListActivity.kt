@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.g.a.i.recycler.BaseViewHolder as ViewHolder
+import e.g.a.i.recycler.BaseViewHolder
 import app.image.ImageLoader
 import app.util2.DateUtils
 import app.helper2.orDefault
@@ -134,7 +134,7 @@ abstract class AbsThumbListActivity<V : AbsThumbListActivity.Vm> : BasicListActi
     }
 
     class ThumbnailAdapter : BaseConvertAdapter<ThumbnailVo>() {
-        override fun convert(context: Context, holder: ViewHolder, i: Int) {
+        override fun convert(context: Context, holder: BaseViewHolder, i: Int) {
             val list = getItems()
             val data = list[i]
             holder.run {

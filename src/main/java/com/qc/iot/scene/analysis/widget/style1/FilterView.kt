@@ -34,8 +34,8 @@ import ui.ext.getLevelValue
 import ui.ext.DialogHelper
 import app.callback.LevelSource
 import com.qc.iot.scene.analysis.source.FilterView2
-import app.scene.contract.SceneAnalysisListener as FilterHost
-import app.scene.contract.SceneAnalysisWidget as FilterBinding
+import app.scene.contract.SceneAnalysisListener
+import app.scene.contract.SceneAnalysisWidget
 import com.qc.iot.scene.analysis.source.ChartKeys
 import com.qc.iot.scene.analysis.source.DataParser
 import com.qc.iot.scene.analysis.source.SelectItem
@@ -53,7 +53,7 @@ import app.toast.ToastManager
 
 internal open class FilterView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayoutCompat(context, attributeSet, defStyleAttr), LifecycleOwner, FilterView2, FilterHost {
+) : LinearLayoutCompat(context, attributeSet, defStyleAttr), LifecycleOwner, FilterView2, SceneAnalysisListener {
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
     val mParam: FilterViewParam by lazy { FilterViewParam() }
     /**
@@ -78,7 +78,7 @@ internal open class FilterView @JvmOverloads constructor(
     private var filterCriteriaListener: ((FilterCriteriaDto) -> Unit)? = null
     private var subdivided = false
     private var viewModel: Vm? = null
-    val mViewBinding: FilterBinding
+    val mViewBinding: SceneAnalysisWidget
     protected val isClickEventEnabled: Boolean get() = clickEventEnabled
     private val isOtherDeviceVisible: Boolean get() = mViewBinding.contentView.visibility == VISIBLE
     protected val deviceSelector: BaseOptionPopup? get() = getOrCreateSelector(0)
@@ -181,12 +181,12 @@ internal open class FilterView @JvmOverloads constructor(
         return null
     }
 
-    private fun initBinding(context: Context): FilterBinding {
+    private fun initBinding(context: Context): SceneAnalysisWidget {
         return createViewBinding(context)
     }
 
-    open fun createViewBinding(context: Context): FilterBinding {
-        val viewBinding: FilterBinding = SceneAnalysisN016Widget()
+    open fun createViewBinding(context: Context): SceneAnalysisWidget {
+        val viewBinding: SceneAnalysisWidget = SceneAnalysisN016Widget()
         viewBinding.inflateView(context, this)
         viewBinding.setOnClickListener(this)
         return viewBinding

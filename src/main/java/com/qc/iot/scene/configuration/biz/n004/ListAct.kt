@@ -31,7 +31,7 @@ import app.util2.DateUtils
 import app.helper2.StringUtils
 import app.helper2.TokenUtils
 import app.helper2.ViewUtils
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.module.base.ModuleCallback
@@ -367,7 +367,7 @@ class ListAct : BasicListActivity<ListAct.Vm, Vo>(), SceneItemAdapter.ItemAction
                 e.printStackTrace()
                 ""
             }
-            Logger.d("date time " + selectedTime)
+            Timber.d("date time " + selectedTime)
             if (selectedTime.isEmpty()) {
                 showMessage("选择失败")
                 return@setOnDateTimePickListener

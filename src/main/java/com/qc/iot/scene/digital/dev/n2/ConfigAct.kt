@@ -11,8 +11,8 @@ import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.iot.scene.digital.R
 import com.qc.iot.scene.digital.databinding.ScDgActConfig2Binding
 import com.qc.iot.scene.digital.entity.Task
-import app.ui.contract.KeyValuePair as SelectItem
-import app.model.pair.StringPair as SelectOption
+import app.ui.contract.KeyValuePair
+import app.model.pair.StringPair
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.dialog.selector.OptionDialog
@@ -27,7 +27,7 @@ import ui.ext.setVisible
 class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
 
     // 通用指令选项
-    private val commandOptions: ArrayList<SelectOption> by lazy { Options.commandOptions(this) }
+    private val commandOptions: ArrayList<StringPair> by lazy { Options.commandOptions(this) }
 
     // 选择设备指令
     private val commandDialog: OptionDialog by lazy {
@@ -40,16 +40,16 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
     }
 
     // 操作对象选项
-    private val bucketOptions: ArrayList<SelectOption> by lazy { Options.bucketOptions(this) }
+    private val bucketOptions: ArrayList<StringPair> by lazy { Options.bucketOptions(this) }
 
     // 操作状态选项
-    private val runStateOptions: ArrayList<SelectOption> by lazy { Options.runStateOptions(this) }
+    private val runStateOptions: ArrayList<StringPair> by lazy { Options.runStateOptions(this) }
 
     // 模块控制-操作选项
-    private val moduleOptions: ArrayList<SelectOption> by lazy { Options.moduleOptions(this) }
+    private val moduleOptions: ArrayList<StringPair> by lazy { Options.moduleOptions(this) }
 
     // 模块控制-阀门状态选项
-    private val valveStateOptions: ArrayList<SelectOption> by lazy { Options.valveStateOptions(this) }
+    private val valveStateOptions: ArrayList<StringPair> by lazy { Options.valveStateOptions(this) }
 
     // 选择模块
     private val moduleDialog: OptionDialog by lazy {
@@ -447,7 +447,7 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
     /**
      * 切换指令
      */
-    private fun setCommand(option: SelectItem, command: Task.Config.Cmd? = null) {
+    private fun setCommand(option: KeyValuePair, command: Task.Config.Cmd? = null) {
         // 更新显示文本
         binding.formItem1.setValue(option.value)
         // 更新指令（获取指令的键定位获取位置）
@@ -588,63 +588,63 @@ class ConfigAct : ThmAct<ScDgActConfig2Binding, ThemeViewModel>() {
         /**
          * 指令选项
          */
-        fun commandOptions(context: Context): ArrayList<SelectOption> =
+        fun commandOptions(context: Context): ArrayList<StringPair> =
             arrayListOf(
-                SelectOption("startflag", "水肥桶自动运行"),
-                SelectOption("stop", "停止自动流程"),
-                SelectOption("singlectrl", "单电器控制"),
-                SelectOption("water_output", "出肥控制"),
-                SelectOption("stir", "搅拌控制"),
-                SelectOption("water_input", "进水控制"),
-                SelectOption("main_pump_control", "主水泵控制"),
-                SelectOption("clearbucket", "清桶指令"),
-                SelectOption("reset", "复位重启")
+                StringPair("startflag", "水肥桶自动运行"),
+                StringPair("stop", "停止自动流程"),
+                StringPair("singlectrl", "单电器控制"),
+                StringPair("water_output", "出肥控制"),
+                StringPair("stir", "搅拌控制"),
+                StringPair("water_input", "进水控制"),
+                StringPair("main_pump_control", "主水泵控制"),
+                StringPair("clearbucket", "清桶指令"),
+                StringPair("reset", "复位重启")
             )
 
         /**
          * 操作对象
          */
-        fun bucketOptions(context: Context): ArrayList<SelectOption> =
+        fun bucketOptions(context: Context): ArrayList<StringPair> =
             arrayListOf(
-                SelectOption("BUCKET_1", "水肥桶1"),
-                SelectOption("BUCKET_2", "水肥桶2"),
-                SelectOption("BUCKET_3", "水肥桶3")
+                StringPair("BUCKET_1", "水肥桶1"),
+                StringPair("BUCKET_2", "水肥桶2"),
+                StringPair("BUCKET_3", "水肥桶3")
             )
 
         /**
          * 操作状态
          */
-        fun runStateOptions(context: Context): ArrayList<SelectOption> =
+        fun runStateOptions(context: Context): ArrayList<StringPair> =
             arrayListOf(
-                SelectOption("1", "运行"),
-                SelectOption("0", "关闭")
+                StringPair("1", "运行"),
+                StringPair("0", "关闭")
             )
 
         /**
          * 操作模块
          */
-        fun moduleOptions(context: Context): ArrayList<SelectOption> =
+        fun moduleOptions(context: Context): ArrayList<StringPair> =
             arrayListOf(
-                SelectOption("11", "主水泵"),
-                SelectOption("10", "施肥泵"),
-                SelectOption("01", "桶1-进水阀"),
-                SelectOption("02", "桶2-进水阀"),
-                SelectOption("03", "桶3-进水阀"),
-                SelectOption("04", "桶1-施肥阀"),
-                SelectOption("05", "桶2-施肥阀"),
-                SelectOption("09", "桶3-施肥阀"),
-                SelectOption("06", "桶1-搅拌电机"),
-                SelectOption("07", "桶2-搅拌电机"),
-                SelectOption("08", "桶3-搅拌电机")
+                StringPair("11", "主水泵"),
+                StringPair("10", "施肥泵"),
+                StringPair("01", "桶1-进水阀"),
+                StringPair("02", "桶2-进水阀"),
+                StringPair("03", "桶3-进水阀"),
+                StringPair("04", "桶1-施肥阀"),
+                StringPair("05", "桶2-施肥阀"),
+                StringPair("09", "桶3-施肥阀"),
+                StringPair("06", "桶1-搅拌电机"),
+                StringPair("07", "桶2-搅拌电机"),
+                StringPair("08", "桶3-搅拌电机")
             )
 
         /**
          * 阀门状态
          */
-        fun valveStateOptions(context: Context): ArrayList<SelectOption> =
+        fun valveStateOptions(context: Context): ArrayList<StringPair> =
             arrayListOf(
-                SelectOption("0", "断开"),
-                SelectOption("1", "连通")
+                StringPair("0", "断开"),
+                StringPair("1", "连通")
             )
     }
 

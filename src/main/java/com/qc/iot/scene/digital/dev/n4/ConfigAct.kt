@@ -3,7 +3,7 @@ package com.qc.iot.scene.digital.dev.n4
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.model.pair.StringPair
@@ -83,12 +83,12 @@ class ConfigAct : ThmAct<ScDgActConfig4Binding, ThemeViewModel>() {
   private val command get() = intent?.getParcelableExtra<Task.Config.Cmd>("cmd")
 
   /** 设置命令 */
-  private fun setFirstValue(i: SelectItem) {
+  private fun setFirstValue(i: KeyValuePair) {
     binding.item1.setValue(i.value)
   }
 
   /** 设置阀门状态 */
-  private fun setSecondValue(i: SelectItem) {
+  private fun setSecondValue(i: KeyValuePair) {
     binding.item2.setValue(i.value)
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.SeekBar
-import app.ui.contract.KeyValuePair as SelectItem
+import app.ui.contract.KeyValuePair
 import app.helper2.orDefault
 import app.helper2.setDivider
 import app.model.pair.StringPair
@@ -97,7 +97,7 @@ class ConfigAct : ThmAct<ScDgActConfig5Binding, ThemeViewModel>() {
   }
 
   /** 设置命令 */
-  private fun setPickedValue(i: SelectItem) {
+  private fun setPickedValue(i: KeyValuePair) {
     binding.item1.setValue(i.value)
   }
 
