@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URLEncoder
 
-/** Pages n001-n022 (issue 9), each read, edited and saved on its device through the registry, then reopened. */
+/** Pages n001-n022, each read, edited and saved on its device through the registry, then reopened. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigPages1Test : ConfigPageTest() {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URLEncoder
 
-/** Pages n023-n044 (issue 10), each read, edited and saved on its device through the registry, then reopened. */
+/** Pages n023-n044, each read, edited and saved on its device through the registry, then reopened. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigPages2Test : ConfigPageTest() {
 
