@@ -1,5 +1,6 @@
 package com.qc.iot.vm
 
+import com.qcloud.iot.R
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
@@ -475,7 +476,7 @@ class HomeFragVm : ThemeViewModel() {
                 loginResultLiveData.postValue(Result(true))
                 // The bus event is posted after loginResultLiveData, so loginResultLiveData
                 // subscribers are notified first.
-                org.greenrobot.eventbus.EventBus.getDefault().post(RxBusEvent.newBuilder(2131362300).build())
+                org.greenrobot.eventbus.EventBus.getDefault().post(RxBusEvent.newBuilder(R.id.id_change_company).build())
             }
         })
     }

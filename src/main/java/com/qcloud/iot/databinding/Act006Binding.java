@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class Act006Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root rather than parent, which is the view
     // bind needs. parent still supplies the layout params, and attaching is done by hand below.
-    View root = inflater.inflate(2131558433, parent, false);
+    View root = inflater.inflate(R.layout.act006, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -93,43 +94,43 @@ public final class Act006Binding implements ViewBinding {
     // id always holds the id of the lookup in progress, so after a break it names the first
     // missing view.
     missingId: {
-      id = 2131361926;
+      id = R.id.bn_next;
       ThmButton1 button = (ThmButton1) rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = R.id.form;
       CardView cardView = (CardView) rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131363104;
+      id = R.id.step1_view;
       FormView firstFormView = (FormView) rootView.findViewById(id);
       if (firstFormView == null) {
         break missingId;
       }
 
-      id = 2131363105;
+      id = R.id.step2_view;
       FormView secondFormView = (FormView) rootView.findViewById(id);
       if (secondFormView == null) {
         break missingId;
       }
 
-      id = 2131363106;
+      id = R.id.step3_view;
       AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363107;
+      id = R.id.step_view;
       StepView stepView = (StepView) rootView.findViewById(id);
       if (stepView == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.toolbar;
       ThmToolbar toolbar = (ThmToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

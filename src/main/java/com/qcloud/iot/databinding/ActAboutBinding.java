@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class ActAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout's own root. parent only provides
     // layout params here.
-    View root = inflater.inflate(2131558434, parent, false);
+    View root = inflater.inflate(R.layout.act_about, parent, false);
     // A true flag with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +74,25 @@ public final class ActAboutBinding implements ViewBinding {
     // Leaving this block by break skips construction. id still holds the failed lookup's id for
     // the message.
     missingId: {
-      id = 2131361992;
+      id = R.id.btn_privacy_policy;
       AppCompatTextView secondaryTextView = (AppCompatTextView) rootView.findViewById(id);
       if (secondaryTextView == null) {
         break missingId;
       }
 
-      id = 2131362474;
+      id = R.id.iv_logo;
       AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.toolbar;
       ThmToolbar toolbar = (ThmToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363242;
+      id = R.id.tv_filing;
       AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class ActAlertConfigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value. parent, if given, only shapes its layout
     // params.
-    View root = inflater.inflate(2131558435, parent, false);
+    View root = inflater.inflate(R.layout.act_alert_config, parent, false);
     // A null parent with attachToParent true fails here.
     if (attachToParent) {
       parent.addView(root);
@@ -88,25 +89,25 @@ public final class ActAlertConfigBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the message names the first view that was not found.
     missingId: {
-      id = 2131362004;
+      id = R.id.button1;
       AppCompatRadioButton firstRadioButton = (AppCompatRadioButton) rootView.findViewById(id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
-      id = 2131362008;
+      id = R.id.button2;
       AppCompatRadioButton secondRadioButton = (AppCompatRadioButton) rootView.findViewById(id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
-      id = 2131362416;
+      id = R.id.item1;
       FormView1A formView = (FormView1A) rootView.findViewById(id);
       if (formView == null) {
         break missingId;
       }
 
-      id = 2131362991;
+      id = R.id.rg_model;
       // The cast must match the class declared in the layout, or it throws ClassCastException
       // rather than reaching missingId.
       RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
@@ -114,13 +115,13 @@ public final class ActAlertConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.save_button;
       SaveButton saveButton = (SaveButton) rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.toolbar;
       ThmToolbar toolbar = (ThmToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

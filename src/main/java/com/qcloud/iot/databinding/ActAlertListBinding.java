@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class ActAlertListBinding implements ViewBinding {
   public static ActAlertListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363178;
+      id = R.id.toolbar;
       ThmToolbar toolbar = (ThmToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,67 +113,67 @@ public final class ActBluetoothBinding implements ViewBinding {
     // Lookups run in ascending id order. id keeps the one being tried, so a break reports the
     // first missing view.
     missingId: {
-      id = 2131363178;
+      id = R.id.toolbar;
       ThmToolbar toolbar = (ThmToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363361;
+      id = R.id.v10;
       ThmButton4 firstButton = (ThmButton4) rootView.findViewById(id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131363362;
+      id = R.id.v11;
       ThemeCheckBox firstCheckBox = (ThemeCheckBox) rootView.findViewById(id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.v2;
       LinearLayoutCompat container = (LinearLayoutCompat) rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131363376;
+      id = R.id.v3;
       ThmButton4 secondButton = (ThmButton4) rootView.findViewById(id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363382;
+      id = R.id.v4;
       ThemeCheckBox secondCheckBox = (ThemeCheckBox) rootView.findViewById(id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = 2131363386;
+      id = R.id.v5;
       ThemeCheckBox thirdCheckBox = (ThemeCheckBox) rootView.findViewById(id);
       if (thirdCheckBox == null) {
         break missingId;
       }
 
-      id = 2131363391;
+      id = R.id.v6;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363393;
+      id = R.id.v7;
       AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363394;
+      id = R.id.v8;
       TitleView1 titleView = (TitleView1) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363395;
+      id = R.id.v9;
       ThemeEditText editText = (ThemeEditText) rootView.findViewById(id);
       if (editText == null) {
         break missingId;

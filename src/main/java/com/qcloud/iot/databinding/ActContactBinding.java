@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class ActContactBinding implements ViewBinding {
   public static ActContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout's root. parent only supplies layout params.
-    View root = inflater.inflate(2131558439, parent, false);
+    View root = inflater.inflate(R.layout.act_contact, parent, false);
     // Requires a non-null parent when attaching.
     if (attachToParent) {
       parent.addView(root);
@@ -86,37 +87,37 @@ public final class ActContactBinding implements ViewBinding {
     missingId: {
       // The same id is cast to CardView in Act006Binding. The type is set per layout, so this cast
       // must match this layout's view.
-      id = 2131362249;
+      id = R.id.form;
       WhiteRoundedLinearLayout layout = (WhiteRoundedLinearLayout) rootView.findViewById(id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131362416;
+      id = R.id.item1;
       FormView1A firstFormView = (FormView1A) rootView.findViewById(id);
       if (firstFormView == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.item2;
       FormView1A secondFormView = (FormView1A) rootView.findViewById(id);
       if (secondFormView == null) {
         break missingId;
       }
 
-      id = 2131362424;
+      id = R.id.item3;
       FormView2A formView = (FormView2A) rootView.findViewById(id);
       if (formView == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.save_button;
       SaveButton saveButton = (SaveButton) rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.toolbar;
       ThmToolbar toolbar = (ThmToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

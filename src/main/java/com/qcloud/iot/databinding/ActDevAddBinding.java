@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class ActDevAddBinding implements ViewBinding {
   public static ActDevAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the return value is this layout's root.
-    View root = inflater.inflate(2131558440, parent, false);
+    View root = inflater.inflate(R.layout.act_dev_add, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -79,7 +80,7 @@ public final class ActDevAddBinding implements ViewBinding {
   public static ActDevAddBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362515;
+      id = R.id.layout1;
       // Looked up as a plain View because it is handed to Layout002Binding.bind rather than cast.
       // An exception from that call leaves this method directly, not through missingId.
       View layout002 = rootView.findViewById(id);
@@ -90,33 +91,33 @@ public final class ActDevAddBinding implements ViewBinding {
       // missing view here is checked.
       Layout002Binding binding_layout002 = Layout002Binding.bind(layout002);
 
-      id = 2131362516;
+      id = R.id.layout2;
       View layout003 = rootView.findViewById(id);
       if (layout003 == null) {
         break missingId;
       }
       Layout003Binding binding_layout003 = Layout003Binding.bind(layout003);
 
-      id = 2131362517;
+      id = R.id.layout3;
       View layout = rootView.findViewById(id);
       if (layout == null) {
         break missingId;
       }
       Layout001Binding binding_layout = Layout001Binding.bind(layout);
 
-      id = 2131363003;
+      id = R.id.save_button;
       SaveButton saveButton = (SaveButton) rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131363025;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.toolbar;
       ThmToolbar toolbar = (ThmToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class ActDevDetailsBinding implements ViewBinding {
   public static ActDevDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value. parent only shapes its layout params.
-    View root = inflater.inflate(2131558441, parent, false);
+    View root = inflater.inflate(R.layout.act_dev_details, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +65,7 @@ public final class ActDevDetailsBinding implements ViewBinding {
   public static ActDevDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362412;
+      id = R.id.inner;
       // A plain View, passed to Layout004Binding.bind rather than cast.
       View layout004 = rootView.findViewById(id);
       if (layout004 == null) {
@@ -72,14 +73,14 @@ public final class ActDevDetailsBinding implements ViewBinding {
       }
       Layout004Binding binding_layout004 = Layout004Binding.bind(layout004);
 
-      id = 2131362536;
+      id = R.id.layout_info;
       // EmptyLayout is required, so a layout without it fails bind.
       EmptyLayout emptyLayout = (EmptyLayout) rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.toolbar;
       ThmToolbar toolbar = (ThmToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

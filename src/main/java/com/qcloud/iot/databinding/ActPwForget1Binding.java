@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public final class ActPwForget1Binding implements ViewBinding {
         // id always holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131361911;
+            id = R.id.bn_code2;
             // The result is cast to the declared type, so a view with this id but another class
             // throws ClassCastException instead of the missing-view error.
             AppCompatTextView titleText = rootView.findViewById(id);
@@ -114,73 +115,73 @@ public final class ActPwForget1Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131361926;
+            id = R.id.bn_next;
             ThmButton1 nextButton = rootView.findViewById(id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = 2131362133;
+            id = R.id.et_code1;
             ThemeEditText phoneInput = rootView.findViewById(id);
             if (phoneInput == null) {
                 break missingId;
             }
 
-            id = 2131362134;
+            id = R.id.et_code2;
             ThemeEditText codeInput = rootView.findViewById(id);
             if (codeInput == null) {
                 break missingId;
             }
 
-            id = 2131362137;
+            id = R.id.et_mobile;
             ThemeEditText passwordInput = rootView.findViewById(id);
             if (passwordInput == null) {
                 break missingId;
             }
 
-            id = 2131362451;
+            id = R.id.iv_code1;
             AppCompatImageView clearPhoneIcon = rootView.findViewById(id);
             if (clearPhoneIcon == null) {
                 break missingId;
             }
 
-            id = 2131362472;
+            id = R.id.iv_loading;
             AppCompatImageView togglePasswordIcon = rootView.findViewById(id);
             if (togglePasswordIcon == null) {
                 break missingId;
             }
 
-            id = 2131362525;
+            id = R.id.layout_account;
             LinearLayoutCompat phoneRow = rootView.findViewById(id);
             if (phoneRow == null) {
                 break missingId;
             }
 
-            id = 2131362544;
+            id = R.id.layout_picture_verify_code;
             LinearLayoutCompat codeRow = rootView.findViewById(id);
             if (codeRow == null) {
                 break missingId;
             }
 
-            id = 2131362554;
+            id = R.id.layout_sms_verify_code;
             LinearLayoutCompat passwordRow = rootView.findViewById(id);
             if (passwordRow == null) {
                 break missingId;
             }
 
-            id = 2131363107;
+            id = R.id.step_view;
             StepView stepView = rootView.findViewById(id);
             if (stepView == null) {
                 break missingId;
             }
 
-            id = 2131363178;
+            id = R.id.toolbar;
             ThmToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = 2131363195;
+            id = R.id.tv_account;
             AppCompatTextView hintText = rootView.findViewById(id);
             if (hintText == null) {
                 break missingId;

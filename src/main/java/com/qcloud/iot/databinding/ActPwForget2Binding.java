@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,49 +104,49 @@ public final class ActPwForget2Binding implements ViewBinding {
         // id always holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131361926;
+            id = R.id.bn_next;
             ThmButton1 nextButton = rootView.findViewById(id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = 2131362140;
+            id = R.id.et_password1;
             ThemeEditText codeInput = rootView.findViewById(id);
             if (codeInput == null) {
                 break missingId;
             }
 
-            id = 2131362141;
+            id = R.id.et_password2;
             ThemeEditText newPasswordInput = rootView.findViewById(id);
             if (newPasswordInput == null) {
                 break missingId;
             }
 
-            id = 2131362466;
+            id = R.id.iv_hint;
             AppCompatImageView cleanIcon = rootView.findViewById(id);
             if (cleanIcon == null) {
                 break missingId;
             }
 
-            id = 2131362505;
+            id = R.id.iv_visible1;
             AppCompatImageView deleteIcon = rootView.findViewById(id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
-            id = 2131362506;
+            id = R.id.iv_visible2;
             AppCompatImageView showPasswordIcon = rootView.findViewById(id);
             if (showPasswordIcon == null) {
                 break missingId;
             }
 
-            id = 2131362548;
+            id = R.id.layout_pw1;
             LinearLayoutCompat codeRow = rootView.findViewById(id);
             if (codeRow == null) {
                 break missingId;
             }
 
-            id = 2131362549;
+            id = R.id.layout_pw2;
             LinearLayoutCompat passwordRow = rootView.findViewById(id);
             if (passwordRow == null) {
                 break missingId;
@@ -153,25 +154,25 @@ public final class ActPwForget2Binding implements ViewBinding {
 
             // stepView and toolbar use the same ids in every ActPw binding here, so each of those
             // layouts must keep them.
-            id = 2131363107;
+            id = R.id.step_view;
             StepView stepView = rootView.findViewById(id);
             if (stepView == null) {
                 break missingId;
             }
 
-            id = 2131363178;
+            id = R.id.toolbar;
             ThmToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = 2131363240;
+            id = R.id.tv_error;
             AppCompatTextView tipText = rootView.findViewById(id);
             if (tipText == null) {
                 break missingId;
             }
 
-            id = 2131363294;
+            id = R.id.tv_rule;
             AppCompatTextView typeText = rootView.findViewById(id);
             if (typeText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,19 +61,19 @@ public final class ActPwForget3Binding implements ViewBinding {
         // id always holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131361918;
+            id = R.id.bn_finish;
             ThmButton1 actionButton = rootView.findViewById(id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131363107;
+            id = R.id.step_view;
             StepView stepView = rootView.findViewById(id);
             if (stepView == null) {
                 break missingId;
             }
 
-            id = 2131363178;
+            id = R.id.toolbar;
             ThmToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public final class ActPwModify1Binding implements ViewBinding {
         // parent only lets the inflater build layout parameters for the root. Attaching is left to
         // addView, which throws NullPointerException when attachToParent is true and parent is
         // null.
-        View root = inflater.inflate(2131558454, parent, false);
+        View root = inflater.inflate(R.layout.act_pw_modify1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,7 +101,7 @@ public final class ActPwModify1Binding implements ViewBinding {
         // id always holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131361911;
+            id = R.id.bn_code2;
             // Assignment casts to the declared type, so a view of another class here throws
             // ClassCastException, not the missing-view error.
             AppCompatTextView titleText = rootView.findViewById(id);
@@ -108,61 +109,61 @@ public final class ActPwModify1Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131361926;
+            id = R.id.bn_next;
             ThmButton1 submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = 2131362133;
+            id = R.id.et_code1;
             ThemeEditText oldPasswordInput = rootView.findViewById(id);
             if (oldPasswordInput == null) {
                 break missingId;
             }
 
-            id = 2131362134;
+            id = R.id.et_code2;
             ThemeEditText newPasswordInput = rootView.findViewById(id);
             if (newPasswordInput == null) {
                 break missingId;
             }
 
-            id = 2131362137;
+            id = R.id.et_mobile;
             ThemeEditText confirmPasswordInput = rootView.findViewById(id);
             if (confirmPasswordInput == null) {
                 break missingId;
             }
 
-            id = 2131362451;
+            id = R.id.iv_code1;
             AppCompatImageView clearOldIcon = rootView.findViewById(id);
             if (clearOldIcon == null) {
                 break missingId;
             }
 
-            id = 2131362472;
+            id = R.id.iv_loading;
             AppCompatImageView clearNewIcon = rootView.findViewById(id);
             if (clearNewIcon == null) {
                 break missingId;
             }
 
-            id = 2131362544;
+            id = R.id.layout_picture_verify_code;
             LinearLayoutCompat newPasswordRow = rootView.findViewById(id);
             if (newPasswordRow == null) {
                 break missingId;
             }
 
-            id = 2131362554;
+            id = R.id.layout_sms_verify_code;
             LinearLayoutCompat confirmPasswordRow = rootView.findViewById(id);
             if (confirmPasswordRow == null) {
                 break missingId;
             }
 
-            id = 2131363107;
+            id = R.id.step_view;
             StepView stepView = rootView.findViewById(id);
             if (stepView == null) {
                 break missingId;
             }
 
-            id = 2131363178;
+            id = R.id.toolbar;
             ThmToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

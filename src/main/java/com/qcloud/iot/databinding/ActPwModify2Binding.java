@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public final class ActPwModify2Binding implements ViewBinding {
             boolean attachToParent) {
         // The inflater receives parent only for the root's layout parameters. A true
         // attachToParent needs a non-null parent, else addView throws NullPointerException.
-        View root = inflater.inflate(2131558455, parent, false);
+        View root = inflater.inflate(R.layout.act_pw_modify2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,13 +102,13 @@ public final class ActPwModify2Binding implements ViewBinding {
         // id always holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131361926;
+            id = R.id.bn_next;
             ThmButton1 submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = 2131362142;
+            id = R.id.et_pw1;
             // The declared type is enforced by a cast, so a view of another class under this id
             // throws ClassCastException instead of the missing-view error.
             ThemeEditText smsCodeInput = rootView.findViewById(id);
@@ -115,61 +116,61 @@ public final class ActPwModify2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362143;
+            id = R.id.et_pw2;
             ThemeEditText newPasswordInput = rootView.findViewById(id);
             if (newPasswordInput == null) {
                 break missingId;
             }
 
-            id = 2131362466;
+            id = R.id.iv_hint;
             AppCompatImageView cleanIcon = rootView.findViewById(id);
             if (cleanIcon == null) {
                 break missingId;
             }
 
-            id = 2131362505;
+            id = R.id.iv_visible1;
             AppCompatImageView deleteIcon = rootView.findViewById(id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
-            id = 2131362506;
+            id = R.id.iv_visible2;
             AppCompatImageView showPasswordIcon = rootView.findViewById(id);
             if (showPasswordIcon == null) {
                 break missingId;
             }
 
-            id = 2131362548;
+            id = R.id.layout_pw1;
             LinearLayoutCompat codeRow = rootView.findViewById(id);
             if (codeRow == null) {
                 break missingId;
             }
 
-            id = 2131362549;
+            id = R.id.layout_pw2;
             LinearLayoutCompat passwordRow = rootView.findViewById(id);
             if (passwordRow == null) {
                 break missingId;
             }
 
-            id = 2131363107;
+            id = R.id.step_view;
             StepView stepView = rootView.findViewById(id);
             if (stepView == null) {
                 break missingId;
             }
 
-            id = 2131363178;
+            id = R.id.toolbar;
             ThmToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = 2131363240;
+            id = R.id.tv_error;
             AppCompatTextView tipText = rootView.findViewById(id);
             if (tipText == null) {
                 break missingId;
             }
 
-            id = 2131363294;
+            id = R.id.tv_rule;
             AppCompatTextView typeText = rootView.findViewById(id);
             if (typeText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ActPwModify3Binding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies layout parameters. Attaching happens below and needs a non-null
         // parent when attachToParent is true.
-        View root = inflater.inflate(2131558456, parent, false);
+        View root = inflater.inflate(R.layout.act_pw_modify3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,25 +66,25 @@ public final class ActPwModify3Binding implements ViewBinding {
         // id always holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131361918;
+            id = R.id.bn_finish;
             ThmButton1 actionButton = rootView.findViewById(id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131363107;
+            id = R.id.step_view;
             StepView stepView = rootView.findViewById(id);
             if (stepView == null) {
                 break missingId;
             }
 
-            id = 2131363178;
+            id = R.id.toolbar;
             ThmToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = 2131363264;
+            id = R.id.tv_message;
             AppCompatTextView labelText = rootView.findViewById(id);
             if (labelText == null) {
                 break missingId;

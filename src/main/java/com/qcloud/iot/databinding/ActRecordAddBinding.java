@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ActRecordAddBinding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies layout parameters. Attaching is done below and needs a non-null
         // parent when requested.
-        View root = inflater.inflate(2131558457, parent, false);
+        View root = inflater.inflate(R.layout.act_record_add, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +56,7 @@ public final class ActRecordAddBinding implements ViewBinding {
         // id always holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131362054;
+            id = R.id.content_layout;
             // Looked up as a plain View because it is handed whole to Layout012Binding.bind.
             View contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
@@ -65,13 +66,13 @@ public final class ActRecordAddBinding implements ViewBinding {
             // looked up.
             Layout012Binding binding_contentLayout = Layout012Binding.bind(contentLayout);
 
-            id = 2131362123;
+            id = R.id.empty_layout;
             EmptyLayout emptyView = rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = 2131363178;
+            id = R.id.toolbar;
             ThmToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class ActivityWatermarkCameraResultBinding implements ViewBinding {
     // Passing parent with false lets it shape the root's layout params. The returned view stays
     // the layout root, not the parent, so attaching is done by hand below. With attachToParent
     // true and a null parent, addView fails.
-    View root = inflater.inflate(2131558469, parent, false);
+    View root = inflater.inflate(R.layout.activity_watermark_camera_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,25 +64,25 @@ public final class ActivityWatermarkCameraResultBinding implements ViewBinding {
     // Each required child is looked up in turn; id holds the last one tried.
     int id;
     missingId: {
-      id = 2131361995;
+      id = R.id.btn_remake;
       AppCompatTextView titleText = (AppCompatTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362003;
+      id = R.id.btn_use_picture;
       AppCompatTextView subtitleText = (AppCompatTextView) rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362483;
+      id = R.id.iv_picture;
       AppCompatImageView iconImage = (AppCompatImageView) rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363084;
+      id = R.id.status_bar_placeholder;
       View footerView = rootView.findViewById(id);
       if (footerView == null) {
         break missingId;

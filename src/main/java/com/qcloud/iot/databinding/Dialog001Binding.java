@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class Dialog001Binding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // With false, the view returned is the layout root rather than parent. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131558566, parent, false);
+    View root = inflater.inflate(R.layout.dialog001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +71,25 @@ public final class Dialog001Binding implements ViewBinding {
     // Each required child is looked up in turn; id holds the last one tried.
     int id;
     missingId: {
-      id = 2131361905;
+      id = R.id.bn_add1;
       AppCompatTextView titleText = (AppCompatTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361906;
+      id = R.id.bn_add2;
       AppCompatTextView messageText = (AppCompatTextView) rootView.findViewById(id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131361935;
+      id = R.id.bn_scan;
       AppCompatTextView confirmText = (AppCompatTextView) rootView.findViewById(id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = 2131362018;
+      id = R.id.card_view;
       CardView cardView = (CardView) rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
@@ -98,7 +99,7 @@ public final class Dialog001Binding implements ViewBinding {
       // same object as rootView. id keeps the card's value.
       FrameLayout contentFrame = (FrameLayout) rootView;
 
-      id = 2131362712;
+      id = R.id.option_layout;
       LinearLayoutCompat buttonBar = (LinearLayoutCompat) rootView.findViewById(id);
       if (buttonBar == null) {
         break missingId;

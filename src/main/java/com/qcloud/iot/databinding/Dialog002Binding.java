@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public final class Dialog002Binding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // With false, the view returned is the layout root, not parent, and parent only shapes its
     // layout params. Attaching happens in the next step.
-    View root = inflater.inflate(2131558567, parent, false);
+    View root = inflater.inflate(R.layout.dialog002, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -108,25 +109,25 @@ public final class Dialog002Binding implements ViewBinding {
     // Each required child is looked up in turn; id holds the last one tried.
     int id;
     missingId: {
-      id = 2131362123;
+      id = R.id.empty_layout;
       EmptyLayout emptyLayout = (EmptyLayout) rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131362438;
+      id = R.id.iv_arrow1;
       AppCompatImageView backIcon = (AppCompatImageView) rootView.findViewById(id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131362439;
+      id = R.id.iv_arrow2;
       AppCompatImageView closeIcon = (AppCompatImageView) rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131362440;
+      id = R.id.iv_arrow3;
       AppCompatImageView moreIcon = (AppCompatImageView) rootView.findViewById(id);
       if (moreIcon == null) {
         break missingId;
@@ -136,55 +137,55 @@ public final class Dialog002Binding implements ViewBinding {
       // object as rootView.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131362980;
+      id = R.id.recycler_view1;
       MaxRecyclerView firstList = (MaxRecyclerView) rootView.findViewById(id);
       if (firstList == null) {
         break missingId;
       }
 
-      id = 2131362981;
+      id = R.id.recycler_view2;
       MaxRecyclerView secondList = (MaxRecyclerView) rootView.findViewById(id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = 2131362982;
+      id = R.id.recycler_view3;
       MaxRecyclerView thirdList = (MaxRecyclerView) rootView.findViewById(id);
       if (thirdList == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.save_button;
       SaveButton saveButton = (SaveButton) rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131363207;
+      id = R.id.tv_content1;
       AppCompatTextView nameText = (AppCompatTextView) rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.tv_content2;
       AppCompatTextView labelText = (AppCompatTextView) rootView.findViewById(id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363213;
+      id = R.id.tv_content3;
       AppCompatTextView valueText = (AppCompatTextView) rootView.findViewById(id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131363309;
+      id = R.id.tv_sub_title;
       AppCompatTextView hintText = (AppCompatTextView) rootView.findViewById(id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363334;
+      id = R.id.tv_title;
       TitleView1 titleView = (TitleView1) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

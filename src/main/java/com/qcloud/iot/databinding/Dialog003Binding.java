@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,25 +71,25 @@ public final class Dialog003Binding implements ViewBinding {
     // Each required child is looked up in turn; id holds the last one tried.
     int id;
     missingId: {
-      id = 2131361921;
+      id = R.id.bn_list;
       AppCompatTextView titleText = (AppCompatTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361923;
+      id = R.id.bn_map;
       AppCompatTextView subtitleText = (AppCompatTextView) rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131361933;
+      id = R.id.bn_satellite;
       AppCompatTextView messageText = (AppCompatTextView) rootView.findViewById(id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131362018;
+      id = R.id.card_view;
       CardView cardView = (CardView) rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
@@ -98,7 +99,7 @@ public final class Dialog003Binding implements ViewBinding {
       // still holds the card's value.
       FrameLayout contentFrame = (FrameLayout) rootView;
 
-      id = 2131362712;
+      id = R.id.option_layout;
       FrameLayout footerFrame = (FrameLayout) rootView.findViewById(id);
       if (footerFrame == null) {
         break missingId;

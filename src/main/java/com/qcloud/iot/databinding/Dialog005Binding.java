@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class Dialog005Binding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // With false, the returned view is the layout root. addView below needs a non-null parent when
     // attaching.
-    View root = inflater.inflate(2131558569, parent, false);
+    View root = inflater.inflate(R.layout.dialog005, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,25 +65,25 @@ public final class Dialog005Binding implements ViewBinding {
     // Each required child is looked up in turn; id holds the last one tried.
     int id;
     missingId: {
-      id = 2131361920;
+      id = R.id.bn_left;
       ThmButton2 confirmButton = (ThmButton2) rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131361932;
+      id = R.id.bn_right;
       ThmButton1 cancelButton = (ThmButton1) rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.tv_content;
       AppCompatTextView titleText = (AppCompatTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363334;
+      id = R.id.tv_title;
       AppCompatTextView messageText = (AppCompatTextView) rootView.findViewById(id);
       if (messageText == null) {
         break missingId;

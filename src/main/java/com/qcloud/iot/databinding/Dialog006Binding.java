@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class Dialog006Binding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // With false, the returned view is the layout root, and parent only supplies layout params.
     // Attaching is done in the next step, which fails on a null parent.
-    View root = inflater.inflate(2131558570, parent, false);
+    View root = inflater.inflate(R.layout.dialog006, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,67 +95,67 @@ public final class Dialog006Binding implements ViewBinding {
     // Each required child is looked up in turn; id holds the last one tried.
     int id;
     missingId: {
-      id = 2131361939;
+      id = R.id.bn_update;
       ThmButton3 actionButton = (ThmButton3) rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = R.id.form;
       LinearLayoutCompat headerLayout = (LinearLayoutCompat) rootView.findViewById(id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362501;
+      id = R.id.iv_top1;
       AppCompatImageView iconLeft = (AppCompatImageView) rootView.findViewById(id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = 2131362502;
+      id = R.id.iv_top2;
       AppCompatImageView iconRight = (AppCompatImageView) rootView.findViewById(id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = 2131362720;
+      id = R.id.pb_download;
       CustomProgressBar progressBar = (CustomProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.progress_layout;
       LinearLayoutCompat bodyLayout = (LinearLayoutCompat) rootView.findViewById(id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131363204;
+      id = R.id.tv_cancel;
       AppCompatTextView labelOne = (AppCompatTextView) rootView.findViewById(id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.tv_content;
       AppCompatTextView labelTwo = (AppCompatTextView) rootView.findViewById(id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131363274;
+      id = R.id.tv_percent;
       AppCompatTextView labelThree = (AppCompatTextView) rootView.findViewById(id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131363334;
+      id = R.id.tv_title;
       AppCompatTextView labelFour = (AppCompatTextView) rootView.findViewById(id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.tv_version;
       AppCompatTextView labelFive = (AppCompatTextView) rootView.findViewById(id);
       if (labelFive == null) {
         break missingId;

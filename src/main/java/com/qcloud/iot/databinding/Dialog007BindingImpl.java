@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,13 +26,13 @@ public class Dialog007BindingImpl extends Dialog007Binding  {
     static {
         // Slots 1 to 7 are named children. Slot 0 is the root CardView, hence the array size of 8
         // below.
-        sViewsWithIds.put(2131362599, 1);
-        sViewsWithIds.put(2131362600, 2);
-        sViewsWithIds.put(2131362601, 3);
-        sViewsWithIds.put(2131362604, 4);
-        sViewsWithIds.put(2131363068, 5);
-        sViewsWithIds.put(2131362602, 6);
-        sViewsWithIds.put(2131362603, 7);
+        sViewsWithIds.put(R.id.ly2v1, 1);
+        sViewsWithIds.put(R.id.ly2v2, 2);
+        sViewsWithIds.put(R.id.ly2v3, 3);
+        sViewsWithIds.put(R.id.ly2v6, 4);
+        sViewsWithIds.put(R.id.space, 5);
+        sViewsWithIds.put(R.id.ly2v4, 6);
+        sViewsWithIds.put(R.id.ly2v5, 7);
     }
 
     public Dialog007BindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -95,43 +95,43 @@ public final class FragHomeBinding implements ViewBinding {
     // A failed lookup leaves this block with id still holding that view's id. The exception
     // therefore names the first missing view in this order.
     missingId: {
-      id = 2131362123;
+      id = R.id.empty_layout;
       EmptyLayout emptyLayout = (EmptyLayout) rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131362207;
+      id = R.id.filter_view;
       HomeFilterView filterView = (HomeFilterView) rootView.findViewById(id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = 2131362987;
+      id = R.id.refresh_layout;
       PullRefreshLayout refreshLayout = (PullRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.toolbar;
       HomeToolbar toolbar = (HomeToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363382;
+      id = R.id.v4;
       MapContainer mapContainer = (MapContainer) rootView.findViewById(id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = 2131363391;
+      id = R.id.v6;
       EmptyLayout listEmptyLayout = (EmptyLayout) rootView.findViewById(id);
       if (listEmptyLayout == null) {
         break missingId;
       }
 
-      id = 2131363393;
+      id = R.id.v7;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -154,73 +154,73 @@ public final class FragMineBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. Reordering them changes which missing
     // view the exception reports, not whether it throws.
     missingId: {
-      id = 2131361899;
+      id = R.id.bn1;
       OptionView option1 = (OptionView) rootView.findViewById(id);
       if (option1 == null) {
         break missingId;
       }
 
-      id = 2131361900;
+      id = R.id.bn2;
       LinearLayoutCompat linearLayout1 = (LinearLayoutCompat) rootView.findViewById(id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131361901;
+      id = R.id.bn3;
       OptionView option2 = (OptionView) rootView.findViewById(id);
       if (option2 == null) {
         break missingId;
       }
 
-      id = 2131361902;
+      id = R.id.bn4;
       LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) rootView.findViewById(id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131361903;
+      id = R.id.bn8;
       ThmButton2 button = (ThmButton2) rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362260;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362437;
+      id = R.id.iv_arrow;
       AppCompatImageView imageView1 = (AppCompatImageView) rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362441;
+      id = R.id.iv_avatar;
       AppCompatImageView imageView2 = (AppCompatImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362444;
+      id = R.id.iv_bg;
       AppCompatImageView imageView3 = (AppCompatImageView) rootView.findViewById(id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362559;
+      id = R.id.layout_user;
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView.findViewById(id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362712;
+      id = R.id.option_layout;
       LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) rootView.findViewById(id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131362951;
+      id = R.id.placeholder;
       // The divider lookups take no cast, so any view type with these ids is accepted. Only
       // absence fails.
       View divider1 = rootView.findViewById(id);
@@ -228,43 +228,43 @@ public final class FragMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362986;
+      id = R.id.red_dot;
       View divider2 = rootView.findViewById(id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131362987;
+      id = R.id.refresh_layout;
       PullRefreshLayout refreshLayout = (PullRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363084;
+      id = R.id.status_bar_placeholder;
       View divider3 = rootView.findViewById(id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = 2131363196;
+      id = R.id.tv_address;
       AppCompatTextView textView1 = (AppCompatTextView) rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363339;
+      id = R.id.tv_title8;
       AppCompatTextView textView2 = (AppCompatTextView) rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131363349;
+      id = R.id.tv_user_name;
       AppCompatTextView textView3 = (AppCompatTextView) rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.tv_version;
       AppCompatTextView textView4 = (AppCompatTextView) rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;

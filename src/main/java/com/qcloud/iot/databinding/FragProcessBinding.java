@@ -69,19 +69,19 @@ public final class FragProcessBinding implements ViewBinding {
     int id;
     // Each failed lookup exits with id still set, so the message names that filter.
     missingId: {
-      id = 2131361924;
+      id = R.id.bn_model;
       ThmFilterView filter1 = (ThmFilterView) rootView.findViewById(id);
       if (filter1 == null) {
         break missingId;
       }
 
-      id = 2131361928;
+      id = R.id.bn_record;
       ThmFilterView filter2 = (ThmFilterView) rootView.findViewById(id);
       if (filter2 == null) {
         break missingId;
       }
 
-      id = 2131361938;
+      id = R.id.bn_type;
       ThmFilterView filter3 = (ThmFilterView) rootView.findViewById(id);
       if (filter3 == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class FragRecordBinding implements ViewBinding {
     int id;
     // A failed lookup exits with id still holding that view's id, so the exception names it.
     missingId: {
-      id = 2131362409;
+      id = R.id.indicator_view;
       FixedIndicatorView indicator = (FixedIndicatorView) rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.toolbar;
       // The cast must match the view type declared in this layout. A different type under the same
       // id throws ClassCastException, not the missing-view error.
       ThmSearchToolbar toolbar = (ThmSearchToolbar) rootView.findViewById(id);
@@ -83,7 +83,7 @@ public final class FragRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363408;
+      id = R.id.view_pager;
       DisableScrollViewPager viewPager = (DisableScrollViewPager) rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class Item001Binding implements ViewBinding {
   @NonNull
   public static Item001Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558598, parent, false);
+    View root = inflater.inflate(R.layout.item001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

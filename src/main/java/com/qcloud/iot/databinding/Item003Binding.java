@@ -108,7 +108,7 @@ public final class Item003Binding implements ViewBinding {
       // for it.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131362500;
+      id = R.id.iv_thumbnail;
       ThmThumbView thumbView = (ThmThumbView) rootView.findViewById(id);
       if (thumbView == null) {
         break missingId;
@@ -122,43 +122,43 @@ public final class Item003Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363207;
+      id = R.id.tv_content1;
       AppCompatTextView textView1 = (AppCompatTextView) rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.tv_content2;
       AppCompatTextView textView2 = (AppCompatTextView) rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131363213;
+      id = R.id.tv_content3;
       AppCompatTextView textView3 = (AppCompatTextView) rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131363214;
+      id = R.id.tv_content4;
       AppCompatTextView textView4 = (AppCompatTextView) rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131363215;
+      id = R.id.tv_content5;
       AppCompatTextView textView5 = (AppCompatTextView) rootView.findViewById(id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131363223;
+      id = R.id.tv_date;
       AppCompatTextView textView6 = (AppCompatTextView) rootView.findViewById(id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131363334;
+      id = R.id.tv_title;
       AppCompatTextView textView7 = (AppCompatTextView) rootView.findViewById(id);
       if (textView7 == null) {
         break missingId;

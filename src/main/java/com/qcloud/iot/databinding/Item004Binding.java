@@ -132,13 +132,13 @@ public final class Item004Binding implements ViewBinding {
     // Lookups stop at the first null, and the exception names that view. Reordering changes which
     // one is reported.
     missingId: {
-      id = 2131361908;
+      id = R.id.bn_business;
       ThmButton4 button1 = (ThmButton4) rootView.findViewById(id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.bn_device;
       ThmButton4 button2 = (ThmButton4) rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
@@ -149,31 +149,31 @@ public final class Item004Binding implements ViewBinding {
       // reassigned.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131362222;
+      id = R.id.flow_layout;
       FakeFlowLayout flowLayout = (FakeFlowLayout) rootView.findViewById(id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = 2131362473;
+      id = R.id.iv_location;
       AppCompatImageView imageView1 = (AppCompatImageView) rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.iv_play;
       AppCompatImageView imageView2 = (AppCompatImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362500;
+      id = R.id.iv_thumbnail;
       ThmThumbView thumbView = (ThmThumbView) rootView.findViewById(id);
       if (thumbView == null) {
         break missingId;
       }
 
-      id = 2131362504;
+      id = R.id.iv_video;
       AppCompatImageView imageView3 = (AppCompatImageView) rootView.findViewById(id);
       if (imageView3 == null) {
         break missingId;
@@ -188,37 +188,37 @@ public final class Item004Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.media_layout;
       ConstraintLayout constraintLayout1 = (ConstraintLayout) rootView.findViewById(id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = 2131362716;
+      id = R.id.parent;
       ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView.findViewById(id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.tv_content;
       FullTextView fullText = (FullTextView) rootView.findViewById(id);
       if (fullText == null) {
         break missingId;
       }
 
-      id = 2131363223;
+      id = R.id.tv_date;
       AppCompatTextView textView1 = (AppCompatTextView) rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363267;
+      id = R.id.tv_name;
       AppCompatTextView textView2 = (AppCompatTextView) rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131363399;
+      id = R.id.video_layout;
       CardView cardView = (CardView) rootView.findViewById(id);
       if (cardView == null) {
         break missingId;

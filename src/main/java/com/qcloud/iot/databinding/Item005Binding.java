@@ -71,25 +71,25 @@ public final class Item005Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131362449;
+            id = R.id.iv_circle;
             AppCompatImageView leftIcon = (AppCompatImageView) rootView.findViewById(id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = 2131362485;
+            id = R.id.iv_play;
             AppCompatImageView rightIcon = (AppCompatImageView) rootView.findViewById(id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = 2131362500;
+            id = R.id.iv_thumbnail;
             ThmThumbView thumbView = (ThmThumbView) rootView.findViewById(id);
             if (thumbView == null) {
                 break missingId;
             }
 
-            id = 2131362504;
+            id = R.id.iv_video;
             AppCompatImageView arrowIcon = (AppCompatImageView) rootView.findViewById(id);
             if (arrowIcon == null) {
                 break missingId;
@@ -103,31 +103,31 @@ public final class Item005Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362571;
+            id = R.id.line2;
             VerticalDashedLine rightDashedLine = (VerticalDashedLine) rootView.findViewById(id);
             if (rightDashedLine == null) {
                 break missingId;
             }
 
-            id = 2131362670;
+            id = R.id.media_layout;
             ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131363206;
+            id = R.id.tv_content;
             FullTextView fullText = (FullTextView) rootView.findViewById(id);
             if (fullText == null) {
                 break missingId;
             }
 
-            id = 2131363223;
+            id = R.id.tv_date;
             AppCompatTextView titleText = (AppCompatTextView) rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363399;
+            id = R.id.video_layout;
             CardView cardView = (CardView) rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;

@@ -54,7 +54,7 @@ public final class Item006Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131362469;
+            id = R.id.iv_index;
             AppCompatImageView icon = (AppCompatImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
@@ -68,25 +68,25 @@ public final class Item006Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362571;
+            id = R.id.line2;
             VerticalDashedLine rightDashedLine = (VerticalDashedLine) rootView.findViewById(id);
             if (rightDashedLine == null) {
                 break missingId;
             }
 
-            id = 2131363206;
+            id = R.id.tv_content;
             AppCompatTextView firstText = (AppCompatTextView) rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131363236;
+            id = R.id.tv_device_status;
             AppCompatTextView secondText = (AppCompatTextView) rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131363329;
+            id = R.id.tv_time;
             AppCompatTextView thirdText = (AppCompatTextView) rootView.findViewById(id);
             if (thirdText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class Item007Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131362454;
+            id = R.id.iv_delete_contact;
             AppCompatImageView icon = (AppCompatImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
@@ -52,13 +53,13 @@ public final class Item007Binding implements ViewBinding {
             // Same object as the root. This cast fails if the root is not a ConstraintLayout.
             ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
-            id = 2131363267;
+            id = R.id.tv_name;
             AppCompatTextView firstText = (AppCompatTextView) rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131363288;
+            id = R.id.tv_range;
             AppCompatTextView secondText = (AppCompatTextView) rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class Item008Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131362493;
+            id = R.id.iv_select;
             AppCompatImageView icon = (AppCompatImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
@@ -53,13 +54,13 @@ public final class Item008Binding implements ViewBinding {
             // LinearLayoutCompat.
             LinearLayoutCompat layoutContent = (LinearLayoutCompat) rootView;
 
-            id = 2131363196;
+            id = R.id.tv_address;
             AppCompatTextView firstText = (AppCompatTextView) rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131363290;
+            id = R.id.tv_remark;
             AppCompatTextView secondText = (AppCompatTextView) rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,13 +45,13 @@ public final class Item009Binding implements ViewBinding {
             // before the children are checked.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = 2131362339;
+            id = R.id.im2v2;
             AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131362340;
+            id = R.id.im2v3;
             AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;

@@ -56,13 +56,13 @@ public final class Item010Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131362449;
+            id = R.id.iv_circle;
             AppCompatImageView icon = (AppCompatImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131362483;
+            id = R.id.iv_picture;
             ThmThumbView thumbView = (ThmThumbView) rootView.findViewById(id);
             if (thumbView == null) {
                 break missingId;
@@ -76,19 +76,19 @@ public final class Item010Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362571;
+            id = R.id.line2;
             VerticalDashedLine rightDashedLine = (VerticalDashedLine) rootView.findViewById(id);
             if (rightDashedLine == null) {
                 break missingId;
             }
 
-            id = 2131363206;
+            id = R.id.tv_content;
             FullTextView fullText = (FullTextView) rootView.findViewById(id);
             if (fullText == null) {
                 break missingId;
             }
 
-            id = 2131363329;
+            id = R.id.tv_time;
             AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
             if (textView == null) {
                 break missingId;

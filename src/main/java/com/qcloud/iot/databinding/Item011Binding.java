@@ -44,7 +44,7 @@ public final class Item011Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131362467;
+            id = R.id.iv_icon;
             AppCompatImageView icon = (AppCompatImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
@@ -58,14 +58,14 @@ public final class Item011Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363235;
+            id = R.id.tv_device_name;
             // Both content views must be ContentView1 instances, or the cast throws.
             ContentView1 firstContent = (ContentView1) rootView.findViewById(id);
             if (firstContent == null) {
                 break missingId;
             }
 
-            id = 2131363236;
+            id = R.id.tv_device_status;
             ContentView1 secondContent = (ContentView1) rootView.findViewById(id);
             if (secondContent == null) {
                 break missingId;

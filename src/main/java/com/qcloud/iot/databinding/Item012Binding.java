@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,25 +55,25 @@ public final class Item012Binding implements ViewBinding {
             // ClassCastException first.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = 2131362329;
+            id = R.id.im1v1;
             AppCompatImageView firstIcon = (AppCompatImageView) rootView.findViewById(id);
             if (firstIcon == null) {
                 break missingId;
             }
 
-            id = 2131362331;
+            id = R.id.im1v2;
             AppCompatTextView firstText = (AppCompatTextView) rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131362332;
+            id = R.id.im1v3;
             AppCompatImageView secondIcon = (AppCompatImageView) rootView.findViewById(id);
             if (secondIcon == null) {
                 break missingId;
             }
 
-            id = 2131362333;
+            id = R.id.im1v4;
             AppCompatTextView secondText = (AppCompatTextView) rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
@@ -80,7 +81,7 @@ public final class Item012Binding implements ViewBinding {
 
             // The container must be a LinearLayoutCompat, unlike the root, which is a
             // ConstraintLayout.
-            id = 2131362334;
+            id = R.id.im1v5;
             LinearLayoutCompat container = (LinearLayoutCompat) rootView.findViewById(id);
             if (container == null) {
                 break missingId;

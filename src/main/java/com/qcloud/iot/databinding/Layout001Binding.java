@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public final class Layout001Binding implements ViewBinding {
       boolean attachToParent) {
     // attachToRoot is false even when attaching, so the returned view is the layout root rather
     // than the parent. A given parent still supplies the LayoutParams.
-    View root = inflater.inflate(2131558618, parent, false);
+    View root = inflater.inflate(R.layout.layout001, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -106,7 +107,7 @@ public final class Layout001Binding implements ViewBinding {
     // id always holds the last id looked up, so a break reports the first required view that is
     // absent. The order of lookups decides which id is named.
     missingId: {
-      id = 2131362416;
+      id = R.id.item1;
       // findViewById searches rootView and its descendants. A view of another type under this id
       // throws ClassCastException here, not the missing-view error.
       FormView2A fvHisName = rootView.findViewById(id);
@@ -114,25 +115,25 @@ public final class Layout001Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.item2;
       AppCompatTextView tvHistoryTitle = rootView.findViewById(id);
       if (tvHistoryTitle == null) {
         break missingId;
       }
 
-      id = 2131362426;
+      id = R.id.item5;
       FormView2B fvHisSiteAddressTitle = rootView.findViewById(id);
       if (fvHisSiteAddressTitle == null) {
         break missingId;
       }
 
-      id = 2131362427;
+      id = R.id.item6;
       FormView2B fvHistorySiteName = rootView.findViewById(id);
       if (fvHistorySiteName == null) {
         break missingId;
       }
 
-      id = 2131362428;
+      id = R.id.item7;
       AppCompatTextView tvSiteAddress = rootView.findViewById(id);
       if (tvSiteAddress == null) {
         break missingId;
@@ -142,25 +143,25 @@ public final class Layout001Binding implements ViewBinding {
       // rvHistory, llDetails, sw and swHis are checked.
       WhiteRoundedLinearLayout containerView = (WhiteRoundedLinearLayout) rootView;
 
-      id = 2131362979;
+      id = R.id.recycler_view;
       RecyclerView rvHistory = rootView.findViewById(id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = 2131363002;
+      id = R.id.rv_layout;
       LinearLayoutCompat llDetails = rootView.findViewById(id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = 2131363127;
+      id = R.id.switch_button1;
       ThmSwitchButton sw = rootView.findViewById(id);
       if (sw == null) {
         break missingId;
       }
 
-      id = 2131363128;
+      id = R.id.switch_button2;
       ThmSwitchButton swHis = rootView.findViewById(id);
       if (swHis == null) {
         break missingId;

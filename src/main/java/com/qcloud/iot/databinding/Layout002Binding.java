@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class Layout002Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the returned view is the layout root. When attaching, parent must
     // be non-null or addView throws.
-    View root = inflater.inflate(2131558619, parent, false);
+    View root = inflater.inflate(R.layout.layout002, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +101,7 @@ public final class Layout002Binding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first absent view in this order.
     missingId: {
-      id = 2131362416;
+      id = R.id.item1;
       // The view found must be a FormView1A. Another type under the same id throws
       // ClassCastException at the assignment.
       FormView1A firstFormView1A = rootView.findViewById(id);
@@ -108,43 +109,43 @@ public final class Layout002Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.item2;
       FormView1A secondFormView1A = rootView.findViewById(id);
       if (secondFormView1A == null) {
         break missingId;
       }
 
-      id = 2131362424;
+      id = R.id.item3;
       FitWidthTextView firstTextView = rootView.findViewById(id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131362425;
+      id = R.id.item4;
       FitWidthTextView secondTextView = rootView.findViewById(id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131362426;
+      id = R.id.item5;
       FitWidthTextView thirdTextView = rootView.findViewById(id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131362427;
+      id = R.id.item6;
       FormView2A fvLayout002 = rootView.findViewById(id);
       if (fvLayout002 == null) {
         break missingId;
       }
 
-      id = 2131362428;
+      id = R.id.item7;
       FormView2A secondFormView2A = rootView.findViewById(id);
       if (secondFormView2A == null) {
         break missingId;
       }
 
-      id = 2131362487;
+      id = R.id.iv_scan;
       AppCompatImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public final class Layout003Binding implements ViewBinding {
     // attachToRoot is false, so the returned view is always the layout root. parent, if given,
     // supplies LayoutParams. When attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(2131558620, parent, false);
+    View root = inflater.inflate(R.layout.layout003, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,7 +132,7 @@ public final class Layout003Binding implements ViewBinding {
     // id is overwritten before each lookup, so on a break it names the first absent view.
     // Reordering the lookups changes which id is reported when several are missing.
     missingId: {
-      id = 2131361869;
+      id = R.id.address_layout;
       // The declared type, not the field name, is what the found view must be. For example,
       // tvValMap must be a MapContainer and tvValID a ThemeEditText, or the assignment throws
       // ClassCastException.
@@ -140,31 +141,31 @@ public final class Layout003Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362416;
+      id = R.id.item1;
       FormView2A fvPeel = rootView.findViewById(id);
       if (fvPeel == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.item2;
       ThmOptEditText optEdit = rootView.findViewById(id);
       if (optEdit == null) {
         break missingId;
       }
 
-      id = 2131362424;
+      id = R.id.item3;
       AppCompatTextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;
       }
 
-      id = 2131362425;
+      id = R.id.item4;
       ThemeEditText tvValID = rootView.findViewById(id);
       if (tvValID == null) {
         break missingId;
       }
 
-      id = 2131362649;
+      id = R.id.map_container;
       MapContainer tvValMap = rootView.findViewById(id);
       if (tvValMap == null) {
         break missingId;
@@ -174,43 +175,43 @@ public final class Layout003Binding implements ViewBinding {
       // ClassCastException before zxUiLl and the later views are checked.
       WhiteRoundedLinearLayout whiteRoundedLinearLayout = (WhiteRoundedLinearLayout) rootView;
 
-      id = 2131362989;
+      id = R.id.region_layout;
       LinearLayoutCompat zxUiLl = rootView.findViewById(id);
       if (zxUiLl == null) {
         break missingId;
       }
 
-      id = 2131363162;
+      id = R.id.thumb_view;
       ThmThumbEditableView zxUiMediaView = rootView.findViewById(id);
       if (zxUiMediaView == null) {
         break missingId;
       }
 
-      id = 2131363225;
+      id = R.id.tv_delete;
       AppCompatTextView zxUiTitleTv = rootView.findViewById(id);
       if (zxUiTitleTv == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.tv_location;
       AppCompatTextView zxUiValTv = rootView.findViewById(id);
       if (zxUiValTv == null) {
         break missingId;
       }
 
-      id = 2131363336;
+      id = R.id.tv_title2;
       AsteriskTextView zxUiValTvNeed = rootView.findViewById(id);
       if (zxUiValTvNeed == null) {
         break missingId;
       }
 
-      id = 2131363337;
+      id = R.id.tv_title3;
       AsteriskTextView zxUiValTvNeed2 = rootView.findViewById(id);
       if (zxUiValTvNeed2 == null) {
         break missingId;
       }
 
-      id = 2131363338;
+      id = R.id.tv_title4;
       AsteriskTextView zxUiValTvNeed3 = rootView.findViewById(id);
       if (zxUiValTvNeed3 == null) {
         break missingId;

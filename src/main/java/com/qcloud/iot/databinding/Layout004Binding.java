@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,7 +158,7 @@ public final class Layout004Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the inflater returns the layout root rather than the parent. That
     // root is what bind needs.
-    View root = inflater.inflate(2131558621, parent, false);
+    View root = inflater.inflate(R.layout.layout004, parent, false);
     // parent must be non-null when attachToParent is true. Otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -172,7 +173,7 @@ public final class Layout004Binding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first of the twenty-four ids that
     // finds no view. The lookup order decides which one is named when several are missing.
     missingId: {
-      id = 2131362470;
+      id = R.id.iv_install_pic;
       // findViewById searches rootView and all its descendants. A view of a different type under
       // this id throws ClassCastException at the assignment instead of the missing-view error.
       ThmThumbView thThumbView = rootView.findViewById(id);
@@ -180,7 +181,7 @@ public final class Layout004Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362515;
+      id = R.id.layout1;
       // detailsContainer, modifyNameContainer and topLayout must all be WhiteRoundedLinearLayout
       // instances, not any LinearLayout.
       WhiteRoundedLinearLayout detailsContainer = rootView.findViewById(id);
@@ -188,37 +189,37 @@ public final class Layout004Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362516;
+      id = R.id.layout2;
       WhiteRoundedLinearLayout modifyNameContainer = rootView.findViewById(id);
       if (modifyNameContainer == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.layout3;
       WhiteRoundedLinearLayout topLayout = rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131362558;
+      id = R.id.layout_type;
       LinearLayoutCompat pane = rootView.findViewById(id);
       if (pane == null) {
         break missingId;
       }
 
-      id = 2131362649;
+      id = R.id.map_container;
       MapContainer mapContainer = rootView.findViewById(id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = 2131362979;
+      id = R.id.recycler_view;
       RecyclerView rvEvents = rootView.findViewById(id);
       if (rvEvents == null) {
         break missingId;
       }
 
-      id = 2131363002;
+      id = R.id.rv_layout;
       // tvBottomEventEmptyClick is bound as a LinearLayoutCompat. The view under this id must be
       // that type whatever the name suggests.
       LinearLayoutCompat tvBottomEventEmptyClick = rootView.findViewById(id);
@@ -226,98 +227,98 @@ public final class Layout004Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363127;
+      id = R.id.switch_button1;
       ThmSwitchButton sbLayout0047 = rootView.findViewById(id);
       if (sbLayout0047 == null) {
         break missingId;
       }
 
-      id = 2131363128;
+      id = R.id.switch_button2;
       ThmSwitchButton sbLayout0047B = rootView.findViewById(id);
       if (sbLayout0047B == null) {
         break missingId;
       }
 
-      id = 2131363198;
+      id = R.id.tv_alarm_model;
       ContentView1 btnDown = rootView.findViewById(id);
       if (btnDown == null) {
         break missingId;
       }
 
-      id = 2131363205;
+      id = R.id.tv_charge_man;
       ContentView1 btnDownB = rootView.findViewById(id);
       if (btnDownB == null) {
         break missingId;
       }
 
-      id = 2131363231;
+      id = R.id.tv_device_address;
       ContentView1 btnRegister = rootView.findViewById(id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = 2131363232;
+      id = R.id.tv_device_area;
       ContentView1 btnUp = rootView.findViewById(id);
       if (btnUp == null) {
         break missingId;
       }
 
-      id = 2131363233;
+      id = R.id.tv_device_code;
       ContentView1 ivLayout0043 = rootView.findViewById(id);
       if (ivLayout0043 == null) {
         break missingId;
       }
 
-      id = 2131363234;
+      id = R.id.tv_device_model;
       ContentView1 ivLayout0044 = rootView.findViewById(id);
       if (ivLayout0044 == null) {
         break missingId;
       }
 
-      id = 2131363235;
+      id = R.id.tv_device_name;
       ContentView1 ivLayout0045 = rootView.findViewById(id);
       if (ivLayout0045 == null) {
         break missingId;
       }
 
-      id = 2131363237;
+      id = R.id.tv_device_type;
       ContentView1 ivLayout0048 = rootView.findViewById(id);
       if (ivLayout0048 == null) {
         break missingId;
       }
 
-      id = 2131363255;
+      id = R.id.tv_install_location;
       ContentView1 ivLayout004510 = rootView.findViewById(id);
       if (ivLayout004510 == null) {
         break missingId;
       }
 
-      id = 2131363270;
+      id = R.id.tv_notice_times;
       ContentView1 ivLayout004511 = rootView.findViewById(id);
       if (ivLayout004511 == null) {
         break missingId;
       }
 
-      id = 2131363302;
+      id = R.id.tv_sim_no;
       ContentView1 ivLayout004512 = rootView.findViewById(id);
       if (ivLayout004512 == null) {
         break missingId;
       }
 
-      id = 2131363335;
+      id = R.id.tv_title1;
       // icEditDeviceName must be a TitleView2, unlike the ContentView1 lookups around it.
       TitleView2 icEditDeviceName = rootView.findViewById(id);
       if (icEditDeviceName == null) {
         break missingId;
       }
 
-      id = 2131363352;
+      id = R.id.tv_working_scene;
       ContentView1 ivLayout004513 = rootView.findViewById(id);
       if (ivLayout004513 == null) {
         break missingId;
       }
 
-      id = 2131363353;
+      id = R.id.tv_working_status;
       ContentView1 ivLayout004514 = rootView.findViewById(id);
       if (ivLayout004514 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class Layout005Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the layout root is returned. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558622, parent, false);
+    View root = inflater.inflate(R.layout.layout005, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class Layout005Binding implements ViewBinding {
   public static Layout005Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362515;
+      id = R.id.layout1;
       // Looked up as a plain View, so this class does no type check. The child binding checks the
       // view's type and contents.
       View wUi = rootView.findViewById(id);
@@ -72,14 +73,14 @@ public final class Layout005Binding implements ViewBinding {
       // child's ids. The later ids here are then never checked.
       Layout006Binding binding_wUi = Layout006Binding.bind(wUi);
 
-      id = 2131362516;
+      id = R.id.layout2;
       View wUiAlertLl = rootView.findViewById(id);
       if (wUiAlertLl == null) {
         break missingId;
       }
       Layout007Binding binding_wUiAlertLl = Layout007Binding.bind(wUiAlertLl);
 
-      id = 2131362517;
+      id = R.id.layout3;
       View wingsUiSwitchView = rootView.findViewById(id);
       if (wingsUiSwitchView == null) {
         break missingId;

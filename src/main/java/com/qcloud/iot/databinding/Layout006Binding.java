@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class Layout006Binding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed so the root gets layout params from it, but attaching is done below
     // instead. attachToParent true with a null parent throws.
-    View root = inflater.inflate(2131558623, parent, false);
+    View root = inflater.inflate(R.layout.layout006, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,43 +82,43 @@ public final class Layout006Binding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that lookup's id, so the error names the
     // first missing view in this order.
     missingId: {
-      id = 2131362416;
+      id = R.id.item1;
       FitWidthTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.item2;
       FormView1A formView1 = rootView.findViewById(id);
       if (formView1 == null) {
         break missingId;
       }
 
-      id = 2131362424;
+      id = R.id.item3;
       FitWidthTextView valueText1 = rootView.findViewById(id);
       if (valueText1 == null) {
         break missingId;
       }
 
-      id = 2131362425;
+      id = R.id.item4;
       FitWidthTextView valueText2 = rootView.findViewById(id);
       if (valueText2 == null) {
         break missingId;
       }
 
-      id = 2131362426;
+      id = R.id.item5;
       FitWidthTextView valueText3 = rootView.findViewById(id);
       if (valueText3 == null) {
         break missingId;
       }
 
-      id = 2131362427;
+      id = R.id.item6;
       FormView2A formView2 = rootView.findViewById(id);
       if (formView2 == null) {
         break missingId;
       }
 
-      id = 2131362428;
+      id = R.id.item7;
       FitWidthTextView valueText4 = rootView.findViewById(id);
       if (valueText4 == null) {
         break missingId;

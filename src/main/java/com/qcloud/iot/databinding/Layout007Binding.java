@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public final class Layout007Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params and the view is attached below, so attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(2131558624, parent, false);
+    View root = inflater.inflate(R.layout.layout007, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,43 +103,43 @@ public final class Layout007Binding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. id then holds that view's id for
     // the message after the block.
     missingId: {
-      id = 2131361869;
+      id = R.id.address_layout;
       ConstraintLayout constraintLayout = rootView.findViewById(id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362416;
+      id = R.id.item1;
       FitWidthTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.item2;
       FitWidthTextView valueText1 = rootView.findViewById(id);
       if (valueText1 == null) {
         break missingId;
       }
 
-      id = 2131362424;
+      id = R.id.item3;
       AppCompatTextView labelText1 = rootView.findViewById(id);
       if (labelText1 == null) {
         break missingId;
       }
 
-      id = 2131362425;
+      id = R.id.item4;
       ThemeEditText themeEditText = rootView.findViewById(id);
       if (themeEditText == null) {
         break missingId;
       }
 
-      id = 2131362537;
+      id = R.id.layout_install_pic;
       ThmThumbEditableView thumbEditableView = rootView.findViewById(id);
       if (thumbEditableView == null) {
         break missingId;
       }
 
-      id = 2131362649;
+      id = R.id.map_container;
       MapContainer mapContainer = rootView.findViewById(id);
       if (mapContainer == null) {
         break missingId;
@@ -149,31 +150,31 @@ public final class Layout007Binding implements ViewBinding {
       // unreported.
       WhiteRoundedLinearLayout contentContainer = (WhiteRoundedLinearLayout) rootView;
 
-      id = 2131363225;
+      id = R.id.tv_delete;
       AppCompatTextView labelText2 = rootView.findViewById(id);
       if (labelText2 == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.tv_location;
       AppCompatTextView labelText3 = rootView.findViewById(id);
       if (labelText3 == null) {
         break missingId;
       }
 
-      id = 2131363336;
+      id = R.id.tv_title2;
       AsteriskTextView asteriskText1 = rootView.findViewById(id);
       if (asteriskText1 == null) {
         break missingId;
       }
 
-      id = 2131363337;
+      id = R.id.tv_title3;
       AsteriskTextView asteriskText2 = rootView.findViewById(id);
       if (asteriskText2 == null) {
         break missingId;
       }
 
-      id = 2131363338;
+      id = R.id.tv_title4;
       AsteriskTextView asteriskText3 = rootView.findViewById(id);
       if (asteriskText3 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class Layout009Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131558626, parent, false);
+    View root = inflater.inflate(R.layout.layout009, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class Layout009Binding implements ViewBinding {
     // The text is looked up before the image, so if both are missing, the text's id is the one
     // reported.
     missingId: {
-      id = 2131361981;
+      id = R.id.btn_cancel;
       AppCompatTextView labelText = rootView.findViewById(id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131361999;
+      id = R.id.btn_take_picture;
       AppCompatImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class Layout010Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131558627, parent, false);
+    View root = inflater.inflate(R.layout.layout010, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class Layout010Binding implements ViewBinding {
     int id;
     // The label is checked first, so when both views are missing the error names the label's id.
     missingId: {
-      id = 2131361987;
+      id = R.id.btn_flash;
       AppCompatTextView labelText = rootView.findViewById(id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131362499;
+      id = R.id.iv_switch_camera;
       AppCompatImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public final class Layout011Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only, and attaching happens below, so attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(2131558628, parent, false);
+    View root = inflater.inflate(R.layout.layout011, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +85,19 @@ public final class Layout011Binding implements ViewBinding {
     // The first null lookup breaks out with id still naming that view, which the exception message
     // then reports.
     missingId: {
-      id = 2131362144;
+      id = R.id.et_remark;
       AppCompatEditText inputEditText = rootView.findViewById(id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = 2131362526;
+      id = R.id.layout_address;
       ConstraintLayout itemLayout1 = rootView.findViewById(id);
       if (itemLayout1 == null) {
         break missingId;
       }
 
-      id = 2131362555;
+      id = R.id.layout_time;
       ConstraintLayout itemLayout2 = rootView.findViewById(id);
       if (itemLayout2 == null) {
         break missingId;
@@ -106,31 +107,31 @@ public final class Layout011Binding implements ViewBinding {
       // ClassCastException even when a later text view is also missing.
       itemLayout3 = (ConstraintLayout) rootView;
 
-      id = 2131363196;
+      id = R.id.tv_address;
       AppCompatTextView valueText1 = rootView.findViewById(id);
       if (valueText1 == null) {
         break missingId;
       }
 
-      id = 2131363200;
+      id = R.id.tv_app_name;
       AppCompatTextView valueText2 = rootView.findViewById(id);
       if (valueText2 == null) {
         break missingId;
       }
 
-      id = 2131363223;
+      id = R.id.tv_date;
       AppCompatTextView valueText3 = rootView.findViewById(id);
       if (valueText3 == null) {
         break missingId;
       }
 
-      id = 2131363233;
+      id = R.id.tv_device_code;
       AppCompatTextView valueText4 = rootView.findViewById(id);
       if (valueText4 == null) {
         break missingId;
       }
 
-      id = 2131363329;
+      id = R.id.tv_time;
       AppCompatTextView valueText5 = rootView.findViewById(id);
       if (valueText5 == null) {
         break missingId;

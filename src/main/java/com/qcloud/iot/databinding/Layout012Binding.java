@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class Layout012Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added below, so attachToParent true with
     // a null parent throws.
-    View root = inflater.inflate(2131558629, parent, false);
+    View root = inflater.inflate(R.layout.layout012, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,67 +95,67 @@ public final class Layout012Binding implements ViewBinding {
     // Lookups run in a fixed order. The first null leaves its id in id and skips straight to the
     // exception.
     missingId: {
-      id = 2131362144;
+      id = R.id.et_remark;
       AppCompatEditText inputEditText = rootView.findViewById(id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.save_button;
       SaveButton saveButton = rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131363162;
+      id = R.id.thumb_view;
       ThmThumbEditableView thumbEditableView = rootView.findViewById(id);
       if (thumbEditableView == null) {
         break missingId;
       }
 
-      id = 2131363196;
+      id = R.id.tv_address;
       ContentView1 contentView1 = rootView.findViewById(id);
       if (contentView1 == null) {
         break missingId;
       }
 
-      id = 2131363201;
+      id = R.id.tv_area;
       ContentView1 contentView2 = rootView.findViewById(id);
       if (contentView2 == null) {
         break missingId;
       }
 
-      id = 2131363233;
+      id = R.id.tv_device_code;
       ContentView1 contentView3 = rootView.findViewById(id);
       if (contentView3 == null) {
         break missingId;
       }
 
-      id = 2131363234;
+      id = R.id.tv_device_model;
       ContentView1 contentView4 = rootView.findViewById(id);
       if (contentView4 == null) {
         break missingId;
       }
 
-      id = 2131363237;
+      id = R.id.tv_device_type;
       ContentView1 contentView5 = rootView.findViewById(id);
       if (contentView5 == null) {
         break missingId;
       }
 
-      id = 2131363267;
+      id = R.id.tv_name;
       ContentView1 contentView6 = rootView.findViewById(id);
       if (contentView6 == null) {
         break missingId;
       }
 
-      id = 2131363291;
+      id = R.id.tv_remark_num;
       AppCompatTextView labelText = rootView.findViewById(id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363334;
+      id = R.id.tv_title;
       TitleView1 titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class Layout013Binding implements ViewBinding {
   public static Layout013Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131558630, parent, false);
+    View root = inflater.inflate(R.layout.layout013, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class Layout013Binding implements ViewBinding {
     missingId: {
       // An included layout found here is bound at once. If one of its own children is missing,
       // that inner bind throws with the inner id, not this one.
-      id = 2131362515;
+      id = R.id.layout1;
       View includedLayout010 = rootView.findViewById(id);
       Layout010Binding binding_includedLayout010;
       if (includedLayout010 != null) {
@@ -74,7 +75,7 @@ public final class Layout013Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362516;
+      id = R.id.layout2;
       View includedLayout011 = rootView.findViewById(id);
       Layout011Binding binding_includedLayout011;
       if (includedLayout011 != null) {
@@ -83,7 +84,7 @@ public final class Layout013Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.layout3;
       View includedLayout009 = rootView.findViewById(id);
       Layout009Binding binding_includedLayout009;
       if (includedLayout009 != null) {
@@ -92,7 +93,7 @@ public final class Layout013Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363048;
+      id = R.id.sfv_camera;
       CameraView cameraView = rootView.findViewById(id);
       if (cameraView == null) {
         break missingId;

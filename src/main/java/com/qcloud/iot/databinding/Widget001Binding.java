@@ -88,49 +88,49 @@ public final class Widget001Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131362574;
+      id = R.id.line_left;
       HorizontalDashedLine bottomLines = rootView.findViewById(id);
       if (bottomLines == null) {
         break missingId;
       }
 
-      id = 2131362575;
+      id = R.id.line_right;
       HorizontalDashedLine centerLines = rootView.findViewById(id);
       if (centerLines == null) {
         break missingId;
       }
 
-      id = 2131363108;
+      id = R.id.step_view1;
       AppCompatImageView ivMore = rootView.findViewById(id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = 2131363109;
+      id = R.id.step_view2;
       AppCompatImageView ivTitleAdd = rootView.findViewById(id);
       if (ivTitleAdd == null) {
         break missingId;
       }
 
-      id = 2131363110;
+      id = R.id.step_view3;
       AppCompatImageView ivTitlePlay = rootView.findViewById(id);
       if (ivTitlePlay == null) {
         break missingId;
       }
 
-      id = 2131363306;
+      id = R.id.tv_step1;
       AppCompatTextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = 2131363307;
+      id = R.id.tv_step2;
       AppCompatTextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;
       }
 
-      id = 2131363308;
+      id = R.id.tv_step3;
       AppCompatTextView tvTitleSubname = rootView.findViewById(id);
       if (tvTitleSubname == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,31 +58,31 @@ public final class Widget002Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131363084;
+      id = R.id.status_bar_placeholder;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363676;
+      id = R.id.wgt8v1;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131363682;
+      id = R.id.wgt8v2;
       AppCompatTextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363685;
+      id = R.id.wgt8v3;
       AppCompatImageView firstImageView = rootView.findViewById(id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131363686;
+      id = R.id.wgt8v4;
       AppCompatImageView secondImageView = rootView.findViewById(id);
       if (secondImageView == null) {
         break missingId;

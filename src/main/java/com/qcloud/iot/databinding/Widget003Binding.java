@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -105,79 +106,79 @@ public final class Widget003Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131363690;
+      id = R.id.wgt9v1;
       LinearLayoutCompat linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.wgt9v2;
       DevStatusFilterView firstStatusFilter = rootView.findViewById(id);
       if (firstStatusFilter == null) {
         break missingId;
       }
 
-      id = 2131363692;
+      id = R.id.wgt9v3;
       DevStatusFilterView secondStatusFilter = rootView.findViewById(id);
       if (secondStatusFilter == null) {
         break missingId;
       }
 
-      id = 2131363693;
+      id = R.id.wgt9v31;
       AppCompatImageView firstImageView = rootView.findViewById(id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131363694;
+      id = R.id.wgt9v32;
       AppCompatTextView firstTextView = rootView.findViewById(id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363695;
+      id = R.id.wgt9v33;
       AppCompatTextView secondTextView = rootView.findViewById(id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363696;
+      id = R.id.wgt9v34;
       ThemeEditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131363697;
+      id = R.id.wgt9v35;
       AppCompatImageView secondImageView = rootView.findViewById(id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131363698;
+      id = R.id.wgt9v36;
       ConstraintLayout constraintLayout = rootView.findViewById(id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131363699;
+      id = R.id.wgt9v37;
       FilterCriteriaView filterCriteriaView = rootView.findViewById(id);
       if (filterCriteriaView == null) {
         break missingId;
       }
 
-      id = 2131363700;
+      id = R.id.wgt9v38;
       AppCompatImageView thirdImageView = rootView.findViewById(id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131363701;
+      id = R.id.wgt9v4;
       DevStatusFilterView thirdStatusFilter = rootView.findViewById(id);
       if (thirdStatusFilter == null) {
         break missingId;
       }
 
-      id = 2131363702;
+      id = R.id.wgt9v5;
       DevStatusFilterView fourthStatusFilter = rootView.findViewById(id);
       if (fourthStatusFilter == null) {
         break missingId;

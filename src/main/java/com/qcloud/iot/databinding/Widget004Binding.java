@@ -143,7 +143,7 @@ public final class Widget004Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131362042;
+      id = R.id.constraint_layout;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
@@ -157,115 +157,115 @@ public final class Widget004Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363420;
+      id = R.id.wgt10v10;
       AppCompatImageView firstImageView = rootView.findViewById(id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131363421;
+      id = R.id.wgt10v11;
       AppCompatTextView firstTextView = rootView.findViewById(id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = R.id.wgt10v12;
       FitWidthTextView firstFitWidthText = rootView.findViewById(id);
       if (firstFitWidthText == null) {
         break missingId;
       }
 
-      id = 2131363423;
+      id = R.id.wgt10v13;
       FitWidthTextView secondFitWidthText = rootView.findViewById(id);
       if (secondFitWidthText == null) {
         break missingId;
       }
 
-      id = 2131363424;
+      id = R.id.wgt10v14;
       FitWidthTextView thirdFitWidthText = rootView.findViewById(id);
       if (thirdFitWidthText == null) {
         break missingId;
       }
 
-      id = 2131363425;
+      id = R.id.wgt10v15;
       LinearLayoutCompat linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131363426;
+      id = R.id.wgt10v16;
       AppCompatImageView secondImageView = rootView.findViewById(id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131363427;
+      id = R.id.wgt10v17;
       AppCompatImageView thirdImageView = rootView.findViewById(id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131363428;
+      id = R.id.wgt10v19;
       ThmSwitchButton switchButton = rootView.findViewById(id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = 2131363429;
+      id = R.id.wgt10v2;
       ThmThumbView thumbView = rootView.findViewById(id);
       if (thumbView == null) {
         break missingId;
       }
 
-      id = 2131363430;
+      id = R.id.wgt10v20;
       ThmButton4 firstButton = rootView.findViewById(id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131363431;
+      id = R.id.wgt10v21;
       ThmButton4 secondButton = rootView.findViewById(id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363432;
+      id = R.id.wgt10v26;
       FitWidthTextView fourthFitWidthText = rootView.findViewById(id);
       if (fourthFitWidthText == null) {
         break missingId;
       }
 
-      id = 2131363433;
+      id = R.id.wgt10v27;
       AppCompatTextView secondTextView = rootView.findViewById(id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363434;
+      id = R.id.wgt10v30;
       AppCompatImageView fourthImageView = rootView.findViewById(id);
       if (fourthImageView == null) {
         break missingId;
       }
 
-      id = 2131363435;
+      id = R.id.wgt10v4;
       AppCompatTextView thirdTextView = rootView.findViewById(id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131363436;
+      id = R.id.wgt10v6;
       AppCompatTextView fourthTextView = rootView.findViewById(id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131363437;
+      id = R.id.wgt10v8;
       AppCompatImageView fifthImageView = rootView.findViewById(id);
       if (fifthImageView == null) {
         break missingId;
       }
 
-      id = 2131363438;
+      id = R.id.wgt10v9;
       AppCompatTextView fifthTextView = rootView.findViewById(id);
       if (fifthTextView == null) {
         break missingId;

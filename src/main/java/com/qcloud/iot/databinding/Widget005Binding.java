@@ -90,37 +90,37 @@ public final class Widget005Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131362035;
+      id = R.id.cnv_left_bottom;
       CornerView firstCorner = rootView.findViewById(id);
       if (firstCorner == null) {
         break missingId;
       }
 
-      id = 2131362036;
+      id = R.id.cnv_left_top;
       CornerView secondCorner = rootView.findViewById(id);
       if (secondCorner == null) {
         break missingId;
       }
 
-      id = 2131362037;
+      id = R.id.cnv_right_bottom;
       CornerView thirdCorner = rootView.findViewById(id);
       if (thirdCorner == null) {
         break missingId;
       }
 
-      id = 2131362038;
+      id = R.id.cnv_right_top;
       CornerView fourthCorner = rootView.findViewById(id);
       if (fourthCorner == null) {
         break missingId;
       }
 
-      id = 2131362218;
+      id = R.id.fl_scan;
       FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362488;
+      id = R.id.iv_scan_line;
       ScanLineView scanLineView = rootView.findViewById(id);
       if (scanLineView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class Widget012Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131362400;
+      id = R.id.image_view;
       AppCompatImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363156;
+      id = R.id.text_view;
       AppCompatTextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

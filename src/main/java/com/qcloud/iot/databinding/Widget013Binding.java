@@ -1,5 +1,6 @@
 package com.qcloud.iot.databinding;
 
+import com.qcloud.iot.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,13 +43,13 @@ public final class Widget013Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131363446;
+      id = R.id.wgt13_v1;
       AppCompatImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363447;
+      id = R.id.wgt13_v2;
       AppCompatTextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class Widget014Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131362474;
+      id = R.id.iv_logo;
       AppCompatImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.tv_content;
       AppCompatTextView firstTextView = rootView.findViewById(id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363334;
+      id = R.id.tv_title;
       AppCompatTextView secondTextView = rootView.findViewById(id);
       if (secondTextView == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class Widget015Binding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = 2131362437;
+      id = R.id.iv_arrow;
       AppCompatImageView firstImageView = rootView.findViewById(id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131362441;
+      id = R.id.iv_avatar;
       AppCompatImageView secondImageView = rootView.findViewById(id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131363269;
+      id = R.id.tv_nickname;
       AppCompatTextView firstTextView = rootView.findViewById(id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363279;
+      id = R.id.tv_phone;
       AppCompatTextView secondTextView = rootView.findViewById(id);
       if (secondTextView == null) {
         break missingId;

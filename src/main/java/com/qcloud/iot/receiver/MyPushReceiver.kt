@@ -1,5 +1,6 @@
 package com.qcloud.iot.receiver
 
+import com.qcloud.iot.R
 import android.content.Context
 import android.content.Intent
 import com.qcloud.iot.ui.main.widget.MainActivity
@@ -43,7 +44,7 @@ class MyPushReceiver : QPushMessageReceiver() {
         // second copy; otherwise the activity is launched.
         if (MainActivity.isForeground()) {
             val busEvent = RxBusEvent
-                .newBuilder(2131362286)
+                .newBuilder(R.id.hvp_photo_preview_content)
                 .build()
             EventBus.getDefault().post(busEvent)
         } else {

@@ -62,8 +62,8 @@ class MainAct : ThmAct<ActMainBinding, MainAct.Vm>() {
             // Only these two event types are consumed here. Any other type is left to
             // ThemeViewModel.
             when (event.type) {
-                2131362300 -> secondaryEvents.setValue(1)
-                2131362303 -> primaryEvents.setValue(1)
+                R.id.id_change_company -> secondaryEvents.setValue(1)
+                R.id.id_select_tab_record -> primaryEvents.setValue(1)
                 else -> super.onMessageEvent(event)
             }
         }

@@ -79,7 +79,7 @@ class DataFrag : BaseBindingFragment<FragDataBinding, DataFrag.Vm>() {
 
         override fun onMessageEvent(event: RxBusEvent) {
             // Only this event type triggers a reload. All others go to the base handler.
-            if (event.type == 2131362300) {
+            if (event.type == R.id.id_change_company) {
                 refreshLiveData.setValue(true)
             } else
                 super.onMessageEvent(event)

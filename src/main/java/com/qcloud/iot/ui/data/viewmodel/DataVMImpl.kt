@@ -23,7 +23,7 @@ class DataVMImpl : BaseViewModel() {
     override fun onMessageEvent(event: RxBusEvent) {
         // Only this event type is handled here, by setting refreshing to true; every other type
         // goes to the base handler.
-        if (event.type == 2131362283) {
+        if (event.type == R.id.homeAsUp) {
             refreshing.value = true
         } else {
             super.onMessageEvent(event)

@@ -35,7 +35,7 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
 
     override fun getLayoutId(): Int = 2131558437
     override fun getViewModelClass(): Class<DeviceAlarmVMImpl> = DeviceAlarmVMImpl::class.java
-    override fun getTitleRes(): Int = 2131886191
+    override fun getTitleRes(): Int = R.string.close
 
     override fun initData() {
         super.initData()

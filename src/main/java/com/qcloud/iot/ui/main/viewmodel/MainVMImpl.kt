@@ -1,5 +1,6 @@
 package com.qcloud.iot.ui.main.viewmodel
 
+import com.qcloud.iot.R
 import androidx.lifecycle.MutableLiveData
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qcloud.qclib.beans.RxBusEvent
@@ -15,10 +16,10 @@ class MainVMImpl : ThemeViewModel() {
     override fun onMessageEvent(event: RxBusEvent) {
         // Event types not listed here fall through to the base class handler.
         when (event.type) {
-            2131362286 -> {
+            R.id.hvp_photo_preview_content -> {
                 reselectTab.setValue(1)
             }
-            2131362283 -> {
+            R.id.homeAsUp -> {
                 openScene.setValue(1)
             }
             else -> {

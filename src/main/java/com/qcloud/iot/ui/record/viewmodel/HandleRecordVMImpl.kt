@@ -83,7 +83,7 @@ class HandleRecordVMImpl : BaseViewModel() {
         // Event types are matched by raw integer value. Unmatched types go to the base handler.
         when (event.type) {
             // 刷新列表
-            2131362283 -> {
+            R.id.homeAsUp -> {
                 loadRecords(true)
             }
             // 更新关键字

@@ -44,7 +44,7 @@ class OnTimeAlarmVMImpl : BaseViewModel() {
         // event type.
         when (event.type) {
             // 刷新列表
-            2131362283 -> {
+            R.id.homeAsUp -> {
                 loadOnTimeAlarms(true)
             }
             // 更新关键字
