@@ -8,7 +8,6 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable
 
 internal class Module1 : GraphicViewApiSubImpl() {
@@ -63,7 +62,7 @@ internal class Module1 : GraphicViewApiSubImpl() {
         return mApi.getPersonList(params).map { dataBeans ->
             val t = Resp.List.B<Any>()
             // Null data or a null list gives empty results rather than null.
-            t.results = (dataBeans.data as ReturnDataBean<Any>?)?.list?:emptyList()
+            t.results = dataBeans.data?.list?:emptyList()
             t
         }
     }

@@ -4,7 +4,6 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.beans.ReturnDataBean
 import app.scene.analysis.chart.StatApi
 import app.helper2.ImagePickerUtils
 import app.util2.DateUtils
@@ -52,7 +51,7 @@ class Module1 : GraphicViewApiSubImpl() {
             ImagePickerUtils.putIfNotEmpty(this, "search_EQ_dataTemplatePerson", templateKey)
         }).map {
             Resp.List.B<Any>().also { b ->
-                b.results = (it.data as ReturnDataBean<Any>?)?.list ?: emptyList()
+                b.results = it.data?.list ?: emptyList()
             }
         }
     }

@@ -80,7 +80,7 @@ class Module1 : GraphicViewApiSubImpl() {
             // The list is passed through unchanged, so a null data or null list leaves the results
             // null.
             Resp.List.B<Any>().also { b ->
-                b.results = (it.data as Resp.List.C<Any>?)?.list
+                b.results = it.data?.list
             }
         }
     }

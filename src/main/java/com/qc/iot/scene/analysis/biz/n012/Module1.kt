@@ -58,7 +58,7 @@ class Module1 : GraphicViewApiSubImpl() {
         // Rewraps the mount list into Resp.List.B; null data yields an empty result list.
         val call = mApi.getMountList(params).map { resp1 ->
             return@map Resp.List.B<Any>().also {
-                val list = (resp1.data as Resp.List.C<Any>?)?.list ?: emptyList()
+                val list = resp1.data?.list ?: emptyList()
                 it.results = list
             }
         }

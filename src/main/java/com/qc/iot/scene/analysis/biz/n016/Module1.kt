@@ -9,7 +9,6 @@ import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
 import com.qc.iot.scene.analysis.subclass.GraphicViewApiSubImpl
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
-import com.qcloud.qclib.beans.ReturnDataBean
 import io.reactivex.Observable
 import java.util.Collections
 
@@ -74,8 +73,8 @@ class Module1 : GraphicViewApiSubImpl() {
             .map { response ->
                 Resp.List.B<Any>().apply {
                     // Missing data or a missing list gives an empty list. Data of another type
-                    // makes the cast throw.
-                    results = (response.data as ReturnDataBean?)?.list ?: Collections.emptyList()
+                    // throws ClassCastException.
+                    results = response.data?.list ?: Collections.emptyList()
                 }
             }
     }

@@ -51,9 +51,9 @@ class Module1 : GraphicViewApiSubImpl() {
         return mApi.getMountList(map)
             .map { response ->
                 Resp.List.B<Any>().apply {
-                    // results stays null when data or its list is null. Data of another type makes
-                    // the cast throw.
-                    results = (response.data as Resp.List.C<Any>?)?.list
+                    // results stays null when data or its list is null. Data of another type throws
+                    // ClassCastException.
+                    results = response.data?.list
                 }
             }
     }

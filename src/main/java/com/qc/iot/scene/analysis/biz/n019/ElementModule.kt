@@ -60,7 +60,7 @@ internal class ElementModule : GraphicViewApiSubImpl() {
         }).map {
             Resp.List.B<Any>().apply {
                 // A null data gives null results. Data that is not a ListHolder throws here.
-                results = (it.data as Resp.List.C<Any>?)?.list
+                results = it.data?.list
             }
         }
     }

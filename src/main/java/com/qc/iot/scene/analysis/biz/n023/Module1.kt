@@ -60,7 +60,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
         return module.loadMountList(data).map { t ->
             val m = Resp.List.B<Any>()
-            val holder = t.data as Resp.List.C<Any>?
+            val holder = t.data
             m.results = holder?.list
             m
         }

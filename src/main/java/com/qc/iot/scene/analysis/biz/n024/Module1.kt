@@ -63,7 +63,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }
         return api.loadMountList(params).map { t ->
             val map = Resp.List.B<Any>()
-            val holder = t.data as Resp.List.C?
+            val holder = t.data
             map.results = holder?.list
             map
         }

@@ -31,9 +31,9 @@ class Module4: BaseModule() {
                 resp.status = source.status
                 resp.message = source.message
                 // A null data gives totalRow 0 and null results. A non-null data of any type other
-                // than D5 makes the cast throw ClassCastException.
-                resp.totalRow = (source.data as D5?)?.total ?: 0
-                resp.results = (source.data as D5?)?.list?.map { data ->
+                // than D5 throws ClassCastException.
+                resp.totalRow = source.data?.total ?: 0
+                resp.results = source.data?.list?.map { data ->
                     MediaThumbVo(data.url, data.time)
                 }
             }

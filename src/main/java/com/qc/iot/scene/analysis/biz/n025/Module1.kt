@@ -77,7 +77,7 @@ class Module1: GraphicViewApiSubImpl() {
         // Only results is copied. The returned response gets no status or message from the source.
         return mModule.getMountList(params).map { source ->
             Resp.List.B<Any>().also { resp ->
-                resp.results = (source.data as Resp.List.C<Any>?)?.list
+                resp.results = source.data?.list
             }
         }
     }

@@ -61,7 +61,7 @@ class Module1 : GraphicViewApiSubImpl() {
             }
         }).map {
             Resp.List.B<Any>().also { r ->
-                r.results = (it.data as Resp.List.C<Any>?)?.list
+                r.results = it.data?.list
             }
         }
     }

@@ -4,7 +4,6 @@ import app.helper2.StringUtils
 import app.module.base.BaseModule
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
-import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qcloud.qclib.beans.BaseResponse
 import analysis.scene.page.StatApi
 import app.analysis.util.GeoUtils
@@ -26,7 +25,7 @@ class Module3 : BaseModule() {
                 resp.status = it.status
                 resp.message = it.message
                 resp.data = DevLocDto().also { loc ->
-                    loc.locationList = (it.data as NoteDto?)?.let { data ->
+                    loc.locationList = it.data?.let { data ->
                         data.dataList?.mapNotNull { dt ->
                             GeoUtils.toLocation(loc, dt.latitude, dt.longitude)
                         }

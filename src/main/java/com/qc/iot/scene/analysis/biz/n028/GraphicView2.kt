@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.qc.iot.scene.analysis.R
-import com.qc.iot.scene.analysis.widget.style1.ChartView
 
 class GraphicView2 @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -43,6 +42,6 @@ class GraphicView2 @JvmOverloads constructor(
      * Does nothing while mCoverView or its realView is null.
      */
     fun setOption(option: String) {
-        ((mCoverView as ChartView?)?.getRealView())?.setOption(option)
+        (mCoverView?.getRealView())?.setOption(option)
     }
 }

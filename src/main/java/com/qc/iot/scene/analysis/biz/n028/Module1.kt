@@ -59,7 +59,7 @@ class Module1 : GraphicViewApiSubImpl() {
         return mModule.getMountList(map)
             .map {
                 // A null data field leaves results null rather than an empty list.
-                val data = it.data as Resp.List.C<Any>?
+                val data = it.data
                 Resp.List.B<Any>().apply {
                     results = data?.list
                 }

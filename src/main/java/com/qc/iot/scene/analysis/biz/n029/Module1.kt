@@ -63,7 +63,7 @@ class Module1 : GraphicViewApiSubImpl() {
             val rst = Resp.List.B<Any>()
             // Null data gives null results; data of any other type fails the stream with a
             // ClassCastException.
-            rst.results = (it.data as Resp.List.C<Any>?)?.list
+            rst.results = it.data?.list
             rst
         }
     }

@@ -7,7 +7,6 @@ import app.module.base.BaseModule
 import app.network.ApiFactory
 import com.qc.iot.scene.analysis.entity.DevLocDto
 import com.qc.iot.scene.analysis.entity.FilterCriteriaDto
-import com.qc.iot.scene.analysis.entity.NoteDto
 import com.qcloud.qclib.beans.BaseResponse
 import io.reactivex.Observable
 
@@ -27,7 +26,7 @@ class Module3 : BaseModule() {
 				this.data = DevLocDto().apply {
 					// Points that GeoUtils maps to null are dropped; the list is null when no data
 					// came back.
-					this.locationList = (t.data as NoteDto?)?.dataList?.mapNotNull { item -> GeoUtils.toLocation(this, item.latitude, item.longitude) }?.toCollection(ArrayList())
+					this.locationList = t.data?.dataList?.mapNotNull { item -> GeoUtils.toLocation(this, item.latitude, item.longitude) }?.toCollection(ArrayList())
 				}
 			}
 		}

@@ -82,8 +82,8 @@ class Module1: GraphicViewApiSubImpl() {
             }
         ).map {
             val rsp = Resp.List.B<Any>()
-            // The cast allows null data, which gives null results.
-            val list = it.data as Resp.List.C<Any>?
+            // Null data gives null results.
+            val list = it.data
             rsp.results = list?.list
             rsp
         }

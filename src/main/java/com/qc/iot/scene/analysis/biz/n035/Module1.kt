@@ -78,7 +78,7 @@ class Module1 : GraphicViewApiSubImpl() {
             Resp.List.B<Any>().apply {
                 // A null payload leaves results null. A payload of another type throws
                 // ClassCastException.
-                val device = it.data as Resp.List.C<Any>?
+                val device = it.data
                 this.results = device?.list
             }
         }

@@ -61,9 +61,9 @@ class Module1 : GraphicViewApiSubImpl() {
             map["search_EQ_dataTemplatePerson"] = templateKey
         }
         val request = mApi.showMountList(map)
-        // data must be null or a Resp.List.C, else the cast throws; null data gives null results.
+        // data must be null or a Resp.List.C, else the mapping throws; null data gives null results.
         val it = request.map { resp ->
-            return@map Resp.List.B<Any>().apply { results = (resp.data as Resp.List.C<Any>?)?.list }
+            return@map Resp.List.B<Any>().apply { results = resp.data?.list }
         }
         return it
     }

@@ -108,7 +108,7 @@ class Module1 : GraphicViewApiSubImpl() {
         }).map { response ->
             val temp: Resp.List.B<Any> = Resp.List.B()
             // Only the page's list is kept; its paging fields are dropped.
-            val data = response.data as Resp.List.C<Any>?
+            val data = response.data
             temp.results = data?.list
             temp
         }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.qc.iot.scene.analysis.R
-import com.qc.iot.scene.analysis.widget.style1.ChartView
 
 class GraphicView2 : com.qc.iot.scene.analysis.widget.style1.GraphicView2 {
     constructor(context: Context) : this(context, null)
@@ -43,11 +42,11 @@ class GraphicView2 : com.qc.iot.scene.analysis.widget.style1.GraphicView2 {
     }
 
     /**
-     * Has no effect while mCoverView is null; a non-null cover of any other type makes the cast
-     * throw.
+     * Has no effect while mCoverView is null; a non-null cover of any other type throws
+     * ClassCastException.
      */
     fun setOption(option: String) {
-        val instance = mCoverView as ChartView?
+        val instance = mCoverView
         instance?.getRealView()?.setOption(option)
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.qc.iot.scene.analysis.R
-import com.qc.iot.scene.analysis.widget.style1.ChartView
 
 class GraphicView2 @JvmOverloads constructor(
     context: Context,
@@ -46,7 +45,7 @@ class GraphicView2 @JvmOverloads constructor(
     fun setOption(option: String) {
         // Does nothing if the cover view or its realView is null. A non-null cover view of another
         // type throws ClassCastException.
-        val chartView = mCoverView as ChartView? ?: return
+        val chartView = mCoverView ?: return
         val webView = chartView.getRealView()
         webView.setOption(option)
     }
