@@ -15,7 +15,6 @@ import app.viewmodel.ControllerViewModel
 import app.viewmodel.ObservableValue
 import com.qc.iot.basic.entity.SceneConfigEditEvent
 import com.qc.iot.scene.configuration.databinding.SceneConfigActivityN000Binding
-import com.qc.iot.scene.configuration.interfaces.IConfigChangeApi
 import com.qc.iot.scene.configuration.module.ISceneConfigModule
 import com.qc.iot.scene.configuration.widget.ConfigLayout
 import com.qc.support.jetpack.LiveData
@@ -158,7 +157,7 @@ abstract class BasicConfigActivity<T : BasicConfigActivity.ConfigAtyVm, E> : Bas
                         override fun onSuccess(data: BaseResponse<Any>) {
                             // After saving, also push the original config to the scene's own change API, if any
                             val configInterface = ConfigRegistry.buildConfigMap()[code]?.api
-                                ?.let { obtain(it) as IConfigChangeApi? }
+                                ?.let { obtain(it) }
                             // The second call only runs when sceneCode maps to a registered api
                             // and config is non-empty. Success is posted only after both calls
                             // succeed.

@@ -111,7 +111,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         val string = binding.selectView.text.toString()
         // The field holds the option's display text, so the key is found by matching that text; a
         // blank field saves null.
-        config2.cheliangnixing = if (string.isEmpty()) null else options.find { string == it.value }?.key as? String
+        config2.cheliangnixing = if (string.isEmpty()) null else options.find { string == it.value }?.key
         param.config = config2
 
         return Gson().toJson(param)

@@ -214,8 +214,8 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             // Rows hold display labels, so each one is mapped back to its key by label. For
             // example, "土壤温度-℃" becomes "SoilTM" and "≥" becomes "1". A label with no match yields
             // null.
-            val key = soilTypes.find { opt -> opt.value == it.key }?.key as? String
-            val o = compareOps.find { opt -> opt.value == it.opt }?.key as? String
+            val key = soilTypes.find { opt -> opt.value == it.key }?.key
+            val o = compareOps.find { opt -> opt.value == it.opt }?.key
             Data(it.mVal, key, o)
         }.ifEmpty { arrayListOf(Data()) }
         return Gson().toJson(param)

@@ -128,8 +128,8 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
         baseConfig.config3 = formAdapter.items.map { DipAngleConfig(it.key2, it.value1) }
         baseConfig.eleswarn = valueAdapter.items.map {
             Data(it.mVal,
-                sensorOptions.find { v -> v.value == it.key }?.key as? String,
-                comparisonOptions.find { v -> v.value == it.opt }?.key as? String
+                sensorOptions.find { v -> v.value == it.key }?.key,
+                comparisonOptions.find { v -> v.value == it.opt }?.key
             )
         }
 

@@ -99,7 +99,7 @@ class ConfigActivity1 : BasicConfigActivity<ConfigActivity1.Vm, Param>() {
                 val item = viewModel.selectedOptions.firstOrNull { it.value == selectItem.key }
                 val op = operatorOptions.firstOrNull { it.value == selectItem.opt }
                 val first = item?.key as? String ?: selectItem.key
-                val second = op?.key as? String
+                val second = op?.key
                 Data(selectItem.mVal, first, second)
             }
         }.let { Gson().toJson(it) }

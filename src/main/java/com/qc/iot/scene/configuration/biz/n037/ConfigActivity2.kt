@@ -187,7 +187,7 @@ class ConfigActivity2 : BasicConfigActivity<ConfigActivity2.Vm, Param>() {
                     Data(
                         it.mVal,
                         viewModel.selectedOpts.firstOrNull { item -> item.value == it.key }?.key as? String ?: it.key,
-                        this@ConfigActivity2.options.firstOrNull { item -> item.value == it.opt }?.key as? String
+                        this@ConfigActivity2.options.firstOrNull { item -> item.value == it.opt }?.key
                     )
                 }
                 this.adConfig = AdConfig().also {

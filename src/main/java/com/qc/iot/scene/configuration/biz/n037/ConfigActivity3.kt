@@ -132,7 +132,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
         }
     }
 
-    private val vm get() = viewModel as Vm
+    private val vm get() = viewModel
 
     /**
      * Rows hold display text, so each row's key and operator are mapped back to their codes
@@ -146,7 +146,7 @@ class ConfigActivity3 : BasicConfigActivity<ConfigActivity3.Vm, Param>() {
             devSns = binding.regionView.devSns
             baseConfig.eleswarn = adapter.items.map {
                 val key = vm.elements.firstOrNull { ele -> ele.value == it.key }?.key as? String ?: it.key
-                val opt = operators.firstOrNull { opt -> opt.value == it.opt }?.key as? String
+                val opt = operators.firstOrNull { opt -> opt.value == it.opt }?.key
                 Data(it.mVal, key, opt)
             }
             adConfig = AdConfig().apply {

@@ -298,7 +298,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             }?.key as? String
             val optVal = compareOptions.firstOrNull { item ->
                 item.value == it.opt
-            }?.key as? String
+            }?.key
             Data(it.mVal, kVal, optVal)
         }
 

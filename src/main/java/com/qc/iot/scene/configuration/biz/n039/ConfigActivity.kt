@@ -94,7 +94,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             .ifEmpty { listOf(DipAngleConfig()) }.toMutableList()
         baseConfig.eleswarn = saved?.eleswarn ?: warnAdapter.items.map {
             val key = viewModel.elements.find { e -> e.value == it.key }?.key as? String
-            val opt = compareOps.find { o -> o.value == it.opt }?.key as? String
+            val opt = compareOps.find { o -> o.value == it.opt }?.key
             Data(it.`val`, key, opt)
         }.ifEmpty { listOf(Data()) }.toMutableList()
         return Gson().toJson(param)

@@ -116,7 +116,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
             // The adapter holds display texts, but the saved form stores element and operator
             // keys. A text with no match is saved as a null key.
             val k = viewModel.elements.find { e -> e.value == it.key }?.key as? String
-            val s = compareOps.find { o -> o.value == it.opt }?.key as? String
+            val s = compareOps.find { o -> o.value == it.opt }?.key
             Data(it.mVal, k, s)
         }.ifEmpty { arrayListOf(Data()) }
 
