@@ -51,19 +51,19 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
             setOnSelectListener { option ->
                 binding.item1.setValue(option.value)
                 when (option.key as? String) {
-                    options[0].key as? String -> {
+                    options[0].key -> {
                         binding.form2.visibility = View.VISIBLE
                         binding.form3.visibility = View.GONE
                         binding.form4.visibility = View.GONE
                     }
 
-                    options[1].key as? String -> {
+                    options[1].key -> {
                         binding.form2.visibility = View.GONE
                         binding.form3.visibility = View.VISIBLE
                         binding.form4.visibility = View.GONE
                     }
 
-                    options[2].key as? String -> {
+                    options[2].key -> {
                         binding.form2.visibility = View.GONE
                         binding.form3.visibility = View.GONE
                         binding.form4.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
 
     private fun onRepeatPicked(option: KeyValuePair) {
         when (option.key as? String) {
-            repeatTypes[2].key as? String -> weekdayDialog.show()
+            repeatTypes[2].key -> weekdayDialog.show()
             else -> binding.item3.setValue(option.value)
         }
     }
@@ -177,11 +177,11 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
             setOnSelectListener {option->
                 binding.item5.setValue(option.value)
                 when (option.key as? String) {
-                    repeatTypes[0].key as? String -> {
+                    repeatTypes[0].key -> {
                         binding.item6.setGone()
                     }
 
-                    repeatTypes[1].key as? String -> {
+                    repeatTypes[1].key -> {
                         binding.item6.setVisible()
                     }
                 }
@@ -321,7 +321,7 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
             val times = config.timeTaskConfig?.times ?: arrayListOf("")
             timeAdapter.replaceItems(times)
 
-            val weekdayKeys = weekdays.mapNotNull { it.key as? String }
+            val weekdayKeys = weekdays.mapNotNull { it.key }
             val day = config.timeTaskConfig?.repeat.orDefault()
             val weekdayOption = when {
                 day == "0" -> repeatTypes[0] // 只执行一次
@@ -385,13 +385,13 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
             } ?: startTypes[0]
             binding.item5.setValue(startType.value)
             startTypeDialog.select(startType)
-            when (startType.key as? String) {
-                startTypes[0].key as? String -> {
+            when (startType.key) {
+                startTypes[0].key -> {
                     // 立即执行
                     binding.item6.setGone()
                 }
 
-                startTypes[1].key as? String -> {
+                startTypes[1].key -> {
                     // 指定时间
                     binding.item6.setVisible()
                     binding.item6.setValue(config.cycleTaskConfig?.startTime)
@@ -430,11 +430,9 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
             time,
             callback = { dt ->
                 try {
-                    // 强制 items 为可变列表
-                    @Suppress("UNCHECKED_CAST")
                     val list = timeAdapter.items
                     list.also {
-                        (it as MutableList<String>)[position] = dt.split(" ")[1]
+                        it[position] = dt.split(" ")[1]
                     }
                     timeAdapter.notifyItemChanged(position)
                 }catch (e: Exception){
@@ -460,9 +458,9 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         // the screen stays open.
         val type = (taskTypeDialog.getSelected()?.key as? String).orDefault()
         val config = when (type) {
-            taskTypes[0].key as? String -> buildOnceConfig()
-            taskTypes[1].key as? String -> buildWeeklyConfig()
-            taskTypes[2].key as? String -> buildCycleConfig()
+            taskTypes[0].key -> buildOnceConfig()
+            taskTypes[1].key -> buildWeeklyConfig()
+            taskTypes[2].key -> buildCycleConfig()
             else -> null
         }
         if (config != null) {
@@ -517,10 +515,10 @@ class Task2TypeAct : ThmAct<ScDgActTask2TypeBinding, Task2TypeAct.Vm>() {
         // Repeat encoding is "0" for once, "1,2,3,4,5,6,7" for every day, or the checked weekday
         // keys. For example, 周一 and 周三 give "2,4". No selection saves "0".
         timeConfig.repeat = when (repeatType?.key as? String) {
-            day[0].key as? String -> "0"
-            day[1].key as? String -> "1,2,3,4,5,6,7"
+            day[0].key -> "0"
+            day[1].key -> "1,2,3,4,5,6,7"
 
-            day[2].key as? String -> weekdayDialog.getSelectedOptions().map {
+            day[2].key -> weekdayDialog.getSelectedOptions().map {
                 it.key as? String
             }.joinToString(separator = ",")
 
