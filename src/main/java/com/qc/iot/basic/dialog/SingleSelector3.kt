@@ -30,7 +30,7 @@ class SingleSelector3(context: Context) : SingleSelector2(context) {
         }
 
         override fun bindItem(context: Context, holder: BaseViewHolder, position: Int) {
-            val d = getItems()[position] as SelectableOpt
+            val d = getItems()[position]
             val code = UiUtils.getLevelValue(d.opt)
             val selected = isCheckedOpt(d.opt)
             holder.getView<View>(R.id.parent).setOnClickListener { onOptionClick(d, it) }

@@ -314,15 +314,15 @@ class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?)
                         binding.tvTitle.text = item.value
                         binding.tvTime.text = ""
                         binding.tvTime.setGone()
-                        when (item.key as? String) {
+                        when (item.key) {
                             //控制状态
-                            it[0].key as? String -> showStatus()
+                            it[0].key -> showStatus()
 
                             //快捷操作
-                            it[1].key as? String -> showShcView()
+                            it[1].key -> showShcView()
 
                             //自定义
-                            it[2].key as? String -> showCusView()
+                            it[2].key -> showCusView()
                         }
                     }
                 }
