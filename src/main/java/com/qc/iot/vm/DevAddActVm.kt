@@ -19,7 +19,6 @@ import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device
 import com.qc.iot.entity.Option
 import com.qc.iot.module.IDeviceModule
-import com.qc.iot.scene.configuration.interfaces.IConfigChangeApi
 import com.qc.support.entity.Resp
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
@@ -200,7 +199,7 @@ class DevAddActVm : ThemeViewModel() {
         // runs only after changeConfig succeeds.
         val changeDomainConfig: (Device.Submit, (Any?) -> Unit, (ErrorInfo) -> Unit) -> Unit = { data, onNext, onError ->
             val apiDto = ConfigRegistry.buildConfigMap()[data.sceneCode] // 可能为空
-            val iDevConfig = apiDto?.api?.let { obtain(it) as IConfigChangeApi }
+            val iDevConfig = apiDto?.api?.let { obtain(it) }
             if (iDevConfig != null && data.sceneConfig.isNotEmpty()) {
                 iDevConfig.changeConfig(data.deviceSn, data.sceneConfig)
                     .enqueue(ApiCallback(null, onNext, null, onError))

@@ -81,9 +81,9 @@ class DevDetailsActVm : ThemeViewModel() {
          */
         fun modifyDeviceConfigIfNeed(deviceSn: String, config: String, onSuccess: (Any?) -> Unit) {
             // With no registry entry or no api for sceneCode, the change step is skipped. A module
-            // that is not an IConfigChangeApi makes this cast throw.
+            // that is not an IConfigChangeApi makes this throw.
             val api = ConfigRegistry.buildConfigMap()[data.sceneCode]?.api?.let {
-                this@DevDetailsActVm.obtain(it) as IConfigChangeApi
+                this@DevDetailsActVm.obtain(it)
             }
 
             if (api != null && config.isNotEmpty()) {

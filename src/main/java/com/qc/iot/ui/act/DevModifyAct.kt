@@ -20,7 +20,6 @@ import com.qc.iot.entity.Device
 import com.qc.iot.entity.Location
 import com.qc.iot.entity.Option
 import com.qc.iot.vm.DevDetailsActVm
-import com.qc.support.entity.Resp
 import com.qc.support.ext.launchActivityForResult
 import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActDevModifyBinding
@@ -695,7 +694,7 @@ class DevModifyAct : ThmAct<ActDevModifyBinding, DevDetailsActVm>() {
             vm.fileResult.observe(this) { v ->
                 hideLoading()
                 if (v.isSuccess) {
-                    val data = v.data as Resp.File?
+                    val data = v.data
                     installImageId = data?.id ?: ""
                     binding.includeLayout005.wUiAlertLl.thumbEditableView.setImageUrl(data?.url)
                 } else {
