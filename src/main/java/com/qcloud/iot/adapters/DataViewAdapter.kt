@@ -52,7 +52,7 @@ class DataViewAdapter(context: Context, fragmentManager: FragmentManager) :
             val key = clazz.name + "_" + id
             var fragment = map[key]
             if (fragment == null) {
-                fragment = clazz.getConstructor()?.newInstance() as Fragment?
+                fragment = clazz.getConstructor()?.newInstance()
                 if (fragment != null) {
                     map[key] = fragment
                     val argument = Bundle()

@@ -122,9 +122,9 @@ class DeviceModuleImpl : BaseModule() {
         BaseResponse<List<MarkerData>>().apply {
           message = it.message
           status = it.status
-          // The cast throws if data is non-null and not a Device.MapDataList; a null data or
+          // This throws if data is non-null and not a Device.MapDataList; a null data or
           // deviceList leaves data null, not an empty list.
-          data = (it.data as Device.MapDataList?)?.deviceList?.map { item ->
+          data = it.data?.deviceList?.map { item ->
             item.toMapMarker(
               context,
               gson

@@ -350,7 +350,7 @@ class CityPicker(private val mContext: Context) {
         val window = (mContext as Activity).window
         val lp = window.attributes
         lp.alpha = alpha
-        (mContext as Activity).window.attributes = lp
+        mContext.window.attributes = lp
     }
 
 

@@ -342,8 +342,8 @@ class KaKouActivity : BaseActivity<KaKouActivity.ViewModel>() {
     )
 
     class ViewModel : BaseViewModel() {
-        private val iUserModule: IUserModule by lazy { getModule(IUserModule::class.java) as IUserModule }
-        private val iOptModule: IOptionModule by lazy { getModule(IOptionModule::class.java) as IOptionModule }
+        private val iUserModule: IUserModule by lazy { getModule(IUserModule::class.java) }
+        private val iOptModule: IOptionModule by lazy { getModule(IOptionModule::class.java) }
 
         val mAreaOptionList: ArrayList<String> by lazy { ArrayList<String>() }
         val mResp by lazy { MutableLiveData<Boolean>() }

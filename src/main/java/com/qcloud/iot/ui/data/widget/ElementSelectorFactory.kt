@@ -1,7 +1,6 @@
 package com.qcloud.iot.ui.data.widget
 
 import com.qcloud.iot.beans.ElementBean
-import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.iot.widgets.pop.SelectElementPop
 
 internal class ElementSelectorFactory(
@@ -15,7 +14,7 @@ internal class ElementSelectorFactory(
         )
         selector.onItemClickListener = (object : SelectElementPop.OnItemClickListener {
             override fun onItemClick(bean: ElementBean) {
-                val currentVm = fragment.mViewModel as SimpleAnalysisVMImpl?
+                val currentVm = fragment.mViewModel
                 if (bean.element == currentVm?.curEleOption?.element) {
                     return
                 } else {

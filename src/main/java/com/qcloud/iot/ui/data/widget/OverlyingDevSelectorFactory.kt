@@ -1,6 +1,5 @@
 package com.qcloud.iot.ui.data.widget
 
-import com.qcloud.iot.ui.data.viewmodel.SimpleAnalysisVMImpl
 import com.qcloud.iot.widgets.pop.SelectMultipleDevicePop
 
 internal class OverlyingDevSelectorFactory(
@@ -18,7 +17,7 @@ internal class OverlyingDevSelectorFactory(
             // The loading dialog is shown before the view model reloads the chart with the
             // selected devices overlaid on the displayed elements.
             fragment.startLoadingDialog()
-            val currentVmImpl = fragment.mViewModel as SimpleAnalysisVMImpl?
+            val currentVmImpl = fragment.mViewModel
             currentVmImpl?.refreshChartDataWithOverlyingDev(it, fragment.showElementList)
         }
         return selector

@@ -6,7 +6,6 @@ import com.qc.iot.basic.entity.Resp
 import com.qc.iot.basic.jetpack.ThemeViewModel
 import com.qc.iot.entity.Device
 import com.qc.iot.entity.Option
-import com.qc.iot.scene.configuration.interfaces.IConfigChangeApi
 import com.qcloud.iot.R
 import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.beans.BaseResponse
@@ -217,9 +216,9 @@ class AddVMImpl : ThemeViewModel() {
         // If there is no registry entry for sceneCode, or the entry has no api, the scene step is
         // skipped and the device is submitted directly.
         val dto = ConfigRegistry.buildConfigMap()[sceneCode]
-        // The registered api class must implement IConfigChangeApi, otherwise this cast throws
+        // The registered api class must implement IConfigChangeApi, otherwise this line throws
         // ClassCastException.
-        val api = dto?.api?.let { obtain(it) as IConfigChangeApi }
+        val api = dto?.api?.let { obtain(it) }
 
         if (api != null) {
             api.changeConfig(deviceSn, sceneConfig).enqueue(CompletionCallback(

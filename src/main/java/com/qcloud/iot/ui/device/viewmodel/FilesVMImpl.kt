@@ -7,7 +7,6 @@ import com.qc.iot.entity.Device
 import com.qc.iot.entity.Option.DevSubTypeOpt
 import com.qc.iot.entity.Option.O2
 import com.qc.iot.entity.Option.WorkScene
-import com.qc.iot.scene.configuration.interfaces.IConfigChangeApi
 import com.qcloud.iot.R
 import com.qcloud.iot.module.IDeviceModule
 import com.qcloud.qclib.beans.BaseResponse
@@ -226,7 +225,7 @@ class FilesVMImpl : ThemeViewModel() {
         // Scenes with their own config API get the config pushed first; the update follows on success
         val api = ConfigRegistry.buildConfigMap()[data.sceneCode]
                 ?.api
-                ?.let { obtain(it) as IConfigChangeApi }
+                ?.let { obtain(it) }
         // Scenes missing from the registry, or with no api, skip straight to the update.
         if (api != null) {
             api.changeConfig(data.deviceSn, data.sceneConfig)

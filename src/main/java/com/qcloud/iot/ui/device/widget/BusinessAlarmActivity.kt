@@ -47,7 +47,7 @@ class BusinessAlarmActivity : BasePullActivity<BusinessAlarmVMImpl, Device.Logs>
 
     override fun initData() {
         super.initData()
-        (viewModel as BusinessAlarmVMImpl?)?.run {
+        viewModel?.run {
             logsLiveData?.observe(this@BusinessAlarmActivity, Observer { bean ->
                 showPageData(bean, getString(R.string.tx_empty_alarm))
                 // The add-record button is shown only after a first page that has logs, and never
@@ -86,7 +86,7 @@ class BusinessAlarmActivity : BasePullActivity<BusinessAlarmVMImpl, Device.Logs>
 
     override fun initView() {
         super.initView()
-        (viewModel as BusinessAlarmVMImpl?)?.run {
+        viewModel?.run {
             // The alarm id is set as the keyword before the first refresh at the end of this
             // method.
             keyword = alarmId
@@ -105,7 +105,7 @@ class BusinessAlarmActivity : BasePullActivity<BusinessAlarmVMImpl, Device.Logs>
                         type = 1,
                         // Without a device from the intent, use the device of the first loaded log
                         deviceSn = deviceSn.ifEmpty {
-                            (viewModel as BusinessAlarmVMImpl?)?.logsLiveData?.value?.list?.firstOrNull()?.deviceSn
+                            viewModel?.logsLiveData?.value?.list?.firstOrNull()?.deviceSn
                         }.orEmpty(),
                         requestCode = 2
                     )
@@ -116,7 +116,7 @@ class BusinessAlarmActivity : BasePullActivity<BusinessAlarmVMImpl, Device.Logs>
     }
 
     override fun onLoadData(isPush: Boolean) {
-        (viewModel as BusinessAlarmVMImpl?)?.loadLogs(isPush)
+        viewModel?.loadLogs(isPush)
     }
 
     override fun getTitleRes(): Int {

@@ -39,7 +39,7 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
 
     override fun initData() {
         super.initData()
-        (viewModel as DeviceAlarmVMImpl?)?.apply {
+        viewModel?.apply {
             logsLiveData().observe(this@DeviceAlarmActivity, Observer {
                 showPageData(it, getString(2131886712))
                 // Visibility is decided only on the first page and only for unrestricted accounts:
@@ -50,7 +50,7 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
             })
         }
 
-        (viewModel as DeviceAlarmVMImpl?)?.loadResLiveData?.observe(this@DeviceAlarmActivity, Observer {
+        viewModel?.loadResLiveData?.observe(this@DeviceAlarmActivity, Observer {
             showError(it.getMessage(this), it.isHandle)
             if (it.isHandle) {
                 // A handled load error also hides the button.
@@ -68,12 +68,12 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
     }
 
     override fun onLoadData(isPullDown: Boolean) {
-        (viewModel as DeviceAlarmVMImpl?)?.loadLogs(isPullDown)
+        viewModel?.loadLogs(isPullDown)
     }
 
     override fun initView() {
         super.initView()
-        (viewModel as DeviceAlarmVMImpl?)?.setDeviceId(intent?.getStringExtra("ID") ?: "")
+        viewModel?.setDeviceId(intent?.getStringExtra("ID") ?: "")
         deviceSn = intent?.getStringExtra("DEVICE_SN") ?: ""
         setupViews()
     }
@@ -99,8 +99,8 @@ class DeviceAlarmActivity : BasePullActivity<DeviceAlarmVMImpl, Device.Logs>() {
                         // when nothing is loaded.
                         if (sn.isEmpty()) {
                             // Fall back to the serial number of the first loaded record
-                            sn = (viewModel as DeviceAlarmVMImpl?)?.logsLiveData()?.value?.list?.let { list ->
-                                if (list.isNotEmpty()) (list[0] as Device.Logs).deviceSn else null
+                            sn = viewModel?.logsLiveData()?.value?.list?.let { list ->
+                                if (list.isNotEmpty()) list[0].deviceSn else null
                             } ?: ""
                         }
                         AddRecordActivity.start(this@DeviceAlarmActivity, 2, sn)

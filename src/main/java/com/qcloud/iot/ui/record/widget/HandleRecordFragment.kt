@@ -30,7 +30,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
         ListAdapter(context).apply {
             mOnItemClickListener = { _: Int, item: RecordBean ->
                 val id = item.id.valid()
-                val recordType = (mViewModel as? HandleRecordVMImpl)?.recordType ?: 1
+                val recordType = mViewModel?.recordType ?: 1
                 DetailActivity.start(context, id, recordType)
             }
         }
@@ -66,23 +66,23 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
     }
 
     override fun loadData(isPush: Boolean) {
-        (mViewModel as? HandleRecordVMImpl)?.loadRecords(isPush)
+        mViewModel?.loadRecords(isPush)
     }
 
     override fun bindData() {
         super.bindData()
 
         /*获取数据*/
-        (mViewModel as? HandleRecordVMImpl)?.records?.observe(this) {
+        mViewModel?.records?.observe(this) {
             loadSuccess(it, "噢！暂时还没有警报记录喔")
         }
         /*错误返回*/
-        (mViewModel as? HandleRecordVMImpl)?.errorValue?.observe(this) {
+        mViewModel?.errorValue?.observe(this) {
             loadError(it.getMessage(requireContext()), it.isHandle)
         }
 
         /*设备类型*/
-        (mViewModel as? HandleRecordVMImpl)?.deviceTypes?.observe(this) {
+        mViewModel?.deviceTypes?.observe(this) {
             // Pairs with startLoadingDialog() in the button click; the dialog opens only once the
             // fetched options arrive.
             stopLoadingDialog()
@@ -93,7 +93,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
             showDeviceTypeDialog()
         }
         /*设备型号*/
-        (mViewModel as? HandleRecordVMImpl)?.deviceModes?.observe(this) {
+        mViewModel?.deviceModes?.observe(this) {
             stopLoadingDialog()
             listDeviceMode.clear()
             listDeviceMode.addAll(it.map { o -> LabelValueBean().apply { setLabel(o.value); setValue(o.key.toString()) } })
@@ -101,7 +101,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
         }
 
         /*查询*/
-        (mViewModel as? HandleRecordVMImpl)?.changedFlag?.observe(this) {
+        mViewModel?.changedFlag?.observe(this) {
             // A search request reloads through the same refresh path as a pull gesture.
             mPullRefresh?.autoRefresh()
         }
@@ -117,7 +117,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
             // options, every tap fetches again.
             if (this.listDeviceType.isEmpty()) {
                 startLoadingDialog()
-                (mViewModel as? HandleRecordVMImpl)?.loadDeviceTypes()
+                mViewModel?.loadDeviceTypes()
             } else {
                 showDeviceTypeDialog()
             }
@@ -127,7 +127,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
                 .setOnClickListener {
             if (this.listDeviceMode.isEmpty()) {
                 startLoadingDialog()
-                (mViewModel as? HandleRecordVMImpl)?.loadDeviceModes()
+                mViewModel?.loadDeviceModes()
             } else {
                 showDeviceModeDialog()
             }
@@ -149,7 +149,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
         // Set on every show, so each call replaces the previous listener.
         mDeviceTypeDialog?.setOnConfirmClickListener { it ->
             if (it.isNotEmpty()) {
-                (mViewModel as? HandleRecordVMImpl)?.deviceType = it[0].key?.toString() ?: ""
+                mViewModel?.deviceType = it[0].key?.toString() ?: ""
                 // A filter change reloads the list from the top through the refresh control.
                 mPullRefresh?.autoRefresh()
             }
@@ -165,7 +165,7 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
         }
         mDeviceModeDialog?.setOnConfirmClickListener { it ->
             if (it.isNotEmpty()) {
-                (mViewModel as? HandleRecordVMImpl)?.deviceMode = it[0].key?.toString() ?: ""
+                mViewModel?.deviceMode = it[0].key?.toString() ?: ""
                 mPullRefresh?.autoRefresh()
             }
         }
@@ -178,11 +178,11 @@ class HandleRecordFragment : BasePullFragment<HandleRecordVMImpl, RecordBean>() 
         // show.
         if (mRecordTypeDialog == null) {
             mRecordTypeDialog = OptionDialog(requireContext()).setTitle("请选择记录类型")
-                    .bindList((mViewModel as? HandleRecordVMImpl)?.buildRecordTypes(requireContext()), 0)
+                    .bindList(mViewModel?.buildRecordTypes(requireContext()), 0)
         }
         mRecordTypeDialog?.setOnConfirmClickListener { it ->
             if (it.isNotEmpty()) {
-                (mViewModel as? HandleRecordVMImpl)
+                mViewModel
                         ?.recordType = ConvertUtil.toInt(it[0].key?.toString() ?: "1", 1)
                 mPullRefresh?.autoRefresh()
             }
