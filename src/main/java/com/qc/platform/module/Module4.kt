@@ -201,9 +201,9 @@ class Module4 : BaseModule() {
             pageNo = pageNo,
             id = id
         ).map {
-            // A null data body gives an empty list rather than a failure. The cast assumes data is
+            // A null data body gives an empty list rather than a failure. This assumes data is
             // a Cell.SensorList or null; any other type throws ClassCastException.
-            val list = (it.data as Cell.SensorList?)?.list ?: emptyList()
+            val list = it.data?.list ?: emptyList()
             Resp.List.B<Cell.SensorList.Sensor>().apply {
                 status = it.status
                 message = it.message

@@ -17,7 +17,6 @@ import com.qc.iot.basic.jetpack.ThmVm
 import com.qc.iot.basic.ui.act.ThmAct
 import com.qc.live.databinding.LiveAct001Binding
 import com.qc.live.entity.LiveRecAction
-import com.qc.live.interfaces.ILiveRecModule
 import com.qc.live.widget.JoystickView1
 import com.qc.live.widget.player1.LiveView
 import com.qcloud.qclib.beans.BaseResponse
@@ -163,7 +162,7 @@ class LiveAct1 : ThmAct<LiveAct001Binding, LiveAct1.Vm>() {
         fun refresh(action: LiveRecAction?) {
             if (action != null) {
                 // Throws ClassCastException if obtain's result does not implement ILiveRecModule.
-                val call = (obtain(action.api) as ILiveRecModule)
+                val call = obtain(action.api)
                         .refresh(action.param)
                 showLoading()
                 call.enqueue(object : ModuleCallback<BaseResponse<String>> {

@@ -12,7 +12,7 @@ abstract class BasicVmActivity<V : ControllerViewModel> : BasicActivity() {
     lateinit var mViewModel: V
 
     fun initViewModel() {
-        val model = initViewModelByReflex<ControllerViewModel>(application) as ControllerViewModel
+        val model = initViewModelByReflex<ControllerViewModel>(application)
         // retryState drives handleLoading, and loadingState drives handleLoginTimeout.
         model.retryState.observe(this) {
             handleLoading(it == true)
