@@ -46,7 +46,7 @@ class TemplateAdapter(fragmentManager: FragmentManager) :
                if(fragment == null) {
                    // The routed class needs a public no-argument constructor and must be a
                    // Fragment, or this call throws.
-                   fragment = clz.getConstructor()?.newInstance() as Fragment?
+                   fragment = clz.getConstructor()?.newInstance()
                    fragment?.let { f ->
                        cache[templateId] = f
                        // Arguments are set only when the fragment is first created.

@@ -132,7 +132,7 @@ class OptionAdapter : BaseListAdapter<OptionAdapter.Item2>() {
                 try {
                     // Parsing through BigDecimal makes "1" and "1.0" both online. Anything that
                     // fails to parse counts as offline.
-                    BigDecimal((item2.opt as Option.Device.B).isConnect).toInt() == 1
+                    BigDecimal(item2.opt.isConnect).toInt() == 1
                 } catch (e: Exception) {
                     false
                 }

@@ -100,7 +100,7 @@ class RegionPicker(private val context: Context) {
     private fun initAdapters() {
         adapterMap[0] = RegionAdapter(context).apply {
             setOnItemClickListener { v, holder, position, id ->
-                val entity = getItems()[position] as Option.Region
+                val entity = getItems()[position]
                 selectedRegionMap[0] = entity
                 tabTextViews[0]?.text = entity.areaName
                 tabTextViews[1]?.text = "请选择"
@@ -117,8 +117,8 @@ class RegionPicker(private val context: Context) {
         }
         adapterMap[1] = RegionAdapter(context).apply {
             setOnItemClickListener { v, holder, position, id ->
-                val entity = getItems()[position] as Option.Region
-                selectedRegionMap[1] = getItems()[position] as Option.Region
+                val entity = getItems()[position]
+                selectedRegionMap[1] = getItems()[position]
                 tabTextViews[1]?.text = entity.areaName
                 tabTextViews[2]?.text = "请选择"
                 selectItem(position)
@@ -133,7 +133,7 @@ class RegionPicker(private val context: Context) {
         // and the popup closes.
         adapterMap[2] = RegionAdapter(context).apply {
             setOnItemClickListener { v, holder, position, id ->
-                val entity = getItems()[position] as Option.Region
+                val entity = getItems()[position]
                 selectedRegionMap[2] = entity
                 selectListener?.onRegionsSelected(
                     selectedRegionMap[0],
@@ -146,8 +146,8 @@ class RegionPicker(private val context: Context) {
         }
         adapterMap[3] = RegionAdapter(context).apply {
             setOnItemClickListener { v, holder, position, id ->
-                val entity = getItems()[position] as Option.Region
-                selectedRegionMap[3] = getItems()[position] as Option.Region
+                val entity = getItems()[position]
+                selectedRegionMap[3] = getItems()[position]
                 tabTextViews[3]?.text = entity.areaName
                 selectItem(position)
                 refreshTabs()
@@ -196,7 +196,7 @@ class RegionPicker(private val context: Context) {
         // The context must be an Activity, or this cast throws.
         val lp = (context as Activity).window.attributes
         lp.alpha = alpha//0.0-1.0
-        (context as Activity).window.attributes = lp
+        context.window.attributes = lp
     }
 
     fun show() {

@@ -16,5 +16,5 @@ fun <V : ViewModel> ViewModelStoreOwner.initViewModelByReflex(application: Appli
     val type = (this.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[index] as Class<V>
     val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     val viewModel = ViewModelProvider(this, factory).get(type)
-    return viewModel as V
+    return viewModel
 }

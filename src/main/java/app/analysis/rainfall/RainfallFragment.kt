@@ -15,7 +15,6 @@ import com.qc.iot.scene.analysis.entity.SelectorConfigDto
 import com.qc.iot.scene.analysis.parser.DeviceOptionParser2
 import com.qc.iot.scene.analysis.parser.PieChartDataParser1
 import com.qc.iot.scene.analysis.widget.style1.GraphicView1
-import com.qc.iot.scene.analysis.widget.style1.GraphicView2
 import com.qc.iot.scene.analysis.widget.style1.GraphicView2Pie
 import com.qc.iot.scene.analysis.widget.style1.GraphicView4
 
@@ -81,16 +80,13 @@ class RainfallFragment : BaseAnalysisFragment() {
                 pieChart?.applyFilterCriteria(it)
             }?.setChartDataParser(Parser2())
 
-        // The cast of setRadioOptions' result to GraphicView2 further down lets the setTitle2
-        // chain continue. It throws a ClassCastException if a non-null result is not a
-        // GraphicView2.
         summaryChart?.configureCover {
             it.addDevMsgView(View1(context))
         }?.setTitle2("雨量总览")
             ?.setModule(IModule2::class.java)
             ?.setChartDataParser(DeviceLocationParser())
 
-        (pieChart?.setRadioGroupOpt(timeOptions, 2) as GraphicView2?)
+        pieChart?.setRadioGroupOpt(timeOptions, 2)
             ?.setTitle2("降雨时段总览")
             ?.setModule(IModule3::class.java)
             ?.setChartDataParser(PieChartDataParser1())

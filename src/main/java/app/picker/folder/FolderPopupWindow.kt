@@ -78,7 +78,7 @@ class FolderPopupWindow(private val mContext: Context)
     fun setWindowAlpha(alpha: Float) {
         val attributes = (mContext as Activity).window.attributes
         attributes.alpha = alpha
-        (mContext as Activity).window.attributes = attributes
+        mContext.window.attributes = attributes
     }
 
     fun setOnSelectListener(onSelectListener: OnSelectListener?) {

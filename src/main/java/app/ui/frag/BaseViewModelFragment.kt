@@ -37,7 +37,7 @@ abstract class BaseViewModelFragment<VM : ThemeViewModel> : BaseFragment() {
             val vm =  ViewModelProviders.of(this).get(clazz)
             // Observed with the fragment as owner, so updates stop once it is destroyed.
             vm.loadingLiveData.observe(this) { this.onLoadingChanged(it) }
-            this.setViewModel(vm as VM)
+            this.setViewModel(vm)
         }
     }
 
