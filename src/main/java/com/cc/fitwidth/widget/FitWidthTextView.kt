@@ -478,7 +478,7 @@ class FitWidthTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // A hit only counts if the range lies inside a MyClickSpan still attached to the
                 // line text. The subSequence of a SpannableStringBuilder keeps its spans.
                 val spans = (bean.text as? SpannableStringBuilder)?.getSpans(0, bean.text.length, MyClickSpan::class.java)
-                spans?.forEach { clickSpanList.add(TextRange((bean.text as SpannableStringBuilder).getSpanStart(it), (bean.text as SpannableStringBuilder).getSpanEnd(it))) }
+                spans?.forEach { clickSpanList.add(TextRange(bean.text.getSpanStart(it), bean.text.getSpanEnd(it))) }
                 if (clickSpanList.isNullOrEmpty()) return super.onTouchEvent(event)
                 for (index in 0 until bean.ranges.size) {
                     val range = bean.ranges[index]

@@ -116,7 +116,7 @@ class NinePhotoLayout : FrameLayout, AdapterView.OnItemClickListener, View.OnCli
     /**
      * Position is 0 until a tap happens, and after any tap on the single image.
      */
-    fun getCurrentClickItem() = adapter?.getItem(currentClickItemPosition) as String?
+    fun getCurrentClickItem() = adapter?.getItem(currentClickItemPosition)
 
     fun getItemCount() = adapter?.count ?: 0
 
@@ -199,14 +199,14 @@ class NinePhotoLayout : FrameLayout, AdapterView.OnItemClickListener, View.OnCli
         // The single image always stands for item 0.
         currentClickItemPosition = 0
         adapter?.let {
-            onNinePhotoItemClickListener?.onNinePhotoItemClick(this, view, currentClickItemPosition, it.getItem(currentClickItemPosition) as String, it.getItems())
+            onNinePhotoItemClickListener?.onNinePhotoItemClick(this, view, currentClickItemPosition, it.getItem(currentClickItemPosition), it.getItems())
         }
     }
 
     override fun onItemClick(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
         currentClickItemPosition = position
         adapter?.let {
-            onNinePhotoItemClickListener?.onNinePhotoItemClick(this, view, currentClickItemPosition, it.getItem(currentClickItemPosition) as String, it.getItems())
+            onNinePhotoItemClickListener?.onNinePhotoItemClick(this, view, currentClickItemPosition, it.getItem(currentClickItemPosition), it.getItems())
         }
     }
 
