@@ -50,7 +50,7 @@ public class HwPushClient implements HuaweiApiClient.OnConnectionFailedListener 
         // await() blocks, so the request runs on the executor, outside this method's lock.
         QPushBootstrap.executor().execute(() -> {
             QLogger.i(HwPushClient.this, "同步接口获取push token");
-            TokenResult res = (TokenResult) HuaweiPush.HuaweiPushApi.getToken(hwClient).await();
+            TokenResult res = HuaweiPush.HuaweiPushApi.getToken(hwClient).await();
             // The token arrives by broadcast; on a non-zero code the connection stays open.
             if (res.getTokenRes().getRetCode() == 0) {
 
