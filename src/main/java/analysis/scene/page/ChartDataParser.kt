@@ -17,12 +17,12 @@ class ChartDataParser : DataParser<List<ChartDataDto>> {
     /**
      * Returns at most one dto. A null data field or a parse failure gives an empty list.
      */
-    override fun invoke(p1: Any?): List<ChartDataDto> {
+    override fun invoke(record: Any?): List<ChartDataDto> {
         val gson = Gson()
         val result = ArrayList<ChartDataDto>()
         try {
             val usageResponse = gson.fromJson(
-                gson.toJson(p1),
+                gson.toJson(record),
                 D3::class.java
             )
             date = usageResponse.date

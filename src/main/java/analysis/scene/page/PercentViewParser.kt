@@ -9,12 +9,12 @@ class PercentViewParser : DataParser<List<PercentViewVo>> {
     var date: String? = null
         private set
 
-    override fun invoke(p1: Any?): List<PercentViewVo> {
+    override fun invoke(record: Any?): List<PercentViewVo> {
         val gson = Gson()
         val result = ArrayList<PercentViewVo>()
         try {
             val deviceMessages = gson.fromJson(
-                gson.toJson(p1),
+                gson.toJson(record),
                 D1::class.java
             )
             date = deviceMessages.date

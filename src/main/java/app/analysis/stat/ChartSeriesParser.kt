@@ -118,9 +118,9 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
     val columnList = e.value2 ?: emptyList<DeviceItem>()
     colColorPoints.clear()
     colColorPoints.addAll(columnList.mapNotNull {
-      it.cx?.toFloat()?.let { p1 ->
+      it.cx?.toFloat()?.let { x ->
         Point(
-          p1,
+          x,
           it.d?.height?.toFloat() ?: 0f,
           it.name
         )
@@ -128,9 +128,9 @@ class ChartSeriesParser : DataParser<List<ChartDataDto>> {
     })
     colWhitePoints.clear()
     colWhitePoints.addAll(columnList.mapNotNull {
-      it.cx?.toFloat()?.let { p1 ->
+      it.cx?.toFloat()?.let { x ->
         Point(
-          p1,
+          x,
           it.cy?.toFloat() ?: 0f
         )
       }

@@ -67,16 +67,16 @@ class MapLocationSearcher : MapControlView {
     private fun initGeoCoder() {
         geoCoder = GeoCoder.newInstance().apply {
             setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
-                override fun onGetGeoCodeResult(p0: GeoCodeResult?) {}
-                override fun onGetReverseGeoCodeResult(p0: ReverseGeoCodeResult?) {
-                    p0 ?: return
-                    if (p0.error != SearchResult.ERRORNO.NO_ERROR) {
+                override fun onGetGeoCodeResult(result: GeoCodeResult?) {}
+                override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
+                    result ?: return
+                    if (result.error != SearchResult.ERRORNO.NO_ERROR) {
                         return
                     }
                     // Set even when there are no POIs. When there are, it is overwritten with the
                     // first POI's address plus name.
-                    address = p0.address ?: ""
-                    val poiList = p0.poiList ?: emptyList()
+                    address = result.address ?: ""
+                    val poiList = result.poiList ?: emptyList()
                     if (poiList.isEmpty()) return
                     with(poiList[0]) {
                         // Inside with(), address, name and city are the POI's fields; the outer
@@ -112,12 +112,12 @@ class MapLocationSearcher : MapControlView {
                 release()
             })
             mapStatusListener = object : BaiduMap.OnMapStatusChangeListener {
-                override fun onMapStatusChangeStart(p0: MapStatus?) {}
-                override fun onMapStatusChangeStart(p0: MapStatus?, p1: Int) {}
-                override fun onMapStatusChange(p0: MapStatus?) {}
-                override fun onMapStatusChangeFinish(p0: MapStatus?) {
-                    p0?.target ?: return
-                    reverseGeocode(p0.target!!)
+                override fun onMapStatusChangeStart(status: MapStatus?) {}
+                override fun onMapStatusChangeStart(status: MapStatus?, reason: Int) {}
+                override fun onMapStatusChange(status: MapStatus?) {}
+                override fun onMapStatusChangeFinish(status: MapStatus?) {
+                    status?.target ?: return
+                    reverseGeocode(status.target!!)
                 }
             }
             map.setOnMapStatusChangeListener(mapStatusListener)

@@ -8,14 +8,14 @@ import com.qc.iot.scene.analysis.entity.XYAxisDto
 
 // 请求到的数据转为图表数据的具体实现
 open class ChartDataParser : DataParser<List<ChartDataDto>> {
-    override fun invoke(p1: Any?): List<ChartDataDto> {
+    override fun invoke(record: Any?): List<ChartDataDto> {
         val gson = Gson()
         val dataOut = mutableListOf<ChartDataDto>()
         try {
-            // Writing p1 back to JSON maps the untyped response onto D2. A null or unparsable p1
+            // Writing record back to JSON maps the untyped response onto D2. A null or unparsable record
             // throws, which leaves the list empty. Otherwise the list holds one series.
             var reportData = gson.fromJson(
-                gson.toJson(p1), D2::class.java)
+                gson.toJson(record), D2::class.java)
             dataOut.add(ChartDataDto(XYAxisDto(
                 reportData.xAxis,reportData.yAxis), reportData.name))
         }catch (e:Exception){

@@ -8,12 +8,12 @@ import com.qc.iot.scene.analysis.entity.DevLocDto
 
 // 请求到的数据转为设备位置数据的具体实现
 class DevLocationParser : DataParser<DevLocDto> {
-    override fun invoke(p1: Any?): DevLocDto {
+    override fun invoke(record: Any?): DevLocDto {
         val gson = Gson()
         val data = DevLocDto() // 业务数据放到DevLocDto的devData里
         try {
             var devData = gson.fromJson(
-                gson.toJson(p1), D1::class.java)
+                gson.toJson(record), D1::class.java)
             // devData is set before the coordinate step, so a failure there still returns the
             // device data without a location.
             data.devData = devData

@@ -14,10 +14,10 @@ class MediaThumbResponseParser(private val prefixProvider: (() -> String?)?) : D
      * The untyped response is serialised and read back as D5. Any exception is printed and an
      * empty or partly filled list is returned, never null.
      */
-    override fun invoke(p1: Any?): List<MediaThumbVo> {
+    override fun invoke(record: Any?): List<MediaThumbVo> {
         val result = ArrayList<MediaThumbVo>(0)
         try {
-            val json = gson.toJson(p1)
+            val json = gson.toJson(record)
             val data = gson.fromJson(json, D5::class.java)
             if (data != null){
                 total = data.total

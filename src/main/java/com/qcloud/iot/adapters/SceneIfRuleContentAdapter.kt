@@ -55,8 +55,8 @@ class SceneIfRuleContentAdapter(context: Context) : CommonRecyclerAdapter<SceneR
         // Each bind replaces the listener, capturing this bean and the position at bind time. If
         // no onHolderClick is set, the tap does nothing.
         holder.get<AppCompatImageView>(R.id.iv_edit).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                onHolderClick?.onHolderClick(p0!!, bean, position)
+            override fun onClick(v: View?) {
+                onHolderClick?.onHolderClick(v!!, bean, position)
             }
         })
         holder.get<AppCompatImageView>(R.id.iv_delete).setOnClickListener { onHolderClick?.onHolderClick(it, bean, position) }

@@ -117,17 +117,17 @@ fun View.getLeftRightMoveAnim(duration: Long = 500, onAnimationEnd: (() -> Unit)
         .setDuration(duration).apply {
             // Only the end event is forwarded, and on Android it also fires after a cancel.
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     onAnimationEnd?.invoke()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
             })
         }
@@ -138,17 +138,17 @@ fun View.getSharkAnim(onAnimationEnd: (() -> Unit)? = null) =
     ObjectAnimator.ofFloat(this, "rotation", 0f, -15f, 15f, -15f, 15f, 0f).apply {
         duration = 400
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 onAnimationEnd?.invoke()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
     }

@@ -13,14 +13,14 @@ open class ChartDataParser : DataParser<List<ChartDataDto>> {
     /**
      * Returns at most one series. On any parse failure the list comes back empty.
      */
-    override fun invoke(p1: Any?): List<ChartDataDto> {
+    override fun invoke(record: Any?): List<ChartDataDto> {
         val gson = Gson()
         val chartData: D2
         val result = ArrayList<ChartDataDto>()
         try {
             // The untyped payload is serialised back to JSON so Gson can map it onto D2.
             chartData = gson.fromJson(
-                gson.toJson(p1),
+                gson.toJson(record),
                 D2::class.java
             )
             val yAxis = ArrayList<Float>()

@@ -195,9 +195,9 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
     }
 
     private object ChartConverterInitializer : Function1<BaseChartView<*>, Unit> {
-        override fun invoke(p1: BaseChartView<*>) {
+        override fun invoke(chartView: BaseChartView<*>) {
             // Lines are drawn without smoothing.
-            p1.setConverter(BaseChartOption(smooth = false))
+            chartView.setConverter(BaseChartOption(smooth = false))
         }
     }
 

@@ -13,13 +13,13 @@ class DeviceLocationParser : DataParser<DevLocDto> {
     /**
      * Never throws. On failure, an empty DevLocDto is returned.
      */
-    override fun invoke(p1: Any?): DevLocDto {
+    override fun invoke(record: Any?): DevLocDto {
         val gson = Gson()
         val result = DevLocDto()
         try {
             // Serialises the untyped payload back to JSON so Gson can map it onto D1.
             val deviceInfo = gson.fromJson(
-                gson.toJson(p1),
+                gson.toJson(record),
                 D1::class.java
             )
             result.devData = deviceInfo

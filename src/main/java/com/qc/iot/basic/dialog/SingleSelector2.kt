@@ -437,7 +437,7 @@ open class SingleSelector2(context: Context) : BaseOptionPopup(context) {
             level: Int,
             self: OptAdapter,
             item: SelectableOpt,
-            onMoreClick: (expanded: Boolean, p1: Int) -> Unit,
+            onMoreClick: (expanded: Boolean, position: Int) -> Unit,
             i: Int,
             z: Boolean,
             view: View

@@ -169,17 +169,17 @@ class DevSelector1 : BasePopupWindow {
                     })
                 }
                 context.resources.getDimensionPixelOffset(R.dimen.margin_2).apply {
-                    val p1 = this
+                    val margin2 = this
                     context.resources.getDimensionPixelOffset(R.dimen.margin_8).apply {
-                        val p8 = this
+                        val margin8 = this
                         txtView.apply {
                             when (item.data.isChild) {
-                                1 -> p1
+                                1 -> margin2
                                 2 -> 0
-                                3 -> p8
-                                else -> p1
+                                3 -> margin8
+                                else -> margin2
                             }.let {
-                                this.setPadding(it, 0, p1, 0)
+                                this.setPadding(it, 0, margin2, 0)
                             }
                         }
                     }

@@ -34,8 +34,8 @@ class ClearEditText @JvmOverloads constructor(
         setCompoundDrawables(draws[0], draws[1], dr, draws[3])
     }
 
-    override fun afterTextChanged(p0: Editable) {
-        setClearIconVisible(isFocused && StringUtils.isNotBlank("$p0"))
+    override fun afterTextChanged(s: Editable) {
+        setClearIconVisible(isFocused && StringUtils.isNotBlank("$s"))
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -6,9 +6,9 @@ public interface PushIntentHandler {
     /**
      * Returns true when the intent was taken. The proxy then stops trying further handlers.
      */
-    boolean handleIntent(final Intent p0);
+    boolean handleIntent(final Intent intent);
 
-    boolean matches(final Intent p0);
+    boolean matches(final Intent intent);
 
     String getName();
 }

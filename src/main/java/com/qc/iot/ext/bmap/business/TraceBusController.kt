@@ -188,10 +188,10 @@ class TraceBusController : MapDrawView {
         mapViewRef?.get()?.onSaveInstanceState(bundle)
     }
 
-    private fun calculateSlope(p1: LatLng, p2: LatLng): Double {
+    private fun calculateSlope(start: LatLng, end: LatLng): Double {
         // Equal longitudes would divide by zero, so MAX_VALUE marks a north–south segment. The
         // slope is taken on raw degrees.
-        return if (p2.longitude == p1.longitude) Double.MAX_VALUE else (p2.latitude - p1.latitude) / (p2.longitude - p1.longitude)
+        return if (end.longitude == start.longitude) Double.MAX_VALUE else (end.latitude - start.latitude) / (end.longitude - start.longitude)
     }
 
     /**

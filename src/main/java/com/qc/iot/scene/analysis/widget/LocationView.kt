@@ -54,14 +54,14 @@ class LocationView @JvmOverloads constructor(
     }
 
     object EmptyImageSetter : Function1<RetryableDialogView, Unit> {
-        override fun invoke(p1: RetryableDialogView) {
-            p1.setPage(R.mipmap.bs_img005)
+        override fun invoke(dialogView: RetryableDialogView) {
+            dialogView.setPage(R.mipmap.bs_img005)
         }
     }
 
     object ErrorImageSetter : Function1<RetryableBannerView, Unit> {
-        override fun invoke(p1: RetryableBannerView) {
-            p1.setPage(R.mipmap.bs_img005)
+        override fun invoke(bannerView: RetryableBannerView) {
+            bannerView.setPage(R.mipmap.bs_img005)
         }
     }
 

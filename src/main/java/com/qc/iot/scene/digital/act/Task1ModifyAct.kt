@@ -52,9 +52,9 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                 }
 
                 override fun onSuccess(body: BaseResponse<Task.Package1>) {
-                    val p1 = body.data
-                    val typeCodes = p1?.data2?.typeCodes
-                    val commands: List<Task.Config.Command>? = p1?.data1?.config?.commands
+                    val taskPackage = body.data
+                    val typeCodes = taskPackage?.data2?.typeCodes
+                    val commands: List<Task.Config.Command>? = taskPackage?.data1?.config?.commands
                     // The task is published only after the command attribute cache is refreshed
                     // for its type codes and commands, so the editor never renders commands before
                     // their attributes are cached.
@@ -72,7 +72,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                             // A null flag counts as failure just like false, so the task is shown
                             // only once the attribute cache refresh has positively succeeded.
                             packageLive.value = if (true == ok) {
-                                TypedResult.success(p1)
+                                TypedResult.success(taskPackage)
                             } else {
                                 TypedResult.failure(ErrorInfo())
                             }
@@ -103,7 +103,7 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                 ifSns,
                 doSns
             )
-            val p1 = resultLive
+            val live = resultLive
             // Loading is shown before the call is enqueued so it covers the whole request.
             showLoading()
             call.enqueue(object : ModuleCallback<BaseResponse<Any>> {
@@ -114,12 +114,12 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
                     if (code.handleTokenExpired()) {
                         return
                     }
-                    p1.value = Result(false, ErrorInfo(code = code, prompt = message))
+                    live.value = Result(false, ErrorInfo(code = code, prompt = message))
                 }
 
                 override fun onSuccess(body: BaseResponse<Any>) {
                     hideLoading()
-                    p1.value = Result(true)
+                    live.value = Result(true)
                 }
             })
         }
@@ -276,14 +276,14 @@ class Task1ModifyAct : ThmAct<ScDgActTask1ModifyBinding, Task1ModifyAct.Vm>() {
         }
     }
 
-    private fun fillFromPackage(p1: Task.Package1?) {
+    private fun fillFromPackage(taskPackage: Task.Package1?) {
         val d1 = binding.item1
-        d1.setValue(p1?.data1?.digitalSceneRule?.name)
+        d1.setValue(taskPackage?.data1?.digitalSceneRule?.name)
 
-        val personSelects = p1?.data2?.personSelects.orEmpty()
-        val personGroupSelects = p1?.data2?.personGroupSelects.orEmpty()
+        val personSelects = taskPackage?.data2?.personSelects.orEmpty()
+        val personGroupSelects = taskPackage?.data2?.personGroupSelects.orEmpty()
 
-        val commands = p1?.data1?.config?.commands
+        val commands = taskPackage?.data1?.config?.commands
             ?.map { command ->
                 val sn = command.cmdContent?.sn.orDefault()
                 // A "qc_group_" prefix marks a command aimed at a person group, looked up by id

@@ -7,10 +7,10 @@ import java.util.Comparator
 class PercentDescendingComparator<T> : Comparator<T> {
 
     override fun compare(o: T, o1: T): Int {
-        val p = (o as PercentListAdapter.Item).percent
-        val p1 = (o1 as PercentListAdapter.Item).percent
+        val percent = (o as PercentListAdapter.Item).percent
+        val otherPercent = (o1 as PercentListAdapter.Item).percent
         // Operands are reversed so larger percents sort first; non-Item arguments throw.
-        return compareValues(p1, p)
+        return compareValues(otherPercent, percent)
     }
 
 }

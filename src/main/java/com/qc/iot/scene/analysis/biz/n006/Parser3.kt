@@ -25,13 +25,13 @@ class Parser3 : DataParser<List<ChartDataDto>> {
                 val f = mutableListOf<Float>()
                 run {
                     fp3s.forEach {
-                        val p1 = StringUtils.orDefault(it.name)
-                        val p2 = it.value ?: 0f
+                        val name = StringUtils.orDefault(it.name)
+                        val value = it.value ?: 0f
                         // An item with a null or empty name is dropped along with its value, so
                         // both axes stay the same length. A null value counts as 0.
-                        if (p1.isNotEmpty()) {
-                            l += p1
-                            f += p2
+                        if (name.isNotEmpty()) {
+                            l += name
+                            f += value
                         }
                     }
                     0f

@@ -18,10 +18,10 @@ class Module3: BaseModule() {
     
     fun getData(filterCriteriaDto: FilterCriteriaDto)
             : Observable<BaseResponse<Any>> {
-        val p1 = HashMap<String, Any>()
+        val overviewParams = HashMap<String, Any>()
         // The overview takes only the first serial, e.g. "A;B" becomes "A"; with no device the
         // value is an empty string.
-        p1["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
+        overviewParams["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
             .let {
                 // 多个编号以";"分隔时只取第一个
                 if(it.contains(";")) {
@@ -30,12 +30,12 @@ class Module3: BaseModule() {
                     it
                 }
             }
-        val i1 = mApi.fetchOverview(p1)
+        val i1 = mApi.fetchOverview(overviewParams)
         
-        val p2 = HashMap<String, Any>()
+        val nodeParams = HashMap<String, Any>()
         // Map nodes get the full key, including every ";"-separated serial.
-        p2["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
-        val i2 = mApi.fetchDeviceMapNodes(p2)
+        nodeParams["deviceSn"] = (filterCriteriaDto.mDevice?.key as? String).orDefault()
+        val i2 = mApi.fetchDeviceMapNodes(nodeParams)
         
         // Both requests run as one call, and their results are merged into a single response.
         return Observable.zip(i1, i2) { t1, t2 ->

@@ -13,14 +13,14 @@ open class Parser2: DataParser<List<KeyValuePair>> {
      * Flattens the JSON tree into one list in display order: each root, then each of its mounts,
      * each mount followed by its persons. child marks the level, 1 to 3.
      */
-    override fun invoke(p1: Any?): List<KeyValuePair> {
+    override fun invoke(record: Any?): List<KeyValuePair> {
         val data = ArrayList<KeyValuePair>(0)
         val gson = Gson()
 
         try {
-            // The toJson/fromJson round trip turns whatever shape p1 has into typed Data. A null
-            // p1 yields a null list, so the loop throws and an empty list is returned.
-            val list = gson.fromJson<List<Data>>(gson.toJson(p1), object : TypeToken<List<Data>>() {}.type)
+            // The toJson/fromJson round trip turns whatever shape record has into typed Data. A null
+            // record yields a null list, so the loop throws and an empty list is returned.
+            val list = gson.fromJson<List<Data>>(gson.toJson(record), object : TypeToken<List<Data>>() {}.type)
             for (d in list) {
                 // root
                 val root = D3().also { root ->

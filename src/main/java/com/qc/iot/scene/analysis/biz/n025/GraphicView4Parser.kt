@@ -8,14 +8,14 @@ import app.helper2.orDefault
 
 class GraphicView4Parser: DataParser<List<ChartDataDto>> {
 
-    override fun invoke(p1: Any?): List<ChartDataDto> {
+    override fun invoke(record: Any?): List<ChartDataDto> {
         val gson = Gson()
         val data = ArrayList<ChartDataDto>()
 
         try {
-            // A null p1 or malformed JSON throws here and is caught, so the result is an empty
+            // A null record or malformed JSON throws here and is caught, so the result is an empty
             // list.
-            val list = gson.fromJson(gson.toJson(p1), D1::class.java).list ?: listOf()
+            val list = gson.fromJson(gson.toJson(record), D1::class.java).list ?: listOf()
             if (list.isNotEmpty()) {
                 val nodes = ArrayList<String>()
                 val values = ArrayList<Float>()

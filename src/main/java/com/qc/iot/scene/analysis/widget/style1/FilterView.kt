@@ -697,13 +697,13 @@ internal open class FilterView @JvmOverloads constructor(
         if (!isClickEventEnabled) {
             return
         }
-        val p1: (String) -> Unit = {
+        val onMonthSelected: (String) -> Unit = {
             mViewBinding.setSecondaryText(it)
             notifyCriteriaChanged()
         }
         val context = context
         mSelectorConfigList[4]?.let {
-            showSelector(4, it) { option -> p1(option.value) }
+            showSelector(4, it) { option -> onMonthSelected(option.value) }
         } ?: run {
             getOrCreateDatePicker(4) {
                 val nowDate = DialogHelper.getCurrentDateTime()
@@ -726,7 +726,7 @@ internal open class FilterView @JvmOverloads constructor(
                 // and the day argument is ignored.
                 picker.setDayLayoutVisible(false)
                 picker.setOnDatePickListener { year: String, month: String, day: String ->
-                    p1(year + "-" + month)
+                    onMonthSelected(year + "-" + month)
                 }
                 picker
             }?.let { picker ->
@@ -748,14 +748,14 @@ internal open class FilterView @JvmOverloads constructor(
         if (!isClickEventEnabled) {
             return
         }
-        val p1: (String) -> Unit = {
+        val onDateSelected: (String) -> Unit = {
             mViewBinding.setHeaderText(it)
             notifyCriteriaChanged()
         }
         val context = context
         mSelectorConfigList[3]?.let {
             // A config in slot 3 replaces the calendar with a list of preset options.
-            showSelector(3, it) { option -> p1(option.value) }
+            showSelector(3, it) { option -> onDateSelected(option.value) }
         } ?: run {
             getOrCreateDatePicker(3) {
                 val nowDate = DialogHelper.getCurrentDateTime()
@@ -772,7 +772,7 @@ internal open class FilterView @JvmOverloads constructor(
                 picker.setRangeEnd(2100, 12, 31)
                 picker.setSelectedItem(nowDate[0], nowDate[1], nowDate[2])
                 picker.setOnDatePickListener { year: String, month: String, day: String ->
-                    p1(year + "-" + month + "-" + day)
+                    onDateSelected(year + "-" + month + "-" + day)
                 }
                 picker
             }?.let { picker ->
