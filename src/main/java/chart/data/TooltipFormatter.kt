@@ -56,8 +56,7 @@ class TooltipFormatter :BaseChartOption() {
                 seriesOption(dto, currentColor, currentColor2, dto.mSeriesElementName.orDefault())
             seriesScript += script + "\n"
         }
-        val finalScript = buildOption(seriesScript)
-        return finalScript
+        return buildOption(seriesScript)
     }
 
     override fun formatterScript(): String {

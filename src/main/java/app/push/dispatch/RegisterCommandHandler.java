@@ -18,7 +18,6 @@ public class RegisterCommandHandler extends CommandHandler<RegisterResult> {
      */
     @Override
     public RegisterResult execute() {
-        RegisterResult result = new RegisterResult();
-        return result;
+        return new RegisterResult();
     }
 }

@@ -28,8 +28,7 @@ abstract class BasicActivity : AppCompatActivity() {
      */
     val loadingDialog: BaseDialog by lazy { createLoadingDialog() }
     open fun createLoadingDialog(): BaseDialog {
-        val dialog = ViewFactory.instance.createNavigator(this)
-        return dialog
+        return ViewFactory.instance.createNavigator(this)
     }
 
     /**

@@ -6,8 +6,7 @@ internal object MarkerOptionsListInitializer : () -> ArrayList<Overlay> {
 
     override fun invoke(): ArrayList<Overlay> {
         // Starts empty with zero capacity, and each invoke returns a new list.
-        val arrs = ArrayList<Overlay>(0)
-        return arrs
+        return ArrayList<Overlay>(0)
     }
 
 }

@@ -38,7 +38,6 @@ class PopWindowView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     @SuppressLint("InflateParams")
     private fun getView(): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.scene_analysis_popup_window_n001, null)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.scene_analysis_popup_window_n001, null)
     }
 }

@@ -27,7 +27,6 @@ class Module2 : BaseModule() {
             }
         }
 
-        val mApiCall: Observable<BaseResponse<Any>> = mApi.overView(queryMap = mParams)
-        return mApiCall
+        return mApi.overView(queryMap = mParams)
     }
 }

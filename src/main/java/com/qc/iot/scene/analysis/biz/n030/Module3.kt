@@ -31,8 +31,6 @@ class Module3 : BaseModule() {
             }
         }
 
-        val mApiCall: Observable<BaseResponse<Any>> = mApi.deviceWarnBing(queryMap = mParams)
-
-        return mApiCall
+        return mApi.deviceWarnBing(queryMap = mParams)
     }
 }

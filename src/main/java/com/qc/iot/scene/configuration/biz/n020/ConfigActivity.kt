@@ -190,8 +190,7 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
       base.add(it.mKey, obj)
     }
     param.base = base
-    val configJson = Gson().toJson(param)
-    return configJson
+    return Gson().toJson(param)
   }
 
   private val mBinding by lazy { bindView<SceneConfigActivityN020Binding>(R.layout.scene_config_activity_n020) }
