@@ -577,7 +577,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
                 submit.sceneConfig = config.orEmpty()
             }
 
-            17 -> {
+            SetNoticeTimesActivity.WIFI_LIST_REQUEST -> {
                 val startTime = data.getStringExtra("START_TIME").orEmpty()
                 val endTime = data.getStringExtra("END_TIME").orEmpty()
                 var times = ""

@@ -272,7 +272,7 @@ class WaterCameraActivity : BaseActivity<WaterCameraVMImpl>(), ImageReader.OnIma
         super.onActivityResult(requestCode, resultCode, data)
 
         // Forwards the result and finishes only for request 2399 with RESULT_OK and non-null data.
-        if (data != null && resultCode == Activity.RESULT_OK && requestCode == 2399) {
+        if (data != null && resultCode == Activity.RESULT_OK && requestCode == WaterCameraResultActivity.WATER_PICTURE) {
             setResult(Activity.RESULT_OK, data)
             finish()
         }
