@@ -68,8 +68,8 @@ class CmdDataAct : ThmDataAct<PfAct007Binding, CmdDataAct.Vm>() {
             return
         }
         showMessage("操作成功")
-        // -1 is Activity.RESULT_OK. The caller receives it only after a successful terminate.
-        setResult(-1, Intent())
+        // The caller receives RESULT_OK only after a successful terminate.
+        setResult(RESULT_OK, Intent())
         finish()
     }
 

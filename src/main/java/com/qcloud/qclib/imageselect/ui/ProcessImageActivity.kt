@@ -61,7 +61,7 @@ class ProcessImageActivity : AppCompatActivity() {
             pathList.add(filePath!!)
             val result = Intent()
             result.putStringArrayListExtra("select_result", pathList)
-            setResult(-1, result)
+            setResult(RESULT_OK, result)
         }
         finish()
     }
@@ -91,7 +91,7 @@ class ProcessImageActivity : AppCompatActivity() {
             } else {
                 val result2 = Intent()
                 result2.putStringArrayListExtra("select_result", imageSelectList)
-                setResult(-1, result2)
+                setResult(RESULT_OK, result2)
                 finish()
             }
         } else {
