@@ -97,7 +97,7 @@ public class JPushService extends BrandPushService {
 
         AliasRequest aliasRequest = new AliasRequest();
         // Type 2 marks a set request and type 3 an unset; both are sent with message code 1008.
-        aliasRequest.setType(2);
+        aliasRequest.setType(JpushUtil.ACTION_SET);
         aliasRequest.setAlias(alias);
         aliasRequest.setEnabled(true);
         JpushUtil.getInstance().handleAction(context, 1008, aliasRequest);
@@ -108,7 +108,7 @@ public class JPushService extends BrandPushService {
         PushLog.info(this, "取消别名: " + alias);
 
         AliasRequest aliasRequest = new AliasRequest();
-        aliasRequest.setType(3);
+        aliasRequest.setType(JpushUtil.ACTION_DELETE);
         // The alias argument is only logged; the request always carries an empty alias.
         aliasRequest.setAlias("");
         aliasRequest.setEnabled(true);

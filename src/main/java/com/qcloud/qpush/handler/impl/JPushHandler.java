@@ -71,7 +71,7 @@ public class JPushHandler extends AbstractHandler {
     public void onSetAlias(Context context, String cpAppId, String cpAppKey, String alias) {
         QLogger.i(this, "设置别名: " + alias);
         AliasRequest tagAliasBean = new AliasRequest();
-        tagAliasBean.setType(2);
+        tagAliasBean.setType(JpushUtil.ACTION_SET);
         tagAliasBean.setAlias(alias);
         tagAliasBean.setEnabled(true);
         // Set and unset use the same call and 1008 argument. They differ only in action (2 or 3)
@@ -83,7 +83,7 @@ public class JPushHandler extends AbstractHandler {
     public void onUnsetAlias(Context context, String cpAppId, String cpAppKey, String alias) {
         QLogger.i(this, "取消别名: " + alias);
         AliasRequest tagAliasBean = new AliasRequest();
-        tagAliasBean.setType(3);
+        tagAliasBean.setType(JpushUtil.ACTION_DELETE);
         // Unset sends an empty alias, so the alias argument appears only in the log.
         tagAliasBean.setAlias("");
         tagAliasBean.setEnabled(true);
