@@ -304,7 +304,7 @@ class Device {
 
         //是否开启设备
         val isStarted: Boolean
-            get() = workStatus == 1
+            get() = workStatus == AppConstants.WorkStatus.START
         //是否是视频
         val isVideo: Boolean
             get() = "1" == isVedio

@@ -95,7 +95,7 @@ class ContactAct : ThmAct<ActContactBinding, ThemeViewModel>() {
     }
 
     private val noticeTypes by lazy {
-        listOf(1, 2, 3).map { IntStringPair(it, AppConstants.NoticeRangeType.getName(it, this@ContactAct)) }
+        listOf(AppConstants.NoticeRangeType.ALL, AppConstants.NoticeRangeType.ALARM, AppConstants.NoticeRangeType.MAINTAIN).map { IntStringPair(it, AppConstants.NoticeRangeType.getName(it, this@ContactAct)) }
     }
 
     private fun fillForm() {

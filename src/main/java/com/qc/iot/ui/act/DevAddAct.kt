@@ -84,7 +84,7 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         }
     }
     private val workStatusPicker by lazy {
-        val options = listOf(1, 2)
+        val options = listOf(AppConstants.WorkStatus.START, AppConstants.WorkStatus.STOP)
             .map { IntStringPair(it, AppConstants.WorkStatus.getName(it, this)) }
         OptionDialog(this).apply {
             setOptions(options)
@@ -605,8 +605,8 @@ class DevAddAct : ThmAct<ActDevAddBinding, DevAddActVm>() {
         }
         layout1.fvLayout002.setGone()
         // Defaults to status 1, matching the option workStatusPicker preselects.
-        submitData.workStatus = 1
-        layout1.secondFormView2A.setValue(AppConstants.WorkStatus.getName(1, this))
+        submitData.workStatus = AppConstants.WorkStatus.START
+        layout1.secondFormView2A.setValue(AppConstants.WorkStatus.getName(AppConstants.WorkStatus.START, this))
         layout1.secondFormView2A.setOnClickListener { showWorkStatusPicker() }
 
         val layout2 = binding.layout003

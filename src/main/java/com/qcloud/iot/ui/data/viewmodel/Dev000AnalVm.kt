@@ -90,20 +90,20 @@ class Dev000AnalVm : BaseViewModel() {
     fun getDeviceType(): List<KeyValueBean> {
         val keys = mutableListOf<KeyValueBean>()
         keys.add(KeyValueBean().also {
-            it.setKey(-1)
-            it.value = AppConstants.CountDataType.getName(-1)
+            it.setKey(AppConstants.CountDataType.ALL)
+            it.value = AppConstants.CountDataType.getName(AppConstants.CountDataType.ALL)
         })
         keys.add(KeyValueBean().also {
-            it.setKey(0)
-            it.value = AppConstants.CountDataType.getName(0)
+            it.setKey(AppConstants.CountDataType.MAINTAIN)
+            it.value = AppConstants.CountDataType.getName(AppConstants.CountDataType.MAINTAIN)
         })
         keys.add(KeyValueBean().also {
-            it.setKey(1)
-            it.value = AppConstants.CountDataType.getName(1)
+            it.setKey(AppConstants.CountDataType.ALARM)
+            it.value = AppConstants.CountDataType.getName(AppConstants.CountDataType.ALARM)
         })
         keys.add(KeyValueBean().also {
-            it.setKey(2)
-            it.value = AppConstants.CountDataType.getName(2)
+            it.setKey(AppConstants.CountDataType.BUSINESS)
+            it.value = AppConstants.CountDataType.getName(AppConstants.CountDataType.BUSINESS)
         })
         return keys
     }

@@ -15,19 +15,19 @@ class AddContactVMImpl : ThemeViewModel() {
         run {
             val op = Option.O2()
             op.keyStr = "1"
-            op.label = NoticeRangeType.getName(1, context)
+            op.label = NoticeRangeType.getName(NoticeRangeType.ALL, context)
             list.add(op)
         }
         run {
             val op = Option.O2()
             op.keyStr = "2"
-            op.label = NoticeRangeType.getName(2, context)
+            op.label = NoticeRangeType.getName(NoticeRangeType.ALARM, context)
             list.add(op)
         }
         run {
             val op = Option.O2()
             op.keyStr = "3"
-            op.label = NoticeRangeType.getName(3, context)
+            op.label = NoticeRangeType.getName(NoticeRangeType.MAINTAIN, context)
             list.add(op)
         }
         return list

@@ -53,12 +53,12 @@ class AddVMImpl : ThemeViewModel() {
         val mOptionList: MutableList<Option.O2> = ArrayList()
         val mo = Option.O2()
         mo.keyStr = "1"
-        mo.label = WorkStatus.getName(1,context)
+        mo.label = WorkStatus.getName(WorkStatus.START,context)
         mo.isSelect = true
         mOptionList.add(mo)
         val mo1 = Option.O2()
         mo1.keyStr = "2"
-        mo1.label = WorkStatus.getName(2,context)
+        mo1.label = WorkStatus.getName(WorkStatus.STOP,context)
         mOptionList.add(mo1)
         return mOptionList
     }

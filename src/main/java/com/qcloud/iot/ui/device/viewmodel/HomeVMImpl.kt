@@ -344,28 +344,28 @@ class HomeVMImpl : BaseViewModel() {
     fun loadDeviceStatus(){
         val list = ArrayList<KeyValueBean>()
         val bean = KeyValueBean()
-        bean.setKey(-1)
-        bean.value = AppConstants.DeviceWorkStatus.getName(-1)
+        bean.setKey(AppConstants.DeviceWorkStatus.ALL)
+        bean.value = AppConstants.DeviceWorkStatus.getName(AppConstants.DeviceWorkStatus.ALL)
         list.add(bean)
 
         val bean1 = KeyValueBean()
-        bean1.setKey(1)
-        bean1.value = AppConstants.DeviceWorkStatus.getName(1)
+        bean1.setKey(AppConstants.DeviceWorkStatus.ONLINE)
+        bean1.value = AppConstants.DeviceWorkStatus.getName(AppConstants.DeviceWorkStatus.ONLINE)
         list.add(bean1)
 
         val bean2 = KeyValueBean()
-        bean2.setKey(2)
-        bean2.value = AppConstants.DeviceWorkStatus.getName(2)
+        bean2.setKey(AppConstants.DeviceWorkStatus.OFFLINE)
+        bean2.value = AppConstants.DeviceWorkStatus.getName(AppConstants.DeviceWorkStatus.OFFLINE)
         list.add(bean2)
 
         val bean3 = KeyValueBean()
-        bean3.setKey(3)
-        bean3.value = AppConstants.DeviceWorkStatus.getName(3)
+        bean3.setKey(AppConstants.DeviceWorkStatus.MAINTAIN)
+        bean3.value = AppConstants.DeviceWorkStatus.getName(AppConstants.DeviceWorkStatus.MAINTAIN)
         list.add(bean3)
 
         val bean4 = KeyValueBean()
-        bean4.setKey(4)
-        bean4.value = AppConstants.DeviceWorkStatus.getName(4)
+        bean4.setKey(AppConstants.DeviceWorkStatus.ALARM)
+        bean4.value = AppConstants.DeviceWorkStatus.getName(AppConstants.DeviceWorkStatus.ALARM)
         list.add(bean4)
 
         listDeviceStatus.value = list

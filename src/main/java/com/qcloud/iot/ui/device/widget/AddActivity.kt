@@ -374,9 +374,9 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         }
 
         // 工作状态
-        submit.workStatus = 1
+        submit.workStatus = WorkStatus.START
 
-        tv_working_status.setText(WorkStatus.getName(1, this))
+        tv_working_status.setText(WorkStatus.getName(WorkStatus.START, this))
         tv_working_status.setOnClickListener {
             onWorkStatusClick(this, it)
         }

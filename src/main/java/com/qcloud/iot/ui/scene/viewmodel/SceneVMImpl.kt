@@ -12,9 +12,9 @@ class SceneVMImpl : BaseViewModel() {
         // Position i holds the name for status i - 1, so position 0 is status -1 and position 2 is
         // status 1.
         val list = mutableListOf<String>()
-        list.add(AppConstants.EnableStatus.getName(-1))
-        list.add(AppConstants.EnableStatus.getName(0))
-        list.add(AppConstants.EnableStatus.getName(1))
+        list.add(AppConstants.EnableStatus.getName(AppConstants.EnableStatus.ALL))
+        list.add(AppConstants.EnableStatus.getName(AppConstants.EnableStatus.ENABLE))
+        list.add(AppConstants.EnableStatus.getName(AppConstants.EnableStatus.DISABLE))
         listValue.value = list
     }
 }
