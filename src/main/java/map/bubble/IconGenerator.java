@@ -3,6 +3,7 @@ package map.bubble;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -69,7 +70,7 @@ public class IconGenerator {
 
     Bitmap r = Bitmap.createBitmap(width, height,
         Bitmap.Config.ARGB_8888);
-    r.eraseColor(0);
+    r.eraseColor(Color.TRANSPARENT);
     Canvas canvas = new Canvas(r);
 
     // The translate comes before the rotate so the turned drawing lands inside the bitmap. For 90

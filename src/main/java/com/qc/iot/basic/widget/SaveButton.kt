@@ -1,6 +1,7 @@
 package com.qc.iot.basic.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -65,7 +66,6 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
         }
         setPadding(if (-1 == left) defVertical else left, if (-1 == top) defHorizontal else top, if (-1 == right) defVertical else right, if (-1 == bottom) defHorizontal else bottom)
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        setBackgroundColor(-1)
+        setBackgroundColor(Color.WHITE)
     }
 }

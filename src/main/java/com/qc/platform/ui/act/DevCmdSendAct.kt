@@ -3,6 +3,7 @@ package com.qc.platform.ui.act
 import app.helper2.orDefault
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,8 +59,8 @@ class DevCmdSendAct : ThmAct<PfAct024Binding, DevCmdSendAct.Vm>() {
         ViewUtils.setDivider(binding.linearLayout1, resources.getDimensionPixelOffset(R.dimen.x16))
 
         // 背景
-        binding.linearLayout1.background = UiUtils.createSolidBackground(this, -1)
-        binding.linearLayout2.background = UiUtils.createSolidBackground(this, -1)
+        binding.linearLayout1.background = UiUtils.createSolidBackground(this, Color.WHITE)
+        binding.linearLayout2.background = UiUtils.createSolidBackground(this, Color.WHITE)
 
         //cmd picker
         binding.formItem1.setHint("")

@@ -4,6 +4,7 @@ import app.helper2.orDefault
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -129,7 +130,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
         // 1. 初始化控件背景等
         newBinding.run {
             linearLayout1.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
-            linearLayout1.background = createSolidBackground(-1)
+            linearLayout1.background = createSolidBackground(Color.WHITE)
             // 2. 初始化交互
             formView2D.setHint("只允许同型号设备分组，切换设备型号会清空已选设备")
             formView2D.setOnClickListener { showTypePicker() }

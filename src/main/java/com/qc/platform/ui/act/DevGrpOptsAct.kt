@@ -3,6 +3,7 @@ package com.qc.platform.ui.act
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.os.Bundle
@@ -280,7 +281,7 @@ class DevGrpOptsAct : ThmListAct<PfAct021Binding, DevGrpOptsAct.Vm>() {
             val context = parent.context
             // -1 is opaque white
             holder.helper.getView<View>(R.id.pf_itm16_v1)
-                .setBackground(context.createSolidBackground(-1))
+                .setBackground(context.createSolidBackground(Color.WHITE))
             return holder
         }
     }

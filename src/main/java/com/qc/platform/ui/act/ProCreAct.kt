@@ -1,5 +1,6 @@
 package com.qc.platform.ui.act
 
+import android.graphics.Color
 import android.text.InputFilter
 import android.view.View
 import com.qc.iot.basic.jetpack.ThmVm
@@ -16,7 +17,7 @@ class ProCreAct : ThmAct<PfAct009Binding, ProCreAct.Vm>() {
     override fun initView() {
         binding.apply {
             toolbar.setTitle(if (isEdit) "编辑产品大类" else "新增产品大类")
-            linearLayout.background = this@ProCreAct.createSolidBackground(-1)
+            linearLayout.background = this@ProCreAct.createSolidBackground(Color.WHITE)
             item1.editText.filters =
                 arrayOf(InputFilter.LengthFilter(10))
             item2.editText.filters =

@@ -3,6 +3,7 @@ package com.qc.platform.ui.act
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
 import app.adapter2.Cmd2AttrAdapter
 import app.dialog.selector.OptionDialog
@@ -165,10 +166,10 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
 
         with(newBinding) {
             linearLayout1.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
-            linearLayout1.background = this@PubCmdModAct.createSolidBackground(-1)
+            linearLayout1.background = this@PubCmdModAct.createSolidBackground(Color.WHITE)
 
             linearLayout2.setDivider(resources.getDimensionPixelOffset(R.dimen.x16), 7)
-            linearLayout2.background = this@PubCmdModAct.createSolidBackground(-1)
+            linearLayout2.background = this@PubCmdModAct.createSolidBackground(Color.WHITE)
 
             // Option "0" is preselected in both the form item and the dialog. Saving without
             // opening the dialog then still sends status "0".

@@ -2,6 +2,7 @@ package com.qc.platform.ui.frag
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -473,7 +474,7 @@ class DevGrpListFrag : ThmListFrag<PfFrag008Binding, DevGrpListFrag.Vm>() {
         override fun onContentCreated(content: View) {
             val d = content.context
             binding.container.background = GradientDrawable().apply {
-                setColor(-1)
+                setColor(Color.WHITE)
                 val radius = d.resources.getDimension(R.dimen.x12)
                 // The radii pairs run top-left, top-right, bottom-right, bottom-left; only the top
                 // two corners are rounded.

@@ -297,7 +297,7 @@ class DmListFrag : ThmListFrag<PfFrag010Binding, DmListFrag.Vm>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
             val context = parent.context
             return super.onCreateViewHolder(parent, viewType).apply {
-                helper.getView<View>(R.id.pf_itm18_v1).background = UiUtils.createSolidBackground(context, -1)
+                helper.getView<View>(R.id.pf_itm18_v1).background = UiUtils.createSolidBackground(context, Color.WHITE)
                 // Click listeners are attached once per holder and read boundPosition at click
                 // time, not at bind time.
                 helper.getView<View>(R.id.pf_itm18_v10).setOnClickListener { mOnClickListener?.onEdit(boundPosition) }

@@ -2,6 +2,7 @@ package com.qc.platform.ui.frag
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -273,7 +274,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
             val context = parent.context
             val holder = super.onCreateViewHolder(parent, viewType)
             val helper = holder.helper
-            helper.getView<View>(R.id.pf_itm19_v1).background = UiUtils.createSolidBackground(context, -1)
+            helper.getView<View>(R.id.pf_itm19_v1).background = UiUtils.createSolidBackground(context, Color.WHITE)
 
             val detailButton = helper.getView<View>(R.id.pf_itm19_v10) as ThmButton4
             detailButton.textView?.setPadding(
@@ -329,7 +330,7 @@ class SensMngFrag : ThmListFrag<PfFrag011Binding, SensMngFrag.Vm>() {
 
             // white background with rounded top corners only
             val drawable = GradientDrawable()
-            drawable.setColor(-1)
+            drawable.setColor(Color.WHITE)
             val radius = ctx.resources.getDimension(R.dimen.x12)
             // Radii come in x/y pairs per corner, in the order top-left, top-right, bottom-right,
             // bottom-left.

@@ -171,7 +171,7 @@ class ProcessImageActivity : AppCompatActivity() {
 
     fun setupStatusBar() {
         if (StatusBarUtils.isDarkModeSupported()) {
-            StatusBarUtils.setStatusBarColor2(this, -1, false, false)
+            StatusBarUtils.setStatusBarColor2(this, Color.WHITE, false, false)
             StatusBarUtils.setDarkStatusIcon(this, true)
         } else {
             timber.log.Timber.d("当前设备不支持状态栏字体变色")

@@ -96,7 +96,7 @@ class RegionView @JvmOverloads constructor(
                 }
                 listOf(R.id.constraint_layout3, R.id.constraint_layout4).forEach {ele->
                     findViewById<View?>(ele)?.apply {
-                        background = UiUtils.createSolidBackground(context, -1)
+                        background = UiUtils.createSolidBackground(context, Color.WHITE)
                     }
                 }
             }

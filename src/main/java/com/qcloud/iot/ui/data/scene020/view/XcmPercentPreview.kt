@@ -1,6 +1,7 @@
 package com.qcloud.iot.ui.data.scene020.view
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +18,8 @@ class XcmPercentPreview(ctx: Context): PopupWindow(ctx) {
         mView = LayoutInflater.from(ctx)
             .inflate(R.layout.app_layout001, null, false)
         contentView = mView
-        // A ColorDrawable of 0 is fully transparent, so only the inflated layout is visible.
-        setBackgroundDrawable(ColorDrawable(0))
+        // A transparent ColorDrawable shows only the inflated layout.
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     /**
