@@ -47,7 +47,7 @@ class ImagePicker private constructor() {
             adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
                     object : RecyclerView.ViewHolder(ImageView(parent.context).apply {
-                        layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }) {}
 
@@ -67,8 +67,8 @@ class ImagePicker private constructor() {
             setCurrentItem(index, false)
         }
         dialog.setContentView(FrameLayout(ctx).apply {
-            addView(pager, FrameLayout.LayoutParams(-1, -1))
-            if (showIndicator) addView(indicator, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+            addView(pager, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            if (showIndicator) addView(indicator, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
         })
         dialog.show()
     }

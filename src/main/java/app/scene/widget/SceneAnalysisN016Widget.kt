@@ -155,8 +155,7 @@ class SceneAnalysisN016Widget : SceneAnalysisWidget {
                 if (checkedId in 0..<optList.size)
                     onOptChange(optList[checkedId])
             }
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            mViewBinding.wgt16v23.addView(radGroup, LinearLayout.LayoutParams(-1, -2))
+            mViewBinding.wgt16v23.addView(radGroup, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
 
     }

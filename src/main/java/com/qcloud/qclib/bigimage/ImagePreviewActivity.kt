@@ -27,15 +27,15 @@ class ImagePreviewActivity : AppCompatActivity() {
         root.addView(pager, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val indicator = TextView(this).apply { setTextColor(Color.WHITE) }
         if (intent.getBooleanExtra(EXTRA_INDICATOR, false)) {
-            root.addView(indicator, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
+            root.addView(indicator, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         }
         if (intent.getBooleanExtra(EXTRA_CLOSE, false)) {
-            root.addView(button("关闭") { finish() }, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.START))
+            root.addView(button("关闭") { finish() }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
         }
         if (intent.getBooleanExtra(EXTRA_DOWN, false)) {
             root.addView(button("保存") {
                 ImageLoader.saveImage(this, pager, images[pager.currentItem], "Download")
-            }, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
+            }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
         }
         pager.adapter = object : PagerAdapter() {
             override fun getCount() = images.size

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -119,8 +120,7 @@ open class FormView3 @JvmOverloads constructor(
         radioGroup.setOnCheckedChangeListener { group, idx ->
             opts.onOptionChecked(this, group, idx)
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        binding.frameLayout.addView(radioGroup, LinearLayout.LayoutParams(-1, -2))
+        binding.frameLayout.addView(radioGroup, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     companion object{

@@ -62,8 +62,8 @@ class ThmButton7 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
         }
 
-        // -2 is WRAP_CONTENT; the label is sized to its content and centered in the frame.
-        LayoutParams(-2, -2).let {
+        // The label is sized to its content and centered in the frame.
+        LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).let {
             it.gravity = Gravity.CENTER
 
             addView(child, it)

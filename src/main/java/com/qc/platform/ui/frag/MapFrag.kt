@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Lifecycle
@@ -52,9 +53,9 @@ class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() 
 		if (markerView != null) {
 			val frameLayout = InterceptFrameLayout(context).apply {
 				intercept = false
-				addView(markerView, FrameLayout.LayoutParams(-1, -1))
+				addView(markerView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 			}
-			contentBinding.frameLayout.addView(frameLayout, LinearLayoutCompat.LayoutParams(-1, -1))
+			contentBinding.frameLayout.addView(frameLayout, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 		}
 
 		getRefreshLayout().setOnRefreshListener(object : OnRefreshListener {

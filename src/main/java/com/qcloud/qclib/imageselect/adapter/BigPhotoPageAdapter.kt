@@ -34,8 +34,8 @@ class BigPhotoPageAdapter(private val mContext: Context, private val onViewTapLi
         val photoPath = mPreviewPhotos[position]
         val context = container.context
         val layoutImg = NineImageView(context)
-        // -1, -1 is MATCH_PARENT for width and height, so the page fills the pager.
-        container.addView(layoutImg, -1, -1)
+        // The page fills the pager.
+        container.addView(layoutImg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val mIv_Item_Img = layoutImg as ImageView
         var photoViewAttach = BrowserPhotoViewAttach(layoutImg)
         photoViewAttach.setOnViewTapListener(onViewTapListener)

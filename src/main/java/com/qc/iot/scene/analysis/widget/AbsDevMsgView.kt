@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -75,7 +76,7 @@ abstract class AbsDevMsgView @JvmOverloads constructor(
                 val label = createTextView(linearLayout.context)
                 setLabelText(label, textList[i])
                 linearLayout.addView(
-                    label, LinearLayoutCompat.LayoutParams(-1, -2)
+                    label, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
             }
         }

@@ -81,7 +81,7 @@ abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads construc
     protected fun addTitleView() {
         mTitleView = getTitleTextView()
         addView(
-            mTitleView, LayoutParams(-1, -2)
+            mTitleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         )
     }
 
@@ -113,7 +113,7 @@ abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads construc
     private fun addCoverView() {
         mCoverView = createCoverView(context)
         addView(
-            mCoverView, LayoutParams(-1, -2)
+            mCoverView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         )
     }
 
@@ -229,7 +229,7 @@ abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads construc
             }
         }
         // 单选按钮固定高度
-        val lp = LinearLayout.LayoutParams(-1, context.resources.getDimensionPixelOffset(R.dimen.x48))
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, context.resources.getDimensionPixelOffset(R.dimen.x48))
         lp.setMargins(0, 0, 0, context.resources.getDimensionPixelOffset(R.dimen.x8))
 
         // Index 1 puts the group below the title. When the title is hidden, index 1 falls after
@@ -250,7 +250,7 @@ abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads construc
         }
 
         addView(
-            view, 0, LayoutParams(-1, -2)
+            view, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         )// 增加到最上方
         return this
     }

@@ -3,6 +3,7 @@ package com.qc.iot.scene.analysis.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Space
 
@@ -50,7 +51,7 @@ class LocationView @JvmOverloads constructor(
             bindMapView(context, lifecycle)
         }
         // The core view fills the width and wraps its content in height.
-        mViewBinding.frameLayout.addView(coreView, FrameLayout.LayoutParams(-1, -2))
+        mViewBinding.frameLayout.addView(coreView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     object EmptyImageSetter : Function1<RetryableDialogView, Unit> {
@@ -94,15 +95,15 @@ class LocationView @JvmOverloads constructor(
                     intercept = true
                     addView(
                         contentView,
-                        FrameLayout.LayoutParams(-1, context.resources.getDimensionPixelOffset(R.dimen.x200))
+                        FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.resources.getDimensionPixelOffset(R.dimen.x200))
                     )
                 }
                 val cardView = CardView(context).apply {
                     cardElevation = 0f
                     radius = context.resources.getDimension(R.dimen.x4)
-                    addView(interceptFrameLayout, LinearLayoutCompat.LayoutParams(-1, -2))
+                    addView(interceptFrameLayout, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 }
-                addView(cardView, LinearLayoutCompat.LayoutParams(-1, -2))
+                addView(cardView, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
         }
 
@@ -217,11 +218,11 @@ class LocationView @JvmOverloads constructor(
             return this
         }
         devMsgView = childView
-        val layoutParams = FrameLayout.LayoutParams(-1, -2)
+        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         coreView.addView(childView, 0, layoutParams)
         if (spaceHeight > 0) {
             coreView.addView(
-                Space(context), 1, FrameLayout.LayoutParams(-1, spaceHeight)
+                Space(context), 1, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spaceHeight)
             )
         }
 

@@ -42,9 +42,7 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
 
     init {
         coreView = PercentView.CoreView(ctx)
-        // The core view fills the width (-1 is MATCH_PARENT) and takes its height from its content
-        // (-2 is WRAP_CONTENT).
-        mViewBinding.frameLayout.addView(coreView!!, FrameLayout.LayoutParams(-1, -2))
+        mViewBinding.frameLayout.addView(coreView!!, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     fun setUnit(unit: String?): PercentView {
@@ -131,7 +129,7 @@ class PercentView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
             view.visibility = View.INVISIBLE
             // The overlay is wrap_content, and its top/left margins are its position inside the
             // core view.
-            coreView.addView(view, FrameLayout.LayoutParams(-2, -2))
+            coreView.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             coreView.setItemClickListener { x, y, position, value ->
                 val overlayView = overlayView ?: return@setItemClickListener
                 if (overlayView !is PercentPreview) return@setItemClickListener

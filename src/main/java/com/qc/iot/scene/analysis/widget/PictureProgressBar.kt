@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -43,7 +44,7 @@ class PictureProgressBar @JvmOverloads constructor(
             val square = Square(context)
 
             binding.linearLayout
-                .addView(square, LinearLayoutCompat.LayoutParams(0, -2).apply {
+                .addView(square, LinearLayoutCompat.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     weight = 1f
                 })
         }

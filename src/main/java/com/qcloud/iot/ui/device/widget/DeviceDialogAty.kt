@@ -45,9 +45,8 @@ class DeviceDialogAty : BaseActivity<DeviceDialogAty.ViewModel>() {
     }
 
     private fun setFinishOnTouchOutside() {
-        // -1 is MATCH_PARENT, so the window covers the whole screen and the container can catch
-        // taps outside the card.
-        this.window.setLayout(-1, -1)
+        // The window covers the whole screen, so the container can catch taps outside the card.
+        this.window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         this.window.setFlags(
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS

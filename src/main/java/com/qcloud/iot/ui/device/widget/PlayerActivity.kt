@@ -9,6 +9,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
@@ -132,8 +133,8 @@ class PlayerActivity: BaseActivity<PlayerVMImpl>() {
             }
             else -> {
                 // 横屏
-                layoutParams?.width = -1
-                layoutParams?.height = -1
+                layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
                 toolbar?.setBarBackground(ContextCompat.getColor(this, R.color.black1))
                 toolbar?.setRightIcon(R.drawable.player_scaling_to_window)
             }

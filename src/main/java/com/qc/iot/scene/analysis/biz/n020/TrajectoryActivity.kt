@@ -1,6 +1,7 @@
 package com.qc.iot.scene.analysis.biz.n020
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -27,8 +28,8 @@ class TrajectoryActivity : AppCompatActivity() {
 
         val root = LinearLayoutCompat(this).apply { orientation = LinearLayoutCompat.VERTICAL }
         val play = AppCompatButton(this).apply { text = "播放" }
-        root.addView(play, LinearLayoutCompat.LayoutParams(-1, -2))
-        markerView.createView(this, lifecycle)?.let { root.addView(it, LinearLayoutCompat.LayoutParams(-1, -1)) }
+        root.addView(play, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        markerView.createView(this, lifecycle)?.let { root.addView(it, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
         setContentView(root)
         markerView.drawRoute(points.mapNotNull { it.latLng }, logo)
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.qc.iot.scene.analysis.R
 
@@ -31,7 +32,7 @@ class GraphicView2 : com.qc.iot.scene.analysis.widget.style1.GraphicView2 {
                 }
             }
             .also { layout ->
-                addView(layout, LinearLayoutCompat.LayoutParams(-1, context.resources.getDimensionPixelOffset(R.dimen.x48)))
+                addView(layout, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.resources.getDimensionPixelOffset(R.dimen.x48)))
             }
     }
 
