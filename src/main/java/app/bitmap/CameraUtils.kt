@@ -20,7 +20,7 @@ object CameraUtils {
     /**
      * 获取图片正方向
      */
-    fun getImageOrientation(bytes: ByteArray?): Int = if (bytes != null && Build.VERSION.SDK_INT >= 24) {
+    fun getImageOrientation(bytes: ByteArray?): Int = if (bytes != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // ExifInterface(InputStream) needs API 24; older releases parse the JPEG bytes by hand,
         // which returns 0 for null.
         getExifOrientation(ByteArrayInputStream(bytes))

@@ -83,7 +83,7 @@ object ImageUtils {
 
     fun getFileUri(context: Context, file: File?): Uri? {
         return if (file != null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(context, "com.qcloud.iot.fileprovider", file)
             } else Uri.fromFile(file)
         } else null

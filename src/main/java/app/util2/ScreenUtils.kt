@@ -108,7 +108,7 @@ object ScreenUtils {
     fun getStatusBarHeight(context: Context): Int {
         // From API 30 the public resource lookup is used instead of reflecting on the internal R
         // class.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return getStatusBarHeightByResource(context)
         }
         try {
@@ -143,11 +143,11 @@ object ScreenUtils {
      * @return 底部导航栏高
      */
     @SuppressLint("ObsoleteSdkInt")
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     fun getNavigationBarHeight(activity: Activity): Int {
         val res = activity.resources
         var result = 0
-        if (Build.VERSION.SDK_INT >= 14) {// hasNavBar
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {// hasNavBar
             if (StatusBarUtils.hasNavigationBar(activity)) {
                 var key = "navigation_bar_height"
                 // Any orientation other than portrait, including undefined, uses the landscape
@@ -185,11 +185,11 @@ object ScreenUtils {
      * @return 底部导航栏宽
      */
     @SuppressLint("ObsoleteSdkInt")
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     fun getNavigationBarWidth(activity: Activity): Int {
         val res = activity.resources
         var result = 0
-        if (Build.VERSION.SDK_INT >= 14) {// hasNavBar
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {// hasNavBar
             if (StatusBarUtils.hasNavigationBar(activity)) {
                 result = getDimenPixelSize(res, "navigation_bar_width")
             }
@@ -204,9 +204,9 @@ object ScreenUtils {
      * @return actionbar高度
      */
     @SuppressLint("ObsoleteSdkInt")
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     fun getActionBarHeight(paramActivity: Activity): Int {
-        return if (Build.VERSION.SDK_INT >= 14) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             val tv = TypedValue()
             paramActivity.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)
             // Converts the theme's actionBarSize dimension into pixels for the current display

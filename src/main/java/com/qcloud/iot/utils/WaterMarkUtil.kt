@@ -252,7 +252,7 @@ object WaterMarkUtil {
         // Only multiples of 360, including 0, are replaced. On API 27 only, and not on Vivo or
         // Oppo, a half turn is applied. Other degrees are used as given.
         if (rotate % 360 == 0) {
-            rotate = if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28
+            rotate = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P
                 && !RomUtils.isVivo() && !RomUtils.isOppo()
             ) {
                 -180
