@@ -119,7 +119,7 @@ class PercentListAdapter(context: Context, private val icon: Int) : CommonRecycl
                                     // Both measure specs are UNSPECIFIED. The reported y is
                                     // shifted up by twice the view's height: y 40 with height 30
                                     // gives -20. With a null view, y is unchanged.
-                                    measure(0, View.MeasureSpec.makeMeasureSpec(0, 0))
+                                    measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                                 }?.measuredHeight ?: 0) * 2,
                                 mPosition
                             )

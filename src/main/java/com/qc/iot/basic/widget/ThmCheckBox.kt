@@ -2,6 +2,7 @@ package com.qc.iot.basic.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -34,8 +35,8 @@ class ThmCheckBox @JvmOverloads constructor(context: Context, attributeSet: Attr
         }
 
         compoundDrawablePadding = context.resources.getDimensionPixelOffset(R.dimen.x8)
-        // Unit 0 is COMPLEX_UNIT_PX, matching the pixel value from getDimension.
-        setTextSize(0, context.resources.getDimension(R.dimen.s16))
+        // Pixels, matching the value from getDimension.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.s16))
         // Applies icon and color for the initial unchecked state without notifying.
         setChecked(checked, false)
 

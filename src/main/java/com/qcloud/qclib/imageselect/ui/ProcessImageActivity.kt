@@ -1,6 +1,8 @@
 package com.qcloud.qclib.imageselect.ui
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Build
@@ -102,7 +104,7 @@ class ProcessImageActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
         setupStatusBar()
-        setRequestedOrientation(1)
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         setContentView(R.layout.activity_process_img)
         type = getIntent().getIntExtra("TYPE", typeSelect)
         needCrop = getIntent().getBooleanExtra("", false)
@@ -129,7 +131,7 @@ class ProcessImageActivity : AppCompatActivity() {
             var hasAllPermission:Boolean = true
             var i:Int = 0
             while (i < grantResults.size) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasAllPermission = false
                     break
                 }
@@ -211,7 +213,7 @@ class ProcessImageActivity : AppCompatActivity() {
         capturePath = storageDirPath + "/" + DateUtils.formatNow("") + ".jpg"
         var captureUri = FileUtils.getFileUri(this, File(capturePath), StorageConfig.getAuthority())
         if (Build.VERSION.SDK_INT >= 24) {
-            getIntent().addFlags(1)
+            getIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         captureIntent.putExtra("output", captureUri)
         startActivityForResult(captureIntent, captureRequestCode)
