@@ -5,6 +5,8 @@ import android.graphics.Color
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 
+import com.qcloud.qzxing.view.ScanBarView
+
 /**
  * Holds the defaults that apply when no Builder setter overrides them; every field stays mutable
  * after creation.
@@ -25,7 +27,7 @@ class ScanConfig {
     /**
      * 扫描线样式
      */
-    var lineStyle = 2
+    var lineStyle = ScanBarView.STYLE_HYBRID
     /**
      * 角标颜色
      */

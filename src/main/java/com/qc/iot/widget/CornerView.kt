@@ -16,7 +16,7 @@ class CornerView @JvmOverloads constructor(
     /**
      * Values match the CORNER_TYPE_* constants. Any other value draws nothing.
      */
-    var cornerType = 0 // 0:左上  1:左下  2:右上   3:右下
+    var cornerType = CORNER_TYPE_DEFAULT // 0:左上  1:左下  2:右上   3:右下
     var viewWidth = 0
     var viewHeight = 0
     /**

@@ -33,7 +33,7 @@ class ScanBarView @JvmOverloads constructor(
     private var mGridLineWidth = 2f
     private var mGridDensity = 40
     private var mValueAnimator: ValueAnimator? = null
-    private var mScanStyle = 0
+    private var mScanStyle = STYLE_GRID
     private var mBoundaryLinePath:Path? = null
     private val mCornerLineLen = 50f
     private var mScanSpeed = 1800

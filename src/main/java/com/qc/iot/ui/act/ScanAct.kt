@@ -12,6 +12,7 @@ import com.qcloud.iot.R
 import com.qcloud.iot.databinding.ActScanBinding
 import com.qcloud.qzxing.ScanConfig
 import com.qcloud.qzxing.view.OnScanResultListener
+import com.qcloud.qzxing.view.ScanBarView
 import ui.ext.createCloseDialog
 import ui.ext.setVisibleOrGone
 
@@ -72,9 +73,9 @@ class ScanAct : ThmAct<ActScanBinding,ThemeViewModel>(){
             //设置扫描线颜色
             .setScanLineColor(color)
             //设置扫码线速
-            .setScanLineSpeed(2000)
+            .setScanLineSpeed(ScanConfig.LINE_MEDIUM)
             //扫描样式
-            .setScanLineStyle(2)
+            .setScanLineStyle(ScanBarView.STYLE_HYBRID)
             //设置是否播放声音
             .setPlaySound(true)
             //铃声地址

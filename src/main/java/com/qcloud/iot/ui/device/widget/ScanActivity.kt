@@ -11,6 +11,7 @@ import com.qcloud.iot.ui.device.viewmodel.ScanVMImpl
 import com.qcloud.qzxing.ScanConfig
 import com.qcloud.qzxing.view.OnScanResultListener
 import com.qcloud.qzxing.view.QZxingView
+import com.qcloud.qzxing.view.ScanBarView
 import ui.ext.createCloseDialog
 import app.permission.PermissionDialogDesc
 import app.permission.PermissionRequest
@@ -36,8 +37,8 @@ class ScanActivity: BaseActivity<ScanVMImpl>() {
             .setCornerColor(color)
             .setCornerWidth(10)
             .setScanLineColor(color)
-            .setScanLineSpeed(2000)
-            .setScanLineStyle(2)
+            .setScanLineSpeed(ScanConfig.LINE_MEDIUM)
+            .setScanLineStyle(ScanBarView.STYLE_HYBRID)
             .setPlaySound(true)
             .setDingPath(R.raw.scan_sound)
             .create()
