@@ -664,7 +664,7 @@ class AddActivity: BaseActivity<AddVMImpl>() {
         }
 
         when (requestCode) {
-            SetNoticeTimesActivity.WIFI_LIST_REQUEST -> {
+            SetNoticeTimesActivity.NOTICE_TIMES_REQUEST -> {
                 val startTime = data.getStringExtra("START_TIME") ?: ""
                 val endTime = data.getStringExtra("END_TIME") ?: ""
 

@@ -577,7 +577,7 @@ class FilesActivity : BaseActivity<FilesVMImpl>() {
                 submit.sceneConfig = config.orEmpty()
             }
 
-            SetNoticeTimesActivity.WIFI_LIST_REQUEST -> {
+            SetNoticeTimesActivity.NOTICE_TIMES_REQUEST -> {
                 val startTime = data.getStringExtra("START_TIME").orEmpty()
                 val endTime = data.getStringExtra("END_TIME").orEmpty()
                 var times = ""

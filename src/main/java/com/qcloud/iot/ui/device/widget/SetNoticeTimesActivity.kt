@@ -167,10 +167,10 @@ class SetNoticeTimesActivity : BaseActivity<SetNoticeTimesVMImpl>() {
             intent.putExtra(SetNoticeTimesActivity.END_TIME, endTime)
             // The caller gets the times back under request code 17 and reads them with the same
             // keys used here.
-            activity.startActivityForResult(intent, WIFI_LIST_REQUEST)
+            activity.startActivityForResult(intent, NOTICE_TIMES_REQUEST)
         }
 
-        const val WIFI_LIST_REQUEST = 17
+        const val NOTICE_TIMES_REQUEST = 17
         private const val START_TIME = "START_TIME"
         private const val END_TIME = "END_TIME"
     }
