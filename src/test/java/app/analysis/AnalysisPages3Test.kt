@@ -34,6 +34,13 @@ class AnalysisPages3Test : AnalysisPageTest() {
     }
 
     @Test
+    fun moistureTiltSummaryPointTellsTheDevicesAngles() {
+        val root = open(AngleChartFragment(), "hanshuilvqingjiaofenxi", "含水率倾角站1", "含水率")
+        // the orange point's tooltip: the overview's X, Y and Z angles
+        awaitChart(root.findViewById(R.id.v4)!!, "msg: '1.5, -0.5, 2.0'")
+    }
+
+    @Test
     fun moistureTiltPageShowsTheLast30Days() {
         val card = open(AngleChartFragment(), "hanshuilvqingjiaofenxi", "含水率倾角站1", "含水率").findViewById<View>(R.id.v1)!!
         // today has no readings yet

@@ -134,12 +134,12 @@ class Converter2 : ChartOption {
         }
 
         // One extra orange point built from the first value of each series, or 0 when a series is
-        // missing or empty.
+        // missing or empty; its tooltip tells the same three values.
         data += """
             {
           value: [${dataList[0].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}, ${dataList[1].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}, ${dataList[2].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}],
           name: '1',
-          msg: 1.3603189,
+          msg: '${dataList[0].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}, ${dataList[1].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}, ${dataList[2].mXYAxisDto?.yAxis?.firstOrNull() ?: 0}',
           itemStyle: { color: '#F97316' },
           title: '南北偏移'
         },
