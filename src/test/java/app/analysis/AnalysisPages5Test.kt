@@ -164,6 +164,18 @@ class AnalysisPages5Test : AnalysisPageTest() {
     }
 
     @Test
+    fun flowCardTakesASecondOverviewView() {
+        val root = open(chart.data.FlowAnalysisFragment(), "brilarofenxi", "人流区")
+        val flow = root.findViewById<com.qc.iot.scene.analysis.widget.style1.GraphicView1>(R.id.v1)!!
+        val second = com.qc.iot.scene.analysis.biz.n017.View1(host)
+        flow.setCustomDataView(second)
+        // the overview row shows the new view alone, in the same place
+        val row = second.parent as android.view.ViewGroup
+        assertEquals(flow, row.parent)
+        assertEquals(1, row.childCount)
+    }
+
+    @Test
     fun checkpointPageCountsTheVehiclesByDirection() {
         val root = open(app.scene.chart.TrafficChartFragment(), "kakoufenxi", "卡口区", "车流量") // /kakouAnalyze
         val card = root.findViewById<View>(R.id.v1)!!

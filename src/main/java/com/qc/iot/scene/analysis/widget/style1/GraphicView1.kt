@@ -338,9 +338,11 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
         }
         // Implementations that are not a View are ignored.
         if (dataView is View) {
+            // A second call replaces the custom view in the row already added.
             val parent: FrameLayout = mDataViewParent ?: FrameLayout(context)
+            parent.removeAllViews()
             parent.addView(dataView, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
-            addView(parent, 1, LinearLayoutCompat.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+            if (parent.parent == null) addView(parent, 1, LinearLayoutCompat.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
             mCustomDataView = dataView
             mDataViewParent = parent
         }
