@@ -41,6 +41,15 @@ class ConfigPages1Test : ConfigPageTest() {
 
     @Test fun n008() { editField("elrovio", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"Volume":90}}""", "东区", "西区") }
 
+    /** n008's allow-list sync switch, tapped on, shows on as its flag is saved. */
+    @Test fun n008SyncSwitchShowsWhatIsSaved() {
+        val page = page("elrovio", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"Volume":90}}""")
+        val panel = com.qc.iot.scene.configuration.biz.n008.View1(page)
+        val sync = panel.findViewById<com.qc.iot.basic.widget.ThmSwitchButton>(R.id.wgt7v59)!!
+        sync.performClick()
+        assertTrue(sync.isChecked())
+    }
+
     @Test fun n010Manhole2() {
         editField("jinggai2", """{"jinggai2Changsuo":"东区","config7":"5","customConfig":{"huangjigaocheng":"12"}}""", "12", "15")
     }

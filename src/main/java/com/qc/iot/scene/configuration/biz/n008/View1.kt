@@ -228,8 +228,8 @@ class View1 @JvmOverloads constructor(
     }
 
     fun toggleSyncWhiteList() {
-        binding.switchButton3.setChecked(syncWhiteListOn)
         syncWhiteListOn = !syncWhiteListOn
+        binding.switchButton3.setChecked(syncWhiteListOn)
     }
 
     /**
