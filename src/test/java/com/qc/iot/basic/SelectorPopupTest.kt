@@ -2,6 +2,11 @@ package com.qc.iot.basic
 
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import app.model.pair.StringPair
+import com.qc.iot.basic.widget.ThmOptTextView
+import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.contract.KeyValuePair
@@ -64,5 +69,26 @@ class SelectorPopupTest {
         assertEquals(listOf("a1"), popup.getCheckedOpts().map { it.key })
         assertEquals(true, popup.isShowing)
         assertEquals(0, picked.size)
+    }
+
+    /** An option field given new options after its list showed once lists the new ones and picks from them. */
+    @Test
+    fun optionFieldListsTheOptionsLastGiven() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val field = ThmOptTextView(host).apply { host.setContentView(this) }
+        fun list(v: View? = shadowOf(host.application).latestPopupWindow!!.contentView): ListView? =
+            v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        fun shown() = list()!!.let { l -> (0 until l.adapter.count).map { l.adapter.getItem(it) } }
+        field.setOptions(listOf(StringPair("1", "整数"), StringPair("2", "小数")))
+        field.performClick()
+        assertEquals(listOf("整数", "小数"), shown())
+        list()!!.performItemClick(null, 0, 0)
+
+        field.setOptions(listOf(StringPair("a", "是"), StringPair("b", "否")))
+        field.performClick()
+        assertEquals(listOf("是", "否"), shown())
+        list()!!.performItemClick(null, 1, 1)
+        assertEquals("否", field.text.toString())
+        assertEquals("b", field.getOpt()?.key)
     }
 }

@@ -24,7 +24,7 @@ class ThmOptTextView @JvmOverloads constructor(
 
     private var defaultOpt: KeyValuePair? = null
 
-    private var selectorLazy = lazy {
+    private val selectorInit: () -> ListPopupWindow = {
         ListPopupWindow(context).apply {
             setAnchorView(this@ThmOptTextView)
             val datas = opts.map { it.value }
@@ -60,7 +60,9 @@ class ThmOptTextView @JvmOverloads constructor(
         }
     }
 
-    private val mSelector: ListPopupWindow by selectorLazy
+    private var selectorLazy = lazy(selectorInit)
+
+    private val mSelector: ListPopupWindow get() = selectorLazy.value
 
     init {
         setOnClickListener {
@@ -122,6 +124,8 @@ class ThmOptTextView @JvmOverloads constructor(
     fun setOptions(optList: List<KeyValuePair>): ThmOptTextView {
         this.opts.clear()
         opts.addAll(optList)
+        // A popup built for the old options is built again from these on its next show.
+        selectorLazy = lazy(selectorInit)
         return this
     }
 
