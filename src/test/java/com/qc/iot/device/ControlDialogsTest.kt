@@ -8,6 +8,9 @@ import app.device.dialog.ControlDialogFragment
 import com.qc.iot.device.dialog.CSOBDevCtrlDialog
 import com.qc.iot.device.dialog.SFJDevCtrlDialog
 import com.qc.iot.device.dialog.SOBDevCtrlDialog
+import com.qc.iot.device.entity.SFDev
+import com.qc.iot.device.widget.SFDevCtrl2View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -65,5 +68,29 @@ class ControlDialogsTest : AnalysisPageTest() {
         assertTrue(texts(confirm).toString(), texts(confirm).contains("确定执行打开施肥泵吗？"))
         find(confirm, "确定")!!.performClick()
         awaitTrue({ toast() }) { toast() == "操作成功" }
+    }
+
+    /** The valve's two-side panel shows the device's reported position on the side whose tap sent it. */
+    @Test
+    fun twoSideValvePanelShowsTheSideThatSentThePosition() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sent = ArrayList<Int>()
+        val panel = SFDevCtrl2View(host).apply {
+            setupViews()
+            listener = object : SFDevCtrl2View.SFDevCtrl2Listener {
+                override fun onPositionChanged(angle: Int) { sent.add(angle) }
+                override fun onBeforeChange(actType: Int) = true
+            }
+        }
+        fun report(position: Int) = panel.updateFromControl(SFDev.Control().apply { rawDataMap = SFDev.D2(position) })
+        // left on sends 270; reported back, the left side shows on, so its next tap turns it off
+        panel.findViewById<View>(R.id.fm_control_left)!!.performClick()
+        report(sent.last())
+        panel.findViewById<View>(R.id.fm_control_left)!!.performClick()
+        // right on sends 0; reported back, the right side shows on, so its next tap turns it off
+        panel.findViewById<View>(R.id.fm_control_right)!!.performClick()
+        report(sent.last())
+        panel.findViewById<View>(R.id.fm_control_right)!!.performClick()
+        assertEquals(listOf(270, 360, 0, 90), sent)
     }
 }

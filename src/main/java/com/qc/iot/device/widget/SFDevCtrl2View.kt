@@ -117,18 +117,19 @@ class SFDevCtrl2View  @JvmOverloads constructor(
         setLeftUi(false)
         setRightUi(false)
 
-        // A missing position counts as 0, which lights the left side.
+        // A missing position counts as 0, which lights the right side.
         val position: Int = control?.rawDataMap?.ballPosition ?: 0
-        // The extra bound excludes 90, so 90 itself lights neither side.
+        // The extra bound excludes 90, so 90 itself lights neither side. The sides follow what
+        // their clicks send: right on is 0, left on is 270.
         if (position in 0..90 && position < 90) {
             // x ~ [0, 90)
-            setLeftUi(true)
+            setRightUi(true)
         }
         // 360 lights neither side, and values outside both ranges, such as 180 or negatives, leave
         // both off.
         if (position in 270..360 && position < 360) {
             // x ~ [270, 360)
-            setRightUi(true)
+            setLeftUi(true)
         }
     }
 
