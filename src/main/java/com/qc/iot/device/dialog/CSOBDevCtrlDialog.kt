@@ -42,7 +42,18 @@ import java.util.concurrent.TimeUnit
  * Control dialog for one device. It loads the scene config by id, then polls status by sn and
  * sends main pump switch commands.
  */
-class CSOBDevCtrlDialog(private val sn: String, private val id: String) : DialogHostFragment() {
+class CSOBDevCtrlDialog() : DialogHostFragment() {
+
+  constructor(sn: String, id: String) : this() {
+    arguments = Bundle().apply {
+      putString("sn", sn)
+      putString("id", id)
+    }
+  }
+
+  // Kept in the arguments, so a dialog the system re-creates still knows its device.
+  private val sn: String get() = arguments?.getString("sn").orDefault()
+  private val id: String get() = arguments?.getString("id").orDefault()
 
   private var dialog2: CommandDialog? = null
   private var pollDisposable: Disposable? = null
