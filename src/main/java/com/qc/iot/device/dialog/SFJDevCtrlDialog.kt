@@ -48,7 +48,18 @@ import org.json.JSONObject
  * Device control dialog for the device `sn`. `sceneConfig` is optional JSON; its adConfig.shoubuSn
  * is used as the target for some commands and as the sheet's filter.
  */
-class SFJDevCtrlDialog(private val sn: String, private val sceneConfig: String?) : DialogHostFragment() {
+class SFJDevCtrlDialog() : DialogHostFragment() {
+
+    constructor(sn: String, sceneConfig: String?) : this() {
+        arguments = Bundle().apply {
+            putString("sn", sn)
+            putString("sceneConfig", sceneConfig)
+        }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates still knows its device.
+    private val sn: String get() = arguments?.getString("sn").orDefault()
+    private val sceneConfig: String? get() = arguments?.getString("sceneConfig")
 
     @ModuleBinding(Module::class)
     interface IModule : ModuleMarker {
