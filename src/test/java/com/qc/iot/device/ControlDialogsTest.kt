@@ -70,6 +70,24 @@ class ControlDialogsTest : AnalysisPageTest() {
         awaitTrue({ toast() }) { toast() == "操作成功" }
     }
 
+    /** Each control dialog, shown and then re-created with its screen (a turn), comes back with its device's state. */
+    @Test
+    fun controlDialogsComeBackWhenTheScreenIsRecreated() {
+        listOf(
+            SOBDevCtrlDialog("QC00030030010100000001") to listOf("主水泵"),
+            CSOBDevCtrlDialog("QC00030031010100000001", "d1") to listOf("自动流程(关闭)"),
+            SFJDevCtrlDialog("QCSF00010001", null) to listOf("更新时间：2026-12-16 10:00:00", "施肥泵"),
+        ).forEach { (dialog, shown) ->
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            dialog.show(screen.get().supportFragmentManager, "control")
+            screen.get().supportFragmentManager.executePendingTransactions()
+            screen.recreate()
+            val again = screen.get().supportFragmentManager.findFragmentByTag("control") as DialogFragment
+            val root = again.dialog!!.window!!.decorView
+            awaitTrue({ texts(root) }) { texts(root).containsAll(shown) }
+        }
+    }
+
     /** The valve's two-side panel shows the device's reported position on the side whose tap sent it. */
     @Test
     fun twoSideValvePanelShowsTheSideThatSentThePosition() {

@@ -34,7 +34,14 @@ import ui.ext.DialogHelper
 import ui.ext.setVisibleOrGone
 import java.util.concurrent.TimeUnit
 
-class SOBDevCtrlDialog(private val deviceSn: String) : DialogHostFragment() {
+class SOBDevCtrlDialog() : DialogHostFragment() {
+
+    constructor(deviceSn: String) : this() {
+        arguments = Bundle().apply { putString("deviceSn", deviceSn) }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates still knows its device.
+    private val deviceSn: String get() = arguments?.getString("deviceSn").orDefault()
 
     private var viewModel: Vm? = null
     private var controlDialog: ControlDialogView? = null
