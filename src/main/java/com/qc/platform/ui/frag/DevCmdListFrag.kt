@@ -35,10 +35,20 @@ import com.qcloud.qclib.beans.BaseResponse
 /**
  * 设备指令列表
  */
-class DevCmdListFrag(
-    id: String,private val sn : String,private val deviceName: String
-) : ThmListFrag<PfFrag005Binding, DevCmdListFrag.Vm>() {
-    private val deviceId = id
+class DevCmdListFrag() : ThmListFrag<PfFrag005Binding, DevCmdListFrag.Vm>() {
+
+    constructor(id: String, sn: String, deviceName: String) : this() {
+        arguments = Bundle().apply {
+            putString("deviceId", id)
+            putString("sn", sn)
+            putString("deviceName", deviceName)
+        }
+    }
+
+    // Kept in the arguments, so a page the system re-creates still knows its device.
+    private val deviceId: String get() = arguments?.getString("deviceId").orDefault()
+    private val sn: String get() = arguments?.getString("sn").orDefault()
+    private val deviceName: String get() = arguments?.getString("deviceName").orDefault()
 
     private val filterParam = FilterParam.Data4()
 
