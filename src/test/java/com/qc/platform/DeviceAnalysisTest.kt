@@ -4,6 +4,9 @@ import app.file.picker.Navigator
 import app.helper.initMapPlugin
 import com.qc.platform.ui.act.DevSensDataAct
 import com.qc.platform.ui.frag.DevCmdListFrag
+import com.qc.platform.ui.frag.DmCmdSendListFrag
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
 import com.qc.platform.ui.frag.DevSensListFrag
 import com.qc.platform.ui.frag.MapFrag
 import org.junit.Assert.assertFalse
@@ -113,5 +116,18 @@ class DeviceAnalysisTest : PlatformScreenTest() {
         val chart = dialog<ChartFrag.ChartDialog>().binding.chartView
         await { shadowOf(chart).webViewClient?.also { it.onPageFinished(chart, "file:///android_asset/echarts.html") }
             ?.let { shadowOf(chart).lastEvaluatedJavascript }?.takeIf { "12.1" in it } }
+    }
+
+    /** The device's and the model's sent-command lists, re-created with their screen (a turn), still list their own commands. */
+    @Test
+    fun commandListsComeBackWhenTheScreenIsRecreated() {
+        listOf(DevCmdListFrag("d1", "QC00010002040100000022", "水位监测站1"), DmCmdSendListFrag("dt1")).forEach { frag ->
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, frag, "list").commitNow()
+            screen.recreate()
+            val root = screen.get().supportFragmentManager.findFragmentByTag("list")!!.requireView()
+            await { shows(root, "重启").takeIf { it } }
+            assertFalse(shows(root, "设置上报间隔"))
+        }
     }
 }

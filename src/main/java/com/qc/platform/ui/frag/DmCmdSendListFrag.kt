@@ -32,8 +32,15 @@ import com.qc.support.entity.Resp
 import com.qc.support.ext.launchFragmentForResult
 import com.qcloud.qclib.beans.BaseResponse
 
-class DmCmdSendListFrag(val deviceModel: String) :
+class DmCmdSendListFrag() :
         ThmListFrag<PfFrag009Binding, DmCmdSendListFrag.Vm>() {
+
+    constructor(deviceModel: String) : this() {
+        arguments = Bundle().apply { putString("deviceModel", deviceModel) }
+    }
+
+    // Kept in the arguments, so a page the system re-creates still knows its model.
+    val deviceModel: String get() = arguments?.getString("deviceModel").orDefault()
 
     private val filterParams = FilterParam.Data4()
 
