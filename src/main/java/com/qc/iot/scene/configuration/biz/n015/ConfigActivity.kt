@@ -88,7 +88,7 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             ViewUtils.setDivider(layoutContainer, resources.getDimensionPixelOffset(R.dimen.x16), 7)
 
             regionView.setSn(deviceSn)
-                .setViewModelClass(com.qc.iot.scene.configuration.biz.n011.IModule::class.java)
+                .setViewModelClass(IModule::class.java)
                 .setLifecycleOwner(this@ConfigActivity)
                 .setLoadingListener(object : RegionView.LoadingListener {
                     override fun onLoadingChanged(isLoading: Boolean) {
