@@ -3,6 +3,7 @@ package com.qc.iot.scene.configuration
 import android.view.View
 import app.dialog.selector.MultiChoiceDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,14 @@ class ConfigPages2Test : ConfigPageTest() {
         assertTrue(shows(page.window.decorView, "施肥压力-KPa"))
         saveAndReopen(page)
         assertTrue(kept(), kept().contains(""""eleswarn":[{"val":"35","key":"shuifeiE1","opt":"0"}]"""))
+    }
+
+    /** Saved without the region it marks required, the page asks for it as n035's does and saves nothing. */
+    @Test fun n036WantsItsRegion() {
+        val page = page("shuifei1", "", isAdd = true)
+        tap(page.window.decorView, "保存")
+        assertFalse(page.isFinishing)
+        assertEquals("请输入归属区域", toast())
     }
 
     @Test fun n037WaterValve() {

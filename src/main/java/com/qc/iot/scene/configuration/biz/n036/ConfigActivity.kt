@@ -119,9 +119,13 @@ class ConfigActivity : BasicConfigActivity<ConfigActivity.Vm, Param>() {
      * The rows hold display text, so sensor and comparison labels are turned back into their keys
      * here. A label with no match in the option lists is saved as null.
      */
-    override fun getConfigJson(): String {
+    override fun getConfigJson(): String? {
         val param = Param()
         param.gsqy = binding.regionView.region
+        if (param.gsqy.isNullOrEmpty()) {
+            showMessage("请输入归属区域")
+            return null
+        }
         param.devSns = binding.regionView.devSns
 
         val baseConfig = param.baseConfig
