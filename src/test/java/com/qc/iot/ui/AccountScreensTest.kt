@@ -19,6 +19,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -312,6 +314,21 @@ class AccountScreensTest : ScreenTest() {
         val about = open<AboutAct>(started(AboutAct::class.java))
         about.findViewById<View>(R.id.btn_privacy_policy)!!.performClick()
         started(PrivacyAct::class.java)
+    }
+
+    /** The policy page failing to load (offline) shows the error layout; its retry loads the page again. */
+    @Test
+    @Suppress("DEPRECATION")
+    fun aPolicyPageThatFailsToLoadOffersItsRetry() {
+        val privacy = open<PrivacyAct>(Intent(RuntimeEnvironment.getApplication(), PrivacyAct::class.java))
+        val web = privacy.findViewById<WebView>(R.id.wv_policy_html)!!
+        val client = shadowOf(web).webViewClient
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_INTERNET_DISCONNECTED", web.url)
+        client.onPageFinished(web, web.url)
+        assertTrue(shows(privacy.window.decorView, "点击重试"))
+        tap(privacy.window.decorView, "点击重试")
+        client.onPageFinished(web, web.url)
+        assertFalse(shows(privacy.window.decorView, "点击重试"))
     }
 
     @Test

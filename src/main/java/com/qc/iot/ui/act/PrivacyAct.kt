@@ -31,12 +31,16 @@ class PrivacyAct : BaseActivity<ThemeViewModel>() {
         }
     }
 
+    /** Set when the page fails to load, so that onPageFinished keeps the error layout. */
+    private var loadFailed = false
+
     override fun initLayout() = setContentView(binding.root)
 
     /**
      * 加载协议页面
      */
     private fun loadPolicyPage() {
+        loadFailed = false
         binding.empty.displayLoadingLayout()
         binding.wvPolicyHtml.loadUrl("https://iot-apps.example/protocol")
     }
@@ -86,10 +90,22 @@ class PrivacyAct : BaseActivity<ThemeViewModel>() {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
-                    // Swaps the loading layout for the content once the page has loaded. The image
-                    // script runs only after load, when the img elements exist.
+                    // Swaps the loading layout for the content once the page has loaded, or for
+                    // the error layout with its retry button when it failed. The image script runs
+                    // only after load, when the img elements exist.
+                    if (loadFailed) {
+                        binding.empty.displayErrorLayout()
+                        return
+                    }
                     binding.empty.showContent()
                     scaleImages()
+                }
+
+                // Called for the page itself only, not for the resources it loads.
+                @Deprecated("Deprecated in Java")
+                override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
+                    super.onReceivedError(view, errorCode, description, failingUrl)
+                    loadFailed = true
                 }
             }
         }
