@@ -3,6 +3,7 @@ package com.qc.platform.module
 import app.module.base.BaseModule
 import app.network.ApiFactory
 import app.device.api.DeviceOutApi
+import app.helper2.putIfNotEmpty
 import com.qc.platform.entity.Cell
 import com.qc.platform.entity.Det
 import com.qc.platform.entity.FilterParam
@@ -18,13 +19,16 @@ class Module5 : BaseModule() {
      */
     private val api by lazy { ApiFactory.getInstance().create(DeviceOutApi::class.java) }
 
-    /** 出库管理：添加设备，提交的参数表为空 */
+    /** 出库管理：添加设备 */
     fun addOut(
         deviceModel: String,
         devices: String? = null,
         outboundStyle: String
     ): Observable<BaseResponse<Any>> {
         return api.addDevice(HashMap<String, Any>().apply {
+            putIfNotEmpty("deviceModel", deviceModel)
+            putIfNotEmpty("devices", devices)
+            putIfNotEmpty("outboundStyle", outboundStyle)
             Timber.d(this.toString())
         })
     }
