@@ -6,6 +6,7 @@ import com.qc.platform.ui.act.DevGrpMngAct
 import com.qc.platform.ui.act.DevGrpOptsAct
 import com.qc.platform.ui.frag.DevGrpListFrag
 import android.app.Dialog
+import app.helper.HostConfig
 import android.view.View
 import android.widget.EditText
 import app.dialog.selector.BaseBindingDialog
@@ -72,6 +73,24 @@ class OpsCentreTest : PlatformScreenTest() {
         await { send.isFinishing.takeIf { it } }
         val list = page(DevGrpMngAct.createIntent(app), "已发送命令", CmdSendListFrag::class.java)
         await { (views(list).single { it is RecyclerView } as RecyclerView).adapter?.itemCount?.takeIf { it == 3 } }
+    }
+
+    /** A command whose attributes fail to load (the server out of reach) keeps none of the command chosen before. */
+    @Test
+    fun attributesOfTheCommandBeforeGoWhenTheNextOnesFailToLoad() {
+        val act = open<DevGrpMngAct>(DevGrpMngAct.createIntent(app))
+        tap(act.window.decorView, "已发送命令")
+        act.binding.toolbar.rightBtn2.performClick()
+        val send = forResult(CmdSendAct::class.java)
+        send.binding.item1.textView.performClick()
+        choose("水位监测仪")
+        send.binding.item3.textView.performClick()
+        choose("重启")
+        await { send.binding.recyclerView.adapter!!.itemCount.takeIf { it == 1 } }
+        HostConfig.setHost("http://127.0.0.1:1/")
+        send.binding.item3.textView.performClick()
+        choose("设置水位阈值")
+        await { send.binding.recyclerView.adapter!!.itemCount.takeIf { it == 0 } }
     }
 
     /** The sent-commands filter: the status '待发送' chosen and confirmed, only the pending command is listed. */

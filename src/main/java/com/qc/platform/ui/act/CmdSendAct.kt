@@ -159,6 +159,7 @@ class CmdSendAct : ThmAct<PfAct011Binding, CmdSendAct.Vm>() {
                 attrAdapter.replaceItems(items)
             } else {
                 setGone()
+                attrAdapter.replaceItems(emptyList())
                 showMessage(result.getErrorMessage(this@CmdSendAct))
             }
         }

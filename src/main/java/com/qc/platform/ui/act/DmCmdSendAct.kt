@@ -284,6 +284,7 @@ class DmCmdSendAct : ThmAct<PfAct030Binding, DmCmdSendAct.Vm>() {
             adapter.replaceItems(attrs)
         } else {
             setGone(view)
+            adapter.replaceItems(emptyList())
             showMessage(c.getErrorMessage(this))
         }
     }
