@@ -30,11 +30,11 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerItemHolder>(), 
     abstract fun bindItem(context: Context, helper: BaseViewHolder, position: Int)
 
     override fun setItems(list: List<Any>?) {
-        appendItems(list?.toList() as? List<T>)
+        replaceItems(list?.toList() as? List<T>)
     }
 
     override fun addItems(list: List<Any>?) {
-        replaceItems(list?.toList() as? List<T>)
+        appendItems(list?.toList() as? List<T>)
     }
 
     open fun addItem(item:T){

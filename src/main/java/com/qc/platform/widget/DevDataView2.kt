@@ -72,7 +72,7 @@ class DevDataView2 : ConstraintLayout {
                 u.root.setGone()
             } else {
                 u.emptyLayout.showContent()
-                mAdapter.addItems(sensorElements)
+                mAdapter.setItems(sensorElements)
                 u.root.setVisible()
             }
         }

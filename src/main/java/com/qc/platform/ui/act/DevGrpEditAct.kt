@@ -216,7 +216,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      * @param devs 设备列表
      */
     private fun setDevices(devs: List<Opt.Dev>) {
-        devAdapter.addItems(devs)
+        devAdapter.setItems(devs)
         updateSelectedText()
     }
 
@@ -312,7 +312,7 @@ class DevGrpEditAct : ThmDataAct<PfAct012Binding, DevGrpEditAct.Vm>() {
      * 移除所有设备，并更新UI。
      */
     private fun clearDeviceList() {
-        devAdapter.addItems(emptyList())
+        devAdapter.setItems(emptyList())
         newBinding.run {
             linearLayout2.setGone()
         }

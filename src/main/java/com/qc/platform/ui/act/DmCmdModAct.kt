@@ -155,8 +155,8 @@ class DmCmdModAct : ThmDataAct<PfAct028Binding, DmCmdModAct.Vm>() {
                 statusDialog.select(it)
             }
             item4.setValue(cmd?.model?.remarks.orDefault())
-            // Loaded attributes are appended to whatever the adapter already holds.
-            attrAdapter.addItems(cmd?.attrs)
+            // Loaded attributes replace whatever the adapter already holds.
+            attrAdapter.setItems(cmd?.attrs)
         }
     }
 

@@ -239,7 +239,7 @@ class PubCmdModAct : ThmDataAct<PfAct019Binding, PubCmdModAct.Vm>() {
             optionDialog.select(opt)
             formItem4.setValue(cmd?.model?.remarks)
         }
-        attrAdapter.addItems(cmd?.attrs)
+        attrAdapter.setItems(cmd?.attrs)
     }
 
     private fun saveCmd() {

@@ -150,7 +150,7 @@ class SensModAct : ThmDataAct<PfAct017Binding, SensModAct.Vm>() {
         newBinding.item3.setOpt(sensorOpt)
         optionDialog.select(sensorOpt)
         newBinding.item4.setValue(sensor?.sensor?.remark.orDefault())
-        sensorAdapter.addItems(sensor?.elements)
+        sensorAdapter.setItems(sensor?.elements)
     }
 
     private fun saveSensor() {

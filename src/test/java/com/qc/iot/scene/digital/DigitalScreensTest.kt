@@ -485,6 +485,15 @@ class DigitalScreensTest : ScreenTest() {
         assertEquals(listOf("time" to "20"), cmd.attrs?.map { it.attr to it.mVal })
     }
 
+    /** The generic command page's attribute list: the attributes of a command picked next replace those shown. */
+    @Test
+    fun nextCommandsAttributesReplaceTheShownOnes() {
+        val adapter = app.adapter.CellAttrAdapter()
+        adapter.setItems(listOf(com.qc.platform.entity.Cell.CmdAttrs.Attr().apply { attrTag = "time" }))
+        adapter.setItems(listOf(com.qc.platform.entity.Cell.CmdAttrs.Attr().apply { attrTag = "angle" }))
+        assertEquals(listOf("angle"), adapter.itemList.map { it.attrTag })
+    }
+
     /**
      * The device command pages n2..n5 show the command given and hand it back. CommandFormatter picks them by SN families
      * whose prefixes the first commit hides (every SN goes to n1), so they are opened here as Action1ModifyAct opens them.

@@ -152,11 +152,11 @@ abstract class ThmListAct<VB : ViewBinding, VM : ThmListVm> : ThmAct<VB, VM>() {
                 refreshLayout?.emptyLayout?.displayEmptyLayout("暂无数据")
             } else {
                 refreshLayout?.emptyLayout?.showContent()
-                adapter?.addItems(page.list)
+                adapter?.setItems(page.list)
             }
         } else {
             refreshLayout?.finishLoadMoreWithNoMore(!page.haveNextPage())
-            (adapter)?.setItems(page.list)
+            (adapter)?.addItems(page.list)
         }
     }
 

@@ -149,11 +149,11 @@ abstract class ThmListFrag<VB : ViewBinding, VM : ThmListVm> : BaseBindingFragme
                 refreshLayout?.emptyLayout?.displayEmptyLayout("暂无数据")
             } else {
                 refreshLayout?.emptyLayout?.showContent()
-                adapter?.addItems(page.list)
+                adapter?.setItems(page.list)
             }
         } else {
             refreshLayout?.finishLoadMoreWithNoMore(!page.haveNextPage())
-            (adapter)?.setItems(page.list)
+            (adapter)?.addItems(page.list)
         }
     }
 
