@@ -51,8 +51,8 @@ class ConfigSectionManager(mVm: ConfigActivity.Vm?) : ConfigSectionPresenter {
             return false
         }
         val cfgList = arrayListOf<D2>()
-        // The list order is operator, message, info, extra, and loadFrom reads positions 0, 1 and
-        // 2 back in that order. Null entries are skipped, which moves later entries forward.
+        // The list order is operator, message, info, extra, and loadFrom reads positions 0 to 3
+        // back in that order. Null entries are skipped, which moves later entries forward.
         current?.operatorFlow?.get()?.let { cfgList.add(it) }
         current?.messageFlow?.get()?.let { cfgList.add(it) }
         current?.infoFlow?.get()?.let { cfgList.add(it) }
@@ -67,6 +67,7 @@ class ConfigSectionManager(mVm: ConfigActivity.Vm?) : ConfigSectionPresenter {
             val cfgs = param!!.getDev1Config()
             // A missing position falls back to a new D2. For example, a one-element list restores
             // only operatorFlow from data.
+            it.extraFlow.set(if (cfgs.size > 3) cfgs[3] else D2())
             it.infoFlow.set(if (cfgs.size > 2) cfgs[2] else D2())
             it.messageFlow.set(if (cfgs.size > 1) cfgs[1] else D2())
             it.operatorFlow.set(if (cfgs.isNotEmpty()) cfgs[0] else D2())

@@ -33,6 +33,17 @@ class ConfigPages1Test : ConfigPageTest() {
 
     @Test fun n004DoorAccess() { editField("menjin", """{"menjinChangsuo":"东区","menjinDirection":"1"}""", "东区", "西区") }
 
+    /** n004's sections saved in order (operator, message, info, factory reset) come back into the same slots. */
+    @Test fun n004SectionsComeBackIntoTheirSlots() {
+        val saved = com.qc.iot.scene.configuration.biz.n004.ConfigActivity.Vm()
+        saved.extraFlow.get()!!.operator = "SetFactoryDefault"
+        val param = com.qc.iot.scene.configuration.biz.n004.Param()
+        assertTrue(app.config.section.ConfigSectionManager(saved).validate(param))
+        val reloaded = com.qc.iot.scene.configuration.biz.n004.ConfigActivity.Vm()
+        app.config.section.ConfigSectionManager(reloaded).loadFrom(param)
+        assertEquals("SetFactoryDefault", reloaded.extraFlow.get()?.operator)
+    }
+
     @Test fun n005Vocs() { editField("vocs", """{"vocsguishu":"东区"}""", "东区", "西区") }
 
     @Test fun n006Power() { editField("yongdian", """{"yongdianguishu":"东区"}""", "东区", "西区") }
