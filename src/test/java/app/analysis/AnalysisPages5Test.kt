@@ -27,6 +27,17 @@ class AnalysisPages5Test : AnalysisPageTest() {
         awaitTexts(root.findViewById(R.id.v2)!!, "风速：3.2 m/s", "大气温度：15.5 ℃", "土壤湿度：35 %RH", "负责人：钱工")
     }
 
+    /** The ground weather and pool pages end the refresh their showing started once the chart comes. */
+    @Test
+    fun groundWeatherAndPoolPagesEndTheirRefreshWithTheChart() {
+        val ground = app.scene.ground.GroundWeatherFragment()
+        awaitChart(open(ground, "qixiang2fenxi", "地面气象站1", "大气温度").findViewById(R.id.v1)!!, "15.5")
+        awaitTrue { !ground.getRefreshLayout().isRefreshing }
+        val pool = app.analysis.report.detail.AnalysisFragmentN037()
+        awaitChart(open(pool, "shuichifenxi", "水池监测点1", "水位").findViewById(R.id.v5)!!, "2.6")
+        awaitTrue { !pool.getRefreshLayout().isRefreshing }
+    }
+
     @Test
     fun workStatePageShowsTheVehiclesMinutesAndWorkPie() {
         val root = open(app.scene.work.WorkConditionFragment(), "gpsfenxi", "作业车1", "工况时长") // /gpsAnalyze

@@ -39,7 +39,7 @@ class GroundWeatherFragment : BaseAnalysisFragment() {
             setTemplateKey(mapTemplateToName())
             setDeviceOptParser(DeviceOptionParser2())
         }?.configureChart(GroundChartConfigurer)?.setModule(IModule1::class.java)
-            ?.setOnChartDataListener { finishLoadMore() }
+            ?.setOnChartDataListener { finishRefresh() }
             ?.setOnFilterListener { criteria ->
                 locationView?.applyFilterCriteria(criteria)
             }

@@ -63,8 +63,8 @@ class AnalysisFragmentN037 : BaseAnalysisFragment() {
             setConverter(BaseChartOption())
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
-                // Load-more is ended on every chart result, including one with no device selected.
-                finishLoadMore()
+                // The refresh is ended on every chart result, including one with no device selected.
+                finishRefresh()
                 val deviceName = filterView?.filterCriteriaDto?.mDevice?.value
                 // When no device is selected, the value chart hides its title rather than showing
                 // an empty one.
