@@ -8,8 +8,8 @@ import retrofit2.http.QueryMap
 import java.util.HashMap
 
 /**
- * Water-level statistics calls. Each sends its HashMap as the request parameters, and null values
- * are allowed.
+ * Water-level statistics calls. Each sends its HashMap as the request parameters; null values
+ * are not allowed, so callers leave an empty value out of the map.
  */
 interface StatApi {
 
