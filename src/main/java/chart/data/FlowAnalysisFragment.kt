@@ -57,8 +57,8 @@ class FlowAnalysisFragment : BaseAnalysisFragment() {
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { t ->
                 updateCounts(t)
-                // Load-more ends whenever chart data arrives, even if none of the keys matched.
-                finishLoadMore()
+                // The refresh ends whenever chart data arrives, even if none of the keys matched.
+                finishRefresh()
             }
             ?.setOnFilterListener { value ->
                 realtimeView?.applyFilterCriteria(value)

@@ -93,7 +93,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
             ?.setOnChartDataListener {
                 applyChartData(it)
                 // Runs after the title totals are set, for every chart data result.
-                finishLoadMore()
+                finishRefresh()
             }
             ?.setOnFilterListener {
                 // The pie and parking views share the same criteria object, while the percent view

@@ -73,8 +73,8 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener { data ->
                 updateTotalTitle(data)
-                // Load-more finishes only when chart data arrives, not when the filter changes.
-                finishLoadMore()
+                // The refresh finishes only when chart data arrives, not when the filter changes.
+                finishRefresh()
             }
             ?.setOnFilterListener { filter ->
                 captureView?.applyFilterCriteria(filter)

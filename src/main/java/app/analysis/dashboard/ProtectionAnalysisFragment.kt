@@ -54,8 +54,8 @@ class ProtectionAnalysisFragment : BaseAnalysisFragment() {
                 ?.setModule(IModule1::class.java)
                 ?.setOnChartDataListener { data ->
                     showWarnTotal(data)
-                    // Ends the load-more state once summary data has arrived.
-                    finishLoadMore()
+                    // Ends the refresh once summary data has arrived.
+                    finishRefresh()
                 }
                 ?.setOnFilterListener {
                     // Forward the summary filter so location, pie and percent panels never show a

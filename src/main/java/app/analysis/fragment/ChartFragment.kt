@@ -42,7 +42,7 @@ class ChartFragment : BaseAnalysisFragment() {
             }.configureChart {
                 setConverter(BaseChartOption())
             }?.setModule(IModule1::class.java)?.setOnChartDataListener{
-                finishLoadMore()
+                finishRefresh()
             }?.setOnFilterListener {
                 // Each filter change on the line chart is pushed to the location and pie charts,
                 // so all three use the same criteria.

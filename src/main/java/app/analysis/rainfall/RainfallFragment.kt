@@ -73,7 +73,7 @@ class RainfallFragment : BaseAnalysisFragment() {
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
                 showTotal(it)
-                finishLoadMore()
+                finishRefresh()
             }?.setOnFilterListener {
                 // Propagate the filter to the other charts on the page
                 summaryChart?.applyFilterCriteria(it)

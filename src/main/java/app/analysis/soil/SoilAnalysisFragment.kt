@@ -39,8 +39,8 @@ class SoilAnalysisFragment : BaseAnalysisFragment() {
       setConverter(BaseChartOption())
     }?.setModule(IModule1::class.java)
       ?.setOnChartDataListener {
-        // Ends the load-more state once chart data arrives.
-        finishLoadMore()
+        // Ends the refresh once chart data arrives.
+        finishRefresh()
       }?.setOnFilterListener {
         mapView?.applyFilterCriteria(it)
       }?.setChartDataParser(ChartDataParser2())

@@ -90,7 +90,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         }?.configureChart {
             setConverter(BaseChartOption(smooth = false))
         }?.setModule(IModule1::class.java)
-            ?.setOnChartDataListener { finishLoadMore() }
+            ?.setOnChartDataListener { finishRefresh() }
             ?.setOnFilterListener {
                 updateLineTitle(it)
                 val filterCriteria = buildFilterCriteria(it)

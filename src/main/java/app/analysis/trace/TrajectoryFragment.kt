@@ -89,7 +89,7 @@ class TrajectoryFragment : BaseAnalysisFragment(), View1.AnalysisListener,
         }?.configureChart {
             setConverter(BaseChartOption())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
-            finishLoadMore()
+            finishRefresh()
         }?.setOnFilterListener { criteria ->
             pieView?.applyFilterCriteria(criteria)
             // Only a String device key becomes the list keyword; any other key type clears the

@@ -64,9 +64,9 @@ class PowerAnalysisFragment : BaseAnalysisFragment() {
                 BaseChartOption(mUnit = "kW")
             )
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
-            // Each chart result updates the total title and then ends any pending load-more.
+            // Each chart result updates the total title and then ends any pending refresh.
             updateTotalPower(it)
-            finishLoadMore()
+            finishRefresh()
         }?.setOnFilterListener { filterDto ->
             realtimeView?.applyFilterCriteria(filterDto)
             rankView?.applyFilterCriteria(filterDto)

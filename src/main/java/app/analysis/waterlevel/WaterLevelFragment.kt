@@ -43,8 +43,8 @@ class WaterLevelFragment : BaseAnalysisFragment() {
             ?.setRadioGroupOpt(listOf(StringPair("1", "峰值"), StringPair("2", "均值")))
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
-                // Only chart data ends the load-more state; map and pie responses do not.
-                finishLoadMore()
+                // Only chart data ends the refresh; map and pie responses do not.
+                finishRefresh()
             }
             ?.setOnFilterListener { dto ->
                 applyDeviceFilter(dto)

@@ -107,7 +107,7 @@ class TrafficChartFragment : BaseAnalysisFragment() {
                 ?.setOnChartDataListener {
                     //更新统计图标题
                     updateChart(it)
-                    finishLoadMore()
+                    finishRefresh()
                 }
                 ?.setOnFilterListener {
                     //切换图表配置

@@ -121,7 +121,7 @@ abstract class BaseAnalysisFragment : BaseFragment() {
         getRefreshLayout()
             .setOnRefreshListener(object : OnRefreshListener {
                 // Only forwards the event; subclasses must end the refresh themselves with
-                // finishRefresh or finishLoadMore.
+                // finishRefresh.
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     onRefreshData()
                 }

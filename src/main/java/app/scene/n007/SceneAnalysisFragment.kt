@@ -58,7 +58,7 @@ class SceneAnalysisFragment : BaseAnalysisFragment(){
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener{
                 //图表数据请求完成事件
-                finishLoadMore()
+                finishRefresh()
             }
             ?.setOnFilterListener { filter ->
                 locationChart?.applyFilterCriteria(filter)

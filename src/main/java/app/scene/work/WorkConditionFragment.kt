@@ -43,7 +43,7 @@ class WorkConditionFragment : BaseAnalysisFragment() {
             setTemplateKey(mapTemplateToName())
             setDeviceOptParser(DeviceOptionParser2())
         }?.configureChart(WorkChartConfigurer)?.setModule(IModule1::class.java)
-            ?.setOnChartDataListener { finishLoadMore() }
+            ?.setOnChartDataListener { finishRefresh() }
             ?.setOnFilterListener { criteria ->
                 locationView?.applyFilterCriteria(criteria)
                 pieView?.applyFilterCriteria(criteria)

@@ -61,8 +61,8 @@ internal class StatFragment : BaseAnalysisFragment() {
         }?.configureChart(ChartConverterSetter)
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
-                // Ends the load-more state once chart data arrives.
-                finishLoadMore()
+                // Ends the refresh once chart data arrives.
+                finishRefresh()
             }
             ?.setOnFilterListener {
                 //同步过滤条件

@@ -47,9 +47,9 @@ class WaterQualityFragment : BaseAnalysisFragment(){
             setConverter(BaseChartOption())// 使用默认的BaseChartOption
         }?.setModule(IModule1::class.java
         )?.setOnChartDataListener{// 数据返回成功之后的操作
-            // Only the history panel's data callback ends the load-more. Responses from the other
+            // Only the history panel's data callback ends the refresh. Responses from the other
             // two panels do not end it.
-            finishLoadMore()
+            finishRefresh()
         }?.setOnFilterListener{// 过滤条件的回调
             // Only the history panel's filter drives the other two panels. Both of them receive
             // the same criteria object whenever this callback fires.

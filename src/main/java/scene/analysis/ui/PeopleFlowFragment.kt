@@ -77,7 +77,7 @@ class PeopleFlowFragment : BaseAnalysisFragment() {
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
                 this.updateTotalText(it)
-                this@PeopleFlowFragment.finishLoadMore()
+                this@PeopleFlowFragment.finishRefresh()
             }
             ?.setOnFilterListener {
                 // A filter change on the flow chart is passed on to both other panels, so all

@@ -61,8 +61,8 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         }?.configureChart {
             setConverter(BaseChartOption())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
-            // Every chart data callback ends the pending load-more state.
-            finishLoadMore()
+            // Every chart data callback ends the pending refresh.
+            finishRefresh()
         }?.setOnFilterListener {
             // 过滤条件发生变化
             cameraView?.apply {

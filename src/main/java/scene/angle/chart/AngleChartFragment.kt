@@ -49,8 +49,8 @@ class AngleChartFragment : BaseAnalysisFragment() {
         }?.configureChart {
             setConverter(BarChartOption())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
-            // Ends the load-more state whenever chart data arrives.
-            finishLoadMore()
+            // Ends the refresh whenever chart data arrives.
+            finishRefresh()
         }?.setOnFilterListener { filterCriteria ->
             locationView?.applyFilterCriteria(filterCriteria)
             angleView?.applyFilterCriteria(filterCriteria)

@@ -114,10 +114,10 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
                 ?.configureChart { setConverter(shiduanStyle) }
                 ?.setModule(IModule1::class.java)
                 ?.setOnChartDataListener {
-                    // finishLoadMore is only called from the top chart's data callback, so the
+                    // finishRefresh is only called from the top chart's data callback, so the
                     // other charts' loads do not end the refresh.
                     updateCounts(it)
-                    finishLoadMore()
+                    finishRefresh()
                 }
                 ?.setOnFilterListener {
                     applyFilterType(it)

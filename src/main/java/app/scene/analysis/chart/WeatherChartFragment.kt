@@ -35,7 +35,7 @@ class WeatherChartFragment : BaseAnalysisFragment() {
             }
             ?.configureChart { setConverter(BaseChartOption()) }
             ?.setModule(IModule1::class.java)
-            ?.setOnChartDataListener { finishLoadMore() }
+            ?.setOnChartDataListener { finishRefresh() }
             ?.setOnFilterListener { summaryView?.applyFilterCriteria(it) }
             ?.setChartDataParser(DateAxisParser { chartView?.filterCriteriaDto?.mDate?.key as? String })
 

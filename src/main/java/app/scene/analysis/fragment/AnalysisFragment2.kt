@@ -33,7 +33,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         }?.setModule(IModule1::class.java)//查询条件
             ?.setOnChartDataListener {
                 //图表数据加载完成
-                finishLoadMore()
+                finishRefresh()
             }?.setOnFilterListener { filter ->
                 locationView?.applyFilterCriteria(filter)
             }?.setChartDataParser(XAxisDateParser({

@@ -65,7 +65,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
             }?.configureChart {
                 setConverter(BaseChartOption())
             }?.setModule(IModule1::class.java)?.setOnChartDataListener {
-                finishLoadMore()
+                finishRefresh()
             }?.setOnFilterListener {
                 snapshotView?.run {
                     // The snapshot panel is shown only when the selected device supports geo; a

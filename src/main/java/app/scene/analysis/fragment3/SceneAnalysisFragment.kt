@@ -39,8 +39,8 @@ class SceneAnalysisFragment : BaseAnalysisFragment() {
         chartView?.configureFilter(DeviceFilterConfigurer)?.configureChart(ChartConverterConfigurer)?.setModule(
             IModule1::class.java
         )?.setOnChartDataListener {
-            // Ends the load-more state once chart data arrives.
-            finishLoadMore()
+            // Ends the refresh once chart data arrives.
+            finishRefresh()
         }?.setOnFilterListener {
             applyFilterCriteria(it)
             locationView?.applyFilterCriteria(it)

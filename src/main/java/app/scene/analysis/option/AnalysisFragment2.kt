@@ -50,7 +50,7 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
                 // Called each time the filter chart receives data.
-                finishLoadMore()
+                finishRefresh()
             }?.setOnFilterListener { result ->
                 deviceKey = result.mDevice?.key as? String
                 // The camera and device panels get the same filter result as the chart. deviceKey

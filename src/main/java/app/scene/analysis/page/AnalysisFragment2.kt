@@ -99,8 +99,8 @@ class AnalysisFragment2 : BaseAnalysisFragment() {
             setConverter(converter)
         }?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
-                // Ends the pending load state only when main chart data arrives.
-                finishLoadMore()
+                // Ends the pending refresh only when main chart data arrives.
+                finishRefresh()
             }?.setOnFilterListener {
                 // A filter change retitles the main chart with the device value. It also passes
                 // the same criteria to the location and pie views, so all three show one device.

@@ -73,7 +73,7 @@ class WaterAnalysisFragment : BaseAnalysisFragment() {
         }?.configureChart {
             setConverter(BarChartOption())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
-            finishLoadMore()
+            finishRefresh()
         }?.setOnFilterListener {
             // This first view owns the filter; the same criteria are passed on so all four views
             // show the same selection.

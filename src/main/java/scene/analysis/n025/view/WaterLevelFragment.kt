@@ -57,7 +57,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
             filter.setSubdivided(true)
         }?.configureChart { setConverter(BaseChartOption()) }
             ?.setModule(IModule1::class.java)
-            ?.setOnChartDataListener { finishLoadMore() }
+            ?.setOnChartDataListener { finishRefresh() }
             ?.setOnFilterListener { criteria ->
                 cameraView?.apply {
                     // The camera panel is shown and filtered only for a reservoir device; with no

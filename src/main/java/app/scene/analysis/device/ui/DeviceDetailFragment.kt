@@ -60,7 +60,7 @@ class DeviceDetailFragment : BaseAnalysisFragment() {
             setDeviceSelectorClass(SingleSelector4::class.java)
             setDefDevOptGetFunction(this@DeviceDetailFragment::selectDevice)
         }?.configureChart(ChartConverterInitializer)?.setModule(IModule1::class.java)
-            ?.setOnChartDataListener { finishLoadMore() }
+            ?.setOnChartDataListener { finishRefresh() }
             ?.setOnFilterListener {
                 // Assigned before requestDeviceStatus, which reads it to choose the device to
                 // query.

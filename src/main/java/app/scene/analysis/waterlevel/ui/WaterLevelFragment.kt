@@ -55,7 +55,7 @@ class WaterLevelFragment : BaseAnalysisFragment() {
         }?.setRadioGroupOpt(listOf(StringPair("1", "峰值"), StringPair("2", "均值")))
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
-                finishLoadMore()
+                finishRefresh()
             }
             ?.setOnFilterListener {
                 // The media view is shown only for a media device; a null device or any other kind

@@ -89,7 +89,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         pieChart = fragmentView.findViewById(R.id.v2)
 
         mainChart?.setModule(IModule1::class.java)
-            ?.setDataCallback { finishLoadMore() }
+            ?.setDataCallback { finishRefresh() }
             ?.setFilterCallback {
                 pieChart?.applyFilterCriteria(it)
                 // Cleared after the first call, so only the first filter reaches the pie chart.

@@ -60,7 +60,7 @@ class AnalysisFragment : BaseAnalysisFragment(), SelectItem {
             ?.configureFilter { setTitleIcon("VOCs数据分析", null) }
             ?.configureChart { setConverter(BaseChartOption(mUnit = "mg/立方米")) }
             ?.setModule(IModule1::class.java)
-            ?.setOnChartDataListener { finishLoadMore() }
+            ?.setOnChartDataListener { finishRefresh() }
             ?.setOnFilterListener {
                 /** 在子图表view的筛选条件变化后，自动同步给其他子图表 */
                 realtimeView?.applyFilterCriteria(it)

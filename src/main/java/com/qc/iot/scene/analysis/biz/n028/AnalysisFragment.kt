@@ -113,7 +113,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
         }?.configureChart {
             setConverter(MillimeterChartConverter())
         }?.setModule(IModule1::class.java)?.setOnChartDataListener {
-            finishLoadMore()
+            finishRefresh()
         }?.setOnFilterListener { filter ->
             deviceSn = filter.mDevice?.key as? String
             locationMarker?.mDeviceName = filter.mDevice?.value

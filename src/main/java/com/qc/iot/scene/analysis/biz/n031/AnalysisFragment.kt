@@ -44,7 +44,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
                 }
                 ?.configureChart { setConverter(BaseChartOption()) }
                 ?.setModule(IModule1::class.java)
-                ?.setOnChartDataListener { finishLoadMore() }
+                ?.setOnChartDataListener { finishRefresh() }
                 ?.setOnFilterListener { filter ->
                     sn = filter.mDevice?.key as? String
                     // The location view follows the chart's filter. Control state is then reloaded

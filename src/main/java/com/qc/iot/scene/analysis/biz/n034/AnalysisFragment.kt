@@ -289,7 +289,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
     }
 
     private fun applyDeviceList(c: TypedResult<Package>) {
-        finishLoadMore()
+        finishRefresh()
         dataPending = false
         val result = c.data
         // Options are filled only on the first load that has them. Later refreshes keep the user's

@@ -52,7 +52,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
             }
             .configureChart { setConverter(BaseChartOption()) }
             .setModule(IModule1::class.java)
-            .setOnChartDataListener { finishLoadMore() }
+            .setOnChartDataListener { finishRefresh() }
             .setOnFilterListener { filter ->
                 viewModel?.deviceSn = filter.mDevice?.key as? String
                 shoubuSn = parseShoubuSn(filter.mDevice)

@@ -55,7 +55,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
                 setConverter(BaseChartOption(smooth = false))
             }
             ?.setModule(IModule1::class.java)
-            ?.setOnChartDataListener { finishLoadMore() }
+            ?.setOnChartDataListener { finishRefresh() }
             ?.setOnFilterListener { filterData ->
                 viewModel?.deviceSn = filterData.mDevice?.key as? String
                 locationView?.applyFilterCriteria(filterData)

@@ -65,7 +65,7 @@ class AnalysisFragment : BaseAnalysisFragment() {
             }
             ?.setModule(IModule1::class.java)
             ?.setOnChartDataListener {
-                finishLoadMore()
+                finishRefresh()
             }
             ?.setOnFilterListener {
                 // A key that is not a String leaves sn null, so showResetDialog does nothing until
