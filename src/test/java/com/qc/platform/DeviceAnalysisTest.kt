@@ -6,6 +6,9 @@ import com.qc.platform.ui.act.DevSensDataAct
 import com.qc.platform.ui.frag.DevCmdListFrag
 import com.qc.platform.ui.frag.DmCmdSendListFrag
 import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import com.qc.platform.ui.frag.DevSensListFrag
 import com.qc.platform.ui.frag.MapFrag
@@ -118,7 +121,10 @@ class DeviceAnalysisTest : PlatformScreenTest() {
             ?.let { shadowOf(chart).lastEvaluatedJavascript }?.takeIf { "12.1" in it } }
     }
 
-    /** The device's and the model's sent-command lists, re-created with their screen (a turn), still list their own commands. */
+    /**
+     * The device's and the model's sent-command lists, re-created with their screen (a turn), still list their own commands;
+     * so does the device's analysis, re-created whole: each page shows its own device.
+     */
     @Test
     fun commandListsComeBackWhenTheScreenIsRecreated() {
         listOf(DevCmdListFrag("d1", "QC00010002040100000022", "水位监测站1"), DmCmdSendListFrag("dt1")).forEach { frag ->
@@ -128,6 +134,18 @@ class DeviceAnalysisTest : PlatformScreenTest() {
             val root = screen.get().supportFragmentManager.findFragmentByTag("list")!!.requireView()
             await { shows(root, "重启").takeIf { it } }
             assertFalse(shows(root, "设置上报间隔"))
+        }
+        app.initMapPlugin()
+        listOf<Pair<ActivityController<out FragmentActivity>, List<Pair<String, String>>>>(
+            Robolectric.buildActivity(DevDataAct::class.java, device) to
+                listOf("详情" to "水位高度", "传感器" to "雷达水位计", "地图" to "Map stand-in: centre 30.00000, 120.00000", "命令" to "重启"),
+        ).forEach { (screen, pages) ->
+            screen.setup().recreate()
+            val root = screen.get().window.decorView
+            for ((tab, shown) in pages) {
+                tap(root, tab)
+                await { views(root).any { it is TextView && it.isShown && it.text.startsWith(shown) }.takeIf { it } }
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.error.layout.RetryLayoutConfigurer
 import app.helper2.orDefault
@@ -19,8 +20,14 @@ import ui.ext.setGone
  * 设备分析 - 详情: the device's state and info (DevDataView1) and its sensor elements (DevDataView2);
  * an element opens its latest data (ElemDataFrag), its action its chart (ChartFrag).
  */
-class DevDataFrag(id: String) : BaseToolbarFragment<PfFrag001Binding, DevDataFrag.Vm>() {
-    private val devId = id
+class DevDataFrag() : BaseToolbarFragment<PfFrag001Binding, DevDataFrag.Vm>() {
+
+    constructor(id: String) : this() {
+        arguments = Bundle().apply { putString("devId", id) }
+    }
+
+    // Kept in the arguments, so a page the system re-creates still knows its device.
+    private val devId: String get() = arguments?.getString("devId").orDefault()
     private var sn = ""
 
     override fun onInitContent() {

@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import android.os.Bundle
 import app.helper2.orDefault
 import android.content.Context
 import android.graphics.Color
@@ -35,7 +36,14 @@ import app.module.base.ModuleCallback
 /**
  * 设备：传感器列表
  */
-class DevSensListFrag(private val id: String) : ThmListFrag<PfFrag003Binding, DevSensListFrag.Vm>() {
+class DevSensListFrag() : ThmListFrag<PfFrag003Binding, DevSensListFrag.Vm>() {
+
+    constructor(id: String) : this() {
+        arguments = Bundle().apply { putString("id", id) }
+    }
+
+    // Kept in the arguments, so a page the system re-creates still knows its device.
+    private val id: String get() = arguments?.getString("id").orDefault()
 
     /**
      * Lazy, so createAdapter and the click router share this one instance.

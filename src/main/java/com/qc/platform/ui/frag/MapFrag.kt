@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -20,13 +21,20 @@ import app.error.layout.RetryLayoutConfigurer
 import app.model.result.ErrorInfo
 import app.model.result.TypedResult
 import app.helper2.handleTokenExpired
+import app.helper2.orDefault
 import app.viewmodel.ControllerViewModel
 import app.module.base.ModuleCallback
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
 
-class MapFrag(id: String) : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() {
-	private val mapId = id
+class MapFrag() : BaseToolbarFragment<PfFrag004Binding, MapFrag.Vm>() {
+
+	constructor(id: String) : this() {
+		arguments = Bundle().apply { putString("mapId", id) }
+	}
+
+	// Kept in the arguments, so a page the system re-creates still knows its device.
+	private val mapId: String get() = arguments?.getString("mapId").orDefault()
 	private val mapController by lazy { loadBusinessFactory().getMarkerView() }
 	/**
 	 * Set to false on the first ON_RESUME, so only that resume triggers refreshData and later
