@@ -8,6 +8,7 @@ import com.qc.platform.ui.frag.DmCmdSendListFrag
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.qc.platform.ui.act.DmMoreFuncAct
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import com.qc.platform.ui.frag.DevSensListFrag
@@ -123,7 +124,7 @@ class DeviceAnalysisTest : PlatformScreenTest() {
 
     /**
      * The device's and the model's sent-command lists, re-created with their screen (a turn), still list their own commands;
-     * so does the device's analysis, re-created whole: each page shows its own device.
+     * so do the device's analysis and the model's more functions, re-created whole: each page shows its own device or model.
      */
     @Test
     fun commandListsComeBackWhenTheScreenIsRecreated() {
@@ -136,9 +137,12 @@ class DeviceAnalysisTest : PlatformScreenTest() {
             assertFalse(shows(root, "设置上报间隔"))
         }
         app.initMapPlugin()
+        val model = Navigator.buildDmMoreFuncIntent(app, "dt1", "水位监测仪", "QC000100020401")
         listOf<Pair<ActivityController<out FragmentActivity>, List<Pair<String, String>>>>(
             Robolectric.buildActivity(DevDataAct::class.java, device) to
                 listOf("详情" to "水位高度", "传感器" to "雷达水位计", "地图" to "Map stand-in: centre 30.00000, 120.00000", "命令" to "重启"),
+            Robolectric.buildActivity(DmMoreFuncAct::class.java, model) to
+                listOf("传感器" to "雷达水位计", "命令" to "设置水位阈值", "升级包" to "water-2.1.0.bin", "已发送命令" to "重启"),
         ).forEach { (screen, pages) ->
             screen.setup().recreate()
             val root = screen.get().window.decorView

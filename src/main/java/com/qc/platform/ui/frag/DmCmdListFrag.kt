@@ -41,9 +41,14 @@ import ui.ext.setVisibleOrGone
 /**
  * @desc : 命令列表
  */
-class DmCmdListFrag(
-    private val keyDeviceModel: String,
-) : ThmListFrag<PfFrag014Binding, DmCmdListFrag.Vm>() {
+class DmCmdListFrag() : ThmListFrag<PfFrag014Binding, DmCmdListFrag.Vm>() {
+
+    constructor(keyDeviceModel: String) : this() {
+        arguments = Bundle().apply { putString("keyDeviceModel", keyDeviceModel) }
+    }
+
+    // Kept in the arguments, so a page the system re-creates still knows its model.
+    private val keyDeviceModel: String get() = arguments?.getString("keyDeviceModel").orDefault()
 
     /**
      * This must stay lazy because filterParam is declared below. An eager initializer would run

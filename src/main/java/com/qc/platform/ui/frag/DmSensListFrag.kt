@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import android.os.Bundle
 import app.helper2.orDefault
 import android.content.Context
 import android.graphics.Color
@@ -43,7 +44,14 @@ import app.module.base.ModuleCallback
  *
  * @property keyDeviceModel 设备型号。
  */
-class DmSensListFrag(private val keyDeviceModel: String) : ThmListFrag<PfFrag003Binding, DmSensListFrag.Vm>() {
+class DmSensListFrag() : ThmListFrag<PfFrag003Binding, DmSensListFrag.Vm>() {
+
+    constructor(keyDeviceModel: String) : this() {
+        arguments = Bundle().apply { putString("keyDeviceModel", keyDeviceModel) }
+    }
+
+    // Kept in the arguments, so a page the system re-creates still knows its model.
+    private val keyDeviceModel: String get() = arguments?.getString("keyDeviceModel").orDefault()
 
     /**
      * Made once, so createAdapter and the delete observer work on the same adapter and listener.

@@ -1,5 +1,6 @@
 package com.qc.platform.ui.frag
 
+import android.os.Bundle
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -35,11 +36,20 @@ import com.qc.support.ext.launchFragmentForResult
 import com.qcloud.qclib.beans.BaseResponse
 
 //设备型号->升级包列表
-class DmUpgPkgListFrag(
-    private val keyDeviceModel: String,//设备型号key
-    private val valueDeviceModel: String,//设备型号value
-    private val code: String,
-) : ThmListFrag<PfFrag006Binding, DmUpgPkgListFrag.Vm>() {
+class DmUpgPkgListFrag() : ThmListFrag<PfFrag006Binding, DmUpgPkgListFrag.Vm>() {
+
+    constructor(keyDeviceModel: String, valueDeviceModel: String, code: String) : this() {
+        arguments = Bundle().apply {
+            putString("keyDeviceModel", keyDeviceModel)
+            putString("valueDeviceModel", valueDeviceModel)
+            putString("code", code)
+        }
+    }
+
+    // Kept in the arguments, so a page the system re-creates still knows its model.
+    private val keyDeviceModel: String get() = arguments?.getString("keyDeviceModel").orDefault()//设备型号key
+    private val valueDeviceModel: String get() = arguments?.getString("valueDeviceModel").orDefault()//设备型号value
+    private val code: String get() = arguments?.getString("code").orDefault()
 
     private val pkgAdapter by lazy {
         UpgradePkgAdapter().apply {
