@@ -23,8 +23,18 @@ import com.qc.iot.device.widget.SFDevCtrlView
 /**
  * sceneConfig is JSON that checkPermission reads for the ids bound to each slot.
  */
-class ControlDialogFragment(private val sceneSn: String, private val sceneConfig: String?) :
-    DialogHostFragment() {
+class ControlDialogFragment() : DialogHostFragment() {
+
+    constructor(sceneSn: String, sceneConfig: String?) : this() {
+        arguments = Bundle().apply {
+            putString("sceneSn", sceneSn)
+            putString("sceneConfig", sceneConfig)
+        }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates still knows its device.
+    private val sceneSn: String get() = arguments?.getString("sceneSn").orDefault()
+    private val sceneConfig: String? get() = arguments?.getString("sceneConfig")
 
     private var dialog: ControlDialog? = null
 

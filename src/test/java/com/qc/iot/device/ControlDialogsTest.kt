@@ -77,6 +77,7 @@ class ControlDialogsTest : AnalysisPageTest() {
             SOBDevCtrlDialog("QC00030030010100000001") to listOf("主水泵"),
             CSOBDevCtrlDialog("QC00030031010100000001", "d1") to listOf("自动流程(关闭)"),
             SFJDevCtrlDialog("QCSF00010001", null) to listOf("更新时间：2026-12-16 10:00:00", "施肥泵"),
+            ControlDialogFragment("QC00030016010100000001", null) to listOf("左阀"),
         ).forEach { (dialog, shown) ->
             val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
             dialog.show(screen.get().supportFragmentManager, "control")
