@@ -103,6 +103,13 @@ class OlderAnalysisTwinsTest : ScreenTest() {
         }
     }
 
+    /** The water-logging page's related-camera panel lists the pictures of its device's camera (config7). */
+    @Test
+    fun waterLoggingPageListsItsRelatedCameraPictures() {
+        val list = show(ShuiJinAnalysisFragment().withTemplate("shuijinfenxi")).findViewById<RecyclerView>(R.id.rco_recycler_view)!!
+        assertEquals(3, await { list.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
     private fun show(page: Fragment): View {
         val host = Robolectric.buildActivity(TestAty::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

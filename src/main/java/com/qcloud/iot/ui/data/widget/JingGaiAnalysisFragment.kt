@@ -81,12 +81,13 @@ class JingGaiAnalysisFragment :
 
             })
         val relCamVm = mViewModel?.relCamVm
-        relCamVm?.observe(this, relCamExecutor)
         relCamExecutor = RelativeCamera.Executor(
             requireContext(),
             view?.findViewById(R.id.layout_of_relative_camera_overview),
             relCamVm
         )
+        relCamExecutor?.initView()
+        relCamVm?.observe(this, relCamExecutor)
         // Tied to the fragment's own lifecycle, not the view's. The executor is released once on
         // destroy and then cleared, so later device changes do nothing.
         lifecycle.addObserver(LifecycleEventObserver { _, event ->

@@ -84,13 +84,13 @@ class ShuiJinAnalysisFragment: SimpleAnalysisFragment<ShuiJinAnalysisVMImpl>() {
 
         //关联监控
         val relCamVm = mViewModel?.relCamVm
-        relCamVm?.observe(this, relCamExecutor)
-
         relCamExecutor = RelativeCamera.Executor(
             requireContext(),
             view?.findViewById(R.id.layout_of_relative_camera_overview),
             relCamVm
         )
+        relCamExecutor?.initView()
+        relCamVm?.observe(this, relCamExecutor)
         // On ON_DESTROY the executor is torn down and dropped, so it holds no view or context
         // after the fragment's lifecycle ends.
         lifecycle.addObserver(object : LifecycleEventObserver {

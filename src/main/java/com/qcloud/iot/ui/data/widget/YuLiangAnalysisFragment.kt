@@ -247,16 +247,17 @@ class YuLiangAnalysisFragment : SimpleAnalysisFragment<YuLiangAnalysisVMImpl>() 
             loadPreAlarm()
         }
 
-        // 初始化相关设备信息
-        mViewModel?.relCamVm?.let {vm->
-            vm.observe(this,relCamExecutor)
-        }
         // The executor is bound to the related-camera overview view and the view model's relCamVm.
         relCamExecutor = RelativeCamera.Executor(
             requireContext(),
             view?.findViewById<View>(R.id.layout_of_relative_camera_overview),
             mViewModel?.relCamVm
         )
+        relCamExecutor?.initView()
+        // 初始化相关设备信息
+        mViewModel?.relCamVm?.let {vm->
+            vm.observe(this,relCamExecutor)
+        }
         // The executor is released and nulled when the fragment's own lifecycle reaches
         // ON_DESTROY.
         lifecycle.addObserver(object : LifecycleEventObserver{
