@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.qcloud.iot.R
 import com.qcloud.iot.base.BaseActivity
 import com.qc.iot.entity.Device.Data2
@@ -42,6 +43,12 @@ class DeviceDialogAty : BaseActivity<DeviceDialogAty.ViewModel>() {
         setWindowSize()
         setClickEvent()
         vInfoLayout.showLoading()
+        mViewModel?.deviceInfoRes?.observe(this, Observer { vInfoLayout.showContent() })
+        mViewModel?.deviceInfoError?.observe(this, Observer {
+            vInfoLayout.showError()
+            vInfoLayout.setErrorText(it)
+        })
+        idDevice?.let { mViewModel?.getDevice(it) }
     }
 
     private fun setFinishOnTouchOutside() {

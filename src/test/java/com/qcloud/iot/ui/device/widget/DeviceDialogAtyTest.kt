@@ -1,21 +1,20 @@
 package com.qcloud.iot.ui.device.widget
 
-import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
+import com.qcloud.qclib.widget.customview.EmptyLayout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The device info page as a dialog-like activity (older-only job): it opens loading and closes on cancel or outside its card. */
+/** The device info page as a dialog-like activity (older-only job): it opens loading, shows the device once its info comes, and closes on cancel or outside its card. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DeviceDialogAtyTest {
+class DeviceDialogAtyTest : ScreenTest() {
 
     private fun open(): DeviceDialogAty {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -34,5 +33,11 @@ class DeviceDialogAtyTest {
         val again = open()
         again.findViewById<View>(R.id.container)!!.performClick()
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun showsTheDeviceOnceItsInfoComes() {
+        val info = open().findViewById<EmptyLayout>(R.id.vInfoLayout)!!
+        await { info.contentShown.takeIf { it } }
     }
 }
