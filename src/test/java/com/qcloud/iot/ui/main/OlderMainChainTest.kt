@@ -2,6 +2,8 @@ package com.qcloud.iot.ui.main
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.CheckBox
 import android.widget.EditText
 import app.home.ui.HomeFragment
@@ -11,6 +13,7 @@ import com.qc.iot.ui.frag.DataFrag
 import com.qcloud.iot.R
 import com.qcloud.iot.ui.main.widget.LauncherActivity
 import com.qcloud.iot.ui.main.widget.MainActivity
+import com.qcloud.iot.ui.main.widget.PrivacyActivity
 import com.qcloud.iot.ui.mine.widget.MineFragment
 import com.qcloud.iot.ui.mine.widget.UpdateActivity
 import com.qcloud.iot.ui.record.widget.RecordFragment
@@ -18,6 +21,7 @@ import com.qcloud.iot.ui.scene.widget.SceneActivity
 import com.qcloud.iot.ui.user.widget.LoginActivity
 import com.qcloud.iot.widgets.dialog.PrivacyDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +92,22 @@ class OlderMainChainTest : ScreenTest() {
         mine.requireView().findViewById<View>(R.id.btn_logout)!!.performClick()
         tap(dialogRoot(), "确定")
         started(LoginActivity::class.java)
+    }
+
+    /** The policy page failing to load (offline) shows the error layout; its retry loads the page again. */
+    @Test
+    @Suppress("DEPRECATION")
+    fun aPolicyPageThatFailsToLoadOffersItsRetry() {
+        val privacy = open<PrivacyActivity>(Intent(RuntimeEnvironment.getApplication(), PrivacyActivity::class.java))
+        val web = privacy.findViewById<WebView>(R.id.web_view)!!
+        val client = org.robolectric.Shadows.shadowOf(web).webViewClient
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_INTERNET_DISCONNECTED", web.url)
+        client.onPageFinished(web, web.url)
+        val retry = privacy.findViewById<View>(R.id.btn_retry)!!
+        assertTrue(retry.isShown)
+        retry.performClick()
+        client.onPageFinished(web, web.url)
+        assertFalse(retry.isShown)
     }
 
     @Test

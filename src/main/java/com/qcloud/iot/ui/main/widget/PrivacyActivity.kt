@@ -29,9 +29,13 @@ class PrivacyActivity : BaseActivity<PrivacyVMImpl>() {
         web_view.webViewClient = PageLoadClient()
     }
 
+    /** Set when the page fails to load, so that onPageFinished keeps the error layout. */
+    private var loadFailed = false
+
     // The loading state is set before each load, so a retry puts the layout back in loading until
-    // onPageFinished shows the content.
+    // onPageFinished shows the content, or the error layout when the page failed.
     private fun loadPrivacyPage() {
+        loadFailed = false
         layout_privacy.showLoading()
         web_view.loadUrl("https://iot-apps.example/protocol")
     }
@@ -72,12 +76,23 @@ class PrivacyActivity : BaseActivity<PrivacyVMImpl>() {
 
         /**
          * Runs after every finished load, including retries, so the content shows and the images
-         * are rescaled each time.
+         * are rescaled each time; a page that failed shows the error layout with its retry instead.
          */
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
+            if (loadFailed) {
+                layout_privacy.showError()
+                return
+            }
             layout_privacy.showContent()
             scaleImages()
+        }
+
+        // Called for the page itself only, not for the resources it loads.
+        @Deprecated("Deprecated in Java")
+        override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
+            super.onReceivedError(view, errorCode, description, failingUrl)
+            loadFailed = true
         }
     }
 
