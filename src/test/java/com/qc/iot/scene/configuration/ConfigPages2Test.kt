@@ -102,6 +102,15 @@ class ConfigPages2Test : ConfigPageTest() {
         await { text(again.window.decorView, "人脸识别、船只识别") }
     }
 
+    /** The SMS warning types cleared with the field's end icon are saved as none. */
+    @Test fun n040AiBoxClearedWarnings() {
+        val page = page("aiboxWarn", """{"baseConfig":{"smsWarn":["ShipDetection"],"normalWarn":["FastMoving"]},"changsuo":"东区"}""")
+        await { text(page.window.decorView, "船只识别") }
+        page.findViewById<com.qc.iot.scene.configuration.widget.FormView2A>(com.qc.iot.scene.configuration.R.id.item2)!!.drawableEnd.performClick()
+        saveAndReopen(page)
+        assertTrue(kept(), kept().contains(""""smsWarn":[],"normalWarn":["FastMoving"]"""))
+    }
+
     /** The element choice: the saved element shows by name once the element list is in, one more picked is saved. */
     @Test fun n041CityIrrigation() {
         val page = page("chengShiShouBu", """{"baseConfig":{"eleList":["DO01"],"config3":[{"angle":"15"}]},"changsuo":"东区"}""")

@@ -192,12 +192,12 @@ class ConfigActivity : BasicConfigActivity<BasicConfigActivity.ConfigAtyVm, Para
             // 选择报警类型
             formView1.setOnClickListener(::onSmsWarnClick)
             formView1.setOnValueClearListener {
-
+                smsWarnDialog.setAllChecked(false)
             }
             // 选择报警类型
             formView2.setOnClickListener(::onNormalWarnClick)
             formView2.setOnValueClearListener {
-
+                normalWarnDialog.setAllChecked(false)
             }
         }
     }
