@@ -28,6 +28,8 @@ import com.qc.platform.ui.act.DevCmdDataAct
 import com.qc.platform.ui.act.DevCmdSendAct
 import com.qc.platform.ui.act.DevDataAct
 import com.qc.platform.ui.frag.DevProParRuleFrag
+import com.qc.platform.ui.frag.DmProParRuleFrag
+import androidx.fragment.app.DialogFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -124,7 +126,8 @@ class DeviceAnalysisTest : PlatformScreenTest() {
 
     /**
      * The device's and the model's sent-command lists, re-created with their screen (a turn), still list their own commands;
-     * so do the device's analysis and the model's more functions, re-created whole: each page shows its own device or model.
+     * so do the device's analysis and the model's more functions, re-created whole: each page shows its own device or model;
+     * so do the parse-rule and element dialogs.
      */
     @Test
     fun commandListsComeBackWhenTheScreenIsRecreated() {
@@ -150,6 +153,15 @@ class DeviceAnalysisTest : PlatformScreenTest() {
                 tap(root, tab)
                 await { views(root).any { it is TextView && it.isShown && it.text.startsWith(shown) }.takeIf { it } }
             }
+        }
+        listOf(DmProParRuleFrag("dt1") to "要素名称：水位高度", DevProParRuleFrag("d1") to "要素名称：水位高度",
+            ElemDataFrag("QC00010002040100000022", "水位高度", "WaterH") to "12.1").forEach { (dialog, shown) ->
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            dialog.show(screen.get().supportFragmentManager, "dialog")
+            screen.get().supportFragmentManager.executePendingTransactions()
+            screen.recreate()
+            val again = screen.get().supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
+            assertTrue(await { shows(again.dialog!!.window!!.decorView, shown).takeIf { it } })
         }
     }
 }

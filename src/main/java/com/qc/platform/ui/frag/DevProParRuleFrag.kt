@@ -31,7 +31,14 @@ import org.json.JSONObject
 /**
  * 协议解析规则
  */
-class DevProParRuleFrag(private val protocolId: String) : DialogHostFragment() {
+class DevProParRuleFrag() : DialogHostFragment() {
+
+    constructor(protocolId: String) : this() {
+        arguments = Bundle().apply { putString("protocolId", protocolId) }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates still knows its device.
+    private val protocolId: String get() = arguments?.getString("protocolId").orDefault()
 
     private var viewModel: Vm? = null
     var dialog9: RuleDialog? = null

@@ -30,7 +30,14 @@ import org.json.JSONObject
 /**
  * 协议解析规则 Fragment
  */
-class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
+class DmProParRuleFrag() : DialogHostFragment() {
+
+    constructor(id: String) : this() {
+        arguments = Bundle().apply { putString("id", id) }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates still knows its model.
+    private val modelId: String get() = arguments?.getString("id").orDefault()
 
     private var viewModel: Vm? = null
     private var ruleDialog: RuleDialog? = null
@@ -48,7 +55,7 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
         }
         return RuleDialog(requireContext()).also {
             it.setOnRulesSelected { rules ->
-                viewModel?.saveRules(id, rules)
+                viewModel?.saveRules(modelId, rules)
             }
             ruleDialog = it
         }
@@ -59,7 +66,7 @@ class DmProParRuleFrag(private val id: String) : DialogHostFragment() {
         // The list goes back to its loading state before every reload, because this runs on each
         // resume, not just the first.
         ruleDialog?.showEmptyState()
-        viewModel?.loadRules(id)
+        viewModel?.loadRules(modelId)
     }
 
     private fun bindViewModel() {

@@ -31,7 +31,16 @@ import app.viewmodel.ControllerViewModel
 import e.g.a.i.recycler.BaseViewHolder
 import app.module.base.ModuleCallback
 
-class ElemDataFrag(private val sn: String, private val name: String, private val index: String) : DialogHostFragment() {
+class ElemDataFrag() : DialogHostFragment() {
+
+	constructor(sn: String, name: String, index: String) : this() {
+		arguments = Bundle().apply { putString("sn", sn); putString("name", name); putString("index", index) }
+	}
+
+	// Kept in the arguments, so a dialog the system re-creates still knows its element.
+	private val sn: String get() = arguments?.getString("sn").orDefault()
+	private val name: String get() = arguments?.getString("name").orDefault()
+	private val index: String get() = arguments?.getString("index").orDefault()
 	private var dialog11: ElemDataDialog? = null
 	private var viewModel: Vm? = null
 
