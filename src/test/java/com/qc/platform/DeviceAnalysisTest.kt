@@ -20,6 +20,8 @@ import com.qc.platform.ui.frag.ChartFrag
 import com.qc.platform.ui.frag.DevDataFrag
 import com.qc.platform.ui.frag.ElemDataFrag
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import com.qc.platform.widget.DevDataView1
 import android.app.Dialog
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -105,6 +107,17 @@ class DeviceAnalysisTest : PlatformScreenTest() {
         tap(act.window.decorView, "传感器")
         act.binding.toolbar.rightBtn.performClick()
         await { shows(dialog<DevProParRuleFrag.RuleDialog>().window!!.decorView, "要素名称：水位高度").takeIf { it } }
+    }
+
+    /** A pull on the details page reloads the device: its six info rows stand once, not twice. */
+    @Test
+    fun detailsPullShowsTheInfoRowsOnce() {
+        val frag = open<DevDataAct>(device).supportFragmentManager.fragments.single { it is DevDataFrag } as DevDataFrag
+        await { shows(frag.requireView(), "水位高度").takeIf { it } }
+        assertTrue(frag.getRefreshLayout().autoRefresh())
+        await { frag.getRefreshLayout().takeUnless { it.isRefreshing } }
+        val info = views(frag.requireView().findViewById<DevDataView1>(R.id.item1)!!).single { it is RecyclerView } as RecyclerView
+        assertEquals(6, info.adapter?.itemCount)
     }
 
     /** A detail element opens its latest readings and from there its whole history; its chart action charts the readings. */

@@ -106,7 +106,7 @@ class DevDataView1 @JvmOverloads constructor(
         binding.thirdTextView.text = context.buildColoredText("SIM卡：", device?.sim.orDefault())
 
         mAdapter.apply {
-            addItems(
+            setItems(
                 mutableListOf(
                     StringPair("型号", device?.deviceTypeName.orDefault()),
                     StringPair("区域", data?.company?.region.orDefault()),
