@@ -55,6 +55,18 @@ class SupportScreensTest {
         assertEquals(1, results.size)
     }
 
+    /** A holder re-created while the launched screen shows (a turn) hands on the real result, not an empty one first. */
+    @Test
+    fun resultComesBackThroughARecreatedHolder() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val results = ArrayList<Intent?>()
+        host.launchActivityForResult(Intent("pick")) { results.add(it) }
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().recreate()
+        holder.get().onActivityResult(0, Activity.RESULT_OK, Intent().putExtra("KEY_RESULT", "a.jpg"))
+        holder.destroy()
+        assertEquals("a.jpg", results.single()?.getStringExtra("KEY_RESULT"))
+    }
+
     /** The crash screen shows the stack trace it is given and copies it. */
     @Test
     fun crashScreenShowsAndCopiesTheTrace() {

@@ -122,9 +122,9 @@ public class HolderActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         // The result reaches the listener here, after finish, carrying whatever onActivityResult
-        // stored last.
+        // stored last. A holder destroyed without finishing (a turn) is created again and reports then.
         ResultCallback callback = failureListener;
-        if (callback != null) {
+        if (callback != null && isFinishing()) {
             callback.onResult(requestCode, resultCode, resultData);
         }
     }
