@@ -15,12 +15,14 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.qcloud.qclib.imageselect.attach.BrowserPhotoViewAttach
 import com.qcloud.qclib.imageselect.ui.ImageSelectActivity
 import com.qcloud.qclib.imageselect.ui.ProcessImageActivity
+import com.qcloud.qclib.widget.customview.RatioImageView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 
-/** The older album (qclib ImageSelectActivity) and its picture flow (ProcessImageActivity): nothing of the program starts them. */
+/** The older album (qclib ImageSelectActivity), its picture flow (ProcessImageActivity) and image views: nothing of the program starts them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OlderImageSelectTest {
@@ -117,5 +119,16 @@ class OlderImageSelectTest {
         assertEquals(4.8f, values[Matrix.MSCALE_X], 0.001f)
         assertEquals(0f, values[Matrix.MTRANS_X], 0.001f)
         assertEquals(0f, values[Matrix.MTRANS_Y], 0.001f)
+    }
+
+    /** qclib's ratio image: a width set after layout is measured on the next pass, its height kept at the ratio. */
+    @Test
+    fun ratioImageTakesAWidthSetAfterLayout() {
+        val view = RatioImageView(RuntimeEnvironment.getApplication()).apply { ratio = 0.5f }
+        val spec = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY)
+        view.measure(spec, spec); view.layout(0, 0, 480, 240)
+        view.setWidth(200)
+        view.measure(spec, spec)
+        assertEquals(200 to 100, view.measuredWidth to view.measuredHeight)
     }
 }

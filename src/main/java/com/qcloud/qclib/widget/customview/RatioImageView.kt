@@ -16,6 +16,7 @@ class RatioImageView : AppCompatImageView {
     var ratio:Float=0f
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
     private val context:Context
@@ -95,6 +96,7 @@ class RatioImageView : AppCompatImageView {
 
     fun setWidth(width:Int){
         applyWidth(width)
+        requestLayout()
         invalidate()
     }
 }
