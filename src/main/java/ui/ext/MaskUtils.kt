@@ -12,7 +12,7 @@ fun String.maskEmail(): String {
 
     // 处理用户名部分
     val maskedUsername = when {
-        username.length <= 3 -> { // 用户名长度<=3，只显示首尾字符，中间用*代替
+        username.length <= 4 -> { // 用户名长度<=4，只显示首尾字符，中间用*代替
             if (username.length <= 1) {
                 "${username}*" // 长度<=1时，原样保留并在后面加一个*
             } else {
@@ -20,7 +20,7 @@ fun String.maskEmail(): String {
             }
         }
 
-        username.length <= 7 -> { // 用户名长度4-7，显示前2位和后2位，中间用*代替
+        username.length <= 7 -> { // 用户名长度5-7，显示前2位和后2位，中间用*代替
             "${username.take(2)}${"*".repeat(username.length - 4)}${username.takeLast(2)}"
         }
         else -> { // 用户名长度>7，显示前3位和后4位，中间用*代替

@@ -169,7 +169,7 @@ class AccountScreensTest : ScreenTest() {
     @Test
     fun accountCentreShowsTheUserAndOpensTheInfoPage() {
         val centre = accountCentre()
-        assertTrue(shows(centre.window.decorView, "demo@example.com"))
+        assertTrue(shows(centre.window.decorView, "d**o@example.com"))
         assertTrue(shows(centre.window.decorView, "138****0000"))
         tap(centre.window.decorView, "演示用户")
         started(InfoAct::class.java)
