@@ -64,7 +64,7 @@ object ImageLoader {
             val diskCache = DiskLruCache.open(
                 File(cacheDir, "image_manager_disk_cache"),
                 1, 1, 1024 * 256 * 1000.toLong()
-            ).get(diskCacheKey)
+            ).use { it.get(diskCacheKey) }
             if (diskCache != null) {
                 return diskCache.getFile(0)
             }
