@@ -5,6 +5,7 @@ import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.network.LoadBus
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.Callback
@@ -17,6 +18,7 @@ import timber.log.Timber
  */
 abstract class ApiCallback<T>: Callback<BaseResponse<T>> {
 
+    private var disposable: Disposable? = null
 
     init {
         subscribeProgress()
@@ -24,6 +26,7 @@ abstract class ApiCallback<T>: Callback<BaseResponse<T>> {
 
     override fun onFailure(call: Call<BaseResponse<T>>, t: Throwable) {
         //请求失败
+        disposable?.dispose()
         Timber.d("")
         onError(t.message ?: "")
     }
@@ -33,6 +36,7 @@ abstract class ApiCallback<T>: Callback<BaseResponse<T>> {
         response: Response<BaseResponse<T>>?
     ) {
         //请求完成
+        disposable?.dispose()
         if (response?.let {
                 val body = it.body()
                 if(body != null){
@@ -68,7 +72,7 @@ abstract class ApiCallback<T>: Callback<BaseResponse<T>> {
     abstract fun onProgress(progressBean: ProgressBean)
     @SuppressLint("CheckResult")
     fun subscribeProgress() {
-        LoadBus.getInstance().register(ProgressBean::class.java).onBackpressureBuffer().doOnSubscribe { onStart("") }
+        disposable = LoadBus.getInstance().register(ProgressBean::class.java).onBackpressureBuffer().doOnSubscribe { onStart("") }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 onProgress(it)
             },{
