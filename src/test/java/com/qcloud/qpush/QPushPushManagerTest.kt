@@ -6,6 +6,8 @@ import android.os.Looper
 import app.push.enums.CommandType
 import com.qcloud.qpush.beans.QPushCommandBean
 import com.qcloud.qpush.enums.BrandType
+import com.qcloud.qpush.handler.impl.XiaoMiHandler
+import com.qcloud.qpush.platform.DefaultPushChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +45,15 @@ class QPushPushManagerTest {
         assertEquals(CommandType.REGISTER, result.commandType)
         assertEquals(BrandType.OPPO, result.brandType)
         assertTrue(result.commandResult.isNotEmpty())
+    }
+
+    /** A phone that no added handler claims (not a Xiaomi): the alias calls end at the chain's tail and do nothing. */
+    @Test
+    fun aliasOnAPhoneNoHandlerClaimsEndsAtTheTail() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val channel = DefaultPushChannel(activity).addLast(XiaoMiHandler())
+        channel.doSetAlias("u1")
+        channel.doUnSetAlias("u1")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.isEmpty())
     }
 }

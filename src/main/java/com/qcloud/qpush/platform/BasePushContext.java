@@ -53,13 +53,14 @@ public abstract class BasePushContext implements QPushContext {
     }
 
     /**
-     * The search starts at next, never at this node, so a context cannot select itself.
+     * The search starts at next, never at this node, so a context cannot select itself. When no
+     * handler takes the operation, it ends at the tail, the last node, whose handler then runs.
      */
     private BasePushContext findNextHandlerContext() {
         BasePushContext ctx = this;
         do {
             ctx = ctx.next;
-        } while (!ctx.isNextHandlerContext());
+        } while (ctx.next != null && !ctx.isNextHandlerContext());
         return ctx;
     }
 
