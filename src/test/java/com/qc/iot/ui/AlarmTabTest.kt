@@ -9,8 +9,15 @@ import com.qc.iot.basic.media.GsyPlayer
 import com.qc.iot.basic.ui.act.GsyPlayerAct
 import com.qc.iot.ui.act.MainAct
 import com.qc.iot.ui.act.RecProListAct
+import com.qc.iot.ui.frag.AlertFrag
 import com.qc.iot.ui.frag.ProcessFrag
 import com.qcloud.iot.R
+import app.helper.HostConfig
+import org.json.JSONArray
+import org.json.JSONObject
+import standin.StandInServer
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +42,21 @@ class AlarmTabTest : ScreenTest() {
         root.findViewById<View>(R.id.tv_search)!!.performClick()
         await { root.takeIf { text(it, "水位监测站1") == null } }
         await { text(root, "雨量监测站2") }
+    }
+
+    /** More than a page (20) of real-time alarms: scrolling to the end of the list shows the next page. */
+    @Test
+    fun realTimeAlarmsShowTheirNextPageAtTheEnd() {
+        val data = Files.createTempDirectory("alarms").toFile().also { File(System.getProperty("start.root", "."), "stubs/server/data").copyRecursively(it) }
+        val alarm = JSONArray(File(data, "alarms.json").readText()).getJSONObject(0).toString()
+        File(data, "alarms.json").writeText(JSONArray((1..25).map { JSONObject(alarm).put("id", "p$it") }).toString())
+        val server = StandInServer(data)
+        HostConfig.setHost("http://127.0.0.1:${server.start(0)}/")
+        val alerts = alarmTab().childFragmentManager.fragments.filterIsInstance<AlertFrag>().single()
+        val list = alerts.requireView().findViewById<RecyclerView>(R.id.list_content)!!
+        await { list.takeIf { it.adapter?.itemCount == 20 } }.scrollBy(0, 100_000)
+        await { list.takeIf { it.adapter?.itemCount == 25 } }
+        server.stop()
     }
 
     @Test

@@ -413,9 +413,9 @@ class AlertFrag : BaseListFragment<AlertFrag.Vm, Device.Alarm.RealTime>() {
                 outRect.set(between, top, between, bottomSize)
             }
         })
-        // Loading more by pulling up is switched off after setupList, so this list is paged only
-        // through refreshes.
-        getRefreshLayout()?.setEnableLoadMore(false)
+        // Loading more is switched on after setupList, so scrolling to the end of the list asks
+        // for the next page.
+        getRefreshLayout()?.setEnableLoadMore(true)
     }
 
 

@@ -78,8 +78,8 @@ class OnTimeAlarmFragment : BasePullFragment<OnTimeAlarmVMImpl, RealTime>() {
                 0, 0
             )
         }
-        // Only pull-to-refresh loads data, so load-more never calls addListAtEnd.
-        mPullRefresh?.setEnableLoadMore(false)
+        // Load-more stays on, so scrolling to the end calls addListAtEnd with the next page.
+        mPullRefresh?.setEnableLoadMore(true)
     }
 
     override fun beginLoad() {
