@@ -124,6 +124,15 @@ class ConfigPages2Test : ConfigPageTest() {
         await { text(again.window.decorView, "(1)潜水泵, 运行灯") }
     }
 
+    /** The elements cleared with the field's end icon are saved as none. */
+    @Test fun n041CityIrrigationClearedElements() {
+        val page = page("chengShiShouBu", """{"baseConfig":{"eleList":["DO01"],"config3":[{"angle":"15"}]},"changsuo":"东区"}""")
+        await { text(page.window.decorView, "(1)潜水泵") }
+        page.findViewById<com.qc.iot.scene.configuration.widget.FormView2A>(com.qc.iot.scene.configuration.R.id.v8)!!.drawableEnd.performClick()
+        saveAndReopen(page)
+        assertTrue(kept(), kept().contains(""""eleList":[]"""))
+    }
+
     /** The warning rows name the device's elements from the server's list (a row keeps the element's key); a value edited is saved. */
     @Test fun n042Station() {
         val config = """{"baseConfig":{"eleswarn":[{"val":"30","key":"TM","opt":"0"}],"config3":[{"angle":"15"}]},"config7":"5","changsuo":"东区"}"""

@@ -175,7 +175,7 @@ class ConfigActivity :
                     }
                 })
             self.formView2.setOnClickListener { openSelector() }
-            self.formView2.setOnValueClearListener { }
+            self.formView2.setOnValueClearListener { selector.setCheckedOpts(null) }
             self.recyclerView1.withText("添加配置").configure(alarmAdapter)
             viewModel.loadResult.observe(this) { onOptionsLoaded(it) }
             viewModel.selectResult.observe(this) { showOptionSelector() }
