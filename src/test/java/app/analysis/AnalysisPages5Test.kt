@@ -186,6 +186,24 @@ class AnalysisPages5Test : AnalysisPageTest() {
         assertEquals(1, row.childCount)
     }
 
+    /** A card given new period options offers them alone, in place of the old ones. */
+    @Test
+    fun cardsGivenNewRadioOptionsOfferThemAlone() {
+        fun options(card: View) = views(card).filterIsInstance<android.widget.RadioButton>().map { it.text.toString() }
+        val root = open(chart.data.FlowAnalysisFragment(), "brilarofenxi", "人流区")
+        val flow = root.findViewById<com.qc.iot.scene.analysis.widget.style1.GraphicView1>(R.id.v1)!!
+        flow.setRadioGroupOpt(listOf(app.model.pair.StringPair("1", "峰值")))
+        flow.setRadioGroupOpt(listOf(app.model.pair.StringPair("2", "均值")))
+        val trend = root.findViewById<com.qc.iot.scene.analysis.widget.style1.GraphicView2Line>(R.id.v3)!!
+        trend.setRadioGroupOpt(listOf(app.model.pair.StringPair("1", "今天")))
+        val parking = open(analysis.scene.page.SceneAnalysisFragment(), "tingchechangfenxi")
+            .findViewById<com.qc.iot.scene.analysis.widget.style2.GraphicView1>(R.id.v1)!!
+        parking.setRadioGroupOpt(listOf(app.model.pair.StringPair("2", "均值")))
+        assertEquals(listOf("均值"), options(flow))
+        assertEquals(listOf("今天"), options(trend))
+        assertEquals(listOf("均值"), options(parking))
+    }
+
     @Test
     fun checkpointPageCountsTheVehiclesByDirection() {
         val root = open(app.scene.chart.TrafficChartFragment(), "kakoufenxi", "卡口区", "车流量") // /kakouAnalyze

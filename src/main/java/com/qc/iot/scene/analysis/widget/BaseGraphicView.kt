@@ -38,6 +38,8 @@ abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads construc
 
     var mCoverView: V? = null// 筛选图层
 
+    private var mRadioGroup: View? = null// 单选按钮组
+
     var filterCriteriaDto: FilterCriteriaDto? = null
         private set
 
@@ -233,8 +235,10 @@ abstract class BaseGraphicView<T, E, V : CoverView<T, E>> @JvmOverloads construc
         lp.setMargins(0, 0, 0, context.resources.getDimensionPixelOffset(R.dimen.x8))
 
         // Index 1 puts the group below the title. When the title is hidden, index 1 falls after
-        // the cover view. Each call adds another group.
+        // the cover view. A later call replaces the group added before.
+        removeView(mRadioGroup)
         addView(radioGroup, 1, lp)// 增加到标题的下方
+        mRadioGroup = radioGroup
 
         return this
     }

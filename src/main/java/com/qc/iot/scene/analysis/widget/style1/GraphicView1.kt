@@ -403,7 +403,9 @@ open class GraphicView1 @JvmOverloads constructor(context: Context, attr: Attrib
         flDataView.addView(rbGroup, FrameLayout.LayoutParams(MATCH_PARENT, context.resources.getDimensionPixelOffset(R.dimen.x48)))
         // Stays hidden until onChartDataLoaded shows it. hideUnrelatedChildren hides it again.
         flDataView.visibility = GONE
-        // Goes after the overview row when one exists, otherwise after the first child.
+        // Goes after the overview row when one exists, otherwise after the first child. A second
+        // call replaces the row added before.
+        removeView(mRadioGroupParent)
         addView(flDataView, if (mDataViewParent != null) 2 else 1, LinearLayoutCompat.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         mRadioGroup = rbGroup
         mRadioGroupParent = flDataView

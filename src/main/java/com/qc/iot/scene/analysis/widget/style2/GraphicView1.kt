@@ -63,7 +63,8 @@ class GraphicView1 @JvmOverloads constructor(
         // children.
         frameLayout.visibility = View.GONE
 
-        // add
+        // add, in place of the row an earlier call added
+        removeView(mRadioGroupParent)
         addView(frameLayout, if (mDataViewParent == null) 1 else 2
             , LinearLayoutCompat.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         )
