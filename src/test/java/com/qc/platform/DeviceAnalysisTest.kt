@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import com.qc.platform.ui.act.ElemColDataListAct
 import com.qc.platform.ui.frag.ChartFrag
+import com.qc.platform.entity.Cell
 import com.qc.platform.ui.frag.DevDataFrag
 import com.qc.platform.ui.frag.ElemDataFrag
 import org.junit.Assert.assertTrue
@@ -140,7 +141,7 @@ class DeviceAnalysisTest : PlatformScreenTest() {
     /**
      * The device's and the model's sent-command lists, re-created with their screen (a turn), still list their own commands;
      * so do the device's analysis and the model's more functions, re-created whole: each page shows its own device or model;
-     * so do the parse-rule and element dialogs.
+     * so do the parse-rule, element and element chart dialogs.
      */
     @Test
     fun commandListsComeBackWhenTheScreenIsRecreated() {
@@ -176,5 +177,12 @@ class DeviceAnalysisTest : PlatformScreenTest() {
             val again = screen.get().supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
             assertTrue(await { shows(again.dialog!!.window!!.decorView, shown).takeIf { it } })
         }
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ChartFrag("QC00010002040100000022", Cell.SensorElement(name = "水位高度", userArmKey = "WaterH")).show(screen.get().supportFragmentManager, "dialog")
+        screen.get().supportFragmentManager.executePendingTransactions()
+        screen.recreate()
+        val chart = ((screen.get().supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).dialog as ChartFrag.ChartDialog).binding.chartView
+        await { shadowOf(chart).webViewClient?.also { it.onPageFinished(chart, "file:///android_asset/echarts.html") }
+            ?.let { shadowOf(chart).lastEvaluatedJavascript }?.takeIf { "12.1" in it } }
     }
 }

@@ -27,10 +27,16 @@ import com.qc.support.entity.Resp
 /**
  * 要素数据图表弹窗
  */
-class ChartFrag(
-    private val sn: String,
+class ChartFrag() : DialogHostFragment() {
+
+    constructor(sn: String, element: Cell.SensorElement) : this() {
+        arguments = Bundle().apply { putString("sn", sn); putString("name", element.name); putString("unit", element.unit); putString("key", element.userArmKey) }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates still knows its element.
+    private val sn: String get() = arguments?.getString("sn").orDefault()
     private val element: Cell.SensorElement
-) : DialogHostFragment() {
+        get() = Cell.SensorElement(name = arguments?.getString("name"), unit = arguments?.getString("unit"), userArmKey = arguments?.getString("key"))
 
     private var vm: Vm? = null
 

@@ -19,12 +19,12 @@ interface IModule : ModuleMarker {
     fun api2(code: String): ModuleCall<BaseResponse<ReturnDataBean<ElementBean>>>
 
     /**
-     * startDate and endDate may be null; code and capacity may not.
+     * Served by Module.api3 as (type, deviceSn, element, time, warnType), none of which may be null.
      */
     fun api3(
         type: Int,
-        endDate: String?,
-        startDate: String?,
+        endDate: String,
+        startDate: String,
         code: String,
         capacity: Int
     ): ModuleCall<BaseResponse<Data.CarPresence>>

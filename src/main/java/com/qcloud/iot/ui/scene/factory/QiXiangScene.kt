@@ -7,6 +7,7 @@ import com.qcloud.iot.beans.LabelValueBean
 import com.qcloud.iot.beans.SubmitSceneDoRuleBean
 import com.qcloud.iot.enums.DevicePreSn
 import app.util2.StringUtils
+import com.google.gson.annotations.SerializedName
 
 class QiXiangScene : SceneChannel {
 
@@ -139,14 +140,16 @@ class QiXiangScene : SceneChannel {
     }
 
     /**
-     * JvmName gives the accessors the JVM names get0/set0 and get1/set1, matching option values 0
-     * and 1.
+     * SerializedName gives the JSON keys "0" and "1", matching option values 0 and 1; JvmName
+     * gives the accessors the JVM names get0/set0 and get1/set1.
      */
     inner class nameVO {
+        @SerializedName("0")
         @get:JvmName("get0")
         @set:JvmName("set0")
         var _0: String = "关闭"
 
+        @SerializedName("1")
         @get:JvmName("get1")
         @set:JvmName("set1")
         var _1: String = "开启"

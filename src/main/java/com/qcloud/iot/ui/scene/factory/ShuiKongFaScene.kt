@@ -7,6 +7,7 @@ import com.qcloud.iot.beans.LabelValueBean
 import com.qcloud.iot.beans.SubmitSceneDoRuleBean
 import com.qcloud.iot.enums.DevicePreSn
 import app.util2.StringUtils
+import com.google.gson.annotations.SerializedName
 
 class ShuiKongFaScene : SceneChannel {
 
@@ -141,10 +142,12 @@ class ShuiKongFaScene : SceneChannel {
     }
 
     /**
-     * Under Gson's default naming this serializes with the field names "_0" and "_1".
+     * SerializedName gives the JSON keys "0" and "1", matching option values 0 and 1.
      */
     inner class nameVO {
+        @SerializedName("0")
         var _0: String = "关闭"
+        @SerializedName("1")
         var _1: String = "开启"
     }
 }

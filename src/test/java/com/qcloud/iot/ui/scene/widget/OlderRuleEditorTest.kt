@@ -11,6 +11,10 @@ import app.dialog.selector.OptionDialog
 import com.qc.iot.ui.ScreenTest
 import com.qcloud.iot.R
 import com.qcloud.iot.adapters.DataSceneRuleAdapter
+import com.qcloud.iot.beans.CmdAttrBean
+import com.qcloud.iot.beans.SceneCmdBean
+import com.qcloud.iot.beans.SceneRuleDoBean
+import com.qcloud.iot.ui.scene.factory.SceneFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -184,6 +188,17 @@ class OlderRuleEditorTest : ScreenTest() {
         assertEquals("请选择设备型号", toast())
         cmd.findViewById<View>(R.id.btn_device_name)!!.performClick()
         assertEquals("请先选择设备型号", toast())
+    }
+
+    /** A weather station's and a valve's on/off command goes out with its option names keyed by the option values. */
+    @Test
+    fun aSelectCommandKeysItsOptionNamesByValue() {
+        for (sn in listOf("QC0002000106010001", "QC0006000106010001")) {
+            val attr = CmdAttrBean().apply { type = "select"; value = "1" }
+            val rule = SceneRuleDoBean().apply { this.sn = sn; cmds = listOf(SceneCmdBean().apply { cmd = "1"; attrs = mutableListOf(attr) }) }
+            val json = SceneFactory().createDoContent(listOf(rule))
+            assertTrue(json, "\"name\":{\"0\":\"关闭\",\"1\":\"开启\"}" in json)
+        }
     }
 
     @Test
