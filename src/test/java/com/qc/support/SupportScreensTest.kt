@@ -2,6 +2,7 @@ package com.qc.support
 
 import android.app.Activity
 import android.app.Application
+import android.app.PendingIntent
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -13,10 +14,14 @@ import app.dialog.selector.MediaPickDialog
 import app.dialog.selector.MediaPickPopup
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.qc.support.ext.launchActivityForResult
+import com.qc.support.ext.rx_aty_result2.ChartKeys
 import com.qc.support.ext.rx_aty_result2.HolderActivity
+import com.qc.support.ext.rx_aty_result2.IntentSenderRequest
+import com.qc.support.ext.rx_aty_result2.ResultCallback
 import com.qc.support.ui.aty.CrashAty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +70,42 @@ class SupportScreensTest {
         holder.get().onActivityResult(0, Activity.RESULT_OK, Intent().putExtra("KEY_RESULT", "a.jpg"))
         holder.destroy()
         assertEquals("a.jpg", results.single()?.getStringExtra("KEY_RESULT"))
+    }
+
+    /** A launch that no screen takes closes the holder and reaches the callback as the error alone. */
+    @Test
+    fun unresolvableLaunchEndsTheHolderWithTheError() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val told = ArrayList<String>()
+        HolderActivity.setPendingRequest(ChartKeys(Intent("no.such.screen"), object : ResultCallback {
+            override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) { told.add("result") }
+            override fun onError(error: Throwable) { told.add("error") }
+        }))
+        val holder = Robolectric.buildActivity(HolderActivity::class.java).create()
+        assertTrue(holder.get().isFinishing)
+        holder.destroy()
+        assertEquals(listOf("error"), told)
+    }
+
+    /** An IntentSender that cannot be sent closes the holder and is reported once, as failureCode, even with no callback. */
+    @Test
+    fun unsendableIntentSenderEndsTheHolderWithOneFailure() {
+        val sender = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, Intent("pick"), PendingIntent.FLAG_IMMUTABLE).intentSender
+        val told = ArrayList<Int>()
+        HolderActivity.setPendingRequest(IntentSenderRequest(sender, null, 0, 0, 0, null, object : ResultCallback {
+            override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) { told.add(requestCode) }
+            override fun onError(error: Throwable) {}
+        }))
+        val holder = Robolectric.buildActivity(HolderActivity::class.java)
+        shadowOf(holder.get()).setThrowIntentSenderException(true)
+        assertTrue(holder.create().get().isFinishing)
+        holder.destroy()
+        assertEquals(listOf(HolderActivity.failureCode), told)
+
+        HolderActivity.setPendingRequest(IntentSenderRequest(sender, null, 0, 0, 0, null, null))
+        val bare = Robolectric.buildActivity(HolderActivity::class.java)
+        shadowOf(bare.get()).setThrowIntentSenderException(true)
+        assertTrue(bare.create().get().isFinishing)
     }
 
     /** The crash screen shows the stack trace it is given and copies it. */

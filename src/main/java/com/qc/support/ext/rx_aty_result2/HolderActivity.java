@@ -32,7 +32,7 @@ public class HolderActivity extends Activity {
 
     /**
      * A send failure is reported through onResult with failureCode, 0 and null data, not through
-     * onError.
+     * onError, and the holder finishes.
      */
     public final void launchIntentSender(IntentSenderRequest request) {
         try {
@@ -41,7 +41,13 @@ public class HolderActivity extends Activity {
                     request.getFlagsMask(), request.getFlagsValues(), request.getExtraFlags());
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
-            failureListener.onResult(failureCode, 0, null);
+            ResultCallback callback = failureListener;
+            // Reported here alone: onDestroy has no result to report after it.
+            failureListener = null;
+            if (callback != null) {
+                callback.onResult(failureCode, 0, null);
+            }
+            finish();
         }
     }
 
@@ -57,7 +63,13 @@ public class HolderActivity extends Activity {
                     request.getOptions());
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
-            failureListener.onResult(failureCode, 0, null);
+            ResultCallback callback = failureListener;
+            // Reported here alone: onDestroy has no result to report after it.
+            failureListener = null;
+            if (callback != null) {
+                callback.onResult(failureCode, 0, null);
+            }
+            finish();
         }
     }
 
@@ -111,9 +123,12 @@ public class HolderActivity extends Activity {
                 startActivityForResult(pendingRequest.getIntent(), 0);
             } catch (ActivityNotFoundException e) {
                 ResultCallback callback = failureListener;
+                // Told of the error alone: onDestroy has no result to report after it.
+                failureListener = null;
                 if (callback != null) {
                     callback.onError(e);
                 }
+                finish();
             }
         }
     }
