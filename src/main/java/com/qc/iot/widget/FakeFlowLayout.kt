@@ -67,6 +67,7 @@ class FakeFlowLayout @JvmOverloads constructor(
 
         for (i in 0 until childCount) {
             val childView = getChildAt(i)
+            if (childView.visibility == GONE) continue
             val layoutParams: MarginLayoutParams =
                 childView.layoutParams as MarginLayoutParams
 
@@ -120,6 +121,7 @@ class FakeFlowLayout @JvmOverloads constructor(
         for (i in 0 until childCount) {
 
             val childView = getChildAt(i)
+            if (childView.visibility == GONE) continue
 
             measureChild(childView, widthMeasureSpec, heightMeasureSpec)
 
@@ -143,7 +145,7 @@ class FakeFlowLayout @JvmOverloads constructor(
                 allNeedWidth = allNeedWidth.coerceAtLeast(lineWidth)
             }
 
-            if (i == childCount - 1) {
+            if ((i + 1 until childCount).all { getChildAt(it).visibility == GONE }) {
                 allNeedHeight += childHeight
             }
         }

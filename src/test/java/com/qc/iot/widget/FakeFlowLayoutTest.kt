@@ -25,4 +25,17 @@ class FakeFlowLayoutTest {
         assertEquals("示例园区", region.findViewById<TextView>(com.qcloud.iot.R.id.text)!!.text.toString())
         assertEquals(View.GONE, chips.getChildAt(1).visibility)
     }
+
+    @Test
+    fun hiddenFirstChipLeavesNoGapBeforeTheSecond() {
+        val chips = FakeFlowLayout(RuntimeEnvironment.getApplication())
+        chips.setText1("示例园区")
+        chips.setText2("张三")
+        chips.setText1("")
+        chips.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        chips.layout(0, 0, chips.measuredWidth, chips.measuredHeight)
+        val person = chips.getChildAt(1)
+        assertEquals(0, person.left)
+        assertEquals(person.measuredWidth, chips.measuredWidth)
+    }
 }

@@ -3,7 +3,9 @@ package com.qc.iot.scene.configuration
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import com.qc.iot.scene.configuration.act.AllowListCreateAct
 import org.junit.Assert.assertEquals
@@ -49,6 +51,20 @@ class ConfigPages1Test : ConfigPageTest() {
     @Test fun n006Power() { editField("yongdian", """{"yongdianguishu":"东区"}""", "东区", "西区") }
 
     @Test fun n007() { editField("veldalorVM", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"veldalorVMTaskHours":2.5}}""", "2.5", "3") }
+
+    /** n007's panel: the card and the start button, laid out at different sizes, each draw their background at their own size. */
+    @Test fun n007CardAndButtonBackgroundsKeepTheirOwnSize() {
+        val panel = com.qc.iot.scene.configuration.biz.n007.View1(RuntimeEnvironment.getApplication())
+        val card = panel.findViewById<View>(R.id.wgt5v1)!!
+        val button = panel.findViewById<View>(R.id.wgt5v7)!!
+        card.layout(0, 0, 300, 120)
+        button.layout(0, 0, 100, 40)
+        val canvas = Canvas(Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888))
+        card.draw(canvas)
+        button.draw(canvas)
+        card.draw(canvas)
+        assertEquals(Rect(0, 0, 300, 120), card.background.bounds)
+    }
 
     @Test fun n008() { editField("elrovio", """{"jiankangma2Changsuo":"东区","jiankangma2BaseConfig":{"Volume":90}}""", "东区", "西区") }
 

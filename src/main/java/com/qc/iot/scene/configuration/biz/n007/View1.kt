@@ -28,7 +28,7 @@ class View1 @JvmOverloads constructor(
                     setColor(Color.parseColor("#4ECFC0"))
                 }
                 findViewById<View?>(R.id.wgt5v1)?.background = drawable
-                findViewById<View?>(R.id.wgt5v7)?.background = drawable
+                findViewById<View?>(R.id.wgt5v7)?.background = drawable.constantState?.newDrawable()
 
             }
     }
