@@ -4,11 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import app.push.enums.CommandType
+import cn.jiguang.api.utils.JCollectionAuth
 import com.qcloud.qpush.beans.QPushCommandBean
 import com.qcloud.qpush.enums.BrandType
+import com.qcloud.qpush.handler.impl.JPushHandler
 import com.qcloud.qpush.handler.impl.XiaoMiHandler
 import com.qcloud.qpush.platform.DefaultPushChannel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +27,8 @@ import org.robolectric.shadows.ShadowBuild
 @Config(application = Application::class)
 class QPushPushManagerTest {
 
-    @Test
-    fun oppoPhoneRegistersThroughOppoPushAndTheIdReachesTheApp() {
-        ShadowBuild.setManufacturer("OPPO")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        QPushPushManager.getInstance().register(activity)
-
+    /** The command results the push library broadcast to the app, waited for up to 20 s. */
+    private fun awaitCommandResults(): List<QPushCommandBean> {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 20000
         var results: List<QPushCommandBean>
@@ -40,11 +39,31 @@ class QPushPushManagerTest {
                 .filter { it.action == "com.qcloud.iot.push.intent.MESSAGE" && it.getStringExtra("method") == "on_command_result" }
                 .map { it.getParcelableExtra<QPushCommandBean>("q_push_message")!! }
         } while (results.isEmpty() && System.currentTimeMillis() < end)
+        return results
+    }
 
-        val result = results.single()
+    @Test
+    fun oppoPhoneRegistersThroughOppoPushAndTheIdReachesTheApp() {
+        ShadowBuild.setManufacturer("OPPO")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        QPushPushManager.getInstance().register(activity)
+
+        val result = awaitCommandResults().single()
         assertEquals(CommandType.REGISTER, result.commandType)
         assertEquals(BrandType.OPPO, result.brandType)
         assertTrue(result.commandResult.isNotEmpty())
+    }
+
+    /** JPush has given no registration id yet right after init: the register result is no success with an empty id. */
+    @Test
+    fun jpushRegisterWithoutAnIdYetIsNotReportedAsSuccess() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        JCollectionAuth.setAuth(activity, false)
+        DefaultPushChannel(activity).addLast(JPushHandler()).doRegister(null, null, null)
+
+        val result = awaitCommandResults().single()
+        assertEquals("", result.commandResult)
+        assertFalse(result.toString().contains("code=200,"))
     }
 
     /** A phone that no added handler claims (not a Xiaomi): the alias calls end at the chain's tail and do nothing. */

@@ -1,6 +1,7 @@
 package app.push.brand.jpush;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -68,10 +69,12 @@ public class JPushService extends BrandPushService {
 
         PushLog.error(this, "registrationId = " + registrationId);
 
+        // An empty id means registration has not completed yet, so it is reported as not done.
+        boolean registered = !TextUtils.isEmpty(registrationId);
         // 分派注册结果
         QPushCommandBean commandBean = QPushCommandBean.builder()
-                .code(200)
-                .message("初始化极光推送成功")
+                .code(registered ? 200 : -1)
+                .message(registered ? "初始化极光推送成功" : "未获取到极光推送注册ID")
                 .brandType(BrandType.OTHER)
                 .commandResult(registrationId)
                 .commandType(CommandType.REGISTER)
@@ -82,8 +85,10 @@ public class JPushService extends BrandPushService {
         CommandHandler handler = CommandHandler.createWithFlag(context, commandBean, true);
         handler.dispatch();
 
-        // Stores the registration id as the OTHER company token on every registration.
-        BrandPushService.saveCompanyToken(context, BrandType.OTHER.name() , registrationId);
+        // Stores the registration id as the OTHER company token on every registration that gives one.
+        if (registered) {
+            BrandPushService.saveCompanyToken(context, BrandType.OTHER.name() , registrationId);
+        }
 
     }
 

@@ -1,6 +1,7 @@
 package com.qcloud.qpush.handler.impl;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -56,10 +57,14 @@ public class JPushHandler extends AbstractHandler {
         // 获取极光推送的注册ID
         String registrationId = JPushInterface.getRegistrationID(context);
         QLogger.e(this, "registrationId = " + registrationId);
+        // An empty id means registration has not completed yet, so it is reported as not done.
+        boolean registered = !TextUtils.isEmpty(registrationId);
         // 厂商回调接口
-        CommandHandler.createWithFlag(context, QPushCommandBean.builder().code(200).message("初始化极光推送成功").brandType(BrandType.OTHER).commandResult(registrationId).commandType(CommandType.REGISTER).extra(registrationId).build(), true).dispatch();
-        // The company token for OTHER is set to the registration id after each register.
-        putCompanyToken(context , BrandType.OTHER.name(),registrationId);
+        CommandHandler.createWithFlag(context, QPushCommandBean.builder().code(registered ? 200 : -1).message(registered ? "初始化极光推送成功" : "未获取到极光推送注册ID").brandType(BrandType.OTHER).commandResult(registrationId).commandType(CommandType.REGISTER).extra(registrationId).build(), true).dispatch();
+        // The company token for OTHER is set to the registration id after each register that gives one.
+        if (registered) {
+            putCompanyToken(context , BrandType.OTHER.name(),registrationId);
+        }
     }
 
     @Override
